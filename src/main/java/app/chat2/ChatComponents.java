@@ -1937,7 +1937,7 @@ public abstract class ChatComponents {
       if (onCall != null) {
         composer.startReplaceGroup(911016154);
         // Audio is listed before video, so the buttons appear in that order.
-        for (CallOption option : (List<CallOption>) CommonUtils.O(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.z,
+        for (CallOption option : (List<CallOption>) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.z,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0635\u0648\u062a\u064a\u0629"),
             new CallOption(CallKind.VIDEO, Icons.A,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648")})) {

@@ -1,6 +1,11 @@
 package app.common
 
 import android.net.Uri
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.datastore.preferences.core.Preferences
+import com.google.common.base.Preconditions
+import com.google.common.primitives.Ints
+import com.google.common.util.concurrent.ListenableFuture
 import android.os.Build
 import android.os.LocaleList
 import android.text.Spannable
@@ -81,16 +86,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.call2.CallApiClient
-import coil.compose.AsyncImage
-import conversations.ConversationActions
-import conversations.conversationsGraph
-import dagger.hilt.android.EntryPointAccessors
-import emoji.CustomEmoji
-import emoji.drawEmoji
-import gallery.GalleryEntryPoint
-import gallery.GalleryModel
-import gallery.buildGalleryModel
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -100,41 +95,33 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import kotlin.math.roundToInt
-import app.media3.MediaKind
-import messages.Message
-import okio.Buffer
+import kotlinx.serialization.json.JsonObject
 import okio.ByteString.Companion.toByteString
-import app.ui4.PlayerIcons
-import player.rememberMediaCache
-import player.rememberThumbnailBitmap
-import routing.Router
-import app.theme.AppTypography
-import theme.Dimens
-import theme.LocalAppColors
-import theme.emphasized
-import theme.mix
-import ui.AppIcons
-import ui.AppTheme
-import ui.pressClickable
 
 public object CommonUtils {
-    public fun listOfInts(vararg values: Int): List<Int> = if (values.isEmpty()) Collections.emptyList() else uc.b_2(0, values.size, values)
+    @JvmStatic
+    public fun listOfInts(vararg values: Int): List<Int> = if (values.isEmpty()) Collections.emptyList() else Ints.asList(*values)
 
+    @JvmStatic
     public fun arrayListOf(vararg items: Any?): ArrayList<Any?> = if (items.isEmpty()) ArrayList<Any?>() else ArrayList(items.asList())
 
     /**
      * asList wraps the vararg array without copying it.
      */
+    @JvmStatic
     public fun listOf(vararg elements: Any?): List<Any?> = if (elements.isNotEmpty()) elements.asList() else emptyList()
 
+    @JvmStatic
     public fun <T> singletonList(element: T): List<T> = Collections.singletonList(element)
 
+    @JvmStatic
     public fun newArrayList(vararg items: Any?): ArrayList<Any?> = if (items.isEmpty()) ArrayList<Any?>() else ArrayList(items.asList())
 
     /**
      * Each byte is masked with 0xFF before shifting so negative bytes don't sign-extend. Bytes
      * 0x12, 0x34, 0x56, 0x78 give 0x12345678, and 0xFF, 0, 0, 0 gives -16777216.
      */
+    @JvmStatic
     public fun toIntBigEndian(b1: Byte, b2: Byte, b3: Byte, b4: Byte): Int =
         ((b1.toInt() and 0xFF) shl 24) or
             ((b2.toInt() and 0xFF) shl 16) or
@@ -142,18 +129,9 @@ public object CommonUtils {
             (b4.toInt() and 0xFF)
 
     /**
-     * Always 20 characters drawn from the 62 letters and digits.
-     */
-    public fun randomAlphanumeric(): String {
-        val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-        val sb = StringBuilder()
-        repeat(20) { sb.append(chars[CallApiClient.random.nextInt(chars.length)]) }
-        return sb.toString()
-    }
-
-    /**
      * Zero or one element yields a new list. Two or more return the given list itself, not a copy.
      */
+    @JvmStatic
     public fun <T> collapseList(list: List<T>): List<T> = when (list.size) {
         0 -> emptyList()
         1 -> singletonList(list[0])
@@ -163,12 +141,14 @@ public object CommonUtils {
     /**
      * Gives -1 for an empty list.
      */
+    @JvmStatic
     public fun lastIndex(list: List<*>): Int = list.size - 1
 
     /**
      * Only the encoded public key is hashed, not the whole certificate, so a reissued certificate
      * with the same key keeps the same pin.
      */
+    @JvmStatic
     public fun sha256Pin(certificate: X509Certificate): String {
         val encoded = certificate.publicKey.encoded
         val publicKeyHash = encoded.toByteString(0, encoded.size).sha256()
@@ -179,6 +159,7 @@ public object CommonUtils {
      * fromIndex is fixed at 0, so only a negative toIndex or one past size fails. A toIndex equal
      * to size is allowed.
      */
+    @JvmStatic
     public fun checkFromToIndex(size: Int, toIndex: Int) {
         if (toIndex < 0) throw IllegalArgumentException("fromIndex (0) is greater than toIndex ($toIndex).")
         if (toIndex > size) throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
@@ -189,6 +170,7 @@ public object CommonUtils {
      * It returns a matching index (any one of several equal elements), or -(insertion point + 1)
      * when absent. Searching 4 in [1, 3, 5] returns -3.
      */
+    @JvmStatic
     public fun binarySearchList(
         list: ArrayList<*>,
         key: Comparable<*>?,
@@ -214,17 +196,11 @@ public object CommonUtils {
         return -(low + 1)
     }
 
-    // Drains the result's source into a buffer and closes the result.
-    public suspend fun readToBuffer(result: ua.s_2): Buffer = result.use {
-        val buffer = Buffer()
-        it.U.w(buffer)
-        buffer
-    }
-
     /**
      * Suspends until an event has the secondary button held and every change is a fresh,
      * unconsumed down. Other events are skipped without being consumed.
      */
+    @JvmStatic
     public suspend fun AwaitPointerEventScope.awaitFirstRightClickDown(): PointerInputChange {
         while (true) {
             val event = awaitPointerEvent(PointerEventPass.Main)
@@ -236,67 +212,34 @@ public object CommonUtils {
         }
     }
 
-    /**
-     * Only below API 30 are the legacy systemUiVisibility flags touched. There, true clears the
-     * three layout flags and false sets them.
-     */
-    public fun setDecorFitsSystemWindows(
-        window: Window,
-        decorFitsSystemWindows: Boolean,
-    ) {
-        if (Build.VERSION.SDK_INT >= 35) {
-            c0.g_2.g(window, decorFitsSystemWindows)
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            c0.g_2.f(window, decorFitsSystemWindows)
-        } else {
-            val view = window.decorView
-            val flags = view.systemUiVisibility
-            // LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN
-            view.systemUiVisibility = if (decorFitsSystemWindows) flags and 0x700.inv() else flags or 0x700
-        }
-    }
-
+    @JvmStatic
     public fun isResumed(entry: NavBackStackEntry): Boolean = entry.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
+    @JvmStatic
     public fun isStarted(entry: NavBackStackEntry): Boolean = entry.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     /**
      * Exceptions from j.l are passed to l.V.k instead of being thrown, and l is returned either
      * way. i1.a keeps j's class unless j.l returns non-null.
      */
-    public fun runCatchingResult(j: b5.j_2): b5.l_2 {
-        val i1 = b5.i()
-        i1.c = b5.n_2()
-        val l = b5.l_2(i1)
-        i1.b = l
-
-        i1.a = j.javaClass
-
-        try {
-            val o1 = j.l(i1)
-
-            if (o1 != null) {
-                i1.a = o1
-            }
-        } catch (e1: Exception) {
-            l.V.k(e1)
-        }
-
-        return l
+    @JvmStatic
+    public fun runCatchingResult(j: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> {
+        // CallbackToFutureAdapter builds the completer and its future (whose fields are its own).
+        return CallbackToFutureAdapter.getFuture(j)
     }
 
-    public fun isValidId(id: String): Boolean = CallApiClient.idRegex.matches(id)
-
+    @JvmStatic
     public fun <T> getOrDefaultValue(
-        path: z5.b_2,
-        key: z5.d_2<T>,
+        path: Preferences,
+        key: Preferences.Key<T>,
         default: Serializable,
-    ): Any = path.c(key) ?: default
+    ): Any = path[key] ?: default
 
     /**
      * min and max make a backwards selection give the same text as a forward one. A collapsed
      * cursor gives an empty string.
      */
+    @JvmStatic
     public fun getSelectedText(value: TextFieldValue): AnnotatedString = value.annotatedString.subSequence(
         startIndex = value.selection.min,
         endIndex = value.selection.max,
@@ -306,6 +249,7 @@ public object CommonUtils {
      * The end is clamped to the text length. Ten characters with selection end 8 and length 5 give
      * characters 8 to 10.
      */
+    @JvmStatic
     public fun getTextAfter(
         value: TextFieldValue,
         length: Int,
@@ -317,6 +261,7 @@ public object CommonUtils {
     /**
      * The start is clamped at 0, so near the beginning fewer than length characters come back.
      */
+    @JvmStatic
     public fun getTextBefore(
         value: TextFieldValue,
         length: Int,
@@ -329,6 +274,7 @@ public object CommonUtils {
      * Locale.US keeps "." as the decimal separator whatever the device locale. Alpha 0..255 is
      * scaled to 0..1 with three decimals, so 0x80FF0000 gives "rgba(255,0,0,0.502)".
      */
+    @JvmStatic
     public fun toRgbaString(color: Int): String = String.format(
         Locale.US,
         "rgba(%d,%d,%d,%.3f)",
@@ -338,96 +284,7 @@ public object CommonUtils {
         android.graphics.Color.alpha(color) / 255.0,
     )
 
-    @Composable
-    public fun EmojiIcon(
-        code: String,
-        fontSizeDp: Float,
-        modifier: Modifier = Modifier,
-    ) {
-        // Codes without a custom emoji render as plain text at 0.86 of fontSizeDp in sp. Custom
-        // ones are drawn in a fontSizeDp square labelled with their description, or with the code
-        // when there is none.
-        if (!CustomEmoji.emojis.containsKey(code)) {
-            Text(
-                text = code,
-                modifier = modifier,
-                style = LocalTextStyle.current.copy(fontSize = (0.86f * fontSizeDp).sp),
-            )
-            return
-        }
-        val resolvedCode = CustomEmoji.descriptions[code] ?: code
-        val semanticsModifier = modifier
-            .size(fontSizeDp.dp)
-            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
-        drawContentBox(semanticsModifier) { drawEmoji(code) }
-    }
-
-    @Composable
-    public fun StringLabel(code: String) {
-        val resolvedCode = CustomEmoji.descriptions[code] ?: code
-        val semanticsModifier = Modifier
-            .fillMaxSize()
-            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
-        drawContentBox(semanticsModifier) { drawEmoji(code) }
-    }
-
-    @Composable
-    public fun TextWithStyle(
-        text: String,
-        style: TextStyle,
-        modifier: Modifier = Modifier,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        maxLines: Int = Int.MAX_VALUE,
-        overflow: TextOverflow = TextOverflow.Clip,
-        color: Color = Color.Unspecified,
-    ) {
-        // Text without any custom emoji skips building annotated text and inline content.
-        if (!CustomEmoji.emojiRegex.containsMatchIn(text)) {
-            Text(
-                text = text,
-                modifier = modifier,
-                color = color,
-                overflow = overflow,
-                maxLines = maxLines,
-                style = style,
-            )
-            return
-        }
-        val styledText = remember(text) {
-            buildAnnotatedString { CustomEmoji.appendEmojiText(this, text) }
-        }
-        // Inline emoji follow the explicit fontSize when given, otherwise the style's size. The
-        // inline content is rebuilt only when that size changes.
-        val emojiSize = if (fontSize.isUnspecified) style.fontSize else fontSize
-        val inlineContent = remember(emojiSize) { CustomEmoji.inlineContent(emojiSize) }
-        Text(
-            text = styledText,
-            modifier = modifier,
-            color = color,
-            overflow = overflow,
-            maxLines = maxLines,
-            inlineContent = inlineContent,
-            style = style,
-        )
-    }
-
-    public fun setLocaleSpans(
-        spannable: Spannable,
-        localeList: r4.b_2?,
-        start: Int,
-        end: Int,
-    ) {
-        if (localeList != null) {
-            val locales = localeList.U.map { it.a }.toTypedArray()
-            spannable.setSpan(
-                LocaleSpan(LocaleList(*locales)),
-                start,
-                end,
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-            )
-        }
-    }
-
+    @JvmStatic
     public fun setForegroundColorSpan(
         spannable: Spannable,
         color: Color,
@@ -445,6 +302,7 @@ public object CommonUtils {
         }
     }
 
+    @JvmStatic
     public fun setTextSizeSpan(
         spannable: Spannable,
         size: TextUnit,
@@ -475,6 +333,7 @@ public object CommonUtils {
      * Returns the line height in pixels for a font of contextFontSize pixels, or NaN when
      * lineHeight is neither Sp nor Em.
      */
+    @JvmStatic
     public fun resolveLineHeightInPx(lineHeight: TextUnit, contextFontSize: Float, density: Density): Float {
         val ratio = when (lineHeight.type) {
             TextUnitType.Sp -> {
@@ -495,6 +354,7 @@ public object CommonUtils {
     }
 
     // Rounds a packed float offset to a packed int offset.
+    @JvmStatic
     public fun roundToIntOffset(offset: Long): Long {
         // The high 32 bits hold x and the low 32 bits hold y, each as float bits. Packed (1.6f,
         // -2.4f) rounds to (2, -2).
@@ -508,6 +368,7 @@ public object CommonUtils {
      * Clamps instead of wrapping, so 3_000_000_000L gives Int.MAX_VALUE where toInt() would give a
      * negative number.
      */
+    @JvmStatic
     public fun saturatedCast(value: Long): Int = when {
         value > Int.MAX_VALUE -> Int.MAX_VALUE
         value < Int.MIN_VALUE -> Int.MIN_VALUE
@@ -515,8 +376,10 @@ public object CommonUtils {
     }
 
     // Packs the value into the high 32 bits with a zero low half.
+    @JvmStatic
     public fun packHigh(value: Int): Long = value.toLong() shl 32
 
+    @JvmStatic
     @Composable
     public fun drawContentBox(
         modifier: Modifier,
@@ -530,37 +393,29 @@ public object CommonUtils {
      * Null counts as smaller than any string, so only two nulls give null. Equal strings return
      * the receiver.
      */
+    @JvmStatic
     public fun String?.maxString(other: String?): String? {
         if (this == null) return other
         if (other == null || other.compareTo(this) <= 0) return this
         return other
     }
 
+    @JvmStatic
     public fun isDocumentPath(path: String?): Boolean =
         path != null && (path.startsWith("viewer/") || path.startsWith("pdf/"))
-
-    /**
-     * A downgrade returns false at once when configuration.l is set. Otherwise the result needs
-     * configuration.k and fromVersion absent from configuration.m, and a null m excludes nothing.
-     */
-    public fun isMigrationRequired(configuration: f9.a_2, fromVersion: Int, toVersion: Int): Boolean {
-        if (fromVersion > toVersion && configuration.l) {
-            return false
-        }
-        val notRequiredFrom = configuration.m
-        return configuration.k && (notRequiredFrom == null || !notRequiredFrom.contains(fromVersion))
-    }
 
     /**
      * Stored values are zero-based while the returned codes start at 1. Unknown values throw
      * rather than fall back to a default.
      */
+    @JvmStatic
     public fun intToBackoffPolicy(value: Int): Int = when (value) {
         0 -> 1
         1 -> 2
         else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
     }
 
+    @JvmStatic
     public fun intToNetworkType(value: Int): Int = when (value) {
         0 -> 1
         1 -> 2
@@ -577,6 +432,7 @@ public object CommonUtils {
         }
     }
 
+    @JvmStatic
     public fun intToOutOfQuotaPolicy(value: Int): Int = when (value) {
         0 -> 1
         1 -> 2
@@ -586,6 +442,7 @@ public object CommonUtils {
     /**
      * Inverse of stateToInt: 2 maps to 3, and stateToInt(3) gives 2 back.
      */
+    @JvmStatic
     public fun intToState(value: Int): Int = when (value) {
         0 -> 1
         1 -> 2
@@ -599,15 +456,18 @@ public object CommonUtils {
     /**
      * Accepts only 1..6; anything else throws.
      */
+    @JvmStatic
     public fun stateToInt(state: Int): Int = when (val ordinal = state - 1) {
         0, 1, 2, 3, 4, 5 -> ordinal
         else -> throw NoWhenBranchMatchedException()
     }
 
+    @JvmStatic
     public fun throwIndexOverflow() {
         throw ArithmeticException("Index overflow has happened.")
     }
 
+    @JvmStatic
     public fun throwCountOverflow() {
         throw ArithmeticException("Count overflow has happened.")
     }
@@ -616,11 +476,8 @@ public object CommonUtils {
      * Elements that are not in a uc.b_2 are unboxed one by one. A null element throws
      * NullPointerException and a non-Number throws ClassCastException.
      */
+    @JvmStatic
     public fun toIntArray(collection: Collection<*>): IntArray {
-        if (collection is uc.b_2) {
-            // Arrays.copyOfRange always copies, so the returned array is never shared.
-            return Arrays.copyOfRange(collection.U, collection.V, collection.W)
-        }
         val boxed = collection.toTypedArray()
         val result = IntArray(boxed.size)
         for (index in boxed.indices) {
@@ -630,55 +487,11 @@ public object CommonUtils {
     }
 
     /**
-     * Below API 28, or for empty bytes, the result holds null. Otherwise the layout must match the
-     * writer: a transport count and that many ints, then a capability count and its ints.
-     */
-    public fun bytesToNetworkRequest(bytes: ByteArray): ha.g_2 {
-        if (Build.VERSION.SDK_INT < 28 || bytes.isEmpty()) {
-            return ha.g_2(null)
-        }
-        return ByteArrayInputStream(bytes).use { inputStream ->
-            ObjectInputStream(inputStream).use { objectInputStream ->
-                val transports = IntArray(objectInputStream.readInt()) { objectInputStream.readInt() }
-                val capabilities = IntArray(objectInputStream.readInt()) { objectInputStream.readInt() }
-                // Capabilities are passed before transports, the reverse of the read order.
-                ha.h_2.c(capabilities, transports)
-            }
-        }
-    }
-
-    /**
-     * The layout is a count, then for each entry a UTF string for the URI and a boolean for
-     * descendants. Empty bytes give an empty set.
-     */
-    public fun bytesToContentUriTriggers(bytes: ByteArray): LinkedHashSet<x9.c_2> {
-        val triggers = LinkedHashSet<x9.c_2>()
-        if (bytes.isEmpty()) {
-            return triggers
-        }
-        ByteArrayInputStream(bytes).use { inputStream ->
-            try {
-                ObjectInputStream(inputStream).use { objectInputStream ->
-                    repeat(objectInputStream.readInt()) {
-                        val uri = Uri.parse(objectInputStream.readUTF())
-                        val triggeredForDescendants = objectInputStream.readBoolean()
-                        triggers.add(x9.c_2(triggeredForDescendants, uri))
-                    }
-                }
-            } catch (e: IOException) {
-                // A read error keeps the triggers decoded so far, and that partial set is
-                // returned.
-                e.printStackTrace()
-            }
-        }
-        return triggers
-    }
-
-    /**
      * Parses an optional leading minus followed by ASCII digits. It returns null for empty input,
      * a lone "-", any other character, or a value outside Int range. "-2147483648" gives
      * Int.MIN_VALUE, and "2147483648" gives null.
      */
+    @JvmStatic
     public fun tryParseInt(string: String): Int? {
         var parsed: Long? = null
         if (string.isNotEmpty()) {
@@ -689,7 +502,7 @@ public object CommonUtils {
                 val first = string[start]
                 // Only codes below 128 index the table. Anything else becomes -1 and ends the
                 // parse, so non-ASCII digits are rejected.
-                val firstDigit = if (first.code < 128) uc.c_2.a[first.code].toInt() else -1
+                val firstDigit = if (first.code < 128) Character.digit(first, 36) else -1
                 if (firstDigit in 0 until 10) {
                     // Accumulates negatively so that Long.MIN_VALUE can be represented.
                     var accumulator = -firstDigit.toLong()
@@ -707,7 +520,7 @@ public object CommonUtils {
                         }
                         val next = string[index]
                         index++
-                        val digit = if (next.code < 128) uc.c_2.a[next.code].toInt() else -1
+                        val digit = if (next.code < 128) Character.digit(next, 36) else -1
                         // Any character that is not a digit, including a second minus or trailing
                         // space, breaks out with parsed still null.
                         if (digit < 0 || digit >= 10 || accumulator < limit) {
@@ -733,6 +546,7 @@ public object CommonUtils {
      * With start 2 and end 5, index 4 gives 2 in both directions. Forward leaves index 1 as 1, and
      * so does reverse. An empty range gives end - start forward and 0 in reverse.
      */
+    @JvmStatic
     public fun adjustIndex(index: Int, start: Int, end: Int, reverse: Boolean): Int {
         if (start >= end) {
             return if (reverse) 0 else end - start
@@ -752,16 +566,18 @@ public object CommonUtils {
         return index
     }
 
+    @JvmStatic
     public fun throwIfNull(value: Any?, message: String) {
         if (value == null) {
             throw NullPointerException(message)
         }
     }
 
+    @JvmStatic
     public fun checkedCast(value: Long): Int {
         val result = value.toInt()
         // result.toLong() == value holds only when narrowing lost no bits.
-        d0.i.E(value, "Out of range: %s", result.toLong() == value)
+        Preconditions.checkArgument(result.toLong() == value, "Out of range: %s", value)
         return result
     }
 
@@ -769,6 +585,7 @@ public object CommonUtils {
      * Overlapping presses, such as from several pointers, keep the state pressed until the last
      * one is released or cancelled.
      */
+    @JvmStatic
     @Composable
     public fun collectIsPressedAsState(interactionSource: InteractionSource): State<Boolean> {
         val isPressed = remember { mutableStateOf(false) }
@@ -789,6 +606,7 @@ public object CommonUtils {
     /**
      * Only collections report a size; other iterables return number without being iterated.
      */
+    @JvmStatic
     public fun sizeOrDefault(
         iterable: Iterable<*>,
         number: Int,
@@ -798,316 +616,13 @@ public object CommonUtils {
         else -> number
     }
 
-    public fun createBuffer(): dh.c_2 = dh.c_2(10)
+    // The same helpers under the names that other callers use.
+    @JvmStatic
+    public fun <T> singletonList2(element: T): List<T> = singletonList(element)
 
-    public fun markCompleted(builder: dh.c_2): dh.c_2 {
-        builder.h()
-        builder.W = true
-        return if (builder.V > 0) builder else dh.c_2.X
-    }
+    @JvmStatic
+    public fun packIntToLong(value: Int): Long = packHigh(value)
 
-    /**
-     * Walks from start towards end, taking the longest step available each time. For start 1, end
-     * 4 and steps 1→2 and 1→4, only 1→4 is taken. Returns an empty list when start equals end, and
-     * null when some version has no step towards end.
-     */
-    public fun findMigrationPath(container: a0.a3_2, start: Int, end: Int): List<Any>? {
-        val migrations = container.a
-        if (start == end) {
-            return emptyList()
-        }
-        val upgrade = end > start
-        val result = ArrayList<Any>()
-        var current = start
-        while (if (upgrade) current < end else current > end) {
-            val targetNodes = migrations[current] ?: return null
-            // Upgrades scan targets from highest down and downgrades from lowest up, so the first
-            // target inside the range is the longest step.
-            val keySet = if (upgrade) targetNodes.descendingKeySet() else targetNodes.keys
-            var found = false
-            for (targetVersion in keySet) {
-                val shouldAdd = if (upgrade) {
-                    targetVersion in (current + 1)..end
-                } else {
-                    targetVersion in end until current
-                }
-                if (shouldAdd) {
-                    result.add(targetNodes[targetVersion]!!)
-                    current = targetVersion
-                    found = true
-                    break
-                }
-            }
-            if (!found) {
-                return null
-            }
-        }
-        return result
-    }
-
-    @Composable
-    public fun LazyColumnLayout(
-        modifier: Modifier,
-        state: s1.y_2,
-        itemPlacement: s1.e_2,
-        contentPadding: PaddingValues,
-        flingBehavior: FlingBehavior,
-        userScrollEnabled: Boolean,
-        overscrollEffect: OverscrollEffect?,
-        verticalArrangement: p1.h_2,
-        horizontalAlignment: p1.f_2,
-        content: LazyListScope.() -> Unit,
-    ) {
-        val latestContent = rememberUpdatedState(content)
-        // The provider is exposed as a lambda remembered per state, so the lambda object stays the
-        // same while the provider it returns follows new content.
-        val itemProviderLambda = remember(state) {
-            val intervalContentState = derivedStateOf(referentialEqualityPolicy()) {
-                s1.LazyListIntervalContent(latestContent.value)
-            }
-            val itemProviderState = derivedStateOf(referentialEqualityPolicy()) {
-                s1.LazyListItemProviderImpl(state, intervalContentState.value)
-            }
-            itemProviderState::value
-        }
-        val semanticState = remember(state, false) { s1.b0_2(state) }
-        val coroutineScope = rememberCoroutineScope()
-        val graphicsContext = LocalGraphicsContext.current
-        // Sticky items are not placed while a scroll capture is in progress.
-        val stickyItemsPlacement = if (!LocalScrollCaptureInProgress.current) t1.y0_2.a else null
-        val measurePolicy = remember(
-            state,
-            itemPlacement,
-            contentPadding,
-            false,
-            true,
-            horizontalAlignment,
-            verticalArrangement,
-            graphicsContext,
-        ) {
-            s1.p_2(
-                state,
-                contentPadding,
-                itemProviderLambda,
-                itemPlacement,
-                verticalArrangement,
-                horizontalAlignment,
-                coroutineScope,
-                graphicsContext,
-                stickyItemsPlacement,
-            )
-        }
-        // Beyond-bounds layout is attached only when the user can scroll.
-        val beyondBoundsModifier = if (userScrollEnabled) {
-            val beyondBoundsState = remember(state) { s1.f_2(state) }
-            androidx.compose.foundation.lazy.layout.a_2.a(beyondBoundsState, state.n, false, Orientation.Vertical)
-        } else {
-            Modifier
-        }
-        LazyLayout(
-            itemProvider = itemProviderLambda,
-            modifier = androidx.compose.foundation.a_2.l(
-                androidx.compose.foundation.lazy.layout.a_2.b(
-                    modifier.then(state.k).then(state.l),
-                    itemProviderLambda,
-                    semanticState,
-                    Orientation.Vertical,
-                    userScrollEnabled,
-                    false,
-                ).then(beyondBoundsModifier).then(state.m.i),
-                state,
-                Orientation.Vertical,
-                userScrollEnabled,
-                false,
-                flingBehavior,
-                state.f,
-                false,
-                overscrollEffect,
-                null,
-            ),
-            prefetchState = state.o,
-            measurePolicy = measurePolicy,
-        )
-    }
-
-    @Composable
-    public fun ThemedContent(
-        darkTheme: Boolean,
-        content: @Composable () -> Unit,
-    ) {
-        AppTheme(darkTheme, content)
-    }
-
-    @Composable
-    public fun rememberGalleryModel(
-        conversationId: String?,
-        messages: List<Message>,
-    ): GalleryModel {
-        val applicationContext = LocalContext.current.applicationContext
-        val repository = remember(applicationContext) {
-            EntryPointAccessors.fromApplication(applicationContext, GalleryEntryPoint::class.java).messageRepository()
-        }
-        // Shared media starts empty and is reloaded whenever conversationId changes.
-        val sharedMedia = produceState(initialValue = emptyList<Message>(), conversationId) {
-            value = repository.sharedMedia(conversationId)
-        }
-        // GalleryModel.Empty is returned until the first build. The model is rebuilt whenever
-        // messages or the shared media list change.
-        return produceState(GalleryModel.Empty, messages, sharedMedia.value) {
-            value = buildGalleryModel(messages, sharedMedia.value)
-        }.value
-    }
-
-    @Composable
-    public fun GalleryEntry(
-        model: GalleryModel,
-        onOpen: () -> Unit,
-        modifier: Modifier = Modifier,
-    ) {
-        val colors = LocalAppColors.current
-        // Previews are the first four media items across groups, in order.
-        val previews = remember(model) {
-            model.mediaGroups.asSequence().flatMap { it.items }.take(4).toList()
-        }
-        Column(
-            modifier = modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(Dimens.cardRadius))
-                .background(mix(0.7f, colors.surface, Color.Transparent), RectangleShape)
-                .pressClickable(
-                    onClick = onOpen,
-                    pressedScale = 0.985f,
-                    onClickLabel = "\u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0648\u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0648\u0627\u0644\u0631\u0648\u0627\u0628\u0637",
-                )
-                .padding(horizontal = 14.dp, vertical = 12.dp)
-                .testTag("gallery_entry"),
-        ) {
-            Row(
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(AppIcons.Gallery, contentDescription = null, modifier = Modifier.size(20.dp), tint = colors.accent)
-                Text(
-                    text = "\u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0648\u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0648\u0627\u0644\u0631\u0648\u0627\u0628\u0637",
-                    modifier = Modifier.weight(1f, true),
-                    color = colors.onSurface,
-                    style = emphasized(AppTypography.body),
-                )
-                var mediaCount = 0
-                for (group in model.mediaGroups) {
-                    mediaCount += group.items.size
-                }
-                // The count covers every media item plus files, links and attachments, not just
-                // the previews shown.
-                val total = mediaCount + model.files.size + model.links.size + model.attachments.size
-                Text(
-                    text = total.toString(),
-                    modifier = Modifier.testTag("gallery_entry_count"),
-                    color = colors.secondaryText,
-                    style = AppTypography.caption,
-                )
-                Icon(AppIcons.Chevron, contentDescription = null, modifier = Modifier.size(16.dp), tint = colors.secondaryText)
-            }
-            if (previews.isNotEmpty()) {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-                    horizontalArrangement = Arrangement.spacedBy(6.dp),
-                    verticalAlignment = Alignment.Top,
-                ) {
-                    for (message in previews) {
-                        MediaItem(message, Modifier.weight(1f, true))
-                    }
-                    // Keeps the thumbnails the same width when fewer than four are shown.
-                    repeat(4 - previews.size) {
-                        Box(Modifier.weight(1f, true))
-                    }
-                }
-            }
-        }
-    }
-
-    @Composable
-    public fun ConversationsScreen(
-        router: Router,
-        actions: ConversationActions,
-        navController: NavHostController = rememberNavController(),
-        setup: Boolean,
-    ) {
-        val startDestination = if (setup) "setup" else "conversations"
-
-        NavHost(
-            navController = navController,
-            startDestination = startDestination,
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-            popEnterTransition = { fadeIn() },
-            popExitTransition = { fadeOut() },
-        ) {
-            conversationsGraph(navController, actions)
-        }
-
-        val destinationState = router.destination.collectAsStateWithLifecycle()
-        // The effect re-runs only when the destination value changes, so an equal destination is
-        // not navigated to twice in a row.
-        LaunchedEffect(destinationState.value) {
-            router.navigate(navController, destinationState.value)
-        }
-    }
-
-    @Composable
-    public fun MediaItem(
-        mediaItem: Message,
-        modifier: Modifier,
-    ) {
-        // A message without media or without a URL renders nothing.
-        val media = mediaItem.media ?: return
-        val kind = media.kind
-        val url = mediaItem.mediaUrl ?: return
-        val mediaCache = rememberMediaCache()
-        val placeholder = rememberThumbnailBitmap(media.thumbHash)
-        // Images always load. Videos load a frame only when a preview exists; otherwise only the
-        // placeholder shows.
-        val request = if (kind == MediaKind.IMAGE) {
-            mediaCache.imageRequest(url, media)
-        } else if (media.hasPreview) {
-            mediaCache.videoFrameRequest(url)
-        } else {
-            null
-        }
-
-        Box(
-            modifier = modifier
-                .aspectRatio(1f, false)
-                .clip(RoundedCornerShape(10.dp))
-                .background(Color(0x1F000000), RectangleShape)
-                .semantics(mergeDescendants = false) { contentDescription = media.kind.name },
-        ) {
-            if (placeholder != null) {
-                Image(
-                    bitmap = placeholder,
-                    contentDescription = null,
-                    modifier = Modifier.matchParentSize(),
-                    contentScale = ContentScale.Crop,
-                )
-            }
-            // Drawn after the placeholder, so the loaded image covers it.
-            if (request != null) {
-                AsyncImage(
-                    model = request,
-                    contentDescription = null,
-                    imageLoader = mediaCache.imageLoader(),
-                    modifier = Modifier.matchParentSize(),
-                    contentScale = ContentScale.Crop,
-                )
-            }
-            if (kind == MediaKind.VIDEO) {
-                Icon(
-                    PlayerIcons.Play,
-                    contentDescription = null,
-                    modifier = Modifier.align(Alignment.Center).size(18.dp),
-                    tint = Color.White,
-                )
-            }
-        }
-    }
+    @JvmStatic
+    public fun jsonOf(vararg fields: Pair<String, Any?>): JsonObject = app.dispatch3.jsonOf(*fields)
 }

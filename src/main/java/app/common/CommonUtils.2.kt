@@ -1,0 +1,391 @@
+// More members of app.common.CommonUtils (a piece: move them into CommonUtils.kt once they
+// compile, then delete this file). They wait on names of other parts: the custom emoji set, the
+// gallery model and its entry, the conversations graph and router, the media cache composables,
+// the theme (AppTheme, LocalAppColors, Dimens, AppTypography, AppIcons, pressClickable, mix,
+// emphasized) and app.call2.CallApiClient (its random and id pattern).
+package app.common
+
+import android.net.Uri
+import android.os.Build
+import android.os.LocaleList
+import android.text.Spannable
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.LocaleSpan
+import android.text.style.RelativeSizeSpan
+import android.view.Window
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalScrollCaptureInProgress
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.call2.CallApiClient
+import coil.compose.AsyncImage
+import conversations.ConversationActions
+import conversations.conversationsGraph
+import dagger.hilt.android.EntryPointAccessors
+import emoji.CustomEmoji
+import emoji.drawEmoji
+import gallery.GalleryEntryPoint
+import gallery.GalleryModel
+import gallery.buildGalleryModel
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.Serializable
+import java.security.cert.X509Certificate
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import kotlin.math.roundToInt
+import app.media3.MediaKind
+import messages.Message
+import okio.Buffer
+import okio.ByteString.Companion.toByteString
+import app.ui4.PlayerIcons
+import player.rememberMediaCache
+import player.rememberThumbnailBitmap
+import routing.Router
+import app.theme.AppTypography
+import theme.Dimens
+import theme.LocalAppColors
+import theme.emphasized
+import theme.mix
+import ui.AppIcons
+import ui.AppTheme
+import ui.pressClickable
+
+public object CommonUtils {
+    /**
+     * Always 20 characters drawn from the 62 letters and digits.
+     */
+    public fun randomAlphanumeric(): String {
+        val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+        val sb = StringBuilder()
+        repeat(20) { sb.append(chars[CallApiClient.random.nextInt(chars.length)]) }
+        return sb.toString()
+    }
+
+    public fun isValidId(id: String): Boolean = CallApiClient.idRegex.matches(id)
+
+    @Composable
+    public fun EmojiIcon(
+        code: String,
+        fontSizeDp: Float,
+        modifier: Modifier = Modifier,
+    ) {
+        // Codes without a custom emoji render as plain text at 0.86 of fontSizeDp in sp. Custom
+        // ones are drawn in a fontSizeDp square labelled with their description, or with the code
+        // when there is none.
+        if (!CustomEmoji.emojis.containsKey(code)) {
+            Text(
+                text = code,
+                modifier = modifier,
+                style = LocalTextStyle.current.copy(fontSize = (0.86f * fontSizeDp).sp),
+            )
+            return
+        }
+        val resolvedCode = CustomEmoji.descriptions[code] ?: code
+        val semanticsModifier = modifier
+            .size(fontSizeDp.dp)
+            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
+        drawContentBox(semanticsModifier) { drawEmoji(code) }
+    }
+
+    @Composable
+    public fun StringLabel(code: String) {
+        val resolvedCode = CustomEmoji.descriptions[code] ?: code
+        val semanticsModifier = Modifier
+            .fillMaxSize()
+            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
+        drawContentBox(semanticsModifier) { drawEmoji(code) }
+    }
+
+    @Composable
+    public fun TextWithStyle(
+        text: String,
+        style: TextStyle,
+        modifier: Modifier = Modifier,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        color: Color = Color.Unspecified,
+    ) {
+        // Text without any custom emoji skips building annotated text and inline content.
+        if (!CustomEmoji.emojiRegex.containsMatchIn(text)) {
+            Text(
+                text = text,
+                modifier = modifier,
+                color = color,
+                overflow = overflow,
+                maxLines = maxLines,
+                style = style,
+            )
+            return
+        }
+        val styledText = remember(text) {
+            buildAnnotatedString { CustomEmoji.appendEmojiText(this, text) }
+        }
+        // Inline emoji follow the explicit fontSize when given, otherwise the style's size. The
+        // inline content is rebuilt only when that size changes.
+        val emojiSize = if (fontSize.isUnspecified) style.fontSize else fontSize
+        val inlineContent = remember(emojiSize) { CustomEmoji.inlineContent(emojiSize) }
+        Text(
+            text = styledText,
+            modifier = modifier,
+            color = color,
+            overflow = overflow,
+            maxLines = maxLines,
+            inlineContent = inlineContent,
+            style = style,
+        )
+    }
+
+    @Composable
+    public fun ThemedContent(
+        darkTheme: Boolean,
+        content: @Composable () -> Unit,
+    ) {
+        AppTheme(darkTheme, content)
+    }
+
+    @Composable
+    public fun rememberGalleryModel(
+        conversationId: String?,
+        messages: List<Message>,
+    ): GalleryModel {
+        val applicationContext = LocalContext.current.applicationContext
+        val repository = remember(applicationContext) {
+            EntryPointAccessors.fromApplication(applicationContext, GalleryEntryPoint::class.java).messageRepository()
+        }
+        // Shared media starts empty and is reloaded whenever conversationId changes.
+        val sharedMedia = produceState(initialValue = emptyList<Message>(), conversationId) {
+            value = repository.sharedMedia(conversationId)
+        }
+        // GalleryModel.Empty is returned until the first build. The model is rebuilt whenever
+        // messages or the shared media list change.
+        return produceState(GalleryModel.Empty, messages, sharedMedia.value) {
+            value = buildGalleryModel(messages, sharedMedia.value)
+        }.value
+    }
+
+    @Composable
+    public fun GalleryEntry(
+        model: GalleryModel,
+        onOpen: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val colors = LocalAppColors.current
+        // Previews are the first four media items across groups, in order.
+        val previews = remember(model) {
+            model.mediaGroups.asSequence().flatMap { it.items }.take(4).toList()
+        }
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(Dimens.cardRadius))
+                .background(mix(0.7f, colors.surface, Color.Transparent), RectangleShape)
+                .pressClickable(
+                    onClick = onOpen,
+                    pressedScale = 0.985f,
+                    onClickLabel = "\u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0648\u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0648\u0627\u0644\u0631\u0648\u0627\u0628\u0637",
+                )
+                .padding(horizontal = 14.dp, vertical = 12.dp)
+                .testTag("gallery_entry"),
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(AppIcons.Gallery, contentDescription = null, modifier = Modifier.size(20.dp), tint = colors.accent)
+                Text(
+                    text = "\u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0648\u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0648\u0627\u0644\u0631\u0648\u0627\u0628\u0637",
+                    modifier = Modifier.weight(1f, true),
+                    color = colors.onSurface,
+                    style = emphasized(AppTypography.body),
+                )
+                var mediaCount = 0
+                for (group in model.mediaGroups) {
+                    mediaCount += group.items.size
+                }
+                // The count covers every media item plus files, links and attachments, not just
+                // the previews shown.
+                val total = mediaCount + model.files.size + model.links.size + model.attachments.size
+                Text(
+                    text = total.toString(),
+                    modifier = Modifier.testTag("gallery_entry_count"),
+                    color = colors.secondaryText,
+                    style = AppTypography.caption,
+                )
+                Icon(AppIcons.Chevron, contentDescription = null, modifier = Modifier.size(16.dp), tint = colors.secondaryText)
+            }
+            if (previews.isNotEmpty()) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    for (message in previews) {
+                        MediaItem(message, Modifier.weight(1f, true))
+                    }
+                    // Keeps the thumbnails the same width when fewer than four are shown.
+                    repeat(4 - previews.size) {
+                        Box(Modifier.weight(1f, true))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    public fun ConversationsScreen(
+        router: Router,
+        actions: ConversationActions,
+        navController: NavHostController = rememberNavController(),
+        setup: Boolean,
+    ) {
+        val startDestination = if (setup) "setup" else "conversations"
+
+        NavHost(
+            navController = navController,
+            startDestination = startDestination,
+            enterTransition = { fadeIn() },
+            exitTransition = { fadeOut() },
+            popEnterTransition = { fadeIn() },
+            popExitTransition = { fadeOut() },
+        ) {
+            conversationsGraph(navController, actions)
+        }
+
+        val destinationState = router.destination.collectAsStateWithLifecycle()
+        // The effect re-runs only when the destination value changes, so an equal destination is
+        // not navigated to twice in a row.
+        LaunchedEffect(destinationState.value) {
+            router.navigate(navController, destinationState.value)
+        }
+    }
+
+    @Composable
+    public fun MediaItem(
+        mediaItem: Message,
+        modifier: Modifier,
+    ) {
+        // A message without media or without a URL renders nothing.
+        val media = mediaItem.media ?: return
+        val kind = media.kind
+        val url = mediaItem.mediaUrl ?: return
+        val mediaCache = rememberMediaCache()
+        val placeholder = rememberThumbnailBitmap(media.thumbHash)
+        // Images always load. Videos load a frame only when a preview exists; otherwise only the
+        // placeholder shows.
+        val request = if (kind == MediaKind.IMAGE) {
+            mediaCache.imageRequest(url, media)
+        } else if (media.hasPreview) {
+            mediaCache.videoFrameRequest(url)
+        } else {
+            null
+        }
+
+        Box(
+            modifier = modifier
+                .aspectRatio(1f, false)
+                .clip(RoundedCornerShape(10.dp))
+                .background(Color(0x1F000000), RectangleShape)
+                .semantics(mergeDescendants = false) { contentDescription = media.kind.name },
+        ) {
+            if (placeholder != null) {
+                Image(
+                    bitmap = placeholder,
+                    contentDescription = null,
+                    modifier = Modifier.matchParentSize(),
+                    contentScale = ContentScale.Crop,
+                )
+            }
+            // Drawn after the placeholder, so the loaded image covers it.
+            if (request != null) {
+                AsyncImage(
+                    model = request,
+                    contentDescription = null,
+                    imageLoader = mediaCache.imageLoader(),
+                    modifier = Modifier.matchParentSize(),
+                    contentScale = ContentScale.Crop,
+                )
+            }
+            if (kind == MediaKind.VIDEO) {
+                Icon(
+                    PlayerIcons.Play,
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.Center).size(18.dp),
+                    tint = Color.White,
+                )
+            }
+        }
+    }
+}
