@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -34,7 +35,6 @@ import app.call2.CallKind;
 
 import app.core.EnumIterator;
 import app.core.IllegalMessageException;
-import app.core.Pair2;
 
 import app.enums.EnumList;
 
@@ -104,7 +104,6 @@ import app.theme.Typography;
 import app.theme.ColorPalettes;
 import app.theme.AppTypography;
 
-import app.auth.ui.AuthScreens;
 
 import app.ui3.ChoiceLambda;
 
@@ -497,7 +496,7 @@ public abstract class CallScreenKt {
             String peerId, CallKind callKind) {
         // The pending call is recorded before the request is launched, so it is already set when
         // the permission result arrives.
-        pendingCall.setValue(new Pair2(callId, peerId));
+        pendingCall.setValue(new Pair(callId, peerId));
         // The camera is only requested for video calls.
         ArrayList permissions = CommonUtils.newArrayList(new String[]{"android.permission.RECORD_AUDIO"});
         if (callKind == CallKind.VIDEO) {
@@ -551,7 +550,7 @@ public abstract class CallScreenKt {
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
-            Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
+            Modifier clipped = ClipKt.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
             long accent = palette.brand;
             long primary = palette.brand;
@@ -596,8 +595,7 @@ public abstract class CallScreenKt {
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            TextComponent.text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1,
-                    0, titleStyle, composer, dirty & 0xe, 24960, 110584);
+            TextComponent.Text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960, 110584);
             // A connected call without connectedAt falls through to the status text instead of a
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
@@ -611,8 +609,7 @@ public abstract class CallScreenKt {
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
                 TextStyle statusStyle = Typography.labelSmall;
-                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0,
-                        false, 1, 0, statusStyle, composer, 0, 24576, 114682);
+                TextComponent.Text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }
             composer.endNode();

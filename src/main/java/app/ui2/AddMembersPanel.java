@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -12,9 +13,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -26,7 +29,6 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.ReactionMenusKt;
 import graphics.Color2;
-import app.concurrent.ConcurrencyUtils;
 import app.dialog.BadgeComposables;
 import app.dialog.ButtonVariant;
 import app.dialog.GroupUtils;
@@ -180,17 +182,14 @@ public final class AddMembersPanel implements Function3 {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
-                    new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    titleStyle, thisComposer, 6, 0, 131064);
+            TextComponent.Text("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621", new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, thisComposer, 6, 0, 131064);
 
             // Reflects members, not candidates, so it does not change as candidates are added from
             // this panel until members is updated.
             String countText = FormatUtil.format("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
                     members.size());
             TextStyle footnoteStyle = HamsTypography.footnote;
-            l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle,
-                    thisComposer, 0, 0, 131066);
+            TextComponent.Text(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, thisComposer, 0, 0, 131066);
             thisComposer.endNode();
 
             // One spacing value for the gap under the header, the list's top padding, the gap
@@ -288,9 +287,7 @@ public final class AddMembersPanel implements Function3 {
                     thisComposer.startReplaceGroup(-319782351);
                     TextStyle captionStyle = HamsTypography.caption;
                     long mutedColor = palette.muted;
-                    l2.d2_2.b("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
-                            androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L,
-                            null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
+                    TextComponent.Text("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
                 } else {
                     thisComposer.startReplaceGroup(-350231543);
                 }
@@ -379,9 +376,8 @@ public final class AddMembersPanel implements Function3 {
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    l2.d2_2.b(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
-                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0,
-                            24960, 110584);
+                    TextComponent.Text(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0, 24960, 110584);
                     String badge = candidate.badge;
                     float buttonPadding = 14;
                     BadgeComposables.showBadge(badge, buttonPadding, null, thisComposer, 48, 4);
@@ -391,8 +387,7 @@ public final class AddMembersPanel implements Function3 {
                     String handleText = Bits.withPrefix("@", candidate.handle);
                     TextStyle handleStyle = TextStyle.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
                             null, 16711679);
-                    l2.d2_2.b(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle,
-                            thisComposer, 0, 24576, 114682);
+                    TextComponent.Text(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, thisComposer, 0, 24576, 114682);
                     thisComposer.endNode();
 
                     boolean good;
@@ -416,7 +411,7 @@ public final class AddMembersPanel implements Function3 {
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
                     Modifier buttonBackground = androidx.compose.foundation.a_2.b(
-                            AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
+                            ClipKt.clip(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
                             palette.surface, Color2.rectangle);
                     Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
@@ -429,13 +424,11 @@ public final class AddMembersPanel implements Function3 {
                     }
                     // Tagged "add_" plus the id. It is pressable only when good is true, and its
                     // accessibility label is the add prefix followed by the candidate name.
-                    l2.d2_2.b(addLabel,
-                            ErrorFormatter.tagged("add_", id,
+                    TextComponent.Text(addLabel, ErrorFormatter.tagged("add_", id,
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
                             (Function0) onClick, good, 0.0F, 0,
                             Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
-                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
-                            thisComposer, 0, 0, 131064);
+                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 0, 0, 131064);
                     thisComposer.endNode();
                 }
                 thisComposer.endReplaceGroup();
@@ -447,8 +440,7 @@ public final class AddMembersPanel implements Function3 {
             Modifier taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13),
                     "add_members_done");
-            AuthScreens.AttachmentActionButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false,
-                    false, null, thisComposer, 3462, 496);
+            AuthScreens.AppButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false, false, null, thisComposer, 3462, 496);
             thisComposer.endNode();
         } else {
             thisComposer.skipToGroupEnd();

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
+import app.dispatch4.TextComponent;
 import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,8 +55,7 @@ public final class GroupActionsSection implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                     "group_wallpaper");
-            AuthScreens.AttachmentActionButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null,
-                    false, false, false, wallpaperIcon, composer, 100666758, 240);
+            AuthScreens.AppButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null, false, false, false, wallpaperIcon, composer, 100666758, 240);
             // This is the gap between the wallpaper button and whichever buttons follow, so it is
             // present in both branches.
             float spacing = 8;
@@ -67,14 +67,11 @@ public final class GroupActionsSection implements Function3 {
                 ImageVector deleteIcon = AppIcons.Delete;
                 Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_delete");
-                AuthScreens.AttachmentActionButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false,
-                        false, true, deleteIcon, composer, 113249670, 112);
+                AuthScreens.AppButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false, false, true, deleteIcon, composer, 113249670, 112);
                 TextStyle footnote = Typography.footnote;
                 long muted = state.muted;
-                l2.d2_2.b("انقل الملكية أولاً لتغادر.",
-                        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0,
-                        130040);
+                TextComponent.Text("انقل الملكية أولاً لتغادر.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-938216695);
@@ -84,9 +81,7 @@ public final class GroupActionsSection implements Function3 {
                 if (reportClick != null) {
                     composer.startReplaceGroup(-938181355);
                     ImageVector reportIcon = AppIcons.Flag;
-                    AuthScreens.AttachmentActionButton("الإبلاغ عن المجموعة",
-                            reportClick,
-                            androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                    AuthScreens.AppButton("الإبلاغ عن المجموعة", reportClick, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                             "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
                     p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
                 } else {
@@ -96,8 +91,7 @@ public final class GroupActionsSection implements Function3 {
                 ImageVector leaveIcon = AppIcons.Logout;
                 Modifier leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_leave");
-                AuthScreens.AttachmentActionButton("مغادرة المجموعة", onLeaveClick,
-                        leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
+                AuthScreens.AppButton("مغادرة المجموعة", onLeaveClick, leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
                 composer.endReplaceGroup();
             }
         } else {

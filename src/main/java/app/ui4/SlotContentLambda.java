@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -23,6 +24,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
+import app.auth.ui.AuthScreens;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -401,56 +404,17 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    l2.d2_2.b(
-                        "خلفية المحادثة",
-                        null,
-                        colors.text,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        app.theme.Typography.title,
-                        composer3,
-                        6,
-                        0,
-                        131066
-                    );
-                    l2.d2_2.b(
-                        uri,
-                        null,
-                        colors.muted,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        1,
-                        0,
-                        app.theme.Typography.body,
-                        composer3,
-                        0,
-                        24576,
-                        114682
-                    );
+                    TextComponent.Text("خلفية المحادثة", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.Typography.title, composer3, 6, 0, 131066);
+                    TextComponent.Text(uri, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, app.theme.Typography.body, composer3, 0, 24576, 114682);
                     // Closes the title column. The close button is emitted as the next child of
                     // the header row.
                     composer3.endNode();
                     
                     Modifier closeBtnMod = app.util.AppUtils.pressScaleModifier(
-                        app.auth.ui.AuthScreens.withColor(
-                            androidx.compose.foundation.layout.d_2.i(
+                        ClipKt.clip(androidx.compose.foundation.layout.d_2.i(
                                 modifier,
                                 38
-                            ),
-                            x1.e_2.a
-                        ),
+                            ), x1.e_2.a),
                         this.onRetry,
                         false,
                         0.0f,
@@ -526,10 +490,7 @@ public final class SlotContentLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        Modifier tabItemBase = app.auth.ui.AuthScreens.withColor(
-                            new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
-                            x1.e_2.b(tabGap)
-                        ).d(isSelected
+                        Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), x1.e_2.b(tabGap)).d(isSelected
                             ? androidx.compose.foundation.a_2.b(
                                 modifier,
                                 colors.brandSoft,
@@ -613,25 +574,7 @@ public final class SlotContentLambda implements Function3 {
                         );
                         long finalColor = isSelected ? colors.brand : colors.muted;
                         
-                        l2.d2_2.b(
-                            tabLabel,
-                            null,
-                            finalColor,
-                            0L,
-                            null,
-                            0L,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            finalStyle,
-                            composer3,
-                            0,
-                            0,
-                            131066
-                        );
+                        TextComponent.Text(tabLabel, null, finalColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, finalStyle, composer3, 0, 0, 131066);
                         
                         // Closes the per-tab box opened inside this loop iteration.
                         composer3.endNode();
@@ -748,20 +691,7 @@ public final class SlotContentLambda implements Function3 {
                         resetClick = resetAction;
                     }
                     
-                    app.auth.ui.AuthScreens.AttachmentActionButton(
-                        "إعادة إلى الافتراضي",
-                        (Function0) resetClick,
-                        resetBtnMod,
-                        app.dialog.ButtonVariant.Secondary,
-                        null,
-                        false,
-                        false,
-                        false,
-                        null,
-                        composer3,
-                        3078,
-                        496
-                    );
+                    AuthScreens.AppButton("إعادة إلى الافتراضي", (Function0) resetClick, resetBtnMod, app.dialog.ButtonVariant.Secondary, null, false, false, false, null, composer3, 3078, 496);
                     
                     // Closes the footer column opened at 638.
                     composer3.endNode();
