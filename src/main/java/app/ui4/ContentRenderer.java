@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import com.ixsator.hams.MainActivity;
 
 import app.account2.AccountSession;
@@ -221,13 +222,13 @@ public final class ContentRenderer implements Function2 {
                         } else {
                             hasItems = visible;
                         }
-                        // A new ChatController is built only when countState, activity or the
+                        // A new MediaActionCoroutine is built only when countState, activity or the
                         // resolved isDark reports a change, or the slot is still the empty marker.
                         // Otherwise the earlier object is passed on.
                         boolean changed = composer.changed(countState) | composer.changedInstance(activity) | composer.changed(isDark);
                         Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
-                            slot = new ChatController(activity, isDark, countState, null);
+                            slot = new MediaActionCoroutine(activity, isDark, countState, null);
                             composer.updateRememberedValue(slot);
                         }
                         EffectsKt.LaunchedEffect(darkBoxed, hasItems, (Function2) slot, composer, 0);
@@ -311,7 +312,7 @@ public final class ContentRenderer implements Function2 {
                             label = FormatUtil.format("وصل ", woke);
                         }
                         TextStyle style = Typography.subhead;
-                        l2.d2_2.b(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                        TextComponent.Text(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
                     }
