@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.serialization.KSerializer;
-import nd.GradientFactory;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
@@ -131,7 +130,7 @@ public final class DeliveryLedger {
         boolean saver = pm != null && pm.isPowerSaveMode();
         if (!saver) {
             OemBrand.Companion.getClass();
-            OemBrand brand = GradientFactory.currentBrand();
+            OemBrand brand = OemBrand.detect();
             // Honor and Huawei report their own power saving mode through this setting.
             if (brand == OemBrand.HONOR || brand == OemBrand.HUAWEI) {
                 Object smartMode;

@@ -24,7 +24,7 @@ class SessionManager(
     private val router: StateHolder,
     private val device: DeviceRegistrar,
 ) {
-    private val state = MutableStateFlow<AuthState>(AuthState.Resolving)
+    private val state = MutableStateFlow<AuthState>(Checking)
     val stateView = state.asStateFlow()
 
     private val lock = Mutex()

@@ -44,7 +44,6 @@ import app.chat2.ErrorFormatter;
 import app.chat2.TextInputs;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
-import app.device.GradientFactory;
 import app.dialog.DialogsKt;
 import app.dialog.ToastHost;
 import app.forms.InitialValueFactory;
@@ -275,7 +274,7 @@ public abstract class SettingsScreenKt
         // The brand is detected only when this slot is empty, so it is read once and kept across
         // recompositions.
         OemBrand.Companion.getClass();
-        rememberedBrand = GradientFactory.detectBrand();
+        rememberedBrand = OemBrand.detect();
         composer.updateRememberedValue(rememberedBrand);
       }
       OemBrand brand = (OemBrand) rememberedBrand;

@@ -5,15 +5,19 @@ import app.dialog.GroupUtils
 import app.store.PreferenceStore
 import app.sync.IndexedFlow
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class NotificationSettings(private val store: PreferenceStore) : AudioRouter {
+class NotificationSettings(private val store: PreferenceStore) : ProcessorTask {
     companion object {
         val NOTIFICATION_PREVIEW_KEY = GroupUtils.newTitleKey("notification_preview")
         val WHISPER_AUDIENCE_KEY = GroupUtils.newTagKey("whisper_audience")
     }
 
     val preferencesFlow = IndexedFlow(store.preferences(), 29)
+
+    @Suppress("UNCHECKED_CAST")
+    override val callSettings: Flow<Boolean> = preferencesFlow as Flow<Boolean>
 
     override suspend fun isNotificationPreviewEnabled(): Boolean {
         return try {
