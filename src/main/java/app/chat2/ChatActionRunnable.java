@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.common.ListUtils;
 import androidx.compose.runtime.MutableState;
 import app.story.Message2;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ChatActionRunnable implements Function0 {
                     if (conversationId != null) {
                         // toggles the current pinned flag
                         boolean pin = !((ChatUiState) ((MutableStateFlow) chatViewModel.uiState.delegate).getValue()).pinned;
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MuteToggleJob(chatViewModel, conversationId, pin, null, 1), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MuteToggleJob(chatViewModel, conversationId, pin, null, 1), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

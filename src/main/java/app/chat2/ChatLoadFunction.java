@@ -1,7 +1,7 @@
 package app.chat2;
 
 import androidx.lifecycle.ViewModelKt;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -32,7 +32,7 @@ public final class ChatLoadFunction implements FlowCollector {
                     // Group chats skip the launch. The snapshot's contents are not read; only its
                     // arrival triggers the work.
                     if (!chatViewModel.isGroup) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new RoomAttachableKt(chatViewModel, this.conversationId, null, 7), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new RoomAttachableKt(chatViewModel, this.conversationId, null, 7), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -20,7 +20,7 @@ import app.story.Message2;
 import app.sync6.Slot;
 import app.sync6.Store;
 import app.ui.DisposeHandle;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.ui6.Position;
 import app.ui6.Range;
@@ -228,7 +228,7 @@ public final class SwitchLambda implements Function1 {
                   job.cancel(null);
                }
 
-               holder.job = CoroutineLauncher.launch(holder.scope, null, null, new SuspendBlock(holder, query, null, 6), 3);
+               holder.job = BuildersKt.launch$default(holder.scope, null, null, new SuspendBlock(holder, query, null, 6), 3, null);
             }
 
             return Unit.INSTANCE;

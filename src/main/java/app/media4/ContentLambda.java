@@ -89,7 +89,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui.LoadResult;
 import app.ui4.PlayerController;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui6.SelectionController;
 import app.unit.Constraints;
@@ -478,7 +478,7 @@ public final class ContentLambda implements Function2 {
          } else {
             // Every other action starts at once in the view model's coroutine scope, with no
             // confirmation step.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(listViewModel), null, null, new StickerLambda(listViewModel, conversation, action, null, 14), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(listViewModel), null, null, new StickerLambda(listViewModel, conversation, action, null, 14), 3, null);
          }
 
          return unit;
@@ -561,7 +561,7 @@ public final class ContentLambda implements Function2 {
          ((Float)p2).getClass();
          // Each call launches a new coroutine with the latest value. p2 is checked to be a Float
          // but is not otherwise used.
-         CoroutineLauncher.launch(scope, null, null, new ProgressEffect(value, state, selection, null), 3);
+         BuildersKt.launch$default(scope, null, null, new ProgressEffect(value, state, selection, null), 3, null);
          return unit;
       }
       case 21: {

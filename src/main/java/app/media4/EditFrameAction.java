@@ -2,7 +2,7 @@ package app.media4;
 
 import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class EditFrameAction extends FunctionRef implements Function1 {
             // rejected.
             running.setValue(Boolean.TRUE);
             FrameThumbnailJob thumbnailJob = new FrameThumbnailJob(this.model, this.startFraction, this.endFraction, this.source, this.trimmer, editor, tool, this.context, running, null);
-            CoroutineLauncher.launch(this.scope, null, null, thumbnailJob, 3);
+            BuildersKt.launch$default(this.scope, null, null, thumbnailJob, 3, null);
          }
       }
 

@@ -2,7 +2,7 @@ package app.media4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.ui5.CoroutineJob;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.media6.AttachmentPreparer;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class TrimLoadAction implements Function0 {
                   MutableState loading = this.loading;
                   loading.setValue(zero);
                   VideoExportJob exportJob = new VideoExportJob(this.tracker, this.limits, source, request, this.durationMs, onResult, errorState, loading, null);
-                  CoroutineJob launched = CoroutineLauncher.launch(this.scope, null, null, exportJob, 3);
+                  CoroutineJob launched = BuildersKt.launch$default(this.scope, null, null, exportJob, 3, null);
                   // The launched job is kept in state.
                   this.job.setValue(launched);
                }

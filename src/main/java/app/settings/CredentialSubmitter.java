@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import app.tasks.CoroutineTask;
 import app.ui4.PlaybackToggleAction;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class CredentialSubmitter implements Function0 {
                             break;
                         }
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CoroutineTask(settingsViewModel, str, str2, playbackToggleAction, null, 29), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CoroutineTask(settingsViewModel, str, str2, playbackToggleAction, null, 29), 3, null);
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class CredentialSubmitter implements Function0 {
                             break;
                         }
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new CoroutineTask(settingsViewModel2, str3, str4, playbackToggleAction2, null, 26), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new CoroutineTask(settingsViewModel2, str3, str4, playbackToggleAction2, null, 26), 3, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IntIterator;
 
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.util2.ScrollDefaults;
@@ -265,7 +265,7 @@ public final class LambdaDispatcher implements Function1 {
                     pushOptIn.updateState(null, Boolean.FALSE);
                     themePreferences.preferences.edit().putBoolean("push_opted_out", false).commit();
                     this$03.refreshPermissions();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$03), null, null, new CacheActionCoroutine(this$03, null, 5), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this$03), null, null, new CacheActionCoroutine(this$03, null, 5), 3, null);
                 } else {
                     // Without the grant, this opens the system channel settings instead of
                     // changing any flag.
@@ -845,7 +845,7 @@ public final class LambdaDispatcher implements Function1 {
                     } else {
                         AsyncTypefaceCache loaderCache = dao.cache;
                         AsyncFontLoader asyncResolver = new AsyncFontLoader(asyncObjects, fontWithPlaceholder, key, loaderCache, onAsyncCompletion, fontDownloader);
-                        CoroutineLauncher.launch(dao.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(asyncResolver, null, 26), 1);
+                        BuildersKt.launch$default(dao.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(asyncResolver, null, 26), 1, null);
                         resultContainerTypefaceWrapper = new AsyncTypefaceResult(asyncResolver);
                     }
                 }
@@ -938,7 +938,7 @@ public final class LambdaDispatcher implements Function1 {
                         if (WhisperText.hasExpired(w6.getExpiry(), System.currentTimeMillis())) {
                             this$015.showNotice("\u0627\u0646\u062a\u0647\u062a \u0647\u0630\u0647 \u0627\u0644\u0647\u0645\u0633\u0629 \u2014 \u0644\u0645 \u064a\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u062f\u0651");
                         } else {
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$015), null, null, new PlaybackCoroutine(this$015, w6, id, body, null, 5), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this$015), null, null, new PlaybackCoroutine(this$015, w6, id, body, null, 5), 3, null);
                             success = true;
                         }
                     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.profile.UserProfile;
 import app.ui2.PlayerResetAction;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 // النمط 0 يحفظ الاسم والمعرّف، وغيره يطلق مهمة بكلمة المرور المُدخلة.
 public final class PrivacyAction implements Function0 {
@@ -71,7 +71,7 @@ public final class PrivacyAction implements Function0 {
                     }
                     // The task runs in the view-model scope, so it is cancelled with the view
                     // model. resetAction carries onDone and the password state.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10), 3, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -75,7 +75,7 @@ import app.transfer.TransferTask;
 import app.ui.EffectLambda;
 import app.ui4.ActionLambda;
 import app.ui5.CallSession;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.whisper.WhisperContact;
 import app.whisper.WhisperDraft;
 import app.whisper2.Glow;
@@ -362,7 +362,7 @@ public final class SwitchedFunction implements Function1 {
                 ChunkedTransfer chunkedTransfer = (ChunkedTransfer) this.captured;
                 // Launches the work for this user on the transfer's scope and returns without
                 // waiting.
-                CoroutineLauncher.launch(chunkedTransfer.scope, null, null, new MultiSuspendTask(chunkedTransfer, userId, null, 13), 3);
+                BuildersKt.launch$default(chunkedTransfer.scope, null, null, new MultiSuspendTask(chunkedTransfer, userId, null, 13), 3, null);
                 return Unit.INSTANCE;
             case 17:
                 String selected = (String) obj;
@@ -372,7 +372,7 @@ public final class SwitchedFunction implements Function1 {
                 snapshotCache.entries.clear();
                 snapshotCache.activeKey = null;
                 if (selected != null) {
-                    CoroutineLauncher.launch(snapshotCache.scope, null, null, new CallLogActions(snapshotCache, selected, null, 16), 3);
+                    BuildersKt.launch$default(snapshotCache.scope, null, null, new CallLogActions(snapshotCache, selected, null, 16), 3, null);
                 }
                 return Unit.INSTANCE;
             case 18:

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import app.core.IllegalMessageException;
 import app.core.Triple2;
 import kotlin.Unit;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch3.SnapshotLock;
 import app.dispatch3.WorkGenerationId;
 import app.dispatch3.WorkSpec;
@@ -192,7 +192,7 @@ public final class UiTask implements Function0 {
                             break;
                         }
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(resetViewModel), null, null, new SuspendTask(resetViewModel, email, password, null, 22), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(resetViewModel), null, null, new SuspendTask(resetViewModel, email, password, null, 22), 3, null);
                 }
                 // The password field is cleared even when no request was launched.
                 mutableState3.setValue("");
@@ -314,8 +314,8 @@ public final class UiTask implements Function0 {
                             break;
                         }
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null,
-                            new AsyncBlock(settingsViewModel2, feedbackKind, feedbackText, onSent, null, 28), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null,
+                            new AsyncBlock(settingsViewModel2, feedbackKind, feedbackText, onSent, null, 28), 3, null);
                 }
                 break;
             case 8:
@@ -358,7 +358,7 @@ public final class UiTask implements Function0 {
                         // are refreshed.
                         look.preferences.edit().putBoolean("push_opted_out", true).commit();
                         settingsViewModel3.refreshPermissions();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 4), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 4), 3, null);
                     } else if (pushUi.needsPermission && Build.VERSION.SDK_INT >= 33) {
                         permissionLauncher.request("android.permission.POST_NOTIFICATIONS");
                     } else if (pushUi.blocked) {
@@ -372,7 +372,7 @@ public final class UiTask implements Function0 {
                         mutableStateFlow3.set(null, bool2);
                         look.preferences.edit().putBoolean("push_opted_out", false).commit();
                         settingsViewModel3.refreshPermissions();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 5), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 5), 3, null);
                     }
                 }
                 break;

@@ -20,7 +20,7 @@ import app.common.CommonUtils;
 import app.common.Indexed;
 import app.common.MapView;
 
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.ixsator.hams.MainActivity;
 
@@ -684,7 +684,7 @@ public final class MultiFunction implements Function1 {
                 Uri uri = (Uri) predicate;
                 // A null uri does nothing.
                 if (uri != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3, null);
                 }
                 return Unit.INSTANCE;
             }

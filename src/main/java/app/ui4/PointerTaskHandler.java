@@ -17,7 +17,7 @@ import app.playback.TapGestures;
 import app.pointer.PointerInputScope;
 import app.ui2.DefaultValueSetter;
 import app.ui3.MultiFunction;
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.ui6.FieldState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -101,7 +101,7 @@ public final class PointerTaskHandler implements PointerInputEventHandler {
                 CursorLambda cursorLambda = (CursorLambda) this.second;
                 // This kind runs in a coroutine scope instead of a per-gesture loop. The suspended
                 // marker still passes through unchanged.
-                Object scopeResult = CoroutineLauncher.coroutineScope(new EditorSuspendTask(pointerInputEvent, fieldState2, cursorLambda, null, 9), continuation);
+                Object scopeResult = CoroutineScopeKt.coroutineScope(new EditorSuspendTask(pointerInputEvent, fieldState2, cursorLambda, null, 9), continuation);
                 return scopeResult == CoroutineSingletons.COROUTINE_SUSPENDED ? scopeResult : Unit.INSTANCE;
         }
     }

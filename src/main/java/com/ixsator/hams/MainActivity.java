@@ -91,7 +91,7 @@ import kotlin.text.StringsKt;
 
 import layout.LayoutDefaults;
 
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import home.StartupState;
 
@@ -440,14 +440,14 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             this.setContentView(composeView2, rootParams);
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-            new ActivityStartupCoroutine(1, this), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+            new ActivityStartupCoroutine(1, this), 3, null);
         // The layout listener and the second startup coroutine are started only on API 26+.
         if (Build.VERSION.SDK_INT >= 26) {
             this.getWindow().getDecorView().addOnLayoutChangeListener(
                 new ViewLayoutListener(0, this));
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new ActivityStartupCoroutine(2, this), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new ActivityStartupCoroutine(2, this), 3, null);
         }
     }
 

@@ -16,7 +16,9 @@ import components.ComponentManager;
 
 import contexts.ElementUtils;
 
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -97,9 +99,9 @@ public final class CallActionReceiver extends BroadcastReceiver {
             // The task runs in its own scope, built from a fresh job and the shared dispatcher.
             // The pending result is handed to that task, and it must call finish() on it or the
             // broadcast is never completed.
-            final Job job = CoroutineLauncher.newJob();
+            final Job job = JobKt.Job$default(null, 1, null);
             final CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3, null);
         }
     }
 }
