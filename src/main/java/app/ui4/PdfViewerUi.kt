@@ -63,7 +63,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = chat.StripRestart(items, selected, repo, onSelect, changed)
+        restartScope.d = app.ui2.SwitchLambda2(items, selected, repo, onSelect, changed)
     }
 }
 
@@ -103,7 +103,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = JumpPanelRestart(pageCount, currentPage, onJump, onDismiss, changed)
+        restartScope.d = ActionInvoker(pageCount, currentPage, onJump, onDismiss, changed)
     }
 }
 
@@ -217,7 +217,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.p(false)
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = ViewerRestart(onClose, onShowInChat, screenModel, changed, 0)
+                restartScope.d = ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 0)
             }
             return
         }
@@ -239,7 +239,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.p(false)
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = ViewerRestart(onClose, onShowInChat, screenModel, changed, 2)
+                restartScope.d = ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 2)
             }
             return
         }
@@ -259,7 +259,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val countChanged = composer.h(items)
         var pageCountLambda = composer.O()
         if (countChanged || pageCountLambda === empty) {
-            pageCountLambda = ItemCountLambda(items, 0)
+            pageCountLambda = ListSizeSupplier(items, 0)
             composer.k0(pageCountLambda)
         }
         val pagerState = v1.z_2.b(firstPage, pageCountLambda as Function0<*>, composer, 0, 2)
@@ -460,7 +460,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             val detailsChanged = composer.f(showDetails)
             var closeDetails = composer.O()
             if (detailsChanged || closeDetails === empty) {
-                closeDetails = app.ui2.BooleanStateAction(showDetails, 11)
+                closeDetails = app.ui2.ToggleTask(showDetails, 11)
                 composer.k0(closeDetails)
             }
             ViewerComponents.DetailsSheet(rows, caption, closeDetails as Function0<*>, composer, 0)
@@ -475,7 +475,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         restartModel = viewModel
     }
     val restartScope = composer.t() ?: return
-    restartScope.d = ViewerRestart(onClose, onShowInChat, restartModel, changed, 1)
+    restartScope.d = ComposeWrapper2(onClose, onShowInChat, restartModel, changed, 1)
 }
 
 @JvmName("showPdfPage")
@@ -688,7 +688,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom
         val tapChanged = layoutChanged or callbackChanged or composer.f(currentZoom)
         var tapHandler = composer.O()
         if (tapChanged || tapHandler === empty) {
-            tapHandler = PdfTapHandler(paddingPx, currentZoom, listState, rtl, scroll, onZoomChange, tapTarget)
+            tapHandler = DragGestureHandler(paddingPx, currentZoom, listState, rtl, scroll, onZoomChange, tapTarget)
             composer.k0(tapHandler)
         }
         val tapModifier = t3.b0_2.a(fill, Unit, tapHandler as PointerInputEventHandler)
@@ -696,7 +696,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom
             callbackChanged
         var zoomHandler = composer.O()
         if (zoomChanged || zoomHandler === empty) {
-            zoomHandler = PdfZoomHandler(zoom, paddingPx, liveZoom, panOffset, listState, rtl, scroll, onZoomChange, tapTarget)
+            zoomHandler = PointerHandler(zoom, paddingPx, liveZoom, panOffset, listState, rtl, scroll, onZoomChange, tapTarget)
             composer.k0(zoomHandler)
         }
         // The tap detector is keyed on Unit, but this detector is keyed on the committed zoom. The
@@ -715,7 +715,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = PdfPagesRestart(doc, pageSizes, listState, zoom, onZoomChange, hits, currentHit, changed)
+        restartScope.d = PdfPagerContent(doc, pageSizes, listState, zoom, onZoomChange, hits, currentHit, changed)
     }
 }
 
@@ -1037,7 +1037,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 0.0f, 0.0f, 0.0f, pillMargin, 7), x1.e_2.a()), h3.i0_2.d(3675787797L), rect)
             var openJump = composer.O()
             if (openJump === empty) {
-                openJump = app.ui2.BooleanStateAction(showJump, 17)
+                openJump = app.ui2.ToggleTask(showJump, 17)
                 composer.k0(openJump)
             }
             val clickableModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(pillModifier, false,
@@ -1090,7 +1090,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             }
             var closeThumbnails = composer.O()
             if (closeThumbnails === empty) {
-                closeThumbnails = app.ui2.BooleanStateAction(showThumbnails, 18)
+                closeThumbnails = app.ui2.ToggleTask(showThumbnails, 18)
                 composer.k0(closeThumbnails)
             }
             ThumbnailsPanel(thumbsDoc, pages, selected, onPick as (Int) -> Unit, closeThumbnails as () -> Unit, composer, 24576)
@@ -1109,7 +1109,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             }
             var closeJump = composer.O()
             if (closeJump === empty) {
-                closeJump = app.ui2.BooleanStateAction(showJump, 15)
+                closeJump = app.ui2.ToggleTask(showJump, 15)
                 composer.k0(closeJump)
             }
             JumpToPagePanel(pageCount, selected, onJump as (Int) -> Unit, closeJump as () -> Unit, composer, 3072)
@@ -1136,7 +1136,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 val caption = detailsMessage.caption
                 var closeDetails = composer.O()
                 if (closeDetails === empty) {
-                    closeDetails = app.ui2.BooleanStateAction(showDetails, 16)
+                    closeDetails = app.ui2.ToggleTask(showDetails, 16)
                     composer.k0(closeDetails)
                 }
                 ViewerComponents.DetailsSheet(allRows, caption, closeDetails as Function0<*>, composer, 384)
@@ -1285,7 +1285,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = SearchBarRestart(searching, hitCount, currentHit, finished, onQuery, onStep, changed)
+        restartScope.d = ContentLayout(searching, hitCount, currentHit, finished, onQuery, onStep, changed)
     }
 }
 
@@ -1325,7 +1325,7 @@ fun ImmersiveMode(changed: Int, composer: o2.s_2, immersive: Boolean) {
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = chat.FlagRestart(immersive, changed, 1)
+        restartScope.d = app.ui2.ToggleLambda(immersive, changed, 1)
     }
 }
 
@@ -1348,7 +1348,7 @@ fun WindowEffect(changed: Int, composer: o2.s_2) {
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = chat.IntRestart(changed, 2)
+        restartScope.d = app.ui2.MultiLambda(changed, 2)
     }
 }
 
