@@ -10,6 +10,8 @@ import app.sync3.GroupSync
 import app.inbox.InboxRepository
 import app.inbox.OutboxService
 import java.io.File
+import app.tasks.CoroutineTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +38,7 @@ class ConversationViewModel2(
   contactNames: ContactNameRepository,
 ) : ViewModel() {
 
-  private val mediaRepository: MediaCache2 = media
+  val mediaRepository: MediaCache2 = media
 
   /**
    * Null when the id is missing or fails isValidId; the title and group flows then emit empty
@@ -93,7 +95,7 @@ class ConversationViewModel2(
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 
   private val passwordPromptState =
-    MutableStateFlow(SearchUi())
+    MutableStateFlow(SearchUi(null, 31))
   val passwordPrompt = passwordPromptState.asStateFlow()
 
   private var loadJob: Job? = null
@@ -149,9 +151,38 @@ class ConversationViewModel2(
     _uiState.update { AwaitingUpload(null) }
   }
 
+  /**
+   * Searches the open document for [query]. Runs only while the state is ready with a document;
+   * otherwise the query is dropped. An earlier search is cancelled first, so an older query cannot
+   * report after a newer one starts; blank text only resets the search.
+   */
+  fun runSearch(query: String) {
+    val holder = (uiState.value as? ReadyState)?.document ?: return
+    searchJob?.cancel()
+    val trimmed = query.trim()
+    if (trimmed.isEmpty()) {
+      passwordPromptState.value = SearchUi(null, 31)
+      return
+    }
+    passwordPromptState.value = SearchUi(trimmed, 28)
+    @Suppress("UNCHECKED_CAST")
+    searchJob = viewModelScope.launch(block = CoroutineTask(this, trimmed, holder, null, 5) as suspend CoroutineScope.() -> Unit)
+  }
+
+  /**
+   * Moves the current hit by [step], wrapping at both ends: with 3 hits, 0 and -1 give 2. With no
+   * hits the state stays as it is.
+   */
+  fun stepHit(step: Int) {
+    passwordPromptState.update { search ->
+      if (search.hits.isEmpty()) search
+      else SearchUi(search.query, search.running, search.hits, Math.floorMod(search.current + step, search.hits.size), search.done)
+    }
+  }
+
   fun resetPasswordPrompt() {
     searchJob?.cancel()
-    passwordPromptState.value = SearchUi()
+    passwordPromptState.value = SearchUi(null, 31)
   }
 
   fun submitPendingRequest() {

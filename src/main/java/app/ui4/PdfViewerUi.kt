@@ -163,10 +163,10 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             flags = dirty and 0x380.inv()
         }
         composer.q()
-        val uiStateFlow = screenModel.uiState
-        val actions = screenModel.actions
+        val uiStateFlow = screenModel.state
+        val actions = screenModel.imageLoader
         val uiState = ad.b_2.h(uiStateFlow, composer)
-        val repo = screenModel.repo
+        val repo = screenModel.media
         val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
         var cached = composer.O()
         val empty = o2.n_2.a
@@ -742,13 +742,13 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             flags = dirty and 0x380.inv()
         }
         composer.q()
-        val documentFlow = screenModel.document
-        val actions = screenModel.actions
+        val documentFlow = screenModel.uiState
+        val actions = screenModel.mediaPager
         val documentState = ad.b_2.h(documentFlow, composer)
-        val messageState = ad.b_2.h(screenModel.message, composer)
-        val titleState = ad.b_2.h(screenModel.chatTitle, composer)
-        val namesState = ad.b_2.h(screenModel.senderNames, composer)
-        val searchState = ad.b_2.h(screenModel.search, composer)
+        val messageState = ad.b_2.h(screenModel.pendingRequest, composer)
+        val titleState = ad.b_2.h(screenModel.conversationTitle, composer)
+        val namesState = ad.b_2.h(screenModel.groupName, composer)
+        val searchState = ad.b_2.h(screenModel.passwordPrompt, composer)
         val noticeState = ad.b_2.h(actions.notice, composer)
         val busyState = ad.b_2.h(actions.busy, composer)
         val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
@@ -819,8 +819,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             composer.k0(pageTracker)
         }
         o2.b_2.i(listState, composer, pageTracker as Function2<*, *, *>)
-        val hitIndex = (searchState.value as SearchState).current
-        val hits = (searchState.value as SearchState).hits
+        val hitIndex = (searchState.value as SearchUi).current
+        val hits = (searchState.value as SearchUi).hits
         val searchChanged = composer.f(searchState) or composer.f(listState)
         var searchScroll = composer.O()
         if (searchChanged || searchScroll === empty) {
@@ -908,10 +908,10 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             ((flags shl 9) and 0x1c00) or 0x1b0006, 16)
         if ((showSearch.value as Boolean) && ready != null) {
             composer.a0(-583548716)
-            val searching = (searchState.value as SearchState).searching
-            val hitCount = (searchState.value as SearchState).hits.size
-            val current = (searchState.value as SearchState).current
-            val finished = (searchState.value as SearchState).finished
+            val searching = (searchState.value as SearchUi).running
+            val hitCount = (searchState.value as SearchUi).hits.size
+            val current = (searchState.value as SearchUi).current
+            val finished = (searchState.value as SearchUi).done
             val runChanged = composer.h(screenModel)
             var runSearch = composer.O()
             if (runChanged || runSearch === empty) {
@@ -1022,8 +1022,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 onZoomChange = gestures.ValueLambda(2, zoom)
                 composer.k0(onZoomChange)
             }
-            PdfPages(pagesDoc, pageSizes, listState, zoomValue, onZoomChange as (Float) -> Unit, (searchState.value as SearchState).hits,
-                (searchState.value as SearchState).current, composer, 0)
+            PdfPages(pagesDoc, pageSizes, listState, zoomValue, onZoomChange as (Float) -> Unit, (searchState.value as SearchUi).hits,
+                (searchState.value as SearchUi).current, composer, 0)
             composer.p(false)
         }
         // The page pill only appears once a ready document has at least one page. Tapping it opens
@@ -1564,16 +1564,16 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
 
 @JvmName("openDocumentExternally")
 fun openExternally(viewModel: ConversationViewModel2, context: Context) {
-    val repo = viewModel.repo
-    val message = viewModel.messageState.value as app.media3.ViewerItem?
+    val repo = viewModel.mediaRepository
+    val message = viewModel.pendingRequest.value as app.media3.ViewerItem?
     var intent: Intent? = null
     if (message != null) {
         val media = message.media
-        val file = repo.localFile(message.chatId, media)
+        val file = repo.attachmentFile(message.serverId, media)
         // An intent is built only when the file already exists locally. Otherwise the
         // not-downloaded toast is shown and nothing is launched.
         if (file.isFile) {
-            val uri = repo.shareUri(file, media)
+            val uri = repo.contentUri(file, media)
             intent = Intent("android.intent.action.VIEW")
             val mimeType = media.mimeType
             // When J0 holds for the MIME type, the generic octet-stream type is sent instead.

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import app.dispatch.Bits;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -51,15 +53,15 @@ public final class SearchUi {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, matching the field order
         // equals compares.
-        int queryHash = a0.h_2.f(query.hashCode() * 31, 31, running);
-        int hitsHash = j.b_2.a(hits, queryHash, 31);
-        int currentHash = a0.h_2.d(current, hitsHash, 31);
+        int queryHash = Bits.combineBoolean(query.hashCode() * 31, 31, running);
+        int hitsHash = Bits.combine(hits, queryHash, 31);
+        int currentHash = Bits.hashInt(current, hitsHash, 31);
         return Boolean.hashCode(done) + currentHash;
     }
 
     @Override
     public final String toString() {
-        return r.v_2.e(new StringBuilder("SearchUi(query=").append(query).append(", running=").append(running).append(", hits=")
+        return Bits.appendAndBuild(new StringBuilder("SearchUi(query=").append(query).append(", running=").append(running).append(", hits=")
                 .append(hits).append(", current=").append(current).append(", done="), done, ")");
     }
 
