@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.layout.PaddingValues;
 import app.layout.SpacedArrangement;
 import app.lazy.LazyLists;
-import app.lists.MessageSession;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.measure.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.units.DensityScope;
 
 /**
@@ -36,7 +36,7 @@ public final class PdfPagesContent implements Function3 {
     public final float horizontalPadding;
     public final float scale;
     public final DensityScope density;
-    public final MessageSession session;
+    public final LazyListState session;
     public final ScrollState scrollState;
     public final float pivot;
     public final MutableState scaleState;
@@ -45,7 +45,7 @@ public final class PdfPagesContent implements Function3 {
     public final PdfRendererHolder holder;
     public final int renderVersion;
 
-    public PdfPagesContent(float horizontalPadding, float scale, DensityScope density, MessageSession session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
+    public PdfPagesContent(float horizontalPadding, float scale, DensityScope density, LazyListState session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
         this.horizontalPadding = horizontalPadding;
         this.scale = scale;
         this.density = density;
@@ -80,7 +80,7 @@ public final class PdfPagesContent implements Function3 {
             float contentWidth = (maxWidth - totalPadding) * scale;
             float contentWidthPx = this.density.toPx(contentWidth);
             Float scaleKey = scale;
-            MessageSession session = this.session;
+            LazyListState session = this.session;
             // The effect restarts only when scale changes. Its remembered block is replaced when
             // the session, scroll state, pixel width or pivot change.
             boolean changed = composer.changed(session);
@@ -91,7 +91,7 @@ public final class PdfPagesContent implements Function3 {
             Object effect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (invalid2 || effect == empty) {
-                effect = new NoneResult(session, scrollState, contentWidthPx, pivot, this.scaleState, null);
+                effect = new ScrollToPageJob(session, scrollState, contentWidthPx, pivot, this.scaleState, null);
                 composer.updateRememberedValue(effect);
             }
             ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);

@@ -1483,7 +1483,7 @@ fun recordTapTarget(listState: r1.v_2, rtl: Boolean, scroll: j1.m1_2, padding: F
             // the page content. Example: scroll 200, x 100, padding 36, contentWidth 1056 gives
             // 264 / 1056 = 0.25. Both fractions are clamped to 0..1.
             val fractionX = ((scroll.a.h() + x - padding) / contentWidth).coerceIn(0.0f, 1.0f)
-            tapTarget.value = TapTarget(fractionY, y, fractionX, x, pageIndex)
+            tapTarget.value = PageScrollRequest(fractionY, y, fractionX, x, pageIndex)
         }
     }
     onZoomChange(newZoom)

@@ -5,6 +5,8 @@ import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the page list to a pending request, then aligns the outer scroll offset. */
 class ScrollToPageJob(
@@ -13,7 +15,19 @@ class ScrollToPageJob(
     private val scaleFactor: Float,
     private val baseOffset: Float,
     private val pendingStep: MutableState<PageScrollRequest?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which the pages list builds it for its effect. */
+    constructor(
+        host: LazyListState,
+        layout: ScrollState,
+        scaleFactor: Float,
+        baseOffset: Float,
+        pendingStep: MutableState<PageScrollRequest?>,
+        completion: Continuation<*>?,
+    ) : this(host, layout, scaleFactor, baseOffset, pendingStep)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val step = pendingStep.value ?: return
         // Cleared before the first suspension so each request is handled once.
