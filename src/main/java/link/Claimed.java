@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Claim result. code is never null, while device may be null.
  */
-public final class Claimed implements ClaimResult {
+public final class Claimed implements CreateLinkOutcome {
    public final String code;
    public final String device;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Claim result with a non-null text. toString prints it as Ended rather than the class name.
  */
-public final class EndedState implements ClaimResult {
+public final class EndedState implements CreateLinkOutcome {
    public final String text;
 
    public EndedState(String text) {

@@ -8,7 +8,7 @@ import state.LinkState;
 /**
  * Result carrying a pending LinkState.
  */
-public final class Ready implements CoroutineHelper {
+public final class Ready implements LinkParseOutcome {
    @NotNull
    public final LinkState pending;
 

@@ -4,7 +4,7 @@ package link;
  * A LinkResult that carries only text. Two instances are equal when their text is equal, and text
  * must not be null because hashCode dereferences it.
  */
-public final class Refused implements link.LinkResult {
+public final class Refused implements link.LinkStartOutcome {
     
     @org.jetbrains.annotations.NotNull
     public final java.lang.String text;

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Result carrying a text message. Its toString prints "Refused", not the class name.
  */
-public final class Refused2 implements CoroutineHelper {
+public final class Refused2 implements LinkParseOutcome {
    @NotNull
    public final String text;
 

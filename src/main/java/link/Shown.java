@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on showing. hashCode calls it directly, so it must not be null.
  */
-public final class Shown implements QrState {
+public final class Shown implements CreateLinkOutcome {
     public final QrShowing showing;
     public Shown(QrShowing showing) {
         super();
