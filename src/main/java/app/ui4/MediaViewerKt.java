@@ -33,6 +33,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import data.DownloadStatus;
 import data.Downloaded;
@@ -277,7 +278,7 @@ public abstract class MediaViewerKt {
                     | composer.changed(durationState) | composer.changed(errorState) | composer.changed(firstFrameState)) | composer.changed(playerState);
             Object setupEffect = composer.rememberedValue();
             if (setupChanged || setupEffect == empty) {
-                setupEffect = new PlayerSetupEffect(isCurrent, playable, repo, item, context, playWhenReady, isPlayingState,
+                setupEffect = new MediaPlayerEffect(isCurrent, playable, repo, item, context, playWhenReady, isPlayingState,
                         playbackState, durationState, errorState, firstFrameState, playerState);
                 composer.updateRememberedValue(setupEffect);
             }
@@ -547,10 +548,8 @@ public abstract class MediaViewerKt {
                 String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = h3.r_2.c;
                 TextStyle labelStyle = ViewerTypography.seekLabel;
-                l2.d2_2.b(label,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
-                        x1.e_2.a()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, labelStyle, composer, 384, 0, 131064);
+                TextComponent.Text(label, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
+                        x1.e_2.a()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -602,7 +601,7 @@ public abstract class MediaViewerKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invocation reuses the original changed bits, not the computed dirty words.
-            scope.updateScope(new MediaViewerRecompose(item, repo, isCurrent, playWhenReady, controlsVisible, onTap, onActivity,
+            scope.updateScope(new BundleSerializerImpl(item, repo, isCurrent, playWhenReady, controlsVisible, onTap, onActivity,
                     onPlayingChange, onEnded, onDismissDrag, onDismissEnd, onSave, changed));
         }
     }
