@@ -5,7 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.tasks.o_2;
 
 import app.ui.l2_2;
@@ -194,7 +196,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     // When R returns false, the content is skipped and U is called instead. The
                     // other composer cases follow the same pattern.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        UiComponents.header(holder.getIntValue(), 432, androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 0.0F, 12, 0.0F, 11),
+                        UiComponents.header(holder.getIntValue(), 432, Modifiers.padding(o_2.b, 0.0F, 0.0F, 12, 0.0F, 11),
                                 composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -678,8 +680,7 @@ public final class CommunicationDeviceListener implements Function2 {
                         long color = i0_2.d(4294373104L);
                         o_2 base = o_2.b;
                         float horizontal = 4;
-                        TextComponent.Text(caption, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(base, horizontal,
-                                0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 432, 0, 131064);
+                        TextComponent.Text(caption, TestTagKt.testTag(Modifiers.padding(base, horizontal, 0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 432, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -721,7 +722,7 @@ public final class CommunicationDeviceListener implements Function2 {
                         }
                         rh.i onRetry = (rh.i) cached;
                         ButtonStyle style = ButtonStyle.Secondary;
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 12, 0.0F, 0.0F, 13);
+                        Modifier modifier = Modifiers.padding(o_2.b, 0.0F, 12, 0.0F, 0.0F, 13);
                         UiKit.button("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
                                 (Function0) onRetry, modifier, style, null, false, false, false, null, composer, 3462, 496);
                     } else {

@@ -1,9 +1,11 @@
 package app.call3;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.Modifiers;
 import ui.visibility.AnimatedScope;
 import kotlin.Unit;
 import app.call2.CallDirection;
@@ -53,18 +55,18 @@ public final class AnimatedVisibilityContent implements Function3 {
         ((Integer)object3).getClass();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         Modifier modifier = Modifier.Companion;
-        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
         boolean bl = this.isExpanded;
         // Only when expanded is a gradient from topColor to baseColor at 0.66 alpha added.
         // Otherwise the plain companion is chained.
         if (bl) {
             Color3[] arrcolor3 = new Color3[]{new Color3(Color3.topColor), new Color3(Color3.withAlpha(0.66f, Color3.baseColor))};
-            modifier = androidx.compose.foundation.a_2.a(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
+            modifier = Modifiers.background(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
         }
         Modifier insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
         // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16
         // and 21.
-        Modifier modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
+        Modifier modifier2 = Modifiers.padding(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
         MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int n = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();

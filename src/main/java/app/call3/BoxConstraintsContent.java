@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.animation.EnterExitTransitions;
+import app.layout.Modifiers;
 import kotlin.Unit;
 import app.call2.CallUiState;
 import kotlin.collections.CollectionsKt;
@@ -99,7 +101,7 @@ public final class BoxConstraintsContent implements Function3 {
             // ran.
             if (n2) {
                 composer.startReplaceGroup(-1288100790);
-                FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 Object remembered = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 InteractionSource interactionSource = (InteractionSource)(remembered == empty ? FormatUtil.rememberSource(composer) : remembered);
@@ -111,7 +113,7 @@ public final class BoxConstraintsContent implements Function3 {
                     onClick = new SettingsActionLambda(21, object, this.scrollState);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
+                Modifier clickable = Modifiers.clickable(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
                 MeasurePolicy defaultMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 // The hash is written to the node only when inserting or when it differs from the
                 // remembered value. This avoids a setter call on every recomposition.
@@ -165,7 +167,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1287535102);
-                FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 MeasurePolicy defaultColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();

@@ -1,10 +1,13 @@
 package app.call3;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.layout.Modifiers;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
 import app.ui2.SuspendActionRunner;
@@ -520,7 +523,7 @@ public abstract class CallScreenKt {
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
+            Modifier fillModifier = ModifierFactory.create(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -544,8 +547,7 @@ public abstract class CallScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setValue(boxModifier, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.d_2.m(0.0F, 300, 1,
-                    androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13));
+            Modifier sized = Modifiers.widthIn(0.0F, 300, 1, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13));
             CornerShape shape = CornerShapes.ROUNDED;
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
@@ -560,15 +562,12 @@ public abstract class CallScreenKt {
             colors[0] = new Color3(blended);
             colors[1] = new Color3(primary);
             List gradient = CommonUtils.listOf(colors);
-            Modifier background = androidx.compose.foundation.a_2.a(clipped, new LinearGradientBrush(145.0F, gradient, null),
-                    null, 6);
+            Modifier background = Modifiers.background(clipped, new LinearGradientBrush(145.0F, gradient, null), null, 6);
             // Shifting by six moves connectedAt's slot (128 or 256) down to the first slot (2 or
             // 4). That way shiftedDirty & 0xe gives CallDurationText the change state of its first
             // argument.
             int shiftedDirty = dirty >> 6;
-            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
-                    AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10),
-                    16, 9), "return_to_call");
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10), 16, 9), "return_to_call");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -588,7 +587,7 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(materializedRow, composer, setModifier);
             Icon callIcon = Icons.CALL;
             long iconColor = palette.onBrand;
-            IconRenderer.icon(callIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 17), iconColor, composer,
+            IconRenderer.icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer,
                     432, 0);
             TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
             long textColor = palette.onBrand;

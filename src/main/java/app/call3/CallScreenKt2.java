@@ -1,5 +1,10 @@
 package app.call3;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import app.layout.Modifiers;
 import kotlin.collections.SetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -139,9 +144,7 @@ public abstract class CallScreenKt2 {
                     Transitions.repeatable(Transitions.tween(750, 2, Easings.standard), RepeatMode.Reverse, 4), "bob-y", composer,
                     28728, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 416, 1,
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
-                    (float) 9.6));
+            Modifier rowModifier = Modifiers.widthIn(0.0F, 416, 1, Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8, (float) 9.6));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -170,9 +173,9 @@ public abstract class CallScreenKt2 {
             // recomposes on every animation frame and hands CallButton a fresh offsetY.
             float bobOffset = ((Number) bob.valueState.getValue()).floatValue();
             CallButton(acceptIcon, "\u0642\u0628\u0648\u0644", acceptColor, onAccept,
-                    androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
+                    TestTagKt.testTag(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
             CallButton(Icons.CallEnd, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
-                    androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_decline"), 0.0F, composer, 24630, 32);
+                    TestTagKt.testTag(modifierCompanion, "call_decline"), 0.0F, composer, 24630, 32);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -252,12 +255,9 @@ public abstract class CallScreenKt2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The offset is applied before the 67.2 dp size, glow and fill, so the whole circle
             // moves with offsetY while the caption under it stays put.
-            Modifier circleModifier = androidx.compose.foundation.layout.d_2.i(
-                    androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
+            Modifier circleModifier = Modifiers.size(androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
             ContentInset circle = Insets.DEFAULT;
-            Modifier circleBackground = androidx.compose.foundation.a_2.b(
-                    ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
-                    Color2.Transparent);
+            Modifier circleBackground = Modifiers.background(ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color, Color2.Transparent);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -274,7 +274,7 @@ public abstract class CallScreenKt2 {
                 Bits.updateKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 25.6);
+            Modifier iconModifier = Modifiers.size(modifierCompanion, (float) 25.6);
             long tint = contentColor;
             // dirty & 0xe forwards only the icon's slot, so Icon can skip when just color or the
             // callback changed.
@@ -336,10 +336,9 @@ public abstract class CallScreenKt2 {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4), Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, (float) 38.4), Insets.DEFAULT);
             long tint = contentColor;
-            Modifier pressModifier = Surface.pressScaleModifier(androidx.compose.foundation.a_2.b(clipped,
-                    Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
+            Modifier pressModifier = Surface.pressScaleModifier(Modifiers.background(clipped, Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new DbQueryTask(label, 26);
@@ -365,7 +364,7 @@ public abstract class CallScreenKt2 {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19), tint, composer,
+            IconComposables.Icon(icon, null, Modifiers.size(modifierCompanion, 19), tint, composer,
                     3510, 0);
             composer.endNode();
         } else {
@@ -444,8 +443,7 @@ public abstract class CallScreenKt2 {
             }
             // Weight must be positive and is capped at Float.MAX_VALUE. With fill true, the card
             // takes an equal share of the row's free width with any other weight-1 siblings.
-            Modifier weighted = androidx.compose.foundation.layout.d_2.m(0.0F, (float) 86.4, 1,
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier weighted = Modifiers.widthIn(0.0F, (float) 86.4, 1, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             // Bits 16-18 are enabled's slot. The layer block depends only on enabled, so it is
             // rebuilt just when enabled changed.
             boolean enabledChanged = (0x70000 & dirty) == 131072;
@@ -467,7 +465,7 @@ public abstract class CallScreenKt2 {
                 semanticsBlock = new ComposeEffectHandler(description, actualAccent, active);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier columnModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(pressModifier, false,
+            Modifier columnModifier = TestTagKt.testTag(SemanticsModifiers.semantics(pressModifier, false,
                     (Function1) semanticsBlock), testTag);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 6.4), centerHorizontally, composer, 54);
@@ -493,7 +491,7 @@ public abstract class CallScreenKt2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             Modifier shadowModifier = Modifier.Companion;
-            Modifier circleModifier = androidx.compose.foundation.layout.d_2.i(shadowModifier, circleSize);
+            Modifier circleModifier = Modifiers.size(shadowModifier, circleSize);
             Modifier plainModifier;
             // Only accented cards get the glow. plainModifier stays the bare companion, so the
             // icon's size modifier never inherits the shadow.
@@ -509,7 +507,7 @@ public abstract class CallScreenKt2 {
             long white = contentColor;
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
-            Modifier circleBackground = androidx.compose.foundation.a_2.b(clipped, actualAccent != null ? actualAccent.value
+            Modifier circleBackground = Modifiers.background(clipped, actualAccent != null ? actualAccent.value
                     : highlighted ? white : Color3.withAlpha(0.15F, white), Color2.Transparent);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -530,7 +528,7 @@ public abstract class CallScreenKt2 {
             // Highlighted cards draw the icon in errorColor so it stays visible on the solid white
             // fill.
             long tint = highlighted ? errorColor : white;
-            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d_2.i(plainModifier, iconSize), tint, composer,
+            IconComposables.Icon(icon, null, Modifiers.size(plainModifier, iconSize), tint, composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
             composer.endNode();
             TextStyle labelStyle = Typography.callout;
@@ -637,7 +635,7 @@ public abstract class CallScreenKt2 {
             // Keyed by phase, showVideo and the interaction value read during this composition.
             // Any write to lastInteraction recomposes this scope and restarts the effect.
             ComposerUtils.setupEffect(phase, showVideoKey, interactionKey, (Function2) effect, composer);
-            Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background;
             if (showVideo) {
@@ -645,7 +643,7 @@ public abstract class CallScreenKt2 {
                 // stay apart when showVideo flips.
                 composer.startReplaceableGroup(1496650789);
                 composer.endReplaceGroup();
-                background = androidx.compose.foundation.a_2.b(modifierCompanion, activeColor, Color2.Transparent);
+                background = Modifiers.background(modifierCompanion, activeColor, Color2.Transparent);
             } else {
                 composer.startReplaceableGroup(1496651875);
                 HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
@@ -660,7 +658,7 @@ public abstract class CallScreenKt2 {
                 background = androidx.compose.ui.draw.a_2.b(modifierCompanion, (Function1) drawBlock);
                 composer.endReplaceGroup();
             }
-            ModifierFactory.Surface(androidx.compose.ui.platform.a_2.a(fillMaxSize.then(background), "call_screen"), null,
+            ModifierFactory.Surface(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null,
                     ComposableLambdas.composableLambda(713309724, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
                             inactive, state, videoView, controlsVisible, lastInteraction, remoteVideoVisible, peerName,
                             callbacks, connected, controlsEnabled), composer), composer, 3072, 6);
@@ -726,7 +724,7 @@ public abstract class CallScreenKt2 {
             String duration = CallHelper.formatDuration(now.getLongValue() - startedAt);
             TextStyle durationStyle = TextStyle.copy(style, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextComponent.Text(duration, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_duration"), color, 0L,
+            TextComponent.Text(duration, TestTagKt.testTag(modifierCompanion, "call_duration"), color, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, durationStyle, composer, dirty & 0x380, 0, 131064);
             actualModifier = modifierCompanion;
         } else {
@@ -754,15 +752,14 @@ public abstract class CallScreenKt2 {
                 }
                 return;
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Color3[] colors = new Color3[2];
             long topColor = Color2.of(4280945174L);
             colors[0] = new Color3(topColor);
             long bottomColor = Color2.of(4279370761L);
             colors[1] = new Color3(bottomColor);
             List gradientColors = CommonUtils.listOf(colors);
-            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize,
-                    new LinearGradientBrush(170.0F, gradientColors, null), null, 6);
+            Modifier background = Modifiers.background(fillMaxSize, new LinearGradientBrush(170.0F, gradientColors, null), null, 6);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 13.6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -810,7 +807,7 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            ModifierFactory.Surface(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), null,
+            ModifierFactory.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
                     ComposableLambdas.composableLambda(-315537391,
                             new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer),
                     composer, 3078, 6);
@@ -828,14 +825,12 @@ public abstract class CallScreenKt2 {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = Typography.footnote;
-            Modifier outerPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(
-                    Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
+            Modifier outerPadding = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
             // The same radius is used for the clip and the border, so the two outlines coincide.
             float radius = Spacing.small;
-            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(outerPadding, Insets.of(radius)),
-                    Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
+            Modifier background = Modifiers.background(ClipKt.clip(outerPadding, Insets.of(radius)), Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
             long white = contentColor;
-            Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(SnapshotLock.border(background, 1,
+            Modifier labelModifier = Modifiers.padding(SnapshotLock.border(background, 1,
                     Color3.withAlpha(0.14F, white), Insets.of(radius)), (float) 14.4, (float) 10.4);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
@@ -874,7 +869,7 @@ public abstract class CallScreenKt2 {
             keyframesConfig.invoke(keyframes);
             AnimatedFloat wave = Transitions.animateFloat(transition, 0.0F, 1.0F,
                     Transitions.repeatable(new KeyframesSpec(keyframes), null, 6), "halo-wave", composer, 29112, 0);
-            Modifier sized = androidx.compose.foundation.layout.d_2.i(Modifier.Companion, size);
+            Modifier sized = Modifiers.size(Modifier.Companion, size);
             // The draw block captures animating, highlighted, wave and palette. It is rebuilt when
             // highlighted (bit 5) or animating (bit 2) reads changed, or when wave or palette
             // differ.
@@ -923,11 +918,9 @@ public abstract class CallScreenKt2 {
         // entirely on the caller's flags.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
-                    (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
+            Modifier clipped = ClipKt.clip(Modifiers.padding(modifierCompanion, 0.0F, (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
             long white = contentColor;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clipped,
-                    Color3.withAlpha(0.12F, white), Color2.Transparent), (float) 13.6, (float) 5.6);
+            Modifier rowModifier = Modifiers.padding(Modifiers.background(clipped, Color3.withAlpha(0.12F, white), Color2.Transparent), (float) 13.6, (float) 5.6);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -953,7 +946,7 @@ public abstract class CallScreenKt2 {
             if (icon != null) {
                 composer.startReplaceableGroup(-1753383790);
                 long tint = Color3.withAlpha(0.82F, white);
-                IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 16), tint,
+                IconComposables.Icon(icon, null, Modifiers.size(modifierCompanion, 16), tint,
                         composer, 3510, 0);
             } else {
                 composer.startReplaceableGroup(-1773295803);
@@ -993,7 +986,7 @@ public abstract class CallScreenKt2 {
             }
             MutableState dragOffset = (MutableState) offsetState;
             ContentInset previewShape = Insets.of(Spacing.large);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
             BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -1032,7 +1025,7 @@ public abstract class CallScreenKt2 {
                 maxOffsetY = 0.0F;
             }
             BoxAlignment previewAlignment = ModifierHelper.DEFAULT;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier aligned = androidx.compose.foundation.layout.a_2.e(boxScope.a(modifierCompanion, previewAlignment),
                     (float) 14.4, (float) 73.6, 0.0F, 12);
@@ -1044,9 +1037,8 @@ public abstract class CallScreenKt2 {
             }
             // The drag offset is applied before sizing and clipping, so the whole card, including
             // its border and fill, moves.
-            Modifier previewBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.j(aligned,
-                            (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L),
-                    Color2.Transparent);
+            Modifier previewBackground = Modifiers.background(ClipKt.clip(Modifiers.size(androidx.compose.foundation.layout.a_2.j(aligned,
+                            (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L), Color2.Transparent);
             long white = contentColor;
             Modifier bordered = SnapshotLock.border(previewBackground, 1, Color3.withAlpha(0.16F, white), previewShape);
             Float maxX = maxOffsetX;
@@ -1066,7 +1058,7 @@ public abstract class CallScreenKt2 {
                 semanticsBlock = new QueryRunner(25);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier previewModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(draggable, false,
+            Modifier previewModifier = TestTagKt.testTag(SemanticsModifiers.semantics(draggable, false,
                     (Function1) semanticsBlock), "call_local_video");
             MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int previewHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1095,7 +1087,7 @@ public abstract class CallScreenKt2 {
                 TextStyle style = Typography.footnote;
                 long textColor = Color3.withAlpha(0.6F, white);
                 TextComponent.Text("\u0643\u0627\u0645\u064a\u0631\u062a\u0643 \u0645\u062a\u0648\u0642\u0641\u0629",
-                        androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.Companion.getCenter())),
+                        Modifiers.paddingSymmetric(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.Companion.getCenter())),
                         textColor, 0L, null, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, style, composer, 390, 0, 130040);
                 composer.endReplaceGroup();
             }
@@ -1117,9 +1109,8 @@ public abstract class CallScreenKt2 {
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier barModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
-                    androidx.compose.foundation.layout.d_2.e(ModifierFactory.systemBarsPadding(
-                            androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), 56));
+            Modifier barModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, Modifiers.height(ModifierFactory.systemBarsPadding(
+                            SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), 56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1148,7 +1139,7 @@ public abstract class CallScreenKt2 {
                 Function0 onMinimize = callbacks.onMinimize;
                 // 3126 marks the two lowest slots and the modifier static. defaults 16 forces
                 // enabled to true despite the false passed.
-                MinimizeButton(3126, 16, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_minimize"),
+                MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_minimize"),
                         "\u062a\u0635\u063a\u064a\u0631 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629", minimizeIcon,
                         composer, onMinimize, false);
             } else {
@@ -1173,7 +1164,7 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(pipAvailable) ? 2048 : 1024) | (composer.changed(callbacks) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Color3[] colors = new Color3[2];
             long topColor = Color3.withAlpha(0.62F, Color3.black);
             colors[0] = new Color3(topColor);
@@ -1182,11 +1173,9 @@ public abstract class CallScreenKt2 {
             // A 62% black to transparent gradient keeps the white header text readable over video.
             // System bar padding is applied after the background, so the gradient extends under
             // the bars.
-            Modifier background = ModifierFactory.systemBarsPadding(androidx.compose.foundation.a_2.a(fillWidth,
-                    GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
+            Modifier background = ModifierFactory.systemBarsPadding(Modifiers.background(fillWidth, GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
             float horizontalPadding = 18;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(background, horizontalPadding, 14,
-                    horizontalPadding, 32);
+            Modifier rowModifier = Modifiers.padding(background, horizontalPadding, 14, horizontalPadding, 32);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1216,7 +1205,7 @@ public abstract class CallScreenKt2 {
                 composer.startReplaceableGroup(-639205094);
                 Icon minimizeIcon = Icons.ChevDown;
                 Function0 onMinimize = callbacks.onMinimize;
-                MinimizeButton(3126, 16, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_minimize"),
+                MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_minimize"),
                         "\u062a\u0635\u063a\u064a\u0631 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629", minimizeIcon,
                         composer, onMinimize, false);
                 composer.endReplaceGroup();
@@ -1339,7 +1328,7 @@ public abstract class CallScreenKt2 {
                 composer.startReplaceableGroup(-639169941);
                 Icon pipIcon = Icons.PictureInPicture;
                 Function0 onPictureInPicture = callbacks.onPip;
-                MinimizeButton(3126, 16, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_pip"),
+                MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_pip"),
                         "\u0635\u0648\u0631\u0629 \u062f\u0627\u062e\u0644 \u0635\u0648\u0631\u0629", pipIcon, composer,
                         onPictureInPicture, false);
             } else {
@@ -1375,8 +1364,7 @@ public abstract class CallScreenKt2 {
                 return;
             }
             // Fills the given modifier's width with 24 by 16 dp padding around the content.
-            ModifierFactory.Surface(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
-                    1.0F), 24, 16), null, ComposableLambdas.composableLambda(-1497581351,
+            ModifierFactory.Surface(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, ComposableLambdas.composableLambda(-1497581351,
                             new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer), composer,
                     3072, 6);
         } else {
@@ -1397,7 +1385,7 @@ public abstract class CallScreenKt2 {
             AnimatedFloat pulse = Transitions.animateFloat(Transitions.rememberInfiniteTransition("warn", composer, 0), 1.0F,
                     0.35F, Transitions.repeatable(Transitions.tween(550, 2, Easings.emphasized), RepeatMode.Reverse, 4),
                     "warn-a", composer, 29112, 0);
-            Modifier dot = androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 7.2);
+            Modifier dot = Modifiers.size(Modifier.Companion, (float) 7.2);
             boolean pulseChanged = composer.changed(pulse);
             Object layerBlock = composer.rememberedValue();
             if (pulseChanged || layerBlock == Composer.Companion.getEmpty()) {
@@ -1406,8 +1394,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
                 composer.updateRememberedValue(layerBlock);
             }
-            BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold,
-                    Color2.Transparent), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold, Color2.Transparent), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

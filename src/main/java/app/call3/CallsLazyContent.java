@@ -1,6 +1,7 @@
 package app.call3;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.call2.Day;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
@@ -83,7 +84,7 @@ public final class CallsLazyContent implements Function1 {
                     if (peopleWithCalls.isEmpty()) {
                         r1.h_2.p(lazyListScope, "people-none", ComposableSingletons.peopleNone, 2);
                     } else {
-                        lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new w2.c_2(new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2), true, 802480018));
+                        lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new ComposableLambda(new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2), true, 802480018));
                     }
                     if (!calls.isEmpty()) {
                         r1.h_2.p(lazyListScope, "log-head", ComposableSingletons.logHeader, 2);
@@ -95,15 +96,15 @@ public final class CallsLazyContent implements Function1 {
                 if (((UiState) state.getValue()).loadState == LoadState.LOADING) {
                     r1.h_2.p(lazyListScope, "skeleton", ComposableSingletons.skeleton, 2);
                 } else if (((UiState) state.getValue()).loadState == LoadState.ERROR && ((UiState) state.getValue()).entries.isEmpty()) {
-                    r1.h_2.p(lazyListScope, "error", new w2.c_2(new DispatchLambda(13, vm), true, -522798588), 2);
+                    r1.h_2.p(lazyListScope, "error", new ComposableLambda(new DispatchLambda(13, vm), true, -522798588), 2);
                 } else if (calls.isEmpty() && !this.$showPeople) {
-                    r1.h_2.p(lazyListScope, "empty", new w2.c_2(new ComposableItemContent(uiState, 2), true, 1830059653), 2);
+                    r1.h_2.p(lazyListScope, "empty", new ComposableLambda(new ComposableItemContent(uiState, 2), true, 1830059653), 2);
                 } else {
                     // Every day emits a sticky header followed by its rows. Lazy list keys must be
                     // unique, so two days with the same key would collide.
                     for (Day day : (List<Day>) calls) {
                         String key = a0.h_2.y("day-", day.key);
-                        w2.c_2 header = new w2.c_2(new FunctionDispatcher(3, day), true, 131987318);
+                        ComposableLambda header = new ComposableLambda(new FunctionDispatcher(3, day), true, 131987318);
                         // Sticky day header: remember the interval index the header starts at.
                         e7.g1_2 intervals = lazyListScope.b;
                         e1.z_2 headerIndexes = lazyListScope.c;
@@ -117,15 +118,15 @@ public final class CallsLazyContent implements Function1 {
                         // position the header itself will occupy.
                         headerIndexes.a(intervals.V);
                         int index = intervals.V;
-                        lazyListScope.o(key, new w2.c_2(new r1.g_2(header, index), true, -1588696110));
+                        lazyListScope.o(key, new ComposableLambda(new r1.g_2(header, index), true, -1588696110));
                         List list = day.items;
-                        lazyListScope.q(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), new w2.c_2(new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1), true, 802480018));
+                        lazyListScope.q(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), new ComposableLambda(new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1), true, 802480018));
                     }
                 }
                 // Whenever a next-page key exists, the "more" item follows all content, whatever
                 // the load state.
                 if (((UiState) state.getValue()).nextPage != null) {
-                    r1.h_2.p(lazyListScope, "more", new w2.c_2(new ComposableItemContent(state, 3), true, -1304607629), 2);
+                    r1.h_2.p(lazyListScope, "more", new ComposableLambda(new ComposableItemContent(state, 3), true, -1304607629), 2);
                 }
                 // Always the final item, also in the loading, error and empty cases.
                 r1.h_2.p(lazyListScope, "tail", ComposableSingletons.tailItem, 2);
@@ -145,7 +146,7 @@ public final class CallsLazyContent implements Function1 {
                 // The search item needs a non-null callback and favorites not reported as locked.
                 if (function0 != null) {
                     if (!SnapshotLock.isLocked(favorites)) {
-                        s1.k_2.p(lazyGridScope, null, new w2.c_2(new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1), true, -476540281), 6);
+                        s1.k_2.p(lazyGridScope, null, new ComposableLambda(new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1), true, -476540281), 6);
                     }
                 }
                 MutableState mutableState = this.$visible$delegate$1;
@@ -154,7 +155,7 @@ public final class CallsLazyContent implements Function1 {
                 if (list2 == null) {
                     list2 = EmptyList.INSTANCE;
                 }
-                lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new w2.c_2(new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState), true, -1117249557));
+                lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new ComposableLambda(new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState), true, -1117249557));
                 return Unit.INSTANCE;
             }
         }

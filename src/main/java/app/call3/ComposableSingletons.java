@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui4.ItemListContent;
 
 /**
@@ -11,9 +12,9 @@ public abstract class ComposableSingletons {
     public static final int spacerKey = 0;
     public static final int padKey = 0;
     public static final int footerKey = 0;
-    public static final w2.c_2 peopleHeader = new w2.c_2(new ItemListContent(10), false, 588622538);
-    public static final w2.c_2 peopleNone = new w2.c_2(new ItemListContent(11), false, -2033673009);
-    public static final w2.c_2 logHeader = new w2.c_2(new ItemListContent(12), false, -1963002056);
-    public static final w2.c_2 skeleton = new w2.c_2(new ItemListContent(13), false, 1849921421);
-    public static final w2.c_2 tailItem = new w2.c_2(new ItemListContent(14), false, -1507727739);
+    public static final ComposableLambda peopleHeader = new ComposableLambda(new ItemListContent(10), false, 588622538);
+    public static final ComposableLambda peopleNone = new ComposableLambda(new ItemListContent(11), false, -2033673009);
+    public static final ComposableLambda logHeader = new ComposableLambda(new ItemListContent(12), false, -1963002056);
+    public static final ComposableLambda skeleton = new ComposableLambda(new ItemListContent(13), false, 1849921421);
+    public static final ComposableLambda tailItem = new ComposableLambda(new ItemListContent(14), false, -1507727739);
 }

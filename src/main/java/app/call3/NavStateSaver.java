@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -111,7 +112,7 @@ public final class NavStateSaver implements Function2 {
                     // The hash is written on first insertion, or when the stored value differs
                     // from the current one.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode))) {
-                        a0.h_2.v(hashCode, composer4, hashCode, nodeSetter);
+                        Bits.v(hashCode, composer4, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer4, ComposeUiNode.Companion.getSetModifier());
                     l2.n_2.a(a.a_2.U(R.drawable.ic_chevron_down, composer4), null, null, 0L, composer4, 48, 12);

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -16,20 +20,25 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -126,8 +135,7 @@ public abstract class AttachmentPanelKt {
             // numbers shape how it moves between the two.
             State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
                     composer, 3120);
-            Modifier sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F,
-                    0.0F, 0.0F, 0, 7), 44);
+            Modifier sized = Modifiers.size(Modifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 0, 7), 44);
             // The layer block is rebuilt when the turn object differs or when selected's group
             // reads 32. Without the second check a new selected value would keep the stale
             // GraphicsLayerModifier.
@@ -143,15 +151,15 @@ public abstract class AttachmentPanelKt {
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
             // 0.55 and adds the palette border and highlight on the same circle shape.
             if (active) {
-                bg = androidx.compose.foundation.a_2.a(y9.p_2.P(companion, x1.e_2.a), AppUtils.accentBrush(palette), null, 6);
+                bg = Modifiers.background(ClipKt.clip(companion, Modifiers.CIRCLE), AppUtils.accentBrush(palette), null, 6);
             } else {
                 long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, h3.r_2.f);
-                x1.d_2 circle = x1.e_2.a;
-                bg = y9.p_2.P(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
+                RoundedCornerShape circle = Modifiers.CIRCLE;
+                bg = ClipKt.clip(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
             }
             // The spoken label switches with active, but the test tag "chat_attach" stays the same
             // in both states, so tests find one node whichever way the button is set.
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(rotated.then(bg), onClick, selected, 0.94F, 0,
+            Modifier tagged = TestTagKt.testTag(AppUtils.pressable(rotated.then(bg), onClick, selected, 0.94F, 0,
                     active ? "\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u0645\u0631\u0641\u0642\u0627\u062a"
                     : "\u0625\u0631\u0641\u0627\u0642", composer, 8), "chat_attach");
             // Every layout node here follows the same order: measure policy, then local state,
@@ -174,14 +182,14 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector plus = Icons.plus;
             long tint = active ? palette.onBrand : palette.muted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
-            l2.n_2.b(plus, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 20.8), tint, composer, 438, 0);
+            l2.n_2.b(plus, null, Modifiers.size(companion, (float) 20.8), tint, composer, 438, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -222,7 +230,7 @@ public abstract class AttachmentPanelKt {
             }
             Function2 launchEffect = (Function2) slot;
             EffectsKt.LaunchedEffect(Unit.INSTANCE, launchEffect, composer, 0);
-            x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
+            RoundedCornerShape panelShape = Modifiers.rounded(Spacing.extraLarge);
             boolean changes = composer.changedInstance(dragState);
             Object slot2 = composer.rememberedValue();
             if (changes || slot2 == adapter) {
@@ -241,7 +249,7 @@ public abstract class AttachmentPanelKt {
             } else {
                 shadowColor = palette.text;
             }
-            Modifier styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
+            Modifier styled = TestTagKt.testTag(Modifiers.padding(ClipKt.clip(AppUtils.elevatedSurface(moved,
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
             float spacing = (float) 9.6;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
@@ -260,7 +268,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(2133865597);
@@ -291,7 +299,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(state2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                    a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
+                    Bits.v(hashCode2, composer, hashCode2, setHash2);
                 }
                 ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-1624579149);
@@ -337,17 +345,16 @@ public abstract class AttachmentPanelKt {
         int flags = changed | (composer.changed(tile) ? 4 : 2) | (composer.changed(element) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            x1.d_2 shape = x1.e_2.b(Spacing.medium);
-            Modifier opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
-                    ColorPalettes.blend(0.82F, palette.surface2, palette.surface), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.medium);
+            Modifier opt = ga.f_2.o(Modifiers.background(ClipKt.clip(element, shape), ColorPalettes.blend(0.82F, palette.surface2, palette.surface), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             String label = tile.title;
             long tileColor = tile.color;
             Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
             float gap = (float) 11.2;
-            Modifier padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
+            Modifier padded = Modifiers.padding(pressable, gap);
             String tileId = tile.type.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
-            Modifier binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
+            Modifier binding = TestTagKt.testTag(padded, "att_".concat(tileId));
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -367,12 +374,12 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, setDensity);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier indicator = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 40), x1.e_2.a);
+            Modifier indicator = ClipKt.clip(Modifiers.size(companion, 40), Modifiers.CIRCLE);
             h3.r_2[] colors = new h3.r_2[2];
             long white = h3.r_2.c;
             // The circle runs from tileColor blended toward white with factor 0.78 to the plain
@@ -381,7 +388,7 @@ public abstract class AttachmentPanelKt {
             colors[0] = new h3.r_2(lighter);
             colors[1] = new h3.r_2(tileColor);
             List colorStops = CollectionsKt.listOf(colors);
-            Modifier gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
+            Modifier gradient = Modifiers.background(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
             MeasurePolicy indicatorBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
@@ -395,10 +402,10 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(indicatorBox, composer, setLayout);
             ComposerUtils.set(state2, composer, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                Bits.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(indicatorModifier, composer, setModifier);
-            l2.n_2.b(tile.icon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), white, composer, 3504, 0);
+            l2.n_2.b(tile.icon, null, Modifiers.size(companion, 20), white, composer, 3504, 0);
             composer.endNode();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -417,7 +424,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(labelColumn, composer, setLayout);
             ComposerUtils.set(state3, composer, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                a0.h_2.v(hashCode3, composer, hashCode3, setHash);
+                Bits.v(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(labelsModifier, composer, setModifier);
             String heading = tile.title;
@@ -426,7 +433,7 @@ public abstract class AttachmentPanelKt {
             String detail = tile.subtitle;
             TextStyle detailStyle = Typography.caption;
             long detailColor = palette.muted;
-            TextComponent.Text(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
+            TextComponent.Text(detail, Modifiers.padding(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
             composer.endNode();
             composer.endNode();
         } else {
@@ -466,8 +473,7 @@ public abstract class AttachmentPanelKt {
         // clear.
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
-                    38), x1.e_2.a), onClick, false, 0.0F, 0, description, composer, 14), testTag);
+            Modifier tagged = TestTagKt.testTag(AppUtils.pressable(ClipKt.clip(Modifiers.size(companion, 38), Modifiers.CIRCLE), onClick, false, 0.0F, 0, description, composer, 14), testTag);
             MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
@@ -484,13 +490,13 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Forwards icon's group and description's group as they are, forces 0x180, and moves
             // tint's group up by three bits, for example 256 becomes 2048, so it sits where the
             // icon call expects its tint.
-            l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(companion, 20), tint, composer,
+            l2.n_2.b(icon, description, Modifiers.size(companion, 20), tint, composer,
                     flags & 0xe | 0x180 | flags & 0x70 | flags << 3 & 0x1c00, 0);
             composer.endNode();
         } else {
@@ -558,13 +564,13 @@ public abstract class AttachmentPanelKt {
                 editable = 0;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier panel = androidx.compose.foundation.layout.d_2.b(companion);
+            Modifier panel = SizeKt.fillMaxSize(companion, 1.0F);
             long backgroundColor = palette.paper;
             long thumbBackground = palette.surface2;
             int colorSpace = h3.r_2.h;
-            Modifier backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
+            Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
-            Modifier binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
+            Modifier binding = TestTagKt.testTag(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -582,13 +588,12 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setHash);
+                Bits.v(keyHash, composer, keyHash, setHash);
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
-                    palette.surfaceFloating));
+            Modifier chrome = p1.d_2.n(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating));
             float padding = 12;
-            Modifier topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
+            Modifier topBar = Modifiers.padding(chrome, padding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -605,7 +610,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
+                Bits.v(hashCode2, composer, hashCode2, setHash2);
             }
             ComposerUtils.set(topBarModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector close = Icons.close;
@@ -620,7 +625,7 @@ public abstract class AttachmentPanelKt {
             }
             LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
             float gap = 8;
-            Modifier textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
+            Modifier textColumn = Modifiers.paddingSymmetric(gap, 0.0F, 2, textWeight);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -637,7 +642,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
+                Bits.v(hashCode3, composer, hashCode3, setHash3);
             }
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
@@ -694,14 +699,14 @@ public abstract class AttachmentPanelKt {
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
                     composer, (Function0) action2);
             composer.endNode();
-            Modifier dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
+            Modifier dividerFill = SizeKt.fillMaxHeight(companion, 1.0F);
             float hairline = 1;
-            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.line), composer, 0);
+            BoxKt.Box(Modifiers.background(Modifiers.height(dividerFill, hairline), palette.line), composer, 0);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            Modifier previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
-                    true)), padding);
+            Modifier previewArea = Modifiers.padding(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F,
+                    true), 1.0F), padding);
             MeasurePolicy previewBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewState = composer.getCurrentCompositionLocalMap();
@@ -717,7 +722,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(previewState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setPreviewHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
-                a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
+                Bits.v(previewHash, composer, previewHash, setPreviewHash);
             }
             ComposerUtils.set(previewModifier, composer, ComposeUiNode.Companion.getSetModifier());
             MediaCache2 mediaCache2 = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
@@ -746,12 +751,11 @@ public abstract class AttachmentPanelKt {
                 // avoids dividing by zero. For example 1920 x 1080 gives about 1.78. The boolean
                 // is true for portrait or square images.
                 if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
-                    previewSlot = androidx.compose.foundation.layout.a_2.f(companion, (float) width.intValue() / height.intValue(),
-                            height.intValue() >= width.intValue());
+                    previewSlot = AspectRatioKt.aspectRatio(companion, (float) width.intValue() / height.intValue(), height.intValue() >= width.intValue());
                 } else {
-                    previewSlot = androidx.compose.foundation.layout.d_2.b(companion);
+                    previewSlot = SizeKt.fillMaxSize(companion, 1.0F);
                 }
-                Modifier imageShape = y9.p_2.P(previewSlot, x1.e_2.b(Spacing.large));
+                Modifier imageShape = ClipKt.clip(previewSlot, Modifiers.rounded(Spacing.large));
                 Modifier clickable;
                 // Tapping the image opens the editor only for editable images, so a GIF preview
                 // does not respond to taps.
@@ -772,12 +776,12 @@ public abstract class AttachmentPanelKt {
                     composer.endReplaceGroup();
                     clickable = companion;
                 }
-                la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.then(clickable), "mp_image"), null, x3.j_2.b,
+                la.j_2.c(imageFile, imageName, imageLoader, TestTagKt.testTag(imageShape.then(clickable), "mp_image"), null, x3.j_2.b,
                         composer, 12582912, 3952);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(-1455061163);
-                Modifier videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
+                Modifier videoSlot = SizeKt.fillMaxSize(companion, 1.0F);
                 MeasurePolicy videoBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap videoState = composer.getCurrentCompositionLocalMap();
@@ -793,17 +797,17 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(videoState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setVideoHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), videoHash)) {
-                    a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
+                    Bits.v(videoHash, composer, videoHash, setVideoHash);
                 }
                 ComposerUtils.set(videoModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // The video is played from the draft's file through a file Uri. The trim chip is
                 // placed at the top end over the player and calls onEdit as well.
                 Uri videoUri = Uri.fromFile(draft.file);
                 Intrinsics.checkNotNullExpressionValue(videoUri, "fromFile(...)");
-                VideoPlayer(videoUri, y9.p_2.P(androidx.compose.foundation.layout.d_2.b(companion), x1.e_2.b(Spacing.large)), composer, 0);
+                VideoPlayer(videoUri, ClipKt.clip(SizeKt.fillMaxSize(companion, 1.0F), Modifiers.rounded(Spacing.large)), composer, 0);
                 Alignment topEnd = Alignment.Companion.getTopEnd();
-                Modifier trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
-                        topEnd), (float) 9.6), x1.e_2.a()), h3.i0_2.d(2651851277L));
+                Modifier trimBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.a(companion,
+                        topEnd), (float) 9.6), Modifiers.circle()), h3.i0_2.d(2651851277L));
                 boolean editChanged = (flags & 0xe000) == 16384;
                 boolean invalidate4 = composer.changedInstance(ui) | editChanged;
                 Object action4 = composer.rememberedValue();
@@ -811,10 +815,9 @@ public abstract class AttachmentPanelKt {
                     action4 = new PendingIntegerAction(onEdit, ui, 3);
                     composer.updateRememberedValue(action4);
                 }
-                Modifier trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
+                Modifier trimContent = TestTagKt.testTag(Modifiers.padding(AppUtils.pressable(trimBackground,
                         (Function0) action4, false, 0.0F, 0,
-                        "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
-                        (float) 12.8, (float) 6.4), "mp_trim");
+                        "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14), (float) 12.8, (float) 6.4), "mp_trim");
                 MeasurePolicy trimPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerVertically, composer, 54);
                 int trimHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap trimState = composer.getCurrentCompositionLocalMap();
@@ -830,12 +833,12 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(trimState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setTrimHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trimHash)) {
-                    a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
+                    Bits.v(trimHash, composer, trimHash, setTrimHash);
                 }
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector crop = Icons.edit();
                 long cropColor = h3.i0_2.t();
-                l2.n_2.b(crop, null, androidx.compose.foundation.layout.d_2.i(companion, 16), cropColor, composer, 3510, 0);
+                l2.n_2.b(crop, null, Modifiers.size(companion, 16), cropColor, composer, 3510, 0);
                 TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.button(), composer, 390, 0, 131066);
                 composer.endNode();
                 composer.endNode();
@@ -857,11 +860,10 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileColumnState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setFileColumnHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileColumnHash)) {
-                    a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
+                    Bits.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
                 ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                Modifier iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
-                        80), x1.e_2.b(Spacing.large)), palette.surface2);
+                Modifier iconPlate = Modifiers.background(ClipKt.clip(Modifiers.size(companion, 80), Modifiers.rounded(Spacing.large)), palette.surface2);
                 MeasurePolicy filePlateBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
@@ -877,17 +879,17 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setFileHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileHash)) {
-                    a0.h_2.v(fileHash, composer, fileHash, setFileHash);
+                    Bits.v(fileHash, composer, fileHash, setFileHash);
                 }
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector fileIcon = Icons.file;
                 long fileTint = palette.brand;
-                l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
+                l2.n_2.b(fileIcon, null, Modifiers.size(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
                 TextStyle fileTitleStyle = TextStyle.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.text;
-                TextComponent.Text(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
+                TextComponent.Text(fileTitle, Modifiers.widthIn(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatSize(fileSize);
                 TextStyle fileMetaStyle = Typography.meta();
                 TextComponent.Text(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
@@ -899,7 +901,7 @@ public abstract class AttachmentPanelKt {
             // nothing to switch between.
             if (ui.items().size() > 1) {
                 composer.startReplaceGroup(2003835186);
-                Modifier strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
+                Modifier strip = Modifiers.padding(GroupUtils.horizontalScroll(SizeKt.fillMaxHeight(companion, 1.0F),
                         GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
                 MeasurePolicy stripLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -916,7 +918,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(stripState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setStripHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stripHash)) {
-                    a0.h_2.v(stripHash, composer, stripHash, setStripHash);
+                    Bits.v(stripHash, composer, stripHash, setStripHash);
                 }
                 ComposerUtils.set(stripModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-736688305);
@@ -934,9 +936,8 @@ public abstract class AttachmentPanelKt {
                     }
                     MediaItem thumbItem = (MediaItem) next;
                     int isSelected = mediaIndex == selectedIndex ? 1 : 0;
-                    x1.d_2 thumbShape = x1.e_2.b(Spacing.small);
-                    Modifier thumbFill = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
-                            (float) 54.4), thumbShape), thumbBackground);
+                    RoundedCornerShape thumbShape = Modifiers.rounded(Spacing.small);
+                    Modifier thumbFill = Modifiers.background(ClipKt.clip(Modifiers.size(companion, (float) 54.4), thumbShape), thumbBackground);
                     float borderWidth = 2;
                     long thumbBorderColor;
                     // Only the thumbnail at selectedIndex gets the accent border; the others use
@@ -959,7 +960,7 @@ public abstract class AttachmentPanelKt {
                     }
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
-                    Modifier thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
+                    Modifier thumbSlot = TestTagKt.testTag(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
                     MeasurePolicy thumbLayout = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -977,7 +978,7 @@ public abstract class AttachmentPanelKt {
                     ComposerUtils.set(thumbState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setThumbHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), thumbHash)) {
-                        a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
+                        Bits.v(thumbHash, composer, thumbHash, setThumbHash);
                     }
                     ComposerUtils.set(thumbModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     OutgoingDraft thumbDraft = thumbItem.draft;
@@ -1002,7 +1003,7 @@ public abstract class AttachmentPanelKt {
                             composer.startReplaceGroup(1979406039);
                         }
                         composer.endReplaceGroup();
-                        la.j_2.c(thumbFile, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer, 12586032,
+                        la.j_2.c(thumbFile, null, thumbLoader, SizeKt.fillMaxSize(companion, 1.0F), null, cropScale, composer, 12586032,
                                 3952);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(thumbKind, "video")) {
@@ -1030,7 +1031,7 @@ public abstract class AttachmentPanelKt {
                                 composer.startReplaceGroup(74927621);
                             }
                             composer.endReplaceGroup();
-                            la.j_2.c(videoThumb, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer,
+                            la.j_2.c(videoThumb, null, thumbLoader, SizeKt.fillMaxSize(companion, 1.0F), null, cropScale, composer,
                                     12586032, 3952);
                             composer.endReplaceGroup();
                         }
@@ -1039,7 +1040,7 @@ public abstract class AttachmentPanelKt {
                         composer.startReplaceGroup(1232577089);
                         ImageVector fileIcon2 = Icons.file;
                         long fileIconTint = palette.muted;
-                        l2.n_2.b(fileIcon2, null, androidx.compose.foundation.layout.d_2.i(companion, 20), fileIconTint, composer, 438, 0);
+                        l2.n_2.b(fileIcon2, null, Modifiers.size(companion, 20), fileIconTint, composer, 438, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -1051,10 +1052,8 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(1988862496);
             }
             composer.endReplaceGroup();
-            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
-                    hairline), palette.line), composer, 0);
-            Modifier captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
-                    palette.surfaceFloating))), padding);
+            BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxHeight(companion, 1.0F), hairline), palette.line), composer, 0);
+            Modifier captionRow = Modifiers.padding(p1.d_2.j(p1.d_2.m(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating))), padding);
             Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
             MeasurePolicy captionLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1072,10 +1071,10 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCaptionHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionHash)) {
-                a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
+                Bits.v(captionHash, composer, captionHash, setCaptionHash);
             }
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
-            x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
+            RoundedCornerShape captionShape = Modifiers.rounded(Spacing.medium);
             String caption = item.caption;
             TextStyle captionStyle = TextStyle.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
@@ -1098,13 +1097,11 @@ public abstract class AttachmentPanelKt {
             // slot at 3-5, for example 2048 becomes 32, matching onCaption's position in this
             // call.
             y1.i.a(caption, onCaption,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(buttonSize,
-                    0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
+                    TestTagKt.testTag(Modifiers.padding(ga.f_2.o(Modifiers.background(ClipKt.clip(Modifiers.heightIn(buttonSize, 0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
                     captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
-                    w2.h_2.d(-891990774, new ComposeScreenLambda(16, item, palette), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-891990774, true, new ComposeScreenLambda(16, item, palette), composer, 0), composer,
                     flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
-            Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
-                    buttonSize), x1.e_2.e()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
+            Modifier sendButton = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(ClipKt.clip(Modifiers.size(companion, buttonSize), Modifiers.circle()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
             MeasurePolicy sendBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1121,12 +1118,12 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(sendState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setSendHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sendHash)) {
-                a0.h_2.v(sendHash, composer, sendHash, setSendHash);
+                Bits.v(sendHash, composer, sendHash, setSendHash);
             }
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector sendIcon = Icons.send;
             long sendTint = palette.onBrand;
-            l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
+            l2.n_2.b(sendIcon, null, Modifiers.size(companion, (float) 17.6), sendTint, composer, 438, 0);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -1134,9 +1131,9 @@ public abstract class AttachmentPanelKt {
             // column has closed.
             if (ui.busy) {
                 composer.startReplaceGroup(1530533068);
-                Modifier busyFill = androidx.compose.foundation.layout.d_2.b(companion);
+                Modifier busyFill = SizeKt.fillMaxSize(companion, 1.0F);
                 int busyColorSpace = h3.r_2.h;
-                Modifier busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
+                Modifier busyOverlay = Modifiers.background(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
                 MeasurePolicy busyBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
@@ -1152,7 +1149,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(busyState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setBusyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), busyHash)) {
-                    a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
+                    Bits.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 ComposerUtils.set(busyModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 l2.q0_2.a(null, palette.brand, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
@@ -1182,12 +1179,12 @@ public abstract class AttachmentPanelKt {
         composer.startRestartGroup(263581491);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
+            FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
+            Modifier overlay = Modifiers.background(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
-            Modifier overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
+            Modifier overlaySlot = TestTagKt.testTag(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
             MeasurePolicy overlayBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
@@ -1204,14 +1201,13 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle labelStyle = Typography.body;
             long labelColor = palette.text;
-            x1.d_2 labelShape = x1.e_2.b(Spacing.large);
-            TextComponent.Text("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion, labelShape),
-                    palette.surface, rectangle), 20, 12), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131064);
+            RoundedCornerShape labelShape = Modifiers.rounded(Spacing.large);
+            TextComponent.Text("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026", Modifiers.padding(Modifiers.background(ClipKt.clip(Modifier.Companion, labelShape), palette.surface, rectangle), 20, 12), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1263,7 +1259,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(slot3);
             }
             EffectsKt.DisposableEffect(player, (kotlin.jvm.functions.Function1) slot3, composer, 0);
-            Modifier box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, RectangleShapeKt.getRectangleShape());
+            Modifier box = Modifiers.background(modifier, h3.r_2.b, RectangleShapeKt.getRectangleShape());
             boolean invalidate3 = composer.changedInstance(player);
             Object slot4 = composer.rememberedValue();
             if (invalidate3 || slot4 == adapter) {
@@ -1293,10 +1289,10 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
+            FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean invalidate4 = composer.changedInstance(player);
             Object slot5 = composer.rememberedValue();
             // Both view callbacks capture the player and are rebuilt together when it changes, so
@@ -1320,7 +1316,7 @@ public abstract class AttachmentPanelKt {
             g1.l0_2 enter = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
             g1.m0_2 exit = g1.g0_2.b(h1.d_2.p(120, 2, easing), 2);
             Alignment centerAlignment = Alignment.Companion.getCenter();
-            androidx.compose.animation.b_2.c(overlayVisible, androidx.compose.foundation.layout.b_2.a.a(Modifier.Companion, centerAlignment), enter, exit,
+            androidx.compose.animation.b_2.c(overlayVisible, BoxScopeInstance.INSTANCE.a(Modifier.Companion, centerAlignment), enter, exit,
                     null, PlayOverlay.content, composer, 196608);
             composer.endNode();
         } else {

@@ -1,5 +1,10 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -32,6 +37,7 @@ import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
+import app.layout.Modifiers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -245,8 +251,8 @@ public abstract class ChatComponents {
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
             Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
-            Modifier modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
-            Modifier p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
+            Modifier modifier2M = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier p = Modifiers.padding(modifier2M, 12, 10.0f);
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the remembered value. The same pattern repeats for every node below.
@@ -278,7 +284,7 @@ public abstract class ChatComponents {
                 m.startReplaceGroup(-1051680906);
                 long j2c = colors.danger;
                 TextStyle style = Typography.CAPTION;
-                TextComponent.Text(progress, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
+                TextComponent.Text(progress, TestTagKt.testTag(Modifiers.padding(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
                 m.endReplaceGroup();
             }
             // An edit banner takes precedence. While editMessage is set, the reply banner for msg
@@ -348,7 +354,7 @@ public abstract class ChatComponents {
             } else {
                 capFlag = 0;
             }
-            Modifier modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+            Modifier modifier2C = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             BoxAlignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
@@ -373,11 +379,11 @@ public abstract class ChatComponents {
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
+            Modifier modifier2D1 = AppUtils.glass(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
-            Modifier modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
+            Modifier modifier2N = Modifiers.padding(modifier2D1, f);
             float f2 = 6;
             MeasurePolicy rowMeasureA = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
             int j5 = Long.hashCode(m.getCompositeKeyHashCode());
@@ -398,7 +404,7 @@ public abstract class ChatComponents {
             // dirty1 >> 15 & 0xe moves kCallback from slot 5 to slot 0. dirty1 >> 12 & 0x380 moves
             // onAttach from slot 6 to slot 2. The attach button is enabled only when no edit is in
             // progress.
-            AttachmentPanelKt.AttachButton8(kCallback, editMessage == null, onAttach, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), m, (dirty1 >> 15 & 0xe) | 0xc00 | (dirty1 >> 12 & 0x380));
+            AttachmentPanelKt.AttachButton8(kCallback, editMessage == null, onAttach, Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), m, (dirty1 >> 15 & 0xe) | 0xc00 | (dirty1 >> 12 & 0x380));
             float f3 = 1.0f;
             if (1.0f <= 0.0d) {
                 Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -412,7 +418,7 @@ public abstract class ChatComponents {
                     dirty & 0xe | 0xc06000 | dirty & 0x70 | (dirty >> 21 & 0x380) | 0x30000 | (dirty1 << 6 & 0x380000));
             if (capFlag != 0) {
                 m.startReplaceGroup(-38864094);
-                ModifierFactory.spacer(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m);
+                ModifierFactory.spacer(Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m);
                 m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-38744775);
@@ -422,14 +428,14 @@ public abstract class ChatComponents {
                 // Alpha is 1 when enabled or clickable, otherwise 0.55. For example, blank text
                 // with enabled false gives 0.55.
                 float f4 = enabled || z ? f3 : 0.55f;
-                Modifier modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
+                Modifier modifier2I = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
                 Shape shape3 = Shapes.CIRCLE;
                 Modifier modifier2LiteSuppressLint = AlphaKt.alpha(modifier2I, f4);
                 Modifier modifier2ClipToBounds2 = ClipKt.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
-                Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.scaleClickable(
-                        androidx.compose.foundation.a_2.a(modifier2ClipToBounds2, AppUtils.accentBrush(colors), null, 6), send,
+                Modifier sendButton = TestTagKt.testTag(AppUtils.scaleClickable(
+                        Modifiers.background(modifier2ClipToBounds2, AppUtils.accentBrush(colors), null, 6), send,
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
@@ -454,20 +460,20 @@ public abstract class ChatComponents {
                 if (enabled) {
                     m.startReplaceGroup(496628239);
                     long j6 = colors.onBrand;
-                    Progress.Spinner(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
+                    Progress.Spinner(Modifiers.height(Modifiers.width(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
                     Icon icon = Icons.SAVE;
                     long j7 = colors.onBrand;
-                    Modifier modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
+                    Modifier modifier2I2 = Modifiers.size(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     Icon icon2 = Icons.SEND;
                     long j8 = colors.onBrand;
-                    Modifier modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
+                    Modifier modifier2I3 = Modifiers.size(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
                 }
@@ -489,8 +495,8 @@ public abstract class ChatComponents {
                 if (voiceNoteRecorder.getState() != RecordState.REVIEW) {
                     m.startReplaceGroup(-913494227);
                     BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    Modifier modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier modifier2R = Modifiers.padding(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     MeasurePolicy settings2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
@@ -546,7 +552,7 @@ public abstract class ChatComponents {
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
+            Modifier modifier2F = Modifiers.paddingSymmetric(0.0f, 10, 1, SizeKt.fillMaxWidth(modifierCompanion, 1.0f));
             MeasurePolicy settings2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
@@ -571,7 +577,7 @@ public abstract class ChatComponents {
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
             Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(ClipKt.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
-            TextComponent.Text(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
+            TextComponent.Text(str, Modifiers.padding(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
             m.endNode();
         }
         ScopeUpdateScope scopeUpdateRecordT = m.endRestartGroup();
@@ -667,15 +673,15 @@ public abstract class ChatComponents {
                 retryId = null;
             }
             float corner = app.theme.Spacing.bubbleCorner;
-            x1.d_2 shape;
+            RoundedCornerShape shape;
             // Without an avatar, all four corners are equal. With one, bubbleTail is the third
             // corner argument for own messages and the fourth for others.
             if (!showAvatar) {
-                shape = x1.e_2.b(corner);
+                shape = Modifiers.rounded(corner);
             } else if (isMine) {
-                shape = x1.e_2.c(corner, corner, app.theme.Spacing.bubbleTail, corner);
+                shape = Modifiers.rounded(corner, corner, app.theme.Spacing.bubbleTail, corner);
             } else {
-                shape = x1.e_2.c(corner, corner, corner, app.theme.Spacing.bubbleTail);
+                shape = Modifiers.rounded(corner, corner, corner, app.theme.Spacing.bubbleTail);
             }
             boolean isSticker;
             // A deleted message never counts as a sticker, and a message with no media has a null
@@ -733,8 +739,7 @@ public abstract class ChatComponents {
                 colors[2] = new h3.r_2(endColor);
                 List colorList = CollectionsKt.listOf(colors);
                 List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.62F, 1.0F});
-                Modifier gradient = androidx.compose.foundation.a_2.a(base,
-                        new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
+                Modifier gradient = Modifiers.background(base, new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
                 long white = h3.r_2.f;
                 background = AppUtils.applyGlassEffectDefault(gradient, white, shape, white,
                         h3.r_2.b(0.18F, h3.r_2.c));
@@ -747,7 +752,7 @@ public abstract class ChatComponents {
             // The state decorations are chained in this order: failed outline (1.5, error colour),
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
             // bubble shape, and more than one can apply at once.
-            Modifier bubble = y9.p_2.P(background
+            Modifier bubble = ClipKt.clip(background
                     .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.danger, shape) : base)
                     .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
@@ -769,7 +774,7 @@ public abstract class ChatComponents {
                 }
                 // From here, base carries the retry click when one applies. It is appended after
                 // the tag.
-                base = androidx.compose.foundation.a_2.f(base, false, null, null, (Function0) retrySlot, 15);
+                base = Modifiers.clickable(base, false, null, null, (Function0) retrySlot, 15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1066634630);
@@ -794,14 +799,14 @@ public abstract class ChatComponents {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
-            CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(new h3.r_2(contentColor)), w2.h_2.d(-1975774172, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
+            CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(new h3.r_2(contentColor)), ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
                             isMine, contentColor, onNameTap, secondaryColor, onLongTap, onTap, onClick, onLongClick,
-                            time), composer), composer, 56);
+                            time), composer, 0), composer, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1046,7 +1051,7 @@ public abstract class ChatComponents {
                 selectionSlot = selection;
             }
             Set selectedSet = (Set) selectionSlot;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1065,10 +1070,10 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
+            Modifier listModifier = TestTagKt.testTag(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
             p1.v0_2 contentPadding = new p1.v0_2(horizontalPadding, topPadding, horizontalPadding, 8);
@@ -1113,8 +1118,7 @@ public abstract class ChatComponents {
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
             ChatComposables.JumpToLatestButton(showJump, unseenCount, onJump,
-                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.b_2.a.a(base, bottomEnd),
-                            0.0F, 0.0F, edgePadding, edgePadding, 3),
+                    Modifiers.padding(BoxScopeInstance.INSTANCE.a(base, bottomEnd), 0.0F, 0.0F, edgePadding, edgePadding, 3),
                     composer, 0);
             composer.endNode();
         } else {
@@ -1186,7 +1190,7 @@ public abstract class ChatComponents {
             }
             TapSettings tapSettings = (TapSettings) remembered;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float bottomPadding;
             // Messages inside a run sit 2 apart, and the last message of a run, or a message with
             // no run, gets 10 below it. This groups consecutive bubbles visually.
@@ -1195,7 +1199,7 @@ public abstract class ChatComponents {
             } else {
                 bottomPadding = 10;
             }
-            Modifier padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier padded = Modifiers.padding(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             boolean deleted = message.deleted;
             // Reply-by-swipe needs a live message, suppressUsernameHint set and the bubble chrome
             // shown. Holding needs only the first and last of these.
@@ -1210,9 +1214,7 @@ public abstract class ChatComponents {
             if (suppressBubbleChrome) {
                 composer.startReplaceGroup(-738551035);
                 Object interactionSource = composer.rememberedValue();
-                clickModifier = androidx.compose.foundation.a_2.e(modifierCompanion,
-                        (n1.k_2) (interactionSource == empty ? j.b_2.k(composer) : interactionSource), null, false,
-                        null, onToggleRecipientProfile, 28);
+                clickModifier = Modifiers.clickable(modifierCompanion, (n1.k_2) (interactionSource == empty ? j.b_2.k(composer) : interactionSource), null, false, null, onToggleRecipientProfile, 28);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-738385991);
@@ -1242,7 +1244,7 @@ public abstract class ChatComponents {
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1256,7 +1258,7 @@ public abstract class ChatComponents {
             }
             composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
-            Modifier widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
+            Modifier widthLimited = Modifiers.widthIn(0.0F, maxWidth, 1, modifierCompanion);
             Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
                     new ChoiceLambda(isMe, tapSettings, 6));
             Alignment.Horizontal columnAlignment = isMe ? end : start;
@@ -1273,7 +1275,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             // A message with no run counts as last in its run.
@@ -1298,10 +1300,9 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-386060421);
                 TextStyle textStyle = Typography.meta;
                 long dangerColor = palette.danger;
-                Modifier topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
-                        13);
-                x1.d_2 pillShape = x1.e_2.a;
-                Modifier bordered = ga.f_2.o(y9.p_2.P(topPadded, pillShape), 1, palette.danger, pillShape);
+                Modifier topPadded = Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
+                RoundedCornerShape pillShape = Modifiers.CIRCLE;
+                Modifier bordered = ga.f_2.o(ClipKt.clip(topPadded, pillShape), 1, palette.danger, pillShape);
                 // onPress occupies bits 25-27, and 67108864 is bit 26, the higher value of its
                 // slot. The cached retry callback is rebuilt when that value is present, when
                 // failedClientId changed, or when nothing is cached yet.
@@ -1311,7 +1312,7 @@ public abstract class ChatComponents {
                     retryAction = new CallbackTask(2, failedClientId, onPress);
                     composer.updateRememberedValue(retryAction);
                 }
-                Modifier retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
+                Modifier retryModifier = Modifiers.padding(Pressable.pressable(bordered,
                         (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
@@ -1366,10 +1367,9 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float padding = 12;
-            Modifier barModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
+            Modifier barModifier = TestTagKt.testTag(Modifiers.padding(fullWidth, padding, padding), "request_bar");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1387,7 +1387,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1395,8 +1395,7 @@ public abstract class ChatComponents {
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
             TextStyle textStyle = Typography.meta;
             long textColor = palette.muted;
-            TextComponent.Text(prompt, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
-                    modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040);
+            TextComponent.Text(prompt, Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1410,21 +1409,15 @@ public abstract class ChatComponents {
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button has weight 1, so the three split the row width into thirds.
-            y9.p_2.f("\u0642\u0628\u0648\u0644", onAccept,
-                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_accept"), null, null, false,
-                    false, false, null, composer, $dirty & 0x70 | 6, 504);
+            AuthScreens.AppButton("\u0642\u0628\u0648\u0644", onAccept, TestTagKt.testTag(rowScope.b(1.0F, true), "request_accept"), null, null, false, false, false, null, composer, $dirty & 0x70 | 6, 504);
             ButtonVariant secondary = ButtonVariant.Secondary;
-            y9.p_2.f("\u0631\u0641\u0636", onDecline,
-                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_decline"), secondary, null,
-                    false, false, false, null, composer, $dirty >> 3 & 0x70 | 0xc06, 496);
-            y9.p_2.f("\u062d\u0638\u0631", onBlock,
-                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_block"), secondary, null,
-                    false, false, true, null, composer, $dirty >> 6 & 0x70 | 0xc00c06, 368);
+            AuthScreens.AppButton("\u0631\u0641\u0636", onDecline, TestTagKt.testTag(rowScope.b(1.0F, true), "request_decline"), secondary, null, false, false, false, null, composer, $dirty >> 3 & 0x70 | 0xc06, 496);
+            AuthScreens.AppButton("\u062d\u0638\u0631", onBlock, TestTagKt.testTag(rowScope.b(1.0F, true), "request_block"), secondary, null, false, false, true, null, composer, $dirty >> 6 & 0x70 | 0xc00c06, 368);
             composer.endNode();
             composer.endNode();
         } else {
@@ -1458,12 +1451,9 @@ public abstract class ChatComponents {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
-            Modifier background = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                    ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
             float padding = 12;
-            Modifier barModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
+            Modifier barModifier = TestTagKt.testTag(Modifiers.padding(background, padding, padding), "selection_bar");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1482,13 +1472,13 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The cancel target is 38 square, clipped to the pill shape, and holds a 20-sized
             // icon.
-            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
+            Modifier clipped = ClipKt.clip(Modifiers.size(modifierCompanion, 38), Modifiers.CIRCLE);
             int shifted = $dirty >> 6;
             Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
                     "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
@@ -1505,13 +1495,13 @@ public abstract class ChatComponents {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector closeIcon = Icons.Close;
             long iconTint = palette.muted;
             l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
-                    androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), iconTint, composer, 438, 0);
+                    Modifiers.size(modifierCompanion, 20), iconTint, composer, 438, 0);
             composer.endNode();
             // The plural form depends on selectedCount, so the label text changes as the count
             // changes.
@@ -1581,8 +1571,7 @@ public abstract class ChatComponents {
             if (!clickable) {
                 composer.startReplaceGroup(-835546609);
                 TextComposables.drawLabel(text, Typography.meta, components,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
-                        0.0F, 4, 0.0F, 0.0F, 13), testTag), composer, $dirty & 0xe | $dirty << 3 & 0x380, 0);
+                        TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), testTag), composer, $dirty & 0xe | $dirty << 3 & 0x380, 0);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1595,8 +1584,7 @@ public abstract class ChatComponents {
             composer.startReplaceGroup(-894419298);
             composer.endReplaceGroup();
             TextStyle style = TextStyle.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-            TextComponent.Text(text, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
-                    0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
+            TextComponent.Text(text, TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1792,8 +1780,7 @@ public abstract class ChatComponents {
       }
       Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
-      Modifier peerModifier = TestTagKt.a(androidx.compose.foundation.a_2.e(peerBase,
-          (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
+      Modifier peerModifier = TestTagKt.a(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
@@ -1813,7 +1800,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        EmptyBox.a(androidx.compose.foundation.a_2.b(ClipKt.clip(SizeKt.i(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
+        EmptyBox.a(Modifiers.background(ClipKt.clip(SizeKt.i(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -2659,13 +2646,12 @@ public abstract class ChatComponents {
                 selectionMode = false;
             }
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier fullSize = androidx.compose.foundation.layout.d_2.b(baseModifier);
-            Modifier withBackground = androidx.compose.foundation.a_2.c(fullSize, colors.background);
+            Modifier fullSize = SizeKt.fillMaxSize(baseModifier, 1.0F);
+            Modifier withBackground = Modifiers.background(fullSize, colors.background);
             String tagChatId = readChatState(chatState).chatId;
             // The root carries the tag "chat_" plus the chat id, or "chat_invalid" when the id is
             // null. For example, id "42" gives "chat_42".
-            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
-                    "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
+            Modifier rootModifier = TestTagKt.testTag(withBackground, "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2684,7 +2670,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(rootLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rootSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
-                a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
+                Bits.v(rootHash, composer, rootHash, rootSetHash);
             }
             ComposerUtils.set(rootMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The wallpaper is drawn only when its type is not NONE, and it is the first child of
@@ -2692,13 +2678,12 @@ public abstract class ChatComponents {
             if (wallpaper.getType() != WallpaperType.NONE) {
                 composer.startReplaceGroup(-1046653186);
                 WallpaperComposables.Wallpaper(wallpaper,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.b(baseModifier),
-                        "chat_wallpaper"), composer, 48);
+                        TestTagKt.testTag(SizeKt.fillMaxSize(baseModifier, 1.0F), "chat_wallpaper"), composer, 48);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
+            Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(SizeKt.fillMaxSize(baseModifier, 1.0F))));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -2716,10 +2701,10 @@ public abstract class ChatComponents {
             ComposerUtils.set(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
+                Bits.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(ColumnScope.a(1.0F));
+            Modifier contentModifier = SizeKt.fillMaxHeight(ColumnScope.a(1.0F), 1.0F);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -2737,11 +2722,11 @@ public abstract class ChatComponents {
             ComposerUtils.set(contentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 contentSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
+                Bits.v(contentHash, composer, contentHash, contentSetHash);
             }
             ComposerUtils.set(contentMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             boolean notFound = readChatState(chatState).notFound;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Only one of these applies, in this order: not found, loading with no messages, empty
             // group preview, empty chat, message list. Loading is tested only while the list is
             // empty, so a reload with messages present keeps the list on screen.
@@ -2749,15 +2734,14 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-390700511);
                 TextStyle textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
-                Modifier notFoundModifier = androidx.compose.ui.platform.a_2.a(
-                        androidx.compose.foundation.layout.a_2.n(boxScope.a(baseModifier, center), 24), "chat_not_found");
+                Modifier notFoundModifier = TestTagKt.testTag(Modifiers.padding(boxScope.a(baseModifier, center), 24), "chat_not_found");
                 TextComponent.Text("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.", notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()
                     && (readChatState(chatState).isLoading() || !readChatState(chatState).loaded)) {
                 composer.startReplaceGroup(-390319211);
                 long progressColor = colors.getPrimary();
-                l2.q0_2.a(androidx.compose.ui.platform.a_2.a(boxScope.a(baseModifier, center), "chat_loading"),
+                l2.q0_2.a(TestTagKt.testTag(boxScope.a(baseModifier, center), "chat_loading"),
                         progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty() && readChatState(chatState).isGroup()
@@ -2785,11 +2769,9 @@ public abstract class ChatComponents {
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
                 TextStyle textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
-                Modifier clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
+                Modifier clipped = ClipKt.clip(boxScope.a(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.getSurface();
-                Modifier emptyModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
-                        ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), 16,
-                        spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
@@ -2802,7 +2784,7 @@ public abstract class ChatComponents {
                 MessageListContent listContent = new MessageListContent(focusMessageId, viewModel, displayMessages,
                         uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
                         actionMessage, viewerState, focusRequester);
-                CompositionLocalKt.CompositionLocalProvider(providedPlayer, w2.h_2.d(1029933270, listContent, composer), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(providedPlayer, ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-386979179);
@@ -2816,8 +2798,7 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(-386677920);
                 Alignment topCenter = Alignment.Companion.getTopCenter();
-                TopBanner.Show(banner, androidx.compose.foundation.layout.a_2.r(boxScope.a(baseModifier, topCenter), 0.0F,
-                        topInset, 0.0F, 0.0F, 13), composer, 0, 0);
+                TopBanner.Show(banner, Modifiers.padding(boxScope.a(baseModifier, topCenter), 0.0F, topInset, 0.0F, 0.0F, 13), composer, 0, 0);
                 composer.endReplaceGroup();
             }
             // This closes the content box opened at 622, and the banner is its last child.
@@ -3030,9 +3011,8 @@ public abstract class ChatComponents {
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
                         && readChatState(chatState).canWrite && !readChatState(chatState).isBlocked()) {
                     composer.startReplaceGroup(-1838047257);
-                    CompositionLocalKt.CompositionLocalProvider(AudioPlayers.getLocalPlayer().a(player), w2.h_2.d(1479503111, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
-                                    notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState),
-                                    composer), composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AudioPlayers.getLocalPlayer().a(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
+                                    notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState), composer, 0), composer, 56);
                 } else {
                     composer.startReplaceGroup(-1869026363);
                 }
@@ -3379,8 +3359,8 @@ public abstract class ChatComponents {
                 }
                 Function0 onDismissProfile = (Function0) profileDismiss;
                 String profileAvatar = readChatState(chatState).avatarUrl;
-                w2.c_2 profileContent = w2.h_2.d(-2076674667, new ProfileSheetContent(gallery, viewModel, chatState,
-                        startCall, profileOpen, confirmDialog, reportTarget), composer);
+                ComposableLambda profileContent = ComposableLambdaKt.rememberComposableLambda(-2076674667, true, new ProfileSheetContent(gallery, viewModel, chatState,
+                        startCall, profileOpen, confirmDialog, reportTarget), composer, 0);
                 ChatDialogs.ProfileSheet(profileTitle, profileUsername, profileSubtitle, verification, description,
                         onDismissProfile, profileAvatar, profileContent, composer, 12779520);
                 composer.endReplaceGroup();
@@ -3688,8 +3668,8 @@ public abstract class ChatComponents {
                 kotlin.jvm.functions.Function1 onMemberClick = (kotlin.jvm.functions.Function1) memberClickSlot;
                 // Both content blocks are rebuilt on every pass that shows the sheet. The extras
                 // share gallery and startCall with the profile sheet.
-                w2.c_2 extrasContent = w2.h_2.d(1802796098, new ProfileExtras(4, gallery, startCall), composer);
-                w2.c_2 footerContent = w2.h_2.d(-2079264991, new GroupInfoFooter(viewModel, chatState, 1), composer);
+                ComposableLambda extrasContent = ComposableLambdaKt.rememberComposableLambda(1802796098, true, new ProfileExtras(4, gallery, startCall), composer, 0);
+                ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-2079264991, true, new GroupInfoFooter(viewModel, chatState, 1), composer, 0);
                 GroupComposables.GroupInfoSheet(groupState, busyIds, onDismissInfo, onAvatarClick, onGroupNameChange,
                         onGroupDescriptionChange, onCopyLink, onMemberUpdate, onGroupSetting, onInfoWallpaper,
                         onGroupConfirm, leaveGroup, onInfoReport, openAddMembers, onMemberClick, extrasContent,
@@ -3830,8 +3810,8 @@ public abstract class ChatComponents {
                 }
                 Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatarUrl();
-                w2.c_2 memberContent = w2.h_2.d(-1674132957, new MemberSheetContent(profileMember, groupInfoOpen,
-                        groupViewModel, onOpenChat, chatState, memberProfile), composer);
+                ComposableLambda memberContent = ComposableLambdaKt.rememberComposableLambda(-1674132957, true, new MemberSheetContent(profileMember, groupInfoOpen,
+                        groupViewModel, onOpenChat, chatState, memberProfile), composer, 0);
                 ChatDialogs.ProfileSheet(memberName, memberUsername, memberSubtitle, noBadge, null,
                         onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
                 composer.endReplaceGroup();
@@ -3923,7 +3903,7 @@ public abstract class ChatComponents {
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
                 // panelTop is 0 and the whole root height is used.
                 float panelOffset = panelDensity.Q(panelHeight < 0 ? 0 : panelHeight);
-                Modifier scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
+                Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                 boolean tapChanged = composer.changedInstance(inputViewModel);
                 Object tapSlot = composer.rememberedValue();
                 if (tapChanged || tapSlot == empty) {
@@ -3952,9 +3932,7 @@ public abstract class ChatComponents {
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
                 // input bar. Both sides are padded by 12.
-                AttachmentComposables.AttachmentPanel(0, androidx.compose.foundation.layout.d_2.d(
-                        androidx.compose.foundation.layout.a_2.r(panelModifier, sidePadding, 0.0F, sidePadding,
-                                panelOffset + (float) 8.8, 2)), composer, onAttachmentOption);
+                AttachmentComposables.AttachmentPanel(0, SizeKt.fillMaxHeight(Modifiers.padding(panelModifier, sidePadding, 0.0F, sidePadding, panelOffset + (float) 8.8, 2), 1.0F), composer, onAttachmentOption);
             } else {
                 composer.startReplaceGroup(1891925167);
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -13,9 +14,12 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
@@ -37,10 +41,10 @@ import kotlin.collections.CollectionsKt;
 public final class ChatMenuOverlay implements Function3 {
     public final float menuWidth;
     public final HamsPalette colors;
-    public final x1.d_2 icon;
+    public final RoundedCornerShape icon;
     public final List items;
 
-    public ChatMenuOverlay(float menuWidth, HamsPalette colors, x1.d_2 icon, List items) {
+    public ChatMenuOverlay(float menuWidth, HamsPalette colors, RoundedCornerShape icon, List items) {
         this.menuWidth = menuWidth;
         this.colors = colors;
         this.icon = icon;
@@ -57,8 +61,7 @@ public final class ChatMenuOverlay implements Function3 {
         // while 0 or 17 give true. When rc.R returns false, rc.U() runs instead of the body.
         if (rc.shouldExecute((mask & 17) != 16, mask & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.d_2.m(168, 0.0f, 2,
-                    androidx.compose.foundation.layout.a_2.r(p1.d_2.n(base), 0.0f, menuWidth, 11, 0.0f, 9));
+            Modifier sized = Modifiers.widthIn(168, 0.0f, 2, Modifiers.padding(p1.d_2.n(base), 0.0f, menuWidth, 11, 0.0f, 9));
             HamsPalette pal = colors;
             long surface = pal.surface;
             long danger = pal.danger;
@@ -70,7 +73,7 @@ public final class ChatMenuOverlay implements Function3 {
             long outline = pal.line;
             float r41 = 14;
             long glow = pal.isDark ? h3.r_2.b : accent;
-            x1.d_2 shape = icon;
+            RoundedCornerShape shape = icon;
             Modifier effect = ClipKt.clip(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
             // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
             // h3.r_2.f itself.
@@ -83,8 +86,7 @@ public final class ChatMenuOverlay implements Function3 {
             stops[2] = new h3.r_2(end);
             List colorsList = CollectionsKt.listOf(stops);
             // 0x7F8000007F800000: both packed float coordinates are +Infinity
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
-                    new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
+            Modifier tagged = TestTagKt.testTag(Modifiers.padding(Modifiers.background(effect, new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), rc, 0);
             int et = Long.hashCode(rc.getCompositeKeyHashCode());
             CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();
@@ -103,7 +105,7 @@ public final class ChatMenuOverlay implements Function3 {
             ComposerUtils.set(i1, rc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), et)) {
-                a0.h_2.v(et, rc, et, setter);
+                Bits.v(et, rc, et, setter);
             }
             ComposerUtils.set(leaf, rc, ComposeUiNode.Companion.getSetModifier());
             // rc.a0 here and rc.p(false) after the loop bracket all rows, so move them together.
@@ -111,12 +113,12 @@ public final class ChatMenuOverlay implements Function3 {
 
             // Every element of items must be a MenuItem, or the loop throws ClassCastException.
             for (MenuItem cand : (List<MenuItem>) items) {
-                Modifier padded = ClipKt.clip(base, x1.e_2.b(Spacing.menuItemRadius));
+                Modifier padded = ClipKt.clip(base, Modifiers.rounded(Spacing.menuItemRadius));
                 Function0 onClick = cand.onClick;
                 boolean isDestructive = cand.destructive;
                 float start45 = 0.985f;
                 Modifier pressable = AppUtils.pressScaleModifier(padded, onClick, false, start45, 0, cand.label, rc, 10);
-                Modifier rowPadded = androidx.compose.foundation.layout.a_2.o(pressable, 12, 8);
+                Modifier rowPadded = Modifiers.padding(pressable, 12, 8);
                 String tagPrefix = "menu_";
                 String tagSuffix = cand.id;
                 // The tag joins "menu_" and the item id, so items need distinct ids to get
@@ -145,7 +147,7 @@ public final class ChatMenuOverlay implements Function3 {
 
                 Function2 rowSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), rowMask)) {
-                    a0.h_2.v(rowMask, rc, rowMask, rowSetter);
+                    Bits.v(rowMask, rc, rowMask, rowSetter);
                 }
                 ComposerUtils.set(rowLeaf, rc, ComposeUiNode.Companion.getSetModifier());
 
@@ -153,7 +155,7 @@ public final class ChatMenuOverlay implements Function3 {
 
                 // Destructive items draw both icon and label in the palette's danger color.
                 long finalTint = isDestructive ? danger : pal.muted;
-                Modifier iconMod = androidx.compose.foundation.layout.d_2.i(base, 18);
+                Modifier iconMod = Modifiers.size(base, 18);
                 l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
 
                 String labelText = cand.label;

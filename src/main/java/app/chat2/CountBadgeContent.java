@@ -10,7 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import badges.LayoutHelpers;
@@ -46,7 +48,7 @@ public final class CountBadgeContent implements Function2 {
                 int i = ((Integer) obj2).intValue();
                 if ($this$composed.shouldExecute((i & 3) != 2, i & 1)) {
                     Alignment verticalAlignment = Alignment.Companion.getCenter();
-                    Modifier modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, Modifier.Companion);
+                    Modifier modifierMPadding = Modifiers.paddingSymmetric(5, 0.0f, 2, Modifier.Companion);
                     MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(verticalAlignment, false);
                     int iHashCode = Long.hashCode($this$composed.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = $this$composed.getCurrentCompositionLocalMap();
@@ -63,7 +65,7 @@ public final class CountBadgeContent implements Function2 {
                     ComposerUtils.set(compositionLocalMap, $this$composed, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($this$composed.getInserting() || !Intrinsics.areEqual($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
-                        a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
+                        Bits.v(iHashCode, $this$composed, iHashCode, function2);
                     }
                     ComposerUtils.set(modifier, $this$composed, ComposeUiNode.Companion.getSetModifier());
                     // Counts above 99 are capped in the text. For example, 100 shows "99+", 42

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.dialog.DialogsKt;
@@ -58,7 +59,7 @@ public final class DialogAction implements Function2 {
             default:
                 {
                     Modifier modifier = (Modifier) this.iconOrModifier;
-                    w2.c_2 content = (w2.c_2) this.labelOrContent;
+                    ComposableLambda content = (ComposableLambda) this.labelOrContent;
                     Composer currentComposer = (Composer) composer;
                     ((Integer) changedFlags).getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -75,7 +76,7 @@ public final class DialogAction implements Function2 {
      * Builds variant 1. The modifier and content go into the shared fields that variant 0 uses for
      * the icon and label.
      */
-    public DialogAction(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted, w2.c_2 content,
+    public DialogAction(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted, ComposableLambda content,
             int changed, int defaults) {
         variant = 1;
         this.onClick = onClick;

@@ -1,16 +1,22 @@
 package app.chat2;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,18 +76,17 @@ public final class JumpToLatestOverlay implements Function3 {
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            Bits.v(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
-        x1.d_2 shape = x1.e_2.a;
+        RoundedCornerShape shape = Modifiers.CIRCLE;
         ProvidableCompositionLocal colorsLocal = l2.b_2.a;
         long containerColor = h3.r_2.b(0.94F, ((l2.a_2) composer.consume(colorsLocal)).p);
         long contentColor = ((l2.a_2) composer.consume(colorsLocal)).a;
         long borderColor = h3.r_2.b(0.14F, ((l2.a_2) composer.consume(colorsLocal)).a);
         j1.s_2 border = new j1.s_2(1, new h3.o0_2(borderColor));
         float padding = 6;
-        Modifier buttonModifier = androidx.compose.foundation.layout.d_2.i(
-                androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
+        Modifier buttonModifier = Modifiers.size(Modifiers.padding(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
         // The semantics lambda is rebuilt only when label changes, so one instance is reused
         // across recompositions.
         boolean changed = composer.changed(label);
@@ -91,8 +96,7 @@ public final class JumpToLatestOverlay implements Function3 {
             rememberedValue = new SemanticsAction(label, 0);
             composer.updateRememberedValue(rememberedValue);
         }
-        Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(
-                h4.m_2.a(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
+        Modifier taggedModifier = TestTagKt.testTag(h4.m_2.a(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
         float elevation = 0;
         // The remembered interaction source gets its own group so it survives recomposition. That
         // group is closed by p(false) just below.
@@ -107,8 +111,8 @@ public final class JumpToLatestOverlay implements Function3 {
         float totalElevation = ((w4.f_2) composer.consume(elevationLocal)).U + elevation;
         provided[0] = l2.d_2.a.a(new h3.r_2(contentColor));
         provided[1] = elevationLocal.provides(new w4.f_2(totalElevation));
-        CompositionLocalKt.CompositionLocalProvider(provided, w2.h_2.d(849208527, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
-                border, interactionSource, onJumpClick, padding), composer), composer, 56);
+        CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(849208527, true, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
+                border, interactionSource, onJumpClick, padding), composer, 0), composer, 56);
         // Each branch opens its own group key, so toggling the badge replaces the group instead of
         // reusing slots. The shared p(false) closes whichever branch ran.
         if (count > 0) {
@@ -117,12 +121,11 @@ public final class JumpToLatestOverlay implements Function3 {
             long badgeContentColor = ((l2.a_2) composer.consume(colorsLocal)).b;
             long badgeBorderColor = ((l2.a_2) composer.consume(colorsLocal)).p;
             j1.s_2 badgeBorder = new j1.s_2(2, new h3.o0_2(badgeBorderColor));
-            Modifier badgeAligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment);
+            Modifier badgeAligned = BoxScopeInstance.INSTANCE.a(modifierCompanion, alignment);
             float badgeSize = 22;
-            Modifier badgeModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
+            Modifier badgeModifier = TestTagKt.testTag(androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
             l2.x1_2.a(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder,
-                    w2.h_2.d(1168676563, new UnreadBadgeText(count), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(1168676563, true, new UnreadBadgeText(count), composer, 0), composer, 48);
         } else {
             composer.startReplaceGroup(2081054853);
         }

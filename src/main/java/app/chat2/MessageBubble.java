@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import java.util.Locale;
 
 import app.call3.ActionLambda;
@@ -146,7 +148,7 @@ public final class MessageBubble implements Function2 {
             } else {
                 verticalPadding = 4;
             }
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(outerModifier, horizontalPadding, verticalPadding);
+            Modifier paddedModifier = Modifiers.padding(outerModifier, horizontalPadding, verticalPadding);
             // Every layout node here follows the same order: startNode, then create or reuse the
             // node, then set the measure policy, locals, compound hash and modifier. Each
             // startNode is closed by an endGroup(true) later on.
@@ -177,10 +179,9 @@ public final class MessageBubble implements Function2 {
             if (senderTag != null) {
                 composer.startReplaceableGroup(-2087616599);
                 float senderGap = 2;
-                Modifier senderModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
+                Modifier senderModifier = Modifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
                         .then(showSender
-                        ? androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(6, 0.0F, 2,
-                        modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
+                        ? Modifiers.padding(Modifiers.paddingSymmetric(6, 0.0F, 2, modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
                 androidx.compose.ui.layout.MeasurePolicy senderRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
                 int senderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
@@ -239,7 +240,7 @@ public final class MessageBubble implements Function2 {
                 }
                 // Weight 1 lets the name take the remaining row width, which keeps the badge after
                 // it. The "msg_sender" tag identifies the name node.
-                TextComponent.Text(senderName, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, false), "msg_sender"),
+                TextComponent.Text(senderName, TestTagKt.testTag(new LayoutWeightElement(1.0F, false), "msg_sender"),
                         senderTint, 0L, null, 0L, null, 0L, 2, false, 1, 0, senderStyle, composer, 0, 24960, 110584);
                 BadgeComposables.showBadge(senderTag.badge, 13, null, composer, 48, 4);
                 composer.endNode();
@@ -270,7 +271,7 @@ public final class MessageBubble implements Function2 {
                 // A null caption is passed on as an empty string.
                 String caption = captionText == null ? "" : captionText;
                 ChatComponentsKt.WhisperQuote(whisperRef, mine, notMine, caption, showSender,
-                        fillHeight != 0 ? androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F) : modifierCompanion, composer, 0);
+                        fillHeight != 0 ? SizeKt.fillMaxWidth(modifierCompanion, 1.0F) : modifierCompanion, composer, 0);
                 composer.endReplaceGroup();
             }
             if (replyPreview == null) {
@@ -281,7 +282,7 @@ public final class MessageBubble implements Function2 {
                 // The reply quote is highlighted only for own messages outside compact mode.
                 boolean highlight = mine && !compact;
                 ChatComponentsKt.ReplyQuote(replyPreview, highlight, showSender,
-                        fillHeight != 0 ? androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F) : modifierCompanion, this.timestamp, composer, 0);
+                        fillHeight != 0 ? SizeKt.fillMaxWidth(modifierCompanion, 1.0F) : modifierCompanion, this.timestamp, composer, 0);
                 composer.endReplaceGroup();
             }
             boolean mediaAvailable = MediaComposables.isAvailable(message2);
@@ -343,8 +344,7 @@ public final class MessageBubble implements Function2 {
                     composer.startReplaceableGroup(-2085635792);
                     ChatComposables.RichBody(body, null, mine,
                             TextStyle.create(Typography.body, textColor, 0L, null, null, null, 0L, 0, ChatComponentsKt.textDirection(body), 0L, null, 16711678), onLinkClick,
-                            androidx.compose.foundation.layout.d_2.m(0.0F, 236, 1,
-                            androidx.compose.foundation.layout.a_2.o(modifierCompanion, showSender ? (float) 6 : 0, 4)), composer, 48, 0);
+                            Modifiers.widthIn(0.0F, 236, 1, Modifiers.padding(modifierCompanion, showSender ? (float) 6 : 0, 4)), composer, 48, 0);
                 } else {
                     composer.startReplaceableGroup(2129002568);
                 }
@@ -423,12 +423,11 @@ public final class MessageBubble implements Function2 {
             // Own messages align their status row to the start, and other messages align it to the
             // end.
             Alignment.Horizontal statusAlignment = mine ? startAlignment : Alignment.Companion.getEnd();
-            Modifier statusModifier = androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(statusAlignment), showSender ? (float) 6 : 0, 4,
-                    showSender ? (float) 6 : 0, showSender ? (float) 2 : 0);
+            Modifier statusModifier = Modifiers.padding(new HorizontalAlignElement(statusAlignment), showSender ? (float) 6 : 0, 4, showSender ? (float) 6 : 0, showSender ? (float) 2 : 0);
             // Locale.ROOT keeps the tag independent of the device locale, so SENT always gives
             // "msg_status_sent".
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
-            Modifier taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
+            Modifier taggedStatusModifier = TestTagKt.testTag(statusModifier, "msg_status_".concat(statusName));
             androidx.compose.ui.layout.MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.call3.ActionLambda;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -82,13 +83,13 @@ public final class MessageListBuilder implements Function1 {
         content = new ChatListContent(list, uploads, userId, progress, maxWidth, highlightedId, onReply, onDelete,
                 replyId, selectedIds, selectionMode, onRetry, onImageClick, onReaction, onSelect, onLongPress, onSwipe,
                 scrollTarget);
-        listScope.items(size, key, contentType, new w2.c_2(content, true, 802480018));
+        listScope.items(size, key, contentType, new ComposableLambda(content, true, 802480018));
         // The header is added after the messages and only when it is non-null.
         Function2 header = this.header;
         if (header != null) {
             ActionLambda headerContent = new ActionLambda(14, header);
             // Lazy list keys must be unique, so no message key may equal "list_header".
-            LazyListScope.p(listScope, "list_header", new w2.c_2(headerContent, true, -662959952), 2);
+            LazyListScope.p(listScope, "list_header", new ComposableLambda(headerContent, true, -662959952), 2);
         }
         return Unit.INSTANCE;
     }

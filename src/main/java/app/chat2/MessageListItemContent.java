@@ -1,8 +1,11 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.call3.NavStateSaver;
 import app.settings.FieldUpdater;
 import app.story.Message2;
@@ -73,7 +76,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             }
             State highlightState = this.highlightState;
             Message2 highlighted = (Message2) highlightState.getValue();
-            w2.c_2 archiveContent = null;
+            ComposableLambda archiveContent = null;
             String id = highlighted != null ? highlighted.id : null;
             List selection = ((ChatUiState) chatState.getValue()).selection;
             // Editing is off for requests, for chats that cannot send, and for one-way chats.
@@ -87,7 +90,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             // the branch switches. The else branch emits an empty group for the same reason.
             if (((ChatUiState) chatState.getValue()).isGroup && ((ChatUiState) chatState.getValue()).archiveMore) {
                 composer.startReplaceGroup(-503225999);
-                archiveContent = w2.h_2.d(-945875965, new ViewModelBinding(viewModel, chatState, 0), composer);
+                archiveContent = ComposableLambdaKt.rememberComposableLambda(-945875965, true, new ViewModelBinding(viewModel, chatState, 0), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-503099736);
@@ -170,7 +173,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             kotlin.jvm.functions.Function1 onDispatch = (kotlin.jvm.functions.Function1) v14;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             MutableState expandedState = this.expandedState;
-            boolean actionKeysChanged = viewModelChanged | composer.changed(expandedState) | composer.changed(androidx.compose.foundation.layout.b_2.a);
+            boolean actionKeysChanged = viewModelChanged | composer.changed(expandedState) | composer.changed(BoxScopeInstance.INSTANCE);
             Object v8 = composer.rememberedValue();
             if (actionKeysChanged || v8 == empty) {
                 v8 = new UiActionLambda(22, viewModel, this.modifier, expandedState);

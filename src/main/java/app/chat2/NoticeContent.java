@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.SizeKt;
 import app.dispatch3.SnapshotLock;
 import app.media.ActionHandler;
 import androidx.compose.runtime.State;
@@ -73,7 +73,7 @@ public final class NoticeContent implements Function2 {
          FunctionReference showNoticeRef = (FunctionReference) showNotice;
          int page = ((Number) this.onNavigate.getValue()).intValue();
          boolean listFlag = (Boolean) this.listState.getValue();
-         Modifier fillModifier = d_2.c(Modifier.Companion, 1.0F);
+         Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          HamsPalette theme = this.theme;
          // Mixes 97 percent of the surface color with the default color for the glass background.
          long background = ColorPalettes.blend(0.97F, theme.surface, Color3.DEFAULT);

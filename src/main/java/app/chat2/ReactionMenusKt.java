@@ -5,20 +5,28 @@ import actions.SaveAction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import attachments.Attachment;
 import attachments.AttachmentKind;
@@ -80,9 +88,9 @@ public abstract class ReactionMenusKt {
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(maxHeightFraction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
-            x1.d_2 shape = x1.e_2.b(Corners.medium);
+            RoundedCornerShape shape = Modifiers.rounded(Corners.medium);
             SheetsKt.ModalSheet(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null,
-                    w2.h_2.d(-1924843456, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1924843456, true, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer, 0),
                     composer, 199734, 20);
         } else {
             composer.skipToGroupEnd();
@@ -110,8 +118,7 @@ public abstract class ReactionMenusKt {
             AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             // onDismiss's slot is not forwarded; the flags are a fixed constant.
             SheetsKt.TaggedSheet(onDismiss, 0.0F, "forward_sheet",
-                    w2.h_2.d(-2124813705,
-                            new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2124813705, true, new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer, 0),
                     composer, 3462, 2);
         } else {
             composer.skipToGroupEnd();
@@ -212,7 +219,7 @@ public abstract class ReactionMenusKt {
             }
 
             AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
-            x1.d_2 shape = x1.e_2.b(Corners.small);
+            RoundedCornerShape shape = Modifiers.rounded(Corners.small);
 
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
             p4.x_2 fieldValue = state.currentValue();
@@ -283,7 +290,7 @@ public abstract class ReactionMenusKt {
                     null,
                     null,
                     solidColor,
-                    w2.h_2.d(108989046, new DecorationLambdas(shape, colors, state, label, 9), composer),
+                    ComposableLambdaKt.rememberComposableLambda(108989046, true, new DecorationLambdas(shape, colors, state, label, 9), composer, 0),
                     composer,
                     dirtyAll << 9 & 0xe000000,
                     dirtyAll >> 12 & 0xe | 0x30000,
@@ -367,7 +374,7 @@ public abstract class ReactionMenusKt {
             menuItems.add(new MenuAction(24, "select", "\u062a\u062d\u062f\u064a\u062f", AppIcons.select, onSelect, false));
 
             Attachment attachment = message.attachment;
-            w2.c_2 reactionsHeader = null;
+            ComposableLambda reactionsHeader = null;
             // A null attachment gives a null kind, which never equals STICKER, so messages without
             // attachments get no keep-sticker item.
             if ((attachment != null ? attachment.kind : null) == AttachmentKind.STICKER) {
@@ -396,7 +403,7 @@ public abstract class ReactionMenusKt {
             // are hidden.
             if (showReactions) {
                 composer.startReplaceGroup(1894717857);
-                reactionsHeader = w2.h_2.d(-1178539958, new ReactionLambdas(onMoreReactions, onReact), composer);
+                reactionsHeader = ComposableLambdaKt.rememberComposableLambda(-1178539958, true, new ReactionLambdas(onMoreReactions, onReact), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1894808284);
@@ -438,7 +445,7 @@ public abstract class ReactionMenusKt {
             String info,
             Function0 onDismiss,
             String footer,
-            w2.c_2 factoredContent,
+            ComposableLambda factoredContent,
             Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -463,16 +470,14 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cached);
             }
             MutableState state = (MutableState) cached;
-            x1.d_2 shape = x1.e_2.b(Corners.extraLarge);
+            RoundedCornerShape shape = Modifiers.rounded(Corners.extraLarge);
             SheetsKt.ModalSheet(
                     onDismiss,
                     0.45F,
                     true,
                     null,
                     null,
-                    w2.h_2.d(
-                            136216833,
-                            new UserInfoContent(
+                    ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
                                     shape,
                                     colors,
                                     name,
@@ -483,8 +488,7 @@ public abstract class ReactionMenusKt {
                                     footer,
                                     handle,
                                     clipboard,
-                                    state),
-                            composer),
+                                    state), composer, 0),
                     composer,
                     197046,
                     24);
@@ -510,9 +514,7 @@ public abstract class ReactionMenusKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base, 1.0F), 8),
-                    "quick_reactions");
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8), "quick_reactions");
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // The same node sequence repeats for the row, for each emoji box and for the more
             // button: create or reuse the node, set the layout policy, then locals, a key written
@@ -533,7 +535,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
+                Bits.v(rowKey, composer, rowKey, rowSetKey);
             }
             ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This opens the group that holds the loop; it is closed right after the loop ends.
@@ -543,7 +545,7 @@ public abstract class ReactionMenusKt {
             for (Object item : ReactionMenusKt.quickReactions) {
                 Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                 String emojiText = (String) item;
-                Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
+                Modifier clipped = ClipKt.clip(Modifiers.size(base, 38), Modifiers.CIRCLE);
                 // The click handler is rebuilt when the onReact slot reports a change ((dirty &
                 // 0xe) == 4) or the emoji text differs. Non-short-circuit | runs both checks on
                 // every item.
@@ -555,10 +557,8 @@ public abstract class ReactionMenusKt {
                 }
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
-                Modifier reactionItem = androidx.compose.ui.platform.a_2.a(
-                        ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
-                                composer, 10),
-                        "quick_".concat(emojiText));
+                Modifier reactionItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
+                                composer, 10), "quick_".concat(emojiText));
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -575,7 +575,7 @@ public abstract class ReactionMenusKt {
                 ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 boxSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                    a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
+                    Bits.v(boxKey, composer, boxKey, boxSetKey);
                 }
                 ComposerUtils.set(boxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ch.n_2.b(emojiText, 24, null, composer, 48);
@@ -585,12 +585,11 @@ public abstract class ReactionMenusKt {
             composer.endReplaceGroup();
 
             // Trailing button that opens the full reaction picker
-            Modifier moreSize = androidx.compose.foundation.layout.d_2.i(base, 38);
+            Modifier moreSize = Modifiers.size(base, 38);
             long transparent = h3.r_2.f;
-            x1.d_2 circle = x1.e_2.a;
-            Modifier moreItem = androidx.compose.ui.platform.a_2.a(
-                    ModifiersKt.pressScaleClickable(
-                            y9.p_2.P(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,
+            RoundedCornerShape circle = Modifiers.CIRCLE;
+            Modifier moreItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(
+                            ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,
                                     colors.outline), circle),
                             onMore,
                             false,
@@ -598,8 +597,7 @@ public abstract class ReactionMenusKt {
                             0,
                             "\u0627\u0644\u0645\u0632\u064a\u062f",
                             composer,
-                            14),
-                    "quick_more");
+                            14), "quick_more");
             MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
@@ -616,7 +614,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(moreLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 moreSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), moreKey)) {
-                a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
+                Bits.v(moreKey, composer, moreKey, moreSetKey);
             }
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
@@ -644,14 +642,14 @@ public abstract class ReactionMenusKt {
         int dirty = (composer.changedInstance(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            x1.d_2 shape = x1.e_2.b(Corners.large);
+            RoundedCornerShape shape = Modifiers.rounded(Corners.large);
             SheetsKt.ModalSheet(
                     onDismiss,
                     0.0F,
                     true,
                     null,
                     null,
-                    w2.h_2.d(1670266336, new ContentLambdas(18, shape, onPick), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0),
                     composer,
                     196998,
                     26);
@@ -733,9 +731,7 @@ public abstract class ReactionMenusKt {
             SheetsKt.AppDialog(
                     onDismiss,
                     "rename_dialog",
-                    w2.h_2.d(
-                            80886075,
-                            new RenameDialogContent(
+                    ComposableLambdaKt.rememberComposableLambda(80886075, true, new RenameDialogContent(
                                     colors,
                                     focusRequester,
                                     confirmCallback,
@@ -743,8 +739,7 @@ public abstract class ReactionMenusKt {
                                     handle,
                                     errorMsg,
                                     onDismiss,
-                                    saving),
-                            composer),
+                                    saving), composer, 0),
                     composer,
                     438);
         } else {
@@ -810,9 +805,7 @@ public abstract class ReactionMenusKt {
                     onDismiss,
                     0.0F,
                     "report_sheet",
-                    w2.h_2.d(
-                            -2105390912,
-                            new ReportSheetContent(
+                    ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheetContent(
                                     colors,
                                     target,
                                     name,
@@ -821,8 +814,7 @@ public abstract class ReactionMenusKt {
                                     errorState,
                                     onDismiss,
                                     onSubmit,
-                                    submittingState),
-                            composer),
+                                    submittingState), composer, 0),
                     composer,
                     dirtyAll >> 9 & 0xe | 0xd80,
                     2);

@@ -5,14 +5,17 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
@@ -20,6 +23,7 @@ import app.dialog.DialogsKt;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.settings.FieldUpdater;
 import app.theme.HamsPalette;
@@ -69,7 +73,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
         // When this test fails, the else branch calls composer.U() and nothing below is emitted.
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 20, (float) 14);
+            Modifier headerModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), (float) 20, (float) 14);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -101,11 +105,11 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             ComposerUtils.set(headerMaterialized, composer, setModifier);
             TextComponent.Text(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
             long secondaryColor = this.$colors.muted;
-            TextComposables.styledText(this.$title, Typography.body, secondaryColor, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
+            TextComposables.styledText(this.$title, Typography.body, secondaryColor, Modifiers.padding(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
             composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.line, null, composer);
-            Modifier bodyModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
+            Modifier bodyModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), (float) 12);
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
@@ -122,7 +126,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(bodyMaterialized, composer, setModifier);
-            TextComponent.Text("سبب البلاغ", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
+            TextComponent.Text("سبب البلاغ", Modifiers.padding(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             // This group wraps the reason loop and is closed by composer.p(false) after the loop.
             composer.startReplaceGroup(-618728924);
             ih.b_2 orig$iv = ReportReason.ENTRIES;
@@ -135,7 +139,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 boolean selected = (ReportReason) this.$selectedReason.getValue() == reason;
                 // The test tag is "reason_" followed by the reason key, so a key "abc" gives
                 // "reason_abc".
-                Modifier reasonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reason_".concat(reason.key));
+                Modifier reasonModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reason_".concat(reason.key));
                 boolean reasonChanged = composer.changed(reason.ordinal());
                 Object onSelect = composer.rememberedValue();
                 // The select action is built again only when the reason's ordinal differs from the
@@ -144,12 +148,12 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                     onSelect = new DispatchAction(1, reason, this.$selectedReason);
                     composer.updateRememberedValue(onSelect);
                 }
-                DialogsKt.ClickableCard((Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
+                DialogsKt.ClickableCard((Function0) onSelect, reasonModifier, false, selected, ComposableLambdaKt.rememberComposableLambda(1565944784, true, new DialogContentLambda(selected, this.$colors, reason, 6), composer, 0), composer, 24576, 4);
             }
             composer.endReplaceGroup();
-            TextComponent.Text("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
+            TextComponent.Text("شرح إضافي (اختياري)", Modifiers.padding(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             String note = (String) this.$note.getValue();
-            Modifier noteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "report_note");
+            Modifier noteModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "report_note");
             Object onNoteChange = composer.rememberedValue();
             // The note updater is created only on the first pass and reused after that.
             if (onNoteChange == Composer.Companion.getEmpty()) {
@@ -157,7 +161,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(onNoteChange);
             }
             ReactionMenusKt.textInput(note, (kotlin.jvm.functions.Function1) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
-            TextComponent.Text(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
+            TextComponent.Text(this.$report.details, Modifiers.padding(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             String error = (String) this.$errorMessage.getValue();
             // Each branch opens its own group. The single composer.p(false) after the if closes
             // whichever one was opened.
@@ -165,13 +169,13 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-1999243303);
             } else {
                 composer.startReplaceGroup(-1999243302);
-                TextComponent.Text(error, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
+                TextComponent.Text(error, Modifiers.padding(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             }
             composer.endReplaceGroup();
             // Closes the body column that holds the reasons, the note and the error line.
             composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.line, null, composer);
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), (float) 12);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -198,7 +202,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             // selected, hasReason is false whatever $canSubmit holds.
             boolean hasReason = (ReportReason) this.$selectedReason.getValue() != null;
             boolean canSubmit = (Boolean) this.$canSubmit.getValue();
-            Modifier submitModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), "report_submit");
+            Modifier submitModifier = TestTagKt.testTag(new LayoutWeightElement(1.0f, true), "report_submit");
             // This uses the non-short-circuit |, so both checks run on every pass and the number
             // of calls stays the same.
             boolean callbacksChanged = composer.changed(this.$onSend) | composer.changed(this.$onSubmit);

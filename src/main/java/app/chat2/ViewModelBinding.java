@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.groupchat.ui.ChatScreens;
+import app.layout.Modifiers;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
                             reference = ref;
                         }
                         ChatComposables.NoticeBar(notice, true, (kotlin.jvm.functions.Function1) (rh.i) reference,
-                                androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), composer, 3120);
+                                Modifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), composer, 3120);
                     } else {
                         composer.skipToGroupEnd();
                     }

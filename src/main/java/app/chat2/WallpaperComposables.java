@@ -2,8 +2,13 @@ package app.chat2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -11,9 +16,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -21,6 +28,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.settings.ComposeBranchLambda;
 import app.inject.AppComponent;
@@ -93,7 +102,7 @@ public abstract class WallpaperComposables {
             State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (Function2) loader, composer, 6);
             long background = palette.paper;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
+            Modifier backgroundModifier = Modifiers.background(modifier, background, rectangle);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -112,7 +121,7 @@ public abstract class WallpaperComposables {
             // The key hash is written when the node is new or when the stored value differs from
             // this pass's hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A loaded image is drawn full size under a scrim. Until then, or if loading yields
@@ -121,17 +130,16 @@ public abstract class WallpaperComposables {
                 composer.startReplaceGroup(525016150);
                 h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
                 Intrinsics.checkNotNull(bitmap);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
                 long scrimBase = palette.paper;
-                BoxKt.Box(androidx.compose.foundation.a_2.b(fillMaxSize,
-                        ColorMixing.mix(palette.isDark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
+                BoxKt.Box(Modifiers.background(fillMaxSize, ColorMixing.mix(palette.isDark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
-                BoxKt.Box(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c,
+                BoxKt.Box(androidx.compose.ui.draw.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                         new ActionLambda(25, wallpaper, palette, density)), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -209,9 +217,8 @@ public abstract class WallpaperComposables {
             }
             d.i callback = th.a_2.G(style, (kotlin.jvm.functions.Function1) apply, composer, 0);
             DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
-                    w2.h_2.d(1265145779,
-                    new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
-                            title, tab, savedColor, savedGradient, zContainsKey), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1265145779, true, new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
+                            title, tab, savedColor, savedGradient, zContainsKey), composer, 0), composer,
                     3462, 2);
         } else {
             composer.skipToGroupEnd();
@@ -234,10 +241,9 @@ public abstract class WallpaperComposables {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            x1.d_2 shape = x1.e_2.b(Spacing.medium);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.medium);
             Modifier.Companion base = Modifier.Companion;
-            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(base,
-                    1.0F), 0.75F, false), shape);
+            Modifier clipped = ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(base, 1.0F), 0.75F, false), shape);
             float ringWidth = 2;
             // The ring is 2 wide and coloured accent when selected, border otherwise. It shrinks
             // to 0.95 while pressed.
@@ -264,39 +270,37 @@ public abstract class WallpaperComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // This keeps only the wallpaper bits (0xe) and adds 0x30 for the modifier slot.
             // Wallpaper bits 4 give 0x34, which is 52.
-            WallpaperPreview(wallpaper, androidx.compose.foundation.layout.d_2.c, composer, dirty & 0xe | 0x30);
+            WallpaperPreview(wallpaper, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, dirty & 0xe | 0x30);
             a3.f_2 bottomStart = a3.a_2.b;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier firstBarAnchor = boxScope.a(base, bottomStart);
             float inset = 8;
             // The first bar sits bottom-start at 58% width and 10 high, clipped to a circle.
-            Modifier firstBarWidth = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
+            Modifier firstBarWidth = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
                     12, inset, 9), 0.58F);
             float barHeight = 10;
-            Modifier firstBarSized = androidx.compose.foundation.layout.d_2.e(firstBarWidth, barHeight);
-            x1.d_2 circle = x1.e_2.a;
-            Modifier firstBar = y9.p_2.P(firstBarSized, circle);
+            Modifier firstBarSized = Modifiers.height(firstBarWidth, barHeight);
+            RoundedCornerShape circle = Modifiers.CIRCLE;
+            Modifier firstBar = ClipKt.clip(firstBarSized, circle);
             long surface = palette.surface;
             long accent = palette.brand;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            BoxKt.Box(androidx.compose.foundation.a_2.b(firstBar, surface, rectangle), composer, 0);
+            BoxKt.Box(Modifiers.background(firstBar, surface, rectangle), composer, 0);
             // The second bar is 46% wide and accent-coloured, with the same height and clipping as
             // the first.
-            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(boxScope.a(base,
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(boxScope.a(base,
                     a3.a_2.a), inset, 28, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
             // Each branch opens its own group, and the shared close after the if/else balances
             // both. Only the selected branch also opens and closes the badge node.
             if (selected) {
                 composer.startReplaceGroup(-595133427);
-                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(0.0F, ringWidth, 1,
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(base, Alignment.Companion.getBottomCenter()),
-                        1.0F), accent, rectangle));
+                Modifier badgeModifier = Modifiers.paddingSymmetric(0.0F, ringWidth, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(base, Alignment.Companion.getBottomCenter()), 1.0F), accent, rectangle));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -310,12 +314,12 @@ public abstract class WallpaperComposables {
                 ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                    a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                    Bits.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 ImageVector checkIcon = Icons.check;
                 long tint = palette.onBrand;
-                l2.n_2.b(checkIcon, "مختارة", androidx.compose.foundation.layout.d_2.i(base, 14),
+                l2.n_2.b(checkIcon, "مختارة", Modifiers.size(base, 14),
                         tint, composer, 438, 0);
                 composer.endNode();
             } else {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.layout.Modifiers;
 import ui.visibility.AnimatedScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -33,13 +35,13 @@ public final class AnimatedFillLambda implements Function3 {
         Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
         // The scrim color takes $alpha before it is drawn, so the backdrop's opacity follows the
         // caller's value.
-        Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
+        Modifier background = Modifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = FormatUtil.rememberInteractionSource(composer);
         }
         // $content becomes the click callback, and it shares the remembered interaction source.
-        Boxes.draw(androidx.compose.foundation.a_2.e(background, (InteractionHandle) rememberedValue, null, false, null, this.$content, 28), composer, 0);
+        Boxes.draw(Modifiers.clickable(background, (InteractionHandle) rememberedValue, null, false, null, this.$content, 28), composer, 0);
         return Unit.INSTANCE;
     }
 }

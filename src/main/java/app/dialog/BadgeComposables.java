@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -232,7 +233,7 @@ public abstract class BadgeComposables {
             String roleLabel = (String) ((Map) Roles.ROLE_LABELS).get(normalizeRole);
             // Falls back to the normalized role when ROLE_LABELS has no label for it.
             String description = "\u0645\u0648\u062b\u064e\u0651\u0642 \u2014 ".concat(roleLabel != null ? roleLabel : normalizeRole);
-            Modifier sizedModifier = androidx.compose.foundation.layout.d_2.i(modifier2, size);
+            Modifier sizedModifier = Modifiers.size(modifier2, size);
             HashUtil.drawImage(VectorPainters.rememberPainter(icon, composer), description, sizedModifier, Alignment.Companion.getCenter(), ContentScales.DEFAULT_SCALE, 1.0f, null, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();

@@ -8,8 +8,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
@@ -212,7 +214,7 @@ public abstract class BadgeUtils {
             var setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (c.getInserting()
                     || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
-                a0.h_2.v(hash, c, hash, setHash);
+                Bits.v(hash, c, hash, setHash);
             }
             ComposerUtils.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
 
@@ -228,7 +230,7 @@ public abstract class BadgeUtils {
             // The icon is a square of iconSize, tinted with backgroundColor.
             l2.n_2.b(
                     emoji, null,
-                    androidx.compose.foundation.layout.d_2.i(companionLike, iconSize),
+                    Modifiers.size(companionLike, iconSize),
                     backgroundColor, c, 48, 0);
 
             // Text after the emoji.

@@ -1,13 +1,16 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.DispatchLambda;
 import app.chat2.SwitchLambda;
 import app.home.HomeLambda;
+import app.layout.Modifiers;
 import app.network.DefaultValueSupplier;
 import app.text.TextComposableLambda;
 import app.theme.BrandColors;
@@ -67,7 +70,7 @@ public abstract class ComposeHelpers {
             }
             Modifier.Companion companion = Modifier.Companion;
             Alignment alignment = Alignment.Companion.getTopCenter();
-            Modifier modifier = androidx.compose.foundation.layout.a_2.r(p1.d_2.n(androidx.compose.foundation.layout.b_2.a.a(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
+            Modifier modifier = Modifiers.padding(p1.d_2.n(BoxScopeInstance.INSTANCE.a(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
             h1.r_2 easing = BrandColors.BRAND;
             g1.l0_2 fadeIn = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
             t1_2 slideSpec = h1.d_2.p(200, 2, easing);
@@ -81,7 +84,7 @@ public abstract class ComposeHelpers {
             e3.d_2 slideOffset = new e3.d_2(2, offset);
             androidx.compose.animation.b_2.c(visible, modifier,
                     fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null, null, null, 61))),
-                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null, w2.h_2.d(1888004462, new HomeLambda(21, palette, shownText), composer), composer,
+                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null, ComposableLambdaKt.rememberComposableLambda(1888004462, true, new HomeLambda(21, palette, shownText), composer, 0), composer,
                     196608);
         } else {
             composer.skipToGroupEnd();

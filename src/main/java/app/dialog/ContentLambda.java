@@ -8,6 +8,7 @@ import app.dispatch.Bits;
 import app.dispatch4.IconView;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.loader.Loader;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,6 @@ import androidx.compose.ui.Modifier;
 import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui6.RowRenderer;
-import androidx.compose.foundation.layout.d_2;
 import kotlin.Unit;
 import graphics.Color3;
 import vectors.Icon;
@@ -91,7 +91,7 @@ public final class ContentLambda implements Function2 {
                 // Danger items take the palette's danger colour, and all others take the brand
                 // colour.
                 long tint = item.danger ? palette.danger : palette.brand;
-                IconView.draw(icon, null, d_2.i(Modifier.Companion, 20), tint, composer, 432, 0);
+                IconView.draw(icon, null, Modifiers.size(Modifier.Companion, 20), tint, composer, 432, 0);
             }
             composer.endReplaceGroup();
             TextComponent.Text(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);

@@ -1,18 +1,26 @@
 package app.dialog;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -126,14 +134,14 @@ public abstract class DialogsKt {
                 footerValue = footerArg;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            x1.d_2 shape = x1.e_2.b(Spacing.md);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.md);
             // Defaults 30 (2|4|8|16) leave dim, bottomSheet, alignment and modifier to AppDialog,
             // so the 0.0F passed here becomes 0.35. dirty >> 3 & 0xe moves onDismiss from the
             // second slot (bits 4-6) into AppDialog's first slot, and 0x30000 fills the content
             // slot.
             AppDialog(onDismiss, 0.0F, false, null, null,
-                    w2.h_2.d(-943441663, new EmptyLinkDtoCompanion(shape, footerValue, palette, titleValue,
-                            messageValue, list, onDismiss), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-943441663, true, new EmptyLinkDtoCompanion(shape, footerValue, palette, titleValue,
+                            messageValue, list, onDismiss), composer, 0),
                     composer, dirty >> 3 & 0xe | 0x30000, 30);
         } else {
             composer.skipToGroupEnd();
@@ -147,7 +155,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void BottomSheetDialog(Function0 onDismiss, float dimAmount, String tag, w2.c_2 content,
+    public static final void BottomSheetDialog(Function0 onDismiss, float dimAmount, String tag, androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1254031943);
@@ -175,12 +183,12 @@ public abstract class DialogsKt {
             dimAmount = dimDefault != 0 ? 0.4F : dimAmount;
             float sheetCorner = Spacing.sheetCorner;
             // Only the top corners are rounded
-            x1.d_2 shape = x1.e_2.d(sheetCorner, sheetCorner);
+            RoundedCornerShape shape = Modifiers.rounded(sheetCorner, sheetCorner);
             // bottomSheet is passed as a constant true with slot bits 0x180, and 0x30000 fills the
             // content slot. Defaults 24 (8|16) leave alignment and modifier to AppDialog, which
             // then picks a3.d_2.b0 because bottomSheet is true.
             AppDialog(onDismiss, dimAmount, true, null, null,
-                    w2.h_2.d(1855105821, new OverlayLambda(shape, tag, content, 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1855105821, true, new OverlayLambda(shape, tag, content, 1), composer, 0), composer,
                     dirty & 0xe | 0x30180 | dirty & 0x70, 24);
         } else {
             composer.skipToGroupEnd();
@@ -191,7 +199,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void CardDialog(Function0 onDismiss, String tag, w2.c_2 content, Composer composer, int changed) {
+    public static final void CardDialog(Function0 onDismiss, String tag, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(41654110);
         int dirty;
@@ -207,11 +215,11 @@ public abstract class DialogsKt {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
             // Defaults 28 (4|8|16) keep bottomSheet false and leave alignment and modifier to
             // AppDialog. The fixed 0.45 dim gets slot bits 0x30.
             AppDialog(onDismiss, 0.45F, false, null, null,
-                    w2.h_2.d(-675638456, new OverlayLambda(shape, tag, content, 0), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-675638456, true, new OverlayLambda(shape, tag, content, 0), composer, 0), composer,
                     dirty & 0xe | 0x30030, 28);
         } else {
             composer.skipToGroupEnd();
@@ -263,8 +271,8 @@ public abstract class DialogsKt {
             // first slot. 0x1b0 = 0x30 | 0x180 fills the slots of the constant tag and the content
             // lambda.
             CardDialog(onDismiss, "confirm_dialog",
-                    w2.h_2.d(902638727, new ConfirmBodyLambda(palette, text, onDismiss, destructive, labelValue,
-                            onConfirm), composer),
+                    ComposableLambdaKt.rememberComposableLambda(902638727, true, new ConfirmBodyLambda(palette, text, onDismiss, destructive, labelValue,
+                            onConfirm), composer, 0),
                     composer, dirty >> 6 & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();
@@ -285,7 +293,7 @@ public abstract class DialogsKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // 438 = 0x1b6 sets fixed bits in all three of CardDialog's slots.
             CardDialog(onDismiss, "notice_dialog",
-                    w2.h_2.d(1804852524, new NoticeBodyLambda(11, palette, text, onDismiss), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1804852524, true, new NoticeBodyLambda(11, palette, text, onDismiss), composer, 0), composer,
                     438);
         } else {
             composer.skipToGroupEnd();
@@ -302,7 +310,7 @@ public abstract class DialogsKt {
      * bottomSheet, and modifier a3.o_2.b.
      */
     public static final void AppDialog(Function0 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
-            Modifier modifier, w2.c_2 content, Composer composer, int changed, int defaults) {
+            Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-54231709);
         int dirty;
@@ -410,8 +418,8 @@ public abstract class DialogsKt {
             }
             composer.startReplaceGroup(-712074849);
             composer.endReplaceGroup();
-            MutableState latestContent = SnapshotStateKt.rememberUpdatedState(w2.h_2.d(273863791, new HostedDialogContent(onDismiss, dimAmount,
-                    bottomSheet, alignmentValue, modifierValue, content), composer), composer, 0);
+            MutableState latestContent = SnapshotStateKt.rememberUpdatedState(ComposableLambdaKt.rememberComposableLambda(273863791, true, new HostedDialogContent(onDismiss, dimAmount,
+                    bottomSheet, alignmentValue, modifierValue, content), composer, 0), composer, 0);
             Object key = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (key == empty) {
@@ -474,7 +482,7 @@ public abstract class DialogsKt {
             OverlayController controller = (OverlayController) controllerSlot;
             values[0] = DialogStateLocal.provides(hostState);
             values[1] = controllerLocal.provides(controller);
-            CompositionLocalKt.CompositionLocalProvider(values, w2.h_2.d(657988293, new HostContentLambda(8, hostState, controller), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(values, ComposableLambdaKt.rememberComposableLambda(657988293, true, new HostContentLambda(8, hostState, controller), composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -489,7 +497,7 @@ public abstract class DialogsKt {
      * Both animations share one visibility state.
      */
     public static final void DialogContent(Function0 onDismiss, float dimAmount, boolean bottomSheet,
-            a3.e_2 alignment, Modifier modifier, w2.c_2 content, Composer composer, int changed) {
+            a3.e_2 alignment, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(986349271);
         int dirty;
         if ((changed & 6) == 0) {
@@ -527,7 +535,7 @@ public abstract class DialogsKt {
                 composer.updateRememberedValue(stateSlot);
             }
             h1.i0_2 visibleState = (h1.i0_2) stateSlot;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -547,7 +555,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -557,7 +565,7 @@ public abstract class DialogsKt {
             // Scrim behind the dialog
             androidx.compose.animation.b_2.b(visibleState, null, g1.g0_2.a(h1.d_2.p(200, 2, easing), 2),
                     g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
-                    w2.h_2.d(-525596107, new ScrimContent(dimAmount, onDismiss), composer), composer, 196608, 18);
+                    ComposableLambdaKt.rememberComposableLambda(-525596107, true, new ScrimContent(dimAmount, onDismiss), composer, 0), composer, 196608, 18);
             Modifier innerModifier = p1.d_2.j(fillMaxSize);
             MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -572,10 +580,10 @@ public abstract class DialogsKt {
             ComposerUtils.set(innerMeasurePolicy, composer, setMeasurePolicy);
             ComposerUtils.set(innerLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHashCode)) {
-                a0.h_2.v(innerHashCode, composer, innerHashCode, setHash);
+                Bits.v(innerHashCode, composer, innerHashCode, setHash);
             }
             ComposerUtils.set(innerMaterialized, composer, setModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier base = Modifier.Companion;
             // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
             // caller's modifier last.
@@ -608,7 +616,7 @@ public abstract class DialogsKt {
             }
             androidx.compose.animation.b_2.b(visibleState, dialogModifier, enterTransition,
                     g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
-                    w2.h_2.d(-135038917, new ComposeScreenLambda(20, alignment, content), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-135038917, true, new ComposeScreenLambda(20, alignment, content), composer, 0), composer,
                     196608, 16);
             composer.endNode();
             composer.endNode();
@@ -632,11 +640,11 @@ public abstract class DialogsKt {
             long color = item.destructive ? palette.danger : palette.text;
             Function0 onClick = item.onClick;
             boolean enabled = item.enabled;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // 24576 = 0x6000 fills the content slot. Defaults 8 keeps filled at its default of
             // false, so the false passed here is not the value that gets used.
             ClickableCard(onClick, TagModifiers.withTag("sheet_", item.key, fillWidth), enabled, false,
-                    w2.h_2.d(1109460552, new ContentLambda(item, color, palette), composer), composer, 24576, 8);
+                    ComposableLambdaKt.rememberComposableLambda(1109460552, true, new ContentLambda(item, color, palette), composer, 0), composer, 24576, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -647,7 +655,7 @@ public abstract class DialogsKt {
     }
 
     public static final void ClickableCard(Function0 onClick, Modifier modifier, boolean enabled, boolean filled,
-            w2.c_2 content, Composer composer, int changed, int defaults) {
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-637474050);
         int dirty;
@@ -695,9 +703,9 @@ public abstract class DialogsKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Only filled cards get a palette.surface background. 0.985F is passed to pressScale
             // along with onClick and enabled.
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
-                    y9.p_2.P(modifierValue, x1.e_2.b(Spacing.cardCorner))
-                            .d(filled ? androidx.compose.foundation.a_2.b(base, palette.surface, RectangleShapeKt.getRectangleShape())
+            Modifier cardModifier = Modifiers.padding(AppModifiers.pressScale(
+                    ClipKt.clip(modifierValue, Modifiers.rounded(Spacing.cardCorner))
+                            .d(filled ? Modifiers.background(base, palette.surface, RectangleShapeKt.getRectangleShape())
                                     : base),
                     onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
@@ -716,7 +724,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirtyAll >> 12 & 0xe moves the content slot (bits 13-15) into the content's first

@@ -3,13 +3,16 @@ package app.dialog;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -54,7 +57,7 @@ public final class OverlayLambda implements Function3 {
                 // Only bits 0 and 4 matter here. A value of 16 gives 16 & 17 = 16 and passes false
                 // as the second argument, while 17 or 0 passes true.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Modifier sized = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0f, 384, 1, androidx.compose.foundation.layout.a_2.n(Modifier.Companion, 24)), 1.0f);
+                    Modifier sized = SizeKt.fillMaxWidth(Modifiers.widthIn(0.0f, 384, 1, Modifiers.padding(Modifier.Companion, 24)), 1.0f);
                     Modifier glassStrong = DialogsKt.glassStrong(sized, this.$palette, 0.0f, composer, 2);
                     Modifier withColor = ClipKt.clip(glassStrong, this.$palette);
                     // Each rememberedValue call reads the next slot in turn. These reads must keep
@@ -71,8 +74,8 @@ public final class OverlayLambda implements Function3 {
                         rememberedValue2 = new DefaultValueSupplier(12);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
-                    Modifier tagged = androidx.compose.ui.platform.a_2.a(padded, this.$testTag);
+                    Modifier padded = Modifiers.padding(Modifiers.clickable(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
+                    Modifier tagged = TestTagKt.testTag(padded, this.$testTag);
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getStart(), composer, 0);
                     // The hash is taken before the node starts. It is written to the node only
                     // when inserting or when it differs from the remembered value.
@@ -116,7 +119,7 @@ public final class OverlayLambda implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Unlike case 0, only this single sizing call runs before the shared glass and
                     // color styling.
-                    Modifier sized2 = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                    Modifier sized2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
                     Modifier withColor2 = ClipKt.clip(glassStrong2, this.$palette);
                     Object rememberedValue3 = composer2.rememberedValue();
@@ -130,8 +133,8 @@ public final class OverlayLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     // Insets take the place of the fixed padding of 20 used in case 0.
-                    Modifier inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(androidx.compose.foundation.a_2.e(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
-                    Modifier tagged2 = androidx.compose.ui.platform.a_2.a(inset2, this.$testTag);
+                    Modifier inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(Modifiers.clickable(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
+                    Modifier tagged2 = TestTagKt.testTag(inset2, this.$testTag);
                     MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getStart(), composer2, 0);
                     int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();

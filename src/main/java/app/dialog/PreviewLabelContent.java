@@ -39,7 +39,7 @@ public final class PreviewLabelContent implements Function2 {
         // content is cast according to variant, so it must match the constructor that set it.
         switch (this.variant) {
             case 0: {
-                w2.c_2 lambda = (w2.c_2) this.content;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 Composer composer = (Composer) obj;
                 AuthScreens.TitledSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class PreviewLabelContent implements Function2 {
      * The argument order differs from the icon constructor: here modifier comes first and the
      * lambda comes after size.
      */
-    public PreviewLabelContent(Modifier modifier, String title, String subtitle, float size, w2.c_2 lambda, int changed, int defaults) {
+    public PreviewLabelContent(Modifier modifier, String title, String subtitle, float size, androidx.compose.runtime.internal.ComposableLambda lambda, int changed, int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.title = title;

@@ -1,10 +1,13 @@
 package app.inject;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch.Bits;
 import app.media5.ComposerUtils;
 import app.tasks.r_2;
 
@@ -62,7 +65,7 @@ public final class ContentLambda implements Function2 {
                 // The outcome depends on the low two bits of the second argument. For example, 2
                 // passes false as the second value, while 3 or 6 pass true.
                 if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Object rememberedValue = composer.rememberedValue();
                     // A new NavigationLambda is created only while the slot still holds o2.n_2.a.
                     // On later passes the stored instance is reused instead of allocating another
@@ -90,7 +93,7 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode))
-                        a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
+                        Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // The splash content is emitted before CallScreen inside the same node, so

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -28,6 +29,7 @@ import app.composable.ComposableLambda;
 import app.concurrency.ConcurrencyUtils;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
+import app.layout.Modifiers;
 import kotlin.Unit;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
@@ -491,7 +493,7 @@ public final class ContentLambda implements Function2 {
          int changed = (Integer)p2;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonVariant variant = ButtonVariant.Secondary;
-            Modifier modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
             boolean conversationChanged = composer.changedInstance(conversation);
             Object onReport = composer.rememberedValue();
             // The report callback is rebuilt only when the conversation instance changes. New
@@ -623,7 +625,7 @@ public final class ContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setNodeValue(rowModifier, composer, setModifier);
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
-            Modifier badgeModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
+            Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();

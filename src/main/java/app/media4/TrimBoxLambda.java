@@ -6,15 +6,18 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 
@@ -79,8 +82,7 @@ public final class TrimBoxLambda implements Function3 {
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
             float widthPx = this.density.g0(maxWidth);
-            Modifier modifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c,
-                    x1.e_2.b(10)), h3.r_2.b(0.08F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
+            Modifier modifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(10)), h3.r_2.b(0.08F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -113,7 +115,7 @@ public final class TrimBoxLambda implements Function3 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
+            FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The width is the key of the pointer input, so a new width restarts pointer handling.
             Float pointerKey = widthPx;
             // A change in width, spacing, height, radius or either callback builds a new handler.

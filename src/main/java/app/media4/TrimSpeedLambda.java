@@ -3,12 +3,14 @@ package app.media4;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.call2.CallLogEntry;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
@@ -68,7 +70,7 @@ public final class TrimSpeedLambda implements Function2 {
                 // The body runs unless the low two bits of changed are exactly 2. For example 2
                 // takes the else branch, while 0 or 3 draw.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -147,8 +149,7 @@ public final class TrimSpeedLambda implements Function2 {
                         semantics = new n0_2(17);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier modifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(layoutWeightElement, false, (Function1) semantics),
-                            "trim_volume");
+                    Modifier modifier = TestTagKt.testTag(h4.m_2.a(layoutWeightElement, false, (Function1) semantics), "trim_volume");
                     boolean live = composer.changed(onVolume);
                     Object onChange = composer.rememberedValue();
                     // Rebuilt only when onVolume differs, so otherwise the slider keeps the same

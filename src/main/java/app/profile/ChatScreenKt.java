@@ -5,16 +5,25 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
 import app.tasks.r_2;
@@ -89,13 +98,13 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
     public static final int $stableLambdas = 0;
-    public static final w2.c_2 CachedLambda;
+    public static final ComposableLambda CachedLambda;
 
     static {
         // Shared default for ScreenHeader's actions. It is built once when the class loads and
         // reused by every header that omits actions.
         ItemListContent defaultActions = new ItemListContent(7);
-        CachedLambda = new w2.c_2(defaultActions, false, -1162020176);
+        CachedLambda = new ComposableLambda(defaultActions, false, -1162020176);
     }
 
     /**
@@ -122,11 +131,10 @@ public abstract class ChatScreenKt {
                 composer.updateRememberedValue(selectedSlot);
             }
             State selectedState = (State) selectedSlot;
-            x1.d_2 shape = x1.e_2.b(Spacing.glassRadius);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.glassRadius);
             r_2 insetModifier = p1.d_2.m(o_2.b);
             float padding = 8;
-            r_2 filledModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(insetModifier,
-                    padding, 0.0F, padding, padding, 2), 1.0F);
+            r_2 filledModifier = SizeKt.fillMaxWidth(Modifiers.padding(insetModifier, padding, 0.0F, padding, padding, 2), 1.0F);
             long surface = ColorMix.mix(0.74F, palette.surface, palette.paper);
             long border = palette.glassBorder;
             long highlight = palette.glassHighlight;
@@ -138,11 +146,8 @@ public abstract class ChatScreenKt {
             } else {
                 tint = palette.brand;
             }
-            p1.d_2.a(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
-                    AppUtils.applyGlassEffect(filledModifier, surface, shape, border, highlight, blur, tint), padding, 6),
-                    "bottom_nav"), null,
-                    w2.h_2.d(-1382948280, new BottomNavContent(tabs, palette, selectedState, pagerState, onSelect, 1),
-                    composer), composer, 3072, 6);
+            p1.d_2.a(TestTagKt.testTag(Modifiers.padding(AppUtils.applyGlassEffect(filledModifier, surface, shape, border, highlight, blur, tint), padding, 6), "bottom_nav"), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1382948280, true, new BottomNavContent(tabs, palette, selectedState, pagerState, onSelect, 1), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -273,10 +278,9 @@ public abstract class ChatScreenKt {
             // The handler is only enabled while notOnFirstPage is true. On page 0 back is not
             // intercepted here.
             ua.g_2.a(notOnFirstPage, (Function0) onBack, composer, 0, 0);
-            w2.c_2 topBar = w2.h_2.d(505037194, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
-                    "conversations_screen");
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(505037194, true, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer, 0);
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            r_2 screenModifier = TestTagKt.testTag(Background(fillMaxSize, composer), "conversations_screen");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -295,7 +299,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -313,13 +317,13 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                a0.h_2.v(columnKey, composer, columnKey, setCompositeKey);
+                Bits.v(columnKey, composer, columnKey, setCompositeKey);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            r_2 pagerModifier = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
+            r_2 pagerModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Object pageKey = composer.rememberedValue();
             if (pageKey == empty) {
                 pageKey = new a0_2(23);
@@ -327,10 +331,9 @@ public abstract class ChatScreenKt {
             }
             a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null,
                     null,
-                    w2.h_2.d(-2136025880,
-                    new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
+                    ComposableLambdaKt.rememberComposableLambda(-2136025880, true, new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
                     onOpenProfile, onOpenCalls, onSelectChat, onSelectGroup, query, onOpenNotifications, pagerState,
-                    onAction, onDismiss, uiState), composer), composer, 24576, 24582, 15340);
+                    onAction, onDismiss, uiState), composer, 0), composer, 24576, 24582, 15340);
             MaintenanceNotice banner = (MaintenanceNotice) bannerState.getValue();
             if (banner == null) {
                 // Each branch of the banner check passes its own key, differing by one, so the
@@ -447,7 +450,7 @@ public abstract class ChatScreenKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long background = palette.paper;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
+            r_2 headerModifier = p1.d_2.n(Modifiers.background(o_2.b, background, rectangleShape));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -464,12 +467,10 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            ContentSection(w2.h_2.d(104124073,
-                    new ViewerScreenLambda(onBack, backText, subtitle, headerActions, palette, title, trailing),
-                    composer), composer, 6);
+            ContentSection(ComposableLambdaKt.rememberComposableLambda(104124073, true, new ViewerScreenLambda(onBack, backText, subtitle, headerActions, palette, title, trailing), composer, 0), composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -492,12 +493,9 @@ public abstract class ChatScreenKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             o_2 modifierCompanion = o_2.b;
-            r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
-                    androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
-                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.brandSoft, RectangleShapeKt.getRectangleShape());
+            r_2 backgroundModifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 12, 4), 1.0F), Modifiers.rounded(Spacing.bannerRadius)), palette.brandSoft, RectangleShapeKt.getRectangleShape());
             float verticalPadding = 6;
-            r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(backgroundModifier, 14, verticalPadding, 2,
-                    verticalPadding);
+            r_2 paddedModifier = Modifiers.padding(backgroundModifier, 14, verticalPadding, 2, verticalPadding);
             Object semantics = composer.rememberedValue();
             if (semantics == n_2.a) {
                 // The row's semantics lambda does not depend on banner or palette, so it is
@@ -505,8 +503,7 @@ public abstract class ChatScreenKt {
                 semantics = new a0_2(24);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (Function1) semantics),
-                    "banner_maintenance");
+            r_2 rowModifier = TestTagKt.testTag(h4.m_2.a(paddedModifier, true, (Function1) semantics), "banner_maintenance");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -523,7 +520,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle footnote = Typography.footnote;
@@ -551,9 +548,8 @@ public abstract class ChatScreenKt {
             // The same shift moves onDismiss's bits (32 or 16) down into the first slot, giving 4
             // or 2.
             s0_2.b(dirty >> 3 & 0xe | 0x180030,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36),
-                    "banner_maintenance_dismiss"), null, null, composer, onDismiss,
-                    w2.h_2.d(2078676757, new DismissIconContent(0, palette), composer), false);
+                    TestTagKt.testTag(Modifiers.size(modifierCompanion, 36), "banner_maintenance_dismiss"), null, null, composer, onDismiss,
+                    ComposableLambdaKt.rememberComposableLambda(2078676757, true, new DismissIconContent(0, palette), composer, 0), false);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -584,7 +580,7 @@ public abstract class ChatScreenKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long tint = i0_2.v(progress, palette.muted, palette.brand);
-            r_2 pressModifier = AppUtils.pressScaleModifier(y9.p_2.P(modifier, x1.e_2.b(Spacing.infoRadius)), onClick,
+            r_2 pressModifier = AppUtils.pressScaleModifier(ClipKt.clip(modifier, Modifiers.rounded(Spacing.infoRadius)), onClick,
                     false, 0.0F, 4, label, composer, 6);
             // Semantics depend on label and selected. (dirty & 0xe) == 4 means label changed, and
             // (dirty & 0x1c00) == 2048 means selected changed. Both are evaluated because | is
@@ -598,7 +594,7 @@ public abstract class ChatScreenKt {
             }
             r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (Function1) semantics);
             float spacing = 4;
-            r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
+            r_2 columnModifier = Modifiers.paddingSymmetric(0.0F, spacing, 1, semanticsModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -618,12 +614,12 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
-            r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
+            r_2 indicatorModifier = Modifiers.size(modifierCompanion, 64, (float) 34.4);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -637,10 +633,10 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                a0.h_2.v(boxKey, composer, boxKey, setCompositeKey);
+                Bits.v(boxKey, composer, boxKey, setCompositeKey);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            r_2 iconModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 21.6);
+            r_2 iconModifier = Modifiers.size(modifierCompanion, (float) 21.6);
             // The draw layer depends only on progress: (dirty & 0x380) == 256 means progress
             // changed.
             boolean progressChanged = (dirty & 0x380) == 256;
@@ -660,7 +656,7 @@ public abstract class ChatScreenKt {
             // The font scale is capped at 1.3 while density is kept. For example, 1.5 becomes 1.3,
             // and 1.1 stays 1.1.
             float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
-            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(new w4.d_2(densityValue, cappedFontScale)), w2.h_2.d(-1435164913, new NavItemLabel(progress, tint, label), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(new w4.d_2(densityValue, cappedFontScale)), ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new NavItemLabel(progress, tint, label), composer, 0), composer, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -671,16 +667,14 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ContentSection(w2.c_2 content, Composer composer, int changed) {
+    public static final void ContentSection(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-1648772743);
         // A single parameter: the body is skipped only when content reports "unchanged" (2) and
         // bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(o_2.b, 1.0F);
-            r_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(0.0F, 6, 1,
-                    androidx.compose.foundation.layout.d_2.g(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)),
-                    palette.surface, RectangleShapeKt.getRectangleShape());
+            r_2 fillWidth = SizeKt.fillMaxWidth(o_2.b, 1.0F);
+            r_2 backgroundModifier = Modifiers.background(Modifiers.paddingSymmetric(0.0F, 6, 1, Modifiers.heightIn(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)), palette.surface, RectangleShapeKt.getRectangleShape());
             // The header draw lambda is rebuilt when the palette changes, so a theme switch
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
@@ -689,8 +683,7 @@ public abstract class ChatScreenKt {
                 drawLambda = new PaletteDrawLambda(1, palette);
                 composer.updateRememberedValue(drawLambda);
             }
-            r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
-                    androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
+            r_2 rowModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -708,7 +701,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             content.f(RowScopeInstance.INSTANCE, composer, 54);
@@ -729,7 +722,7 @@ public abstract class ChatScreenKt {
     public static final r_2 Background(r_2 modifier, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.paper, RectangleShapeKt.getRectangleShape());
+        r_2 backgroundModifier = Modifiers.background(modifier, palette.paper, RectangleShapeKt.getRectangleShape());
         // As in ContentSection, the draw lambda follows palette changes. This must be called while
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);

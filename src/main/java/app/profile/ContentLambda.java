@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import w2.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * In kind 0, primary is a String and secondary an f_2. In kind 1, primary is an e_2 and secondary
@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
         this.style = modifier;
     }
     
-    public ContentLambda(Function0 function0, float f, boolean z, e_2 dialogEntry, r_2 modifier, c_2 composableLambda) {
+    public ContentLambda(Function0 function0, float f, boolean z, e_2 dialogEntry, r_2 modifier, ComposableLambda composableLambda) {
 	    this.kind = 1;
 	    this.callback = function0;
 	    this.width = f;
@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
             default:
             
                 e_2 it = (e_2) this.primary;
-                c_2 content = (c_2) this.secondary;
+                ComposableLambda content = (ComposableLambda) this.secondary;
                 Composer composer2 = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 

@@ -1,7 +1,9 @@
 package app.profile;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import composition.LocalValues;
 import composition.UiComposer;
@@ -57,7 +59,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Icon-only variants (0 and 6) pass a content description. Row variants pass
                     // null and have the text beside the icon.
-                    IconComposable.icon(AppIcons.Close, "إخفاء الشريط", androidx.compose.foundation.layout.d_2.i(aVar, 15), palette.muted, composer2, 438, 0);
+                    IconComposable.icon(AppIcons.Close, "إخفاء الشريط", Modifiers.size(aVar, 15), palette.muted, composer2, 438, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -68,7 +70,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 int flags = (Integer) intValue;
                 if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Fills the full width, so the row spans the container.
-                    UiModifier modifierC = androidx.compose.foundation.layout.d_2.c(aVar, 1.0F);
+                    UiModifier modifierC = SizeKt.fillMaxWidth(aVar, 1.0F);
                     RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(8, AlignmentValues.horizontal), AlignmentValues.vertical, composer3, 54);
                     // Steps from here to end(true) build one layout node, and their order must
                     // stay as is. Start the node, create it on first insert or reuse it otherwise,
@@ -94,7 +96,7 @@ public final class ProfileSectionContent implements Lambda2 {
                     }
                     ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     // The icon size here is 16.8, not a whole number like the other cases.
-                    IconComposable.icon(AppIcons.Shield, null, androidx.compose.foundation.layout.d_2.i(aVar, (float) 16.8), palette.brand, composer3, 438, 0);
+                    IconComposable.icon(AppIcons.Shield, null, Modifiers.size(aVar, (float) 16.8), palette.brand, composer3, 438, 0);
                     TextComposable.text("خصوصية الهمسات", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer3, 6, 0, 131066);
                     composer3.end(true);
                 } else {
@@ -107,7 +109,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 int flags = (Integer) intValue;
                 if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 2 and 3 draw identical text. Editing one does not change the other.
-                    TextComposable.text("إلغاء", androidx.compose.foundation.layout.d_2.c(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer4, 54, 0, 130040);
+                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer4, 54, 0, 130040);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -117,7 +119,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 UiComposer composer5 = (UiComposer) composer;
                 int flags = (Integer) intValue;
                 if (composer5.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text("إلغاء", androidx.compose.foundation.layout.d_2.c(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer5, 54, 0, 130040);
+                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer5, 54, 0, 130040);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -148,7 +150,7 @@ public final class ProfileSectionContent implements Lambda2 {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer6, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer6, ComposeUiNode.Companion.getSetModifier());
-                    IconComposable.icon(AppIcons.Pin, null, androidx.compose.foundation.layout.d_2.i(aVar, 18), palette.brand, composer6, 438, 0);
+                    IconComposable.icon(AppIcons.Pin, null, Modifiers.size(aVar, 18), palette.brand, composer6, 438, 0);
                     // Cases 4 and 5 pass the body style directly. The other text cases pass their
                     // style through TypeStyles.resolve.
                     TextComposable.text("تثبيت", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer6, 6, 0, 131066);
@@ -181,7 +183,7 @@ public final class ProfileSectionContent implements Lambda2 {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer7, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer7, ComposeUiNode.Companion.getSetModifier());
-                    IconComposable.icon(AppIcons.Trash, null, androidx.compose.foundation.layout.d_2.i(aVar, 18), palette.danger, composer7, 438, 0);
+                    IconComposable.icon(AppIcons.Trash, null, Modifiers.size(aVar, 18), palette.danger, composer7, 438, 0);
                     TextComposable.text("حذف", null, palette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer7, 6, 0, 131066);
                     composer7.end(true);
                 } else {
@@ -193,7 +195,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 UiComposer composer8 = (UiComposer) composer;
                 int flags = (Integer) intValue;
                 if (composer8.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    IconComposable.icon(AppIcons.Close, "ليس الآن", androidx.compose.foundation.layout.d_2.i(aVar, 16), palette.muted, composer8, 438, 0);
+                    IconComposable.icon(AppIcons.Close, "ليس الآن", Modifiers.size(aVar, 16), palette.muted, composer8, 438, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -223,7 +225,7 @@ public final class ProfileSectionContent implements Lambda2 {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer9, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer9, ComposeUiNode.Companion.getSetModifier());
-                    IconComposable.icon(AppIcons.Back, "رجوع", androidx.compose.foundation.layout.d_2.i(aVar, 18), palette.brand, composer9, 438, 0);
+                    IconComposable.icon(AppIcons.Back, "رجوع", Modifiers.size(aVar, 18), palette.brand, composer9, 438, 0);
                     TextComposable.text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.title3), composer9, 6, 0, 131066);
                     composer9.end(true);
                 } else {

@@ -1,6 +1,7 @@
 package app.register;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.Modifier;
@@ -41,7 +42,7 @@ public final class AuthLinkLambda implements Function2 {
                         Modifier modifier = TestTagKt.testTag(Modifier.Companion, "auth_link_overlay");
                         // The overlay background always gets true here, and its content reuses
                         // link and content through ComposeScreenLambda case 0.
-                        UiComponents.nightBackground(modifier, true, w2.h_2.d(2968772, new ComposeScreenLambda(0, this.link, this.content), composer), composer, 438);
+                        UiComponents.nightBackground(modifier, true, ComposableLambdaKt.rememberComposableLambda(2968772, true, new ComposeScreenLambda(0, this.link, this.content), composer, 0), composer, 438);
                     } else {
                         composer.skipToGroupEnd();
                     }

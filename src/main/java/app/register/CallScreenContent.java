@@ -2,20 +2,24 @@ package app.register;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
@@ -23,8 +27,10 @@ import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import callscreen.CallScreenKt;
 import app.ui3.ActionWrapper;
@@ -123,8 +129,7 @@ public final class CallScreenContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onSubmit = (Function0) remembered;
-                    Modifier submitModifier = androidx.compose.ui.platform.a_2.a(
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), "login_submit");
+                    Modifier submitModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "login_submit");
                     boolean busy = loginUi.busy;
                     // videoEnabled fills the fourth argument here; in kind 0 it carries a login
                     // flag, not video.
@@ -151,12 +156,12 @@ public final class CallScreenContent implements Function3 {
                     // The compound hash is written only on insert or when the stored value
                     // differs, to skip redundant writes on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        Bits.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle bodyStyle = TextStyles.body;
                     TextComponent.Text("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
-                    Buttons.LinkButton(3462, 0, androidx.compose.ui.platform.a_2.a(modifier, "login_to_register"),
+                    Buttons.LinkButton(3462, 0, TestTagKt.testTag(modifier, "login_to_register"),
                             "\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b", composer, registerAction, true);
                     composer.endNode();
                 } else {
@@ -183,10 +188,9 @@ public final class CallScreenContent implements Function3 {
                     // Below 380 the buttons use the compact layout. Float.compare puts NaN above
                     // every value, so NaN never counts as compact.
                     boolean compact = Float.compare(scope.c(), 380) < 0;
-                    Modifier widthModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 480, 1,
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
+                    Modifier widthModifier = Modifiers.widthIn(0.0F, 480, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
                     Alignment centerAlignment = Alignment.Companion.getCenter();
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.a.a(widthModifier, centerAlignment);
+                    Modifier rowModifier = BoxScopeInstance.INSTANCE.a(widthModifier, centerAlignment);
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getTop(), composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -204,7 +208,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        Bits.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     boolean micEnabled = callUiState.micEnabled;
@@ -301,7 +305,7 @@ public final class CallScreenContent implements Function3 {
                     // The header's compact threshold is 360 and reads scope.b(), not scope.c() as
                     // in the control row.
                     boolean compact = Float.compare(scope.b(), 360) < 0;
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -321,17 +325,17 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(localMap, composer, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        Bits.v(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
                     // The avatar's first flag is true only while ringing and not enabled. Size is
                     // 96 when compact, otherwise 148; spacer below is 14 or 24.
                     CallScreenKt.HaloWaveAvatar(!this.enabled && callUiState.isRinging(), this.enabled, compact ? 96 : 148,
-                            w2.h_2.d(913428187, new DialogContentLambda(peerName, callSession, compact), composer),
+                            ComposableLambdaKt.rememberComposableLambda(913428187, true, new DialogContentLambda(peerName, callSession, compact), composer, 0),
                             composer, 3072);
                     float spacerHeight = compact ? 14 : 24;
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacerHeight), composer);
+                    p1.d_2.d(Modifiers.height(modifier, spacerHeight), composer);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The nested row reuses the column's node factory and setters, but keeps its
                     // own compound hash.
@@ -348,7 +352,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(rowPolicy, composer, setPolicy);
                     ComposerUtils.set(rowLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        a0.h_2.v(rowHash, composer, rowHash, setHash);
+                        Bits.v(rowHash, composer, rowHash, setHash);
                     }
                     ComposerUtils.set(rowMaterialized, composer, setModifier);
                     TextStyle nameStyle = TextStyle.a(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
@@ -358,7 +362,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     // The name takes a weight of 1 so it fills the space the badge leaves in the
                     // row.
-                    TextComponent.Text(peerName, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, false), "call_peer_name"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 2, 0, nameStyle, composer, 384, 24960, 109560);
+                    TextComponent.Text(peerName, TestTagKt.testTag(new LayoutWeightElement(1.0F, false), "call_peer_name"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 2, 0, nameStyle, composer, 384, 24960, 109560);
                     CallPeer peer = callSession.peer;
                     BadgeComposables.Badge(peer.badge(), 20, null, composer, 48, 4);
                     composer.endNode();
@@ -370,13 +374,12 @@ public final class CallScreenContent implements Function3 {
                         TextStyle handleStyle = TextStyle.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
                                 null, 16711647);
                         long handleColor = h3.r_2.b(0.5F, contentColor);
-                        TextComponent.Text(handle, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
+                        TextComponent.Text(handle, Modifiers.padding(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
                     } else {
                         composer.startReplaceGroup(-2129902669);
                     }
                     composer.endReplaceGroup();
-                    Modifier statusPadding = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 14.4, 0.0F,
-                            0.0F, 13);
+                    Modifier statusPadding = Modifiers.padding(modifier, 0.0F, (float) 14.4, 0.0F, 0.0F, 13);
                     // Stored with no key, so it is created once per position and reused on every
                     // recomposition.
                     Object remembered = composer.rememberedValue();
@@ -398,7 +401,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(boxPolicy, composer, setPolicy);
                     ComposerUtils.set(boxLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                        a0.h_2.v(boxHash, composer, boxHash, setHash);
+                        Bits.v(boxHash, composer, boxHash, setHash);
                     }
                     ComposerUtils.set(boxMaterialized, composer, setModifier);
                     CallDirection callDirection = callUiState.status;

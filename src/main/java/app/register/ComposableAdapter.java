@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import app.chat.gallery.ChatGalleryModel;
 import app.common.CommonUtils;
@@ -37,7 +38,7 @@ public final class ComposableAdapter implements Function2 {
      * For kind 2, $$changed holds the plain int passed second to b. $$default holds the changed
      * flags that get bit 0 set and go through F.
      */
-    public ComposableAdapter(Object obj, int i, t1.e0_2 pinnedItems, w2.c_2 content, int i2) {
+    public ComposableAdapter(Object obj, int i, t1.e0_2 pinnedItems, ComposableLambda content, int i2) {
         this.kind = 2;
         this.$glow = obj;
         this.$$changed = i;
@@ -49,7 +50,7 @@ public final class ComposableAdapter implements Function2 {
     /**
      * Content sits in $action and alignment in $glow.
      */
-    public ComposableAdapter(Modifier modifier, a3.e_2 alignment, w2.c_2 content, int i, int i2) {
+    public ComposableAdapter(Modifier modifier, a3.e_2 alignment, ComposableLambda content, int i, int i2) {
         this.kind = 1;
         this.$modifier = modifier;
         this.$glow = alignment;
@@ -80,11 +81,11 @@ public final class ComposableAdapter implements Function2 {
                 UiComponents.statusText((String) this.$glow, (AlertKind) this.$action, (Modifier) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 1:
-                p1.d_2.a((Modifier) this.$modifier, (a3.e_2) this.$glow, (w2.c_2) this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                p1.d_2.a((Modifier) this.$modifier, (a3.e_2) this.$glow, (ComposableLambda) this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 2:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-                t1.a0_2.b(this.$glow, this.$$changed, (t1.e0_2) this.$action, (w2.c_2) this.$modifier, composer, changed);
+                t1.a0_2.b(this.$glow, this.$$changed, (t1.e0_2) this.$action, (ComposableLambda) this.$modifier, composer, changed);
                 break;
             case 3:
                 AppUtils.ClickableLabel((Function0) this.$action, (String) this.$glow, (Modifier) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

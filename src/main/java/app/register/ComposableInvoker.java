@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ComposableInvoker implements Function2 {
      * mode 0. items holds the modifier, label the three-argument content and description the
      * lambda.
      */
-    public ComposableInvoker(Function0 function0, Modifier modifier, Function2 function2, Function3 function3, w2.c_2 lambda, int changed, int defaultFlags) {
+    public ComposableInvoker(Function0 function0, Modifier modifier, Function2 function2, Function3 function3, ComposableLambda lambda, int changed, int defaultFlags) {
         this.mode = 0;
         this.callback = function0;
         this.items = modifier;
@@ -61,7 +62,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // changed | 1 is passed through F before the call. Any mode other than 0 takes the
                 // dialog path.
-                UiComponents.topBar(this.callback, (Modifier) this.items, this.content, (Function3) this.label, (w2.c_2) this.description, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                UiComponents.topBar(this.callback, (Modifier) this.items, this.content, (Function3) this.label, (ComposableLambda) this.description, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

@@ -1,8 +1,10 @@
 package app.register;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +33,7 @@ public final class DoneScreenContent implements Function3 {
             // The label switches on $sending. The button is tagged "setup_done" and spans the full
             // width.
             String str = this.$sending ? "ابدأ المراسلة" : "ابدأ الآن";
-            Modifier modifierA = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), "setup_done");
+            Modifier modifierA = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "setup_done");
             UiComponents.shinyButton(str, this.$onDone, modifierA, false, false, false, composer, 384, 56);
         } else {
             composer.skipToGroupEnd();

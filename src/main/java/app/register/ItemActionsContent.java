@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -83,7 +84,7 @@ public final class ItemActionsContent implements Function2 {
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer2, hashCode, nodeSetter);
+                        Bits.v(hashCode, composer2, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Each branch opens a group with its own key and p(false) closes whichever one

@@ -5,8 +5,11 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -14,8 +17,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import app.ui2.PermissionAction;
@@ -134,7 +139,7 @@ public final class MultiScreenLambda implements Function2 {
                         // route is not equal to "welcome", so nightBackground then gets true.
                         String route = (selection != null && (destination = selection.V) != null) ? (String) destination.V.e : null;
                         // The second argument is false only on the "welcome" route.
-                        UiComponents.nightBackground(modifier, !Intrinsics.areEqual(route, "welcome"), w2.h_2.d(1229264236, new ScreenLambda(6, navigator, accountName, status), composer), composer, 390);
+                        UiComponents.nightBackground(modifier, !Intrinsics.areEqual(route, "welcome"), ComposableLambdaKt.rememberComposableLambda(1229264236, true, new ScreenLambda(6, navigator, accountName, status), composer, 0), composer, 390);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -210,7 +215,7 @@ public final class MultiScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
-                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.Clock, null, null, w2.h_2.d(-1520915312, new ContentRenderer(10, summary, palette), composer), false, false, null, null, null, composer, 1575990, 4020);
+                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.Clock, null, null, ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -292,9 +297,9 @@ public final class MultiScreenLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(581311686);
-                            Modifier modifier2 = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                            Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                             float spacing = 12;
-                            Modifier padded = androidx.compose.foundation.layout.a_2.n(modifier2, spacing);
+                            Modifier padded = Modifiers.padding(modifier2, spacing);
                             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
                             // keyHash is written below only on the S path or when O does not hold
                             // the same Integer, so an unchanged hash is not written again.
@@ -316,10 +321,10 @@ public final class MultiScreenLambda implements Function2 {
                             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                                a0.h_2.v(keyHash, composer, keyHash, setter2);
+                                Bits.v(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
+                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {
@@ -363,7 +368,7 @@ public final class MultiScreenLambda implements Function2 {
                     l2.a_2 chatInfoUi = (l2.a_2) firstArg;
                     l2.w0_2 chatInfoViewModel = (l2.w0_2) secondArg;
                     e2_2 onNavigate = (e2_2) thirdArg;
-                    w2.c_2 content = (w2.c_2) fourthArg;
+                    ComposableLambda content = (ComposableLambda) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
                     l2.r_2.b(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,6 +1,7 @@
 package app.register;
 
 import android.content.Context;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import animation.AnimatedValue;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambdas;
 import kotlin.Unit;
 import layout.BackdropScope;
 import app.call.SettingsLambda;
@@ -62,7 +62,7 @@ public final class NightBackdrop implements Function3 {
             Function0 backAction = this.onBack;
             // Each lambda key is a fixed constant, so Compose matches the same group on every
             // recomposition. Changing a key drops that lambda's remembered state.
-            UiComponents.topBar(null, null, ComposableLambdas.composableLambda(-1001512900, new SettingsLambda(2, backAction), composer), ComposableLambdas.composableLambda(1899553741, new DoneScreenContent(backAction, this.showContent), composer), ComposableLambdas.composableLambda(-579926066, new ScreenContent(this.topLight, this.middleLight, this.bottomLight, this.onDone, this.logo, this.labelStyle, this.iconPainter, this.context, this.config, this.titleStyle, this.bodyStyle), composer), composer, 28038, 2);
+            UiComponents.topBar(null, null, ComposableLambdaKt.rememberComposableLambda(-1001512900, true, new SettingsLambda(2, backAction), composer, 0), ComposableLambdaKt.rememberComposableLambda(1899553741, true, new DoneScreenContent(backAction, this.showContent), composer, 0), ComposableLambdaKt.rememberComposableLambda(-579926066, true, new ScreenContent(this.topLight, this.middleLight, this.bottomLight, this.onDone, this.logo, this.labelStyle, this.iconPainter, this.context, this.config, this.titleStyle, this.bodyStyle), composer, 0), composer, 28038, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,16 +2,22 @@ package app.register;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -103,7 +109,7 @@ public final class RegisterContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         EffectsKt.LaunchedEffect(unit, effect, $composer, 0);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
         MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
         int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
         CompositionLocalMap currentLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -126,12 +132,12 @@ public final class RegisterContent implements Function4 {
         // The composite key hash is written on insert, and otherwise only when the stored value
         // differs, to avoid a redundant update on each pass.
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            a0.h_2.v(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
+            Bits.v(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
         }
         ComposerUtils.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.
         float spacing = 12;
-        p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, spacing), $composer);
+        p1.d_2.d(Modifiers.height(companion, spacing), $composer);
         Function0 onSubmit = this.onNext;
         State gate = this.gate;
         // Step 1 asks for the display name, step 2 for the handle, any other step for the password.
@@ -142,7 +148,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.labelValue("\u0645\u0627 \u0627\u0633\u0645\u0643\u061f",
                     "\u0647\u0643\u0630\u0627 \u064a\u0638\u0647\u0631 \u0627\u0633\u0645\u0643 \u0644\u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645\u060c \u0648\u062a\u0633\u062a\u0637\u064a\u0639 \u062a\u063a\u064a\u064a\u0631\u0647 \u0645\u062a\u0649 \u0634\u0626\u062a.",
                     null, $composer, 54);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 28), $composer);
+            p1.d_2.d(Modifiers.height(companion, 28), $composer);
             MutableState nameState = this.name;
             String name = (String) nameState.getValue();
             boolean rememberedValue3 = $composer.changed(nameState);
@@ -192,7 +198,7 @@ public final class RegisterContent implements Function4 {
                 UiComponents.statusText((text$iv$iv != null ? text$iv$iv : fallback)
                         .concat(" \u0625\u0646 \u0643\u0627\u0646 \u0644\u0643 \u062d\u0633\u0627\u0628\u064c \u0641\u0627\u062f\u062e\u0644 \u0628\u0647."),
                         AlertKind.Error,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(companion, 0.0f, spacing, 0.0f, 0.0f, 13), "register_closed"),
+                        TestTagKt.testTag(Modifiers.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13), "register_closed"),
                         $composer, 432, 0);
             } else {
                 // The else paths here and below share one key, so an empty branch still opens a
@@ -208,7 +214,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.labelValue("\u0643\u0644\u0645\u0629 \u0633\u0631\u0651 \u0644\u062d\u0633\u0627\u0628\u0643",
                     "\u0627\u062c\u0639\u0644\u0647\u0627 \u0637\u0648\u064a\u0644\u0629 \u064a\u0635\u0639\u0628 \u062a\u062e\u0645\u064a\u0646\u0647\u0627\u060c \u0648\u0644\u0627 \u062a\u0633\u062a\u0639\u0645\u0644\u0647\u0627 \u0641\u064a \u0645\u0643\u0627\u0646\u064d \u0622\u062e\u0631.",
                     null, $composer, 54);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 28), $composer);
+            p1.d_2.d(Modifiers.height(companion, 28), $composer);
             MutableState passwordState = this.password;
             String password$iv$iv = (String) passwordState.getValue();
             boolean rememberedValue7 = $composer.changedInstance(viewModel);
@@ -239,7 +245,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.passwordStrengthMeter(this.passwordStrength, passwordEmpty, null, $composer, 0);
             if (Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "invite")) {
                 $composer.startReplaceGroup(-745980963);
-                p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 18), $composer);
+                p1.d_2.d(Modifiers.height(companion, 18), $composer);
                 MutableState inviteState = this.inviteCode;
                 String inviteCode$iv$iv = (String) inviteState.getValue();
                 boolean rememberedValue11 = $composer.changed(inviteState) | $composer.changedInstance(viewModel);
@@ -275,7 +281,7 @@ public final class RegisterContent implements Function4 {
                 $composer.startReplaceGroup(-766203038);
             }
             $composer.endReplaceGroup();
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 22), $composer);
+            p1.d_2.d(Modifiers.height(companion, 22), $composer);
             MutableState termsState = this.termsAccepted;
             // This unboxes directly, so termsAccepted must hold a non-null Boolean or composition
             // throws.
@@ -311,7 +317,7 @@ public final class RegisterContent implements Function4 {
                 $composer.startReplaceGroup(-744559273);
             } else {
                 $composer.startReplaceGroup(-744559272);
-                UiComponents.statusText(it$iv$iv2, AlertKind.Error, androidx.compose.ui.platform.a_2.a(companion, "register_error"), $composer, 432, 0);
+                UiComponents.statusText(it$iv$iv2, AlertKind.Error, TestTagKt.testTag(companion, "register_error"), $composer, 432, 0);
             }
             $composer.endReplaceGroup();
             $composer.endReplaceGroup();
@@ -322,7 +328,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.labelValue("\u0627\u062e\u062a\u0631 \u0645\u0639\u0631\u0651\u0641\u0643",
                     "\u0628\u0647 \u064a\u062c\u062f\u0643 \u0627\u0644\u0646\u0627\u0633 \u0641\u064a \u0647\u0645\u0633 \u0648\u064a\u0631\u0627\u0633\u0644\u0648\u0646\u0643\u060c \u0628\u0644\u0627 \u0631\u0642\u0645 \u0647\u0627\u062a\u0641.",
                     null, $composer, 54);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 28), $composer);
+            p1.d_2.d(Modifiers.height(companion, 28), $composer);
             // The last check result for the handle. It is nulled below when it belongs to other
             // text.
             HandleUi handleState$iv$iv = ((RegisterUi) uiState.getValue()).handle;
@@ -357,7 +363,7 @@ public final class RegisterContent implements Function4 {
                     : audienceState$iv$iv == AudienceState.Taken ? AlertKind.Error : AlertKind.Neutral;
             // The trailing content gets the possibly nulled result, so it never shows a verdict
             // for stale text.
-            w2.c_2 rememberComposableLambda$iv$iv = w2.h_2.d(828874057, new DispatchLambda(2, handleState$iv$iv), $composer);
+            ComposableLambda rememberComposableLambda$iv$iv = ComposableLambdaKt.rememberComposableLambda(828874057, true, new DispatchLambda(2, handleState$iv$iv), $composer, 0);
             b3.m_2.a.getClass();
             UiComponents.formTextField(text$iv$iv22, onValueChange3, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641", null, true, false, "@", 2, 0, 0,
                     onSubmit$iv$iv2, kind$iv$iv3, rememberComposableLambda$iv$iv, fieldSync, "register_handle", b3.l_2.e, $composer,
@@ -369,7 +375,7 @@ public final class RegisterContent implements Function4 {
             if (audienceState$iv == AudienceState.Available) {
                 $composer.startReplaceGroup(-993974504);
                 UiComponents.statusText("\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0645\u062a\u0627\u062d\u060c \u0648\u0647\u0648 \u0644\u0643.",
-                        AlertKind.Ok, androidx.compose.ui.platform.a_2.a(companion, "register_handle_ok"), $composer, 438, 0);
+                        AlertKind.Ok, TestTagKt.testTag(companion, "register_handle_ok"), $composer, 438, 0);
                 $composer.endReplaceGroup();
             } else if (audienceState$iv != AudienceState.Taken) {
                 if (audienceState$iv != AudienceState.CheckFailed) {
@@ -391,16 +397,16 @@ public final class RegisterContent implements Function4 {
                 String takenText = text$iv$iv32 == null
                         ? "\u0647\u0630\u0627 \u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d"
                         : text$iv$iv32;
-                UiComponents.statusText(takenText, AlertKind.Error, androidx.compose.ui.platform.a_2.a(companion, "register_handle_taken"), $composer, 432, 0);
+                UiComponents.statusText(takenText, AlertKind.Error, TestTagKt.testTag(companion, "register_handle_taken"), $composer, 432, 0);
                 // The suggestions row is drawn only for a non-empty list. Its content gets the
                 // view model and the handle text so a picked suggestion can replace what was
                 // typed.
                 if (!handleState$iv$iv.suggestions.isEmpty()) {
                     $composer.startReplaceGroup(-748063760);
-                    Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
+                    Modifier modifier$iv$iv2 = Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
                     float gap = 8;
                     p1.d_2.b(modifier$iv$iv2, BoxAlignments.spacedBy(gap), BoxAlignments.spacedBy(gap), null, 0, 0,
-                            w2.h_2.d(-1381804350, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer), $composer, 1573302);
+                            ComposableLambdaKt.rememberComposableLambda(-1381804350, true, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer, 0), $composer, 1573302);
                 } else {
                     $composer.startReplaceGroup(-766203038);
                 }

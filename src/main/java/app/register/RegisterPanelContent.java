@@ -2,25 +2,32 @@ package app.register;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -188,9 +195,9 @@ public final class RegisterPanelContent implements Function3 {
                         // "register-step". The lambda captures every state the step screens read.
                         androidx.compose.animation.a_2.b(step, null, (Function1) transitionSpec, null, "register-step",
                                 null,
-                                w2.h_2.d(-943596086, new RegisterContent(stepHelper, isRecording, action, errorMessage,
+                                ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
                                         controller, observedState, registerModel, dismissState, apiClientState,
-                                        context, viewModelState, itemsState), composer),
+                                        context, viewModelState, itemsState), composer, 0),
                                 composer, 1597824, 42);
                     } else {
                         composer.skipToGroupEnd();
@@ -218,8 +225,7 @@ public final class RegisterPanelContent implements Function3 {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding,
-                                0.0F, padding, 4, 2);
+                        Modifier headerModifier = Modifiers.padding(modifierCompanion, padding, 0.0F, padding, 4, 2);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
                         MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -247,7 +253,7 @@ public final class RegisterPanelContent implements Function3 {
                         // The hash is re-applied only when S is set or the stored value differs
                         // from the current hash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                            a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
+                            Bits.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
@@ -262,7 +268,7 @@ public final class RegisterPanelContent implements Function3 {
                         TextComponent.Text("\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a", null, text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         TextStyle bodyStyle = Typography.body;
                         long muted = hamsPalette.muted;
-                        TextComponent.Text("\u062d\u062a\u0649 60 \u062b\u0627\u0646\u064a\u0629.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                        TextComponent.Text("\u062d\u062a\u0649 60 \u062b\u0627\u0646\u064a\u0629.", Modifiers.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                         // Closes the header column before the conditional body, so the header is
                         // emitted whatever the session state.
                         composer.endNode();
@@ -279,8 +285,7 @@ public final class RegisterPanelContent implements Function3 {
                             // closed by the p(false) at its end.
                             composer.startReplaceGroup(849874811);
                             float gap = 12;
-                            Modifier previewPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding,
-                                    gap, padding, padding);
+                            Modifier previewPadding = Modifiers.padding(modifierCompanion, padding, gap, padding, padding);
                             MeasurePolicy previewPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
@@ -294,21 +299,19 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(previewPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(previewLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
-                                a0.h_2.v(previewHash, composer, previewHash, setKeyHash);
+                                Bits.v(previewHash, composer, previewHash, setKeyHash);
                             }
                             ComposerUtils.set(previewMaterialized, composer, setModifier);
-                            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             float previewCorner = Spacing.previewCorner;
                             // In dark mode the card background blends brandSoft over surface2 at
                             // 0.42, and in light mode brandTint over surface at 0.7. The 1-wide
                             // border blends brand over h3.r_2.f at 0.08, and the card has 12 of
                             // inner padding.
-                            Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
-                                    androidx.compose.foundation.a_2.b(y9.p_2.P(fullWidth, x1.e_2.b(previewCorner)),
-                                            isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
-                                                    : ColorPalettes.blend(0.7F, brandTint, surface),
-                                            rectangleShape),
-                                    1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), x1.e_2.b(previewCorner)), gap);
+                            Modifier cardModifier = Modifiers.padding(ga.f_2.o(
+                                    Modifiers.background(ClipKt.clip(fullWidth, Modifiers.rounded(previewCorner)), isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
+                                                    : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape),
+                                    1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), Modifiers.rounded(previewCorner)), gap);
                             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -322,17 +325,15 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(cardPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(cardLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
-                                a0.h_2.v(cardHash, composer, cardHash, setKeyHash);
+                                Bits.v(cardHash, composer, cardHash, setKeyHash);
                             }
                             ComposerUtils.set(cardMaterialized, composer, setModifier);
                             bh.r_2 recorded;
                             // recorded is the same session instance later captured by the continue
                             // action, so preview and continue always refer to one recording.
-                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), w2.h_2.d(-869334396, new DispatchLambda(20, recorded = session), composer), composer, 56);
+                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), ComposableLambdaKt.rememberComposableLambda(-869334396, true, new DispatchLambda(20, recorded = session), composer, 0), composer, 56);
                             composer.endNode();
-                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
-                                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F, gap, 0.0F,
-                                    0.0F, 13);
+                            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -346,7 +347,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(rowLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
+                                Bits.v(rowHash, composer, rowHash, setKeyHash);
                             }
                             ComposerUtils.set(rowMaterialized, composer, setModifier);
                             // A weight must stay above zero, as the message states. Values above
@@ -356,7 +357,7 @@ public final class RegisterPanelContent implements Function3 {
                                 q1.a_2.a("invalid weight; must be greater than zero");
                             }
                             float maxWeight = Float.MAX_VALUE;
-                            Modifier againModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F
+                            Modifier againModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F
                                     > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), "rec_again");
                             // Non-short-circuit | makes every h call run on each pass. Any new
                             // value captured by AudioPermissionTask needs its own h call added
@@ -382,7 +383,7 @@ public final class RegisterPanelContent implements Function3 {
                             WhisperComposables.VoiceErrorCorrection(6, 12, againModifier,
                                     "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
                                     composer, (Function0) onAgain, false, false);
-                            Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "rec_delete");
+                            Modifier deleteModifier = TestTagKt.testTag(modifierCompanion, "rec_delete");
                             // The delete action is rebuilt only when voiceRecorder changes or
                             // nothing is stored yet. Its other captured values come from this
                             // instance's fields.
@@ -401,7 +402,7 @@ public final class RegisterPanelContent implements Function3 {
                             // maxWeight is reassigned inside this expression. With the constant
                             // 1.3F it ends up as 1.3F, so the next button takes 1.3 parts of the
                             // row's free width against 1.0 for the re-record button.
-                            Modifier nextModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(
+                            Modifier nextModifier = TestTagKt.testTag(new LayoutWeightElement(
                                     maxWeight = !(1.3F > Float.MAX_VALUE) ? 1.3F : maxWeight, true), "rec_next");
                             // onNext is checked with f and recorded with h, so either a new
                             // callback or a new session rebuilds the continue action.
@@ -423,8 +424,7 @@ public final class RegisterPanelContent implements Function3 {
                             composer.startReplaceGroup(851916967);
                             // The recorder column has 16 of padding at the sides, 8 at the top and
                             // 20 at the bottom.
-                            Modifier recorderPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
-                                    padding, 8, padding, 20);
+                            Modifier recorderPadding = Modifiers.padding(modifierCompanion, padding, 8, padding, 20);
                             MeasurePolicy recorderPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                             int recorderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap recorderLocals = composer.getCurrentCompositionLocalMap();
@@ -438,22 +438,18 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(recorderPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(recorderLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), recorderHash)) {
-                                a0.h_2.v(recorderHash, composer, recorderHash, setKeyHash);
+                                Bits.v(recorderHash, composer, recorderHash, setKeyHash);
                             }
                             ComposerUtils.set(recorderMaterialized, composer, setModifier);
-                            Modifier boxSize = androidx.compose.foundation.layout.d_2.e(
-                                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 104);
+                            Modifier boxSize = Modifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 104);
                             float recorderCorner = Spacing.recorderCorner;
                             // Same blend ratios as the preview card except 0.4 instead of 0.42 in
                             // dark mode.
-                            Modifier boxBackground = androidx.compose.foundation.a_2.b(
-                                    y9.p_2.P(boxSize, x1.e_2.b(recorderCorner)),
-                                    isDark ? ColorPalettes.blend(0.4F, brandSoft, surface2)
-                                            : ColorPalettes.blend(0.7F, brandTint, surface),
-                                    rectangleShape);
+                            Modifier boxBackground = Modifiers.background(ClipKt.clip(boxSize, Modifiers.rounded(recorderCorner)), isDark ? ColorPalettes.blend(0.4F, brandSoft, surface2)
+                                            : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape);
                             long transparent = h3.r_2.f;
                             Modifier boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
-                                    transparent), x1.e_2.b(recorderCorner));
+                                    transparent), Modifiers.rounded(recorderCorner));
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -467,13 +463,12 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(boxLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                                a0.h_2.v(boxHash, composer, boxHash, setKeyHash);
+                                Bits.v(boxHash, composer, boxHash, setKeyHash);
                             }
                             ComposerUtils.set(boxMaterialized, composer, setModifier);
                             // The waveform is drawn in brand blended over transparent at 0.55.
                             long waveColor = ColorPalettes.blend(0.55F, brand, transparent);
-                            Modifier waveModifier = androidx.compose.ui.platform.a_2.a(
-                                    androidx.compose.foundation.layout.d_2.j(modifierCompanion, 158, 48), "rec_wave");
+                            Modifier waveModifier = TestTagKt.testTag(Modifiers.size(modifierCompanion, 158, 48), "rec_wave");
                             // drawnState is assigned on both paths because the record action below
                             // captures it.
                             boolean colorChanged = composer.changed(waveColor);
@@ -500,10 +495,8 @@ public final class RegisterPanelContent implements Function3 {
                                 brand = hamsPalette.muted;
                             }
                             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
-                            TextComponent.Text(formattedTime, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                                            androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
-                                                    bottomCenter),
-                                            0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
+                            TextComponent.Text(formattedTime, TestTagKt.testTag(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifierCompanion,
+                                                    bottomCenter), 0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
                             composer.endNode();
                             // isRecording is read separately for the style, the color, this flag
                             // and the notice. All of them use the value seen during this pass.
@@ -544,9 +537,7 @@ public final class RegisterPanelContent implements Function3 {
                                 }
                             }
                             long noticeColor = hamsPalette.muted;
-                            TextComponent.Text(notice, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                                            androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F,
-                                            12, 0.0F, 0.0F, 13), "rec_notice"), noticeColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040);
+                            TextComponent.Text(notice, TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13), "rec_notice"), noticeColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                             // Closes the recorder column. The p(false) after it matches the a0
                             // call that opened this branch.
                             composer.endNode();

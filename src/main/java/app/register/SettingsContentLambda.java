@@ -3,11 +3,13 @@ package app.register;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,6 +18,9 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -116,7 +121,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered = new NavigationLambda(18);
                         composer2.updateRememberedValue(remembered);
                     }
-                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, w2.h_2.d(-1796007600, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2), composer2, 1597824, 42);
+                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
                     break;
                 }
             case 2:
@@ -151,7 +156,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(localMap, composer3, nodeSetter2);
                     Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer3, hashCode, nodeSetter3);
+                        Bits.v(hashCode, composer3, hashCode, nodeSetter3);
                     }
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer3, nodeSetter4);
@@ -173,7 +178,7 @@ public final class SettingsContentLambda implements Function2 {
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
-                    Modifier dropArea = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment), 36);
+                    Modifier dropArea = Modifiers.size(BoxScopeInstance.INSTANCE.a(modifierCompanion, alignment), 36);
                     boolean changed2 = composer3.changedInstance(customImageStore) | composer3.changed(str3);
                     Object remembered3 = composer3.rememberedValue();
                     // The remove action is rebuilt when the store or str3 changes.
@@ -181,7 +186,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered3 = new DispatchTask(29, customImageStore, str3);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    Modifier dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (Function0) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
+                    Modifier dropModifier = TestTagKt.testTag(AppUtils.pressable(dropArea, (Function0) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
                     Alignment innerAlignment = Alignment.Companion.getCenter();
                     MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -196,12 +201,12 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(boxPolicy2, composer3, nodeSetter);
                     ComposerUtils.set(localMap2, composer3, nodeSetter2);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode2)) {
-                        a0.h_2.v(hashCode2, composer3, hashCode2, nodeSetter3);
+                        Bits.v(hashCode2, composer3, hashCode2, nodeSetter3);
                     }
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
-                    Modifier badge = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), RectangleShapeKt.getRectangleShape());
+                    Modifier badge = Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 26), Modifiers.CIRCLE), h3.r_2.b(0.5f, h3.r_2.b), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -215,12 +220,12 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(boxPolicy3, composer3, nodeSetter);
                     ComposerUtils.set(localMap3, composer3, nodeSetter2);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode3)) {
-                        a0.h_2.v(hashCode3, composer3, hashCode3, nodeSetter3);
+                        Bits.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
                     ImageVector icon = Icons.Trash;
                     long tint = h3.r_2.c;
-                    l2.n_2.b(icon, "حذف الصورة", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), tint, composer3, 3510, 0);
+                    l2.n_2.b(icon, "حذف الصورة", Modifiers.size(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
                     // innermost first. Dropping one leaves a node open.
                     composer3.endNode();
@@ -241,7 +246,7 @@ public final class SettingsContentLambda implements Function2 {
                     break;
                 } else {
                     ImageVector helpIcon = Icons.Help;
-                    Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, str4);
+                    Modifier taggedModifier = TestTagKt.testTag(Modifier.Companion, str4);
                     // The click action is rebuilt when any of context, str6 or the palette
                     // changes.
                     boolean changed3 = composer4.changedInstance(context2) | composer4.changed(str6) | composer4.changed(appPalette);
@@ -272,7 +277,7 @@ public final class SettingsContentLambda implements Function2 {
                     SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
                     boolean z2 = settingsUi.requestMode != null;
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                    Modifier a2 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_request_mode");
+                    Modifier a2 = TestTagKt.testTag(modifierCompanion2, "settings_request_mode");
                     boolean h = composer5.changedInstance(settingsViewModel);
                     Object remembered5 = composer5.rememberedValue();
                     Object empty2 = Composer.Companion.getEmpty();
@@ -291,7 +296,7 @@ public final class SettingsContentLambda implements Function2 {
                     TextValue textValue = new TextValue(num == null ? "…" : num.intValue() == 0 ? "لا شيء" : ArabicPlurals.pluralize(num.intValue(), ArabicPlurals.setup));
                     // A null privacyState passes false in the same argument position as z2 above.
                     boolean z3 = privacyState != null;
-                    Modifier a3Modifier = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "privacy_row_exceptions");
+                    Modifier a3Modifier = TestTagKt.testTag(modifierCompanion2, "privacy_row_exceptions");
                     boolean h2 = composer5.changedInstance(privacyViewModel);
                     Object remembered6 = composer5.rememberedValue();
                     if (h2 || remembered6 == empty2) {
@@ -301,7 +306,7 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     AuthScreens.SettingsRow("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((rh.i) remembered6), composer5, 3126, 1748);
                     ImageVector icon4 = Icons.Blocked;
-                    Modifier a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
+                    Modifier a4 = TestTagKt.testTag(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);
                     Object remembered7 = composer5.rememberedValue();
                     if (h3 || remembered7 == empty2) {
@@ -335,7 +340,7 @@ public final class SettingsContentLambda implements Function2 {
                 } else {
                     // mediaCache is provided through repositoryLocal for the whole gallery
                     // content, so readers of that local inside it receive this instance.
-                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.a(mediaCache), w2.h_2.d(-2147351259, new GalleryContentFunction(function03, function12, function13, galleryState), composer6), composer6, 56);
+                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.a(mediaCache), ComposableLambdaKt.rememberComposableLambda(-2147351259, true, new GalleryContentFunction(function03, function12, function13, galleryState), composer6, 0), composer6, 56);
                     break;
                 }
         }

@@ -8,23 +8,28 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ContextAction;
+import app.auth.ui.AuthScreens;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
@@ -134,7 +139,7 @@ public final class SetupScreenContent implements Function4 {
             ComposerUtils.set(modifier2, composer, nodeSetter4);
             // 24 units square, clipped and filled with gradientStop1. The 15-unit check icon is
             // centred inside it.
-            Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, RectangleShapeKt.getRectangleShape());
+            Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(companion, 24), Modifiers.CIRCLE), OnboardingColors.gradientStop1, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -153,7 +158,7 @@ public final class SetupScreenContent implements Function4 {
             ComposerUtils.set(modifier3, composer, nodeSetter4);
             ImageVector checkIcon = Icons.Check;
             long iconTint = OnboardingColors.iconTint;
-            l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 15), iconTint, composer, 3510, 0);
+            l2.n_2.b(checkIcon, null, Modifiers.size(companion, 15), iconTint, composer, 3510, 0);
             // Closes the badge box. The next p(true) after the text closes the row.
             composer.endNode();
             String mailTo = ((SetupUiState) composeValueState.getValue()).mailTo;
@@ -172,7 +177,7 @@ public final class SetupScreenContent implements Function4 {
             }
             // The test tag follows the state ("setup_mail_verified" or "setup_mail_sent"). Weight
             // 1 with fill lets the text take the row width left after the badge.
-            TextComponent.Text(str, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), verifiedFlag != 0 ? "setup_mail_verified" : "setup_mail_sent"), bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131064);
+            TextComponent.Text(str, TestTagKt.testTag(new LayoutWeightElement(1.0f, true), verifiedFlag != 0 ? "setup_mail_verified" : "setup_mail_sent"), bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131064);
             composer.endNode();
             if (verifiedFlag == 0) {
                 composer.startReplaceGroup(1843887789);
@@ -276,7 +281,7 @@ public final class SetupScreenContent implements Function4 {
             MutableState passwordState = this.$passwordState;
             if (needsPassword) {
                 composer.startReplaceGroup(-200075863);
-                p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 10), composer);
+                p1.d_2.d(Modifiers.height(companion, 10), composer);
                 String password = (String) passwordState.getValue();
                 // Checked only against the empty slot. Once stored, it is never replaced here.
                 Object passwordUpdater = composer.rememberedValue();
@@ -308,7 +313,7 @@ public final class SetupScreenContent implements Function4 {
                 UiComponents.statusText(mailError, AlertKind.Error, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 12), composer);
+            p1.d_2.d(Modifiers.height(companion, 12), composer);
             // passwordState is captured by the task but is not a key here.
             boolean sendInputsChanged = composer.changedInstance(addEmailViewModel) | composer.changed(emailState) | composer.changed(composeValueState);
             Object sendTask = composer.rememberedValue();
@@ -319,12 +324,12 @@ public final class SetupScreenContent implements Function4 {
             Function0 onSend = (Function0) sendTask;
             // Enabled only when A0 over the email text and '@' is true and mail is not Sending.
             // This prevents a second send while one is pending.
-            UiComponents.actionButton(390, 16, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "setup_send_mail"), "إرسال رابط التأكيد", null, composer, onSend, StringsKt.contains((String) emailState.getValue(), '@', false) && ((SetupUiState) composeValueState.getValue()).mail != VerificationStatus.Sending);
+            UiComponents.actionButton(390, 16, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "setup_send_mail"), "إرسال رابط التأكيد", null, composer, onSend, StringsKt.contains((String) emailState.getValue(), '@', false) && ((SetupUiState) composeValueState.getValue()).mail != VerificationStatus.Sending);
             // The spinner sits below the button with 10 units of top padding and shows only during
             // Sending.
             if (((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sending) {
                 composer.startReplaceGroup(-198668122);
-                Modifier progressModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
+                Modifier progressModifier = Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
                 MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -341,7 +346,7 @@ public final class SetupScreenContent implements Function4 {
                     Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
                 }
                 ComposerUtils.set(modifier2, composer, nodeSetter4);
-                y9.p_2.o(0.0f, 48, 5, OnboardingColors.gradientStop1, null, composer);
+                AuthScreens.showDivider(0.0f, 48, 5, OnboardingColors.gradientStop1, null, composer);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-212042824);

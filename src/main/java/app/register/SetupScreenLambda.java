@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -18,9 +20,12 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 
@@ -77,7 +82,7 @@ public final class SetupScreenLambda implements Function3 {
      * shape to scope, borderColor to colorState, textHistory to fieldState, placeholder to label
      * and passwordVisible to hiddenState.
      */
-    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, Function2 trailingContent, MutableState expanded, State borderColor, String title, TextHistory textHistory, String placeholder, MutableState passwordVisible) {
+    public SetupScreenLambda(RoundedCornerShape shape, boolean showPassword, Function2 trailingContent, MutableState expanded, State borderColor, String title, TextHistory textHistory, String placeholder, MutableState passwordVisible) {
         this.switchIndex = 0;
         this.scope = shape;
         this.showPassword = showPassword;
@@ -96,7 +101,7 @@ public final class SetupScreenLambda implements Function3 {
             case 0:
                 {
                     // Decoration of the setup text field: placeholder, inner field, suffix, trailing content and password toggle.
-                    x1.d_2 shape = (x1.d_2) this.scope;
+                    RoundedCornerShape shape = (RoundedCornerShape) this.scope;
                     Function2 trailingContent = (Function2) this.extraContent;
                     State borderColor = (State) this.colorState;
                     TextHistory textHistory = (TextHistory) this.fieldState;
@@ -122,13 +127,13 @@ public final class SetupScreenLambda implements Function3 {
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
                         // the same shape as the clip.
-                        Modifier borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, ((h3.r_2) borderColor.getValue()).a, shape);
+                        Modifier borderedModifier = ga.f_2.o(Modifiers.background(ClipKt.clip(Modifiers.heightIn(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, ((h3.r_2) borderColor.getValue()).a, shape);
                         float horizontalPadding = 16;
                         boolean showToggle = this.showPassword;
                         // The start padding is always 16. The end padding is 16 only when neither
                         // the toggle nor trailing content follows; otherwise it is 6, so those
                         // items sit nearer the edge.
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.r(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
+                        Modifier paddedModifier = Modifiers.padding(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -154,7 +159,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The composite key hash is written only on insertion or when the stored
                         // value differs from hashCode.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                            a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
+                            Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(composedModifier, composer, setModifier);
@@ -179,7 +184,7 @@ public final class SetupScreenLambda implements Function3 {
                         ComposerUtils.set(boxMeasurePolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
-                            a0.h_2.v(hashCode2, composer, hashCode2, setCompositeKeyHash);
+                            Bits.v(hashCode2, composer, hashCode2, setCompositeKeyHash);
                         }
                         ComposerUtils.set(composedModifier2, composer, setModifier);
                         // The placeholder is drawn only while the field text is empty. It is drawn
@@ -191,7 +196,7 @@ public final class SetupScreenLambda implements Function3 {
                             composer.startReplaceGroup(-777267744);
                             TextStyle placeholderStyle = TextStyle.a(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                             long placeholderColor = OnboardingColors.colorDisabled;
-                            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                             TextComposables.drawTextDefault(this.label, placeholderStyle, placeholderColor, fullWidth, composer, 3456, 0);
                         } else {
                             composer.startReplaceGroup(-801115734);
@@ -208,7 +213,7 @@ public final class SetupScreenLambda implements Function3 {
                             composer.startReplaceGroup(1679252585);
                             TextStyle suffixStyle = HamsTypography.body;
                             long suffixColor = OnboardingColors.colorDisabled;
-                            TextComponent.Text(suffix, androidx.compose.foundation.layout.a_2.r(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
+                            TextComponent.Text(suffix, Modifiers.padding(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
                         } else {
                             composer.startReplaceGroup(1655065796);
                         }
@@ -223,7 +228,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The toggle has a 44 by 44 tap area around a 20 by 20 icon.
                         if (showToggle) {
                             composer.startReplaceGroup(1679485984);
-                            Modifier toggleSize = androidx.compose.foundation.layout.d_2.i(emptyModifier, 44);
+                            Modifier toggleSize = Modifiers.size(emptyModifier, 44);
                             Object toggleAction = composer.rememberedValue();
                             Object emptySlot = Composer.Companion.getEmpty();
                             MutableState visibleState = passwordVisible;
@@ -257,12 +262,12 @@ public final class SetupScreenLambda implements Function3 {
                             ComposerUtils.set(toggleMeasurePolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap3, composer, setLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
-                                a0.h_2.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
+                                Bits.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
                             ComposerUtils.set(composedModifier3, composer, setModifier);
                             ImageVector icon = ((Boolean) visibleState.getValue()).booleanValue() ? AppIcons.EyeOff : AppIcons.Eye;
                             long iconColor = OnboardingColors.colorMuted;
-                            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(emptyModifier, 20), iconColor, composer, 3504, 0);
+                            l2.n_2.b(icon, null, Modifiers.size(emptyModifier, 20), iconColor, composer, 3504, 0);
                             composer.endNode();
                         } else {
                             composer.startReplaceGroup(1655065796);
@@ -301,7 +306,7 @@ public final class SetupScreenLambda implements Function3 {
                         long mutedColor = palette.muted;
                         float spacing = HamsSpacing.small;
                         Modifier.Companion emptyModifier = Modifier.Companion;
-                        Modifier messageModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
+                        Modifier messageModifier = Modifiers.padding(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
                         TextComponent.Text(this.label, messageModifier, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 131064);
                         MutableState confirmInput = this.expandedState;
                         Object emptySlot = Composer.Companion.getEmpty();
@@ -317,14 +322,14 @@ public final class SetupScreenLambda implements Function3 {
                             }
                             AuthScreens.TextField(inputValue, (Function1) onInputChange,
                                     "\u0627\u0643\u062a\u0628 \u00ab\u062d\u0630\u0641\u00bb \u0644\u0644\u062a\u0623\u0643\u064a\u062f",
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, HamsSpacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
+                                    TestTagKt.testTag(Modifiers.padding(emptyModifier, 0.0f, HamsSpacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
                         } else {
                             composer2.startReplaceGroup(-158897525);
                         }
                         composer2.endReplaceGroup();
                         // The button row spans the full width, sits 20 below the text, and keeps
                         // the small spacing between its buttons.
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+                        Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getTop(), composer2, 0);
                         int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
@@ -341,7 +346,7 @@ public final class SetupScreenLambda implements Function3 {
                         ComposerUtils.set(localMap4, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode4))) {
-                            a0.h_2.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
+                            Bits.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
                         ComposerUtils.set(composedModifier4, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
@@ -367,11 +372,11 @@ public final class SetupScreenLambda implements Function3 {
                             // The confirm button is enabled only when the input, after StringsKt.b1,
                             // equals the same literal that labels the button.
                             boolean confirmed = Intrinsics.areEqual(StringsKt.trim((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
-                            AuthScreens.AppButton("\u062d\u0630\u0641", confirmAction, androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed, false, false, null, composer2, 3078, 464);
+                            AuthScreens.AppButton("\u062d\u0630\u0641", confirmAction, TestTagKt.testTag(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed, false, false, null, composer2, 3078, 464);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1962685199);
-                            AuthScreens.AppButton("\u062e\u0631\u0648\u062c", confirmAction, androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), null, null, false, false, false, null, composer2, 6, 504);
+                            AuthScreens.AppButton("\u062e\u0631\u0648\u062c", confirmAction, TestTagKt.testTag(rowScope.b(1.0f, true), "confirm_ok"), null, null, false, false, false, null, composer2, 6, 504);
                             composer2.endReplaceGroup();
                         }
                         composer2.endNode();

@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +55,7 @@ public final class SetupScreenWrapper implements Function2 {
         // U() is called and nothing is drawn.
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             UiComponents.previewScreen(0, composer);
-            UiComponents.nightBackground(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "setup_screen"), true, w2.h_2.d(-735457450, new NightBackdrop(this.onNext, this.nightMode, this.colors, this.accentColors, this.textColors, this.onConfirm, this.emailState, this.passwordState, this.verificationState, this.context, this.actions, this.emailText, this.passwordText), composer), composer, 438);
+            UiComponents.nightBackground(TestTagKt.testTag(Modifier.Companion, "setup_screen"), true, ComposableLambdaKt.rememberComposableLambda(-735457450, true, new NightBackdrop(this.onNext, this.nightMode, this.colors, this.accentColors, this.textColors, this.onConfirm, this.emailState, this.passwordState, this.verificationState, this.context, this.actions, this.emailText, this.passwordText), composer, 0), composer, 438);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,27 +3,35 @@ package app.register;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.auth.ui.AuthScreens;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
 import app.components.LoadingSemantics;
@@ -41,6 +49,7 @@ import app.format.FormatUtil;
 import app.forms.ContentTypeSemantics;
 import app.forms.StrengthMeterRecompose;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.model.PasswordStrength;
 import app.theme.AppTypography;
@@ -141,10 +150,10 @@ public abstract class UiComponents {
                 default:
                     throw new bh.f_2(0);
             }
-            Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierValue, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(modifierValue, 1.0F);
             float f = 4;
             // Horizontal padding 4 and top 8. Slot 0 (text) is passed straight through.
-            TextComponent.Text(text, androidx.compose.foundation.layout.a_2.r(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131064);
+            TextComponent.Text(text, Modifiers.padding(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
             kindValue = kind;
@@ -187,10 +196,9 @@ public abstract class UiComponents {
             } else {
                 iconValue = icon;
             }
-            Modifier sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
-            x1.d_2 shape = x1.e_2.a;
-            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
-                    shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
+            Modifier sized = Modifiers.heightIn(54, 0.0F, 2, modifier);
+            RoundedCornerShape shape = Modifiers.CIRCLE;
+            Modifier buttonModifier = Modifiers.padding(x9.x_2.L(AppUtils.pressable(ga.f_2.o(Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -242,7 +250,7 @@ public abstract class UiComponents {
                 long iconColor = OnboardingColors.textPrimary;
                 // Moves the icon's slot (slot 4, bits 13 to 15) down to slot 0 of the icon call.
                 // The constant 0xdb0 marks the call's other arguments as static.
-                l2.n_2.b(iconValue, null, androidx.compose.foundation.layout.d_2.i(companion, 18), iconColor, composer, dirtyAll >> 12 & 0xe | 0xdb0, 0);
+                l2.n_2.b(iconValue, null, Modifiers.size(companion, 18), iconColor, composer, dirtyAll >> 12 & 0xe | 0xdb0, 0);
             } else {
                 composer.startReplaceGroup(-1091040798);
             }
@@ -322,9 +330,9 @@ public abstract class UiComponents {
             // both ends.
             h1.c0_2 sweep = h1.d_2.f(h1.d_2.n("gold-shine", composer, 0), -0.4F, 1.6F,
                     h1.d_2.m(h1.d_2.p(4200, 2, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
-            Modifier sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
-            x1.d_2 shape = x1.e_2.a;
-            Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape());
+            Modifier sized = Modifiers.heightIn(54, 0.0F, 2, modifier);
+            RoundedCornerShape shape = Modifiers.CIRCLE;
+            Modifier background = Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape());
             long gold = OnboardingColors.gold;
             // Border alpha is (1 - progress) × 0.22. Fully enabled gives 0 (no visible border),
             // disabled gives 0.22, and mid-animation at 0.5 gives 0.11.
@@ -346,7 +354,7 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
+            Modifier padded = Modifiers.padding(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -380,7 +388,7 @@ public abstract class UiComponents {
             // after them closes whichever was opened.
             if (loading) {
                 composer.startReplaceGroup(-390819867);
-                y9.p_2.o(20, 432, 1, onGold, null, composer);
+                AuthScreens.showDivider(20, 432, 1, onGold, null, composer);
             } else {
                 composer.startReplaceGroup(753719692);
             }
@@ -404,8 +412,7 @@ public abstract class UiComponents {
             // Width is 4.109589 × height. Example: height 24 gives about 98.63.
             modifierValue = Modifier.Companion;
             // Width follows the wordmark's aspect ratio.
-            Modifier layer = androidx.compose.ui.graphics.a_2.c(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.d_2.e(modifierValue,
-                    height), 4.109589F * height), 0.0F, 0.0F, 0.0F, null, 458751);
+            Modifier layer = androidx.compose.ui.graphics.a_2.c(Modifiers.width(Modifiers.height(modifierValue, height), 4.109589F * height), 0.0F, 0.0F, 0.0F, null, 458751);
             int glowChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object drawer = composer.rememberedValue();
             if (glowChanged != 0 || drawer == Composer.Companion.getEmpty()) {
@@ -466,7 +473,7 @@ public abstract class UiComponents {
             // jumping to 0.
             h1.c0_2 pulseValue = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(3600, 2, BrandColors.standard), h1.o0_2.Reverse, 4),
                     "medal-pulse", composer, 29112, 0);
-            Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierValue, size);
+            Modifier sized = Modifiers.size(modifierValue, size);
             // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
             boolean glowInvalid = composer.changed(pulseValue) | (dirty & 0x380) == 256 | composer.changed(wave);
             Object glow = composer.rememberedValue();
@@ -502,7 +509,7 @@ public abstract class UiComponents {
                 scale = 1.0F + ((Number) pulseValue.getValue()).floatValue() * 0.018F;
             }
             m3.b_2 painter = a.a_2.U(R.drawable.hams_logo, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The scale is read from the animated value during composition. This block is
             // therefore replaced whenever the pulse value moves.
             boolean scaleChanged = composer.changed(scale);
@@ -512,8 +519,8 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(scaleBlock);
             }
             Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
-            x1.d_2 circle = x1.e_2.a;
-            Modifier clipped = y9.p_2.P(scaled, circle);
+            RoundedCornerShape circle = Modifiers.CIRCLE;
+            Modifier clipped = ClipKt.clip(scaled, circle);
             h3.r_2[] borderColors = new h3.r_2[2];
             // Two-stop border brush: highlight at 85% alpha, then accentDim at 50%.
             long firstColor = h3.r_2.b(0.85F, OnboardingColors.highlight);
@@ -546,7 +553,7 @@ public abstract class UiComponents {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
         if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             // Sized to the shared touch target while the visible circle below is only 40.
-            Modifier pressable = AppUtils.pressable(androidx.compose.foundation.layout.d_2.i(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
+            Modifier pressable = AppUtils.pressable(Modifiers.size(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
                     "\u0631\u062c\u0648\u0639", composer, 10);
             int labelChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -579,12 +586,12 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier circleSize = androidx.compose.foundation.layout.d_2.i(companion, 40);
-            x1.d_2 circle = x1.e_2.a;
-            Modifier clipped = y9.p_2.P(circleSize, circle);
+            Modifier circleSize = Modifiers.size(companion, 40);
+            RoundedCornerShape circle = Modifiers.CIRCLE;
+            Modifier clipped = ClipKt.clip(circleSize, circle);
             long surface = OnboardingColors.surface;
             label = "\u0631\u062c\u0648\u0639";
-            Modifier circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, circle);
+            Modifier circleModifier = ga.f_2.o(Modifiers.background(clipped, surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, circle);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -603,7 +610,7 @@ public abstract class UiComponents {
             ComposerUtils.set(innerModifier, composer, setModifier);
             ImageVector backIcon = Icons.back;
             long iconColor = OnboardingColors.textPrimary;
-            l2.n_2.b(backIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), iconColor, composer, 3510, 0);
+            l2.n_2.b(backIcon, null, Modifiers.size(companion, 20), iconColor, composer, 3510, 0);
             // Closes the inner circle box, then the outer touch-target box.
             composer.endNode();
             composer.endNode();
@@ -631,7 +638,7 @@ public abstract class UiComponents {
                     "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
             State glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, h1.d_2.p(700, 2, BrandColors.standard), "night-glow", composer, 3120);
-            Modifier filled = modifier.then(androidx.compose.foundation.layout.d_2.c);
+            Modifier filled = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
             Pair[] stops = new Pair[3];
@@ -647,7 +654,7 @@ public abstract class UiComponents {
             long bottomColor = OnboardingColors.nightBottom;
             h3.r_2 bottomValue = new h3.r_2(bottomColor);
             stops[2] = new Pair(bottomStop, bottomValue);
-            Modifier background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
+            Modifier background = Modifiers.background(filled, nd.e_2.B(stops), null, 6);
             boolean skyInvalid = composer.changed(glow) | composer.changed(time);
             Object sky = composer.rememberedValue();
             // The sky drawer is replaced only when the glow or time state objects change, not on
@@ -679,7 +686,7 @@ public abstract class UiComponents {
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
-            content.invoke(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, contentFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -714,14 +721,13 @@ public abstract class UiComponents {
         Intrinsics.checkNotNullParameter(icon, "icon");
         composer.startRestartGroup(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
-            Modifier filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(modifier, 1.0F);
             float radius = 16;
-            Modifier clipped = y9.p_2.P(filled, x1.e_2.b(radius));
+            Modifier clipped = ClipKt.clip(filled, Modifiers.rounded(radius));
             long gold = OnboardingColors.gold;
             // Gold tint at 12% for the fill and 28% for the border, rounded 16. Padding is 14
             // horizontal and 12 vertical.
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
-                    h3.r_2.b(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
+            Modifier padded = Modifiers.padding(ga.f_2.o(Modifiers.background(clipped, h3.r_2.b(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, h3.r_2.b(0.28F, gold), Modifiers.rounded(radius)), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -742,7 +748,7 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), gold, composer, 3510, 0);
+            l2.n_2.b(icon, null, Modifiers.size(Modifier.Companion, 20), gold, composer, 3510, 0);
             TextStyle textStyle = Typography.body;
             long textColor = OnboardingColors.textPrimary;
             // The weight is the constant 1.0, so this check always passes.
@@ -931,7 +937,7 @@ public abstract class UiComponents {
             } else {
                 leftToRight = 1;
             }
-            x1.d_2 shape = x1.e_2.b(16);
+            RoundedCornerShape shape = Modifiers.rounded(16);
             p4.x_2 fieldValue = history.textFieldValue();
             TextStyle textStyle = TextStyle.a(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L,
                     null, 16678910);
@@ -956,7 +962,7 @@ public abstract class UiComponents {
             // through the same onImeAction wrapper.
             y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(companion, 1.0F);
             Modifier focusModifier;
             if (focusValue != null) {
                 focusModifier = androidx.compose.ui.focus.a_2.a(companion, focusValue);
@@ -990,7 +996,7 @@ public abstract class UiComponents {
                 contentTypeModifier = companion;
             }
             // A null testTag adds nothing to the modifier chain.
-            Modifier fieldModifier = tracked.then(contentTypeModifier).d(testTag != null ? androidx.compose.ui.platform.a_2.a(companion, testTag) : companion);
+            Modifier fieldModifier = tracked.then(contentTypeModifier).d(testTag != null ? TestTagKt.testTag(companion, testTag) : companion);
             // Slot 1 (onValueChange) differing or a new history instance forces a new change
             // handler.
             boolean changeInvalid = composer.changed(history) | (dirty & 0x70) == 32;
@@ -1000,7 +1006,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(changeHandler);
             }
             y1.i.b(fieldValue, (Function1) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
-                    w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
+                    ComposableLambdaKt.rememberComposableLambda(-481852766, true, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer, 0), composer, 100663296, 221184,
                     13848);
             // The restart block receives the empty modifier, not the caller's.
             modifierValue = companion;
@@ -1048,8 +1054,7 @@ public abstract class UiComponents {
                 selected = false;
             }
             // Touch-target height, rounded 12 clip, press scale 0.96, and 8 of horizontal padding.
-            Modifier padded = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
-                    AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(Spacing2.touchTarget, 0.0F, 2, modifierValue), x1.e_2.b(12)),
+            Modifier padded = Modifiers.paddingSymmetric(8, 0.0F, 2, AppUtils.pressable(ClipKt.clip(Modifiers.heightIn(Spacing2.touchTarget, 0.0F, 2, modifierValue), Modifiers.rounded(12)),
                     onClick, false, 0.96F, 0, text, composer, 10));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1084,7 +1089,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void topBar(Function0 onBack, Modifier modifier, Function2 actions, Function3 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
+    public static final void topBar(Function0 onBack, Modifier modifier, Function2 actions, Function3 bottomBar, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1129,7 +1134,7 @@ public abstract class UiComponents {
             if (actionsDefault != 0) {
                 actionsValue = null;
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier rootModifier = modifierValue.then(fillMaxSize);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1172,9 +1177,7 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, setModifier);
-            Modifier barLayout = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
-                    androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
-                    androidx.compose.foundation.layout.d_2.c(companion, 1.0F)));
+            Modifier barLayout = Modifiers.paddingSymmetric(8, 0.0F, 2, Modifiers.heightIn(56, 0.0F, 2, SizeKt.fillMaxWidth(companion, 1.0F)));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Bar height 56 and horizontal padding 8. The back button, spacer and actions share
             // one centered row.
@@ -1198,7 +1201,7 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-423301100);
                 // Passes onBack's slot unchanged in slot 0 and marks slot 1 (the tagged modifier)
                 // as static. The modifier is rebuilt from constants on every run.
-                backButton(dirty & 0xe | 0x30, androidx.compose.ui.platform.a_2.a(companion, "night_back"), null, composer, onBack);
+                backButton(dirty & 0xe | 0x30, TestTagKt.testTag(companion, "night_back"), null, composer, onBack);
             } else {
                 composer.startReplaceGroup(-256496993);
             }
@@ -1220,10 +1223,10 @@ public abstract class UiComponents {
             composer.endNode();
             // Content takes all remaining height with weight 1 and scrolls vertically with a state
             // remembered here.
-            Modifier scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(ColumnScope.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
+            Modifier scrollable = uf.v_2.y0(SizeKt.fillMaxWidth(ColumnScope.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
                     true);
             float horizontalPadding = 24;
-            Modifier contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
+            Modifier contentLayout = Modifiers.paddingSymmetric(horizontalPadding, 0.0F, 2, scrollable);
             int contentFlags = dirty >> 3 & 0x1c00;
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1247,8 +1250,7 @@ public abstract class UiComponents {
             composer.endNode();
             if (bottomBar != null) {
                 composer.startReplaceGroup(-313766280);
-                Modifier bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
-                        1.0F), horizontalPadding, 12, horizontalPadding, 16);
+                Modifier bottomLayout = Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding, 12, horizontalPadding, 16);
                 Arrangement.HorizontalOrVertical spaced = BoxAlignments.spacedBy(DialogSpacing.itemGap);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // bottomBar sits in slot 3 (bits 10 to 12). The later ">> 6 & 0x70" places it in
@@ -1316,7 +1318,7 @@ public abstract class UiComponents {
         Modifier modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1365,7 +1367,7 @@ public abstract class UiComponents {
         int dirty = (composer.changed(step) ? 4 : 2) | changed;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             // A fixed width of 120 shared by the three weight-1 segments.
-            Modifier sized = androidx.compose.foundation.layout.d_2.l(modifier, 120);
+            Modifier sized = Modifiers.width(modifier, 120);
             // Slot 0 (step) differed, so the step semantics are rebuilt.
             int stepChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -1403,11 +1405,10 @@ public abstract class UiComponents {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                Modifier segment = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F, true), 4),
-                        x1.e_2.a);
+                Modifier segment = ClipKt.clip(Modifiers.height(new LayoutWeightElement(1.0F, true), 4), Modifiers.CIRCLE);
                 long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
-                Modifier track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
+                Modifier track = Modifiers.background(segment, trackColor, rectangle);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap segmentLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1427,15 +1428,14 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
                 ComposerUtils.set(segmentModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 boolean progressChanged = composer.changed(progress);
                 Object layer = composer.rememberedValue();
                 if (progressChanged || layer == empty) {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold,
-                        rectangle), composer, 0);
+                BoxKt.Box(Modifiers.background(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold, rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
                 // most step. Example: step 0 fills none, step 2 fills the first two, and step 3 or
@@ -1482,8 +1482,7 @@ public abstract class UiComponents {
                     break;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
-                    1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
+            Modifier meterLayout = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1506,9 +1505,9 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(columnModifier, composer, setModifier);
-            Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(companion, 1.0F);
             float gap = 4;
-            Modifier barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
+            Modifier barsLayout = Modifiers.paddingSymmetric(gap, 0.0F, 2, filled);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1534,8 +1533,8 @@ public abstract class UiComponents {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
-                        true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(new LayoutWeightElement(1.0F,
+                        true), gap), Modifiers.CIRCLE), ((h3.r_2) barColor.getValue()).a, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1551,7 +1550,7 @@ public abstract class UiComponents {
             }
             TextStyle captionStyle = Typography.footnote;
             long captionColor = tooShort ? OnboardingColors.textMuted : color;
-            TextComponent.Text(caption, androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
+            TextComponent.Text(caption, Modifiers.paddingSymmetric(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
             composer.endNode();
             modifierValue = companion;
         } else {

@@ -2,6 +2,7 @@ package app.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dialog.DialogsKt;
 
 import kotlin.Unit;
@@ -16,10 +17,10 @@ public final class CallbackInvoker implements Function2 {
     public final int kind;
     public final Function0 action;
     public final String key;
-    public final w2.c_2 state;
+    public final ComposableLambda state;
     public final int flags;
 
-    public CallbackInvoker(Function0 action, String key, w2.c_2 state, int repeatCount, int kind) {
+    public CallbackInvoker(Function0 action, String key, ComposableLambda state, int repeatCount, int kind) {
         this.kind = kind;
         this.action = action;
         this.key = key;

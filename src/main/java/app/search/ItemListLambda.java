@@ -1,6 +1,7 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui2.DispatchingLambda;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
                 if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     Object obj5 = this.items.get(intValue3);
                     composer2.startReplaceGroup(1323152496);
-                    ((w2.c_2) this.content).f(obj5, composer2, 0);
+                    ((ComposableLambda) this.content).f(obj5, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package app.search;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.chat2.ErrorFormatter;
 import app.chat2.ForwardTarget;
@@ -82,7 +84,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new DispatchingLambda(5, whisperFunctionRef, userDto);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), w2.h_2.d(-363875807, new IdBlock(str, userDto, appPalette), composer), composer, 384);
+                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), ComposableLambdaKt.rememberComposableLambda(-363875807, true, new IdBlock(str, userDto, appPalette), composer, 0), composer, 384);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -111,7 +113,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue2 = new DispatchingLambda(8, function1, forwardTarget);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (HamsPalette) this.second), composer2), composer2, 24576, 12);
+                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), false, false, ComposableLambdaKt.rememberComposableLambda(373143345, true, new d2.m_2(8, forwardTarget, (HamsPalette) this.second), composer2, 0), composer2, 24576, 12);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -4,16 +4,19 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.network.UserDto;
 import app.theme.HamsPalette;
@@ -122,12 +125,11 @@ public final class ResultLambda implements Function3 {
                         composer.endNode();
                         TextStyle caption = Typography.caption;
                         long brand = palette.brand;
-                        x1.d_2 shape = x1.e_2.a;
+                        RoundedCornerShape shape = Modifiers.CIRCLE;
                         // The chip text uses the full brand colour. Its background is
                         // ColorPalettes.blend of the brand colour with factor 0.11, padded 10 by
                         // 4.
-                        TextComponent.Text("\u0645\u0631\u0627\u0633\u0644\u0629", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion,
-                                shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131064);
+                        TextComponent.Text("\u0645\u0631\u0627\u0633\u0644\u0629", Modifiers.padding(Modifiers.background(ClipKt.clip(Modifier.Companion, shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -175,7 +177,7 @@ public final class ResultLambda implements Function3 {
                         // The same 62 sizes the clipped box and is passed to levelMeter, so the
                         // meter and the box stay the same size.
                         float size = 62;
-                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, size), x1.e_2.a);
+                        Modifier clipped = ClipKt.clip(Modifiers.size(Modifier.Companion, size), Modifiers.CIRCLE);
                         boolean clickChanged = composer.changed(onSelect) | composer.changed(contact);
                         Object clickAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();

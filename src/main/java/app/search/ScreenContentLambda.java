@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.chat2.ActionDispatcher;
 
+import app.dispatch.Bits;
 import app.index.HighlightSpan;
 
 import app.layout.BoxAlignments;
@@ -109,7 +110,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                        a0.h_2.v(i2, composer, i2, nodeSetter3);
+                        Bits.v(i2, composer, i2, nodeSetter3);
                     }
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(resolveModifier, composer, nodeSetter4);
@@ -126,7 +127,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     ComposerUtils.set(m4, composer, nodeSetter);
                     ComposerUtils.set(currentCompositionLocalMap2, composer, nodeSetter2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                        a0.h_2.v(i3, composer, i3, nodeSetter3);
+                        Bits.v(i3, composer, i3, nodeSetter3);
                     }
                     ComposerUtils.set(resolveModifier2, composer, nodeSetter4);
                     // Name spans index peerName directly and need no shift, unlike the handle

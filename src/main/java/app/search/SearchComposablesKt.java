@@ -7,14 +7,18 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.ui.g3_2;
@@ -101,23 +105,23 @@ import kotlin.collections.CollectionsKt;
 public abstract class SearchComposablesKt {
     public static final int NoFlags = 0;
     public static final int NoFlagsMask = 0;
-    public static final w2.c_2 lambda1;
-    public static final w2.c_2 lambda2;
-    public static final w2.c_2 lambda3;
-    public static final w2.c_2 lambda4;
-    public static final w2.c_2 lambda5;
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+    public static final ComposableLambda lambda3;
+    public static final ComposableLambda lambda4;
+    public static final ComposableLambda lambda5;
 
     static {
         SingletonContent content1 = new SingletonContent(1);
-        lambda1 = new w2.c_2(content1, false, -2028439331);
+        lambda1 = new ComposableLambda(content1, false, -2028439331);
         SingletonContent content2 = new SingletonContent(2);
-        lambda2 = new w2.c_2(content2, false, -569102664);
+        lambda2 = new ComposableLambda(content2, false, -569102664);
         SingletonContent content3 = new SingletonContent(3);
-        lambda3 = new w2.c_2(content3, false, -202537123);
+        lambda3 = new ComposableLambda(content3, false, -202537123);
         SingletonContent content4 = new SingletonContent(4);
-        lambda4 = new w2.c_2(content4, false, -1093318702);
+        lambda4 = new ComposableLambda(content4, false, -1093318702);
         SingletonContent content5 = new SingletonContent(5);
-        lambda5 = new w2.c_2(content5, false, -1987253613);
+        lambda5 = new ComposableLambda(content5, false, -1987253613);
     }
 
     public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, Composer composer, int changed) {
@@ -149,7 +153,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(832546450);
@@ -314,7 +318,7 @@ public abstract class SearchComposablesKt {
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
             // SearchSection (4 or 2). The value 0x180 fills the content slot.
             SearchSection(onClick, a0.h_2.y("search_msg_", message.id),
-                    w2.h_2.d(905655752, new ComposableContent(message, colors, time, snippet, 3), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposableContent(message, colors, time, snippet, 3), composer, 0), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {
             composer.skipToGroupEnd();
@@ -364,7 +368,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchSection(Function0 onClick, String tag, w2.c_2 content, Composer composer, int changed) {
+    public static final void SearchSection(Function0 onClick, String tag, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-1559173883);
         int dirty;
         if ((changed & 6) == 0) {
@@ -382,7 +386,7 @@ public abstract class SearchComposablesKt {
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.c(Modifier.Companion,
-                    1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
+                    1.0F), Modifiers.rounded(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -400,7 +404,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
@@ -494,7 +498,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-2022606747);
@@ -627,7 +631,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
@@ -671,7 +675,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = AppTypography.bold(Typography.title);
@@ -685,7 +689,7 @@ public abstract class SearchComposablesKt {
                 long badgeTextColor = colors.accent;
                 float badgePadding = 6;
                 TextComponent.Text(countText, PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
-                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                        badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);
             }

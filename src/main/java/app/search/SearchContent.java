@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.content.StateContentLambda;
 import app.keys.KeyLambda;
 import app.lambdas.ValueLambda;
@@ -87,7 +88,7 @@ public final class SearchContent implements Function1 {
                         // chat, people and message sections are all skipped.
                         if (flag && ((SearchUiState) state.getValue()).tab == CursorPosition.ALL) {
                             StateContentLambda nothingContent = new StateContentLambda(state, 1);
-                            r1.h_2.p(LazyColumn, "nothing", new w2.c_2(nothingContent, true, 360605375), 2);
+                            r1.h_2.p(LazyColumn, "nothing", new ComposableLambda(nothingContent, true, 360605375), 2);
                         } else {
                             CursorPosition currentTab = ((SearchUiState) state.getValue()).tab;
                             CursorPosition messagesTab = CursorPosition.MESSAGES;
@@ -110,13 +111,13 @@ public final class SearchContent implements Function1 {
                                         chats = CollectionsKt.take(chats, 4);
                                     }
                                     ComposeScreenLambda header = new ComposeScreenLambda(2, value, onTab);
-                                    r1.h_2.p(LazyColumn, "chats_head", new w2.c_2(header, true, 702899138), 2);
+                                    r1.h_2.p(LazyColumn, "chats_head", new ComposableLambda(header, true, 702899138), 2);
                                     KeyLambda keyLambda = new KeyLambda(14);
                                     int size = chats.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
                                     IndexedListAccessor contentType = new IndexedListAccessor(chats, 2);
                                     SearchListItem itemContent = new SearchListItem(0, chats, onOpenChat);
-                                    LazyColumn.q(size, keySelector, contentType, new w2.c_2(itemContent, true, 802480018));
+                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambda(itemContent, true, 802480018));
                                 }
                             }
                             // People are listed on every tab except MESSAGES.
@@ -131,21 +132,21 @@ public final class SearchContent implements Function1 {
                                 // error item does not stop the result rows from following it.
                                 if (!results.isEmpty() || searching) {
                                     SectionContent header = new SectionContent(6, value);
-                                    r1.h_2.p(LazyColumn, "people_head", new w2.c_2(header, true, 1562833547), 2);
+                                    r1.h_2.p(LazyColumn, "people_head", new ComposableLambda(header, true, 1562833547), 2);
                                     if (searching && results.isEmpty()) {
                                         r1.h_2.p(LazyColumn, "people_searching", SearchComposablesKt.peopleSearching, 2);
                                     }
                                     String error = value.error;
                                     if (error != null) {
                                         ContentLambda errorContent = new ContentLambda(error, 0);
-                                        r1.h_2.p(LazyColumn, "people_error", new w2.c_2(errorContent, true, -2131415701), 2);
+                                        r1.h_2.p(LazyColumn, "people_error", new ComposableLambda(errorContent, true, -2131415701), 2);
                                     }
                                     KeyLambda keyLambda = new KeyLambda(13);
                                     int size = results.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
                                     IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
                                     CallRouter itemContent = new CallRouter(results, value, onMessagePerson, 0);
-                                    LazyColumn.q(size, keySelector, contentType, new w2.c_2(itemContent, true, 802480018));
+                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambda(itemContent, true, 802480018));
                                 }
                             }
                             // Messages are listed on every tab except CHATS.
@@ -177,12 +178,12 @@ public final class SearchContent implements Function1 {
                                         showAll = true;
                                     }
                                     SearchItemRenderer header = new SearchItemRenderer(value, showAll, onTab, 0);
-                                    r1.h_2.p(LazyColumn, "msgs_head", new w2.c_2(header, true, -517713261), 2);
+                                    r1.h_2.p(LazyColumn, "msgs_head", new ComposableLambda(header, true, -517713261), 2);
                                     // The error item wins over the loading and empty placeholders,
                                     // so at most one of the three is added.
                                     if (error != null) {
                                         SectionContent errorContent = new SectionContent(4, value);
-                                        r1.h_2.p(LazyColumn, "msgs_error", new w2.c_2(errorContent, true, 1538010523), 2);
+                                        r1.h_2.p(LazyColumn, "msgs_error", new ComposableLambda(errorContent, true, 1538010523), 2);
                                     } else if (expanded && messages.isEmpty()) {
                                         r1.h_2.p(LazyColumn, "msgs_loading", SearchComposablesKt.messagesLoading, 2);
                                     } else if (messages.isEmpty()) {
@@ -193,12 +194,12 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
                                     IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
                                     TextMatch itemContent = new TextMatch(shown, onOpenMessage, 0);
-                                    LazyColumn.q(size, keySelector, contentType, new w2.c_2(itemContent, true, 802480018));
+                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambda(itemContent, true, 802480018));
                                     // "Load more" is offered only on the messages tab, because
                                     // other tabs show a truncated preview.
                                     if (isMessagesTab && hasMore) {
                                         SectionContent moreContent = new SectionContent(5, loadMore);
-                                        r1.h_2.p(LazyColumn, "msgs_more", new w2.c_2(moreContent, true, -249055072), 2);
+                                        r1.h_2.p(LazyColumn, "msgs_more", new ComposableLambda(moreContent, true, -249055072), 2);
                                     }
                                 }
                             }

@@ -1,13 +1,18 @@
 package app.search;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.stickers.GuardedClick;
 import app.theme.HamsPalette;
@@ -103,11 +108,11 @@ public final class SearchItemRenderer implements Function3 {
                     // 0x11) is 16.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
+                        Modifier weighted = AspectRatioKt.aspectRatio(modifier, 1.0F, false);
                         float radius = Spacing.md;
                         // The clip and the 1-wide border share the Spacing.md radius, so the
                         // outline follows the rounded shape.
-                        Modifier bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.line, x1.e_2.b(radius));
+                        Modifier bordered = ga.f_2.o(ClipKt.clip(weighted, Modifiers.rounded(radius)), 1, palette.line, Modifiers.rounded(radius));
                         boolean adding = flag;
                         // The click handler is rebuilt when adding or onAdd changes; otherwise the
                         // stored GuardedClick is kept.
@@ -119,7 +124,7 @@ public final class SearchItemRenderer implements Function3 {
                         }
                         // Presses scale the tile to 0.94, and the resulting modifier is tagged
                         // "sticker_add".
-                        Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
+                        Modifier tagged = TestTagKt.testTag(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", composer, 10), "sticker_add");
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -147,14 +152,14 @@ public final class SearchItemRenderer implements Function3 {
                         // closes its own a0 call with p(false).
                         if (adding) {
                             composer.startReplaceGroup(1516937114);
-                            y9.p_2.o(0.0F, 0, 7, 0L, null, composer);
+                            AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-219544243);
                             ImageVector icon = Icons.Plus;
                             long tint = palette.muted;
                             l2.n_2.b(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642",
-                                    androidx.compose.foundation.layout.d_2.i(modifier, 20), tint, composer, 432, 0);
+                                    Modifiers.size(modifier, 20), tint, composer, 432, 0);
                             composer.endReplaceGroup();
                         }
                         // This is paired with composer.d0 above.

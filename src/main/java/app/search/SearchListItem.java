@@ -2,12 +2,15 @@ package app.search;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch4.TextComponent;
 import app.lambdas.ValueLambda;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.HamsTypography;
@@ -87,7 +90,7 @@ public final class SearchListItem implements Function4 {
                         // The "search_chat_" prefix plus the conversation id gives each row its
                         // own tag.
                         SearchComposablesKt.SearchSection((Function0) remembered, Outlines.concat("search_chat_", chat.conversation.id),
-                                w2.h_2.d(2076062145, new SearchResultItem(0, chat, palette), composer), composer, 384);
+                                ComposableLambdaKt.rememberComposableLambda(2076062145, true, new SearchResultItem(0, chat, palette), composer, 0), composer, 384);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
@@ -116,7 +119,7 @@ public final class SearchListItem implements Function4 {
                         composer.startReplaceGroup(1691498713);
                         // The chip is 48 tall and clipped to a rounded shape with radius 12 before
                         // the click handler is added.
-                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 48), x1.e_2.b(12));
+                        Modifier clipped = ClipKt.clip(Modifiers.height(Modifier.Companion, 48), Modifiers.rounded(12));
                         Function1 onPick = onClick;
                         // The pick lambda is rebuilt on a new callback or suggestion, so a reused
                         // index passes the current text.
@@ -127,7 +130,7 @@ public final class SearchListItem implements Function4 {
                             remembered = new ItemListLambda(14, onPick, suggestion);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, (Function0) remembered, 15);
+                        Modifier clickable = Modifiers.clickable(clipped, false, null, null, (Function0) remembered, 15);
                         boolean suggestionChanged = composer.changed(suggestion);
                         Object semanticsBlock = composer.rememberedValue();
                         // The semantics block depends only on the suggestion text and is kept

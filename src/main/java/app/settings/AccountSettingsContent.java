@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import java.util.List;
 
 import app.ui2.StateUpdater;
@@ -90,7 +92,7 @@ public final class AccountSettingsContent implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             float padding = DialogSpacing.padding;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier nameColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
+            Modifier nameColumn = Modifiers.padding(companion, padding);
             float spacing = 6;
             Spacing nameSpacing = BoxAlignments.spacedBy(spacing);
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -134,8 +136,7 @@ public final class AccountSettingsContent implements Function2 {
                 nameFocus = new TextFieldAction(2, nameStateHolder, onValueChange);
                 composer.updateRememberedValue(nameFocus);
             }
-            Modifier nameField = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.ui.focus.a_2.b(companion, (Function1) nameFocus), "settings_name");
+            Modifier nameField = TestTagKt.testTag(androidx.compose.ui.focus.a_2.b(companion, (Function1) nameFocus), "settings_name");
             // Keyed on the state object's identity, not its text, so typing does not recreate the
             // updater.
             boolean nameChanged = composer.changed(nameInput);
@@ -165,7 +166,7 @@ public final class AccountSettingsContent implements Function2 {
             // Closes the name column node opened by startNode above.
             composer.endNode();
 
-            Modifier handleColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
+            Modifier handleColumn = Modifiers.padding(companion, padding);
             MeasurePolicy handlePolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getApplier();
@@ -237,8 +238,7 @@ public final class AccountSettingsContent implements Function2 {
                 handleFocus = new TextFieldAction(3, handleValue, onValueChange);
                 composer.updateRememberedValue(handleFocus);
             }
-            Modifier handleField = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.ui.focus.a_2.b(companion, (Function1) handleFocus), "settings_handle");
+            Modifier handleField = TestTagKt.testTag(androidx.compose.ui.focus.a_2.b(companion, (Function1) handleFocus), "settings_handle");
             boolean handleChanged = composer.changed(handleState);
             Object handleUpdater = composer.rememberedValue();
             if (handleChanged || handleUpdater == empty) {
@@ -270,7 +270,7 @@ public final class AccountSettingsContent implements Function2 {
                         ((List) reservedHandles.getValue()).contains((String) handleInput.getValue()))) {
                     composer.startReplaceableGroup(-1383403528);
                     long danger = theme.danger;
-                    TextComponent.Text("حسابك موثَّق: حفظ اسمٍ أو معرّفٍ جديد يُسقط الشارة (إلّا معرّفاً منحك إيّاه الفريق)، وتطلبها من جديد بعده.", androidx.compose.ui.platform.a_2.a(companion, "settings_badge_warn"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
+                    TextComponent.Text("حسابك موثَّق: حفظ اسمٍ أو معرّفٍ جديد يُسقط الشارة (إلّا معرّفاً منحك إيّاه الفريق)، وتطلبها من جديد بعده.", TestTagKt.testTag(companion, "settings_badge_warn"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
                 } else {
                     // Both no-warning paths share this key, so they keep one slot layout.
                     composer.startReplaceableGroup(-1393703154);

@@ -3,16 +3,20 @@ package app.settings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
@@ -122,7 +126,7 @@ public abstract class AccountSettingsKt {
             MutableState openSheet = (MutableState) cachedSheet;
             float sectionGap = DialogSpacing.extraLarge;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
+            Modifier columnModifier = Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -149,7 +153,7 @@ public abstract class AccountSettingsKt {
             ComposerUtils.set(columnMaterialized, $composer, setModifier);
 
             // Header: avatar with the photo buttons below it.
-            Modifier headerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Horizontal headerAlignment = Alignment.Companion.getCenterHorizontally();
             // The header column takes the medium gap between the avatar and the button row.
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.medium), headerAlignment, $composer, 54);
@@ -189,7 +193,7 @@ public abstract class AccountSettingsKt {
             ComposerUtils.set(buttonRowMaterialized, $composer, setModifier);
             ButtonVariant secondary = ButtonVariant.Secondary;
             ButtonSize compact = ButtonSize.Compact;
-            AuthScreens.AppButton("تغيير الصورة", onOpenProfilePhoto, androidx.compose.ui.platform.a_2.a(modifier, "settings_photo"), secondary, compact, false, false, false, null, $composer, $dirty >> 6 & 0x70 | 0x6d86, 480);
+            AuthScreens.AppButton("تغيير الصورة", onOpenProfilePhoto, TestTagKt.testTag(modifier, "settings_photo"), secondary, compact, false, false, false, null, $composer, $dirty >> 6 & 0x70 | 0x6d86, 480);
             // The remove button appears only when the profile has a photo. Its method reference is
             // rebuilt when viewModel changes, so it always targets the current view model.
             if (profile.avatarUrl != null) {
@@ -204,7 +208,7 @@ public abstract class AccountSettingsKt {
                 }
                 rh.i removeAvatar = (rh.i) cachedRemove;
                 ButtonVariant ghost = ButtonVariant.Ghost;
-                Modifier removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_photo_remove");
+                Modifier removeModifier = TestTagKt.testTag(modifier, "settings_photo_remove");
                 AuthScreens.AppButton("إزالة", (Function0) removeAvatar, removeModifier, ghost, compact, false, false, true, null, $composer, 12610950, 352);
             } else {
                 $composer.startReplaceGroup(428774520);
@@ -235,9 +239,9 @@ public abstract class AccountSettingsKt {
                 $composer.endReplaceGroup();
             }
             RecoveryEmail email = ui.email;
-            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, w2.h_2.d(-967142189, new ComposeContentLambda(13, viewModel, email, openSheet), $composer), $composer, 24624, 13);
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, w2.h_2.d(1814471356, new ActionRowLambda(3, onLogout), $composer), $composer, 24582, 14);
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, w2.h_2.d(2058008219, new ActionRowLambda(4, onDeactivate), $composer), $composer, 24582, 14);
+            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
+            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
             SettingsSectionsKt.helpLink("عن حسابك وحذفه",
                     "/help/articles/delete-account", "settings_learn_account", $composer, 438);
             $composer.endNode();
@@ -340,8 +344,8 @@ public abstract class AccountSettingsKt {
             RecoveryEmail email = ui.email;
             SettingsSectionsKt.titledDialog("بريد الاستعادة", onDismiss,
                     "settings_mail_sheet",
-                    w2.h_2.d(1260335735, new DispatchLambda(palette, email, phase, ui, viewModel, onDismiss, error,
-                            context), $composer), $composer,
+                    ComposableLambdaKt.rememberComposableLambda(1260335735, true, new DispatchLambda(palette, email, phase, ui, viewModel, onDismiss, error,
+                            context), $composer, 0), $composer,
                     $dirty >> 3 & 0x70 | 0xd86);
         } else {
             $composer.skipToGroupEnd();
@@ -386,8 +390,8 @@ public abstract class AccountSettingsKt {
             MutableState newPassword = (MutableState) cachedNew;
             SettingsSectionsKt.titledDialog("تغيير كلمة المرور", onDismiss,
                     "settings_password_sheet",
-                    w2.h_2.d(-1231112648, new PasswordSheetContent(ui, viewModel, onDismiss, currentPassword,
-                            newPassword, 0), $composer), $composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1231112648, true, new PasswordSheetContent(ui, viewModel, onDismiss, currentPassword,
+                            newPassword, 0), $composer, 0), $composer,
                     $dirty >> 3 & 0x70 | 0xd86);
         } else {
             $composer.skipToGroupEnd();
@@ -520,8 +524,8 @@ public abstract class AccountSettingsKt {
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, w2.h_2.d(-1952891897, new ProfileSectionContent(palette, requestSave, name, focusManager,
-                            nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer), $composer, 24630, 12);
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new ProfileSectionContent(palette, requestSave, name, focusManager,
+                            nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer, 0), $composer, 24630, 12);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -589,8 +593,8 @@ public abstract class AccountSettingsKt {
             }
             VerificationBadgeDto badge = verification.getBadge();
             float cardGap = DialogSpacing.extraLarge;
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, w2.h_2.d(-1424584521, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
-                            requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer), $composer, 24630, 12);
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1424584521, true, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
+                            requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer, 0), $composer, 24630, 12);
             // The handle is read from the holder on every pass, so setting or clearing it shows or
             // hides the dialog.
             String handle = (String) pendingHandle.getValue();

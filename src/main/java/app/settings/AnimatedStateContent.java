@@ -2,9 +2,11 @@ package app.settings;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.Modifiers;
 import app.ui2.StateUpdater;
 import kotlin.Unit;
 import app.dispatch.Bits;
@@ -87,10 +89,10 @@ public final class AnimatedStateContent implements Function4 {
         // position across recompositions.
         ActionLambda scrollState = GroupUtils.rememberScrollState(composer);
         Modifier scrollable = ModifierFactory.contentModifier(GroupUtils.scrollModifier(
-                ModifierFactory.fillModifier(androidx.compose.foundation.layout.d_2.c), scrollState, true, true));
+                ModifierFactory.fillModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), scrollState, true, true));
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
         // the scroll area.
-        Modifier padded = androidx.compose.foundation.layout.a_2.p(DialogSpacing.inset, 0.0F, 2, scrollable);
+        Modifier padded = Modifiers.paddingSymmetric(DialogSpacing.inset, 0.0F, 2, scrollable);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getApplier();

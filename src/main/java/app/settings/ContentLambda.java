@@ -7,11 +7,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,17 +23,20 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ActionLambda;
+import app.auth.ui.AuthScreens;
 import app.chat2.ChoiceComposables;
 import app.chat2.ChoiceOption;
 import app.chat2.ErrorFormatter;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
 import app.inbox.RequestAction;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.picker.SelectionViewModel;
 import app.player.RowController;
@@ -147,15 +154,14 @@ public final class ContentLambda implements Function4 {
                             // own selected flag.
                             checked = state.added.contains(candidateId);
                         }
-                        x1.d_2 rowShape = x1.e_2.b(Spacing.rowCorner);
+                        RoundedCornerShape rowShape = Modifiers.rounded(Spacing.rowCorner);
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         float edge = 2;
-                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
-                                androidx.compose.foundation.layout.a_2.p(0.0F, edge, 1, fillWidth)), rowShape);
+                        Modifier clipped = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, Modifiers.paddingSymmetric(0.0F, edge, 1, fillWidth)), rowShape);
                         long background = checked ? palette.brandSoft : h3.r_2.f;
                         Shape rectangle = RectangleShapeKt.getRectangleShape();
-                        Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+                        Modifier withBackground = Modifiers.background(clipped, background, rectangle);
                         // Uses | rather than ||, so both checks always run even when the first
                         // already reports a change. The same holds for every combined check below.
                         boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(candidate);
@@ -174,7 +180,7 @@ public final class ContentLambda implements Function4 {
                         // The test tag is the prefix followed by the candidate id, so ids must
                         // stay unique within the list for tags to be distinct.
                         Modifier tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
-                                androidx.compose.foundation.layout.a_2.o(pressable, horizontal, DialogSpacing.vertical));
+                                Modifiers.padding(pressable, horizontal, DialogSpacing.vertical));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(horizontal), centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -194,7 +200,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(locals, composer, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            a0.h_2.v(hashCode, composer, hashCode, setHash);
+                            Bits.v(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(rowModifier, composer, setModifier);
@@ -220,7 +226,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals1, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         // fifth receives the candidate id and the display name; its result, not
@@ -236,11 +242,11 @@ public final class ContentLambda implements Function4 {
                         // one p(false), closed innermost first. This call ends the text column;
                         // adding or removing a container needs a matching pair.
                         composer.endNode();
-                        Modifier markSize = androidx.compose.foundation.layout.d_2.i(companion, 24);
+                        Modifier markSize = Modifiers.size(companion, 24);
                         float markCorner = 6;
-                        Modifier markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
-                                .d(checked ? androidx.compose.foundation.a_2.b(companion, palette.brand, rectangle)
-                                : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), x1.e_2.b(markCorner)));
+                        Modifier markModifier = ClipKt.clip(markSize, Modifiers.rounded(markCorner))
+                                .d(checked ? Modifiers.background(companion, palette.brand, rectangle)
+                                : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), Modifiers.rounded(markCorner)));
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -254,7 +260,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals2, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                            Bits.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(boxModifier, composer, setModifier);
                         // Both branches call a0 with their own key, so the single p(false) after
@@ -263,7 +269,7 @@ public final class ContentLambda implements Function4 {
                             composer.startReplaceGroup(1743747110);
                             ImageVector checkIcon = Icons.Check;
                             long iconColor = palette.onBrand;
-                            l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 16), iconColor,
+                            l2.n_2.b(checkIcon, null, Modifiers.size(companion, 16), iconColor,
                                     composer, 438, 0);
                         } else {
                             composer.startReplaceGroup(1726828457);
@@ -403,7 +409,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            a0.h_2.v(hashCode, composer, hashCode, setHash);
+                            Bits.v(hashCode, composer, hashCode, setHash);
                         }
                         ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         String currentId = current.id;
@@ -424,7 +430,7 @@ public final class ContentLambda implements Function4 {
                                 16777211);
                         long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
                         // Only a top padding of 6 is applied between the swatch and the label.
-                        TextComponent.Text(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+                        TextComponent.Text(label, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -455,11 +461,11 @@ public final class ContentLambda implements Function4 {
                         MessageRequest request = (MessageRequest) ((List) first).get(index);
                         composer.startReplaceGroup(846166480);
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         float gap = 12;
                         // gap (12) is reused as the row spacing between badge and text, so
                         // changing it moves both.
-                        Modifier padded = androidx.compose.foundation.layout.a_2.o(fillWidth, gap, 10);
+                        Modifier padded = Modifiers.padding(fillWidth, gap, 10);
                         Modifier tagged = ErrorFormatter.testTag("request_", request.id, padded);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -481,12 +487,11 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(locals, composer, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            a0.h_2.v(hashCode, composer, hashCode, setHash);
+                            Bits.v(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(columnModifier, composer, setModifier);
-                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                x1.e_2.b(Spacing.cardCorner));
+                        Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), Modifiers.rounded(Spacing.cardCorner));
                         boolean openChanged = composer.changed(onOpen) | composer.changed(request);
                         Object onClick = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -512,7 +517,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals1, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         // nameFor is applied to the request twice per render: once for the badge
@@ -534,7 +539,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals2, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                            Bits.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
                         String name = (String) nameFor.invoke(request);
@@ -554,10 +559,9 @@ public final class ContentLambda implements Function4 {
                         // inside the outer column.
                         composer.endNode();
                         composer.endNode();
-                        Modifier buttonsWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        Modifier buttonsWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         float buttonGap = 8;
-                        Modifier buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
-                                0.0F, 0.0F, 13);
+                        Modifier buttonsPadded = Modifiers.padding(buttonsWidth, 0.0F, buttonGap, 0.0F, 0.0F, 13);
                         MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(buttonGap), Alignment.Companion.getTop(), composer, 6);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -571,7 +575,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(buttonsPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals3, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                            a0.h_2.v(hashCode3, composer, hashCode3, setHash);
+                            Bits.v(hashCode3, composer, hashCode3, setHash);
                         }
                         ComposerUtils.set(buttonsModifier, composer, setModifier);
                         // Accept, reject and block each build a RequestAction on the same
@@ -587,9 +591,7 @@ public final class ContentLambda implements Function4 {
                         // Each of the three buttons gets weight 1 with fill, so they share the row
                         // width equally.
                         Modifier acceptWeight = rowScope.b(1.0F, true);
-                        y9.p_2.f("\u0642\u0628\u0648\u0644", acceptAction,
-                                ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false,
-                                false, false, null, composer, 6, 504);
+                        AuthScreens.AppButton("\u0642\u0628\u0648\u0644", acceptAction, ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false, false, false, null, composer, 6, 504);
                         ButtonVariant secondary = ButtonVariant.Secondary;
                         Modifier rejectWeight = rowScope.b(1.0F, true);
                         boolean rejectChanged = composer.changed(onDecision) | composer.changed(request);
@@ -598,8 +600,7 @@ public final class ContentLambda implements Function4 {
                             onReject = new RequestAction(onDecision, request, 1);
                             composer.updateRememberedValue(onReject);
                         }
-                        y9.p_2.f("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false,
-                                false, null, composer, 3078, 496);
+                        AuthScreens.AppButton("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false, false, null, composer, 3078, 496);
                         Modifier blockWeight = rowScope.b(1.0F, true);
                         boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
                         Object onBlock = composer.rememberedValue();
@@ -607,8 +608,7 @@ public final class ContentLambda implements Function4 {
                             onBlock = new RequestAction(onDecision, request, 2);
                             composer.updateRememberedValue(onBlock);
                         }
-                        y9.p_2.f("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false,
-                                true, null, composer, 12585990, 368);
+                        AuthScreens.AppButton("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false, true, null, composer, 12585990, 368);
                         // Closes the buttons row, then the outer column, then the a0 group for
                         // this item.
                         composer.endNode();
@@ -656,7 +656,7 @@ public final class ContentLambda implements Function4 {
                         composer.startReplaceGroup(105930796);
                     } else {
                         composer.startReplaceGroup(-1520603531);
-                        y9.p_2.t(entry, (x2.b_2) third, w2.h_2.d(-1263531443, new d2.m_2(11, entry, contentScope), composer),
+                        y9.p_2.t(entry, (x2.b_2) third, ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new d2.m_2(11, entry, contentScope), composer, 0),
                                 composer, 384);
                     }
                     composer.endReplaceGroup();

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,7 +28,6 @@ import app.graphics.Icon;
 import app.hub.PrivacyHubRenderer;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
-import app.lambdas.ComposableLambdas;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -119,7 +119,7 @@ public abstract class PrivacyScreens {
                 composer.updateRememberedValue(closeSheet);
                 rememberedValue = closeSheet;
             }
-            SettingsScreenKt.titledDialog(str, (Function0) ((FunctionBase) rememberedValue), "privacy_dialog", ComposableLambdas.composableLambda(-960606101, new PrivacyDialogContent(info, palette, level, count, viewModel), composer), composer, 3456);
+            SettingsScreenKt.titledDialog(str, (Function0) ((FunctionBase) rememberedValue), "privacy_dialog", ComposableLambdaKt.rememberComposableLambda(-960606101, true, new PrivacyDialogContent(info, palette, level, count, viewModel), composer, 0), composer, 3456);
         } else {
             composer.skipToGroupEnd();
         }
@@ -205,7 +205,7 @@ public abstract class PrivacyScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-378614273);
-                AuthScreens.SettingsSection(null, null, null, 70, ComposableLambdas.composableLambda(731921706, new SessionListContent(list, settings, 1), composer), composer, 27648, 7);
+                AuthScreens.SettingsSection(null, null, null, 70, ComposableLambdaKt.rememberComposableLambda(731921706, true, new SessionListContent(list, settings, 1), composer, 0), composer, 27648, 7);
                 composer.endReplaceGroup();
             }
             SettingsScreenKt.helpLink("\u0627\u0644\u062d\u0638\u0631 \u0648\u0645\u0627 \u064a\u0639\u0646\u064a\u0647", "/help/articles/block", "settings_learn_block", composer, 438);
@@ -248,7 +248,7 @@ public abstract class PrivacyScreens {
                 rememberedValue = new PickerCloseAction(picker, viewModel, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            DialogsKt.showDialogContainer((Function0) rememberedValue, 0.0f, false, null, null, ComposableLambdas.composableLambda(-729528729, new ComposeContent(palette, picker, viewModel, nameOf, 4), composer), composer, 196656, 28);
+            DialogsKt.showDialogContainer((Function0) rememberedValue, 0.0f, false, null, null, ComposableLambdaKt.rememberComposableLambda(-729528729, true, new ComposeContent(palette, picker, viewModel, nameOf, 4), composer, 0), composer, 196656, 28);
         } else {
             composer.skipToGroupEnd();
         }
@@ -292,7 +292,7 @@ public abstract class PrivacyScreens {
                 rememberedValue = new ReportUiAction(0, vm, PrivacyViewModel.class, "closeHub", "closeHub()V", 0, 0, 7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            SettingsScreenKt.titledDialog("\u0627\u0633\u062a\u062b\u0646\u0627\u0621\u0627\u062a \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629", (Function0) ((FunctionBase) rememberedValue), "privacy_hub", ComposableLambdas.composableLambda(-1016783631, new ComposeContent(arrayList, palette, vm, privacy, 5), composer), composer, 3462);
+            SettingsScreenKt.titledDialog("\u0627\u0633\u062a\u062b\u0646\u0627\u0621\u0627\u062a \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629", (Function0) ((FunctionBase) rememberedValue), "privacy_hub", ComposableLambdaKt.rememberComposableLambda(-1016783631, true, new ComposeContent(arrayList, palette, vm, privacy, 5), composer, 0), composer, 3462);
         } else {
             composer.skipToGroupEnd();
         }
@@ -384,7 +384,7 @@ public abstract class PrivacyScreens {
             for (Pair pair : (List<Pair>) sections) {
                 String str2 = (String) pair.getFirst();
                 List list2 = (List) pair.getSecond();
-                AuthScreens.SettingsSection(null, str2, null, 0.0f, ComposableLambdas.composableLambda(-1182381002, new SettingsLambda(24, list2, privacyState, vm), composer), composer, 24576, 13);
+                AuthScreens.SettingsSection(null, str2, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1182381002, true, new SettingsLambda(24, list2, privacyState, vm), composer, 0), composer, 24576, 13);
             }
             int i5 = 0;
             composer.endReplaceGroup();
@@ -406,7 +406,7 @@ public abstract class PrivacyScreens {
                 }
                 num = i5;
             }
-            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, ComposableLambdas.composableLambda(566151720, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(566151720, true, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u062d\u062f\u0648\u062f \u0627\u0644\u062e\u062f\u0645\u0629", "/privacy", "settings_policy", composer, 438);
             composer.endNode();
         } else {

@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
 import app.dispatch.Bits;
@@ -17,6 +19,7 @@ import app.groupchat.ui.ChatScreens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.privacy.PrivacyViewModel;
 import app.sync5.DeviceInfo;
@@ -163,8 +166,7 @@ public final class PrivacySettingsSheet implements Function3 {
 
                 // Options Row
                 CornerShape roundedCornerShape = CornerShapes.rounded(CornerRadii.card);
-                Modifier modifier2 = ClipKt.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
-                        androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), roundedCornerShape);
+                Modifier modifier2 = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), roundedCornerShape);
                 // Selected rows get a 1-wide brand border, others the line colour, both on the
                 // same rounded card shape as the clip.
                 float borderWidth = 1;
@@ -178,7 +180,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // Only the selected row is tinted; Unspecified leaves other rows without a fill.
                 long background = it ? colors.brandSoft : Color3.Unspecified;
                 Shape rectangle = Color2.RECTANGLE;
-                Modifier modifier4 = androidx.compose.foundation.a_2.b(modifier3, background, rectangle);
+                Modifier modifier4 = Modifiers.background(modifier3, background, rectangle);
                 // The non-short-circuit | makes every changed() call run on each pass, keeping the
                 // composer's comparisons in step. A new StateAction is built when the view model
                 // instance, option or level changes, or on first use when the slot is still EMPTY.
@@ -194,8 +196,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 float f2 = (float) 10;
                 // Each row's tag is "privacy_option_" plus level.key, so level keys must differ
                 // for tags to stay distinct.
-                Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(pressable, 14, f2),
-                        "privacy_option_".concat(level.key));
+                Modifier tagged = TestTagKt.testTag(Modifiers.padding(pressable, 14, f2), "privacy_option_".concat(level.key));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ThemeAccess me0Var2 = Arrangement.INSTANCE.getCenter();
                 // Row children sit centred vertically, with rowGap between the indicator and the
@@ -225,7 +226,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 ComposerUtils.set(modifier5, composer, setModifier);
 
                 // Indicator Container
-                Modifier indicatorSize = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20);
+                Modifier indicatorSize = Modifiers.size(modifierCompanion, 20);
                 CornerShape circleShape = CornerShapes.CIRCLE;
                 Modifier modifier6 = ClipKt.clip(indicatorSize, circleShape);
                 float indicatorBorder = 2;
@@ -257,7 +258,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // the selected row.
                 if (it) {
                     composer.startReplaceableGroup(-1571924312);
-                    BoxFactory.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifierCompanion, f2), circleShape), brand, rectangle), composer, 0);
+                    BoxFactory.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, f2), circleShape), brand, rectangle), composer, 0);
                 } else {
                     composer.startReplaceableGroup(-1495649607);
                 }
@@ -317,8 +318,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 String str = StringTemplate.surround(count, "\u0627\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u062c\u0647\u0627\u062a (",
                         ")");
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                Modifier chooseModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                        "privacy_choose");
+                Modifier chooseModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "privacy_choose");
                 // The choose action is remembered against the view model instance and option
                 // ordinal only, since it does not depend on the count.
                 boolean equal2 = composer.changedInstance(viewModel) | composer.changed(privacyOption.ordinal());
@@ -344,8 +344,7 @@ public final class PrivacySettingsSheet implements Function3 {
             }
             KFunction kFunction0 = (KFunction) rememberedValue3;
             ButtonVariant secondary2 = ButtonVariant.Secondary;
-            Modifier doneModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                    "privacy_done");
+            Modifier doneModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "privacy_done");
             AuthScreens.AppButton("\u062a\u0645", (Function0) kFunction0, doneModifier, secondary2, null, false, false, false, null, composer, 3462, 496);
         } else {
             // Skipping keeps the previous output of this whole group.

@@ -2,12 +2,15 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.ui4.IndexCallback;
@@ -92,7 +95,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     // equal 16 the composer may skip, and only skipToGroupEnd is called.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String currentValue = (String) currentPassword.getValue();
-                        Modifier currentModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_current");
+                        Modifier currentModifier = TestTagKt.testTag(modifier, "settings_pwd_current");
                         // The setter is built on first composition only and reused afterwards. It
                         // is not rebuilt if a different state holder is passed in later.
                         Object currentSetter = composer.rememberedValue();
@@ -104,7 +107,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 "\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 \u0627\u0644\u062d\u0627\u0644\u064a\u0629",
                                 currentModifier, true, false, 0, null, false, 0, null, composer, 28080, 2016);
                         String newValue = (String) newPassword.getValue();
-                        Modifier newModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_next");
+                        Modifier newModifier = TestTagKt.testTag(modifier, "settings_pwd_next");
                         Object newSetter = composer.rememberedValue();
                         if (newSetter == empty) {
                             newSetter = new app.ui2.StateUpdateLambda(newPassword, 25);
@@ -131,8 +134,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // Saving needs the current password and a new one of at least 8 characters.
                         boolean canSave = ((String) currentPassword.getValue()).length() > 0 && ((String) newPassword.getValue()).length() >= 8;
                         boolean loading = state.loading;
-                        Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier,
-                                1.0F), "settings_pwd_save");
+                        Modifier saveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "settings_pwd_save");
                         // The save action is rebuilt when the view model instance or onDone
                         // changes. The two password holders are not part of the key, so an
                         // existing action keeps the holders it was built with.
@@ -181,7 +183,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // under position.
                         float indicatorWidth = 68;
                         // Glass indicator that slides under the selected tab.
-                        Modifier indicatorModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.k(modifier,
+                        Modifier indicatorModifier = Modifiers.size(androidx.compose.foundation.layout.a_2.k(modifier,
                                 (tabWidth - indicatorWidth) / 2 + indicatorOffset, (float) 1.2), indicatorWidth, (float) 34.4);
                         long transparent = h3.ColorValue.TRANSPARENT;
                         x1.GlassShape shape = x1.GlassShapes.DEFAULT;
@@ -218,9 +220,9 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             colors[1] = new h3.ColorValue(accent);
                             gradientColors = app.common.CollectionUtils.listOf(colors);
                         }
-                        p1.BoxLayouts.Box(androidx.compose.foundation.a_2.a(glassModifier, new app.dialog.LinearGradientBrush(160.0F, gradientColors, null), null, 6),
+                        p1.BoxLayouts.Box(Modifiers.background(glassModifier, new app.dialog.LinearGradientBrush(160.0F, gradientColors, null), null, 6),
                                 composer, 0);
-                        Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, app.tasks.Alignments.Top, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -303,8 +305,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             // Each item's modifier carries "nav_" followed by the tab route, e.g.
                             // "nav_home" for route "home".
                             app.profile.NavBarItems.NavItem(label, icon, selection, selected, onClick,
-                                    androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, true),
-                                    "nav_".concat(tab.route)), composer, 0);
+                                    TestTagKt.testTag(new LayoutWeightElement(1.0F, true), "nav_".concat(tab.route)), composer, 0);
                             index = nextIndex;
                         }
                         composer.endReplaceGroup();
@@ -386,8 +387,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         Modifier.Companion panelModifier = Modifier.Companion;
                         // The header column holds the title and the message preview. Its node is
                         // closed by the endGroup(true) after the preview.
-                        Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(panelModifier,
-                                1.0F), 20, 14);
+                        Modifier headerModifier = Modifiers.padding(SizeKt.fillMaxWidth(panelModifier, 1.0F), 20, 14);
                         p1.ColumnPolicy columnPolicy = p1.ColumnPolicies.columnMeasurePolicy(p1.Arrangements.top, app.tasks.Alignments.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -425,12 +425,11 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // kept whole.
                         k4.TextAppearance previewStyle = k4.TextAppearance.copy(app.theme.AppTypography.bodySmall, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                         long muted = palette.muted;
-                        TextComponent.Text(preview, androidx.compose.foundation.layout.a_2.r(panelModifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null,
+                        TextComponent.Text(preview, Modifiers.padding(panelModifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null,
                                 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 48, 24960, 110584);
                         composer.endNode();
                         app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.line, null, composer);
-                        Modifier listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.g(0.0F,
-                                420, 1, androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F)), 8);
+                        Modifier listModifier = Modifiers.padding(Modifiers.heightIn(0.0F, 420, 1, SizeKt.fillMaxWidth(panelModifier, 1.0F)), 8);
                         // The list content is rebuilt when the targets instance, onTarget or
                         // palette changes.
                         boolean listChanged = composer.changedInstance(targets) | composer.changed(onTarget) | composer.changed(palette);
@@ -441,8 +440,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         app.util2.LayoutUtils.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (qh.UnaryFunction) listContent, composer, 6, 510);
                         app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.line, null, composer);
-                        Modifier cancelModifier = androidx.compose.foundation.layout.a_2.p(0.0F, 12, 1,
-                                app.util.GlassModifiers.pressable(androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F), onCancel, false, 0.0F, 0, null,
+                        Modifier cancelModifier = Modifiers.paddingSymmetric(0.0F, 12, 1, app.util.GlassModifiers.pressable(SizeKt.fillMaxWidth(panelModifier, 1.0F), onCancel, false, 0.0F, 0, null,
                                 composer, 30));
                         // The cancel box reuses the node constructor and setters fetched for the
                         // header. It is closed by the final endGroup(true).
@@ -490,8 +488,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float minHeight = app.theme.Dimens.inputMinHeight;
                         Modifier.Companion fieldModifier = Modifier.Companion;
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(androidx.compose.foundation.layout.d_2.g(minHeight,
-                                0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, h3.ColorValue.TRANSPARENT), shape, composer), 14, 10);
+                        Modifier rowModifier = Modifiers.padding(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(Modifiers.heightIn(minHeight, 0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, h3.ColorValue.TRANSPARENT), shape, composer), 14, 10);
                         Alignment.Vertical centerVertically = app.tasks.Alignments.CenterVertically;
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -544,7 +541,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             composer.startReplaceGroup(-1979188807);
                             com.ixsator.hams.ui.common.TextComposables.PlaceholderText(placeholder,
                                     k4.TextAppearance.copy(app.theme.AppTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), palette.muted,
-                                    androidx.compose.foundation.layout.d_2.c(fieldModifier, 1.0F), composer, 3072, 0);
+                                    SizeKt.fillMaxWidth(fieldModifier, 1.0F), composer, 3072, 0);
                         } else {
                             composer.startReplaceGroup(-2000436641);
                         }
@@ -561,7 +558,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             composer.startReplaceGroup(632529018);
                             k4.TextAppearance bodyStyle = app.theme.AppTypography.body;
                             long muted = palette.muted;
-                            TextComponent.Text(trailingText, androidx.compose.foundation.layout.a_2.r(fieldModifier, 8, 0.0F, 0.0F, 0.0F, 14), muted, 0L,
+                            TextComponent.Text(trailingText, Modifiers.padding(fieldModifier, 8, 0.0F, 0.0F, 0.0F, 14), muted, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                         } else {
                             composer.startReplaceGroup(610946105);

@@ -1,8 +1,10 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.account2.AccountSession;
 import app.account2.TextFormatter;
 import app.actions.DispatchLambda;
@@ -69,7 +71,7 @@ public final class SessionListContent implements Function2 {
                         }
                         String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
                         ImageVector icon = Icons.Lock;
-                        AuthScreens.SettingsRow(deviceOrNull, androidx.compose.ui.platform.a_2.a(companion, "settings_session"), lastSeen, icon, null, null, w2.h_2.d(-1850594580, new ContentRenderer(14, session, settingsViewModel), composer), false, false, null, null, null, composer, 1572912, 4016);
+                        AuthScreens.SettingsRow(deviceOrNull, TestTagKt.testTag(companion, "settings_session"), lastSeen, icon, null, null, ComposableLambdaKt.rememberComposableLambda(-1850594580, true, new ContentRenderer(14, session, settingsViewModel), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
                     }
                     composer.endReplaceGroup();
                 }
@@ -90,7 +92,7 @@ public final class SessionListContent implements Function2 {
                             } while (((AccountSession) sessions.next()).isCurrent());
                             composer.startReplaceGroup(-727448598);
                             ImageVector logoutIcon = Icons.Logout;
-                            Modifier endTag = androidx.compose.ui.platform.a_2.a(companion, "settings_sessions_end");
+                            Modifier endTag = TestTagKt.testTag(companion, "settings_sessions_end");
                             // The reference to endOtherSessions is rebuilt only when the view
                             // model differs or nothing is stored yet. Otherwise the stored
                             // instance is reused.
@@ -129,7 +131,7 @@ public final class SessionListContent implements Function2 {
                     // The handle is shown with a leading "@"; for example, a handle of x shows as
                     // @x.
                     String handle = Bits.concat("@", blockedUser.getHandle2());
-                    AuthScreens.SettingsRow(name, androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_blocked_row"), handle, null, w2.h_2.d(47186298, new DispatchLambda(9, blockedUser), composer), null, w2.h_2.d(399842812, new ContentRenderer(16, settingsViewModel, blockedUser), composer), false, false, null, null, null, composer, 1597488, 4008);
+                    AuthScreens.SettingsRow(name, TestTagKt.testTag(Modifier.Companion, "settings_blocked_row"), handle, null, ComposableLambdaKt.rememberComposableLambda(47186298, true, new DispatchLambda(9, blockedUser), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(399842812, true, new ContentRenderer(16, settingsViewModel, blockedUser), composer, 0), false, false, null, null, null, composer, 1597488, 4008);
                 }
                 yield Unit.INSTANCE;
             }

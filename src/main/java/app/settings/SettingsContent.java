@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.whisper.WhisperPerson;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -78,10 +79,10 @@ public final class SettingsContent implements Function2 {
                     SwitchValue switchValue = new SwitchValue(pushUi != null && pushUi.enabled);
                     boolean hasPush = pushUi != null;
                     Modifier.Companion modifier = Modifier.Companion;
-                    AuthScreens.SettingsRow("إشعارات الرسائل", androidx.compose.ui.platform.a_2.a(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
+                    AuthScreens.SettingsRow("إشعارات الرسائل", TestTagKt.testTag(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
                     ImageVector speaker = Icons.Speaker;
                     SwitchValue switchValue2 = new SwitchValue(this.flag);
-                    Modifier soundModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_sound");
+                    Modifier soundModifier = TestTagKt.testTag(modifier, "settings_sound");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.primary;
                     // The toggleSound action is rebuilt only when cn.h(settingsViewModel) is true
                     // or the slot still holds composeSlotKey; otherwise the stored one is reused.
@@ -102,7 +103,7 @@ public final class SettingsContent implements Function2 {
                     PrivacyUiState privacyUiState = (PrivacyUiState) this.secondary;
                     SwitchValue switchValue3 = new SwitchValue(Intrinsics.areEqual(privacyUiState.preview, Boolean.TRUE));
                     boolean hasPreview = privacyUiState.preview != null;
-                    Modifier previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
+                    Modifier previewModifier = TestTagKt.testTag(modifier, "privacy_preview");
                     PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.tertiary;
                     boolean zF2 = cn.changedInstance(privacyViewModel);
                     Object objO2 = cn.rememberedValue();

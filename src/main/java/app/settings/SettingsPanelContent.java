@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
@@ -41,7 +42,7 @@ public final class SettingsPanelContent implements Function2 {
     private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = Icons.License;
-            Modifier settings_licenses = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_licenses");
+            Modifier settings_licenses = TestTagKt.testTag(Modifier.Companion, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
             Object rememberedValue = composer.rememberedValue();
@@ -67,7 +68,7 @@ public final class SettingsPanelContent implements Function2 {
     private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = Icons.Info;
-            Modifier settings_go_help = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_go_help");
+            Modifier settings_go_help = TestTagKt.testTag(Modifier.Companion, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
             Object rememberedValue = composer.rememberedValue();

@@ -17,12 +17,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -47,9 +50,11 @@ import app.chat2.WallpaperComposables;
 import app.device.GradientFactory;
 import app.dialog.DialogsKt;
 import app.dialog.ToastHost;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.forms.InitialValueFactory;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.platform.HashUtil;
@@ -137,11 +142,11 @@ public abstract class SettingsScreenKt
   public static final int flagC = 0;
   public static final int flagD = 0;
   public static final int flagE = 0;
-  public static final w2.c_2 composableLambda;
+  public static final ComposableLambda composableLambda;
 
   static {
     ComposableBody body = new ComposableBody(6);
-    composableLambda = new w2.c_2(body, false, -1007716668);
+    composableLambda = new ComposableLambda(body, false, -1007716668);
   }
 
   public static final void deactivateDialog(boolean deleting, String error, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
@@ -172,7 +177,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(dismissAction);
       }
       DialogsKt.taggedDialog((Function0) dismissAction, "deactivate_dialog",
-          w2.h_2.d(-570334893, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer), composer, 432);
+          ComposableLambdaKt.rememberComposableLambda(-570334893, true, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer, 0), composer, 432);
     } else {
       composer.skipToGroupEnd();
     }
@@ -297,11 +302,11 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F,
-          w2.h_2.d(-984529524, new MultiScreenLambda(context, factsState, summary, palette, 3), composer), composer, 24624, 13);
+          ComposableLambdaKt.rememberComposableLambda(-984529524, true, new MultiScreenLambda(context, factsState, summary, palette, 3), composer, 0), composer, 24624, 13);
       String text;
       // The in-app mute takes priority over any delivery issue. When muted, the fixed muted line
       // plus a full stop is shown whatever the verdict says.
@@ -378,7 +383,7 @@ public abstract class SettingsScreenKt
       String brandTitle = "\u0625\u0646 \u062a\u0623\u062e\u0651\u0631\u062a \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0639\u0644\u0649 "
           .concat(brandName);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
-          w2.h_2.d(-1620584779, new SettingsLambda(15, brand, context, palette), composer), composer, 24582, 12);
+          ComposableLambdaKt.rememberComposableLambda(-1620584779, true, new SettingsLambda(15, brand, context, palette), composer, 0), composer, 24582, 12);
       long secondary = palette.muted;
       TextComponent.Text("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.", PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       // The path is appended to the site base in openWebPage, so it must start with "/".
@@ -420,15 +425,15 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, null, null, 84, w2.h_2.d(1758489549, new ContentRenderer(18, profile, viewModel), composer), composer, 27648, 7);
+      SettingsWidgets.section(null, null, null, 84, ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
       float spacingLarge = DialogSpacing.large;
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
-          w2.h_2.d(2027522806, new SettingsLambda(26, viewModel, state, theme), composer), composer, 24576, 14);
+          ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
-          w2.h_2.d(-2013055083, new SettingsPanelContent(viewModel, 3), composer), composer, 24576, 14);
+          ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
       TextStyle textStyle = TextStyle.a(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
@@ -451,7 +456,7 @@ public abstract class SettingsScreenKt
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
       SettingsWidgets.section(PaddingKt.r(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
-          w2.h_2.d(1137172692, new SettingsContentLambda(tag, label, context, path, palette, 3), composer), composer, 24582, 14);
+          ComposableLambdaKt.rememberComposableLambda(1137172692, true, new SettingsContentLambda(tag, label, context, path, palette, 3), composer, 0), composer, 24582, 14);
     } else {
       composer.skipToGroupEnd();
     }
@@ -489,13 +494,13 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
-          w2.h_2.d(-1863882198, new ThemeSettingsLambda(theme, viewModel), composer), composer, 24624, 13);
+          ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
-          w2.h_2.d(1838104275, new SettingsLambda(17, viewModel, selection, customIds), composer), composer, 24582, 14);
+          ComposableLambdaKt.rememberComposableLambda(1838104275, true, new SettingsLambda(17, viewModel, selection, customIds), composer, 0), composer, 24582, 14);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -542,7 +547,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       // dirty & 0x3fe hands slots 0 to 2 to wallpaperTile unchanged, because wallpaper, selected
@@ -636,7 +641,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       TextStyle bodyStyle = Typography.bodyText;
@@ -654,7 +659,7 @@ public abstract class SettingsScreenKt
       TextInputs.outlinedInput(bodyValue, (Function1) onValueChange,
           "\u0645\u062b\u0644\u0627\u064b: \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0642\u064a\u062a \u0628\u0633\u0627\u0639\u0629 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0639\u062f \u0623\u0646 \u0623\u0631\u0633\u0644\u062a\u0647\u0627 \u0641\u064a \u0645\u062c\u0645\u0648\u0639\u0629\u2026",
           fieldModifier, 5, false, null, false, null, composer, 28032, 480);
-      SettingsWidgets.section(null, null, null, 0.0F, w2.h_2.d(-1432164894, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer), composer,
+      SettingsWidgets.section(null, null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1432164894, true, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer, 0), composer,
           24576, 15);
       String[] parts = new String[3];
       String device = HashUtil.deviceName();
@@ -720,7 +725,7 @@ public abstract class SettingsScreenKt
     int dirty = (composer.changed(device) ? 4 : 2) | changed | (composer.changed(revoking) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      DialogsKt.taggedDialog(onDismiss, "revoke_dialog", w2.h_2.d(-2035338058, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer), composer,
+      DialogsKt.taggedDialog(onDismiss, "revoke_dialog", ComposableLambdaKt.rememberComposableLambda(-2035338058, true, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer, 0), composer,
           dirty >> 9 & 0xe | 0x1b0);
     } else {
       composer.skipToGroupEnd();
@@ -911,10 +916,10 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      ChatScreenKt.topBar(w2.h_2.d(1429683979, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer), composer, 6);
+      ChatScreenKt.topBar(ComposableLambdaKt.rememberComposableLambda(1429683979, true, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer, 0), composer, 6);
       Object rememberedDepth = composer.rememberedValue();
       if (rememberedDepth == empty) {
         rememberedDepth = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -940,7 +945,7 @@ public abstract class SettingsScreenKt
       AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
           pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
       State privacyValue = privacyState;
-      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, w2.h_2.d(-1195101814, content, composer),
+      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
           composer, 1597440, 40);
       composer.endNode();
       // The dialogs below are emitted after the page column is closed, and each appears only when
@@ -1060,7 +1065,7 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void titledDialog(String title, Function0 onDismiss, String subtitle, w2.c_2 content, Composer composer, int changed) {
+  public static final void titledDialog(String title, Function0 onDismiss, String subtitle, ComposableLambda content, Composer composer, int changed) {
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
     composer.startRestartGroup(380894667);
@@ -1082,7 +1087,7 @@ public abstract class SettingsScreenKt
       dirty |= composer.changedInstance(content) ? 2048 : 1024;
     }
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      DialogsKt.dialogSheet(onDismiss, 0.0F, subtitle, w2.h_2.d(-1667739281, new ComposeScreenLambda(4, title, content), composer), composer,
+      DialogsKt.dialogSheet(onDismiss, 0.0F, subtitle, ComposableLambdaKt.rememberComposableLambda(-1667739281, true, new ComposeScreenLambda(4, title, content), composer, 0), composer,
           dirty >> 3 & 0xe | 0xc00 | dirty & 0x380, 2);
     } else {
       composer.skipToGroupEnd();
@@ -1180,7 +1185,7 @@ public abstract class SettingsScreenKt
       String titleText = (String) texts.getFirst();
       String bodyText = (String) texts.getSecond();
       DialogsKt.taggedDialog(onDismiss, "storage_confirm",
-          w2.h_2.d(-1423827305, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer), composer,
+          ComposableLambdaKt.rememberComposableLambda(-1423827305, true, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer, 0), composer,
           dirtyAll >> 9 & 0xe | 0x1b0);
     } else {
       composer.skipToGroupEnd();
@@ -1199,7 +1204,7 @@ public abstract class SettingsScreenKt
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier rowBase = SizeKt.g(48, 0.0F, 2,
           SizeKt.c(modifierCompanion, 1.0F));
-      x1.d_2 rowShape = x1.e_2.a;
+      RoundedCornerShape rowShape = Modifiers.CIRCLE;
       Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surface2, h3.r_2.f), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
@@ -1218,7 +1223,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       composer.startReplaceGroup(-1136577360);
@@ -1241,12 +1246,11 @@ public abstract class SettingsScreenKt
         Modifier cellBase = SizeKt.g(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
         Modifier decoration;
         if (selected) {
-          x1.d_2 cellShape = x1.e_2.a;
+          RoundedCornerShape cellShape = Modifiers.CIRCLE;
           long accent = palette.brand;
-          decoration = androidx.compose.foundation.a_2.a(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape),
-              AppUtils.selectionBrush(palette), null, 6);
+          decoration = Modifiers.background(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), AppUtils.selectionBrush(palette), null, 6);
         } else {
-          decoration = SettingsWidgets.clip(modifierCompanion, x1.e_2.a);
+          decoration = SettingsWidgets.clip(modifierCompanion, Modifiers.CIRCLE);
         }
         Modifier cell = cellBase.then(decoration);
         boolean callbackChanged = (dirty & 0x70) == 32;
@@ -1287,7 +1291,7 @@ public abstract class SettingsScreenKt
         ComposerUtils.set(cellLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCellKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-          a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+          Bits.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
         TextStyle style = TextStyles.bold(Typography.bodyText);
@@ -1355,17 +1359,17 @@ public abstract class SettingsScreenKt
       int size = builtIns.size();
       for (int index = 0; index < size; index++) {
         Wallpaper wallpaper = (Wallpaper) builtIns.get(index);
-        tiles.add(w2.h_2.d(-963680742, new MultiScreenLambda(wallpaper, selected, store, error, 4), composer));
+        tiles.add(ComposableLambdaKt.rememberComposableLambda(-963680742, true, new MultiScreenLambda(wallpaper, selected, store, error, 4), composer, 0));
       }
       composer.endReplaceGroup();
-      tiles.add(w2.h_2.d(-695841736, new SettingsLambda(16, palette, launcher, importing), composer));
+      tiles.add(ComposableLambdaKt.rememberComposableLambda(-695841736, true, new SettingsLambda(16, palette, launcher, importing), composer, 0));
       composer.startReplaceGroup(-326716255);
       for (Object next : (List) customIds.getValue()) {
         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         String customId = (String) next;
         // Custom tiles are keyed "custom:" followed by the id.
         String key = "custom:".concat(customId);
-        tiles.add(w2.h_2.d(-465175727, new SettingsContentLambda(key, selected, store, customId, error, 2), composer));
+        tiles.add(ComposableLambdaKt.rememberComposableLambda(-465175727, true, new SettingsContentLambda(key, selected, store, customId, error, 2), composer, 0));
       }
       State errorState = error;
       composer.endReplaceGroup();
@@ -1396,7 +1400,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, setLocals);
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
@@ -1417,7 +1421,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(gridPolicy, composer, setPolicy);
       ComposerUtils.set(gridLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridKeyHash)) {
-        a0.h_2.v(gridKeyHash, composer, gridKeyHash, setKeyHash);
+        Bits.v(gridKeyHash, composer, gridKeyHash, setKeyHash);
       }
       ComposerUtils.set(gridModifier, composer, setModifier);
       composer.startReplaceGroup(1337353368);
@@ -1448,7 +1452,7 @@ public abstract class SettingsScreenKt
         ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-          a0.h_2.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+          Bits.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
         }
         ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(1935576230);
@@ -1482,7 +1486,7 @@ public abstract class SettingsScreenKt
           ComposerUtils.set(cellLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
           Function2 setCellKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-            a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+            Bits.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
           }
           ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
           tile.invoke(composer, 0);

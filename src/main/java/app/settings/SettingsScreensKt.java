@@ -6,9 +6,11 @@ import android.content.res.AssetManager;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,11 +18,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
 import app.panels.PanelContentLambda;
@@ -110,15 +115,15 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             // Moves onLink's slot down to the first slot. 2048 >> 9 is 4 and 1024 >> 9 is 2.
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
             LinkDeviceSection(onLink, composer, (dirty >> 9) & 14);
-            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, w2.h_2.d(-121092476, new SettingsLambda(22, devices, ui, onRevoke), composer), composer, 24630, 12);
-            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, w2.h_2.d(2006533051, new SessionsLambda(sessions, settingsViewModel, 0), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-121092476, true, new SettingsLambda(22, devices, ui, onRevoke), composer, 0), composer, 24630, 12);
+            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionsLambda(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("الأجهزة والجلسات", "/help/articles/devices", "settings_learn_devices", composer,
                     438);
             composer.endNode();
@@ -138,8 +143,7 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = Typography.subhead;
             long muted = ((ColorPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
-            TextComponent.Text(str, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
-                    DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130040);
+            TextComponent.Text(str, Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -157,7 +161,7 @@ public abstract class SettingsScreensKt {
             ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.LocalPalette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
+            Modifier helpModifier = TestTagKt.testTag(modifierCompanion, "settings_help");
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
@@ -176,17 +180,15 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, localMapSetter);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
-            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, w2.h_2.d(1729172829, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer), composer, 24624, 13);
-            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, w2.h_2.d(-757100460, new AboutLambda(settingsViewModel, 1), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1729172829, true, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-757100460, true, new AboutLambda(settingsViewModel, 1), composer, 0), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
-            Modifier modifier2A = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section,
-                    0.0f, 0.0f, 13), "settings_about");
+            Modifier modifier2A = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), "settings_about");
             Alignment.Horizontal alignmentG = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasureA2 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.tight), alignmentG, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -201,7 +203,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(columnMeasureA2, composer, measurePolicySetter);
             ComposerUtils.set(composeLayoutNodeL2, composer, localMapSetter);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
-                a0.h_2.v(iHashCode2, composer, iHashCode2, nodeSetter);
+                Bits.v(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             ComposerUtils.set(modifierC2, composer, modifierSetter);
             TextStyle textStyle2 = Typography.title1;
@@ -263,11 +265,10 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
-                    DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, w2.h_2.d(1533416333, new CreditListLambda(selectedCredit, 0), composer), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditListLambda(selectedCredit, 0), composer, 0), composer, 24576, 14);
             composer.endNode();
             Credit credit = (Credit) selectedCredit.getValue();
             if (credit == null) {
@@ -316,7 +317,7 @@ public abstract class SettingsScreensKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 SettingsScreenKt.dialog(title, (Function0) dismissSlot, "license_text",
-                        w2.h_2.d(-91580408, new ScreenContentLambda(3, licenseText, selectedCredit), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-91580408, true, new ScreenContentLambda(3, licenseText, selectedCredit), composer, 0), composer,
                         3504);
             }
             composer.endReplaceGroup();
@@ -358,7 +359,7 @@ public abstract class SettingsScreensKt {
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
             MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
-            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, w2.h_2.d(1550568692, new SettingsLambda(20, onLink, transferState, qrViewModel), composer), composer, 24630, 12);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1550568692, true, new SettingsLambda(20, onLink, transferState, qrViewModel), composer, 0), composer, 24630, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -373,8 +374,7 @@ public abstract class SettingsScreensKt {
         // Like CreditsSection, the body runs for any non-zero changed value.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             // Fills the width, then applies the size step with 56.
-            Modifier modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
-                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+            Modifier modifier = Modifiers.heightIn(56, 0.0f, 2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
@@ -391,7 +391,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
@@ -441,15 +441,14 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, w2.h_2.d(564675492, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
-                            privacy, privacyViewModel), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(564675492, true, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
+                            privacy, privacyViewModel), composer, 0), composer, 24624, 13);
             // Top padding of DialogSpacing.section separates the second row from the first. The 13
             // passed with it matches the other padding calls in this file.
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
-                    DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, w2.h_2.d(-1920126629, new PanelContentLambda(12, settingsViewModel, context), composer), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new PanelContentLambda(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -489,17 +488,15 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, w2.h_2.d(-1180138952, new ComponentLambda(8, ui), composer), composer, 25014, 8);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new ComponentLambda(8, ui), composer, 0), composer, 25014, 8);
             // One spacing value is shared by the media row and the storage action row, so both sit
             // the same distance below the row before them.
             float f = DialogSpacing.section;
-            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                    modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, w2.h_2.d(-1859637457, new PanelContentLambda(13, ui, onClearCache), composer), composer, 24624, 8);
-            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, f, 0.0f,
-                    0.0f, 13), null, null, 0.0f, w2.h_2.d(621537136, new PanelActionLambda(1, onStorage), composer), composer, 24576, 14);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new PanelContentLambda(13, ui, onClearCache), composer, 0), composer, 24624, 8);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
             composer.endNode();

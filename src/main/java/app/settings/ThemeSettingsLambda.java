@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat.prefs.ThemeChoice;
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
@@ -52,7 +54,7 @@ public final class ThemeSettingsLambda implements Function2 {
                 // The body runs only when composer.R accepts the low two bits of the changed
                 // flags; otherwise composer.U is called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.n(Modifier.Companion, DialogSpacing.padding);
+                    Modifier modifier = Modifiers.padding(Modifier.Companion, DialogSpacing.padding);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -73,7 +75,7 @@ public final class ThemeSettingsLambda implements Function2 {
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        a0.h_2.v(hash, composer, hash, setHash);
+                        Bits.v(hash, composer, hash, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     SettingsViewModel settingsViewModel = viewModel;

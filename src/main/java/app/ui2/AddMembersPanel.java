@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -16,9 +17,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -131,8 +134,7 @@ public final class AddMembersPanel implements Function3 {
         // skipped group consistent.
         if (thisComposer.shouldExecute((i & 0x11) != 16, i & 1)) {
             Modifier.Companion panelMod = Modifier.Companion;
-            Modifier panelModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
+            Modifier panelModifier = Modifiers.padding(SizeKt.fillMaxWidth(panelMod, 1.0F), 20);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
@@ -195,13 +197,12 @@ public final class AddMembersPanel implements Function3 {
             // One spacing value for the gap under the header, the list's top padding, the gap
             // between row items and the top padding of the done button.
             float col = 12;
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(panelMod, col), thisComposer);
+            p1.d_2.d(Modifiers.height(panelMod, col), thisComposer);
 
             // The query is read from state here, so composition updates whenever it changes.
             MutableState queryState = searchQuery;
             String query = (String) queryState.getValue();
-            Modifier searchModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
+            Modifier searchModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(panelMod, 1.0F), "add_members_search");
             Function1 queryCallback = onQueryChange;
             boolean queryCallbackChanged = thisComposer.changed(queryCallback);
             Object onValueChange = thisComposer.rememberedValue();
@@ -216,11 +217,11 @@ public final class AddMembersPanel implements Function3 {
                     "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
                     searchModifier, 0, true, null, false, null, thisComposer, 200064, 464);
 
-            Modifier listWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+            Modifier listWidth = SizeKt.fillMaxWidth(panelMod, 1.0F);
             // Height is bounded between 0 and maxListHeight, and the list scrolls inside that
             // bound.
-            Modifier listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
-                    androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
+            Modifier listModifier = Modifiers.padding(GroupUtils.scrollModifier(
+                    Modifiers.heightIn(0.0F, maxListHeight, 1, listWidth),
                     GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int listKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
@@ -287,7 +288,7 @@ public final class AddMembersPanel implements Function3 {
                     thisComposer.startReplaceGroup(-319782351);
                     TextStyle captionStyle = HamsTypography.caption;
                     long mutedColor = palette.muted;
-                    TextComponent.Text("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
+                    TextComponent.Text("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", Modifiers.padding(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
                 } else {
                     thisComposer.startReplaceGroup(-350231543);
                 }
@@ -298,12 +299,12 @@ public final class AddMembersPanel implements Function3 {
                     // Null means no add was attempted for this id in this panel.
                     AccountStore status = (AccountStore) statuses.get(id);
                     boolean inGroup = selected.contains(id);
-                    Modifier rowWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+                    Modifier rowWidth = SizeKt.fillMaxWidth(panelMod, 1.0F);
                     float rowPadding = 8;
                     // Gives each row a test tag of "candidate_" plus the id, so ids should be
                     // unique within the list.
                     Modifier rowModifier = ErrorFormatter.tagged("candidate_", id,
-                            androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
+                            Modifiers.padding(rowWidth, rowPadding, rowPadding));
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(col), alignment, thisComposer, 54);
                     int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
@@ -410,9 +411,7 @@ public final class AddMembersPanel implements Function3 {
                     long brandColor = palette.brand;
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
-                    Modifier buttonBackground = androidx.compose.foundation.a_2.b(
-                            ClipKt.clip(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
-                            palette.surface, Color2.rectangle);
+                    Modifier buttonBackground = Modifiers.background(ClipKt.clip(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent), palette.surface, Color2.rectangle);
                     Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
                     // candidate changes, so a reused slot never adds the previous row's candidate.
@@ -425,10 +424,9 @@ public final class AddMembersPanel implements Function3 {
                     // Tagged "add_" plus the id. It is pressable only when good is true, and its
                     // accessibility label is the add prefix followed by the candidate name.
                     TextComponent.Text(addLabel, ErrorFormatter.tagged("add_", id,
-                            androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
+                            Modifiers.padding(AppUtils.pressable(buttonBackground,
                             (Function0) onClick, good, 0.0F, 0,
-                            Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
-                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 0, 0, 131064);
+                            Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12), buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 0, 0, 131064);
                     thisComposer.endNode();
                 }
                 thisComposer.endReplaceGroup();
@@ -437,9 +435,7 @@ public final class AddMembersPanel implements Function3 {
 
             ButtonVariant secondary = ButtonVariant.Secondary;
             // The done button sits below the list with the same top spacing, tagged for tests.
-            Modifier taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13),
-                    "add_members_done");
+            Modifier taggedDone = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13), "add_members_done");
             AuthScreens.AppButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false, false, null, thisComposer, 3462, 496);
             thisComposer.endNode();
         } else {

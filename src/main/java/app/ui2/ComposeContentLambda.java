@@ -1,12 +1,15 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.account.AccountSettingsState;
+import app.auth.ui.AuthScreens;
 import app.chat2.ClearAndOpen;
 import app.chat2.GroupMemberUi;
 import app.chat2.ChatUiState;
@@ -140,9 +143,9 @@ public final class ComposeContentLambda implements Function2 {
                         composer3.updateRememberedValue(rememberedValueAlive);
                     }
                     Function0 function0 = (Function0) rememberedValueAlive;
-                    Modifier n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), "member_profile_message");
+                    Modifier n2 = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "member_profile_message");
                     ImageVector icon = AppIcons.Chat;
-                    y9.p_2.f("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
+                    AuthScreens.AppButton("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
                     composer3.endReplaceGroup();
 
                 } else {

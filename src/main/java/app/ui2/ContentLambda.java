@@ -12,13 +12,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dialog.Icons;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.requests.LayoutHelpers;
 import app.settings.SettingsScreensKt;
@@ -98,11 +101,11 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(localMap, composer, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer, setModifier);
-                    Modifier modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, RectangleShapeKt.getRectangleShape());
+                    Modifier modifier2 = Modifiers.background(ClipKt.clip(Modifiers.size(companion, 44), Modifiers.CIRCLE), palette.brandSoft, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -116,10 +119,10 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap2, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                        a0.h_2.v(keyHash2, composer, keyHash2, setKeyHash);
+                        Bits.v(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     ComposerUtils.set(modifier3, composer, setModifier);
-                    l2.n_2.b(Icons.Mail, null, androidx.compose.foundation.layout.d_2.i(companion, 18), palette.brand, composer, 438, 0);
+                    l2.n_2.b(Icons.Mail, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
                     composer.endNode();
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -140,7 +143,7 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap3, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                        a0.h_2.v(keyHash3, composer, keyHash3, setKeyHash);
+                        Bits.v(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     ComposerUtils.set(modifier4, composer, setModifier);
                     TextComponent.Text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.themed(Typography.title3), composer, 6, 24576, 114682);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -18,8 +19,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,11 +132,11 @@ public final class DialogContent implements Function3 {
                 // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear: flags
                 // 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     float bottomPadding = 6;
                     // Full-width row with 6 units of bottom padding; the same 6 is passed again to
                     // pad the add-members button.
-                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                    Modifier rowModifier = Modifiers.padding(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -158,7 +161,7 @@ public final class DialogContent implements Function3 {
                     // The key hash is written only on first creation or when the stored value
                     // differs, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
@@ -179,11 +182,10 @@ public final class DialogContent implements Function3 {
                         // by the single p(false) after the if. A new branch needs its own key and
                         // no extra close.
                         composer.startReplaceGroup(-787523320);
-                        Modifier pressable = AppUtils.pressable(ClipKt.clip(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
+                        Modifier pressable = AppUtils.pressable(ClipKt.clip(modifier, Modifiers.CIRCLE), onPrimaryAction, false, 0.0F, 0,
                                 "إضافة أعضاء", composer, 14);
                         float gap = 4;
-                        Modifier buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
-                                bottomPadding, gap), "info_add_members");
+                        Modifier buttonModifier = TestTagKt.testTag(Modifiers.padding(pressable, bottomPadding, gap), "info_add_members");
                         MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
@@ -197,12 +199,12 @@ public final class DialogContent implements Function3 {
                         ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                            a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                            Bits.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(buttonMaterialized, composer, setModifier);
                         ImageVector plusIcon = Icons.Plus;
                         long brandColor = hamsPalette.brand;
-                        l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), brandColor, composer, 438, 0);
+                        l2.n_2.b(plusIcon, null, Modifiers.size(modifier, 14), brandColor, composer, 438, 0);
                         TextStyle labelStyle = Typography.subhead;
                         TextComponent.Text("إضافة أعضاء", null, hamsPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                         // Closes the button row opened by the inner d0(). The next p(false) closes
@@ -281,12 +283,11 @@ public final class DialogContent implements Function3 {
                     TextStyle descriptionStyle = Typography.footnote;
                     long mutedColor = hamsPalette.muted;
                     float gap = DialogSpacing.itemGap;
-                    TextComponent.Text("يُمحى حسابك كلّه: الاسم والصورة والمحادثات والمجموعات والرسائل، ويصبح معرّفك متاحاً لغيرك. لا يمكن التراجع.", androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131064);
+                    TextComponent.Text("يُمحى حسابك كلّه: الاسم والصورة والمحادثات والمجموعات والرسائل، ويصبح معرّفك متاحاً لغيرك. لا يمكن التراجع.", Modifiers.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131064);
                     // Read again below to enable confirm; both reads require the state to hold a
                     // String.
                     String value = (String) password.getValue();
-                    Modifier fieldModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.r(modifier,
-                            0.0F, DialogSpacing.fieldGap, 0.0F, 0.0F, 13), "deactivate_pass");
+                    Modifier fieldModifier = TestTagKt.testTag(Modifiers.padding(modifier, 0.0F, DialogSpacing.fieldGap, 0.0F, 0.0F, 13), "deactivate_pass");
                     // The updater (StateUpdater kind 27) is created only when nothing is stored
                     // yet and then reused. It writes the typed text into password unchanged.
                     Object onValueChange = composer.rememberedValue();
@@ -302,11 +303,10 @@ public final class DialogContent implements Function3 {
                         composer.startReplaceGroup(44345391);
                     } else {
                         composer.startReplaceGroup(44345392);
-                        AuthScreens.ErrorText(error, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, composer, 0, 4);
+                        AuthScreens.ErrorText(error, Modifiers.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, composer, 0, 4);
                     }
                     composer.endReplaceGroup();
-                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
-                            1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                    Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class DialogContent implements Function3 {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ButtonVariant secondary = ButtonVariant.Secondary;
@@ -384,8 +384,7 @@ public final class DialogContent implements Function3 {
                     long textColor = hamsPalette.text;
                     // In this kind currentUserId is the body text.
                     TextComponent.Text(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
-                            1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                    Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -402,7 +401,7 @@ public final class DialogContent implements Function3 {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;

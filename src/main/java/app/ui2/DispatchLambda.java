@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -182,7 +183,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                w2.c_2 composableLambda = (w2.c_2) this.first;
+                ComposableLambda composableLambda = (ComposableLambda) this.first;
                 Function1 onEvent = (Function1) this.second;
                 CallsViewModel callsViewModel = (CallsViewModel) this.third;
                 Composer composer = (Composer) composerObj;
@@ -241,7 +242,7 @@ public final class DispatchLambda implements Function2 {
         this.third = onDismiss;
     }
 
-    public DispatchLambda(w2.c_2 composableLambda, Function1 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
+    public DispatchLambda(ComposableLambda composableLambda, Function1 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
         this.kind = 6;
         this.first = composableLambda;
         this.second = onEvent;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.chat2.GroupMemberUi;
 import app.groupchat.ui.ChatScreens;
 import app.sync3.MemberRole;
@@ -72,7 +73,7 @@ public final class DraftActions implements Function2 {
                 // This branch reads the second constructor's layout: subject holds the content,
                 // primary the title, secondary the subtitle, tertiary the text, and owner the view
                 // model.
-                w2.c_2 content = (w2.c_2) this.subject;
+                ComposableLambda content = (ComposableLambda) this.subject;
                 String title = (String) this.primary;
                 String subtitle = (String) this.secondary;
                 String text = (String) this.tertiary;
@@ -95,7 +96,7 @@ public final class DraftActions implements Function2 {
     /**
      * changed is not stored. n passes o2.b_2.F(7) for this variant.
      */
-    public DraftActions(w2.c_2 content, String title, String subtitle, String text, boolean enabled, Function2 handler, Function2 altHandler, String trailing, Function0 callback, MediaPickerViewModel viewModel, int changed) {
+    public DraftActions(ComposableLambda content, String title, String subtitle, String text, boolean enabled, Function2 handler, Function2 altHandler, String trailing, Function0 callback, MediaPickerViewModel viewModel, int changed) {
         this.variant = 1;
         this.subject = content;
         this.primary = title;

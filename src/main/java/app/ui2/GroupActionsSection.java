@@ -1,14 +1,18 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * leave for other members.
  */
 public final class GroupActionsSection implements Function3 {
-    public final w2.c_2 header;
+    public final ComposableLambda header;
     public final Function0 onWallpaperClick;
     public final boolean isOwner;
     public final Function0 onDeleteClick;
@@ -29,7 +33,7 @@ public final class GroupActionsSection implements Function3 {
     public final Function0 onReportClick;
     public final Function0 onLeaveClick;
 
-    public GroupActionsSection(w2.c_2 header, Function0 onWallpaperClick, boolean isOwner, Function0 onDeleteClick, HamsPalette state,
+    public GroupActionsSection(ComposableLambda header, Function0 onWallpaperClick, boolean isOwner, Function0 onDeleteClick, HamsPalette state,
             Function0 onReportClick, Function0 onLeaveClick) {
         this.header = header;
         this.onWallpaperClick = onWallpaperClick;
@@ -53,25 +57,22 @@ public final class GroupActionsSection implements Function3 {
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             ImageVector wallpaperIcon = AppIcons.Image;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                    "group_wallpaper");
+            Modifier wallpaperModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_wallpaper");
             AuthScreens.AppButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null, false, false, false, wallpaperIcon, composer, 100666758, 240);
             // This is the gap between the wallpaper button and whichever buttons follow, so it is
             // present in both branches.
             float spacing = 8;
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
+            p1.d_2.d(Modifiers.height(modifier, spacing), composer);
             // Owners get no leave button. The footnote under delete tells them to transfer
             // ownership before they can leave.
             if (isOwner) {
                 composer.startReplaceGroup(-938773672);
                 ImageVector deleteIcon = AppIcons.Delete;
-                Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        "group_delete");
+                Modifier deleteModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_delete");
                 AuthScreens.AppButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false, false, true, deleteIcon, composer, 113249670, 112);
                 TextStyle footnote = Typography.footnote;
                 long muted = state.muted;
-                TextComponent.Text("انقل الملكية أولاً لتغادر.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
+                TextComponent.Text("انقل الملكية أولاً لتغادر.", Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-938216695);
@@ -81,16 +82,14 @@ public final class GroupActionsSection implements Function3 {
                 if (reportClick != null) {
                     composer.startReplaceGroup(-938181355);
                     ImageVector reportIcon = AppIcons.Flag;
-                    AuthScreens.AppButton("الإبلاغ عن المجموعة", reportClick, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                            "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
+                    AuthScreens.AppButton("الإبلاغ عن المجموعة", reportClick, TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
+                    p1.d_2.d(Modifiers.height(modifier, spacing), composer);
                 } else {
                     composer.startReplaceGroup(-959712188);
                 }
                 composer.endReplaceGroup();
                 ImageVector leaveIcon = AppIcons.Logout;
-                Modifier leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        "group_leave");
+                Modifier leaveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_leave");
                 AuthScreens.AppButton("مغادرة المجموعة", onLeaveClick, leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
                 composer.endReplaceGroup();
             }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.platform.a_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.chat2.ReactionMenusKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class GroupFormFields implements Function2 {
             } else {
                String name = this.draft.name;
                // The "create_name" tag and the "create_desc" tag below tell the two fields apart.
-               modifier = a_2.a(d_2.c(Modifier.Companion, 1.0F), "create_name");
+               modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "create_name");
                ReactionMenusKt.textInput(name, this.callback, "مثلاً: فريق العمل", modifier, 0, true, null, false, null, composer, 200064, 464);
             }
 
@@ -52,7 +52,7 @@ public final class GroupFormFields implements Function2 {
                composer.skipCurrentGroup();
             } else {
                String description = this.draft.description;
-               modifier = a_2.a(d_2.c(Modifier.Companion, 1.0F), "create_desc");
+               modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "create_desc");
                ReactionMenusKt.textInput(description, this.callback, "عمّ تدور هذه المجموعة؟", modifier, 3, false, null, false, null, composer, 28032, 480);
             }
 

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,8 +18,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.Set;
@@ -58,7 +62,7 @@ public final class GroupInfoPanel implements Function3 {
     public final HamsPalette palette;
     public final float bodyMaxHeight;
     public final Function0 onClose;
-    public final w2.c_2 bodyExtra;
+    public final ComposableLambda bodyExtra;
     public final boolean canEdit;
     public final Function0 onCopyLink;
     public final GroupInfo groupInfo;
@@ -70,7 +74,7 @@ public final class GroupInfoPanel implements Function3 {
     public final Function2 onSaveDesc;
     public final Function1 onAdminSettingChange;
     public final Function1 onMemberSettingChange;
-    public final w2.c_2 actionsContent;
+    public final ComposableLambda actionsContent;
     public final Function0 onShareClick;
     public final boolean muted;
     public final Function0 onMuteClick;
@@ -86,10 +90,10 @@ public final class GroupInfoPanel implements Function3 {
      * non-null, because f reads from each of them on every pass. The busyFields keys read here are
      * "avatar", "name" and "desc".
      */
-    public GroupInfoPanel(HamsPalette palette, float bodyMaxHeight, Function0 onClose, w2.c_2 bodyExtra, boolean canEdit,
+    public GroupInfoPanel(HamsPalette palette, float bodyMaxHeight, Function0 onClose, ComposableLambda bodyExtra, boolean canEdit,
             Function0 onCopyLink, GroupInfo groupInfo, Function0 onAvatarClick, Set busyFields, MutableState nameDraft,
             MutableState descDraft, Function2 onSaveName, Function2 onSaveDesc, Function1 onAdminSettingChange,
-            Function1 onMemberSettingChange, w2.c_2 actionsContent, Function0 onShareClick, boolean muted,
+            Function1 onMemberSettingChange, ComposableLambda actionsContent, Function0 onShareClick, boolean muted,
             Function0 onMuteClick, Function0 onLeaveClick, Function0 onReportClick, FooterData footerData, String footerText,
             Function1 onFooterChange, Function0 onFooterClick) {
         this.palette = palette;
@@ -161,7 +165,7 @@ public final class GroupInfoPanel implements Function3 {
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
+                Bits.v(headerHash, composer, headerHash, headerHashSetter);
             }
             ComposerUtils.set(headerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = HamsTypography.title;
@@ -198,7 +202,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(bodyLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 bodyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
-                a0.h_2.v(bodyHash, composer, bodyHash, bodyHashSetter);
+                Bits.v(bodyHash, composer, bodyHash, bodyHashSetter);
             }
             ComposerUtils.set(bodyMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This column is not closed until just after the creation date. The name, the handle,
@@ -219,7 +223,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(avatarColumnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 avatarColumnHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarColumnHash)) {
-                a0.h_2.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
+                Bits.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
             ComposerUtils.set(avatarColumnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             float avatarSize = 88;
@@ -240,13 +244,13 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(avatarBoxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 avatarBoxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
-                a0.h_2.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
+                Bits.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
             ComposerUtils.set(avatarBoxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The press modifier is added only when canEdit is set. Otherwise the bare modifier
             // stands in, so viewers get a plain avatar. Pressing is disabled while "avatar" is in
             // busyFields.
-            Modifier avatarClipped = UiKit.clip(SizeKt.i(modifier, avatarSize), x1.e_2.e());
+            Modifier avatarClipped = UiKit.clip(SizeKt.i(modifier, avatarSize), Modifiers.circle());
             boolean canEdit = this.canEdit;
             Set busyFields = this.busyFields;
             Modifier avatarClick;
@@ -279,7 +283,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(avatarImageLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 avatarImageHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarImageHash)) {
-                a0.h_2.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
+                Bits.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
             ComposerUtils.set(avatarImageMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             GroupInfo group = this.groupInfo;
@@ -307,7 +311,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(overlayLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 overlayHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
-                    a0.h_2.v(overlayHash, composer, overlayHash, overlayHashSetter);
+                    Bits.v(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
                 ComposerUtils.set(overlayMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 UiKit.spinner(0.0F, 48, 5, h3.i0_2.t(), null, composer);
@@ -329,7 +333,7 @@ public final class GroupInfoPanel implements Function3 {
                 Modifier badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
                 float badgeBorder = 2;
                 Modifier badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
-                        badgeBorder), 28), x1.e_2.e()), palette.brand), badgeBorder, palette.surface, x1.e_2.e());
+                        badgeBorder), 28), Modifiers.circle()), palette.brand), badgeBorder, palette.surface, Modifiers.circle());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -345,7 +349,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(badgeLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 badgeHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
-                    a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
+                    Bits.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector badgeIcon = HamsIcons.avatarEdit;
@@ -382,7 +386,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
-                    a0.h_2.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
+                    Bits.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
                 ComposerUtils.set(nameRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 String name = group.name;
@@ -432,7 +436,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameEditHash)) {
-                    a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
+                    Bits.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
                 ComposerUtils.set(nameEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
@@ -462,7 +466,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameHintLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameHintHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameHintHash)) {
-                    a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
+                    Bits.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
                 ComposerUtils.set(nameHintMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // The hint and the save check use the same test on StringsKt.trim(nameDraft): a length
@@ -498,7 +502,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameButtonsHash)) {
-                    a0.h_2.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
+                    Bits.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
                 ComposerUtils.set(nameButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
@@ -535,11 +539,11 @@ public final class GroupInfoPanel implements Function3 {
             }
             // The handle row is shown to every user, editor or not, and always calls onCopyLink.
             float sectionTop = 8;
-            Modifier handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), x1.e_2.e());
+            Modifier handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), Modifiers.circle());
             long surfaceColor = palette.surface;
             int handleColorFlags = h3.r_2.h;
             Modifier handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
-                    ColorMix.mix(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), onCopyLink, false, 0.0F, 0,
+                    ColorMix.mix(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), onCopyLink, false, 0.0F, 0,
                     "\u0646\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                     composer, 14);
             float handleGap = 6;
@@ -559,7 +563,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(handleLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 handleHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleHash)) {
-                a0.h_2.v(handleHash, composer, handleHash, handleHashSetter);
+                Bits.v(handleHash, composer, handleHash, handleHashSetter);
             }
             ComposerUtils.set(handleMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             String handle = group.handle;
@@ -598,7 +602,7 @@ public final class GroupInfoPanel implements Function3 {
                     ComposerUtils.set(descRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 descRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descRowHash)) {
-                        a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
+                        Bits.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
                     ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle descStyle = TextStyle.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
@@ -634,7 +638,7 @@ public final class GroupInfoPanel implements Function3 {
                     if (canEdit) {
                         composer.startReplaceGroup(-908257362);
                         Modifier addDescClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
-                                x1.e_2.e());
+                                Modifiers.circle());
                         Object addDesc = composer.rememberedValue();
                         if (addDesc == empty) {
                             // AddDescriptionAction is built once and keeps the first nameState and
@@ -662,7 +666,7 @@ public final class GroupInfoPanel implements Function3 {
                         ComposerUtils.set(addDescLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 addDescHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addDescHash)) {
-                            a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
+                            Bits.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
                         ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         ImageVector addIcon = HamsIcons.add;
@@ -695,7 +699,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(descEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 descEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descEditHash)) {
-                    a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
+                    Bits.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
                 ComposerUtils.set(descEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
@@ -730,7 +734,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(descButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 descButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descButtonsHash)) {
-                    a0.h_2.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
+                    Bits.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
                 ComposerUtils.set(descButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
@@ -787,20 +791,18 @@ public final class GroupInfoPanel implements Function3 {
             // it can read its own busy keys.
             if (canEdit) {
                 composer.startReplaceGroup(1476272255);
-                ReactionMenusKt.section(w2.h_2.d(211675801,
-                        new SettingsSection(palette, group, busyFields, onAdminSettingChange), composer), composer, 6);
-                ReactionMenusKt.section(w2.h_2.d(-10873392,
-                        new SettingsSection(group, busyFields, onMemberSettingChange, palette), composer), composer, 6);
+                ReactionMenusKt.section(ComposableLambdaKt.rememberComposableLambda(211675801, true, new SettingsSection(palette, group, busyFields, onAdminSettingChange), composer, 0), composer, 6);
+                ReactionMenusKt.section(ComposableLambdaKt.rememberComposableLambda(-10873392, true, new SettingsSection(group, busyFields, onMemberSettingChange, palette), composer, 0), composer, 6);
             } else {
                 composer.startReplaceGroup(1458146958);
             }
             composer.endReplaceGroup();
             // The actions and footer sections are always shown. The footer gets canEdit so it can
             // choose its own mode.
-            ReactionMenusKt.section(w2.h_2.d(933757310, new ActionsSection(actionsContent, onShareClick, muted,
-                    onMuteClick, palette, onLeaveClick, onReportClick), composer), composer, 6);
-            ReactionMenusKt.section(w2.h_2.d(36664693, new FooterSection(footerData, footerText, onFooterChange,
-                    palette, canEdit, onFooterClick), composer), composer, 6);
+            ReactionMenusKt.section(ComposableLambdaKt.rememberComposableLambda(933757310, true, new ActionsSection(actionsContent, onShareClick, muted,
+                    onMuteClick, palette, onLeaveClick, onReportClick), composer, 0), composer, 6);
+            ReactionMenusKt.section(ComposableLambdaKt.rememberComposableLambda(36664693, true, new FooterSection(footerData, footerText, onFooterChange,
+                    palette, canEdit, onFooterClick), composer, 0), composer, 6);
             // This closes the scrolling body column opened after the header divider.
             composer.endNode();
         } else {

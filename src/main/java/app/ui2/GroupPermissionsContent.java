@@ -6,20 +6,25 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
@@ -90,7 +95,7 @@ public final class GroupPermissionsContent implements Function3 {
                         ComposerUtils.set(rowLocals, composer, setLocals);
                         Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            a0.h_2.v(rowKey, composer, rowKey, setKey);
+                            Bits.v(rowKey, composer, rowKey, setKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(rowModifier, composer, setModifier);
@@ -115,7 +120,7 @@ public final class GroupPermissionsContent implements Function3 {
                         ComposerUtils.set(columnPolicy, composer, setPolicy);
                         ComposerUtils.set(columnLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            a0.h_2.v(columnKey, composer, columnKey, setKey);
+                            Bits.v(columnKey, composer, columnKey, setKey);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         TextStyle titleStyle = AppTypography.style(Typography.body);
@@ -137,7 +142,7 @@ public final class GroupPermissionsContent implements Function3 {
                         // A "join" entry in disabledKeys disables the switch, but it still shows
                         // the current directJoin value.
                         boolean enabled = !disabledKeys.contains("join");
-                        Modifier switchModifier = androidx.compose.ui.platform.a_2.a(modifier, "direct_join");
+                        Modifier switchModifier = TestTagKt.testTag(modifier, "direct_join");
                         Function1 callback = onChange;
                         // The toggle handler is rebuilt when callback or info changes, or when the
                         // stored value is still o2.n_2.a. Keying on info keeps the handler bound
@@ -170,7 +175,7 @@ public final class GroupPermissionsContent implements Function3 {
                         HamsPalette palette = state;
                         TextComponent.Text("من يمكنه إرسال الرسائل؟", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         Modifier.Companion modifier = Modifier.Companion;
-                        p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer);
+                        p1.d_2.d(Modifiers.height(modifier, 8), composer);
                         // One selectable card per send policy: key, title, description.
                         for (bh.r_2 option : (List<bh.r_2>) CollectionsKt.listOf(new bh.r_2[]{new bh.r_2("all",
                                 "جميع الأعضاء",
@@ -188,8 +193,7 @@ public final class GroupPermissionsContent implements Function3 {
                             // the selected mark still reflects the current policy.
                             boolean enabled = !disabledKeys.contains("policy");
                             Modifier cardModifier = ErrorFormatter.tagged("policy_", key,
-                                    androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
-                                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)));
+                                    Modifiers.paddingSymmetric(0.0F, 2, 1, SizeKt.fillMaxWidth(modifier, 1.0F)));
                             Function1 callback = onChange;
                             // Each card's handler is keyed only on the callback and its own key. A
                             // change to settings alone therefore leaves the stored handlers in
@@ -201,7 +205,7 @@ public final class GroupPermissionsContent implements Function3 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             DialogsKt.ClickableCard((Function0) onSelect, cardModifier, enabled, selected,
-                                    w2.h_2.d(-1868064510, new DispatchLambda(selected, palette, title, subtitle), composer), composer,
+                                    ComposableLambdaKt.rememberComposableLambda(-1868064510, true, new DispatchLambda(selected, palette, title, subtitle), composer, 0), composer,
                                     24576, 0);
                         }
                     } else {

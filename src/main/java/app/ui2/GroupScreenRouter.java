@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.ui.platform.a_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
@@ -68,7 +68,7 @@ public final class GroupScreenRouter implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Icon icon = Icons.verified;
                BadgeValue badge = new BadgeValue();
-               Modifier modifier = a_2.a(Modifier.Companion, "settings_mail_verified");
+               Modifier modifier = TestTagKt.testTag(Modifier.Companion, "settings_mail_verified");
                // Kind 4 shows the label in a field tagged "settings_mail_verified", with the
                // verified icon and a default badge.
                Lambda options = new Lambda(1);

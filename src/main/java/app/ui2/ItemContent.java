@@ -3,16 +3,20 @@ package app.ui2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +198,7 @@ public final class ItemContent implements Function4 {
                     // The hash is written again only when S is set or the stored value differs
                     // from hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                        a0.h_2.v(hash, composer, hash, nodeSetter);
+                        Bits.v(hash, composer, hash, nodeSetter);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(c, composer, setModifier);
@@ -209,12 +213,12 @@ public final class ItemContent implements Function4 {
                     }
                     WallpaperComposables.WallpaperTile(wallpaper, selected, (Function0) O, composer, 0);
                     a3.f_2 cornerAlignment = a3.a_2.a;
-                    Modifier aligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, cornerAlignment);
+                    Modifier aligned = BoxScopeInstance.INSTANCE.a(modifierCompanion, cornerAlignment);
                     // The padding of 4 is applied both before the background and inside the
                     // clickable. The icon therefore sits 4 in from the background edge, which
                     // itself sits 4 in from the corner.
                     float padding = 4;
-                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), RectangleShapeKt.getRectangleShape());
+                    Modifier background = Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.CIRCLE), h3.r_2.b(0.45F, h3.r_2.b), RectangleShapeKt.getRectangleShape());
                     // The delete lambda is keyed on the raw name str, while the select lambda uses
                     // str2.
                     boolean z1 = composer.changedInstance(customImageStore) | composer.changed(str);
@@ -223,7 +227,7 @@ public final class ItemContent implements Function4 {
                         O2 = new DispatchingLambda(9, customImageStore, str);
                         composer.updateRememberedValue(O2);
                     }
-                    Modifier z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (Function0) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
+                    Modifier z2 = Modifiers.padding(AppUtils.clickableWithScale(background, (Function0) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
                     // Emit the delete button box node
                     MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -238,12 +242,12 @@ public final class ItemContent implements Function4 {
                     ComposerUtils.set(measurePolicy2, composer, setPolicy);
                     ComposerUtils.set(locals2, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
-                        a0.h_2.v(hash2, composer, hash2, nodeSetter);
+                        Bits.v(hash2, composer, hash2, nodeSetter);
                     }
                     ComposerUtils.set(c2, composer, setModifier);
                     ImageVector trash = Icons.Trash;
                     long tint = h3.r_2.c;
-                    l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 14), tint, composer, 3510, 0);
+                    l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", Modifiers.size(modifierCompanion, 14), tint, composer, 3510, 0);
                     // The two p(true) calls match the two d0 calls, and p(false) matches a0.
                     // Adding or removing a node here must keep these counts balanced.
                     composer.endNode();
@@ -275,7 +279,7 @@ public final class ItemContent implements Function4 {
                     composer.startReplaceGroup(-1276106029);
                     // The cell size comes from the StickerShape passed to the kind 3 constructor.
                     float size = ((StickerShape) this.canRevoke).size;
-                    Modifier P = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, size), x1.e_2.a);
+                    Modifier P = ClipKt.clip(Modifiers.height(Modifier.Companion, size), Modifiers.CIRCLE);
                     boolean h = composer.changedInstance(context) | composer.changed(onEmojiClick) | composer.changed(str3);
                     Object O3 = composer.rememberedValue();
                     if (h || O3 == Composer.Companion.getEmpty()) {
@@ -302,7 +306,7 @@ public final class ItemContent implements Function4 {
                     ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
-                        a0.h_2.v(hash2, composer, hash2, nodeSetter2);
+                        Bits.v(hash2, composer, hash2, nodeSetter2);
                     }
                     ComposerUtils.set(c2, composer, ComposeUiNode.Companion.getSetModifier());
                     CommonUtils.EmojiText(str3, 24, null, composer, 48);

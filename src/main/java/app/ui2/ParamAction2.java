@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.Set;
 
 import app.chat2.ChatUiState;
@@ -32,13 +33,13 @@ public final class ParamAction2 implements Function2 {
     public final Function0 onDelete;
     public final Function0 onReport;
     public final Function1 onAvatarPick;
-    public final w2.c_2 header;
-    public final w2.c_2 footer;
+    public final ComposableLambda header;
+    public final ComposableLambda footer;
 
     /**
      * The changed argument is accepted but never stored. n always passes o2.b_2.F(1) in its place.
      */
-    public ParamAction2(ChatUiState state, Set selection, Function0 onDismiss, Function0 onEdit, Function2 onMemberClick, Function2 onMemberLongClick, Function0 onAdd, Function1 onNameChange, Function1 onDescriptionChange, Function0 onLeave, Function0 onMute, Function0 onClear, Function0 onDelete, Function0 onReport, Function1 onAvatarPick, w2.c_2 header, w2.c_2 footer, int changed, int variant) {
+    public ParamAction2(ChatUiState state, Set selection, Function0 onDismiss, Function0 onEdit, Function2 onMemberClick, Function2 onMemberLongClick, Function0 onAdd, Function1 onNameChange, Function1 onDescriptionChange, Function0 onLeave, Function0 onMute, Function0 onClear, Function0 onDelete, Function0 onReport, Function1 onAvatarPick, ComposableLambda header, ComposableLambda footer, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.selection = selection;

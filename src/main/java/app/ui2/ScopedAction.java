@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.auth.ui.AuthScreens;
 import app.dialog.GroupUtils;
 import app.media3.ViewerItem;
@@ -45,7 +46,7 @@ public final class ScopedAction implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    w2.c_2 composableLambda = (w2.c_2) this.owner;
+                    ComposableLambda composableLambda = (ComposableLambda) this.owner;
                     Function1 function1 = (Function1) this.onResult;
                     String str = (String) this.text;
                     GroupsViewModel groupsViewModel = (GroupsViewModel) this.payload;
@@ -102,7 +103,7 @@ public final class ScopedAction implements Function2 {
         this.payload = function13;
     }
 
-    public ScopedAction(w2.c_2 composableLambda, Function1 function1, Function1 function12, String str,
+    public ScopedAction(ComposableLambda composableLambda, Function1 function1, Function1 function12, String str,
             Function0 function0, boolean z, GroupsViewModel groupsViewModel, int changed) {
         this.kind = 0;
         this.owner = composableLambda;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.profile.ChatScreenKt;
 import app.picker.PickerSheet;
 import app.whisper2.WhisperComposables;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent implements Function2 {
     public final int kind;
-    public final w2.c_2 content;
+    public final ComposableLambda content;
 
     /**
      * Kind 1 runs content directly. Every other kind comes from the three-argument constructor.
      */
-    public ScreenContent(w2.c_2 composableLambda) {
+    public ScreenContent(ComposableLambda composableLambda) {
         this.kind = 1;
         this.content = composableLambda;
     }
@@ -80,7 +81,7 @@ public final class ScreenContent implements Function2 {
     /**
      * The middle argument is ignored; only i2 sets kind.
      */
-    public ScreenContent(w2.c_2 composableLambda, int i, int i2) {
+    public ScreenContent(ComposableLambda composableLambda, int i, int i2) {
         this.kind = i2;
         this.content = composableLambda;
     }

@@ -1,10 +1,13 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.chat.gallery.ChatGalleryModel;
 import app.chat.sync.ConversationListViewModel;
@@ -17,6 +20,7 @@ import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.groupchat.ui.ChatScreens;
 import app.home.LayoutHelpers;
+import app.layout.Modifiers;
 import app.media6.MediaCache2;
 import app.whisper2.ActionRef;
 import app.whisper2.MediaPickerViewModel;
@@ -110,7 +114,7 @@ public final class ScreenContent2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1506037609);
-                        CommonUtils.GalleryEntry(galleryEntry, onCall, androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, 12, 7), composer, 384, 0);
+                        CommonUtils.GalleryEntry(galleryEntry, onCall, Modifiers.padding(base, 0.0f, 0.0f, 0.0f, 12, 7), composer, 384, 0);
                         composer.endReplaceGroup();
                     }
                     String id = ((ChatUiState) chatState.getValue()).conversationId;
@@ -125,14 +129,14 @@ public final class ScreenContent2 implements Function2 {
                     // The stored value must be both an rh.i and a Function1, or the casts fail.
                     Function1 onNotice = (Function1) (rh.i) stored;
                     float gap = 8;
-                    ChatComposables.MuteRow(id, false, onNotice, androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, gap, 7), composer, 3120);
+                    ChatComposables.MuteRow(id, false, onNotice, Modifiers.padding(base, 0.0f, 0.0f, 0.0f, gap, 7), composer, 3120);
                     // The label, the enabled flag and the icon each read blocked from chatState
                     // separately. Enabled is the inverse of blocked.
                     String label = ((ChatUiState) chatState.getValue()).blocked ? "رفع الحظر" : "حظر";
                     ButtonVariant variant = ButtonVariant.Secondary;
                     boolean enabled = !((ChatUiState) chatState.getValue()).blocked;
                     ImageVector icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
-                    Modifier blockModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
+                    Modifier blockModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
                     boolean convs = composer.changed(chatState);
                     boolean callbackChanged = composer.changedInstance(viewModel);
                     Object callback = composer.rememberedValue();
@@ -143,7 +147,7 @@ public final class ScreenContent2 implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     AuthScreens.AppButton(label, (Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
-                    Modifier reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
+                    Modifier reportModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(base, 1.0f), "peer_report");
                     Object reportCallback = composer.rememberedValue();
                     // The slot is keyed on nothing. The StateResetAction made the first time keeps
                     // the openSettings and showReportConfirm it captured then.
@@ -162,7 +166,7 @@ public final class ScreenContent2 implements Function2 {
                 Function1 onJoin = (Function1) fifth;
                 Function0 onDirect = (Function0) seventh;
                 Function0 onLogout = (Function0) first;
-                w2.c_2 bottomBar = (w2.c_2) second;
+                ComposableLambda bottomBar = (ComposableLambda) second;
                 Function0 onNewGroup = (Function0) third;
                 Function0 onSearchMessages = (Function0) fourth;
                 ConversationListViewModel listViewModel = (ConversationListViewModel) sixth;
@@ -190,7 +194,7 @@ public final class ScreenContent2 implements Function2 {
     }
 
     public ScreenContent2(Function1 onJoin, Function0 onDirect, Function0 onLogout,
-                          w2.c_2 bottomBar, Function0 onNewGroup,
+                          ComposableLambda bottomBar, Function0 onNewGroup,
                           Function0 onSearchMessages, ConversationListViewModel listViewModel, int notUsed) {
         // onJoin goes into fifth, onDirect into seventh and onLogout into first, as the default
         // branch of n reads them. notUsed is ignored.

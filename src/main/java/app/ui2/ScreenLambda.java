@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
@@ -10,10 +11,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import account.ProfileState;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.call.Callback;
 import app.call2.CallKind;
@@ -33,6 +36,7 @@ import app.inventory.InventoryViewModel;
 import app.inventory.RemoveItemTask;
 import androidx.compose.runtime.Composer;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -153,7 +157,7 @@ public final class ScreenLambda implements Function3 {
                         it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
                         $composer.updateRememberedValue(it2);
                     }
-                    AuthScreens.IconActionButton(vector, contentDescription, (Function0) (FunctionReference) it2, androidx.compose.ui.platform.a_2.a(Modifier.Companion, "groups_create"), $composer, 3126);
+                    AuthScreens.IconActionButton(vector, contentDescription, (Function0) (FunctionReference) it2, TestTagKt.testTag(Modifier.Companion, "groups_create"), $composer, 3126);
                     value$iv = Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
@@ -247,7 +251,7 @@ public final class ScreenLambda implements Function3 {
                     // fourth and reused as the spacing above the comment label.
                     float f = 20;
                     float f2 = 12;
-                    Modifier infoModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(Modifier.Companion, f, f, f, f2), "viewer_info");
+                    Modifier infoModifier = TestTagKt.testTag(Modifiers.padding(Modifier.Companion, f, f, f, f2), "viewer_info");
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer4, 0);
                     int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
@@ -273,7 +277,7 @@ public final class ScreenLambda implements Function3 {
                     ComposerUtils.set(materializedModifier, $composer4, ComposeUiNode.Companion.getSetModifier());
                     TextStyle title2 = Typography.title2;
                     long text = detailColors.text;
-                    TextComponent.Text("التفاصيل", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
+                    TextComponent.Text("التفاصيل", Modifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
                     // The row loop sits in one replaceable group, closed after the loop. An empty
                     // list leaves only the heading inside it.
                     $composer4.startReplaceableGroup(739283591);
@@ -282,7 +286,7 @@ public final class ScreenLambda implements Function3 {
                     for (Pair row : (List<Pair>) rows) {
                         String label = (String) row.getFirst();
                         String value = (String) row.getSecond();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                        Modifier rowModifier = Modifiers.paddingSymmetric(0.0f, 10, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer4, 48);
                         int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
@@ -305,7 +309,7 @@ public final class ScreenLambda implements Function3 {
                         long muted = detailColors.muted;
                         TextStyle footnote = Typography.footnote;
                         // Labels get a fixed width, so values line up in one column across rows.
-                        TextComponent.Text(label, androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
+                        TextComponent.Text(label, Modifiers.width(Modifier.Companion, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
                         long text2 = detailColors.text;
                         TextStyle subhead = Typography.subhead;
                         if (!(1.0F > 0.0)) {
@@ -316,7 +320,7 @@ public final class ScreenLambda implements Function3 {
                         // Closes the row node. The one-unit line after it is drawn below every
                         // row, the last one included.
                         $composer4.endNode();
-                        BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
+                        BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
                     }
                     $composer4.endReplaceGroup();
                     // The comment label and text appear only for a non-null, non-empty comment.
@@ -325,7 +329,7 @@ public final class ScreenLambda implements Function3 {
                         $composer4.startReplaceableGroup(1443440489);
                         long muted2 = detailColors.muted;
                         TextStyle footnote2 = Typography.footnote;
-                        TextComponent.Text("التعليق", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
+                        TextComponent.Text("التعليق", Modifiers.padding(Modifier.Companion, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
                         TextComponent.Text(comment, null, detailColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, $composer4, 0, 0, 131066);
                     } else {
                         $composer4.startReplaceableGroup(1433126789);
@@ -378,7 +382,7 @@ public final class ScreenLambda implements Function3 {
                     // down.
                     if (Intrinsics.areEqual(notice.getKindValue(), "announce")) {
                         $composer7.startReplaceableGroup(756984744);
-                        Modifier announceModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
+                        Modifier announceModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
                         HorizontalArrangement start = Arrangement.INSTANCE.getStart();
                         // Children are spaced 5 apart, centered horizontally and aligned to the
                         // bottom edge.
@@ -413,13 +417,13 @@ public final class ScreenLambda implements Function3 {
                     String titleValue = notice.getTitleValue();
                     TextStyle title3Story = AppTypography.withFamily(Typography.title3);
                     long titleColor = colors.text;
-                    Modifier cardwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                    Modifier cardwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextComponent.Text(titleValue, cardwrap, titleColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, title3Story, $composer7, 48, 0, 130040);
                     String bodyCopy = notice.getBodyCopy();
                     TextStyle bodyStory = Typography.body;
                     long bodyText = colors.text;
-                    Modifier bodywrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
-                    TextComponent.Text(bodyCopy, androidx.compose.foundation.layout.a_2.r(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
+                    Modifier bodywrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    TextComponent.Text(bodyCopy, Modifiers.padding(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
                     // The reason line is shown only when the reason is non-null and non-empty,
                     // prefixed with a fixed label.
                     if (!Strings.isNullOrEmpty(notice.getReasonValue())) {
@@ -427,8 +431,8 @@ public final class ScreenLambda implements Function3 {
                         String concat = AppUtils.concat("السبب: ", notice.getReasonValue());
                         TextStyle footnote4 = Typography.footnote;
                         long muted5 = colors.muted;
-                        Modifier reasonwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
-                        TextComponent.Text(concat, androidx.compose.foundation.layout.a_2.r(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
+                        Modifier reasonwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        TextComponent.Text(concat, Modifiers.padding(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
                     } else {
                         $composer7.startReplaceableGroup(754183522);
                     }
@@ -442,7 +446,7 @@ public final class ScreenLambda implements Function3 {
                         $composer7.updateRememberedValue(it12);
                     }
                     // This test tag is shared with the message dialog in case 11.
-                    AuthScreens.AppButton("فهمت", (Function0) it12, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
+                    AuthScreens.AppButton("فهمت", (Function0) it12, TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
                 } else {
                     $composer7.skipToGroupEnd();
                 }
@@ -458,7 +462,7 @@ public final class ScreenLambda implements Function3 {
                 if ($composer8.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
                     // The four navigation callbacks capture no values, so each is built once on
                     // first composition and kept.
-                    FillElement fill$iv$iv = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fill$iv$iv = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Object it13 = $composer8.rememberedValue();
                     if (it13 == Composer.Companion.getEmpty()) {
                         it13 = new NavigationLambda(4);
@@ -589,7 +593,7 @@ public final class ScreenLambda implements Function3 {
                         it20 = new SessionAction2(menuOpen, 19);
                         $composer10.updateRememberedValue(it20);
                     }
-                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, androidx.compose.ui.platform.a_2.a(Modifier.Companion, "calls_menu"), $composer10, 3510);
+                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, TestTagKt.testTag(Modifier.Companion, "calls_menu"), $composer10, 3510);
                     value$iv = Unit.INSTANCE;
                 } else {
                     $composer10.skipToGroupEnd();
@@ -605,7 +609,7 @@ public final class ScreenLambda implements Function3 {
                 int $dirty10 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer11.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
-                    Modifier aspectModifier = androidx.compose.foundation.layout.a_2.f(Modifier.Companion, 0.75f, false);
+                    Modifier aspectModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 0.75f, false);
                     float f3 = Spacing.medium;
                     // The same rounded corner shape is used for the background and the 2-unit
                     // border, so the border follows the filled area.
@@ -620,7 +624,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     // The tile shrinks to 0.95 while pressed. The test tag is applied on top of
                     // the press handling.
-                    Modifier a9 = androidx.compose.ui.platform.a_2.a(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
+                    Modifier a9 = TestTagKt.testTag(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
                     MeasurePolicy addBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode($composer11.getCompositeKeyHashCode());
                     CompositionLocalMap addLocalMap = $composer11.getCurrentCompositionLocalMap();
@@ -665,7 +669,7 @@ public final class ScreenLambda implements Function3 {
                     ComposerUtils.set(photoMaterialized, $composer11, setModifier);
                     Icon plus = Icons.plus;
                     long muted6 = colors2.muted;
-                    IconComponent.Icon(plus, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), muted6, $composer11, 438, 0);
+                    IconComponent.Icon(plus, null, Modifiers.size(Modifier.Companion, 20), muted6, $composer11, 438, 0);
                     // While workPhoto is true, showDivider takes the place of the caption. The two
                     // branches use distinct group keys.
                     if ((Boolean) workPhoto.getValue()) {
@@ -697,10 +701,10 @@ public final class ScreenLambda implements Function3 {
                     TextStyle body2Story = Typography.body;
                     TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
                     String str11 = "حسناً";
-                    Modifier dialogwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                    Modifier dialogwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The OK button calls onOk exactly as passed. The dialog does not dismiss
                     // itself here.
-                    AuthScreens.AppButton(str11, onOk, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
+                    AuthScreens.AppButton(str11, onOk, TestTagKt.testTag(Modifiers.padding(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
                 } else {
                     $composer12.skipToGroupEnd();
                 }

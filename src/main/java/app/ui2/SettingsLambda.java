@@ -3,21 +3,28 @@ package app.ui2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavController;
 import app.account2.LinkedDevice;
@@ -25,6 +32,7 @@ import app.account2.RecoveryEmail;
 import app.account.TimeFormat;
 import app.appearance.ThemeChoice;
 import app.appearance.WallpaperChoice;
+import app.auth.ui.AuthScreens;
 import app.common.ListScreenState;
 import app.common.ListScreens;
 import app.common.ProgressViews;
@@ -37,9 +45,11 @@ import app.components.TrailingChevron;
 import app.components.TrailingExternal;
 import app.components.TrailingText;
 import app.device.DeviceMaker;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.home.HomeState;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.link.LinkViewModel;
 import app.media5.ComposerUtils;
 import app.messages.MessageItem;
@@ -144,8 +154,7 @@ public final class SettingsLambda implements Function2 {
                     onClick = new PrivacyRowAction(model, item, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick,
-                        composer, 0, 2006);
+                AuthScreens.SettingsRow(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick, composer, 0, 2006);
             }
         } else {
             composer.skipToGroupEnd();
@@ -166,7 +175,7 @@ public final class SettingsLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector privacyIcon = AppIcons.shield;
             Modifier.Companion base = Modifier.Companion;
-            Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_privacy");
+            Modifier privacyModifier = TestTagKt.testTag(base, "settings_go_privacy");
             // Every handler in this group is cached against actions alone. A new actions instance
             // rebuilds all five handlers.
             boolean privacyChanged = composer.changedInstance(actions);
@@ -178,56 +187,49 @@ public final class SettingsLambda implements Function2 {
             }
             Function0 privacyClick = (Function0) onPrivacy;
             TrailingChevron chevron = TrailingChevron.INSTANCE;
-            y9.p_2.l("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier,
-                    null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
+            AuthScreens.SettingsRow("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier, null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
             ImageVector bellIcon = AppIcons.bell;
             NotificationStatus notifications = state.notifications;
             // When no notification status is loaded yet, the row shows the chevron instead of a
             // status text.
             Trailing notificationTrailing = notifications != null
                     ? new TrailingText(notifications.enabled ? "\u0645\u0641\u0639\u0651\u0644\u0629" : "\u0645\u0637\u0641\u0623\u0629") : chevron;
-            Modifier notificationsModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_notifications");
+            Modifier notificationsModifier = TestTagKt.testTag(base, "settings_go_notifications");
             boolean notificationsChanged = composer.changedInstance(actions);
             Object onNotifications = composer.rememberedValue();
             if (notificationsChanged || onNotifications == empty) {
                 onNotifications = new SettingsNavAction(actions, 6);
                 composer.updateRememberedValue(onNotifications);
             }
-            y9.p_2.l("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null,
-                    notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
+            AuthScreens.SettingsRow("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null, notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
             ImageVector paletteIcon = AppIcons.palette;
             TrailingText themeTrailing = new TrailingText(theme.label);
-            Modifier lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
+            Modifier lookModifier = TestTagKt.testTag(base, "settings_go_look");
             boolean lookChanged = composer.changedInstance(actions);
             Object onLook = composer.rememberedValue();
             if (lookChanged || onLook == empty) {
                 onLook = new SettingsNavAction(actions, 7);
                 composer.updateRememberedValue(onLook);
             }
-            y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
-                    false, null, null, (Function0) onLook, composer, 54, 2004);
+            AuthScreens.SettingsRow("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false, false, null, null, (Function0) onLook, composer, 54, 2004);
             ImageVector storageIcon = AppIcons.storage;
-            Modifier storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
+            Modifier storageModifier = TestTagKt.testTag(base, "settings_go_storage");
             boolean storageChanged = composer.changedInstance(actions);
             Object onStorage = composer.rememberedValue();
             if (storageChanged || onStorage == empty) {
                 onStorage = new SettingsNavAction(actions, 8);
                 composer.updateRememberedValue(onStorage);
             }
-            y9.p_2.l("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a",
-                    storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage,
-                    composer, 196662, 2004);
+            AuthScreens.SettingsRow("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a", storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage, composer, 196662, 2004);
             ImageVector devicesIcon = AppIcons.devices;
-            Modifier devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
+            Modifier devicesModifier = TestTagKt.testTag(base, "settings_go_devices");
             boolean devicesChanged = composer.changedInstance(actions);
             Object onDevices = composer.rememberedValue();
             if (devicesChanged || onDevices == empty) {
                 onDevices = new SettingsNavAction(actions, 9);
                 composer.updateRememberedValue(onDevices);
             }
-            y9.p_2.l("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629",
-                    devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (Function0) onDevices,
-                    composer, 196662, 2004);
+            AuthScreens.SettingsRow("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629", devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (Function0) onDevices, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }
@@ -277,7 +279,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     String title = (String) firstValue;
                     String subtitle = (String) secondValue;
-                    w2.c_2 content = (w2.c_2) thirdValue;
+                    ComposableLambda content = (ComposableLambda) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     // In delegating cases like this one, the incoming Integer is only checked to
@@ -402,8 +404,7 @@ public final class SettingsLambda implements Function2 {
                         String label = (String) photo.getValue() == null
                                 ? "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629"
                                 : "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
-                        Modifier buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0F),
-                                "setup_photo");
+                        Modifier buttonModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(base, 1.0F), "setup_photo");
                         // The photo button is disabled while the step state reports an upload in
                         // progress.
                         boolean enabled = !((PhotoStepState) stepState.getValue()).uploading;
@@ -432,7 +433,7 @@ public final class SettingsLambda implements Function2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ImageVector lockIcon = AppIcons.lock;
-                        Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(base, "settings_password");
+                        Modifier passwordModifier = TestTagKt.testTag(base, "settings_password");
                         boolean passwordChanged = composer.changedInstance(actions);
                         Object onPassword = composer.rememberedValue();
                         if (passwordChanged || onPassword == empty) {
@@ -440,9 +441,7 @@ public final class SettingsLambda implements Function2 {
                             composer.updateRememberedValue(onPassword);
                         }
                         Function0 passwordClick = (Function0) onPassword;
-                        y9.p_2.l("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null,
-                                lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick,
-                                composer, 199734, 2004);
+                        AuthScreens.SettingsRow("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null, lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick, composer, 199734, 2004);
                         ImageVector mailIcon = AppIcons.mail;
                         // Label precedence: the confirmed address, then a pending-confirmation
                         // text when only a pending address exists, then a not-added text. When
@@ -458,16 +457,14 @@ public final class SettingsLambda implements Function2 {
                             }
                         }
                         TrailingText mailTrailing = new TrailingText(mailLabel);
-                        Modifier mailModifier = androidx.compose.ui.platform.a_2.a(base, "settings_mail");
+                        Modifier mailModifier = TestTagKt.testTag(base, "settings_mail");
                         boolean mailChanged = composer.changedInstance(actions);
                         Object onMail = composer.rememberedValue();
                         if (mailChanged || onMail == empty) {
                             onMail = new AccountRowAction(actions, dialogState, 1);
                             composer.updateRememberedValue(onMail);
                         }
-                        y9.p_2.l("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629",
-                                mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null,
-                                (Function0) onMail, composer, 3126, 2004);
+                        AuthScreens.SettingsRow("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629", mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null, (Function0) onMail, composer, 3126, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -493,8 +490,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
-                                1.0F), Spacing.horizontal, Spacing.vertical);
+                        Modifier columnModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), Spacing.horizontal, Spacing.vertical);
                         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(Spacing.gap), Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -512,7 +508,7 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                            Bits.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1421715564);
@@ -578,13 +574,13 @@ public final class SettingsLambda implements Function2 {
                             ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                                a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                                Bits.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             String numberLabel = number + ".";
                             TextStyle bodyStyle = TextStyles.body;
                             long numberColor = palette.muted;
-                            TextComponent.Text(numberLabel, androidx.compose.foundation.layout.d_2.l(base, 22), numberColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                            TextComponent.Text(numberLabel, Modifiers.width(base, 22), numberColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                             long textColor = palette.text;
                             if (!(1.0F > 0.0)) {
                                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -597,8 +593,7 @@ public final class SettingsLambda implements Function2 {
                         // final composer.p(true) after the button closes the column node.
                         composer.endReplaceGroup();
                         ButtonVariant variant = ButtonVariant.Secondary;
-                        Modifier buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base,
-                                1.0F), 0.0F, Spacing.gap, 0.0F, 0.0F, 13), "delivery_open_battery");
+                        Modifier buttonModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, Spacing.gap, 0.0F, 0.0F, 13), "delivery_open_battery");
                         // The cached open handler is rebuilt only when context differs, even
                         // though it also captures maker.
                         boolean contextChanged = composer.changedInstance(context);
@@ -607,8 +602,7 @@ public final class SettingsLambda implements Function2 {
                             onOpen = new PairAction(28, context, maker);
                             composer.updateRememberedValue(onOpen);
                         }
-                        y9.p_2.f("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629",
-                                (Function0) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
+                        AuthScreens.AppButton("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629", (Function0) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -645,13 +639,12 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(locals, composer, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                            Bits.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
-                        x1.d_2 shape = x1.e_2.b(Shapes.card);
-                        Modifier tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
-                                1.0F), 0.75F, false), shape), 2, palette.line, shape);
+                        RoundedCornerShape shape = Modifiers.rounded(Shapes.card);
+                        Modifier tileModifier = ga.f_2.o(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(plain, 1.0F), 0.75F, false), shape), 2, palette.line, shape);
                         // The handler is cached against launcher alone, so a new loading holder
                         // alone does not rebuild it.
                         boolean launcherChanged = composer.changedInstance(launcher);
@@ -660,7 +653,7 @@ public final class SettingsLambda implements Function2 {
                             onAdd = new PickImageAction(launcher, loading, 0);
                             composer.updateRememberedValue(onAdd);
                         }
-                        Modifier clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (Function0) onAdd, false,
+                        Modifier clickableModifier = TestTagKt.testTag(ad.b_2.z(tileModifier, (Function0) onAdd, false,
                                 0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
                                 composer, 10), "settings_wp_add");
                         // The inner box reuses the node factory and setters of the outer column.
@@ -679,7 +672,7 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(boxPolicy, composer, setPolicy);
                         ComposerUtils.set(boxLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(boxMaterialized, composer, setModifier);
                         // While loading is true, a progress indicator replaces the add icon. Each
@@ -687,20 +680,20 @@ public final class SettingsLambda implements Function2 {
                         // closed.
                         if ((Boolean) loading.getValue()) {
                             composer.startReplaceGroup(-2022430295);
-                            y9.p_2.o(0.0F, 0, 7, 0L, null, composer);
+                            AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2022336954);
                             ImageVector addIcon = AppIcons.addPhoto;
                             long iconColor = palette.brand;
-                            l2.n_2.b(addIcon, null, androidx.compose.foundation.layout.d_2.i(plain, 24), iconColor, composer,
+                            l2.n_2.b(addIcon, null, Modifiers.size(plain, 24), iconColor, composer,
                                     438, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
                         TextStyle labelStyle = TextStyles.label;
                         long labelColor = palette.brand;
-                        TextComponent.Text("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a", androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
+                        TextComponent.Text("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a", Modifiers.padding(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -722,16 +715,14 @@ public final class SettingsLambda implements Function2 {
                         String wallpaperName = Wallpapers.find(((WallpaperChoice) selection.getValue()).id,
                                 (List) customWallpapers.getValue()).name;
                         TrailingText trailing = new TrailingText(wallpaperName);
-                        Modifier modifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_wallpaper");
+                        Modifier modifier = TestTagKt.testTag(base, "settings_go_wallpaper");
                         boolean actionsChanged = composer.changedInstance(actions);
                         Object onClick = composer.rememberedValue();
                         if (actionsChanged || onClick == empty) {
                             onClick = new SettingsNavAction(actions, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        y9.p_2.l("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier,
-                                null, imageIcon, null, trailing, null, false, false, null, null, (Function0) onClick, composer,
-                                3126, 2004);
+                        AuthScreens.SettingsRow("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier, null, imageIcon, null, trailing, null, false, false, null, null, (Function0) onClick, composer, 3126, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -770,7 +761,7 @@ public final class SettingsLambda implements Function2 {
                             ButtonSize size = ButtonSize.Compact;
                             // The revoke button is disabled while the settings state is busy.
                             boolean enabled = !state.busy;
-                            Modifier modifier = androidx.compose.ui.platform.a_2.a(base, "settings_linked_device_action");
+                            Modifier modifier = TestTagKt.testTag(base, "settings_linked_device_action");
                             // The handler is rebuilt when either onRevoke or device differs,
                             // because it captures both.
                             boolean inputsChanged = composer.changed(onRevoke) | composer.changed(device);
@@ -779,8 +770,7 @@ public final class SettingsLambda implements Function2 {
                                 onClick = new DeviceAction(2, onRevoke, device);
                                 composer.updateRememberedValue(onClick);
                             }
-                            y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled,
-                                    false, true, null, composer, 12610950, 320);
+                            AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled, false, true, null, composer, 12610950, 320);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -799,7 +789,7 @@ public final class SettingsLambda implements Function2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ImageVector cameraIcon = AppIcons.camera;
-                        Modifier scanModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_scan");
+                        Modifier scanModifier = TestTagKt.testTag(base, "settings_link_scan");
                         // Both link handlers are cached against onLinkAction alone. SingleAction
                         // codes 8 and 9 tell the two actions apart.
                         boolean scanChanged = composer.changed(onLinkAction);
@@ -810,22 +800,16 @@ public final class SettingsLambda implements Function2 {
                         }
                         Function0 scanClick = (Function0) onScan;
                         TrailingChevron chevron = TrailingChevron.INSTANCE;
-                        y9.p_2.l("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier,
-                                "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643",
-                                cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
+                        AuthScreens.SettingsRow("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier, "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643", cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
                         ImageVector devicesIcon = AppIcons.devices;
-                        Modifier showModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_show");
+                        Modifier showModifier = TestTagKt.testTag(base, "settings_link_show");
                         boolean showChanged = composer.changed(onLinkAction);
                         Object onShow = composer.rememberedValue();
                         if (showChanged || onShow == empty) {
                             onShow = new SingleAction(9, onLinkAction);
                             composer.updateRememberedValue(onShow);
                         }
-                        y9.p_2.l("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631",
-                                showModifier,
-                                "\u0644\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0625\u0646 \u0643\u0627\u0646 \u062c\u062f\u064a\u062f\u0627\u064b \u0623\u0648 \u0623\u064f\u0639\u064a\u062f \u062a\u062b\u0628\u064a\u062a \u0647\u0645\u0633 \u0639\u0644\u064a\u0647",
-                                devicesIcon, null, chevron, null, false, false, null, null, (Function0) onShow, composer, 197046,
-                                2000);
+                        AuthScreens.SettingsRow("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631", showModifier, "\u0644\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0625\u0646 \u0643\u0627\u0646 \u062c\u062f\u064a\u062f\u0627\u064b \u0623\u0648 \u0623\u064f\u0639\u064a\u062f \u062a\u062b\u0628\u064a\u062a \u0647\u0645\u0633 \u0639\u0644\u064a\u0647", devicesIcon, null, chevron, null, false, false, null, null, (Function0) onShow, composer, 197046, 2000);
                         TransferProgress value = (TransferProgress) progressState.getValue();
                         // The two branches use keys that differ by one. Both end with the
                         // composer.p(false) below, and the non-null branch also closes its box
@@ -834,8 +818,7 @@ public final class SettingsLambda implements Function2 {
                             composer.startReplaceGroup(619294666);
                         } else {
                             composer.startReplaceGroup(619294667);
-                            Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
-                                    1.0F), Spacing.horizontal);
+                            Modifier boxModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), Spacing.horizontal);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -852,7 +835,7 @@ public final class SettingsLambda implements Function2 {
                             ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                                Bits.v(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // The cancel and dismiss handlers bind cancelTransfer and
@@ -893,7 +876,7 @@ public final class SettingsLambda implements Function2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
                         ImageVector flagIcon = AppIcons.flag;
-                        Modifier reportModifier = androidx.compose.ui.platform.a_2.a(base, "settings_report");
+                        Modifier reportModifier = TestTagKt.testTag(base, "settings_report");
                         boolean reportChanged = composer.changedInstance(actions);
                         Object onReport = composer.rememberedValue();
                         if (reportChanged || onReport == empty) {
@@ -901,11 +884,9 @@ public final class SettingsLambda implements Function2 {
                             composer.updateRememberedValue(onReport);
                         }
                         Function0 reportClick = (Function0) onReport;
-                        y9.p_2.l("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null,
-                                flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick,
-                                composer, 196662, 2004);
+                        AuthScreens.SettingsRow("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null, flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick, composer, 196662, 2004);
                         ImageVector helpIcon = AppIcons.help;
-                        Modifier helpModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_center");
+                        Modifier helpModifier = TestTagKt.testTag(base, "settings_help_center");
                         // The help handlers capture both context and palette, so each one is
                         // rebuilt when either differs.
                         boolean helpChanged = composer.changedInstance(context) | composer.changed(palette);
@@ -916,40 +897,34 @@ public final class SettingsLambda implements Function2 {
                         }
                         Function0 helpClick = (Function0) onHelp;
                         TrailingExternal external = TrailingExternal.INSTANCE;
-                        y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null,
-                                helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
+                        AuthScreens.SettingsRow("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null, helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
                         ImageVector shieldIcon = AppIcons.shield;
-                        Modifier safetyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_safety");
+                        Modifier safetyModifier = TestTagKt.testTag(base, "settings_help_safety");
                         boolean safetyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onSafety = composer.rememberedValue();
                         if (safetyChanged || onSafety == empty) {
                             onSafety = new HelpLinkAction(context, palette, 2);
                             composer.updateRememberedValue(onSafety);
                         }
-                        y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null,
-                                shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer,
-                                196662, 2004);
+                        AuthScreens.SettingsRow("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null, shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer, 196662, 2004);
                         ImageVector lockIcon = AppIcons.lock;
-                        Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
+                        Modifier privacyModifier = TestTagKt.testTag(base, "settings_help_privacy");
                         boolean privacyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onPrivacy = composer.rememberedValue();
                         if (privacyChanged || onPrivacy == empty) {
                             onPrivacy = new HelpLinkAction(context, palette, 3);
                             composer.updateRememberedValue(onPrivacy);
                         }
-                        y9.p_2.l("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
-                                privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
-                                (Function0) onPrivacy, composer, 196662, 2004);
+                        AuthScreens.SettingsRow("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629", privacyModifier, null, lockIcon, null, external, null, false, false, null, null, (Function0) onPrivacy, composer, 196662, 2004);
                         ImageVector mailIcon = AppIcons.mail;
-                        Modifier contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
+                        Modifier contactModifier = TestTagKt.testTag(base, "settings_help_contact");
                         boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onContact = composer.rememberedValue();
                         if (contactChanged || onContact == empty) {
                             onContact = new HelpLinkAction(context, palette, 4);
                             composer.updateRememberedValue(onContact);
                         }
-                        y9.p_2.l("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon,
-                                null, external, null, false, false, null, null, (Function0) onContact, composer, 196662, 2004);
+                        AuthScreens.SettingsRow("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon, null, external, null, false, false, null, null, (Function0) onContact, composer, 196662, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -986,10 +961,7 @@ public final class SettingsLambda implements Function2 {
                                 ImageVector devicesIcon = AppIcons.devices;
                                 // The trailing slot of each row is a nested SettingsLambda of kind
                                 // 19, capturing this device, state and onRevoke.
-                                y9.p_2.l(name, androidx.compose.ui.platform.a_2.a(base, "settings_linked_device"), detail,
-                                        devicesIcon, null, null,
-                                        w2.h_2.d(-576502283, new SettingsLambda(19, device, state, onRevoke), composer),
-                                        false, false, null, null, null, composer, 1572912, 4016);
+                                AuthScreens.SettingsRow(name, TestTagKt.testTag(base, "settings_linked_device"), detail, devicesIcon, null, null, ComposableLambdaKt.rememberComposableLambda(-576502283, true, new SettingsLambda(19, device, state, onRevoke), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
                             }
                             composer.endReplaceGroup();
                         }
@@ -1056,15 +1028,14 @@ public final class SettingsLambda implements Function2 {
                             boolean loaded = settings != null;
                             // The test tag is built from item.key, so keys must be unique for tags
                             // to be distinct.
-                            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(base, "privacy_row_".concat(item.key));
+                            Modifier rowModifier = TestTagKt.testTag(base, "privacy_row_".concat(item.key));
                             boolean inputsChanged = composer.changedInstance(model) | composer.changed(item.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new PrivacyRowAction(model, item, 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            y9.p_2.l(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null,
-                                    (Function0) onClick, composer, 0, 1748);
+                            AuthScreens.SettingsRow(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null, (Function0) onClick, composer, 0, 1748);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import app.ui4.PanelComposables;
@@ -57,9 +58,9 @@ public final class SwitchLambda2 implements Function2 {
      * Kind 4: start goes into third and content into second, which is the order case 4 reads them
      * back in.
      */
-    public SwitchLambda2(Modifier m, o2.s1_2 start, w2.c_2 content, int i) {
+    public SwitchLambda2(Modifier m, o2.s1_2 start, ComposableLambda content, int i) {
         this.kind = 4;
-        w2.c_2 defaultContent = d2.i.a;
+        ComposableLambda defaultContent = d2.i.a;
         this.first = m;
         this.third = start;
         this.second = content;
@@ -170,10 +171,10 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Modifier modifier = (Modifier) this.first;
-                w2.c_2 defaultContent = d2.i.a;
+                ComposableLambda defaultContent = d2.i.a;
                 int updatedFlags = this.flags;
                 ((Integer) changed).intValue();
-                y.c_2.m(modifier, (o2.s1_2) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
+                y.c_2.m(modifier, (o2.s1_2) this.third, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Object projectId = this.first;
@@ -196,7 +197,7 @@ public final class SwitchLambda2 implements Function2 {
                 j2.p_2 target = (j2.p_2) this.first;
                 int changedFlags = this.flags;
                 ((Integer) changed).intValue();
-                j2.b1_2.a(target, (a3.e_2) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                j2.b1_2.a(target, (a3.e_2) this.third, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 PickerState setting = (PickerState) this.first;
@@ -241,7 +242,7 @@ public final class SwitchLambda2 implements Function2 {
                 k1.d_2 c2 = (k1.d_2) this.first;
                 int updatedFlags2 = this.flags;
                 ((Integer) changed).intValue();
-                k1.n_2.a(c2, (Modifier) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2 | 1));
+                k1.n_2.a(c2, (Modifier) this.third, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2 | 1));
                 return Unit.INSTANCE;
             case 15:
                 Whisper whisper = (Whisper) this.first;
@@ -261,7 +262,7 @@ public final class SwitchLambda2 implements Function2 {
                 t1.r0_2 state2 = (t1.r0_2) this.first;
                 Object message2 = this.third;
                 ((Integer) changed).intValue();
-                state2.a(message2, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                state2.a(message2, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 Block block = (Block) this.first;
@@ -271,7 +272,7 @@ public final class SwitchLambda2 implements Function2 {
                 ChatComposables.BlockBullet(block, palette, richTextStyle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
-                w2.c_2 lambda = (w2.c_2) this.first;
+                ComposableLambda lambda = (ComposableLambda) this.first;
                 int loading = this.flags;
                 ((Integer) changed).intValue();
                 lambda.h(this.third, this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(loading) | 1);
@@ -283,7 +284,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 21:
                 x2.c_2 content = (x2.c_2) this.first;
-                w2.c_2 errorContent = (w2.c_2) this.second;
+                ComposableLambda errorContent = (ComposableLambda) this.second;
                 ((Integer) changed).intValue();
                 content.a(this.third, errorContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

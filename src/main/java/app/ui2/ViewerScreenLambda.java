@@ -3,20 +3,25 @@ package app.ui2;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
 import app.check.Preconditions;
+import app.layout.Modifiers;
 import kotlin.Unit;
 import app.density.DensityScope;
 import app.dialog.ButtonVariant;
@@ -218,7 +223,7 @@ public final class ViewerScreenLambda implements Function3 {
             // The media height is never below 200, even on very short screens or in split-screen,
             // where the subtraction can go negative.
             float maxHeight = availableHeight < 200 ? 200 : availableHeight;
-            Modifier zonesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "viewer_zones");
+            Modifier zonesModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "viewer_zones");
             WhisperKind noKind = null;
             String whisperId = whisper != null ? whisper.getId() : null;
             // Any of these five values changing forces a new ViewerPointerInput. If this list is
@@ -248,8 +253,7 @@ public final class ViewerScreenLambda implements Function3 {
             }
             composer.endReplaceGroup();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F, 544, 1,
-                    modifier), 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(Modifiers.widthIn(0.0F, 544, 1, modifier), 1.0F);
             MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getCenter(), false);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
@@ -281,8 +285,7 @@ public final class ViewerScreenLambda implements Function3 {
                 if (viewerState.loading) {
                     composer.startReplaceGroup(-131447024);
                     long contentColor = Color3.c;
-                    ProgressIndicator.a(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 34),
-                            "viewer_loading"), contentColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
+                    ProgressIndicator.a(TestTagKt.testTag(Modifiers.size(modifier, 34), "viewer_loading"), contentColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                 } else {
                     composer.startReplaceGroup(-141521745);
                 }
@@ -347,9 +350,9 @@ public final class ViewerScreenLambda implements Function3 {
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         float padding = 20;
-                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding);
+                        Modifier columnModifier = Modifiers.padding(fullWidth, padding);
                         MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -375,7 +378,7 @@ public final class ViewerScreenLambda implements Function3 {
                         TextStyle titleStyle = Typography.d;
                         TextComponent.Text("مجموعة جديدة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         float gap = 16;
-                        Modifier avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                        Modifier avatarRowModifier = Modifiers.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy avatarRowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -401,7 +404,7 @@ public final class ViewerScreenLambda implements Function3 {
                         String avatarLabel = draft.avatar != null ? "تغيير الصورة"
                                 : "إضافة صورة";
                         ButtonVariant secondary = ButtonVariant.Secondary;
-                        AuthScreens.AppButton(avatarLabel, onPickAvatar, androidx.compose.ui.platform.a_2.a(modifier, "create_avatar"), secondary, null, false, false, false, null, composer, 3456, 496);
+                        AuthScreens.AppButton(avatarLabel, onPickAvatar, TestTagKt.testTag(modifier, "create_avatar"), secondary, null, false, false, false, null, composer, 3456, 496);
                         composer.endNode();
                         GroupUtils.ErrorMessageContent("اسم المجموعة",
                                 FormatUtil.e(name.length(), "/30"), ComposableLambdas.d(2093330228, new GroupFormFields(draft, onNameChange, 0), composer), composer, 390);
@@ -418,12 +421,10 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(1701780570);
                             TextStyle captionStyle = Typography.h;
                             long danger = palette.danger;
-                            TextComponent.Text(error, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier,
-                                    0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
+                            TextComponent.Text(error, TestTagKt.testTag(Modifiers.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         }
-                        Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
-                                1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
+                        Modifier buttonsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
                         MeasurePolicy buttonsMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -457,7 +458,7 @@ public final class ViewerScreenLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             Preconditions.a("invalid weight; must be greater than zero");
                         }
-                        AuthScreens.AppButton("إنشاء", onSubmit, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                        AuthScreens.AppButton("إنشاء", onSubmit, TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6, 408);
                         composer.endNode();
                         composer.endNode();
@@ -487,7 +488,7 @@ public final class ViewerScreenLambda implements Function3 {
                     // With changedFlags 4, the masked value is 0, so the body runs.
                     if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        AppUtils.ClickableLabel(onAction, actionLabel, androidx.compose.ui.platform.a_2.a(modifier, actionTag), composer, 0, 0);
+                        AppUtils.ClickableLabel(onAction, actionLabel, TestTagKt.testTag(modifier, actionTag), composer, 0, 0);
                         // Weight 1 lets the title column take whatever width the action label and
                         // the trailing slot leave free.
                         Modifier weighted = rowScope.b(1.0F, true);
@@ -518,7 +519,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(2105147838);
                             TextStyle captionStyle = Typography.h;
                             long muted = palette.muted;
-                            TextComponent.Text(subtitleText, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 48, 24576, 114680);
+                            TextComponent.Text(subtitleText, Modifiers.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 48, 24576, 114680);
                         } else {
                             composer.startReplaceGroup(2091610479);
                         }
@@ -588,8 +589,7 @@ public final class ViewerScreenLambda implements Function3 {
                         float widthDp = density.Q(clampedWidth);
                         float heightDp = density.Q(clampedHeight);
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier previewModifier = androidx.compose.ui.platform.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.d_2.j(modifier,
-                                widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
+                        Modifier previewModifier = TestTagKt.testTag(ClipKt.clip(Modifiers.size(modifier, widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(player);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
@@ -619,7 +619,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                        FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         // The video surface is always drawn first and fills the box. Anything
                         // drawn after it in the box follows it in drawing order.
                         TrimComposablesKt.videoSurface(player, editDoc, fillMaxSize, composer, 384);
@@ -640,8 +640,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // known. No badge is drawn before the metadata arrives.
                         if (!playing && videoInfo != null) {
                             composer.startReplaceGroup(2034982062);
-                            Modifier playBadgeModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifier,
-                                    56), Shapes.a), Color2.c(1796475406), rectangle);
+                            Modifier playBadgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 56), Shapes.a), Color2.c(1796475406), rectangle);
                             MeasurePolicy badgeMeasure = BoxHelpers.d(Alignment.Companion.getCenter(), false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -661,20 +660,19 @@ public final class ViewerScreenLambda implements Function3 {
                             Icon playIcon = Icons.Play;
                             long contentColor = Color3.c;
                             IconComponent.b(playIcon, null,
-                                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifier,
-                                    26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);
+                                    Modifiers.padding(Modifiers.size(modifier, 26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);
                             composer.endNode();
                         } else {
                             composer.startReplaceGroup(2016468490);
                         }
                         composer.endReplaceGroup();
                         boolean capturing = (Boolean) capturingState.getValue();
-                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         if (capturing) {
                             composer.startReplaceGroup(2035310414);
                             long contentColor = Color3.c;
                             TextStyle captionStyle = Typography.h;
-                            TextComponent.Text("جارٍ أخذ الإطار…", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(boxScope.a(modifier,
+                            TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.a(modifier,
                                     Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
                             composer.startReplaceGroup(2016468490);
@@ -699,10 +697,8 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             long contentColor = Color3.c;
                             TextStyle centeredStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
-                            TextComponent.Text(message, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
-                                    Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)),
-                                    isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8),
-                                    isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
+                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier,
+                                    Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
                         composer.endReplaceGroup();
                     } else {
@@ -727,7 +723,7 @@ public final class ViewerScreenLambda implements Function3 {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 0.0F, padding, 4, 2);
+                        Modifier headerModifier = Modifiers.padding(modifier, padding, 0.0F, padding, 4, 2);
                         MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -754,9 +750,9 @@ public final class ViewerScreenLambda implements Function3 {
                         TextComponent.Text("من يرى هذه الهمسة؟", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 6, 0, 131066);
                         TextStyle captionStyle = Typography.h;
                         long muted = palette.muted;
-                        TextComponent.Text("يسري التغيير فوراً على من يفتحها بعد الآن.", androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
+                        TextComponent.Text("يسري التغيير فوراً على من يفتحها بعد الآن.", Modifiers.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
                         composer.endNode();
-                        Modifier selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
+                        Modifier selectorModifier = Modifiers.padding(modifier, padding, 12, padding, 0.0F, 8);
                         MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -777,8 +773,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // and the current selection captured by this kind.
                         WhisperComposables.AudienceSelector(mediaType, onSelect, selection, onPick, false, composer, 0, 16);
                         composer.endNode();
-                        Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifier,
-                                1.0F), padding);
+                        Modifier buttonsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), padding);
                         MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -805,7 +800,7 @@ public final class ViewerScreenLambda implements Function3 {
                         if (!(1.4F > 0.0)) {
                             Preconditions.a("invalid weight; must be greater than zero");
                         }
-                        AuthScreens.AppButton("حفظ", onSave, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE
+                        AuthScreens.AppButton("حفظ", onSave, TestTagKt.testTag(new LayoutWeightElement(1.4F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false, null, composer, 6, 504);
                         composer.endNode();
                     } else {
@@ -832,8 +827,7 @@ public final class ViewerScreenLambda implements Function3 {
                     Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(ClipKt.clip(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                304, 1, androidx.compose.foundation.layout.a_2.p(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
+                        Modifier sheetModifier = TestTagKt.testTag(ClipKt.clip(DialogsKt.shadowed(SizeKt.fillMaxWidth(Modifiers.widthIn(0.0F, 304, 1, Modifiers.paddingSymmetric(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
                                 0), sheetShape), "action_sheet");
                         VerticalArrangement top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -877,8 +871,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2037166563);
-                            Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
-                                    1.0F), 16, 12);
+                            Modifier headerModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16, 12);
                             MeasurePolicy headerMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -911,7 +904,7 @@ public final class ViewerScreenLambda implements Function3 {
                                 TextStyle messageStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                                         16711679);
                                 long muted = palette.muted;
-                                TextComponent.Text(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
+                                TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();
@@ -919,7 +912,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         }
                         float listPadding = 6;
-                        Modifier listModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
+                        Modifier listModifier = Modifiers.padding(modifier, listPadding);
                         MeasurePolicy listMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -949,7 +942,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // The cancel card always follows the list, separated by a divider. It uses
                         // the same listPadding of 6 as the list.
                         DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
-                        Modifier cancelModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
+                        Modifier cancelModifier = Modifiers.padding(modifier, listPadding);
                         MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -972,8 +965,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // The cancel card fills the sheet width and is tagged sheet_cancel; its
                         // content is built from the palette alone.
                         DialogsKt.ClickableCard(onCancel,
-                                androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                                "sheet_cancel"), false, false, ComposableLambdas.d(615293700, new ProfileSectionContent(3, palette), composer), composer, 24624, 12);
+                                TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "sheet_cancel"), false, false, ComposableLambdas.d(615293700, new ProfileSectionContent(3, palette), composer), composer, 24624, 12);
                         composer.endNode();
                         composer.endNode();
                     } else {

@@ -26,6 +26,7 @@ import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media4.ToolState;
 import app.media4.TrimComposablesKt;
 import app.media5.ComposerUtils;
@@ -194,7 +195,7 @@ public final class WeightedLambda implements Function2 {
                     ImageVector dotsIcon = Icons.Dots;
                     long muted = palette.muted;
                     // The menu icon is only visible when the flag is set
-                    l2.n_2.b(dotsIcon, null, x9.x_2.L(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted,
+                    l2.n_2.b(dotsIcon, null, x9.x_2.L(Modifiers.size(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted,
                             composer, 54, 0);
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -2,18 +2,22 @@ package app.ui3;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.util.AppUtils;
 
@@ -128,10 +132,10 @@ public final class DialogContentLambda implements Function2 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // This is a 36-size box clipped to a circle. Only when selected does it get a
                     // background, which is the accent blended at 0.14.
-                    Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36), x1.e_2.a);
+                    Modifier clipped = ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE);
                     boolean selected = this.active;
-                    Modifier button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(clipped.then(selected
-                            ? androidx.compose.foundation.a_2.b(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
+                    Modifier button = TestTagKt.testTag(AppUtils.pressScaleModifier(clipped.then(selected
+                            ? Modifiers.background(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
                             onClick, false, 0.0f, 0,
                             selected ? "لوحة المفاتيح" : "الرموز التعبيرية",
                             composer2, 14), "chat_emoji");
@@ -164,7 +168,7 @@ public final class DialogContentLambda implements Function2 {
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
                     long tint = !selected ? palette.muted : accent;
-                    l2.n_2.b(icon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), tint, composer2, 384, 0);
+                    l2.n_2.b(icon, label, Modifiers.size(modifierCompanion, 20), tint, composer2, 384, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -199,13 +203,13 @@ public final class DialogContentLambda implements Function2 {
                         Bits.updateCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
                     ComposerUtils.set(materialized2, composer3, ComposeUiNode.Companion.getSetModifier());
-                    Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion2, 16);
-                    x1.d_2 circle = x1.e_2.a;
-                    Modifier clipped2 = y9.p_2.P(sized, circle);
+                    Modifier sized = Modifiers.size(modifierCompanion2, 16);
+                    RoundedCornerShape circle = Modifiers.CIRCLE;
+                    Modifier clipped2 = ClipKt.clip(sized, circle);
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1,
+                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? Modifiers.background(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1,
                             selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
                     TextStyle textStyle = Typography.callout;

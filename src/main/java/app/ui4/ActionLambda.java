@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import java.io.File;
@@ -378,7 +379,7 @@ public final class ActionLambda implements Function1 {
                     if (item instanceof b2.d_2) {
                         b2.d_2 action = (b2.d_2) item;
                         // An action with c == 0 gets no icon.
-                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new w2.c_2(new d2.l_2(0, action), true, -1930700965), new DispatchTask(13, action, actionMenu), 6);
+                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new ComposableLambda(new d2.l_2(0, action), true, -1930700965), new DispatchTask(13, action, actionMenu), 6);
                     } else if (item instanceof b2.h_2) {
                         // TextClassification.getActions() exists only from API 28. Below that
                         // level, and when context is null, classification items are skipped.
@@ -393,13 +394,13 @@ public final class ActionLambda implements Function1 {
                                 if (actionIndex < 0) {
                                     d2.k_2 label = new d2.k_2(1, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    k1.h_2.b(items, label, icon != null ? new w2.c_2(new d2.l_2(1, icon), true, -1123224187) : null, new DispatchTask(14, context, textClassification), 6);
+                                    k1.h_2.b(items, label, icon != null ? new ComposableLambda(new d2.l_2(1, icon), true, -1123224187) : null, new DispatchTask(14, context, textClassification), 6);
                                 } else {
                                     RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
                                     // The first action always shows its icon; the others show one
                                     // only when shouldShowIcon() is true.
                                     boolean isPrimary = actionIndex == 0;
-                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new w2.c_2(new d2.l_2(2, remoteAction), true, -1261173016) : null, new OpenAppealAction(10, remoteAction), 6);
+                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new ComposableLambda(new d2.l_2(2, remoteAction), true, -1261173016) : null, new OpenAppealAction(10, remoteAction), 6);
                                 }
                             }
                         }
@@ -877,7 +878,7 @@ public final class ActionLambda implements Function1 {
                 HamsPalette palette = (HamsPalette) this.third;
                 r1.h_2 lazyColumn = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new w2.c_2(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
+                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new ComposableLambda(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
                 return Unit.INSTANCE;
             case 25:
                 return drawWallpaper(obj);
@@ -885,7 +886,7 @@ public final class ActionLambda implements Function1 {
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 MutableState showMediaPicker2 = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                w2.c_2 composableLambda = new w2.c_2(new CreditsContent(showMediaPicker2, 1), true, -708276081);
+                ComposableLambda composableLambda = new ComposableLambda(new CreditsContent(showMediaPicker2, 1), true, -708276081);
                 Object key = this.second;
                 Intrinsics.checkNotNullParameter(key, "key");
                 y2.n_2 syncList = scopeHolder.contents;
@@ -910,12 +911,12 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
                 if (loadError != null) {
-                    r1.h_2.p(lazyColumn2, "error", new w2.c_2(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);
+                    r1.h_2.p(lazyColumn2, "error", new ComposableLambda(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);
                 }
                 for (ContactSection section : (List<ContactSection>) ((ContactsUiState) contactsState.getValue()).sections) {
-                    r1.h_2.p(lazyColumn2, "letter_".concat(section.letter), new w2.c_2(new ci.k_2(16, section), true, 477779692), 2);
+                    r1.h_2.p(lazyColumn2, "letter_".concat(section.letter), new ComposableLambda(new ci.k_2(16, section), true, 477779692), 2);
                     List contacts = section.contacts;
-                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new w2.c_2(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
+                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambda(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
                 }
                 return Unit.INSTANCE;
             default:

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreensKt;
 import app.dialog.ButtonSize;
 import app.dispatch.Bits;
@@ -15,6 +16,7 @@ import app.dispatch4.TextComponent;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -100,7 +102,7 @@ public final class BottomPanelContent implements Function3 {
                     // and later the row's.
                     float f2 = 20;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, f2, f2, f2, f2);
+                    Modifier paddedModifier = Modifiers.padding(modifierCompanion, f2, f2, f2, f2);
                     float f4 = 12;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(f4), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -179,7 +181,7 @@ public final class BottomPanelContent implements Function3 {
                     }
                     // Weight 1.0 with fill true makes the field take the row width left after the
                     // label and button. It is tagged pdf_jump_input and attached to focusHandle.
-                    Modifier inputModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
+                    Modifier inputModifier = TestTagKt.testTag(androidx.compose.ui.focus.a_2.a(Modifiers.padding(Modifiers.background(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
                     // This slot has no key, so the StateUpdater is built once and kept for the
                     // life of the slot.
                     Object onValueChange = composer.rememberedValue();
@@ -224,7 +226,7 @@ public final class BottomPanelContent implements Function3 {
                     float f5 = 20;
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // The title padding is 20 on three values with 0 as the fourth.
-                    Modifier titleModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion2, f5, f5, f5, 0.0f, 8);
+                    Modifier titleModifier = Modifiers.padding(modifierCompanion2, f5, f5, f5, 0.0f, 8);
                     TextComponent.Text("\u0627\u0644\u0635\u0641\u062d\u0627\u062a", titleModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131064);
                     AdaptiveCells cells = new AdaptiveCells(104);
                     float f6 = 16;
@@ -233,7 +235,7 @@ public final class BottomPanelContent implements Function3 {
                     // swaps which gap each one sets.
                     SpacedArrangement smallSpacing = BoxAlignments.spacedBy(12);
                     SpacedArrangement largeSpacing = BoxAlignments.spacedBy(14);
-                    Modifier gridModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(modifierCompanion2, 520), "pdf_thumbs");
+                    Modifier gridModifier = TestTagKt.testTag(Modifiers.height(modifierCompanion2, 520), "pdf_thumbs");
                     // The grid content is rebuilt when the list, index, callback or renderer
                     // holder changes. Otherwise the cached grid content is reused.
                     boolean itemsChanged = composer2.changedInstance(list) | composer2.changed(this.index);

@@ -1,11 +1,14 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.box.BoxPolicies;
 import app.call3.CallComponentsKt;
 import app.call3.UiState;
+import app.layout.Modifiers;
 import graphics.Color3;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
@@ -116,7 +119,7 @@ public final class ComposableItemContent implements Function3 {
                     // The hint line is added only while loading is true. Otherwise nothing follows
                     // the closing mark.
                     message.append(((SearchUiState) this.searchState.getValue()).loading ? "\nاكتب حرفين على الأقل للبحث في الرسائل." : "");
-                    AuthScreens.LoadingIndicator(message.toString(), androidx.compose.ui.platform.a_2.a(Modifier.Companion, "search_nothing"), composer2, 48, 0);
+                    AuthScreens.LoadingIndicator(message.toString(), TestTagKt.testTag(Modifier.Companion, "search_nothing"), composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -137,7 +140,7 @@ public final class ComposableItemContent implements Function3 {
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                    Modifier modifier2 = Modifiers.paddingSymmetric(0.0f, 16, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     MeasurePolicy measurePolicy2 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class ComposeDispatchLambda implements Function2 {
     /**
      * This constructor fixes taskId at 4; count is stored in changedFlags.
      */
-    public ComposeDispatchLambda(Modifier modifier2, p1.f_2 alignment, p1.h_2 size, p1.i0_2 shape, w2.c_2 content, int count) {
+    public ComposeDispatchLambda(Modifier modifier2, p1.f_2 alignment, p1.h_2 size, p1.i0_2 shape, ComposableLambda content, int count) {
         this.taskId = 4;
         this.modifier = modifier2;
         this.first = alignment;
@@ -120,7 +121,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 l2.v_2 toggleAction = (l2.v_2) this.second;
                 l2.w0_2 toggleOptions = (l2.w0_2) this.third;
                 l2.e2_2 toggleConfig = (l2.e2_2) this.modifier;
-                w2.c_2 content = (w2.c_2) this.theme;
+                ComposableLambda content = (ComposableLambda) this.theme;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 l2.r_2.a(toggleState, toggleAction, toggleOptions, toggleConfig, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -131,14 +132,14 @@ public final class ComposeDispatchLambda implements Function2 {
                 p1.f_2 alignment = (p1.f_2) this.first;
                 p1.h_2 size = (p1.h_2) this.second;
                 p1.i0_2 shape = (p1.i0_2) this.third;
-                w2.c_2 content = (w2.c_2) this.theme;
+                ComposableLambda content = (ComposableLambda) this.theme;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 p1.d_2.c(modifier2, alignment, size, shape, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
-                w2.c_2 content = (w2.c_2) this.first;
+                ComposableLambda content = (ComposableLambda) this.first;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Here bit 1 is set after F, while the other cases set it before calling F.

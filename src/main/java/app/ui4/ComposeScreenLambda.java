@@ -10,10 +10,13 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -22,6 +25,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
@@ -36,6 +40,7 @@ import app.dispatch3.SnapshotLock;
 import app.dispatch4.TextComponent;
 import app.forms.FormFields;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media3.ViewerItem;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -222,7 +227,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Closes whichever a0 the API-level check opened.
                     composer.endReplaceGroup();
                     boolean menuOpen = ((Boolean) ((MutableState) this.eighth).getValue()).booleanValue();
-                    Modifier moreModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "viewer_more");
+                    Modifier moreModifier = TestTagKt.testTag(Modifier.Companion, "viewer_more");
                     // No input is compared here, so the first ToggleTask, holding this.eighth from
                     // that call, is kept for as long as O() returns it.
                     Object toggleMenu = composer.rememberedValue();
@@ -286,13 +291,13 @@ public final class ComposeScreenLambda implements Function3 {
                             loginAction = new StateAction(11, (ResetViewModel) this.first, (Function1) this.fifth, (MutableState) this.sixth);
                             composer2.updateRememberedValue(loginAction);
                         }
-                        UiComponents.shinyButton("تسجيل الدخول", (Function0) loginAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_login"), false, false, false, composer2, 390, 56);
+                        UiComponents.shinyButton("تسجيل الدخول", (Function0) loginAction, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_login"), false, false, false, composer2, 390, 56);
                         composer2.endReplaceGroup();
                     } else if (((ResetUiState) ((MutableState) this.sixth).getValue()).expired) {
                         composer2.startReplaceGroup(1905564571);
                         // second is the constructor's Function0 and is passed straight through, so
                         // nothing is stored for it.
-                        UiComponents.shinyButton("اطلب رابطاً جديداً", (Function0) this.second, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_again"), false, false, false, composer2, 390, 56);
+                        UiComponents.shinyButton("اطلب رابطاً جديداً", (Function0) this.second, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_again"), false, false, false, composer2, 390, 56);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1905568429);
@@ -304,7 +309,7 @@ public final class ComposeScreenLambda implements Function3 {
                         }
                         // The fourth argument is true only when the strength score is above zero;
                         // a score of 0 keeps it false.
-                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((MutableState) this.sixth).getValue()).busy, false, composer2, 390, 32);
+                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((MutableState) this.sixth).getValue()).busy, false, composer2, 390, 32);
                         composer2.endReplaceGroup();
                     }
                 } else {
@@ -328,7 +333,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(57906327);
                     } else {
                         composer3.startReplaceGroup(57906328);
-                        AuthScreens.SettingsSection(null, null, null, 0.0f, w2.h_2.d(2097048104, new GroupScreenRouter(currentEmail), composer3), composer3, 24576, 15);
+                        AuthScreens.SettingsSection(null, null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(2097048104, true, new GroupScreenRouter(currentEmail), composer3, 0), composer3, 24576, 15);
                     }
                     composer3.endReplaceGroup();
                     String pendingEmail = recoveryEmail != null ? recoveryEmail.pendingEmail : null;
@@ -358,7 +363,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // and the remove button make the same test.
                     String emailLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "بريد آخر" : "بريدك الإلكتروني";
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier addressModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_addr");
+                    Modifier addressModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_addr");
                     boolean emailChanged = composer3.changed((MutableState) this.sixth);
                     Object emailUpdater = composer3.rememberedValue();
                     Object composeSlotKey4 = Composer.Companion.getEmpty();
@@ -368,7 +373,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     AuthScreens.TextField(emailValue, (Function1) emailUpdater, emailLabel, addressModifier, false, true, 6, null, false, 0, null, composer3, 1772544, 1936);
                     String passwordValue = (String) ((MutableState) this.eighth).getValue();
-                    Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_pass");
+                    Modifier passwordModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_pass");
                     // Unlike emailUpdater, nothing is compared here, so the first StateUpdater
                     // over eighth is kept.
                     Object passwordUpdater = composer3.rememberedValue();
@@ -394,7 +399,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // the address is.
                     boolean canSave = StringsKt.contains((String) ((MutableState) this.sixth).getValue(), '@', false) && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
                     boolean busy = settingsUi.busy;
-                    Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
+                    Modifier saveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_save");
                     boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);
                     Object saveAction = composer3.rememberedValue();
                     if (saveChanged || saveAction == composeSlotKey4) {
@@ -408,7 +413,7 @@ public final class ComposeScreenLambda implements Function3 {
                         // Removing also needs the current password and is off while busy. The
                         // button appears only when an address exists.
                         boolean canRemove = ((String) ((MutableState) this.eighth).getValue()).length() > 0 && !settingsUi.busy;
-                        Modifier removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_remove");
+                        Modifier removeModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_remove");
                         boolean removeChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((Function0) this.seventh);
                         Object removeAction = composer3.rememberedValue();
                         if (removeChanged || removeAction == composeSlotKey4) {
@@ -420,7 +425,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(45344043);
                     }
                     composer3.endReplaceGroup();
-                    Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
                     // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -477,12 +482,12 @@ public final class ComposeScreenLambda implements Function3 {
                     PrivacyState privacyState = (PrivacyState) this.third;
                     // The title falls back to a fixed heading when no kind is selected.
                     String title = audienceKind != null ? audienceKind.title : "خصوصية همساتك";
-                    w2.c_2 headerAction;
+                    ComposableLambda headerAction;
                     // The header action is built only when a kind is selected and
                     // privacyState.direct is false.
                     if (audienceKind != null && !privacyState.direct) {
                         composer4.startReplaceGroup(1080432031);
-                        headerAction = w2.h_2.d(-398065663, new ChatInfo(2, (Function1) this.eighth), composer4);
+                        headerAction = ComposableLambdaKt.rememberComposableLambda(-398065663, true, new ChatInfo(2, (Function1) this.eighth), composer4, 0);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(1080597632);
@@ -505,7 +510,7 @@ public final class ComposeScreenLambda implements Function3 {
                         HamsPalette hamsPalette = (HamsPalette) this.seventh;
                         float outerPadding = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
+                        Modifier outerModifier = Modifiers.padding(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int outerKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -529,9 +534,9 @@ public final class ComposeScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(outerMaterialized, composer4, setModifier);
                         float gap = 12;
-                        Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
+                        Modifier cardBase = SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(ClipKt.clip(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(Modifiers.background(ClipKt.clip(cardBase, Modifiers.rounded(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, Modifiers.rounded(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -581,7 +586,7 @@ public final class ComposeScreenLambda implements Function3 {
                             } else {
                                 count = null;
                             }
-                            Modifier rowBase = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                            Modifier rowBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                             boolean selectChanged = composer4.changed((Function1) this.eighth);
                             int ordinal = audienceKind2.ordinal();
                             String kindTitle = audienceKind2.title;
@@ -595,7 +600,7 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             // The test tag is "privacy_" plus the entry's key, so tags stay
                             // distinct only while keys differ between entries.
-                            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
+                            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
                             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), verticalAlignment, composer4, 54);
                             int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -675,7 +680,7 @@ public final class ComposeScreenLambda implements Function3 {
                             TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
-                            l2.n_2.b(chevron, null, LayoutHelpers.scale(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
+                            l2.n_2.b(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
                             index = nextIndex;
                         }
@@ -707,9 +712,9 @@ public final class ComposeScreenLambda implements Function3 {
                     TextStyle captionStyle = AppTypography.caption;
                     long secondaryColor = hamsPalette2.muted;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    TextComponent.Text("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
+                    TextComponent.Text("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", Modifiers.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
                     String nameValue = (String) ((MutableState) this.sixth).getValue();
-                    Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
+                    Modifier fieldModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
                     Object nameUpdater = composer5.rememberedValue();
                     // Nothing is compared, so the first FieldUpdater over sixth is reused on every
                     // later call.
@@ -719,7 +724,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // this.third is also the Save button's action, so both run the same Function0.
                     FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (f3.p_2) this.second, true, (Function0) this.third, composer5, 14355888, 16);
-                    Modifier hintRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
+                    Modifier hintRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer5, 6);
                     int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -759,10 +764,10 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer5.startReplaceGroup(201446081);
                         long errorColor = hamsPalette2.danger;
-                        TextComponent.Text(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
+                        TextComponent.Text(errorMessage, Modifiers.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
                     }
                     composer5.endReplaceGroup();
-                    Modifier buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+                    Modifier buttonRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                     MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), verticalAlignment, composer5, 6);
                     int buttonKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap buttonLocals = composer5.getCurrentCompositionLocalMap();
@@ -791,7 +796,7 @@ public final class ComposeScreenLambda implements Function3 {
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    AuthScreens.AppButton("حفظ", (Function0) this.third, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
+                    AuthScreens.AppButton("حفظ", (Function0) this.third, TestTagKt.testTag(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
                     // Closes the button row node.
                     composer5.endNode();
                 } else {

@@ -10,11 +10,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
 import com.ixsator.hams.MainActivity;
@@ -118,7 +121,7 @@ public final class ContentRenderer implements Function2 {
                     // for the check. A non-Integer gives a ClassCastException and null gives a
                     // NullPointerException, both before the delegate runs.
                     MediaCache2 cache = (MediaCache2) capturedValue;
-                    w2.c_2 content = (w2.c_2) extraValue;
+                    ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     VoiceMessages.ProvideVoiceState(cache, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
@@ -234,7 +237,7 @@ public final class ContentRenderer implements Function2 {
                         EffectsKt.LaunchedEffect(darkBoxed, hasItems, (Function2) slot, composer, 0);
                         // ThemeLocal gets isDark after the preference override, not the raw system
                         // value.
-                        ThemeLocal.provide(isDark, w2.h_2.d(628404849, new ContentLambda(content), composer), composer, 48);
+                        ThemeLocal.provide(isDark, ComposableLambdaKt.rememberComposableLambda(628404849, true, new ContentLambda(content), composer, 0), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -344,7 +347,7 @@ public final class ContentRenderer implements Function2 {
                         State lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
                         String statusLabel = SettingsScreenKt.deliveryStatusText(((DeliveryVerdict) healthState.getValue()).issue, (Boolean) lookAccentState.getValue());
                         ImageVector clockIcon = Icons.Clock;
-                        Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_delivery");
+                        Modifier tagged = TestTagKt.testTag(modifier, "settings_delivery");
                         // Each row keeps its own slot. The delivery action is rebuilt only when vm
                         // changes, and the channel action only when context changes.
                         boolean changed = composer.changedInstance(vm);
@@ -356,7 +359,7 @@ public final class ContentRenderer implements Function2 {
                         Function0 action = (Function0) slot;
                         AuthScreens.SettingsRow("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
                         ImageVector gear = Icons.Gear;
-                        Modifier tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
+                        Modifier tagged2 = TestTagKt.testTag(modifier, "settings_channel");
                         boolean changed2 = composer.changedInstance(context);
                         Object slot2 = composer.rememberedValue();
                         if (changed2 || slot2 == empty) {
@@ -399,7 +402,7 @@ public final class ContentRenderer implements Function2 {
                         TextValue keptValue = new TextValue(keptText);
                         // The kept-media row gets a null action. Only the cache row below receives
                         // the click action.
-                        AuthScreens.SettingsRow("وسائط محفوظة على الجهاز", androidx.compose.ui.platform.a_2.a(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
+                        AuthScreens.SettingsRow("وسائط محفوظة على الجهاز", TestTagKt.testTag(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
                         ImageVector trashIcon = Icons.Trash;
                         Number cacheBytes = ui.mediaCache;
                         String cacheText;
@@ -414,7 +417,7 @@ public final class ContentRenderer implements Function2 {
                             cacheText = "…";
                         }
                         TextValue cacheValue = new TextValue(cacheText);
-                        AuthScreens.SettingsRow("مسح الذاكرة المؤقّتة", androidx.compose.ui.platform.a_2.a(modifier, "media_clear_cache"), null, trashIcon, null, cacheValue, null, false, false, null, null, action, composer, 54, 2004);
+                        AuthScreens.SettingsRow("مسح الذاكرة المؤقّتة", TestTagKt.testTag(modifier, "media_clear_cache"), null, trashIcon, null, cacheValue, null, false, false, null, null, action, composer, 54, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -442,7 +445,7 @@ public final class ContentRenderer implements Function2 {
                             composer.startReplaceGroup(-862738763);
                             ButtonVariant variant = ButtonVariant.Ghost;
                             ButtonSize size = ButtonSize.Compact;
-                            Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_session_action");
+                            Modifier tagged = TestTagKt.testTag(modifier, "settings_session_action");
                             // The end action is rebuilt when either the view model or this session
                             // reports a change, so it never acts on a stale session.
                             boolean changed = composer.changedInstance(vm) | composer.changed(session);
@@ -481,7 +484,7 @@ public final class ContentRenderer implements Function2 {
                     if (visible) {
                         ButtonVariant variant = ButtonVariant.Secondary;
                         ButtonSize size = ButtonSize.Compact;
-                        Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_unblock");
+                        Modifier tagged = TestTagKt.testTag(modifier, "settings_unblock");
                         // The unblock action is rebuilt when either the view model or this user
                         // changes.
                         boolean changed = composer.changedInstance(vm) | composer.changed(user);
@@ -521,9 +524,9 @@ public final class ContentRenderer implements Function2 {
                         // The handle always gets the "@" prefix through Prefixes.prefixWith. The
                         // verified text goes in as a separate later argument.
                         String handle = Prefixes.prefixWith("@", profile.handle);
-                        Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_profile");
+                        Modifier tagged = TestTagKt.testTag(modifier, "settings_profile");
                         // Profile content is built from this profile under a fixed key.
-                        w2.c_2 content = w2.h_2.d(675837467, new DispatchLambda(10, profile), composer);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(675837467, true, new DispatchLambda(10, profile), composer, 0);
                         boolean changed = composer.changedInstance(vm);
                         Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
@@ -567,7 +570,7 @@ public final class ContentRenderer implements Function2 {
             case 22:
                 {
                     TextStyle style = (TextStyle) capturedValue;
-                    w2.c_2 content = (w2.c_2) extraValue;
+                    ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     l2.d2_2.a(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -576,7 +579,7 @@ public final class ContentRenderer implements Function2 {
             case 23:
                 {
                     l2.a_2 key = (l2.a_2) capturedValue;
-                    w2.c_2 content = (w2.c_2) extraValue;
+                    ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
@@ -636,14 +639,14 @@ public final class ContentRenderer implements Function2 {
             case 27:
                 {
                     MeasurePolicy settings = (MeasurePolicy) capturedValue;
-                    w2.c_2 content = (w2.c_2) extraValue;
+                    ComposableLambda content = (ComposableLambda) extraValue;
                     // This case takes a scope and insets instead of a composer and an Integer.
                     x3.m1_2 scope = (x3.m1_2) first;
                     w4.a_2 insets = (w4.a_2) second;
                     androidx.compose.foundation.layout.c_2 boxScope = new androidx.compose.foundation.layout.c_2(scope, insets.a);
                     d2.m_2 wrapper = new d2.m_2(5, content, boxScope);
                     // This is the only case that returns the result of settings.h instead of unit.
-                    return settings.h(scope, scope.G(unit, new w2.c_2(wrapper, true, -431986394)), insets.a);
+                    return settings.h(scope, scope.G(unit, new ComposableLambda(wrapper, true, -431986394)), insets.a);
                 }
             case 28:
                 {

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat.gallery.GalleryLink;
@@ -85,7 +86,7 @@ public final class DispatchLambda implements Function2 {
                 Modifier modifier = (Modifier) param1;
                 SessionListSource source = (SessionListSource) param2;
                 Function1 callback = (Function1) param3;
-                w2.c_2 content = (w2.c_2) param0;
+                ComposableLambda content = (ComposableLambda) param0;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Most cases pass changed with bit 0 set through o2.b_2.F. For example, changed 6
@@ -107,7 +108,7 @@ public final class DispatchLambda implements Function2 {
                 String title = (String) param1;
                 Function0 onDismiss = (Function0) param0;
                 String subtitle = (String) param2;
-                w2.c_2 content = (w2.c_2) param3;
+                ComposableLambda content = (ComposableLambda) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 SettingsScreenKt.titledDialog(title, onDismiss, subtitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -174,7 +175,7 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             case 10: {
-                w2.c_2 content = (w2.c_2) param1;
+                ComposableLambda content = (ComposableLambda) param1;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Bit 0 is set on the value o2.b_2.F returns. The params reach content.g in the
@@ -210,7 +211,7 @@ public final class DispatchLambda implements Function2 {
                 String label = (String) param1;
                 Function0 onClick = (Function0) param0;
                 Function0 onLongClick = (Function0) param2;
-                w2.c_2 content = (w2.c_2) param3;
+                ComposableLambda content = (ComposableLambda) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 AppUtils.GalleryMediaCard(label, onClick, onLongClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -3,9 +3,12 @@ package app.ui4;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.layout.Modifiers;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -92,7 +95,7 @@ public final class ForgotPasswordContent implements Function3 {
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
                 Composer composer = (Composer) composerObj;
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-                Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+                Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                 Color3[] colors = new Color3[2];
                 long transparent = Color3.Transparent;
                 colors[0] = new Color3(transparent);
@@ -100,11 +103,11 @@ public final class ForgotPasswordContent implements Function3 {
                 // and the strip.
                 long shade = Color2.colorOf(3339191558L);
                 colors[1] = new Color3(shade);
-                Modifier background = androidx.compose.foundation.a_2.a(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
+                Modifier background = Modifiers.background(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
                 WeakHashMap holders = InsetsHolder.VIEW_MAP;
                 // Background comes before the insets padding, so the gradient also covers the
                 // system-bar area while the content is padded clear of it.
-                Modifier padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
+                Modifier padded = Modifiers.padding(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 // Layout-node emission runs in a fixed order. Start a reusable node, then create
@@ -139,7 +142,7 @@ public final class ForgotPasswordContent implements Function3 {
                     TextStyle textStyle = Typography.callout;
                     // Expanded captions show more lines
                     int maxLines = ((Boolean) this.state.getValue()).booleanValue() ? 12 : 3;
-                    Modifier captionPadding = androidx.compose.foundation.layout.a_2.o(companion, 18, 6);
+                    Modifier captionPadding = Modifiers.padding(companion, 18, 6);
                     // Created on first composition only and never rebuilt afterwards, because no
                     // invalidation key is checked.
                     Object onToggle = composer.rememberedValue();
@@ -149,7 +152,7 @@ public final class ForgotPasswordContent implements Function3 {
                     }
                     // Tapping the caption runs the remembered toggle on the expanded state, which
                     // switches maxLines between 3 and 12. The caption is tagged viewer_caption.
-                    TextComponent.Text(caption, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(captionPadding, false, null, null, (Function0) onToggle, 15), "viewer_caption"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, maxLines, 0, textStyle, composer, 384, 384, 109560);
+                    TextComponent.Text(caption, TestTagKt.testTag(Modifiers.clickable(captionPadding, false, null, null, (Function0) onToggle, 15), "viewer_caption"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, maxLines, 0, textStyle, composer, 384, 384, 109560);
                 } else {
                     composer.startReplaceGroup(-899535868);
                 }
@@ -205,7 +208,7 @@ public final class ForgotPasswordContent implements Function3 {
                         // The enablement argument is true only while the entered email is
                         // non-blank. The loading flag mirrors ForgotUiState.loading at composition
                         // time.
-                        UiComponents.button("إرسال الرابط", (Function0) onSend, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "forgot_send"), !Strings.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
+                        UiComponents.button("إرسال الرابط", (Function0) onSend, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_send"), !Strings.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-494822016);
@@ -215,8 +218,8 @@ public final class ForgotPasswordContent implements Function3 {
                             onOpenMail = new ContextAction(context, 6);
                             composer.updateRememberedValue(onOpenMail);
                         }
-                        UiComponents.button("فتح البريد", (Function0) onOpenMail, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "forgot_open_mail"), false, false, false, composer, 390, 56);
-                        UiComponents.linkButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "العودة إلى الدخول", null, composer, onBack, false);
+                        UiComponents.button("فتح البريد", (Function0) onOpenMail, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_open_mail"), false, false, false, composer, 390, 56);
+                        UiComponents.linkButton(390, 24, SizeKt.fillMaxWidth(companion, 1.0f), "العودة إلى الدخول", null, composer, onBack, false);
                         composer.endReplaceGroup();
                     }
                 } else {

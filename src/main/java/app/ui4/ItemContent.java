@@ -1,16 +1,21 @@
 package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.dispatch.Bits;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -80,17 +85,17 @@ public final class ItemContent implements Function4 {
             // border so their corners line up.
             float size = selected ? 50 : 44;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.d_2.i(modifier, size);
+            Modifier sized = Modifiers.size(modifier, size);
             float cornerRadius = 10;
-            Modifier clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
+            Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(cornerRadius));
             Modifier border;
             if (selected) {
-                border = ga.f_2.o(modifier, 2, ViewerColors.selectedBorder, x1.e_2.b(cornerRadius));
+                border = ga.f_2.o(modifier, 2, ViewerColors.selectedBorder, Modifiers.rounded(cornerRadius));
             } else {
                 // An unselected item reuses the bare modifier, so no border is added to the chain.
                 border = modifier;
             }
-            Modifier background = androidx.compose.foundation.a_2.b(clipped.then(border), ViewerColors.thumbnailBackground, RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(clipped.then(border), ViewerColors.thumbnailBackground, RectangleShapeKt.getRectangleShape());
             Function1 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             // Index bits 32 and 16 are decided directly. Any other pattern is checked again with
@@ -105,7 +110,7 @@ public final class ItemContent implements Function4 {
                 clickAction = new SelectIndexAction(index, onSelect);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (Function0) clickAction, 15);
+            Modifier clickable = Modifiers.clickable(background, false, null, null, (Function0) clickAction, 15);
             boolean itemChanged = composer.changed(item);
             boolean indexChanged = (indexDirty > 32 && composer.changed(index) || (dirty & 0x30) == 32) | itemChanged;
             List allItems = this.allItems;
@@ -141,7 +146,7 @@ public final class ItemContent implements Function4 {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when S is set or when the stored value differs from `hashCode`.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
+                Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             x3.u0_2 contentScale = x3.j_2.a;
@@ -149,7 +154,7 @@ public final class ItemContent implements Function4 {
             // request image is the later child.
             if (thumbnailBitmap != null) {
                 composer.startReplaceGroup(-1032379574);
-                ua.g_2.c(thumbnailBitmap, null, androidx.compose.foundation.layout.d_2.c, contentScale, 0.0f, null, composer, 25008, 232);
+                ua.g_2.c(thumbnailBitmap, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), contentScale, 0.0f, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }
@@ -168,7 +173,7 @@ public final class ItemContent implements Function4 {
             }
             if (request != null) {
                 composer.startReplaceGroup(-1032083958);
-                la.j_2.c(request, null, mediaImages.imageLoader(), androidx.compose.foundation.layout.d_2.c, null, contentScale, composer, 12586032, 3952);
+                la.j_2.c(request, null, mediaImages.imageLoader(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }
@@ -180,7 +185,7 @@ public final class ItemContent implements Function4 {
                 long tint = h3.r_2.c;
                 Alignment alignment = Alignment.Companion.getBottomStart();
                 l2.n_2.b(badgeIcon, null,
-                        androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
+                        Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
                         alignment), 3), 12), tint, composer, 3126, 0);
             } else {
                 composer.startReplaceGroup(-1047253343);

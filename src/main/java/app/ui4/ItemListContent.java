@@ -1,17 +1,23 @@
 package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
+import app.dispatch.Bits;
 import app.icons.AppIcons;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
@@ -106,10 +112,7 @@ public final class ItemListContent implements Function3 {
                     // and 2.
                     SearchStates.SearchEmptyState(
                             "\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u2026",
-                            androidx.compose.ui.platform.a_2.a(
-                                    Modifier.Companion,
-                                    "search_loading"
-                            ),
+                            TestTagKt.testTag(Modifier.Companion, "search_loading"),
                             composer,
                             6 | 48,
                             0
@@ -142,13 +145,8 @@ public final class ItemListContent implements Function3 {
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
-                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
-                    Modifier padded = androidx.compose.foundation.layout.a_2.p(
-                            0.0f,
-                            DialogSpacing.verticalPadding,
-                            1,
-                            fillWidth
-                    );
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier padded = Modifiers.paddingSymmetric(0.0f, DialogSpacing.verticalPadding, 1, fillWidth);
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -171,11 +169,11 @@ public final class ItemListContent implements Function3 {
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.v(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
-                    y9.p_2.o(0.0f, 0, 7, 0L, null, composer);
+                    AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -303,9 +301,7 @@ public final class ItemListContent implements Function3 {
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     p1.d_2.d(
-                            androidx.compose.foundation.layout.d_2.e(
-                                    Modifier.Companion, 24
-                            ),
+                            Modifiers.height(Modifier.Companion, 24),
                             composer
                     );
                 } else {
@@ -325,17 +321,7 @@ public final class ItemListContent implements Function3 {
                 Modifier.Companion modifier = Modifier.Companion;
 
                 Modifier modifierBg =
-                        androidx.compose.foundation.a_2.b(
-                                y9.p_2.P(
-                                        androidx.compose.foundation.layout.d_2.i(
-                                                modifier,
-                                                60
-                                        ),
-                                        x1.e_2.a
-                                ),
-                                h3.i0_2.d(2567965197L),
-                                RectangleShapeKt.getRectangleShape()
-                        );
+                        Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 60), Modifiers.CIRCLE), h3.i0_2.d(2567965197L), RectangleShapeKt.getRectangleShape());
 
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
@@ -358,7 +344,7 @@ public final class ItemListContent implements Function3 {
 
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                    Bits.v(keyHash, composer, keyHash, setKeyHash);
                 }
 
                 ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
@@ -369,10 +355,7 @@ public final class ItemListContent implements Function3 {
                 l2.n_2.b(
                         icon,
                         null,
-                        androidx.compose.foundation.layout.d_2.i(
-                                modifier,
-                                26
-                        ),
+                        Modifiers.size(modifier, 26),
                         tint,
                         composer,
                         3510,

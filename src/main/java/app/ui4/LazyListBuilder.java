@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 import app.ui2.ValueMapper;
@@ -37,6 +38,6 @@ public final class LazyListBuilder implements Function1 {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The item count comes from pageVisit.size(), but PageItemContent reads pageHeights by the
         // same index. pageHeights needs at least that many entries, or get(i) throws.
-        r1.h_2.r(lazyListScope, this.$pageVisit.size(), new ValueMapper(20), new w2.c_2(new PageItemContent(this.$screenWidthPx, this.$spacingPx, this.$selectedHitPage, this.$renderer, this.$pageHeights, this.$pageVisit), true, -1342310699), 4);
+        r1.h_2.r(lazyListScope, this.$pageVisit.size(), new ValueMapper(20), new ComposableLambda(new PageItemContent(this.$screenWidthPx, this.$spacingPx, this.$selectedHitPage, this.$renderer, this.$pageHeights, this.$pageVisit), true, -1342310699), 4);
     }
 }

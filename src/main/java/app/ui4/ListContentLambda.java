@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
@@ -64,7 +65,7 @@ public final class ListContentLambda implements Function1 {
                 r1.h_2 LazyRow = (r1.h_2) p02;
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 // The item count is the list size, and baseItems is passed twice to ItemContent.
-                LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new w2.c_2(new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository), true, 2039820996));
+                LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new ComposableLambda(new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository), true, 2039820996));
                 return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
@@ -72,7 +73,7 @@ public final class ListContentLambda implements Function1 {
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
                 s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
-                LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new w2.c_2(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
+                LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new ComposableLambda(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope scope = (CoroutineScope) this.primary;

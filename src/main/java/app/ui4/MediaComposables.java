@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -21,6 +24,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -28,10 +32,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui2.DispatchLambda;
 import app.ui2.ImageStateLambda;
@@ -97,8 +104,7 @@ public abstract class MediaComposables {
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
         // "unchanged" flag and bit 0 is clear. Any other value makes the second argument true.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, x1.e_2.a()),
-                    h3.i0_2.d(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(modifier, Modifiers.circle()), h3.i0_2.d(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
             int textFlags = dirty & 0xe;
             // (dirty & 0x70) == 32 means showIcon was reported changed, and textFlags == 4 means
             // text was. The remembered semantics are rebuilt when either one differs.
@@ -110,7 +116,7 @@ public abstract class MediaComposables {
             }
             Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
             float vertical = 2;
-            Modifier padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
+            Modifier padded = Modifiers.padding(withSemantics, 7, vertical, 8, vertical);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -127,14 +133,14 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (showIcon) {
                 composer.startReplaceGroup(-1292848778);
                 ImageVector icon = AppIcons.download;
                 long iconColor = h3.r_2.c;
-                l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 13), iconColor, composer, 3510, 0);
+                l2.n_2.b(icon, null, Modifiers.size(Modifier.Companion, 13), iconColor, composer, 3510, 0);
             } else {
                 composer.startReplaceGroup(-1306158101);
             }
@@ -159,8 +165,7 @@ public abstract class MediaComposables {
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier,
-                    50), x1.e_2.a), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 50), Modifiers.CIRCLE), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
             Object semantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semantics == empty) {
@@ -169,7 +174,7 @@ public abstract class MediaComposables {
                 semantics = new ValueMapper(17);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "download_ring");
+            Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "download_ring");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -185,7 +190,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -193,14 +198,14 @@ public abstract class MediaComposables {
                 // No known progress yet: show an indeterminate spinner.
                 composer.startReplaceGroup(1167725251);
                 long spinnerColor = h3.r_2.c;
-                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 34), spinnerColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
+                l2.q0_2.a(Modifiers.size(modifierCompanion, 34), spinnerColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
                 State animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
-                Modifier ringModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38);
+                Modifier ringModifier = Modifiers.size(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
                 if (animatedChanged || drawRing == empty) {
@@ -269,11 +274,10 @@ public abstract class MediaComposables {
             boolean canDownload = message.legacyId != null && !uploading;
             long contentColor = ((h3.r_2) composer.consume(l2.d_2.a)).a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier widthModifier = androidx.compose.foundation.layout.d_2.l(modifierCompanion, 250);
+            Modifier widthModifier = Modifiers.width(modifierCompanion, 250);
             float cornerRadius = 12;
             // PDFs open on click, other files are saved.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.f(y9.p_2.P(widthModifier,
-                    x1.e_2.b(cornerRadius)), enabled && canDownload, null, new h4.h_2(0), isPdf ? onOpen : onSave, 10), 4);
+            Modifier rowModifier = Modifiers.padding(Modifiers.clickable(ClipKt.clip(widthModifier, Modifiers.rounded(cornerRadius)), enabled && canDownload, null, new h4.h_2(0), isPdf ? onOpen : onSave, 10), 4);
             Modifier tagged = TestTags.testTag("file_", message.id, rowModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
@@ -293,11 +297,11 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            Modifier iconBoxModifier = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 44), x1.e_2.b(cornerRadius));
+            Modifier iconBoxModifier = ClipKt.clip(Modifiers.size(modifierCompanion, 44), Modifiers.rounded(cornerRadius));
             long iconBoxColor;
             // Highlighted rows use one fixed color for PDFs and other files alike. Only
             // unhighlighted rows pick a color by file type.
@@ -315,7 +319,7 @@ public abstract class MediaComposables {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, RectangleShapeKt.getRectangleShape());
+            Modifier iconBox = Modifiers.background(iconBoxModifier, iconBoxColor, RectangleShapeKt.getRectangleShape());
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -330,7 +334,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             if (isPdf) {
@@ -352,7 +356,7 @@ public abstract class MediaComposables {
                     iconColor = ((l2.a_2) composer.consume(l2.b_2.a)).a;
                     composer.endReplaceGroup();
                 }
-                l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), iconColor, composer, 438, 0);
+                l2.n_2.b(fileIcon, null, Modifiers.size(modifierCompanion, 22), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -373,7 +377,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyle.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
@@ -398,8 +402,7 @@ public abstract class MediaComposables {
             composer.endNode();
             if (canDownload) {
                 composer.startReplaceGroup(-217688549);
-                Modifier buttonModifier = androidx.compose.foundation.a_2.f(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36),
-                        x1.e_2.a), enabled, null, new h4.h_2(0), onSave, 10);
+                Modifier buttonModifier = Modifiers.clickable(ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE), enabled, null, new h4.h_2(0), onSave, 10);
                 boolean mediaChanged = composer.changed(media);
                 Object semantics = composer.rememberedValue();
                 if (mediaChanged || semantics == Composer.Companion.getEmpty()) {
@@ -420,10 +423,10 @@ public abstract class MediaComposables {
                 ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                    a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                    Bits.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(buttonMaterialized, composer, setModifier);
-                l2.n_2.b(AppIcons.download, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), contentColor, composer, 438, 0);
+                l2.n_2.b(AppIcons.download, null, Modifiers.size(modifierCompanion, 20), contentColor, composer, 438, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-238080194);
@@ -503,8 +506,7 @@ public abstract class MediaComposables {
         composer.startRestartGroup(-1642251306);
         int dirty = (composer.changed(expired) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 44),
-                    x1.e_2.a), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 44), Modifiers.CIRCLE), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -520,7 +522,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector icon = expired ? AppIcons.expired : AppIcons.download;
@@ -528,7 +530,7 @@ public abstract class MediaComposables {
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
             long iconColor = h3.r_2.c;
-            l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), iconColor, composer, 3456, 0);
+            l2.n_2.b(icon, description, Modifiers.size(Modifier.Companion, 20), iconColor, composer, 3456, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -564,8 +566,7 @@ public abstract class MediaComposables {
             String remoteId = message.legacyId;
             // The height follows the media's width/height ratio at a fixed width of 132.
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
-            Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 132),
-                    aspectRatio, false);
+            Modifier sized = AspectRatioKt.aspectRatio(Modifiers.width(Modifier.Companion, 132), aspectRatio, false);
             Modifier tagged = TestTags.testTag("media_", message.id, sized);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -582,14 +583,14 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A sticker with a remote id always loads from the remote reference, and localPath is
             // then ignored.
             String localPath = media.localPath;
             x3.u0_2 contentScale = x3.j_2.b;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // A sticker that only exists locally is loaded from the library.
             if (remoteId == null && localPath != null && repository != null) {
                 composer.startReplaceGroup(-705001382);
@@ -630,8 +631,7 @@ public abstract class MediaComposables {
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
-            Modifier cover = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
-                    h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
+            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -647,10 +647,10 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier ringModifier = androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 46.4);
+            Modifier ringModifier = Modifiers.size(Modifier.Companion, (float) 46.4);
             boolean animatedChanged = composer.changed(animated);
             Object drawRing = composer.rememberedValue();
             if (animatedChanged || drawRing == Composer.Companion.getEmpty()) {
@@ -794,15 +794,13 @@ public abstract class MediaComposables {
             }
             Function0 onClick = (Function0) clickAction;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 236), aspectRatio,
-                    false);
+            Modifier sized = AspectRatioKt.aspectRatio(Modifiers.width(modifierCompanion, 236), aspectRatio, false);
             float cornerRadius = 14;
-            Modifier clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
+            Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(cornerRadius));
             long backgroundColor = h3.i0_2.c(520093696);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The media is clickable only when enabled, with a remote id, and not still uploading.
-            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle),
-                    enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(clipped, backgroundColor, rectangle), enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
             boolean videoChanged = composer.changed(isVideo);
             Object semantics = composer.rememberedValue();
             if (videoChanged || semantics == empty) {
@@ -827,11 +825,11 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The embedded thumbnail is shown until the full image has loaded.
             if (thumbnail != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2074477479);
@@ -887,8 +885,8 @@ public abstract class MediaComposables {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1457155250);
-                    Modifier playBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(boxScope.a(modifierCompanion,
-                            center), 50), x1.e_2.a), h3.i0_2.c(1796475406), rectangle);
+                    Modifier playBackground = Modifiers.background(ClipKt.clip(Modifiers.size(boxScope.a(modifierCompanion,
+                            center), 50), Modifiers.CIRCLE), h3.i0_2.c(1796475406), rectangle);
                     MeasurePolicy playPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int playKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap playLocalMap = composer.getCurrentCompositionLocalMap();
@@ -902,14 +900,13 @@ public abstract class MediaComposables {
                     ComposerUtils.set(playPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(playLocalMap, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), playKeyHash)) {
-                        a0.h_2.v(playKeyHash, composer, playKeyHash, setKeyHash);
+                        Bits.v(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(playMaterialized, composer, setModifier);
                     ImageVector playIcon = AppIcons.play;
                     long iconColor = h3.r_2.c;
                     l2.n_2.b(playIcon, null,
-                            androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24),
-                            2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
+                            Modifiers.padding(Modifiers.size(modifierCompanion, 24), 2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -935,7 +932,7 @@ public abstract class MediaComposables {
                     // partial chips show the icon next to the size.
                     boolean showIcon = !(downloadState instanceof DownloadDone);
                     Modifier chipModifier = TestTags.testTag("download_", messageId,
-                            androidx.compose.foundation.layout.a_2.n(boxScope.a(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
+                            Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
                     // Every value the chip action captures is part of this check, so a stale
                     // action never outlives a new download state or repository.
                     boolean chipInputsChanged = composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | composer.changed(autoDownload) | composer.changed(requestCallback)
@@ -977,8 +974,7 @@ public abstract class MediaComposables {
                     TextStyle captionStyle = AppTypography.caption;
                     Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
-                    TextComponent.Text(durationText, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned,
-                            padding), x1.e_2.a()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
+                    TextComponent.Text(durationText, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.circle()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

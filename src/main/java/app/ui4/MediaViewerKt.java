@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -19,21 +21,26 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import data.DownloadStatus;
 import data.Downloaded;
@@ -83,8 +90,7 @@ public abstract class MediaViewerKt {
         // & 0x13 equals 18 and the else branch runs.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
-                    72), x1.e_2.a), h3.i0_2.d(2148403467L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 72), Modifiers.CIRCLE), h3.i0_2.d(2148403467L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
             // Rebuilds the semantics object only when the ended slot holds 4, so an unchanged
             // ended flag reuses the remembered one.
             boolean endedChanged = (dirty & 0xe) == 4;
@@ -93,7 +99,7 @@ public abstract class MediaViewerKt {
                 semantics = new PlayStateSemantics(ended, 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "viewer_bigplay");
+            Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "viewer_bigplay");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -109,7 +115,7 @@ public abstract class MediaViewerKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // ended switches the icon to replay and also drops the nudge below.
@@ -117,8 +123,7 @@ public abstract class MediaViewerKt {
             long white = h3.r_2.c;
             // The play arrow is nudged right so it looks centred in the circle.
             l2.n_2.b(icon, null,
-                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 32),
-                    ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
+                    Modifiers.padding(Modifiers.size(modifierCompanion, 32), ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -361,7 +366,7 @@ public abstract class MediaViewerKt {
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
             EffectsKt.LaunchedEffect(seekFeedback, (Function2) seekFeedbackEffect, composer, 0);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean pressChanged = composer.changed(playerState) | composer.changed(durationState) | composer.changed(positionState)
                     | composer.changed(seekFeedbackState) | (dirty & 0x70000) == 131072;
             Object pressHandler = composer.rememberedValue();
@@ -396,7 +401,7 @@ public abstract class MediaViewerKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -495,7 +500,7 @@ public abstract class MediaViewerKt {
                 if (buffering && ((Boolean) isPlayingState.getValue() || playWhenReady)) {
                     composer.startReplaceGroup(371189604);
                     long white = h3.r_2.c;
-                    l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40), white, (float) 2.5, 0L, 0, 0.0F,
+                    l2.q0_2.a(Modifiers.size(modifierCompanion, 40), white, (float) 2.5, 0L, 0, 0.0F,
                             composer, 438, 56);
                     composer.endReplaceGroup();
                 } else if (!(Boolean) isPlayingState.getValue() && (controlsVisible || ended)) {
@@ -527,8 +532,7 @@ public abstract class MediaViewerKt {
                 boolean forward = (Boolean) feedback.getFirst();
                 int seconds = ((Number) feedback.getSecond()).intValue();
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
-                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
-                        androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
+                Modifier badgeModifier = Modifiers.paddingSymmetric(36, 0.0F, 2, BoxScopeInstance.INSTANCE.a(modifierCompanion, side));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -542,14 +546,13 @@ public abstract class MediaViewerKt {
                 ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                    a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                    Bits.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = h3.r_2.c;
                 TextStyle labelStyle = ViewerTypography.seekLabel;
-                TextComponent.Text(label, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
-                        x1.e_2.a()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
+                TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -579,7 +582,7 @@ public abstract class MediaViewerKt {
                         ioError && !online
                         ? "\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644. \u0645\u0627 \u0646\u0632\u0644 \u0645\u0646\u0647 \u0645\u062d\u0641\u0648\u0638\u060c \u0648\u064a\u064f\u0643\u0645\u064e\u0644 \u062d\u064a\u0646 \u064a\u0639\u0648\u062f."
                         : "\u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0627\u0644\u0627\u062a\u0635\u0627\u0644\u060c \u0623\u0648 \u0627\u062d\u0641\u0638 \u0627\u0644\u0645\u0642\u0637\u0639 \u0648\u0634\u063a\u0651\u0644\u0647 \u0641\u064a \u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631.",
-                        null, w2.h_2.d(1859209195, new ScreenLambda(errorState, playerState, onSave), composer), composer, 24582, 8);
+                        null, ComposableLambdaKt.rememberComposableLambda(1859209195, true, new ScreenLambda(errorState, playerState, onSave), composer, 0), composer, 24582, 8);
                 composer.endReplaceGroup();
             }
             // This checks errorState directly rather than the suppressed error above, so any
@@ -587,9 +590,8 @@ public abstract class MediaViewerKt {
             if (isCurrent && (PlaybackException) errorState.getValue() == null && controlsVisible) {
                 composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
-                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(w4.m_2.Ltr), w2.h_2.d(317302020,
-                        new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
-                        overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(w4.m_2.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
+                        overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer, 0), composer, 56);
             } else {
                 composer.startReplaceGroup(356473129);
             }

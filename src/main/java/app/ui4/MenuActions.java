@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreensKt;
 import app.dialog.Icons;
 import androidx.compose.runtime.Composer;
@@ -54,7 +55,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector imageVector = Icons.ic_trash;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier mediaModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "menu_media");
+                    Modifier mediaModifier = TestTagKt.testTag(modifierCompanion, "menu_media");
                     Function1 callback = this.callback;
                     // Each click handler sits in its own remembered slot. It is rebuilt only when
                     // callback changed or the slot is still empty, so recompositions keep the same
@@ -69,7 +70,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                     // The first two entries share ic_trash and differ by test tag and
                     // DefaultValueSetter kind (5, 6).
                     AuthScreensKt.TextFieldWithLabel("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", mediaModifier, null, imageVector, null, null, null, true, false, null, null, (Function0) onMediaClick, composer, 12582966, 1908);
-                    Modifier clearModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "menu_clear");
+                    Modifier clearModifier = TestTagKt.testTag(modifierCompanion, "menu_clear");
                     boolean clearChanged = composer.changed(callback);
                     Object onClearClick = composer.rememberedValue();
                     if (clearChanged || onClearClick == Composer.Companion.getEmpty()) {
@@ -80,7 +81,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                     // The last entry alone uses ic_logout. Its handler is DefaultValueSetter kind
                     // 7.
                     ImageVector imageVector2 = Icons.ic_logout;
-                    Modifier wipeModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "menu_wipe");
+                    Modifier wipeModifier = TestTagKt.testTag(modifierCompanion, "menu_wipe");
                     boolean wipeChanged = composer.changed(callback);
                     Object onWipeClick = composer.rememberedValue();
                     if (wipeChanged || onWipeClick == Composer.Companion.getEmpty()) {
@@ -105,7 +106,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                         onBackClick = new DefaultValueSetter(19, backCallback);
                         composer2.updateRememberedValue(onBackClick);
                     }
-                    AppUtils.ClickableLabel((Function0) onBackClick, "\u0631\u062c\u0648\u0639", androidx.compose.ui.platform.a_2.a(Modifier.Companion, "privacy_back"), composer2, 432, 0);
+                    AppUtils.ClickableLabel((Function0) onBackClick, "\u0631\u062c\u0648\u0639", TestTagKt.testTag(Modifier.Companion, "privacy_back"), composer2, 432, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

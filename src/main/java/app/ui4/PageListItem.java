@@ -1,8 +1,10 @@
 package app.ui4;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -16,7 +18,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
@@ -79,7 +83,7 @@ public final class PageListItem implements Function4 {
             }
             Function0 onClick = (Function0) rememberedClick;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
+            Modifier clickableModifier = Modifiers.clickable(modifier, false, null, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -98,7 +102,7 @@ public final class PageListItem implements Function4 {
             ComposerUtils.set(columnLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(columnModifier, composer, setModifier);
@@ -125,11 +129,10 @@ public final class PageListItem implements Function4 {
             // ratios needs an entry for every index, or List.get throws IndexOutOfBoundsException.
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.
-            Modifier pageModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                    1.0F / d0.i.P(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
+            Modifier pageModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F / d0.i.P(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
             long backgroundColor = h3.r_2.c;
             Shape shape = RectangleShapeKt.getRectangleShape();
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(pageModifier, backgroundColor, shape);
+            Modifier backgroundModifier = Modifiers.background(pageModifier, backgroundColor, shape);
             Modifier borderModifier;
             // The current page gets a width-3 brand border and the others a width-1 outline
             // border. Each branch opens and closes its own group.
@@ -156,7 +159,7 @@ public final class PageListItem implements Function4 {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(materializedBoxModifier, composer, setModifier);
             h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
@@ -169,7 +172,7 @@ public final class PageListItem implements Function4 {
                 composer.startReplaceGroup(830587942);
                 // The content description is the fixed label followed by the 1-based page number,
                 // e.g. index 4 gives 5.
-                ua.g_2.c(bitmap, "صفحة " + pageNumber, androidx.compose.foundation.layout.d_2.c, null, 0.0F,
+                ua.g_2.c(bitmap, "صفحة " + pageNumber, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, 0.0F,
                         null, composer, 384, 248);
                 composer.endReplaceGroup();
             }
@@ -186,7 +189,7 @@ public final class PageListItem implements Function4 {
             }
             composer.endReplaceGroup();
             TextStyle labelStyle = Typography.labelStyle;
-            TextComponent.Text(label, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+            TextComponent.Text(label, Modifiers.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

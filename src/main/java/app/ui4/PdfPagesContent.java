@@ -1,10 +1,13 @@
 package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import java.util.List;
 
 import kotlin.Unit;
@@ -96,7 +99,7 @@ public final class PdfPagesContent implements Function3 {
             }
             ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);
             // Horizontal scrolling is only enabled when zoomed in
-            Modifier modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
+            Modifier modifier = GroupUtils.scrollHorizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), scrollState, scale > 1.01f, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -116,7 +119,7 @@ public final class PdfPagesContent implements Function3 {
                 CompositeKeys.update(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier pagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
+            Modifier pagesModifier = TestTagKt.testTag(Modifiers.width(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
             float spacing = 12;
             // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.
             // Pages are spaced 12 apart.

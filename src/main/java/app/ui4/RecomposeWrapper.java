@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +19,11 @@ public final class RecomposeWrapper implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final w2.c_2 theme;
+    public final ComposableLambda theme;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecomposeWrapper(boolean isLoading, String title, String subtitle, Function0 defaultFnLook, Modifier modifier, boolean enabled, w2.c_2 themeContent, int changedFlags, int defaultFlags) {
+    public RecomposeWrapper(boolean isLoading, String title, String subtitle, Function0 defaultFnLook, Modifier modifier, boolean enabled, ComposableLambda themeContent, int changedFlags, int defaultFlags) {
         this.isLoading = isLoading;
         this.title = title;
         this.subtitle = subtitle;

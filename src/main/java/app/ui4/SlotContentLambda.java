@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -23,10 +25,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 
@@ -175,7 +180,7 @@ public final class SlotContentLambda implements Function3 {
                     final float fittedW = densityScope.T(pageLayoutState.fittedSize.width);
                     final float fittedH = densityScope.T(pageLayoutState.fittedSize.height);
                     
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // The tap handler is rebuilt only when pageLayoutState or onRetry changes, or
                     // when the slot is still composerEmpty. Otherwise the same instance is reused.
                     boolean tapKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(this.onRetry);
@@ -216,11 +221,11 @@ public final class SlotContentLambda implements Function3 {
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_pageLayout))) {
-                        a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
+                        Bits.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
                     ComposerUtils.set(mod_pageLayout, composer2, ComposeUiNode.Companion.getSetModifier());
                     
-                    Modifier sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
+                    Modifier sizedModifier = Modifiers.size(modifier, fittedW, fittedH);
                     // The layer block captures currentState and is rebuilt only when currentState
                     // changes.
                     boolean zoomStateChanged = composer2.changed(currentState);
@@ -244,7 +249,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(transformedMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(node_transformed, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_transformed))) {
-                        a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
+                        Bits.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
                     ComposerUtils.set(mod_transformed, composer2, ComposeUiNode.Companion.getSetModifier());
 
@@ -298,7 +303,7 @@ public final class SlotContentLambda implements Function3 {
                     // showHint false it never appears, whatever the load state.
                     if (((la.g_2) this.loadState.getValue()) instanceof la.e_2 && showHint) {
                         composer2.startReplaceGroup(1069171623);
-                        l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
+                        l2.q0_2.a(Modifiers.size(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
                     } else {
                         composer2.startReplaceGroup(1056577842);
                     }
@@ -329,7 +334,7 @@ public final class SlotContentLambda implements Function3 {
                         String title = (String) msgs.getFirst();
                         String subtitle = (String) msgs.getSecond();
                         PanelComposables.MessagePanel(PlayerIcons.brokenImage, title, subtitle, null,
-                               w2.h_2.d(413329622, new app.ui2.ScreenLambda(4, downloadStatus, this.selectedTab, this.loadState), composer2),
+                               ComposableLambdaKt.rememberComposableLambda(413329622, true, new app.ui2.ScreenLambda(4, downloadStatus, this.selectedTab, this.loadState), composer2, 0),
                                composer2, 24582, 8);
                     } else {
                         composer2.startReplaceGroup(1056577842);
@@ -359,7 +364,7 @@ public final class SlotContentLambda implements Function3 {
                 final Alignment.Horizontal trailingAlignment = Alignment.Companion.getStart();
                 Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.shouldExecute((sheetFlags & 17) != 16, sheetFlags & 1)) {
-                    Modifier headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
+                    Modifier headerPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 20, 14, 12, 14);
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer3, 48);
                     int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
@@ -376,7 +381,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(headerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 headerHashUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerHash))) {
-                        a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
+                        Bits.v(headerHash, composer3, headerHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalHeaderMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -400,7 +405,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(axisAlignment, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(finalCrNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(finalCrHash))) {
-                        a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
+                        Bits.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -411,10 +416,7 @@ public final class SlotContentLambda implements Function3 {
                     composer3.endNode();
                     
                     Modifier closeBtnMod = app.util.AppUtils.pressScaleModifier(
-                        ClipKt.clip(androidx.compose.foundation.layout.d_2.i(
-                                modifier,
-                                38
-                            ), x1.e_2.a),
+                        ClipKt.clip(Modifiers.size(modifier, 38), Modifiers.CIRCLE),
                         this.onRetry,
                         false,
                         0.0f,
@@ -437,11 +439,11 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(closeBtnAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(closeBtnNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(closeBtnHash))) {
-                        a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
+                        Bits.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    l2.n_2.b(app.dialog.Icons.close, "إغلاق", androidx.compose.foundation.layout.d_2.i(modifier, 20), colors.muted, composer3, 438, 0);
+                    l2.n_2.b(app.dialog.Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
                     // row.
                     composer3.endNode();
@@ -450,7 +452,7 @@ public final class SlotContentLambda implements Function3 {
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
                     float tabGap = 8;
-                    Modifier tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
+                    Modifier tabPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12, tabGap);
                     MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer3, 6);
                     int tabRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap tabRowNode = composer3.getCurrentCompositionLocalMap();
@@ -464,7 +466,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(tabRowPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(tabRowNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabRowHash))) {
-                        a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
+                        Bits.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalTabRowMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -490,12 +492,8 @@ public final class SlotContentLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), x1.e_2.b(tabGap)).d(isSelected
-                            ? androidx.compose.foundation.a_2.b(
-                                modifier,
-                                colors.brandSoft,
-                                tintNone
-                            )
+                        Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(tabGap)).d(isSelected
+                            ? Modifiers.background(modifier, colors.brandSoft, tintNone)
                             : modifier);
                         
                         String tabLabel = tab.label;
@@ -508,11 +506,7 @@ public final class SlotContentLambda implements Function3 {
                             composer3.updateRememberedValue(onTabClick);
                         }
                             
-                        Modifier tabContentMod = androidx.compose.foundation.layout.a_2.p(
-                            0.0f,
-                            tabGap,
-                            1,
-                            app.util.AppUtils.pressScaleModifier(
+                        Modifier tabContentMod = Modifiers.paddingSymmetric(0.0f, tabGap, 1, app.util.AppUtils.pressScaleModifier(
                                 tabItemBase,
                                 (Function0) onTabClick,
                                 false,
@@ -521,13 +515,12 @@ public final class SlotContentLambda implements Function3 {
                                 tabLabel,
                                 composer3,
                                 10
-                            )
-                        );
+                            ));
                         // Locale.ROOT keeps the tag independent of the device language. An entry
                         // named ABC always yields the tag wp_tab_abc.
                         String tabTagSuffix = tab.name().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
-                        Modifier finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
+                        Modifier finalTabItemMod = TestTagKt.testTag(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
                         MeasurePolicy tabItemAxis = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCenter, false);
                         int tabItemHash = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -545,12 +538,7 @@ public final class SlotContentLambda implements Function3 {
                         ComposerUtils.set(tabItemNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 hashUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabItemHash))) {
-                            a0.h_2.v(
-                                tabItemHash,
-                                composer3,
-                                tabItemHash,
-                                hashUpdate2
-                            );
+                            Bits.v(tabItemHash, composer3, tabItemHash, hashUpdate2);
                         }
                         ComposerUtils.set(finalTabItemMod2, composer3, ComposeUiNode.Companion.getSetModifier());
                         
@@ -593,12 +581,7 @@ public final class SlotContentLambda implements Function3 {
                     );
                     Arrangement.HorizontalOrVertical rowSpace = BoxAlignments.spacedBy(12);
                     Arrangement.HorizontalOrVertical columnSpace = BoxAlignments.spacedBy(12);
-                    Modifier listMod = androidx.compose.foundation.layout.d_2.g(
-                        0.0f,
-                        420,
-                        1,
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    );
+                    Modifier listMod = Modifiers.heightIn(0.0f, 420, 1, SizeKt.fillMaxWidth(modifier, 1.0f));
                     
                     // The list content is rebuilt only when one of these six values changes.
                     // showSheet, selectedTab and uriString are captured but are not keys.
@@ -643,11 +626,8 @@ public final class SlotContentLambda implements Function3 {
                     
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
-                    Modifier footerMod = androidx.compose.foundation.layout.d_2.c(
-                        modifier,
-                        1.0f
-                    );
-                    Modifier footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
+                    Modifier footerMod = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    Modifier footerPadding = Modifiers.padding(footerMod, 12);
                     
                     MeasurePolicy footerAxis = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), trailingAlignment, composer3, 0);
                     int footerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -662,24 +642,17 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(footerAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(footerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(footerHash))) {
-                        a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
+                        Bits.v(footerHash, composer3, footerHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalFooterMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     // The reset button gets the h3.r_2.f background only when showHint is false.
                     // Its test tag is always wp_reset.
-                    Modifier resetBtnMod = androidx.compose.ui.platform.a_2.a(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f).d(
+                    Modifier resetBtnMod = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0f).d(
                             !showHint
-                                ? androidx.compose.foundation.a_2.b(
-                                    modifier,
-                                    h3.r_2.f,
-                                    tintNone
-                                )
+                                ? Modifiers.background(modifier, h3.r_2.f, tintNone)
                                 : modifier
-                        ),
-                        "wp_reset"
-                    );
+                        ), "wp_reset");
                     
                     // The reset action captures showHint, settings and label, and is rebuilt when
                     // any of them changes.

@@ -9,21 +9,26 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -66,7 +71,7 @@ public final class SuspensionContent implements Function3 {
     /**
      * Kind 5: flag hides the contacts button, and fourth holds whether contacts are open.
      */
-    public SuspensionContent(w2.c_2 actions, Function0 onAccount, boolean hideContacts, Function0 onContacts, MutableState contactsOpen) {
+    public SuspensionContent(ComposableLambda actions, Function0 onAccount, boolean hideContacts, Function0 onContacts, MutableState contactsOpen) {
         this.kind = 5;
         this.third = actions;
         this.first = onAccount;
@@ -133,14 +138,14 @@ public final class SuspensionContent implements Function3 {
                 {
                     // Viewer top bar: close button, title column and trailing actions
                     Function0 onClose = (Function0) first;
-                    w2.c_2 actions = (w2.c_2) third;
+                    ComposableLambda actions = (ComposableLambda) third;
                     String title = (String) second;
                     String subtitle = (String) fourth;
                     g1.x_2 visibilityScope = (g1.x_2) receiver;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     h3.a0_2 background;
                     // flag switches the whole header style: solid header color, 60 tall, no bottom
                     // padding and the default title style; or the four-stop gradient, 64 tall,
@@ -173,12 +178,11 @@ public final class SuspensionContent implements Function3 {
                         stops[3] = new Pair(offset3, stopColor3);
                         background = nd.GradientFactory.fromStops(stops);
                     }
-                    Modifier withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
+                    Modifier withBackground = Modifiers.background(fillWidth, background, null, 6);
                     WeakHashMap insetsHolders = p1.i1_2.v;
                     Modifier withInsets = p1.d_2.q(withBackground, Arrangement.Horizontal.e(composer).f);
                     float horizontalPadding = 6;
-                    Modifier topModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.r(withInsets,
-                            horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
+                    Modifier topModifier = TestTagKt.testTag(Modifiers.height(Modifiers.padding(withInsets, horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -202,12 +206,12 @@ public final class SuspensionContent implements Function3 {
                     ComposerUtils.set(locals, composer, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rowModifier, composer, setModifier);
                     ViewerChrome.iconButton(ViewerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
-                            androidx.compose.ui.platform.a_2.a(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
+                            TestTagKt.testTag(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
                             3126, 496);
                     TextStyle titleStyle;
                     if (flag) {
@@ -221,7 +225,7 @@ public final class SuspensionContent implements Function3 {
                                 0, 0L, 16769023);
                     }
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Modifier bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
+                    Modifier bodyModifier = Modifiers.paddingSymmetric(4, 0.0F, 2, rowScope.b(1.0F, true));
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -235,7 +239,7 @@ public final class SuspensionContent implements Function3 {
                     ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(columnLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        app.dispatch.Bits.setCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Bits.setCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(columnModifier, composer, setModifier);
                     long titleColor = ViewerColors.titleColor;
@@ -265,7 +269,7 @@ public final class SuspensionContent implements Function3 {
                     ComposerUtils.set(actionsPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(actionsLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
-                        app.dispatch.Bits.setCompositeKey(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+                        Bits.setCompositeKey(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(actionsModifier, composer, setModifier);
                     // The row scope is passed so the actions lay out inside the trailing row with
@@ -306,8 +310,7 @@ public final class SuspensionContent implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        Modifier nextModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                "register_next");
+                        Modifier nextModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F), "register_next");
                         // Reading the state value here subscribes this scope, so a change in
                         // loading recomposes the footer.
                         boolean loading = ((app.register.RegisterUi) registerState.getValue()).loading;
@@ -332,7 +335,7 @@ public final class SuspensionContent implements Function3 {
                             ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                                Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             TextStyle subhead = app.theme.Typography.subhead;
@@ -379,8 +382,7 @@ public final class SuspensionContent implements Function3 {
                             // 10 characters. Example: 9 characters stays disabled and 10 enables
                             // it. busy comes from the appeal state.
                             app.register.UiComponents.shinyButton("\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0639\u0646", (Function0) remembered,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                    "appeal_send"), StringsKt.trim((String) draft.getValue()).toString().length() >= 10,
+                                    TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F), "appeal_send"), StringsKt.trim((String) draft.getValue()).toString().length() >= 10,
                                     ((app.register.AppealUi) appealState.getValue()).busy, false, composer, 390, 32);
                             composer.endReplaceGroup();
                         } else if (flag) {
@@ -393,8 +395,7 @@ public final class SuspensionContent implements Function3 {
                             }
                             app.register.UiComponents.shinyButton("\u0627\u0637\u0639\u0646 \u0641\u064a \u0627\u0644\u0642\u0631\u0627\u0631",
                                     (Function0) remembered,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                    "appeal_open"), false, false, false, composer, 390, 56);
+                                    TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F), "appeal_open"), false, false, false, composer, 390, 56);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1975119332);
@@ -406,8 +407,7 @@ public final class SuspensionContent implements Function3 {
                             }
                             app.register.UiComponents.shinyButton("\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645",
                                     (Function0) remembered,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                    "suspended_contact"), false, false, false, composer, 390, 56);
+                                    TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F), "suspended_contact"), false, false, false, composer, 390, 56);
                             composer.endReplaceGroup();
                         }
                         // This second contact action appears only while appealing, and the primary
@@ -423,8 +423,7 @@ public final class SuspensionContent implements Function3 {
                             }
                             Function0 onContact = (Function0) remembered;
                             app.register.UiComponents.actionButton(390, 24,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                    "suspended_contact"),
+                                    TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F), "suspended_contact"),
                                     "\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645", null, composer, onContact,
                                     false);
                         } else {
@@ -439,7 +438,7 @@ public final class SuspensionContent implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onTerms = (Function0) remembered;
-                        app.register.UiComponents.actionButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                        app.register.UiComponents.actionButton(390, 24, SizeKt.fillMaxWidth(companion, 1.0F),
                                 "\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645", null,
                                 composer, onTerms, false);
                     } else {
@@ -534,8 +533,7 @@ public final class SuspensionContent implements Function3 {
                         // inside must close before it.
                         if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
                             composer.startReplaceGroup(-1063837519);
-                            Modifier formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
-                                    1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                            Modifier formModifier = Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -554,7 +552,7 @@ public final class SuspensionContent implements Function3 {
                             ComposerUtils.set(locals, composer, setLocals);
                             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                                Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, setModifier);
@@ -568,7 +566,7 @@ public final class SuspensionContent implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
-                            Modifier hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                            Modifier hintRowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -583,7 +581,7 @@ public final class SuspensionContent implements Function3 {
                             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(rowLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                                app.dispatch.Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                                Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, setModifier);
                             TextStyle footnote = app.theme.Typography.footnote;
@@ -608,7 +606,7 @@ public final class SuspensionContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(1834679486);
                                 app.register.UiComponents.statusText(error, app.register.AlertKind.Error,
-                                        androidx.compose.ui.platform.a_2.a(companion, "appeal_error"), composer, 432, 0);
+                                        TestTagKt.testTag(companion, "appeal_error"), composer, 432, 0);
                             }
                             composer.endReplaceGroup();
                             composer.endNode();
@@ -642,9 +640,8 @@ public final class SuspensionContent implements Function3 {
                         long muted = palette.muted;
                         float gap = app.theme.DialogSpacing.medium;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        TextComponent.Text("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
-                        Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
-                                1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                        TextComponent.Text("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.", Modifiers.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
+                        Modifier buttonsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                         // The same DialogSpacing.medium value spaces the buttons and pads the
                         // description text above them.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
@@ -663,7 +660,7 @@ public final class SuspensionContent implements Function3 {
                         ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                            Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         app.dialog.ButtonVariant secondary = app.dialog.ButtonVariant.Secondary;
@@ -680,7 +677,7 @@ public final class SuspensionContent implements Function3 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                        AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm, TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer, 3078, 432);
                         composer.endNode();
                     } else {
@@ -691,7 +688,7 @@ public final class SuspensionContent implements Function3 {
             default:
                 {
                     // Shell header: actions, account button and contacts button
-                    w2.c_2 actions = (w2.c_2) third;
+                    ComposableLambda actions = (ComposableLambda) third;
                     Function0 onAccount = (Function0) first;
                     Function0 onContacts = (Function0) second;
                     State contactsOpen = (MutableState) fourth;
@@ -719,7 +716,7 @@ public final class SuspensionContent implements Function3 {
                         if (!flag && !(Boolean) contactsOpen.getValue()) {
                             composer.startReplaceGroup(364738647);
                             AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
-                                    onContacts, androidx.compose.ui.platform.a_2.a(companion, "contacts_fab"), composer, 3126);
+                                    onContacts, TestTagKt.testTag(companion, "contacts_fab"), composer, 3126);
                         } else {
                             composer.startReplaceGroup(357335909);
                         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.ui2.BooleanStateAction;
 import app.ui2.MenuItemAction;
 import app.ui2.MessageContextAction;
@@ -91,7 +92,7 @@ public final class ViewerTopBar implements Function3 {
             ImageVector moreIcon = ViewerIcons.more;
             MutableState menuExpanded = this.menuExpanded;
             boolean menuOpen = (Boolean) menuExpanded.getValue();
-            Modifier moreModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "pdf_more");
+            Modifier moreModifier = TestTagKt.testTag(Modifier.Companion, "pdf_more");
             Object toggleMenu = composer.rememberedValue();
             // Built once with the first `menuExpanded` it sees, and never rebuilt.
             if (toggleMenu == empty) {

@@ -3,15 +3,18 @@ package app.ui5;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
 import app.call3.CallComponentsKt;
@@ -27,6 +30,7 @@ import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.lambdas.ContentLambda;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.register.AuthState;
@@ -203,7 +207,7 @@ public final class DispatchLambda implements Function3 {
                             int arrangement = 20;
                             Alignment.Horizontal cursor = Alignment.Companion.getCenterHorizontally();
                             int arrangement2 = 1;
-                            Modifier first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
+                            Modifier first = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
                             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(arrangement), cursor, arc, 54);
                             int hashCode = Long.hashCode(arc.getCompositeKeyHashCode());
                             CompositionLocalMap composeLayoutNode = arc.getCurrentCompositionLocalMap();
@@ -311,7 +315,7 @@ public final class DispatchLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 // Same flag test as case 2, used by every lazy-item branch below.
                 if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
-                    SearchComposablesKt.errorMessage(searchUiState.error, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_error"), composer, 48, 0);
+                    SearchComposablesKt.errorMessage(searchUiState.error, TestTagKt.testTag(modifierCompanion, "search_error"), composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -322,7 +326,7 @@ public final class DispatchLambda implements Function3 {
                 r1.c_2 lazyItemScope = (r1.c_2) arg1;
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
-                    Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    Modifier filled = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
@@ -344,7 +348,7 @@ public final class DispatchLambda implements Function3 {
                         Bits.updateKey(hashKey, composer, hashKey, keyHash);
                     }
                     ComposerUtils.set(modifierMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
+                    AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, TestTagKt.testTag(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -434,7 +438,7 @@ public final class DispatchLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     // The retry content captures the same view model.
-                    CallComponentsKt.loadError("تعذّر تحميل السجلّ.", w2.h_2.d(951471001, new ContentLambda(24, callsViewModel), composer), composer, 54, 0);
+                    CallComponentsKt.loadError("تعذّر تحميل السجلّ.", ComposableLambdaKt.rememberComposableLambda(951471001, true, new ContentLambda(24, callsViewModel), composer, 0), composer, 54, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

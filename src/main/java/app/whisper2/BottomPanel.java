@@ -1,5 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
@@ -23,6 +27,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.dialog.TextHistory;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.theme.AppTypography;
@@ -141,10 +146,10 @@ public final class BottomPanel implements Function3 {
                         // Variant 0 builds no layout of its own. Everything comes from
                         // PublishScreenContent, with voiceState passed through
                         // VoiceMessages.voiceStateLocal.
-                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(voiceState), w2.h_2.d(212765108, new PublishScreenContent(compose, this.onAction, mediaCache,
+                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(voiceState), ComposableLambdaKt.rememberComposableLambda(212765108, true, new PublishScreenContent(compose, this.onAction, mediaCache,
                                         this.onValueChange, this.onPublishClick, draft, this.onRetry, hintAction,
                                         this.colors, this.onToneSelect, this.count, this.onToggle, this.expiresHours,
-                                        styleAction), composer), composer, 56);
+                                        styleAction), composer, 0), composer, 56);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -167,11 +172,9 @@ public final class BottomPanel implements Function3 {
                         Modifier.Companion modifier = Modifier.Companion;
                         // The height cap is computed from screenHeightDp. For example, on an 800
                         // dp tall screen the panel caps at 800 × 0.92 = 736 dp.
-                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The panel may take at most 92% of the screen height
-                        Modifier panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
-                                ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
-                                fillWidth);
+                        Modifier panelModifier = Modifiers.heightIn(0.0F, ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1, fillWidth);
                         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                         MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
@@ -201,7 +204,7 @@ public final class BottomPanel implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(panelMaterialized, composer2, setModifier);
-                        Modifier scrollBase = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier scrollBase = SizeKt.fillMaxWidth(modifier, 1.0F);
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
@@ -233,7 +236,7 @@ public final class BottomPanel implements Function3 {
                         // button at the end.
                         WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
                         float padding = 16;
-                        Modifier contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
+                        Modifier contentModifier = Modifiers.paddingSymmetric(padding, 0.0F, 2, modifier);
                         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -254,20 +257,18 @@ public final class BottomPanel implements Function3 {
                         // hintText, the hint argument. The text argument only decides whether
                         // publishing is enabled.
                         float fontSize = WhisperText.fontSizeFor(hintText, true);
-                        Modifier editorHeight = androidx.compose.foundation.layout.d_2.g(200, 0.0F, 2,
-                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
+                        Modifier editorHeight = Modifiers.heightIn(200, 0.0F, 2, SizeKt.fillMaxWidth(modifier, 1.0F));
                         float cornerRadius = Spacing.cornerRadius;
                         Modifier toned = WhisperComposables.toneBackground(
-                                y9.p_2.P(editorHeight, x1.e_2.b(cornerRadius)), whisperTone);
+                                ClipKt.clip(editorHeight, Modifiers.rounded(cornerRadius)), whisperTone);
                         long sprig = whisperTone.sprig;
                         float borderWidth = 1;
                         HamsPalette hamsPalette = this.colors;
                         long brand = hamsPalette.brand;
                         long brandColor = hamsPalette.brand;
                         long background = h3.r_2.f;
-                        Modifier editorModifier = androidx.compose.foundation.layout.a_2.q(ga.f_2.o(toned, borderWidth,
-                                ColorPalettes.blend(0.08F, brand, background), x1.e_2.b(cornerRadius)), padding, 20,
-                                padding, padding);
+                        Modifier editorModifier = Modifiers.padding(ga.f_2.o(toned, borderWidth,
+                                ColorPalettes.blend(0.08F, brand, background), Modifiers.rounded(cornerRadius)), padding, 20, padding, padding);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         float spacing = 8;
@@ -296,7 +297,7 @@ public final class BottomPanel implements Function3 {
                         long ink = whisperTone.ink;
                         TextStyle inputStyle = new TextStyle(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
                                 16547800);
-                        Modifier fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier fieldBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
@@ -330,7 +331,7 @@ public final class BottomPanel implements Function3 {
                         h3.o0_2 cursorBrush = new h3.o0_2(sprig);
                         y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
                         Modifier focused = androidx.compose.ui.focus.a_2.a(
-                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), focusRequester);
+                                SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
                         // This value is built only when the slot reads back as empty and is then
                         // stored, so later passes reuse the same instance.
                         Object fieldSemantics = composer2.rememberedValue();
@@ -339,8 +340,7 @@ public final class BottomPanel implements Function3 {
                             fieldSemantics = new l2.n0_2(23);
                             composer2.updateRememberedValue(fieldSemantics);
                         }
-                        Modifier textFieldModifier = androidx.compose.ui.platform.a_2.a(
-                                SemanticsModifierKt.semantics(focused, false, (Function1) fieldSemantics), "text_field");
+                        Modifier textFieldModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(focused, false, (Function1) fieldSemantics), "text_field");
                         // The non-short-circuit | makes every f call run on each pass. With ||
                         // some calls would be skipped depending on earlier results. The callback
                         // is rebuilt when hintText, textHistory or onValueChange changes.
@@ -357,11 +357,10 @@ public final class BottomPanel implements Function3 {
                         // Closes the field box opened above.
                         composer2.endNode();
                         WhisperComposables.TintedIcon(sprig,
-                                androidx.compose.foundation.layout.d_2.j(modifier, (float) 25.6, padding), composer2, 48);
+                                Modifiers.size(modifier, (float) 25.6, padding), composer2, 48);
                         // Closes the editor column.
                         composer2.endNode();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
-                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+                        Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer2, 54);
                         int keyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
@@ -429,20 +428,19 @@ public final class BottomPanel implements Function3 {
                             } else {
                                 selected = false;
                             }
-                            Modifier swatch = androidx.compose.foundation.layout.d_2.i(modifier, 28);
+                            Modifier swatch = Modifiers.size(modifier, 28);
                             Modifier swatchBorder;
                             // A selected swatch gets a 2-wide brand border, inset by 3. Others get
                             // a 1-wide faint border, so each 28-size swatch keeps the same outer
                             // size.
                             if (selected) {
-                                swatchBorder = androidx.compose.foundation.layout.a_2.n(
-                                        ga.f_2.o(modifier, 2, brandColor, x1.e_2.a), 3);
+                                swatchBorder = Modifiers.padding(ga.f_2.o(modifier, 2, brandColor, Modifiers.CIRCLE), 3);
                             } else {
                                 swatchBorder = ga.f_2.o(modifier, borderWidth,
-                                        ColorPalettes.blend(0.12F, hamsPalette.text, h3.r_2.f), x1.e_2.a);
+                                        ColorPalettes.blend(0.12F, hamsPalette.text, h3.r_2.f), Modifiers.CIRCLE);
                             }
                             Modifier toneModifier = WhisperComposables.toneBackground(
-                                    y9.p_2.P(swatch.then(swatchBorder), x1.e_2.a), tone);
+                                    ClipKt.clip(swatch.then(swatchBorder), Modifiers.CIRCLE), tone);
                             Function1 onToneSelect = this.onToneSelect;
                             boolean selectChanged = composer2.changed(onToneSelect) | composer2.changed(index);
                             Object selectCallback = composer2.rememberedValue();
@@ -460,8 +458,7 @@ public final class BottomPanel implements Function3 {
                                 swatchSemantics = new SemanticsConfigurator(selected, 7);
                                 composer2.updateRememberedValue(swatchSemantics);
                             }
-                            BoxKt.Box(androidx.compose.ui.platform.a_2.a(
-                                    SemanticsModifierKt.semantics(clickable, false, (Function1) swatchSemantics), "tone_" + index), composer2, 0);
+                            BoxKt.Box(TestTagKt.testTag(SemanticsModifierKt.semantics(clickable, false, (Function1) swatchSemantics), "tone_" + index), composer2, 0);
                             index = nextIndex;
                         }
                         // Closes the group opened before the loop.
@@ -479,8 +476,7 @@ public final class BottomPanel implements Function3 {
                         composer2.endNode();
                         // Closes the padded content column.
                         composer2.endNode();
-                        Modifier audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
-                                padding, 0.0F, 8);
+                        Modifier audienceModifier = Modifiers.padding(modifier, padding, 14, padding, 0.0F, 8);
                         MeasurePolicy audiencePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap7 = composer2.getCurrentCompositionLocalMap();

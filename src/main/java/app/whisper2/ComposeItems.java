@@ -2,11 +2,14 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -14,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.Typography;
@@ -49,7 +53,7 @@ public final class ComposeItems implements Function3 {
                     // calls U instead.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 80);
+                        Modifier boxModifier = Modifiers.height(modifier, 80);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -76,8 +80,7 @@ public final class ComposeItems implements Function3 {
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
-                        TextComponent.Text("حين تتراسل مع أحد، تظهر همساته هنا.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                208, 1, modifier), (float) 3.2, 0.0F, 0.0F, 0.0F, 14), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
+                        TextComponent.Text("حين تتراسل مع أحد، تظهر همساته هنا.", Modifiers.padding(Modifiers.widthIn(0.0F, 208, 1, modifier), (float) 3.2, 0.0F, 0.0F, 0.0F, 14), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -97,16 +100,16 @@ public final class ComposeItems implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier sized = androidx.compose.foundation.layout.d_2.i(modifier, (float) 61.6);
-                        x1.d_2 circle = x1.e_2.a;
-                        Modifier clipped = y9.p_2.P(sized, circle);
+                        Modifier sized = Modifiers.size(modifier, (float) 61.6);
+                        RoundedCornerShape circle = Modifiers.CIRCLE;
+                        Modifier clipped = ClipKt.clip(sized, circle);
                         HamsPalette colors = palette;
                         long surface = colors.surface2;
                         Shape rectangle = RectangleShapeKt.getRectangleShape();
                         // Two surface2-filled shapes clipped with the same circle: a 61.6 square
                         // and a smaller 40-by-8 bar aligned within the row.
-                        BoxKt.Box(androidx.compose.foundation.a_2.b(clipped, surface, rectangle), composer, 0);
-                        BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.r(rowScope.a(modifier,
+                        BoxKt.Box(Modifiers.background(clipped, surface, rectangle), composer, 0);
+                        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(Modifiers.width(Modifiers.padding(rowScope.a(modifier,
                                 Alignment.Companion.getBottomCenter()), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -122,8 +125,7 @@ public final class ComposeItems implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
-                        TextComponent.Text("هذا كل ما همس به أحدٌ في آخر 24 ساعة.", androidx.compose.foundation.layout.a_2.p(0.0F, 24, 1,
-                                androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F)), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
+                        TextComponent.Text("هذا كل ما همس به أحدٌ في آخر 24 ساعة.", Modifiers.paddingSymmetric(0.0F, 24, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -138,8 +140,7 @@ public final class ComposeItems implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
-                        TextComponent.Text("لا صور بعد.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                                1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
+                        TextComponent.Text("لا صور بعد.", Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -154,8 +155,7 @@ public final class ComposeItems implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle subhead = Typography.subhead;
                         long muted = palette.muted;
-                        TextComponent.Text("لا طلبات.", androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                                1.0F), 32), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, subhead, composer, 54, 0, 130040);
+                        TextComponent.Text("لا طلبات.", Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, subhead, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
                     }

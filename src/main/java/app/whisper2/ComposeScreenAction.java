@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.media6.MediaCache2;
 import app.ui4.PlayerController;
 import kotlin.Unit;
@@ -29,12 +30,12 @@ public final class ComposeScreenAction implements Function2 {
     public final Function1 onLoad;
     public final Function1 onRetry;
     public final Function1 onClose;
-    public final w2.c_2 trackers;
+    public final ComposableLambda trackers;
     
     /**
      * The changed argument is not stored; n always passes o2.b_2.F(1) instead.
      */
-    public ComposeScreenAction(final ViewerState owner, final long ttl, final Function1 onStart, final MediaCache2 player, final PlayerController controller, final Function0 onStop, final Function0 onPause, final Function1 onSeek, final Function0 onEnd, final Function1 onError, final Function1 onMute, final Function1 onVolume, final Function1 onLoad, final Function1 onRetry, final Function1 onClose, final w2.c_2 trackers, final int changed) {
+    public ComposeScreenAction(final ViewerState owner, final long ttl, final Function1 onStart, final MediaCache2 player, final PlayerController controller, final Function0 onStop, final Function0 onPause, final Function1 onSeek, final Function0 onEnd, final Function1 onError, final Function1 onMute, final Function1 onVolume, final Function1 onLoad, final Function1 onRetry, final Function1 onClose, final ComposableLambda trackers, final int changed) {
         this.owner = owner;
         this.ttl = ttl;
         this.onStart = onStart;

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.media6.MediaCache2;
 import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
@@ -31,9 +33,9 @@ public final class HamsOverlayContent implements Function3 {
     public final Function1 onMute;
     public final Function1 onBlock;
     public final Function1 onEdit;
-    public final w2.c_2 overlay;
+    public final ComposableLambda overlay;
 
-    public HamsOverlayContent(PlaybackControl playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, w2.c_2 overlay) {
+    public HamsOverlayContent(PlaybackControl playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, ComposableLambda overlay) {
         this.style = playbackControl;
         this.config = viewerState;
         this.seed = j;
@@ -67,7 +69,7 @@ public final class HamsOverlayContent implements Function3 {
             // The argument order must match the ViewerScreenContent constructor. Many callbacks
             // share the type Function1, so a swap would still compile.
             ViewerScreenContent viewerScreenContent = new ViewerScreenContent(this.config, this.seed, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay);
-            CompositionLocalKt.CompositionLocalProvider(provided, w2.h_2.d(1308749784, viewerScreenContent, composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1308749784, true, viewerScreenContent, composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,14 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import android.content.Context;
@@ -22,6 +28,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.io.File;
 
@@ -95,13 +102,13 @@ public final class PublishPreview implements Function3 {
             // The preview is never wider than minWidth * aspectRatio.
             w4.f_2 width = available.compareTo(limit) > 0 ? limit : available;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier previewModifier = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifier, width.U), aspectRatio, false), x1.e_2.b(Spacing.cornerRadius));
+            Modifier previewModifier = ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.width(modifier, width.U), aspectRatio, false), Modifiers.rounded(Spacing.cornerRadius));
             boolean enabled = this.enabled;
             // When enabled is true a fixed background color is used. Otherwise the palette's
             // surface color is used.
             long background = enabled ? h3.i0_2.d(4279701523L) : this.config.surface;
             Shape shape = RectangleShapeKt.getRectangleShape();
-            Modifier boxModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(previewModifier, background, shape), "publish_preview");
+            Modifier boxModifier = TestTagKt.testTag(Modifiers.background(previewModifier, background, shape), "publish_preview");
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -138,7 +145,7 @@ public final class PublishPreview implements Function3 {
                 File file = whisperDraft.file;
                 Uri uri = file != null ? Uri.fromFile(file) : null;
                 File poster = whisperDraft.poster;
-                WhisperComposables.showVideoPlayer(uri, whisperCallbacks, false, androidx.compose.foundation.layout.d_2.c, poster, null, null, null, null, composer, 3456, 480);
+                WhisperComposables.showVideoPlayer(uri, whisperCallbacks, false, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), poster, null, null, null, null, composer, 3456, 480);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1357412922);
@@ -158,23 +165,23 @@ public final class PublishPreview implements Function3 {
                     composer.startReplaceGroup(-1618776259);
                 }
                 composer.endReplaceGroup();
-                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, androidx.compose.foundation.layout.d_2.c, null, x3.j_2.b, composer, 12586032, 3952);
+                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, x3.j_2.b, composer, 12586032, 3952);
                 composer.endReplaceGroup();
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit
             // chip.
             boolean isGif = Intrinsics.areEqual(whisperDraft.mime, "image/gif");
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Every branch opens with composer.a0 and is closed by the composer.p(false) after the
             // if, so both arms must keep exactly one a0 call.
             if (!isGif) {
                 composer.startReplaceGroup(1357865243);
-                Modifier editBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape);
+                Modifier editBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), Modifiers.CIRCLE), h3.i0_2.d(2651851277L), shape);
                 boolean clickable = !busy;
                 // The content description depends on enabled, matching the video or image branch
                 // above.
                 String description = enabled ? "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648" : "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
-                Modifier editModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(editBackground, this.onEdit, clickable, 0.94F, 0, description, composer, 8), (float) 12.8, (float) 6.4), "publish_edit");
+                Modifier editModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(editBackground, this.onEdit, clickable, 0.94F, 0, description, composer, 8), (float) 12.8, (float) 6.4), "publish_edit");
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -193,7 +200,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(materialized1, composer, setModifier);
                 ImageVector editIcon = Icons.VideoCall;
                 long contentColor = h3.r_2.c;
-                l2.n_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), contentColor, composer, 3510, 0);
+                l2.n_2.b(editIcon, null, Modifiers.size(modifier, 16), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
             } else {
@@ -204,7 +211,7 @@ public final class PublishPreview implements Function3 {
             // item cannot be removed from here.
             if (state.items.size() > 1) {
                 composer.startReplaceGroup(1358839635);
-                Modifier removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, boxAlignment), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
+                Modifier removeModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, boxAlignment), (float) 9.6), Modifiers.CIRCLE), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -223,7 +230,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(materialized2, composer, setModifier);
                 ImageVector closeIcon = Icons.Close;
                 long contentColor = h3.r_2.c;
-                l2.n_2.b(closeIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), contentColor, composer, 3510, 0);
+                l2.n_2.b(closeIcon, null, Modifiers.size(modifier, 14), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
             } else {
@@ -236,7 +243,7 @@ public final class PublishPreview implements Function3 {
                 composer.startReplaceGroup(1359716997);
                 TextStyle caption = Typography.caption;
                 long contentColor = h3.r_2.c;
-                TextComponent.Text("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647", androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(modifier,
+                TextComponent.Text("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647", TestTagKt.testTag(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifier,
                         Alignment.Companion.getBottomCenter()), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
             } else {
                 composer.startReplaceGroup(1331205739);

@@ -1,6 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
@@ -22,6 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch4.TextComponent;
 import app.input.TextInputs;
+import app.layout.Modifiers;
 import app.media3.WaveformUtils;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -98,12 +102,10 @@ public final class PublishScreenContent implements Function2 {
         // composer.U() is called and nothing is laid out.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
             // dp screen gives 736. It is read on every pass, so it follows rotation.
-            Modifier scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
-                    ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
-                    fillWidth), uf.v_2.v0(composer), true, true);
+            Modifier scrollModifier = uf.v_2.y0(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1, fillWidth), uf.v_2.v0(composer), true, true);
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -148,7 +150,7 @@ public final class PublishScreenContent implements Function2 {
                     "\u0625\u0632\u0627\u0644\u0629 \u0648\u0627\u0644\u0625\u063a\u0644\u0627\u0642", null, composer,
                     384, 8);
             float horizontalPadding = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
+            Modifier paddedModifier = Modifiers.paddingSymmetric(horizontalPadding, 0.0F, 2, modifier);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -188,9 +190,9 @@ public final class PublishScreenContent implements Function2 {
                 case AUDIO:
                     {
                         composer.startReplaceGroup(-1944004136);
-                        Modifier cardWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier cardWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         float radius = Spacing.radius;
-                        Modifier clipped = y9.p_2.P(cardWidth, x1.e_2.b(radius));
+                        Modifier clipped = ClipKt.clip(cardWidth, Modifiers.rounded(radius));
                         long tint;
                         float fraction;
                         long base;
@@ -208,10 +210,9 @@ public final class PublishScreenContent implements Function2 {
                         // The card is full width and clipped to Spacing.radius. It has a 1-wide
                         // outline, which is brand blended at 0.08 with h3.r_2.f using the same
                         // radius, and 12 of padding.
-                        Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
-                                androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(fraction, tint, base),
-                                        RectangleShapeKt.getRectangleShape()),
-                                1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
+                        Modifier cardModifier = Modifiers.padding(ga.f_2.o(
+                                Modifiers.background(clipped, ColorPalettes.blend(fraction, tint, base), RectangleShapeKt.getRectangleShape()),
+                                1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), Modifiers.rounded(radius)), 12);
                         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -260,8 +261,7 @@ public final class PublishScreenContent implements Function2 {
                 composer.startReplaceGroup(363453816);
             }
             composer.endReplaceGroup();
-            Modifier captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
-                    horizontalPadding, 0.0F, 8);
+            Modifier captionPadding = Modifiers.padding(modifier, horizontalPadding, 12, horizontalPadding, 0.0F, 8);
             MeasurePolicy captionPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
@@ -281,15 +281,13 @@ public final class PublishScreenContent implements Function2 {
             // The field shows the caption of screen.currentItem(), and edits go to
             // onCaptionChange. The field is tagged "publish_caption".
             String caption = screen.currentItem().caption;
-            Modifier captionModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), "publish_caption");
+            Modifier captionModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "publish_caption");
             TextInputs.textInput(caption, onCaptionChange,
                     "\u0627\u0643\u062a\u0628 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a)",
                     captionModifier, 2, false, null, false, null, composer, 28032, 480);
-            Modifier rowWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier rowWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float rowPadding = 4;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
-                    0.0F, 8);
+            Modifier rowModifier = Modifiers.padding(rowWidth, rowPadding, rowPadding, rowPadding, 0.0F, 8);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -325,8 +323,7 @@ public final class PublishScreenContent implements Function2 {
             TextComponent.Text(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
-            Modifier audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
-                    horizontalPadding, 0.0F, 8);
+            Modifier audiencePadding = Modifiers.padding(modifier, horizontalPadding, 10, horizontalPadding, 0.0F, 8);
             MeasurePolicy audiencePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int audienceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap audienceLocals = composer.getCurrentCompositionLocalMap();

@@ -1,7 +1,11 @@
 package app.whisper2;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -12,6 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -63,7 +68,7 @@ public final class RailLambda implements Function3 {
                 // Masks 17 and 16 differ from the 19 and 18 used by kind 1 because kind 1 also
                 // folds scope-change bits into the int.
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-                    WhisperComposables.ActionBar(w2.h_2.d(-1886109998, new RailLambda(this.state, this.onOpen, this.onPublish, this.palette, this.label, this.caption, 1), composer), composer, 6);
+                    WhisperComposables.ActionBar(ComposableLambdaKt.rememberComposableLambda(-1886109998, true, new RailLambda(this.state, this.onOpen, this.onPublish, this.palette, this.label, this.caption, 1), composer, 0), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,15 +88,15 @@ public final class RailLambda implements Function3 {
                     // 62 sizes both the tappable box and the level meter drawn inside it.
                     float f = 62;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier sized = androidx.compose.foundation.layout.d_2.i(companion, f);
-                    x1.d_2 shape = x1.e_2.a;
-                    Modifier clipped = y9.p_2.P(sized, shape);
+                    Modifier sized = Modifiers.size(companion, f);
+                    RoundedCornerShape shape = Modifiers.CIRCLE;
+                    Modifier clipped = ClipKt.clip(sized, shape);
                     WhisperMine mine = this.state;
                     int count = mine.getCount();
                     Function0 publishAction = this.onPublish;
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
-                    Modifier mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
+                    Modifier mineModifier = TestTagKt.testTag(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
                             mine.getCount() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCount())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     Alignment alignment = Alignment.Companion.getCenter();
@@ -169,9 +174,8 @@ public final class RailLambda implements Function3 {
                     composer2.endNode();
                     // The plus badge always publishes, whatever the count. Its side is 20.8 + 5 =
                     // 25.8 before the 2.5 inner padding.
-                    Modifier plusBase = y9.p_2.P(androidx.compose.foundation.layout.a_2.n(AppUtils.ModifierButtonRow(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
-                            (float) 40.7, 1, companion), Alignment.Companion.getTopEnd()), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5),
-                            shape), hamsPalette.surface, RectangleShapeKt.getRectangleShape()), publishAction, false, 0.88F, 0,
+                    Modifier plusBase = ClipKt.clip(Modifiers.padding(AppUtils.ModifierButtonRow(Modifiers.background(ClipKt.clip(Modifiers.size(Modifiers.padding(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
+                            (float) 40.7, 1, companion), Alignment.Companion.getTopEnd()), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5), shape), hamsPalette.surface, RectangleShapeKt.getRectangleShape()), publishAction, false, 0.88F, 0,
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
                     // color sits at.
@@ -181,8 +185,7 @@ public final class RailLambda implements Function3 {
                     long brand = hamsPalette.brand;
                     gradientColors[1] = new h3.r_2(brand);
                     List list = CollectionsKt.listOf(gradientColors);
-                    Modifier plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
-                            new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
+                    Modifier plusModifier = TestTagKt.testTag(Modifiers.background(plusBase, new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
@@ -201,7 +204,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(materialized3, composer2, setModifier);
                     ImageVector plusIcon = AppIcons.Plus;
                     long onBrand = hamsPalette.onBrand;
-                    l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 12), onBrand, composer2, 438, 0);
+                    l2.n_2.b(plusIcon, null, Modifiers.size(companion, 12), onBrand, composer2, 438, 0);
                     composer2.endNode();
                     // iIntValue2 & 14 forwards the scope bits, and 432 supplies the rest of the
                     // flags.

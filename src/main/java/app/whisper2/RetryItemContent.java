@@ -1,7 +1,11 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -14,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
 import app.theme.ColorPalettes;
@@ -61,8 +66,7 @@ public final class RetryItemContent implements Function3 {
                 // example, changed 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
+                    Modifier column = Modifiers.paddingSymmetric(0.0F, 40, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -104,12 +108,8 @@ public final class RetryItemContent implements Function3 {
                     }
                     rh.i retry = (rh.i) rememberedValue;
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
-                    Modifier tagged = androidx.compose.ui.platform.a_2.a(
-                            androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
-                            "whispers_retry");
-                    y9.p_2.f("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
-                            (Function0) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462,
-                            496);
+                    Modifier tagged = TestTagKt.testTag(Modifiers.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), "whispers_retry");
+                    AuthScreens.AppButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", (Function0) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462, 496);
                     // p(true) pairs with d0 above. Both run only on the branch that builds
                     // content, so keep them together.
                     composer.endNode();
@@ -125,8 +125,7 @@ public final class RetryItemContent implements Function3 {
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                     Modifier.Companion modifier2 = Modifier.Companion;
-                    Modifier padded = androidx.compose.foundation.layout.a_2.r(
-                            androidx.compose.foundation.layout.d_2.c(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+                    Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
@@ -155,8 +154,7 @@ public final class RetryItemContent implements Function3 {
                     long brand = colors.brand;
                     // The fill is surface blended with h3.r_2.f at 0.9, drawn over the modifier
                     // returned by y9.p_2.P.
-                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
-                            ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
+                    Modifier background = Modifiers.background(ClipKt.clip(modifier2, Modifiers.CIRCLE), ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
                     MediaPickerViewModel model2 = viewModel;
                     boolean changedInstance2 = composer2.changedInstance(model2);
                     Object rememberedValue3 = composer2.rememberedValue();
@@ -169,7 +167,7 @@ public final class RetryItemContent implements Function3 {
                     }
                     // The remembered retry action is passed to pressScaleModifier, so tapping the
                     // text calls retry.
-                    TextComponent.Text(text, androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(background,
+                    TextComponent.Text(text, Modifiers.padding(AppUtils.pressScaleModifier(background,
                                     (Function0) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
                     composer2.endNode();
                 } else {

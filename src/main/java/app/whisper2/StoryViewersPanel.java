@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 
@@ -17,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media2.ViewerClickHandler;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
@@ -61,7 +64,7 @@ public final class StoryViewersPanel implements Function3 {
             WhisperComposables.LoadingRow(0, composer);
             float f = 16;
             float bottomPadding = 8;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(Modifier.Companion, f, 4, f, bottomPadding);
+            Modifier paddedModifier = Modifiers.padding(Modifier.Companion, f, 4, f, bottomPadding);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -98,7 +101,7 @@ public final class StoryViewersPanel implements Function3 {
                 title = j.b_2.g("شاهدها ", list.size());
             }
             TextComponent.Text(title, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.textStyle(Typography.callout), composer, 0, 0, 131066);
-            TextComponent.Text("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
+            TextComponent.Text("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", Modifiers.padding(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
             composer.endNode();
             // A present list takes precedence over the error. The spinner appears only while both
             // the list and the error are null.
@@ -107,7 +110,7 @@ public final class StoryViewersPanel implements Function3 {
                 // empty-list one. Keep those pairs matched when adding branches.
                 composer.startReplaceGroup(1957642048);
                 float indicatorSize = 28;
-                Modifier boxModifier = androidx.compose.foundation.layout.a_2.p(0.0f, indicatorSize, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                Modifier boxModifier = Modifiers.paddingSymmetric(0.0f, indicatorSize, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -124,7 +127,7 @@ public final class StoryViewersPanel implements Function3 {
                     Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(boxMaterialized, composer, setModifier);
-                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);
+                l2.q0_2.a(Modifiers.size(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (list == null) {
@@ -132,7 +135,7 @@ public final class StoryViewersPanel implements Function3 {
                 if (str == null) {
                     str = "";
                 }
-                TextComponent.Text(str, androidx.compose.foundation.layout.a_2.p(0.0f, 24, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), colors.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.subhead, composer, 48, 0, 130040);
+                TextComponent.Text(str, Modifiers.paddingSymmetric(0.0f, 24, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), colors.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.subhead, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 // An empty list draws nothing further, because the title already says no one has
@@ -143,7 +146,7 @@ public final class StoryViewersPanel implements Function3 {
                 composer.startReplaceGroup(1957658312);
                 // Takes 0.6 × screenHeightDp, so an 800 dp screen gives 480 dp, and tags the list
                 // "viewers_list".
-                Modifier listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.g(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), "viewers_list");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.heightIn(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), "viewers_list");
                 // The non-short-circuit | makes all four checks run on every pass, even after one
                 // has already reported a change.
                 boolean inputsChanged = composer.changedInstance(list) | composer.changed(onViewerClick) | composer.changed(colors) | composer.changed(viewerColor);
@@ -158,7 +161,7 @@ public final class StoryViewersPanel implements Function3 {
                 composer.endReplaceGroup();
             }
             // A 12 bottom gap follows every branch, including loading and error.
-            BoxKt.Box(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), composer, 6);
+            BoxKt.Box(Modifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

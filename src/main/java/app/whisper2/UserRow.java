@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
@@ -16,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -69,8 +71,7 @@ public final class UserRow implements Function4 {
             // The index must lie within viewers, or List.get throws.
             WhisperViewer viewer = (WhisperViewer) viewers.get(index);
             composer.startReplaceGroup(-1214476335);
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), 16, 9);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 9);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

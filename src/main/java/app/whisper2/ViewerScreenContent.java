@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.media6.MediaCache2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +29,9 @@ public final class ViewerScreenContent implements Function2 {
     public final /* synthetic */ Function1 onMute;
     public final /* synthetic */ Function1 onBlock;
     public final /* synthetic */ Function1 onEdit;
-    public final /* synthetic */ w2.c_2 overlay;
+    public final /* synthetic */ ComposableLambda overlay;
 
-    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final Function1 onAction, final MediaCache2 services, final Function0 onClose, final Function0 onNext, final Function1 onPrevious, final Function0 onDismiss, final Function1 onLike, final Function1 onShare, final Function1 onReport, final Function1 onMute, final Function1 onBlock, final Function1 onEdit, final w2.c_2 overlay) {
+    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final Function1 onAction, final MediaCache2 services, final Function0 onClose, final Function0 onNext, final Function1 onPrevious, final Function0 onDismiss, final Function1 onLike, final Function1 onShare, final Function1 onReport, final Function1 onMute, final Function1 onBlock, final Function1 onEdit, final ComposableLambda overlay) {
         this.kind = 0;
         this.viewerState = viewerState;
         this.itemId = itemId;
@@ -52,7 +53,7 @@ public final class ViewerScreenContent implements Function2 {
     /**
      * The trailing int only selects kind 1; its value is not stored.
      */
-    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final Function1 onAction, final MediaCache2 services, final Function0 onClose, final Function0 onNext, final Function1 onPrevious, final Function0 onDismiss, final Function1 onLike, final Function1 onShare, final Function1 onReport, final Function1 onMute, final Function1 onBlock, final Function1 onEdit, final w2.c_2 overlay, final int n) {
+    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final Function1 onAction, final MediaCache2 services, final Function0 onClose, final Function0 onNext, final Function1 onPrevious, final Function0 onDismiss, final Function1 onLike, final Function1 onShare, final Function1 onReport, final Function1 onMute, final Function1 onBlock, final Function1 onEdit, final ComposableLambda overlay, final int n) {
         this.kind = 1;
         this.viewerState = viewerState;
         this.itemId = itemId;

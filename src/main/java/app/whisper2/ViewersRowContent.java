@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 
 import app.chat.gallery.GalleryCallback;
@@ -55,7 +56,7 @@ public final class ViewersRowContent implements Function4 {
                     // them paired if the body changes.
                     composer.startReplaceGroup(430992063);
                     final String s = (String)this.labeler.invoke(whisperContact);
-                    WhisperComposables.ActionBar(w2.h_2.d(-1526906668, new ResultLambda(this.renderer, whisperContact, s), composer), composer, 6);
+                    WhisperComposables.ActionBar(ComposableLambdaKt.rememberComposableLambda(-1526906668, true, new ResultLambda(this.renderer, whisperContact, s), composer, 0), composer, 6);
                     composer.endReplaceGroup();
                 }
                 else {

@@ -1,9 +1,16 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
+import app.layout.Modifiers;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -220,8 +227,8 @@ public abstract class WhisperComposables {
     public static final int DefaultIndex = 0;
     public static final int DefaultCount = 0;
 
-    public static final w2.c_2 AudienceContent;
-    public static final w2.c_2 DefaultContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda AudienceContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda DefaultContent;
 
     /** Row with a cancel button and a wider primary button. */
     public static final void actionRow(String primaryLabel, boolean primaryEnabled, Function0 onCancel, Function0 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
@@ -245,9 +252,9 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float weight = 1.0F;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float side = 16;
-            Modifier padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
+            Modifier padded = Modifiers.padding(fillWidth, side, 10, side, side);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -283,7 +290,7 @@ public abstract class WhisperComposables {
             // The flags are moved into the callee's slots. primaryLabel stays at bits 1-3,
             // onPrimary shifts from bits 10-12 down to 4-6, primaryEnabled moves from bit 5 up to
             // bit 17, and secondaryEnabled moves from bit 16 up to bit 19.
-            AuthScreens.AppButton(primaryLabel, onPrimary, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE
+            AuthScreens.AppButton(primaryLabel, onPrimary, TestTagKt.testTag(new LayoutWeightElement(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE
                     : primaryWeight, true), testTag), null, null, primaryEnabled, secondaryEnabled, false, null, composer, dirtyAll & 0xe | dirtyAll >> 6 & 0x70 | dirtyAll << 12 & 0x70000 | 0x380000 & dirtyAll << 3, 408);
             composer.endNode();
         } else {
@@ -312,8 +319,7 @@ public abstract class WhisperComposables {
             h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
                     h1.d_2.m(AnimationSpecKt.tween(1600, 0, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
-                    0.0F, 16, 0.0F, 0.0F, 13), 64);
+            Modifier sized = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
             // then, or when pulse or palette differ, and the cached one is reused otherwise.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(pulse) | composer.changed(palette);
@@ -322,7 +328,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
+            Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), Modifiers.CIRCLE);
             h3.n_2 fill;
             if (recording) {
                 long recordColor = palette.danger;
@@ -341,8 +347,8 @@ public abstract class WhisperComposables {
             }
             // The text passed to pressScaleModifier follows recording, while the tag "rec_button"
             // stays the same in both states.
-            Modifier button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(
-                    androidx.compose.foundation.a_2.a(clipped, fill, null, 6),
+            Modifier button = TestTagKt.testTag(AppUtils.pressScaleModifier(
+                    Modifiers.background(clipped, fill, null, 6),
                     onClick, false, 0.93F, 0,
                     recording ? "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644"
                     : "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, 10), "rec_button");
@@ -368,13 +374,13 @@ public abstract class WhisperComposables {
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
-                BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), x1.e_2.b(5)), h3.r_2.c, RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 18), Modifiers.rounded(5)), h3.r_2.c, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699130353);
                 ImageVector icon = Icons.Mic;
                 long iconColor = palette.onBrand;
-                l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), iconColor, composer, 438, 0);
+                l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 26), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -492,9 +498,8 @@ public abstract class WhisperComposables {
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
             DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
-                    w2.h_2.d(-37311507,
-                    new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
-                    amps, recording, error, elapsedMs, sourceFlag), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
+                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer,
                     dirty >> 3 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -627,8 +632,8 @@ public abstract class WhisperComposables {
                 filled = false;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
-            x1.d_2 shape = x1.e_2.a;
+            Modifier sized = Modifiers.height(modifier, 44);
+            RoundedCornerShape shape = Modifiers.CIRCLE;
             Modifier clipped = ClipKt.clip(sized, shape);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fill;
@@ -640,15 +645,13 @@ public abstract class WhisperComposables {
                 colors[0] = new h3.r_2(start);
                 colors[1] = new h3.r_2(accent);
                 List list = CollectionsKt.listOf(colors);
-                fill = androidx.compose.foundation.a_2.a(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
+                fill = Modifiers.background(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
-                fill = ga.f_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
-                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
+                fill = ga.f_2.o(Modifiers.background(modifierCompanion, ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
-            Modifier padded = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
-                    AppUtils.pressScaleModifier(clipped.then(fill), onClick, false, 0.96F, 0,
+            Modifier padded = Modifiers.paddingSymmetric(12, 0.0F, 2, AppUtils.pressScaleModifier(clipped.then(fill), onClick, false, 0.96F, 0,
                     label == null ? "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644" : label, composer, 10));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -674,7 +677,7 @@ public abstract class WhisperComposables {
                 ImageVector icon = Icons.Trash;
                 long dangerColor = palette.danger;
                 l2.n_2.b(icon, "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
-                        androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), dangerColor, composer, 438, 0);
+                        Modifiers.size(modifierCompanion, 18), dangerColor, composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-294619253);
@@ -705,7 +708,7 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long headColor = ColorPalettes.blend(0.38F, palette.muted, h3.r_2.f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, height);
+            Modifier sized = Modifiers.size(modifierCompanion, height);
             // Level slot 4 and active slot 32 mark those arguments as changed. The drawer is also
             // rebuilt when palette or headColor differ.
             boolean invalid = (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.changed(palette) | composer.changed(headColor);
@@ -743,8 +746,7 @@ public abstract class WhisperComposables {
         composer.startRestartGroup(-2111624511);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                    0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
+            Modifier modifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -764,8 +766,7 @@ public abstract class WhisperComposables {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
-                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -817,10 +818,10 @@ public abstract class WhisperComposables {
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float gap = 8;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
+            Modifier rowModifier = Modifiers.padding(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -862,9 +863,7 @@ public abstract class WhisperComposables {
             // The title takes the remaining row width after the leading content and the 36-wide
             // close button.
             TextComponent.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirtyAll & 0xe, 24960, 110584);
-            Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
-                    36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), RectangleShapeKt.getRectangleShape()), onClose, false, 0.9F, 0, label, composer, 10),
-                    "sheet_close");
+            Modifier closeModifier = TestTagKt.testTag(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), RectangleShapeKt.getRectangleShape()), onClose, false, 0.9F, 0, label, composer, 10), "sheet_close");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -885,7 +884,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector closeIcon = Icons.CLOSE;
             long iconTint = palette.muted;
-            l2.n_2.b(closeIcon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, horizontalPadding), iconTint, composer,
+            l2.n_2.b(closeIcon, label, Modifiers.size(modifierCompanion, horizontalPadding), iconTint, composer,
                     dirtyAll >> 3 & 0x70 | 0x186, 0);
             // The first call closes the close-button box and the second closes the row it sits in.
             composer.endNode();
@@ -904,8 +903,7 @@ public abstract class WhisperComposables {
         // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), aspectRatio, false), Modifiers.rounded(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -986,9 +984,7 @@ public abstract class WhisperComposables {
                         // The image and video frames both pass the ratio together with bounds 0.2
                         // and 5.0, plus a portrait flag (ratio < 1).
                         la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.mediaSource(),
-                                androidx.compose.ui.platform.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.g(0.0F,
-                                maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), x1.e_2.b(Spacing.RADIUS)),
-                                "viewer_image"), null, x3.j_2.b, composer, 12582912, 3952);
+                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, x3.j_2.b, composer, 12582912, 3952);
                     } else {
                         composer.startReplaceGroup(-140778775);
                     }
@@ -1044,9 +1040,7 @@ public abstract class WhisperComposables {
                             }
                         }
                         VideoPlayer(videoUri, cache, true,
-                                androidx.compose.ui.platform.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.g(0.0F,
-                                maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), x1.e_2.b(Spacing.RADIUS)),
-                                "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
+                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
                                 dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
                         composer.endReplaceGroup();
                         break;
@@ -1056,9 +1050,7 @@ public abstract class WhisperComposables {
                         // voice
                         composer.startReplaceGroup(-123244524);
                         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-                        Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.paper), RectangleShapeKt.getRectangleShape()),
-                                (float) 14.4, (float) 17.6), "viewer_audio");
+                        Modifier audioModifier = TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.widthIn(0.0F, 416, 1, modifierCompanion), 1.0F), Modifiers.rounded(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.paper), RectangleShapeKt.getRectangleShape()), (float) 14.4, (float) 17.6), "viewer_audio");
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1111,14 +1103,14 @@ public abstract class WhisperComposables {
                         WhisperTone tone = (WhisperTone) cachedTone;
                         Regex pattern = WhisperText.PATTERN;
                         float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), true);
-                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
                         float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
                         w4.f_2 screenMax = new w4.f_2(screenLimit);
                         w4.f_2 fixedMax = new w4.f_2(416);
-                        Modifier cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
-                                > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
+                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(toneBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
+                                > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1150,7 +1142,7 @@ public abstract class WhisperComposables {
                         long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
                         TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
                         TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
+                        TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
@@ -1189,10 +1181,9 @@ public abstract class WhisperComposables {
             }
             WhisperTone tone = (WhisperTone) cachedTone;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = toneBackground(androidx.compose.foundation.layout.d_2.g(136, 0.0F, 2,
-                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), tone).d(modifier);
+            Modifier cardModifier = toneBackground(Modifiers.heightIn(136, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), tone).d(modifier);
             float padding = (float) 15.2;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
+            Modifier paddedModifier = Modifiers.padding(cardModifier, padding, (float) 21.6, padding, padding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 9.6), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1225,7 +1216,7 @@ public abstract class WhisperComposables {
             long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
             TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
             TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
-            TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 25.6, 16), composer, 48);
+            TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1347,9 +1338,7 @@ public abstract class WhisperComposables {
             }
             float ringSize = 52;
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier background = androidx.compose.foundation.a_2.b(
-                    Clipping.clip(androidx.compose.foundation.layout.d_2.i(modifierBase, ringSize), Shapes.CIRCLE),
-                    Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
+            Modifier background = Modifiers.background(Clipping.clip(Modifiers.size(modifierBase, ringSize), Shapes.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
             boolean labelChanged = $composer.changed(label);
             Object semanticsValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1359,8 +1348,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(label, 4);
                 $composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(
-                    Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
+            Modifier tagged = TestTagKt.testTag(Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
             LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1384,7 +1372,7 @@ public abstract class WhisperComposables {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier canvasModifier = androidx.compose.foundation.layout.d_2.i(modifierBase, 40);
+            Modifier canvasModifier = Modifiers.size(modifierBase, 40);
             boolean animatedChanged = $composer.changed(animated);
             Object drawValue = $composer.rememberedValue();
             // The drawer is rebuilt only when the animated state object changes, not on every
@@ -1460,17 +1448,16 @@ public abstract class WhisperComposables {
             }
             ImageValue poster = PanelComposables.decodeDataUriImage(whisper.getThumb(), $composer);
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierBase, 1.0F);
             TextRegex textPattern = WhisperText.TEXT_PATTERN;
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
-            Modifier aspect = androidx.compose.foundation.layout.a_2.f(fullWidth,
-                    WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false);
+            Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false);
             long backgroundColor = Graphics.color(4279701523L);
             OutlineShape shape = Graphics.RECTANGLE;
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
-            Modifier modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
+            Modifier modifier = Modifiers.background(aspect, backgroundColor, shape).then(forward);
             LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1495,7 +1482,7 @@ public abstract class WhisperComposables {
             // the same group structure whatever the data.
             if (poster != null) {
                 $composer.startReplaceGroup(-177743196);
-                ImageKt.image(poster, null, androidx.compose.foundation.layout.d_2.c, crop, 0.0F, null, $composer,
+                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer,
                         25008, 232);
             } else {
                 $composer.startReplaceGroup(-196287365);
@@ -1522,7 +1509,7 @@ public abstract class WhisperComposables {
                 } else {
                     $composer.startReplaceGroup(-177569317);
                     RemoteImage.asyncImage(source, null, player.imageLoader(),
-                            androidx.compose.foundation.layout.d_2.c, null, crop, $composer, 12586032, 3952);
+                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, crop, $composer, 12586032, 3952);
                 }
                 $composer.endReplaceGroup();
             } else {
@@ -1530,7 +1517,7 @@ public abstract class WhisperComposables {
             }
             $composer.endReplaceGroup();
             AlignmentValue center = Alignment.Companion.getCenter();
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
             PendingSpinner(boxScope.a(modifierBase, center), (float) 46.4, $composer, 48, 0);
             Number duration = whisper.getDurationMs();
@@ -1546,11 +1533,8 @@ public abstract class WhisperComposables {
                         0L, null, 16711615);
                 long textColor = Color3.WHITE;
                 TextComponentKt.text(label,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
-                                Clipping.clip(androidx.compose.foundation.layout.a_2.n(
-                                        boxScope.a(modifierBase, Alignment.Companion.getBottomEnd()), 8),
-                                        Shapes.rounded(Spacing.cornerSmall)),
-                                Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
+                        Modifiers.padding(Modifiers.background(Clipping.clip(Modifiers.padding(boxScope.a(modifierBase, Alignment.Companion.getBottomEnd()), 8),
+                                        Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
                         textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
                 $composer.endReplaceGroup();
             }
@@ -1589,11 +1573,8 @@ public abstract class WhisperComposables {
             Modifier.Companion modifierBase = Modifier.Companion;
             // The press-scale effect receives the label, and the test tag goes on the outermost
             // modifier, which wraps the padding, clip and background.
-            Modifier base = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
-                    AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(Clipping.clip(modifierBase, pill),
-                            Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
-                            onClick, false, 0.94F, 0, label, $composer, 10),
-                    (float) 12.8, (float) 7.2), testTag);
+            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(Clipping.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
+                            onClick, false, 0.94F, 0, label, $composer, 10), (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
                     verticalAlignment, $composer, 54);
@@ -1619,7 +1600,7 @@ public abstract class WhisperComposables {
             // the icon is present.
             if (icon != null) {
                 $composer.startReplaceGroup(848649738);
-                IconKt.icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifierBase, 14), tint, $composer,
+                IconKt.icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer,
                         0xe & $dirty2 >> 3 | 0xdb0, 0);
             } else {
                 $composer.startReplaceGroup(825509385);
@@ -1681,10 +1662,9 @@ public abstract class WhisperComposables {
             final MutableState replyText = (MutableState) x2.j_2.c(keys, (Function0) value, composer, 48);
             boolean blank = StringsKt.isBlank((String) replyText.getValue());
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+            Modifier fill = SizeKt.fillMaxWidth(companion, 1.0f);
             float spacing = 8;
-            Modifier replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
-                    0.0f, 13), "viewer_reply");
+            Modifier replyRow = TestTagKt.testTag(Modifiers.padding(fill, 0.0f, spacing, 0.0f, 0.0f, 13), "viewer_reply");
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1722,12 +1702,11 @@ public abstract class WhisperComposables {
             float controlSize = 44;
             // A corner of 22 is half the minimum height of 44, which gives the field pill-shaped
             // ends.
-            Modifier fieldClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(controlSize, 0.0f, 2, element), x1.e_2.b(22));
+            Modifier fieldClipped = ClipKt.clip(Modifiers.heightIn(controlSize, 0.0f, 2, element), Modifiers.rounded(22));
             long baseColor = h3.r_2.c;
             long fieldBackground = h3.r_2.b(0.1f, baseColor);
             Shape shape = RectangleShapeKt.getRectangleShape();
-            Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
-                    10);
+            Modifier fieldModifier = Modifiers.padding(Modifiers.background(fieldClipped, fieldBackground, shape), 16, 10);
             MeasurePolicy boxPlacement = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
@@ -1760,8 +1739,7 @@ public abstract class WhisperComposables {
             TextStyle textStyle = TextStyle.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(h3.i0_2.d(4294169995L));
-            Modifier fieldTagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
-                    "viewer_reply_field");
+            Modifier fieldTagged = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "viewer_reply_field");
             boolean changed = composer.changed(replyText);
             Object nextSlot = composer.rememberedValue();
             // The updater is rebuilt only when the state object changes, so typing does not
@@ -1773,8 +1751,8 @@ public abstract class WhisperComposables {
             y1.i.a(text, (Function1) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
                     24576, 48600);
             composer.endNode();
-            Modifier sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
-            Modifier sendBackgroundModifier = androidx.compose.foundation.a_2.b(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
+            Modifier sendClipped = ClipKt.clip(Modifiers.size(companion, controlSize), Modifiers.CIRCLE);
+            Modifier sendBackgroundModifier = Modifiers.background(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
             // (0x380 == 256) means onSend changed. The action is rebuilt when enabled, onSend or
             // the text state changes, so it never holds a stale enabled flag.
             boolean changed2 = composer.changed(enabled) | ($dirty & 0x380) == 256 | composer.changed(replyText);
@@ -1784,7 +1762,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(sendAction);
                 nextSlot2 = sendAction;
             }
-            Modifier sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (Function0) nextSlot2, enabled, 0.9f, 0,
+            Modifier sendModifier = TestTagKt.testTag(AppUtils.pressScaleModifier(sendBackgroundModifier, (Function0) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
             MeasurePolicy boxPlacement2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1805,7 +1783,7 @@ public abstract class WhisperComposables {
             ImageVector sendIcon = Icons.send;
             long tint = enabled ? baseColor : h3.r_2.b(0.4f, baseColor);
             l2.n_2.b(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651",
-                    androidx.compose.foundation.layout.d_2.i(companion, 19), tint, composer, 438, 0);
+                    Modifiers.size(companion, 19), tint, composer, 438, 0);
             // These two calls close the send box node and the row node, in that order.
             composer.endNode();
             composer.endNode();
@@ -2042,9 +2020,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(description, 5);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
-                    SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue),
-                    (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
+            Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2070,7 +2046,7 @@ public abstract class WhisperComposables {
                 Bits.updateHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            IconComponent.icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, large ? (float) 19.2 : 16),
+            IconComponent.icon(icon, null, Modifiers.size(modifier, large ? (float) 19.2 : 16),
                     contentColor, composer, dirty & 0xe | 0x30, 0);
             if (label != null) {
                 // Each branch opens a group with its own key, so showing or hiding the label never
@@ -2127,7 +2103,7 @@ public abstract class WhisperComposables {
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -2155,8 +2131,8 @@ public abstract class WhisperComposables {
             long accent = palette.brand;
             float smallGap = 4;
             float largeGap = 6;
-            TextComponent.Text("من يرى همستك", androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
-            Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            TextComponent.Text("من يرى همستك", Modifiers.padding(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
@@ -2202,7 +2178,7 @@ public abstract class WhisperComposables {
                     // cards use the palette's fill instead.
                     fill = ColorPalettes.blend(0.6F, palette.surface, Color3.BLEND_BASE);
                 }
-                Modifier filled = androidx.compose.foundation.a_2.b(weighted, fill, GraphicsShapes.RECTANGLE);
+                Modifier filled = Modifiers.background(weighted, fill, GraphicsShapes.RECTANGLE);
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
                 // border of 1 in the outline colour.
                 float borderWidth = isSelected ? (float) 1.5 : 1;
@@ -2238,9 +2214,7 @@ public abstract class WhisperComposables {
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
                 // be distinct across entries.
-                Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(
-                        SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap,
-                        (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
+                Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2263,7 +2237,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(optionMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 long optionColor = isSelected ? accent : palette.muted;
                 IconComponent.icon(audienceStyle(option), null,
-                        androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), optionColor, composer, 432, 0);
+                        Modifiers.size(modifier, (float) 16.8), optionColor, composer, 432, 0);
                 TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
@@ -2273,8 +2247,7 @@ public abstract class WhisperComposables {
             // cards.
             composer.endReplaceGroup();
             composer.endNode();
-            Modifier footerModifier = androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
+            Modifier footerModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), centerVertically, composer, 54);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2312,10 +2285,8 @@ public abstract class WhisperComposables {
                 composer.startReplaceableGroup(-399732982);
                 TextStyle manageStyle = AppTypography.textStyle(Typography.label);
                 long manageColor = palette.brand;
-                TextComponent.Text("تعديل القائمة", androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
-                                AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
-                                        false, 0.95F, 0, null, composer, 26),
-                                smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
+                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
+                                        false, 0.95F, 0, null, composer, 26), smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
             } else {
                 composer.startReplaceableGroup(-413597391);
             }
@@ -2336,7 +2307,7 @@ public abstract class WhisperComposables {
 
     public static final int STABILITY = 0;
     public static final int SINGLETON_STABILITY = 0;
-    public static final w2.c_2 composableLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
     public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
@@ -2348,10 +2319,9 @@ public abstract class WhisperComposables {
         // 18, which means both slots hold 2 and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
-            x1.d_2 shape = x1.e_2.a;
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
-                    AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(y9.p_2.P(sized, shape),
+            Modifier sized = Modifiers.height(modifier, 44);
+            RoundedCornerShape shape = Modifiers.CIRCLE;
+            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(ClipKt.clip(sized, shape),
                     ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -2378,7 +2348,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector pencil = Icons.Pencil;
             long muted = hamsPalette.muted;
-            l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 16.8), muted, composer,
+            l2.n_2.b(pencil, null, Modifiers.size(Modifier.Companion, (float) 16.8), muted, composer,
                     438, 0);
             TextStyle callout = Typography.callout;
             TextComponent.Text("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout, composer, 6, 24960, 110586);
@@ -2411,8 +2381,8 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
-                    w2.h_2.d(1714075343, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
-                    onDismiss, onSave), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
+                    ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
+                    onDismiss, onSave), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2479,9 +2449,9 @@ public abstract class WhisperComposables {
                 // Reached only when file was omitted. Whatever value was passed is ignored here.
                 localFile = null;
             }
-            Modifier then = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F).d(modifier);
+            Modifier then = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F).d(modifier);
             float horizontal = (float) 10.4;
-            Modifier padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
+            Modifier padded = Modifiers.padding(then, horizontal, 12, horizontal, (float) 1.6);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2565,11 +2535,10 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scrolled = GroupUtils.scrollHorizontal(
-                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     GroupUtils.rememberScrollState(composer), false, 14);
             float horizontal = 16;
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
-                    horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
+            Modifier tagged = TestTagKt.testTag(Modifiers.padding(scrolled, horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2611,12 +2580,12 @@ public abstract class WhisperComposables {
                 } else {
                     z = false;
                 }
-                Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 60);
+                Modifier sized = Modifiers.size(modifierCompanion, 60);
                 float corner = Spacing.corner;
-                Modifier clipped = y9.p_2.P(sized, x1.e_2.b(corner));
+                Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(corner));
                 long background = h3.i0_2.d(4279701523L);
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
-                Modifier filled = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+                Modifier filled = Modifiers.background(clipped, background, rectangle);
                 // A selected item gets a 2-wide brand-coloured border. Every other item gets a
                 // 1-wide border in the line colour.
                 float borderWidth = z ? 2 : 1;
@@ -2626,7 +2595,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = hamsPalette.line;
                 }
-                Modifier bordered = ga.f_2.o(filled, borderWidth, borderColor, x1.e_2.b(corner));
+                Modifier bordered = ga.f_2.o(filled, borderWidth, borderColor, Modifiers.rounded(corner));
                 // The non-short-circuit | makes composer.d(i3) run on every pass, even when the
                 // first test is already true. (dirty & 0x380) == 256 holds only when onSelect's
                 // slot reports changed, so the callback is rebuilt when onSelect or the index
@@ -2650,8 +2619,7 @@ public abstract class WhisperComposables {
                     rememberedValue2 = new SemanticsConfigurator(z, 8);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Modifier itemModifier = androidx.compose.ui.platform.a_2.a(
-                        SemanticsModifierKt.semantics(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
+                Modifier itemModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2675,18 +2643,17 @@ public abstract class WhisperComposables {
                 // An image shows its own file, and every other kind shows its poster. A null
                 // result falls back to the video icon below.
                 File file = whisperDraft.kind == WhisperKind.IMAGE ? whisperDraft.file : whisperDraft.poster;
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 if (file != null) {
                     composer.startReplaceGroup(-1257294530);
-                    la.j_2.c(file, null, mediaSource, androidx.compose.foundation.layout.d_2.c, null, x3.j_2.a,
+                    la.j_2.c(file, null, mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, x3.j_2.a,
                             composer, 12586032, 3952);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1257107662);
                     ImageVector video = Icons.Video;
                     long tint = h3.r_2.b(0.7F, h3.r_2.c);
-                    l2.n_2.b(video, null, androidx.compose.foundation.layout.d_2.i(
-                            boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
+                    l2.n_2.b(video, null, Modifiers.size(boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
                     composer.endReplaceGroup();
                 }
                 // The trim badge takes precedence, so a video that needs trimming shows "قصّ" and
@@ -2695,18 +2662,14 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(-1256903589);
                     TextStyle caption = Typography.caption;
                     long white = h3.r_2.c;
-                    TextComponent.Text("قصّ", androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
-                            androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(
-                            boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F),
-                            ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
+                    TextComponent.Text("قصّ", Modifiers.paddingSymmetric(0.0F, 2, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
                     composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
                     composer.startReplaceGroup(-1256492653);
                     ImageVector play = Icons.Play;
                     long white = h3.r_2.c;
                     l2.n_2.b(play, null,
-                            androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(
-                            boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
+                            Modifiers.size(Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed, so all three branches have the
@@ -2858,9 +2821,9 @@ public abstract class WhisperComposables {
                 audienceForStyle = audience;
             }
             final Modifier.Companion modifier = Modifier.Companion;
-            final Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
+            final Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1f);
             final float horizontalPadding = 10.4f;
-            final Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
+            final Modifier padded = Modifiers.padding(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
             final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             final MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -2966,8 +2929,7 @@ public abstract class WhisperComposables {
             final Object emptySlot = Composer.Companion.getEmpty();
             if (audienceForStyle != null) {
                 composer.startReplaceGroup(-957820960);
-                final Modifier audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
-                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape());
+                final Modifier audienceBackground = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 16), Modifiers.CIRCLE), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape());
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
                 final boolean audienceChanged = composer.changed(audienceForStyle.ordinal());
@@ -2995,7 +2957,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(boxModifier, composer, setModifier);
                 final ImageVector audienceIcon = audienceStyle(audienceForStyle);
                 final long audienceColor = palette.brand;
-                l2.n_2.b(audienceIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 10), audienceColor, composer, 432, 0);
+                l2.n_2.b(audienceIcon, null, Modifiers.size(modifier, 10), audienceColor, composer, 432, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -3034,14 +2996,14 @@ public abstract class WhisperComposables {
                 final String captionText = whisper.getCaption();
                 final TextStyle captionTextStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 final long captionColor = palette.text;
-                TextComponent.Text(captionText, androidx.compose.foundation.layout.a_2.r(modifier, 0f, 6.4f, 0f, 0f, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionTextStyle, composer, 48, 24960, 110584);
+                TextComponent.Text(captionText, Modifiers.padding(modifier, 0f, 6.4f, 0f, 0f, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionTextStyle, composer, 48, 24960, 110584);
             } else {
                 composer.startReplaceGroup(-2071946897);
             }
             composer.endReplaceGroup();
-            final Modifier actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
+            final Modifier actionsWidth = SizeKt.fillMaxWidth(modifier, 1f);
             final float actionsTop = 6;
-            final Modifier actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
+            final Modifier actionsPadding = Modifiers.padding(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
             final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
@@ -3064,7 +3026,7 @@ public abstract class WhisperComposables {
                 // With a count of zero or less, the author sees neither the heart nor the number.
                 if (whisper.getLikes() > 0) {
                     composer.startReplaceGroup(1099857388);
-                    final Modifier likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
+                    final Modifier likesPadding = Modifiers.paddingSymmetric(actionsTop, 0f, 2, modifier);
                     final Modifier likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
                     final MeasurePolicy likesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
                     final int likesHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -3084,7 +3046,7 @@ public abstract class WhisperComposables {
                     ComposerUtils.set(likesModifier, composer, setModifier);
                     final ImageVector heartIcon = Icons.WHeart;
                     final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
-                    l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
+                    l2.n_2.b(heartIcon, null, Modifiers.size(modifier, 16), heartColor, composer, 438, 0);
                     TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -3212,11 +3174,11 @@ public abstract class WhisperComposables {
                 size = 41.6f;
             }
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            final x1.d_2 shape = x1.e_2.b(Spacing.iconCorner);
-            final Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
+            final RoundedCornerShape shape = Modifiers.rounded(Spacing.iconCorner);
+            final Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, size), shape);
             final long primary = palette.brand;
             final long baseColor = h3.r_2.f;
-            final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), RectangleShapeKt.getRectangleShape()), 1,
+            final Modifier bordered = ga.f_2.o(Modifiers.background(clipped, ColorPalettes.blend(0.09f, primary, baseColor), RectangleShapeKt.getRectangleShape()), 1,
                     ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -3238,7 +3200,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             final long iconColor = palette.brand;
             // flags & 0xE forwards the icon's change bits at its first-parameter position.
-            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
+            l2.n_2.b(icon, null, Modifiers.size(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -3260,11 +3222,10 @@ public abstract class WhisperComposables {
         // 0x2492 = 2 + 16 + 128 + 1024 + 8192, the unchanged values of the five parameters.
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
-            final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
-                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
+            final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
-            final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
+            final Modifier padded = Modifiers.padding(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -3286,7 +3247,7 @@ public abstract class WhisperComposables {
             // The 0f size is never used, because defaults = 4 makes IconBadge use 41.6. 48 marks
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
-            IconBadge(icon, androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
+            IconBadge(icon, Modifiers.padding(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
             final TextStyle titleStyle = TextStyles.emphasized(Typography.subtitle);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
@@ -3317,7 +3278,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
-                    w2.h_2.d(-1452793428, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer,
                     (flags >> 6 & 0xE) | 0xDB0, 0);
         }
         else {
@@ -3343,12 +3304,11 @@ public abstract class WhisperComposables {
         // only when both arguments took their low value and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            x1.d_2 shape = x1.e_2.b(Spacing.medium);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.medium);
             float small = 4;
             float large = 20;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifier,
-                    small, large), 1.0F), shape);
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(modifier, small, large), 1.0F), shape);
             long surface = palette.surface;
             long accent = palette.brand;
             long baseColor = h3.r_2.f;
@@ -3356,13 +3316,12 @@ public abstract class WhisperComposables {
             // the accent.
             long background = ColorPalettes.blend(0.58F, surface, baseColor);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
+            Modifier bordered = ga.f_2.o(Modifiers.background(clipped, background, rectangle), 1,
                     ColorPalettes.blend(0.08F, accent, baseColor), shape);
             float iconSize = 24;
             // Side padding is 20 on both edges, with 25.6 at the top and the icon size, 24, at the
             // bottom.
-            Modifier columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
-                    (float) 25.6, large, iconSize), "whispers_empty");
+            Modifier columnModifier = TestTagKt.testTag(Modifiers.padding(bordered, large, (float) 25.6, large, iconSize), "whispers_empty");
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -3387,8 +3346,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, setModifier);
             // A 48-wide circle filled with a 9% accent blend, with 10.4 of space below it before
             // the title.
-            Modifier circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
-                    0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
+            Modifier circleModifier = Modifiers.background(ClipKt.clip(Modifiers.size(Modifiers.padding(modifier, 0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), Modifiers.CIRCLE), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -3408,7 +3366,7 @@ public abstract class WhisperComposables {
             ImageVector icon = AppIcons.whisperBubble;
             long tint = palette.brand;
             // The icon is 24, half the circle's width.
-            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, iconSize), tint, composer, 438, 0);
+            l2.n_2.b(icon, null, Modifiers.size(modifier, iconSize), tint, composer, 438, 0);
             composer.endNode();
             String title = empty.title;
             TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
@@ -3416,7 +3374,7 @@ public abstract class WhisperComposables {
             String message = empty.message;
             TextStyle messageStyle = TextStyles.footnote;
             long messageColor = palette.muted;
-            TextComponent.Text(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
+            TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
             String action = empty.action;
             // The action button is composed only when the empty state carries an action text. With
             // a null action, nothing sits under the message.
@@ -3425,10 +3383,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2059476126);
-                y9.p_2.f(action, onAction,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 14, 0.0F,
-                        0.0F, 13), "whispers_empty_action"), null, null, false, false, false, null, composer,
-                        dirty & 0x70 | 0x180, 504);
+                AuthScreens.AppButton(action, onAction, TestTagKt.testTag(Modifiers.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13), "whispers_empty_action"), null, null, false, false, false, null, composer, dirty & 0x70 | 0x180, 504);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -3454,9 +3409,7 @@ public abstract class WhisperComposables {
             TextStyle style = TextStyles.footnote;
             long textColor = palette.onBrand;
             float horizontal = 16;
-            TextComponent.Text(message, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
-                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 14,
-                    10), "whisper_error"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 130040);
+            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(Modifier.Companion, horizontal, 8, horizontal, 0.0F, 8), 1.0F), Modifiers.rounded(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 14, 10), "whisper_error"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3534,9 +3487,9 @@ public abstract class WhisperComposables {
                 effect = runner;
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer, 0);
-            p1.d_2.a(androidx.compose.foundation.layout.d_2.c, null,
-                    w2.h_2.d(-153694415, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
-                    pendingWhispers, palette, mediaCache, callbacks), composer), composer,
+            p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
+                    ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
+                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer,
                     3078, 6);
         } else {
             composer.skipToGroupEnd();
@@ -3547,7 +3500,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void ViewerActions(Whisper whisper, w2.c_2 content, Function1 onLike, Function1 onSave, Function1 onDelete,
+    public static final void ViewerActions(Whisper whisper, androidx.compose.runtime.internal.ComposableLambda content, Function1 onLike, Function1 onSave, Function1 onDelete,
             Function1 onAudience, Function1 onViews, Function1 onReport, Composer composer, int changed) {
         composer.startRestartGroup(-1108688188);
         int dirty;
@@ -3584,9 +3537,9 @@ public abstract class WhisperComposables {
         // skipped.
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontal = (float) 14.4;
-            Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
+            Modifier padded = Modifiers.padding(fullWidth, horizontal, 8, horizontal, (float) 9.6);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -3613,8 +3566,8 @@ public abstract class WhisperComposables {
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getMediaType() != MediaType.TEXT) {
                 composer.startReplaceGroup(313853217);
-                j2.b1_2.c(uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
-                        true), w2.h_2.d(834343800, new DispatchLambda(21, whisper), composer), composer, 48);
+                j2.b1_2.c(uf.v_2.y0(Modifiers.heightIn(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
+                        true), ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48);
             } else {
                 composer.startReplaceGroup(293684648);
             }
@@ -3797,8 +3750,8 @@ public abstract class WhisperComposables {
      * hands its arguments to the restart scope at the end.
      */
 
-    public static final w2.c_2 contentSingleton;
-    public static final w2.c_2 slotSingleton;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSingleton;
+    public static final androidx.compose.runtime.internal.ComposableLambda slotSingleton;
 
     /**
      * Header row: the author badge, then a weighted column with the name and optional badge and
@@ -3844,9 +3797,9 @@ public abstract class WhisperComposables {
                 author = (WhisperPerson) CollectionsKt.getOrNull(authors, viewerState.authorIndex);
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float rowSpacing = 10;
-            Modifier yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
+            Modifier yLayoutState = Modifiers.padding(fillWidth, 16, rowSpacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -3986,7 +3939,7 @@ public abstract class WhisperComposables {
                 if (whisper.getMine()) {
                     composer.startReplaceGroup(138232826);
                     TextComponent.Text("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
-                    l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), alpha, composer, 3504, 0);
+                    l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, Modifiers.size(modifierCompanion, 12), alpha, composer, 3504, 0);
                     TextComponent.Text(whisper.getPrivacyEnum().label, null, alpha, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 384, 28032, 102394);
                 } else {
                     composer.startReplaceGroup(123675660);
@@ -4003,9 +3956,9 @@ public abstract class WhisperComposables {
             // the time row is.
             if (whisper != null) {
                 composer.startReplaceGroup(194282807);
-                Modifier yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
+                Modifier yLayoutStateLat4 = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.CIRCLE), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
                 float f4 = 4;
-                Modifier yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
+                Modifier yLayoutStateLon3 = Modifiers.padding(yLayoutStateLat4, (float) 8.8, f4);
                 MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f4), centerVertically, composer, 54);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap yLayoutStateLoninv = composer.getCurrentCompositionLocalMap();
@@ -4024,7 +3977,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(composedModifier5, composer, setModifier);
                 ImageVector hourglass = Icons.Hourglass;
                 long hourglassColor = h3.i0_2.d(4294169995L);
-                l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
+                l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
                 String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
                 TextStyle textStyle3 = AppTypography.footnote;
                 TextComponent.Text(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
@@ -4033,11 +3986,9 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(179273847);
             }
             composer.endReplaceGroup();
-            Modifier yLayoutStateLat8 = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 38.4), x1.e_2.a);
+            Modifier yLayoutStateLat8 = ClipKt.clip(Modifiers.size(modifierCompanion, (float) 38.4), Modifiers.CIRCLE);
             long iconColor = h3.r_2.c;
-            Modifier yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
-                    h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
-                    "viewer_close");
+            Modifier yLayoutStateLat10 = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(yLayoutStateLat8, h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10), "viewer_close");
             MeasurePolicy yLayoutStateLat11 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
@@ -4055,7 +4006,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(composedModifier6, composer, setModifier);
             l2.n_2.b(Icons.Close, "إغلاق",
-                    androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
+                    Modifiers.size(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -4118,9 +4069,8 @@ public abstract class WhisperComposables {
             }
             MutableState mutableStateRemember = (MutableState) remembered;
             h3.e_2 imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
-            Modifier yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
-                    WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
@@ -4142,7 +4092,7 @@ public abstract class WhisperComposables {
             // The blurred thumbnail stays until the full media reports it has loaded
             if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
                 composer.startReplaceGroup(323627108);
-                ua.g_2.c(imageDecodeDataUriImage, null, androidx.compose.foundation.layout.d_2.c, x3.j_2.a, 0.0F, null, composer, 25008, 232);
+                ua.g_2.c(imageDecodeDataUriImage, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), x3.j_2.a, 0.0F, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(306086843);
             }
@@ -4172,7 +4122,7 @@ public abstract class WhisperComposables {
                     labelCaptionOrType = "صورة";
                 }
                 ka.m_2 mediaSource = mediaCache.mediaSource();
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
                 boolean stateChanged = composer.changed(mutableStateRemember);
@@ -4208,10 +4158,10 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute(i != 0, i & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float topPadding = 12;
-            Modifier modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
+            Modifier modifierPadding = Modifiers.padding(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
             Arrangement.Horizontal vertical = Arrangement.INSTANCE.getStart();
             MeasurePolicy row = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -4234,7 +4184,7 @@ public abstract class WhisperComposables {
             ImageVector hourglass = Icons.Hourglass;
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
-            l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, topPadding), muted, composer, 438, 0);
+            l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, topPadding), muted, composer, 438, 0);
             TextStyle footnote = AppTypography.footnote;
             TextComponent.Text("تختفي تلقائياً بعد 24 ساعة من نشرها", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             composer.endNode();
@@ -4303,7 +4253,7 @@ public abstract class WhisperComposables {
                 Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
+            Modifier drawWithCache = Modifiers.size(modifierCompanion, 18);
             // The ring drawer is recreated only when one of its three inputs changes: the track
             // colour, the fraction or the ring colour.
             boolean changed2 = composer.changed(blend2) | composer.changed(fCoerceInFloat) | composer.changed(blend);
@@ -4401,9 +4351,9 @@ public abstract class WhisperComposables {
         status = "\u062c\u0627\u0631\u064d \u0627\u0644\u0646\u0634\u0631\u2026";
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float side = (float) 10.4;
-      Modifier bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
+      Modifier bar = Modifiers.padding(fullWidth, side, (float) 9.6, side, (float) 7.2);
       Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Horizontal start = Alignment.Companion.getStart();
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -4473,7 +4423,7 @@ public abstract class WhisperComposables {
       TextStyle bodyStyle = AppTypography.bodySmall;
       // Only a failed job colors its status with the brand color.
       long statusColor = job.getFailed() ? palette.brand : palette.muted;
-      TextComponent.Text(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
+      TextComponent.Text(status, TestTagKt.testTag(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
       composer.endNode();
       IconTextButton(Icons.Close, null, false, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0646\u0634\u0631", "pending_cancel",
           false, null, onCancel, composer, dirty << 3 & 0x1c00000 | 0x6db6, 96);
@@ -4483,7 +4433,7 @@ public abstract class WhisperComposables {
         composer.startReplaceGroup(1711182071);
         TextStyle captionStyle = TextStyle.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
         long captionColor = palette.muted;
-        TextComponent.Text(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
+        TextComponent.Text(caption, Modifiers.padding(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
       } else {
         composer.startReplaceGroup(1694922757);
       }
@@ -4495,8 +4445,7 @@ public abstract class WhisperComposables {
         ButtonVariant variant = ButtonVariant.Secondary;
         ButtonSize size = ButtonSize.Compact;
         Controls.ActionButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry,
-            androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
-            1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
+            TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
             dirty >> 12 & 0x70 | 0x6d86, 480);
       } else {
         composer.startReplaceGroup(1694922757);
@@ -4521,7 +4470,7 @@ public abstract class WhisperComposables {
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
-      x1.d_2 bubbleShape = x1.e_2.b(Dimens.cardRadius);
+      RoundedCornerShape bubbleShape = Modifiers.rounded(Dimens.cardRadius);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
       // Otherwise the remembered Whisper is reused.
@@ -4565,10 +4514,10 @@ public abstract class WhisperComposables {
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, h3.r_2.f) : ColorPalettes.blend(0.07F, brand, h3.r_2.f);
       long shadowColor = palette.isDark ? h3.r_2.b : h3.i0_2.d(4279898388L);
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier clipped = Controls.clip(Decorations.shadow(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
+      Modifier clipped = Controls.clip(Decorations.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
           bubbleShape);
       Shape rectangle = RectangleShapeKt.getRectangleShape();
-      Modifier bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
+      Modifier bubble = TestTagKt.testTag(ga.f_2.o(Modifiers.background(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -4640,10 +4589,10 @@ public abstract class WhisperComposables {
       } else {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
         composer.startReplaceGroup(-1233242668);
-        Modifier matchParent = androidx.compose.foundation.layout.b_2.a.b();
+        Modifier matchParent = BoxScopeInstance.INSTANCE.b();
         long black = h3.r_2.b;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
-        Modifier scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
+        Modifier scrim = Modifiers.background(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
         MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
@@ -4715,10 +4664,9 @@ public abstract class WhisperComposables {
         actualModifier = empty;
       }
       HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
-      Modifier sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
-      x1.d_2 circle = x1.e_2.a;
-      Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
-          h3.r_2.b(0.88F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
+      Modifier sized = Modifiers.size(actualModifier, size);
+      RoundedCornerShape circle = Modifiers.CIRCLE;
+      Modifier pill = Modifiers.background(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle), h3.r_2.b(0.88F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4742,8 +4690,7 @@ public abstract class WhisperComposables {
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
       // icon.
       l2.n_2.b(icon, null,
-          androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(empty, (float) 2.4,
-          0.0F, 0.0F, 0.0F, 14), 0.4F * size), tint, composer, 54, 0);
+          Modifiers.size(Modifiers.padding(empty, (float) 2.4, 0.0F, 0.0F, 0.0F, 14), 0.4F * size), tint, composer, 54, 0);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -4771,8 +4718,8 @@ public abstract class WhisperComposables {
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
-      p1.d_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(),
-          w2.h_2.d(412289073, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer), composer, 3126, 4);
+      p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(),
+          ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
     } else {
       composer.skipToGroupEnd();
     }
@@ -4784,7 +4731,7 @@ public abstract class WhisperComposables {
 
     // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
 
-    public static final w2.c_2 composableContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableContent;
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
@@ -4894,16 +4841,12 @@ public abstract class WhisperComposables {
             float horizontalPadding = 16;
             Modifier.Companion modifier = Modifier.Companion;
             float smallGap = 8;
-            TextComponent.Text(title, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding,
-                    smallGap, 2), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-            Modifier searchBounds = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding, smallGap, 2),
-                    1.0F), 44);
-            x1.d_2 pillShape = x1.e_2.a;
+            TextComponent.Text(title, Modifiers.padding(modifier, horizontalPadding, 0.0F, horizontalPadding, smallGap, 2), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+            Modifier searchBounds = Modifiers.height(SizeKt.fillMaxWidth(Modifiers.padding(modifier, horizontalPadding, 0.0F, horizontalPadding, smallGap, 2), 1.0F), 44);
+            RoundedCornerShape pillShape = Modifiers.CIRCLE;
             float innerPadding = 14;
-            Modifier searchRow = androidx.compose.foundation.layout.a_2.r(AppUtils.tintedBackground(
-                    y9.p_2.P(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer),
-                    innerPadding, 0.0F, innerPadding, 0.0F, 10);
+            Modifier searchRow = Modifiers.padding(AppUtils.tintedBackground(
+                    ClipKt.clip(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer), innerPadding, 0.0F, innerPadding, 0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -4929,7 +4872,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowModifier, composer, setModifier);
             ImageVector searchIcon = Icons.search;
             long iconTint = palette.muted;
-            l2.n_2.b(searchIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), iconTint, composer,
+            l2.n_2.b(searchIcon, null, Modifiers.size(modifier, (float) 16.8), iconTint, composer,
                     438, 0);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -4967,7 +4910,7 @@ public abstract class WhisperComposables {
             TextStyle fieldStyle = TextStyle.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
-            Modifier fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier fieldBounds = SizeKt.fillMaxWidth(modifier, 1.0F);
             Object semanticsValue = composer.rememberedValue();
             // Created once and reused for the life of this call site. It has no inputs that could
             // change it.
@@ -4975,8 +4918,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new l2.n0_2(24);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifierKt.semantics(fieldBounds, false, (Function1) semanticsValue),
-                    "privacy_search");
+            Modifier fieldModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(fieldBounds, false, (Function1) semanticsValue), "privacy_search");
             // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
             // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.
             boolean queryHandlerChanged = (dirty & 0xe000) == 16384 | composer.changed(searchState);
@@ -4994,7 +4936,7 @@ public abstract class WhisperComposables {
             if (lists == null) {
                 // Lists not loaded yet: three placeholder rows
                 composer.startReplaceGroup(2110736459);
-                Modifier placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
+                Modifier placeholderBounds = Modifiers.paddingSymmetric(horizontalPadding, 0.0F, 2, modifier);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(smallGap), Alignment.Companion.getStart(), composer, 6);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -5013,9 +4955,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(columnModifier, composer, setModifier);
                 composer.startReplaceGroup(-1452703614);
                 for (int row = 0; row < 3; row++) {
-                    BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
-                            surfaceColor, RectangleShapeKt.getRectangleShape()), composer, 0);
+                    BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 48), Modifiers.rounded(Spacing.corner)), surfaceColor, RectangleShapeKt.getRectangleShape()), composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -5028,18 +4968,14 @@ public abstract class WhisperComposables {
                         ? "\u0644\u0627 \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644 \u0628\u0639\u062f \u2014 \u0627\u0628\u062f\u0623 \u0645\u062d\u0627\u062f\u062b\u0629 \u0623\u0648\u0644\u0627\u064b."
                         : "\u0644\u0627 \u0623\u062d\u062f \u0628\u0647\u0630\u0627 \u0627\u0644\u0627\u0633\u0645.";
                 long emptyColor = palette.muted;
-                TextComponent.Text(emptyText, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        horizontalPadding, 24), emptyColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 130040);
+                TextComponent.Text(emptyText, Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 24), emptyColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2110757588);
                 // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
-                Modifier listWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                Modifier listWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // List height is capped at about half the screen
-                Modifier listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(smallGap,
-                        0.0F, 2, androidx.compose.foundation.layout.d_2.g(0.0F,
-                        ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1,
-                        listWidth)), "privacy_people");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
                 // kindBits == 32, (dirty & 0x70000) == 131072 and (dirty & 0x1c00) == 2048 mean
                 // kind, onToggle and nameOf changed. Any one of these, or a new visible, lists or
                 // palette, rebuilds the row content.
@@ -5065,13 +5001,12 @@ public abstract class WhisperComposables {
                 String hint = kind.description;
                 TextStyle hintStyle = Typography.label;
                 long hintColor = noneChosen != 0 ? palette.muted : h3.r_2.f;
-                TextComponent.Text(hint, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
+                TextComponent.Text(hint, Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
             } else {
                 composer.startReplaceGroup(970053988);
             }
             composer.endReplaceGroup();
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 12), composer);
+            p1.d_2.d(Modifiers.height(modifier, 12), composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5102,8 +5037,8 @@ public abstract class WhisperComposables {
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
             BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_privacy",
-                    w2.h_2.d(1918361757, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
-                    palette), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
+                    ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
+                    palette), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5143,9 +5078,8 @@ public abstract class WhisperComposables {
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
             BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
-                    w2.h_2.d(-2071259916,
-                    new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
-                    onCaption, remaining, onAudience, index, onManageClose), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
+                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer,
                     dirty >> 24 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -5158,12 +5092,11 @@ public abstract class WhisperComposables {
     }
 
     // ── Fixed-size box holding the given content ───────────────────────
-    public static final void ActionBar(w2.c_2 content, Composer composer, int changed) {
+    public static final void ActionBar(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(86490321);
         // Skips only when changed & 3 equals 2, i.e. content is unchanged and bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(Modifier.Companion,
-                    (float) 66.4), 82);
+            Modifier boxSize = Modifiers.height(Modifiers.width(Modifier.Companion, (float) 66.4), 82);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -5184,7 +5117,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
-            content.f(androidx.compose.foundation.layout.b_2.a, composer, flags);
+            content.f(BoxScopeInstance.INSTANCE, composer, flags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -5242,8 +5175,7 @@ public abstract class WhisperComposables {
             if (badgeLabel == null) {
                 composer.startReplaceGroup(-965774964);
                 long textColor = highlighted ? palette.brand : palette.muted;
-                TextComponent.Text(text, androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
-                        androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
+                TextComponent.Text(text, Modifiers.paddingSymmetric(1, 0.0F, 2, SizeKt.fillMaxWidth(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
                 composer.endReplaceGroup();
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -5259,8 +5191,7 @@ public abstract class WhisperComposables {
             // The branch group is closed at once, before the row opens, so the group nesting
             // matches the no-badge path.
             composer.endReplaceGroup();
-            Modifier rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
-                    androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
+            Modifier rowBounds = Modifiers.paddingSymmetric(1, 0.0F, 2, SizeKt.fillMaxWidth(scope.a(modifier, centerVertically), 1.0F));
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());

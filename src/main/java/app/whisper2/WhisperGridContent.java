@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -92,7 +93,7 @@ public final class WhisperGridContent implements Function1 {
         IndexedContentType groupTypes = new IndexedContentType(groups, 8);
         MediaCache2 dispatcher = this.dispatcher;
         GroupItemContent groupContent = new GroupItemContent(groups, session, callbacks, dispatcher, navigator, 1);
-        w2.c_2 groupLambda = new ComposableLambdaImpl(-334987442, true, groupContent);
+        ComposableLambda groupLambda = new ComposableLambdaImpl(-334987442, true, groupContent);
         e7.g1_2 intervals = receiver.b;
         Empty empty = null;
         // Groups are always added. With an empty list the interval count is 0.
@@ -111,7 +112,7 @@ public final class WhisperGridContent implements Function1 {
             IndexedListAccessor whisperKeys = new IndexedListAccessor(12, whisperKey, list);
             IndexAccessor whisperTypes = new IndexAccessor(1, list);
             ItemContent whisperContent = new ItemContent(list, callbacks, this.bindings, dispatcher, 1);
-            w2.c_2 whisperLambda = new ComposableLambdaImpl(-334987442, true, whisperContent);
+            ComposableLambda whisperLambda = new ComposableLambdaImpl(-334987442, true, whisperContent);
             intervals.a(whisperCount, new u1.c_2(whisperKeys, whisperTypes, null, whisperLambda));
         } else {
             // The empty state needs both whispers and groups to be empty.

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -25,6 +27,7 @@ import app.dispatch3.SnapshotLock;
 import app.dispatch4.IconRenderer;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.CallBackup;
@@ -95,7 +98,7 @@ public final class WhisperListItems implements Function4 {
             boolean selected = this.selector.listFor(tab).contains(person.getId());
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier glassCard = ClipKt.clip(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
+            Modifier glassCard = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), Modifiers.rounded(CallBackup.MEDIUM));
             Function2 onSelect = this.onSelect;
             boolean invalid = $composer.changed(onSelect) | $composer.changed(tab.ordinal()) | $composer.changed(person);
             Object ripple = $composer.rememberedValue();
@@ -117,7 +120,7 @@ public final class WhisperListItems implements Function4 {
                 semantics = new AlphaSemanticsLambda(selected, 1);
                 $composer.updateRememberedValue(semantics);
             }
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(SemanticsModifierKt.semantics(pressable, false, (Function1) semantics), 10, 8);
+            Modifier padded = Modifiers.padding(SemanticsModifierKt.semantics(pressable, false, (Function1) semantics), 10, 8);
             // The tag is built from the person id, so rows with distinct ids get distinct tags.
             Modifier tagged = ErrorFormatter.testTag("person_", person.getId(), padded);
 
@@ -183,12 +186,12 @@ public final class WhisperListItems implements Function4 {
             $composer.endNode();
 
             // The ring is 22.4 and the check icon 13.6, so the icon spans about 61% of the ring.
-            Modifier checkRingSize = androidx.compose.foundation.layout.d_2.i(companion, (float) 22.4);
-            x1.d_2 circle = x1.e_2.a;
+            Modifier checkRingSize = Modifiers.size(companion, (float) 22.4);
+            RoundedCornerShape circle = Modifiers.CIRCLE;
             // Selected fills the circle with the brand colour. Unselected draws a 1.5 border in
             // muted blended at 0.45.
             Modifier checkRing = ClipKt.clip(checkRingSize, circle)
-                    .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, RectangleShapeKt.getRectangleShape())
+                    .d(selected ? Modifiers.background(companion, palette.brand, RectangleShapeKt.getRectangleShape())
                     : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -212,7 +215,7 @@ public final class WhisperListItems implements Function4 {
                 $composer.startReplaceGroup(1687618851);
                 ImageVector checkIcon = Icons.Check;
                 long tint = palette.onBrand;
-                IconRenderer.renderIcon(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 13.6), tint, $composer, 438, 0);
+                IconRenderer.renderIcon(checkIcon, null, Modifiers.size(companion, (float) 13.6), tint, $composer, 438, 0);
             } else {
                 $composer.startReplaceGroup(1647012819);
             }

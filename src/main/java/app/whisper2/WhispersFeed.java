@@ -3,8 +3,10 @@ package app.whisper2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +76,7 @@ public final class WhispersFeed implements Function3 {
                 i = 3;
             }
             u1.v_2 gridCells = new u1.v_2(i);
-            Modifier modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "whispers_feed");
+            Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "whispers_feed");
             float padding = 12;
             p1.v0_2 contentPadding = new p1.v0_2(padding, 0, padding, 28);
             // The same spacing value goes both to the grid call and to the arrangement, so

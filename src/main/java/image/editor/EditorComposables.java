@@ -4,21 +4,29 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
@@ -119,8 +127,7 @@ public abstract class EditorComposables {
         int dirty = changed | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
-                    0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 10, 8);
+            Modifier tileModifier = Modifiers.padding(Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.widthIn(76, 0.0F, 2, modifierCompanion), Modifiers.rounded(14)), ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 10, 8);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -137,12 +144,12 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long tint = ColorPalette.onSurface;
-            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer, 438, 0);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
+            l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer, 438, 0);
+            p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
             TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -171,8 +178,8 @@ public abstract class EditorComposables {
         // 0x12492493 takes bit 0 plus the low bit of ten slots. 306783378 is 0x12492492, every
         // slot at its lower value.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            PanelColumn(w2.h_2.d(-390247356, new AdjustmentsPanelContent(selected, doc, onValueChangeFinished, onReset,
-                    mode, onSelect, onApply, onValueChange, previews, onModeChange), composer), composer, 6);
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-390247356, true, new AdjustmentsPanelContent(selected, doc, onValueChangeFinished, onReset,
+                    mode, onSelect, onApply, onValueChange, previews, onModeChange), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -192,8 +199,8 @@ public abstract class EditorComposables {
                 | (composer.changed(stroke) ? 1048576 : 524288);
         // 0x92493 covers seven slots. 599186 is 0x92492.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            PanelColumn(w2.h_2.d(-672703639, new DrawPanelContent(items, label, onSelect, stroke, onUndo, onClear,
-                    onDone), composer), composer, 6);
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-672703639, true, new DrawPanelContent(items, label, onSelect, stroke, onUndo, onClear,
+                    onDone), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -211,8 +218,8 @@ public abstract class EditorComposables {
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192) | (composer.changedInstance(onValueChangeFinished) ? 131072 : 65536);
         // 0x12493 covers six slots. 74898 is 0x12492.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            PanelColumn(w2.h_2.d(740669193, new IntensityPanelContent(value, onValueChange, enabled,
-                    onValueChangeFinished, selected, onSelect), composer), composer, 6);
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(740669193, true, new IntensityPanelContent(value, onValueChange, enabled,
+                    onValueChangeFinished, selected, onSelect), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -242,14 +249,13 @@ public abstract class EditorComposables {
             // categoryState feeds both the tab row and the grid. Both lambdas are rebuilt when it
             // is replaced.
             MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (Function0) categoryInit, composer, 48);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long scrimColor = h3.i0_2.c(1493172224);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
+            Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
             Object scrimSource = composer.rememberedValue();
             // Tapping the scrim outside the sheet calls onDismiss.
-            Modifier scrimModifier = androidx.compose.foundation.a_2.e(scrim,
-                    (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
+            Modifier scrimModifier = Modifiers.clickable(scrim, (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -267,16 +273,14 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sheetSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                    380);
+            Modifier sheetSize = Modifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 380);
             float cornerRadius = 22;
-            Modifier sheetBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(sheetSize,
-                    x1.e_2.d(cornerRadius, cornerRadius)), ColorPalette.sheetBackground, rectangleShape);
+            Modifier sheetBackground = Modifiers.background(ClipKt.clip(sheetSize, Modifiers.rounded(cornerRadius, cornerRadius)), ColorPalette.sheetBackground, rectangleShape);
             Object sheetSource = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sheetSource == empty ? j.b_2.k(composer) : sheetSource);
             Object noOpInit = composer.rememberedValue();
@@ -285,11 +289,9 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(noOpInit);
             }
             // Swallows clicks so taps inside the sheet don't dismiss it.
-            Modifier sheetClickable = androidx.compose.foundation.a_2.e(sheetBackground, interactionSource, null, false,
-                    null, (Function0) noOpInit, 28);
+            Modifier sheetClickable = Modifiers.clickable(sheetBackground, interactionSource, null, false, null, (Function0) noOpInit, 28);
             float spacing = 8;
-            Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
-                    "editor_emoji_sheet");
+            Modifier sheetModifier = TestTagKt.testTag(Modifiers.padding(sheetClickable, 10, spacing), "editor_emoji_sheet");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -303,15 +305,14 @@ public abstract class EditorComposables {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                Bits.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
             float handleHeight = 4;
-            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(element, 38,
-                    handleHeight), x1.e_2.b(handleHeight)), h3.r_2.b(0.22F, h3.r_2.c), rectangleShape), composer, 0);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(element, 38, handleHeight), Modifiers.rounded(handleHeight)), h3.r_2.b(0.22F, h3.r_2.c), rectangleShape), composer, 0);
+            p1.d_2.d(Modifiers.height(modifierCompanion, spacing), composer);
             Arrangement.HorizontalOrVertical tabArrangement = BoxAlignments.spacedBy(6);
             boolean categoryChanged = composer.changed(categoryState);
             Object tabsContent = composer.rememberedValue();
@@ -320,7 +321,7 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(tabsContent);
             }
             d0.i.z(null, null, null, tabArrangement, null, null, false, null, (Function1) tabsContent, composer, 24576, 495);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
+            p1.d_2.d(Modifiers.height(modifierCompanion, spacing), composer);
             s1.a_2 gridCells = new s1.a_2(48);
             // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
             // lambda captures that callback, so it is rebuilt then.
@@ -610,12 +611,10 @@ public abstract class EditorComposables {
             EffectsKt.LaunchedEffect(renderKeys, (Function2) renderEffect, composer, 0);
             // The screen content is given the Rtl direction. SliderRow switches its slider back to
             // Ltr when asked.
-            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(w4.m_2.Rtl), w2.h_2.d(-1242350071,
-                    new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
+            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(w4.m_2.Rtl), ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
                     resultCallback, onDone, discardDialogState, aspect, activeToolState, previewState, cropModeState,
                     filterState, adjustState, drawState, maskState, textEditingState, textTargetState, displaySize,
-                    ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState),
-                    composer), composer, 56);
+                    ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState), composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
             viewModel = editorViewModel;
@@ -932,7 +931,7 @@ public abstract class EditorComposables {
                 ltr = false;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -949,23 +948,22 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long labelColor = ColorPalette.onSurfaceMuted;
             androidx.compose.ui.text.TextStyle labelStyle = Typography.label;
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
-            TextComponent.Text(label, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 58), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
-            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), w2.h_2.d(1214979760,
-                    new RowWeightLambda(label, value, onValueChange, range, onFinished), composer), composer, 56);
+            TextComponent.Text(label, Modifiers.width(modifierCompanion, 58), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
+            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
             // With no caption, the row holds only the label and the slider.
             if (captionText != null) {
                 composer.startReplaceGroup(-1723894962);
                 long captionColor = ColorPalette.onSurface;
                 // dirtyAll >> 15 & 0xe moves caption's slot (bits 16 to 18) down to the first
                 // position for this text call, so 131072 becomes 4.
-                TextComponent.Text(captionText, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 40), captionColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll >> 15 & 0xe | 0x30, 0, 130040);
+                TextComponent.Text(captionText, Modifiers.width(modifierCompanion, 40), captionColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll >> 15 & 0xe | 0x30, 0, 130040);
             } else {
                 composer.startReplaceGroup(-1752395246);
             }
@@ -987,8 +985,7 @@ public abstract class EditorComposables {
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onEdit) ? 32 : 16)
                 | (composer.changedInstance(onDuplicate) ? 256 : 128) | (composer.changedInstance(onDelete) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            PanelColumn(w2.h_2.d(-1504259893, new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete),
-                    composer), composer, 6);
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-1504259893, true, new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1002,11 +999,10 @@ public abstract class EditorComposables {
      * Shared frame for the tool panels: full width, 14 by 8 padding, children 10 apart and
      * centred. content receives 6 as its flags.
      */
-    public static final void PanelColumn(w2.c_2 content, Composer composer, int changed) {
+    public static final void PanelColumn(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1218608181);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                    1.0F), 14, 8);
+            Modifier columnModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 14, 8);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(10), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1022,7 +1018,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             content.n(composer, 6);
@@ -1069,11 +1065,9 @@ public abstract class EditorComposables {
             long textColor = selected ? h3.i0_2.d(4279898388L) : h3.r_2.c;
             androidx.compose.ui.text.TextStyle textStyle = Typography.label;
             o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
-            x1.d_2 pillShape = x1.e_2.a();
+            RoundedCornerShape pillShape = Modifiers.circle();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextComponent.Text(label, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
-                    pillShape), selected ? h3.r_2.c : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
-                    15, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
+            TextComponent.Text(label, Modifiers.padding(Modifiers.clickable(Modifiers.background(ClipKt.clip(modifierCompanion, pillShape), selected ? h3.r_2.c : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 15, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
             resolvedModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -1091,8 +1085,7 @@ public abstract class EditorComposables {
         int dirty = (composer.changed(mask.ordinal()) ? 4 : 2) | changed | (composer.changed(strength) ? 32 : 16)
                 | (composer.changedInstance(onMaskChange) ? 256 : 128) | (composer.changedInstance(onStrengthChange) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            PanelColumn(w2.h_2.d(2048588269, new MaskPanelContent(mask, onMaskChange, strength, onStrengthChange),
-                    composer), composer, 6);
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(2048588269, true, new MaskPanelContent(mask, onMaskChange, strength, onStrengthChange), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1156,9 +1149,7 @@ public abstract class EditorComposables {
             }
             float buttonSize = 44;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
-                    buttonSize), x1.e_2.a), highlighted ? ColorPalette.accent : h3.r_2.f, RectangleShapeKt.getRectangleShape()), enabled, null,
-                    null, onClick, 14);
+            Modifier buttonModifier = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, buttonSize), Modifiers.CIRCLE), highlighted ? ColorPalette.accent : h3.r_2.f, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 14);
             // The semantics block captures contentDescription and is rebuilt only when that slot
             // holds 32.
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1169,7 +1160,7 @@ public abstract class EditorComposables {
             }
             Modifier withSemantics = h4.m_2.a(buttonModifier, false, (Function1) semantics);
             // A null tag leaves the modifier untagged.
-            Modifier taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
+            Modifier taggedModifier = tag != null ? TestTagKt.testTag(withSemantics, tag) : withSemantics;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1185,12 +1176,12 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A disabled button draws its icon at 30% alpha of onSurface.
             long tint = enabled ? ColorPalette.onSurface : h3.r_2.b(0.3F, ColorPalette.onSurface);
-            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer,
+            l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer,
                     dirty & 0xe | 0x1b0, 0);
             composer.endNode();
         } else {
@@ -1213,13 +1204,12 @@ public abstract class EditorComposables {
         // labels gets no comparison here, so its slot comes only from changed.
         int dirty = changed | (composer.changed(selectedIndex) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            x1.d_2 pillShape = x1.e_2.a();
+            RoundedCornerShape pillShape = Modifiers.circle();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = y9.p_2.P(modifierCompanion, pillShape);
+            Modifier clipped = ClipKt.clip(modifierCompanion, pillShape);
             long trackColor = ColorPalette.surface;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
-                    trackColor, rectangleShape), 3);
+            Modifier rowModifier = Modifiers.padding(Modifiers.background(clipped, trackColor, rectangleShape), 3);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1235,7 +1225,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1131259946);
@@ -1253,8 +1243,7 @@ public abstract class EditorComposables {
                 long textColor = index == selectedIndex ? h3.i0_2.d(4279898388L) : ColorPalette.onSurfaceMuted;
                 androidx.compose.ui.text.TextStyle textStyle = Typography.label;
                 o4.r_2 fontWeight = index == selectedIndex ? o4.r_2.a0_3 : o4.r_2.Y;
-                Modifier tabBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
-                        index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
+                Modifier tabBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
                 // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
                 // lambda also captures its own index.
                 boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(index);
@@ -1264,8 +1253,7 @@ public abstract class EditorComposables {
                     clickAction = new IndexCallback(onSelect, index, 6);
                     composer.updateRememberedValue(clickAction);
                 }
-                Modifier tabModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(tabBackground, false,
-                        null, null, (Function0) clickAction, 15), 16, 6);
+                Modifier tabModifier = Modifiers.padding(Modifiers.clickable(tabBackground, false, null, null, (Function0) clickAction, 15), 16, 6);
                 // Tab semantics depend on the index and selectedIndex. (dirty & 0x70) == 32 is
                 // selectedIndex's upper value.
                 boolean semanticsChanged = composer.changed(index) | (dirty & 0x70) == 32;
@@ -1305,9 +1293,9 @@ public abstract class EditorComposables {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float indicatorSize = 32;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, indicatorSize);
+            Modifier columnModifier = Modifiers.padding(fillMaxSize, indicatorSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1323,7 +1311,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1331,25 +1319,25 @@ public abstract class EditorComposables {
                 composer.startReplaceGroup(-1781297693);
                 ImageVector doneIcon = Icons.statusDone;
                 long tint = ColorPalette.onSurfaceMuted;
-                l2.n_2.b(doneIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 42), tint,
+                l2.n_2.b(doneIcon, null, Modifiers.size(modifierCompanion, 42), tint,
                         composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1781175026);
                 long indicatorColor = h3.r_2.c;
-                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, indicatorSize), indicatorColor, 3,
+                l2.q0_2.a(Modifiers.size(modifierCompanion, indicatorSize), indicatorColor, 3,
                         0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             }
             float gap = 14;
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
+            p1.d_2.d(Modifiers.height(modifierCompanion, gap), composer);
             long messageColor = ColorPalette.onSurfaceMuted;
             androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             TextComponent.Text(message, null, messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, dirty & 0xe, 0, 130042);
             // A null onBack shows neither the button nor the extra gap above it.
             if (onBack != null) {
                 composer.startReplaceGroup(-1780904272);
-                p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
+                p1.d_2.d(Modifiers.height(modifierCompanion, gap), composer);
                 // Here onBack's slot sits at bits 7 to 9. Shifting by 6 lands it in PillButton's
                 // onClick slot at 0xe000, so 256 becomes 16384. 6 fills the label slot so the
                 // literal label is not compared, and defaults 14 makes selected false.
@@ -1383,7 +1371,7 @@ public abstract class EditorComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
             float selectedPadding = 4;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(scrollable, selectedPadding);
+            Modifier rowModifier = Modifiers.padding(scrollable, selectedPadding);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1399,7 +1387,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-761049813);
@@ -1416,7 +1404,7 @@ public abstract class EditorComposables {
                 // The selected swatch measures 32 instead of 30, with a solid 2 border instead of
                 // 1.5. It also has 4 of padding inside the border, so a gap shows between the ring
                 // and the fill.
-                Modifier swatchSize = androidx.compose.foundation.layout.d_2.i(modifierCompanion, selected ? (float) 32 : 30);
+                Modifier swatchSize = Modifiers.size(modifierCompanion, selected ? (float) 32 : 30);
                 float borderWidth;
                 if (selected) {
                     borderWidth = 2;
@@ -1429,10 +1417,9 @@ public abstract class EditorComposables {
                 } else {
                     borderColor = h3.r_2.b(0.35F, h3.r_2.c);
                 }
-                x1.d_2 circleShape = x1.e_2.a;
-                Modifier swatchModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(ga.f_2.o(swatchSize,
-                        borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape),
-                        h3.i0_2.c(colorValue), RectangleShapeKt.getRectangleShape());
+                RoundedCornerShape circleShape = Modifiers.CIRCLE;
+                Modifier swatchModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(ga.f_2.o(swatchSize,
+                        borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape), h3.i0_2.c(colorValue), RectangleShapeKt.getRectangleShape());
                 // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
                 // this position differs.
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(colorValue);
@@ -1442,8 +1429,7 @@ public abstract class EditorComposables {
                     clickAction = new IndexCallback(onSelect, colorValue, 5);
                     composer.updateRememberedValue(clickAction);
                 }
-                Modifier clickable = androidx.compose.foundation.a_2.f(swatchModifier, false, null, null,
-                        (Function0) clickAction, 15);
+                Modifier clickable = Modifiers.clickable(swatchModifier, false, null, null, (Function0) clickAction, 15);
                 boolean semanticsChanged = composer.changed(colorName) | composer.changed(selected);
                 Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
@@ -1505,10 +1491,10 @@ public abstract class EditorComposables {
                 textColor = ((TextDraft) draftState.getValue()).color;
             }
             long textColorValue = h3.i0_2.c(textColor);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long scrimColor = h3.i0_2.d(3171419399L);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
+            Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
             Object sourceInit = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sourceInit == empty ? j.b_2.k(composer) : sourceInit);
             Object noOpInit = composer.rememberedValue();
@@ -1516,8 +1502,7 @@ public abstract class EditorComposables {
                 noOpInit = new DefaultValueSupplier(21);
                 composer.updateRememberedValue(noOpInit);
             }
-            Modifier overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
-                    false, null, (Function0) noOpInit, 28)), "editor_text_entry");
+            Modifier overlayModifier = TestTagKt.testTag(p1.d_2.j(Modifiers.clickable(scrim, interactionSource, null, false, null, (Function0) noOpInit, 28)), "editor_text_entry");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1535,15 +1520,14 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier toolbarSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                    56);
+            Modifier toolbarSize = Modifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 56);
             float toolbarPadding = 8;
-            Modifier toolbarModifier = androidx.compose.foundation.layout.a_2.p(toolbarPadding, 0.0F, 2, toolbarSize);
+            Modifier toolbarModifier = Modifiers.paddingSymmetric(toolbarPadding, 0.0F, 2, toolbarSize);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1558,7 +1542,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                Bits.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             // onCancel's slot at bits 7 to 9 is shifted up to PillButton's onClick slot at 0xe000.
@@ -1568,15 +1552,13 @@ public abstract class EditorComposables {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
-            Modifier styleToggleSize = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40),
-                    x1.e_2.b(toolbarPadding));
+            Modifier styleToggleSize = ClipKt.clip(Modifiers.size(modifierCompanion, 40), Modifiers.rounded(toolbarPadding));
             Object styleToggleAction = composer.rememberedValue();
             if (styleToggleAction == empty) {
                 styleToggleAction = new ToolActions(draftState, 2);
                 composer.updateRememberedValue(styleToggleAction);
             }
-            Modifier styleToggleClickable = androidx.compose.foundation.a_2.f(styleToggleSize, false, null, null,
-                    (Function0) styleToggleAction, 15);
+            Modifier styleToggleClickable = Modifiers.clickable(styleToggleSize, false, null, null, (Function0) styleToggleAction, 15);
             Object styleToggleSemantics = composer.rememberedValue();
             if (styleToggleSemantics == empty) {
                 styleToggleSemantics = new uf.q_2(20);
@@ -1597,7 +1579,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(styleBoxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap2, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                Bits.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
             androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.headline);
@@ -1605,8 +1587,7 @@ public abstract class EditorComposables {
             long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.i0_2.d(4279898388L) : h3.r_2.c;
             long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.r_2.c : h3.r_2.f;
             float fieldPadding = 6;
-            TextComponent.Text("\u0623", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
-                    toggleBackground, x1.e_2.b(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0, false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
+            TextComponent.Text("\u0623", Modifiers.padding(Modifiers.background(modifierCompanion, toggleBackground, Modifiers.rounded(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0, false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
             composer.endNode();
             TextAlign draftAlign = ((TextDraft) draftState.getValue()).align;
             int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$Tool;
@@ -1643,8 +1624,7 @@ public abstract class EditorComposables {
             long white = h3.r_2.c;
             androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
             o4.r_2 semiBold = o4.r_2.a0_3;
-            Modifier doneBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
-                    ColorPalette.accent, rectangleShape);
+            Modifier doneBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), ColorPalette.accent, rectangleShape);
             // doneAction captures onDone and is rebuilt when its slot holds 32.
             int doneChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object doneAction = composer.rememberedValue();
@@ -1652,10 +1632,9 @@ public abstract class EditorComposables {
                 doneAction = new SubmitAction(1, draftState, onDone);
                 composer.updateRememberedValue(doneAction);
             }
-            TextComponent.Text("\u062a\u0645", androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(doneBackground,
-                    false, null, null, (Function0) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
+            TextComponent.Text("\u062a\u0645", TestTagKt.testTag(Modifiers.padding(Modifiers.clickable(doneBackground, false, null, null, (Function0) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
             composer.endNode();
-            Modifier swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier swatchesModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy swatchesPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -1669,7 +1648,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(swatchesPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap3, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                a0.h_2.v(hashCode3, composer, hashCode3, setHash);
+                Bits.v(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(materialized3, composer, setModifier);
             Integer currentColor = ((TextDraft) draftState.getValue()).color;
@@ -1680,7 +1659,7 @@ public abstract class EditorComposables {
             }
             ColorSwatches(currentColor, (Function1) colorAction, composer, 48);
             composer.endNode();
-            Modifier sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
+            Modifier sliderModifier = Modifiers.paddingSymmetric(24, 0.0F, 2, modifierCompanion);
             MeasurePolicy sliderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -1694,7 +1673,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(sliderPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap4, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
-                a0.h_2.v(hashCode4, composer, hashCode4, setHash);
+                Bits.v(hashCode4, composer, hashCode4, setHash);
             }
             ComposerUtils.set(materialized4, composer, setModifier);
             float sizeFraction = ((TextDraft) draftState.getValue()).size;
@@ -1710,11 +1689,11 @@ public abstract class EditorComposables {
             SliderRow("\u0627\u0644\u062d\u062c\u0645", sizeFraction, sizeRange, (Function1) sizeAction, null, null,
                     false, composer, 3078, 112);
             composer.endNode();
-            Modifier fieldAreaWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fieldAreaWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            Modifier fieldAreaModifier = androidx.compose.foundation.layout.a_2.n(fieldAreaWidth.then(new LayoutWeightElement(1.0F,
+            Modifier fieldAreaModifier = Modifiers.padding(fieldAreaWidth.then(new LayoutWeightElement(1.0F,
                     true)), 20);
             MeasurePolicy fieldAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1729,7 +1708,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(fieldAreaPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap5, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
-                a0.h_2.v(hashCode5, composer, hashCode5, setHash);
+                Bits.v(hashCode5, composer, hashCode5, setHash);
             }
             ComposerUtils.set(materialized5, composer, setModifier);
             // The font size runs from 18 sp at fraction 0 to 56 sp at 1. The starting fraction
@@ -1758,10 +1737,8 @@ public abstract class EditorComposables {
             androidx.compose.ui.text.TextStyle fieldTextStyle = new androidx.compose.ui.text.TextStyle(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
                     16736248);
             h3.o0_2 cursorBrush = new h3.o0_2(white);
-            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
-                    1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
-                    ? h3.i0_2.c(((TextDraft) draftState.getValue()).color) : h3.r_2.f,
-                    x1.e_2.b(10)), 12, fieldPadding), focusRequester), "editor_text_field");
+            Modifier fieldModifier = TestTagKt.testTag(androidx.compose.ui.focus.a_2.a(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
+                    ? h3.i0_2.c(((TextDraft) draftState.getValue()).color) : h3.r_2.f, Modifiers.rounded(10)), 12, fieldPadding), focusRequester), "editor_text_field");
             Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
                 fieldSemantics = new uf.q_2(21);
@@ -1775,7 +1752,7 @@ public abstract class EditorComposables {
             }
             y1.i.a(text, (Function1) textChangeAction, fieldWithSemantics, false, fieldTextStyle, null, null, false, 0, 0,
                     null, null, cursorBrush,
-                    w2.h_2.d(-2003778409, new ComposableItemContent(draftState, 4), composer), composer, 48, 221184,
+                    ComposableLambdaKt.rememberComposableLambda(-2003778409, true, new ComposableItemContent(draftState, 4), composer, 0), composer, 48, 221184,
                     16344);
             composer.endNode();
             composer.endNode();
@@ -1802,8 +1779,7 @@ public abstract class EditorComposables {
                 | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
-                    6);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1819,7 +1795,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(67998276);
@@ -1834,9 +1810,7 @@ public abstract class EditorComposables {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                Modifier itemBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(0.0F,
-                        86, 1, new LayoutWeightElement(1.0F, true)), x1.e_2.b(14)),
-                        highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, RectangleShapeKt.getRectangleShape());
+                Modifier itemBackground = Modifiers.background(ClipKt.clip(Modifiers.widthIn(0.0F, 86, 1, new LayoutWeightElement(1.0F, true)), Modifiers.rounded(14)), highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, RectangleShapeKt.getRectangleShape());
                 // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
                 // slot holds 16384 or the ordinal at this position differs.
                 boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changed(tool.ordinal());
@@ -1848,8 +1822,7 @@ public abstract class EditorComposables {
                 }
                 // enabled is handed over together with the click action, while the highlight is
                 // worked out without it.
-                Modifier itemClickable = androidx.compose.foundation.layout.a_2.p(0.0F, 7, 1,
-                        androidx.compose.foundation.a_2.f(itemBackground, enabled, null, null, (Function0) clickAction, 14));
+                Modifier itemClickable = Modifiers.paddingSymmetric(0.0F, 7, 1, Modifiers.clickable(itemBackground, enabled, null, null, (Function0) clickAction, 14));
                 boolean semanticsChanged = composer.changed(highlighted);
                 Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
@@ -1860,7 +1833,7 @@ public abstract class EditorComposables {
                 // Locale.ROOT keeps the tag independent of the device locale, so EMOJI always
                 // becomes editor_tool_emoji, even under locales with special casing rules for I.
                 String toolKey = tool.name().toLowerCase(Locale.ROOT);
-                Modifier itemModifier = androidx.compose.ui.platform.a_2.a(itemWithSemantics, "editor_tool_".concat(toolKey));
+                Modifier itemModifier = TestTagKt.testTag(itemWithSemantics, "editor_tool_".concat(toolKey));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1877,7 +1850,7 @@ public abstract class EditorComposables {
                 ComposerUtils.set(localMap1, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 itemSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                    a0.h_2.v(hashCode1, composer, hashCode1, itemSetHash);
+                    Bits.v(hashCode1, composer, hashCode1, itemSetHash);
                 }
                 ComposerUtils.set(materialized1, composer, ComposeUiNode.Companion.getSetModifier());
                 // Icons are picked by ordinal and must follow Tool's order. Ordinal 2 is text and
@@ -1909,9 +1882,9 @@ public abstract class EditorComposables {
                     toolIcon = Icons.firstToolIcon;
                 }
                 long tint = highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted;
-                l2.n_2.b(toolIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24), tint, composer,
+                l2.n_2.b(toolIcon, null, Modifiers.size(modifierCompanion, 24), tint, composer,
                         432, 0);
-                p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
+                p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
                 TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
                 composer.endNode();
             }
@@ -1942,9 +1915,9 @@ public abstract class EditorComposables {
         // 0x2492493 covers nine slots. 38347922 is 0x2492492.
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier barSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 56);
+            Modifier barSize = Modifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 56);
             float spacing = 6;
-            Modifier barModifier = androidx.compose.foundation.layout.a_2.p(spacing, 0.0F, 2, barSize);
+            Modifier barModifier = Modifiers.paddingSymmetric(spacing, 0.0F, 2, barSize);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1963,7 +1936,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1987,22 +1960,18 @@ public abstract class EditorComposables {
             // the onClick slot.
             ToolbarIconButton(Icons.redo, "\u0625\u0639\u0627\u062f\u0629", canRedo, false, "editor_redo", onRedo,
                     composer, dirty & 0x380 | 0x6036 | dirty >> 6 & 0x70000, 8);
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 4), composer);
+            p1.d_2.d(Modifiers.width(modifierCompanion, 4), composer);
             // Done is tappable only when canSave is true and busy is false. Otherwise it is drawn
             // at 60% of the accent colour.
-            Modifier doneButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
-                    40), x1.e_2.a()), canSave && !busy ? ColorPalette.accent : h3.r_2.b(0.6F, ColorPalette.accent),
-                    RectangleShapeKt.getRectangleShape()), canSave && !busy, null, null,
-                    onDone, 14);
+            Modifier doneButton = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.height(modifierCompanion, 40), Modifiers.circle()), canSave && !busy ? ColorPalette.accent : h3.r_2.b(0.6F, ColorPalette.accent), RectangleShapeKt.getRectangleShape()), canSave && !busy, null, null, onDone, 14);
             float doneHorizontalPadding = 16;
-            Modifier donePadded = androidx.compose.foundation.layout.a_2.p(doneHorizontalPadding, 0.0F, 2, doneButton);
+            Modifier donePadded = Modifiers.paddingSymmetric(doneHorizontalPadding, 0.0F, 2, doneButton);
             Object doneSemantics = composer.rememberedValue();
             if (doneSemantics == Composer.Companion.getEmpty()) {
                 doneSemantics = new uf.q_2(22);
                 composer.updateRememberedValue(doneSemantics);
             }
-            Modifier doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (Function1) doneSemantics),
-                    "editor_done");
+            Modifier doneModifier = TestTagKt.testTag(h4.m_2.a(donePadded, false, (Function1) doneSemantics), "editor_done");
             MeasurePolicy doneRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -2016,20 +1985,20 @@ public abstract class EditorComposables {
             ComposerUtils.set(doneRowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                Bits.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             // While busy, a spinner takes the place of the check icon; the label stays.
             if (busy) {
                 composer.startReplaceGroup(257233287);
-                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, doneHorizontalPadding), h3.r_2.c,
+                l2.q0_2.a(Modifiers.size(modifierCompanion, doneHorizontalPadding), h3.r_2.c,
                         2, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-615597076);
                 ImageVector checkIcon = Icons.check;
                 long white = h3.r_2.c;
-                l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), white,
+                l2.n_2.b(checkIcon, null, Modifiers.size(modifierCompanion, 18), white,
                         composer, 3510, 0);
                 composer.endReplaceGroup();
             }

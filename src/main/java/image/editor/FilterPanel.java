@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -22,8 +24,10 @@ import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
 import app.dialog.GroupUtils;
 import app.dialog.SemanticsBlock;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui4.SemanticsConfigurator;
@@ -115,7 +119,7 @@ public final class FilterPanel implements Function2 {
                     Unit unit = Unit.INSTANCE;
                     if (shouldExecute) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -140,7 +144,7 @@ public final class FilterPanel implements Function2 {
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                            a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
+                            Bits.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerModifier, composer, setModifier);
@@ -149,10 +153,10 @@ public final class FilterPanel implements Function2 {
                         List tabs = CollectionsKt.listOf(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
                         int tabIndex = this.tabIndex;
                         EditorComposables.TabSelector(tabs, tabIndex, onTabSelected, composer, 6);
-                        Modifier clipped = y9.p_2.P(modifier, x1.e_2.a());
+                        Modifier clipped = ClipKt.clip(modifier, Modifiers.circle());
                         long surfaceColor = ColorPalette.surfaceColor;
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-                        Modifier background = androidx.compose.foundation.a_2.b(clipped, surfaceColor, rectangleShape);
+                        Modifier background = Modifiers.background(clipped, surfaceColor, rectangleShape);
                         Function1 onCompareTouch = this.onCompareTouch;
                         // The tap handler is rebuilt only when the `onCompareTouch` instance
                         // changes, so the remembered handler always calls the current callback.
@@ -166,7 +170,7 @@ public final class FilterPanel implements Function2 {
                         Modifier pointer = t3.b0_2.a(background, unit, (PointerInputEventHandler) tapHandler);
                         float large = 12;
                         float small = 6;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.o(pointer, large, small);
+                        Modifier padded = Modifiers.padding(pointer, large, small);
                         // Chip semantics capture nothing that varies, so they are created once and
                         // kept.
                         Object chipSemantics = composer.rememberedValue();
@@ -188,12 +192,12 @@ public final class FilterPanel implements Function2 {
                         ComposerUtils.set(chipPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(chipLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
-                            a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
+                            Bits.v(chipHash, composer, chipHash, setKeyHash);
                         }
                         ComposerUtils.set(chipMaterialized, composer, setModifier);
                         ImageVector compareIcon = EditorIcons.compare;
                         long contentColor = ColorPalette.contentColor;
-                        l2.n_2.b(compareIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 17), contentColor,
+                        l2.n_2.b(compareIcon, null, Modifiers.size(modifier, 17), contentColor,
                                 composer, 438, 0);
                         TextComponent.Text("\u0627\u0644\u0623\u0635\u0644", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 6, 0, 131066);
                         // These close the chip row, then the header row, in reverse order of
@@ -225,7 +229,7 @@ public final class FilterPanel implements Function2 {
                             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(rowLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
+                                Bits.v(rowHash, composer, rowHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, setModifier);
                             composer.startReplaceGroup(-589804326);
@@ -313,7 +317,7 @@ public final class FilterPanel implements Function2 {
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(rowLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
+                            Bits.v(rowHash, composer, rowHash, setKeyHash);
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         composer.startReplaceGroup(1173427247);
@@ -333,8 +337,7 @@ public final class FilterPanel implements Function2 {
                                 onClick = new CallbackInvoker(10, onFilterSelected, filter);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Modifier clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null,
-                                    (Function0) onClick, 15);
+                            Modifier clickable = Modifiers.clickable(modifier, false, null, null, (Function0) onClick, 15);
                             // Tile semantics are rebuilt whenever the selected state flips.
                             boolean selectedChanged = composer.changed(selected);
                             Object itemSemantics = composer.rememberedValue();
@@ -362,19 +365,17 @@ public final class FilterPanel implements Function2 {
                             ComposerUtils.set(columnLocals, composer, columnSetLocals);
                             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                                a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
+                                Bits.v(columnHash, composer, columnHash, columnSetKeyHash);
                             }
                             Function2 columnSetModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, columnSetModifier);
-                            Modifier thumbnailSize = androidx.compose.foundation.layout.d_2.i(modifier, 60);
+                            Modifier thumbnailSize = Modifiers.size(modifier, 60);
                             // A 2 border and 3 inner padding apply only to the selected tile. The
                             // 60 outer size stays fixed, so selection shrinks the image area
                             // instead of the tile.
                             float borderWidth = selected ? (float) 2 : 0;
-                            Modifier thumbnailModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
-                                    androidx.compose.foundation.layout.a_2.n(ga.f_2.o(thumbnailSize, borderWidth,
-                                            selected ? h3.r_2.c : h3.r_2.f, x1.e_2.b(14)), selected ? (float) 3 : 0),
-                                    x1.e_2.b(large)), ColorPalette.surfaceColor, rectangleShape);
+                            Modifier thumbnailModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(ga.f_2.o(thumbnailSize, borderWidth,
+                                            selected ? h3.r_2.c : h3.r_2.f, Modifiers.rounded(14)), selected ? (float) 3 : 0), Modifiers.rounded(large)), ColorPalette.surfaceColor, rectangleShape);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -388,7 +389,7 @@ public final class FilterPanel implements Function2 {
                             ComposerUtils.set(boxPolicy, composer, columnSetPolicy);
                             ComposerUtils.set(boxLocals, composer, columnSetLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                                a0.h_2.v(boxHash, composer, boxHash, columnSetKeyHash);
+                                Bits.v(boxHash, composer, boxHash, columnSetKeyHash);
                             }
                             ComposerUtils.set(boxModifier, composer, columnSetModifier);
                             // `icons` may lack an entry for a filter. Then the box stays empty
@@ -400,12 +401,12 @@ public final class FilterPanel implements Function2 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1379053232);
-                                ua.g_2.c(thumbnail, null, androidx.compose.foundation.layout.d_2.c, x3.j_2.a, 0.0F, null,
+                                ua.g_2.c(thumbnail, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), x3.j_2.a, 0.0F, null,
                                         composer, 25008, 232);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();
-                            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 4), composer);
+                            p1.d_2.d(Modifiers.height(modifier, 4), composer);
                             String label = filter.getLabel();
                             long labelColor = selected ? h3.r_2.c : ColorPalette.dangerColor;
                             TextStyle footnote = Typography.footnote;

@@ -2,10 +2,12 @@ package image.editor;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -14,12 +16,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
 import actions.ElementActionsFunction;
 import actions.MessageRetryAction;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui2.ActionCallback;
 import callbacks.CropCallback;
@@ -148,12 +153,12 @@ public final class ImageEditorScreen implements Function2 {
         // calls U instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Screen root box
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Fills the whole screen with the primary color before insets are applied, so the
             // color also shows under the padded area.
-            Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, ColorPalette.primaryColor, RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(fillMaxSize, ColorPalette.primaryColor, RectangleShapeKt.getRectangleShape());
             WeakHashMap insetsCache = i1_2.v;
-            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, Arrangement.Horizontal.e(composer).k), "image_editor");
+            Modifier rootModifier = TestTagKt.testTag(p1.d_2.q(background, Arrangement.Horizontal.e(composer).k), "image_editor");
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -175,7 +180,7 @@ public final class ImageEditorScreen implements Function2 {
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -194,7 +199,7 @@ public final class ImageEditorScreen implements Function2 {
             ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                Bits.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             Preset preset = this.preset;
@@ -262,7 +267,7 @@ public final class ImageEditorScreen implements Function2 {
             }
 
             // Editing area taking the remaining height
-            Modifier weighted = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
+            Modifier weighted = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             MeasurePolicy boxMeasure1 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -276,7 +281,7 @@ public final class ImageEditorScreen implements Function2 {
             ComposerUtils.set(boxMeasure1, composer, setMeasurePolicy);
             ComposerUtils.set(localMap2, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                Bits.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
             RenderEngine engine = viewModel.engine;
@@ -390,8 +395,8 @@ public final class ImageEditorScreen implements Function2 {
                 // Sits at the bottom center of the editing box. It has outer padding 14, then a
                 // background, a border of width 1, and inner padding 16 horizontally and 9
                 // vertically.
-                TextComponent.Text(notice, androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
-                        bottomCenter), 14), h3.i0_2.d(4027977490L), x1.e_2.a()), 1, ColorPalette.borderColor, x1.e_2.a()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+                TextComponent.Text(notice, Modifiers.padding(ga.f_2.o(Modifiers.background(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
+                        bottomCenter), 14), h3.i0_2.d(4027977490L), Modifiers.circle()), 1, ColorPalette.borderColor, Modifiers.circle()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             }
             // Closes the editing box. The tool panel that follows is a sibling below it in the
@@ -418,7 +423,7 @@ public final class ImageEditorScreen implements Function2 {
                 Layer selectedLayer = (Layer) found;
 
                 // Tool panel column
-                Modifier panelModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                Modifier panelModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 MeasurePolicy panelMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -435,7 +440,7 @@ public final class ImageEditorScreen implements Function2 {
                 ComposerUtils.set(localMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setPanelHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                    a0.h_2.v(hashCode3, composer, hashCode3, setPanelHash);
+                    Bits.v(hashCode3, composer, hashCode3, setPanelHash);
                 }
                 ComposerUtils.set(materialized3, composer, ComposeUiNode.Companion.getSetModifier());
                 // Checked before the crop, draw, privacy and adjust branches. A selected editable

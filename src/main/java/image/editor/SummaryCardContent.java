@@ -22,6 +22,7 @@ import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media3.FormatUtils;
 import app.media3.MediaMeta;
 import app.media5.ComposerUtils;
@@ -133,7 +134,7 @@ public final class SummaryCardContent implements Function2 {
 
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
-                    final Modifier leftRect = ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
+                    final Modifier leftRect = ClipKt.clip(Modifiers.size(modifier, 44), Modifiers.rounded(spacing));
                     final long iconBackground;
                     // Selected cards use the full brand colour, while others use brand blended
                     // with another colour at ratio 0.12.
@@ -143,7 +144,7 @@ public final class SummaryCardContent implements Function2 {
                         iconBackground = ColorPalettes.blend(0.12f, aPal.brand, h3.r_2.f);
                     }
 
-                    final Modifier chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, RectangleShapeKt.getRectangleShape());
+                    final Modifier chev = Modifiers.background(leftRect, iconBackground, RectangleShapeKt.getRectangleShape());
                     final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     final int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -174,7 +175,7 @@ public final class SummaryCardContent implements Function2 {
                         composer.startReplaceGroup(-411293834);
                         final ImageVector fileIcon = PlayerIcons.file;
                         final long brand = aPal.brand;
-                        l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 22), brand, composer, 438, 0);
+                        l2.n_2.b(fileIcon, null, Modifiers.size(modifier, 22), brand, composer, 438, 0);
                         composer.endReplaceGroup();
                     }
 
@@ -228,7 +229,7 @@ public final class SummaryCardContent implements Function2 {
                     }
 
                     final long muted = aPal.muted;
-                    l2.n_2.b(icon, contentDescription, androidx.compose.foundation.layout.d_2.i(modifier, 18), muted, composer, 384, 0);
+                    l2.n_2.b(icon, contentDescription, Modifiers.size(modifier, 18), muted, composer, 384, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -12,7 +12,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media3.VoiceMeta;
 import app.media5.ComposerUtils;
 import app.media6.DownloadState;
@@ -85,7 +87,7 @@ public final class GalleryMessageHeader implements Function2 {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
-                a0.h_2.v(compoundHash, composer, compoundHash, setCompoundHash);
+                Bits.v(compoundHash, composer, compoundHash, setCompoundHash);
             }
             ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Locale locale = ArabicDates.arabicLocale;
@@ -97,7 +99,7 @@ public final class GalleryMessageHeader implements Function2 {
             TextStyle footnote = AppTextStyles.footnote;
             long muted = this.$style.muted;
             float horizontal = 4;
-            TextComponent.Text(caption, androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 48, 0, 131064);
+            TextComponent.Text(caption, Modifiers.padding(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 48, 0, 131064);
             // The "gallery:" prefix gives the player a key that differs from the bare message id.
             String key = a0.h_2.y("gallery:", message.id);
             // voice is dereferenced directly, so this header needs a non-null VoiceMeta.

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.chat.ChatReason;
 import app.chat.sync.ConversationListViewModel;
 import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.ui2.MessageJobContinuation;
 import app.chat2.ErrorFormatter;
 import app.dialog.ArabicDates;
@@ -62,7 +63,7 @@ public final class GalleryMonthHeader implements Function3 {
                         String title = ArabicDates.formatWithPattern(((Message2) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
                         TextStyle style = AppTypography.toTextStyle(AppTextStyles.subhead);
                         long color = palette.text;
-                        Modifier padding = androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 4, 12, 0.0F, 6, 4);
+                        Modifier padding = Modifiers.padding(Modifier.Companion, 4, 12, 0.0F, 6, 4);
                         // The tag uses the zero-based month, so a March group gets a tag ending in
                         // "-2", not "-3".
                         TextComponent.Text(title, ErrorFormatter.testTag("gallery_month_", monthGroup.year + "-" + monthGroup.month, padding), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);

@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.dispatch3.SnapshotLock;
 import app.layout.BoxAlignments;
 import app.ui2.SwitchLambda;
@@ -50,7 +52,7 @@ public final class EmojiPagerContent implements Function4 {
         v0_2 contentPadding = new v0_2(padding, padding, padding, padding);
         Arrangement.HorizontalOrVertical horizontalArrangement = BoxAlignments.spacedBy(2);
         Arrangement.HorizontalOrVertical verticalArrangement = BoxAlignments.spacedBy(2);
-        FillElement modifier = androidx.compose.foundation.layout.d_2.c;
+        FillElement modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         // Uses non-short-circuit |, so all four checks run on every pass rather than stopping at
         // the first change. The cell lambda is rebuilt only when one of them reports a change, or
         // when the stored value is o2.n_2.a.

@@ -1,5 +1,6 @@
 package app.sticker.shape;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.common.z_2;
 
 import e1.o0_2;
@@ -347,7 +348,7 @@ public abstract class EmoticonUtils {
             Intrinsics.checkNotNullParameter(code, "code");
             String str = "emo:" + code;
             w style = new w(emojiColor, emojiColor);
-            w2.c_2 composableLambda = new w2.c_2(new ig.e_2(code, 1), true, -722858650);
+            ComposableLambda composableLambda = new ComposableLambda(new ig.e_2(code, 1), true, -722858650);
             map.put(str, new k0_2(style, composableLambda));
         }
         return map;

@@ -1,12 +1,16 @@
 package app.sticker.shape;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,6 +20,7 @@ import app.common.ComposeLambda;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.media6.MediaRequest;
@@ -91,7 +96,7 @@ public final class StickerItemContent implements Function4 {
             StickerDto sticker = (StickerDto) stickers.get(index);
             composer.startReplaceGroup(-1149163796);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cellModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, 1.0f, false);
+            Modifier cellModifier = AspectRatioKt.aspectRatio(modifierCompanion, 1.0f, false);
             Alignment center = Alignment.Companion.getTopStart();
             // Outer square cell
             MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -121,8 +126,8 @@ public final class StickerItemContent implements Function4 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(cellMaterialized, composer, setModifier);
-            FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-            Modifier clipped = y9.p_2.P(fillElement, x1.e_2.b(Spacing.cornerRadius));
+            FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier clipped = ClipKt.clip(fillElement, Modifiers.rounded(Spacing.cornerRadius));
             Function1 onClick = onStickerClick;
             // The click lambda is rebuilt and stored with k0 only when onClick or sticker changed
             // or the slot holds the empty marker; otherwise the stored one is reused. enabled is
@@ -141,7 +146,7 @@ public final class StickerItemContent implements Function4 {
             String description = SnapshotLock.isSet(enabled) ? "\u0645\u0644\u0635\u0642"
                     : "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0645\u0644\u0635\u0642";
             State enabledValue = enabled;
-            Modifier pressModifier = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
+            Modifier pressModifier = Modifiers.padding(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
             // The tag carries the sticker id, so each cell gets its own tag.
             Modifier stickerModifier = ErrorFormatter.tag("sticker_", sticker.getIdValue(), pressModifier);
             // Clickable sticker image box
@@ -180,8 +185,8 @@ public final class StickerItemContent implements Function4 {
             if ((Boolean) enabledValue.getValue()) {
                 composer.startReplaceGroup(379532453);
                 a3.f_2 badgeAlignment = a3.a_2.a;
-                Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
-                        badgeAlignment), 2), x1.e_2.a), colors.danger, RectangleShapeKt.getRectangleShape());
+                Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifierCompanion,
+                        badgeAlignment), 2), Modifiers.CIRCLE), colors.danger, RectangleShapeKt.getRectangleShape());
                 // The delete action is rebuilt when sticker, scope, repository or onStickerDelete
                 // changes, or when the slot holds the empty marker; pendingState is captured but
                 // not checked.
@@ -197,7 +202,7 @@ public final class StickerItemContent implements Function4 {
                     composer.updateRememberedValue(deleteClick);
                     deleteAction = deleteClick;
                 }
-                Modifier deletePress = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(badgeModifier, (Function0) deleteAction, false, 0.9f, 0,
+                Modifier deletePress = Modifiers.padding(AppUtils.pressScaleModifier(badgeModifier, (Function0) deleteAction, false, 0.9f, 0,
                         "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642", composer, 10), 5);
                 // The sticker_delete_ prefix keeps the badge tag apart from the sticker_ tag of
                 // the image box for the same id.
@@ -221,7 +226,7 @@ public final class StickerItemContent implements Function4 {
                 ImageVector trashIcon = Icons.Trash;
                 long iconColor = h3.r_2.c;
                 l2.n_2.b(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642",
-                        androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), iconColor, composer, 3504, 0);
+                        Modifiers.size(modifierCompanion, 15), iconColor, composer, 3504, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-1138454178);

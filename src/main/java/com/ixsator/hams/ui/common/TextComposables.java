@@ -1,5 +1,6 @@
 package com.ixsator.hams.ui.common;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import density.DensityScope;
 import density.LayoutDirection;
 
@@ -14,7 +15,6 @@ import font.FontFamilyResolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambdas;
 
 import layout.ModifierFactory;
 
@@ -165,7 +165,7 @@ public abstract class TextComposables {
       ModifierFactory.layoutContent(
           then,
           null,
-          ComposableLambdas.composableLambda(-926033833, content, composer),
+          ComposableLambdaKt.rememberComposableLambda(-926033833, true, content, composer, 0),
           composer,
           3072,
           6);
