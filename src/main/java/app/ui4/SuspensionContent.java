@@ -479,7 +479,7 @@ public final class SuspensionContent implements Function3 {
                         String note = null;
                         if ((suspension != null ? suspension.until : null) != null) {
                             Locale locale = app.dialog.ArabicDates.arabicLocale;
-                            note = r.StringTemplate.concat("\u064a\u0639\u0648\u062f \u0627\u0644\u062d\u0633\u0627\u0628 \u0641\u064a ",
+                            note = app.text.StringTemplate.concat("\u064a\u0639\u0648\u062f \u0627\u0644\u062d\u0633\u0627\u0628 \u0641\u064a ",
                                     app.dialog.ArabicDates.formatWithPattern(suspension.until, "d MMMM yyyy"), " ",
                                     app.dialog.ArabicDates.formatTime(suspension.until), ".");
                         } else if (!flag && ((app.register.AppealUi) appealState.getValue()).status == null) {
