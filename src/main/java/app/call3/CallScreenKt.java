@@ -1,9 +1,13 @@
 package app.call3;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import app.layout.Modifiers;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
 import app.ui2.SuspendActionRunner;
@@ -34,7 +38,6 @@ import app.call2.CallKind;
 
 import app.core.EnumIterator;
 import app.core.IllegalMessageException;
-import app.core.Pair2;
 
 import app.enums.EnumList;
 
@@ -104,7 +107,6 @@ import app.theme.Typography;
 import app.theme.ColorPalettes;
 import app.theme.AppTypography;
 
-import app.auth.ui.AuthScreens;
 
 import app.ui3.ChoiceLambda;
 
@@ -497,7 +499,7 @@ public abstract class CallScreenKt {
             String peerId, CallKind callKind) {
         // The pending call is recorded before the request is launched, so it is already set when
         // the permission result arrives.
-        pendingCall.setValue(new Pair2(callId, peerId));
+        pendingCall.setValue(new Pair(callId, peerId));
         // The camera is only requested for video calls.
         ArrayList permissions = CommonUtils.newArrayList(new String[]{"android.permission.RECORD_AUDIO"});
         if (callKind == CallKind.VIDEO) {
@@ -521,7 +523,7 @@ public abstract class CallScreenKt {
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
+            Modifier fillModifier = ModifierFactory.create(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -545,13 +547,12 @@ public abstract class CallScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setValue(boxModifier, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.d_2.m(0.0F, 300, 1,
-                    androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13));
+            Modifier sized = Modifiers.widthIn(0.0F, 300, 1, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13));
             CornerShape shape = CornerShapes.ROUNDED;
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
-            Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
+            Modifier clipped = ClipKt.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
             long accent = palette.brand;
             long primary = palette.brand;
@@ -561,15 +562,12 @@ public abstract class CallScreenKt {
             colors[0] = new Color3(blended);
             colors[1] = new Color3(primary);
             List gradient = CommonUtils.listOf(colors);
-            Modifier background = androidx.compose.foundation.a_2.a(clipped, new LinearGradientBrush(145.0F, gradient, null),
-                    null, 6);
+            Modifier background = Modifiers.background(clipped, new LinearGradientBrush(145.0F, gradient, null), null, 6);
             // Shifting by six moves connectedAt's slot (128 or 256) down to the first slot (2 or
             // 4). That way shiftedDirty & 0xe gives CallDurationText the change state of its first
             // argument.
             int shiftedDirty = dirty >> 6;
-            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
-                    AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10),
-                    16, 9), "return_to_call");
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10), 16, 9), "return_to_call");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -589,15 +587,14 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(materializedRow, composer, setModifier);
             Icon callIcon = Icons.CALL;
             long iconColor = palette.onBrand;
-            IconRenderer.icon(callIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 17), iconColor, composer,
+            IconRenderer.icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer,
                     432, 0);
             TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
             long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            TextComponent.text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1,
-                    0, titleStyle, composer, dirty & 0xe, 24960, 110584);
+            TextComponent.Text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960, 110584);
             // A connected call without connectedAt falls through to the status text instead of a
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
@@ -611,8 +608,7 @@ public abstract class CallScreenKt {
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
                 TextStyle statusStyle = Typography.labelSmall;
-                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0,
-                        false, 1, 0, statusStyle, composer, 0, 24576, 114682);
+                TextComponent.Text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import badges.LayoutHelpers;
@@ -45,7 +48,7 @@ public final class CountBadgeContent implements Function2 {
                 int i = ((Integer) obj2).intValue();
                 if ($this$composed.shouldExecute((i & 3) != 2, i & 1)) {
                     Alignment verticalAlignment = Alignment.Companion.getCenter();
-                    Modifier modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, Modifier.Companion);
+                    Modifier modifierMPadding = Modifiers.paddingSymmetric(5, 0.0f, 2, Modifier.Companion);
                     MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(verticalAlignment, false);
                     int iHashCode = Long.hashCode($this$composed.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = $this$composed.getCurrentCompositionLocalMap();
@@ -62,14 +65,14 @@ public final class CountBadgeContent implements Function2 {
                     ComposerUtils.set(compositionLocalMap, $this$composed, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($this$composed.getInserting() || !Intrinsics.areEqual($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
-                        a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
+                        Bits.v(iHashCode, $this$composed, iHashCode, function2);
                     }
                     ComposerUtils.set(modifier, $this$composed, ComposeUiNode.Companion.getSetModifier());
                     // Counts above 99 are capped in the text. For example, 100 shows "99+", 42
                     // shows "42" and 0 shows "0".
                     String countText = this.count > 99 ? "99+" : String.valueOf(this.count);
                     TextStyle textStyle = Typography.badgeText;
-                    l2.d2_2.b(countText, null, 0L, 0L, o4.r_2.a0_3, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, $this$composed, 1572864, 0, 129982);
+                    TextComponent.Text(countText, null, 0L, 0L, o4.r_2.a0_3, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, $this$composed, 1572864, 0, 129982);
                     $this$composed.endNode();
                 } else {
                     $this$composed.skipToGroupEnd();

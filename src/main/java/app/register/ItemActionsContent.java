@@ -10,13 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import image.editor.ColorPalette;
 import image.editor.Icons;
 import image.editor.ImageEditorScreenContent;
-import app.dispatch4.d2_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +84,7 @@ public final class ItemActionsContent implements Function2 {
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer2, hashCode, nodeSetter);
+                        Bits.v(hashCode, composer2, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Each branch opens a group with its own key and p(false) closes whichever one
@@ -101,7 +102,7 @@ public final class ItemActionsContent implements Function2 {
                     // Closes the row node opened above before the footnote hint is drawn beneath
                     // it.
                     composer2.endNode();
-                    d2_2.b("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.dangerColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
+                    TextComponent.Text("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.dangerColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
                     break;
                 }
             default:

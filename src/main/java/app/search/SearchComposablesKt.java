@@ -7,12 +7,18 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.ui.g3_2;
@@ -59,7 +65,6 @@ import k6.LocalViewModelStoreOwner;
 
 import app.profile.ChatScreenKt;
 
-import app.dispatch4.d2_2;
 
 import app.theme.AppColors;
 import app.theme.AppColorsKt;
@@ -100,23 +105,23 @@ import kotlin.collections.CollectionsKt;
 public abstract class SearchComposablesKt {
     public static final int NoFlags = 0;
     public static final int NoFlagsMask = 0;
-    public static final w2.c_2 lambda1;
-    public static final w2.c_2 lambda2;
-    public static final w2.c_2 lambda3;
-    public static final w2.c_2 lambda4;
-    public static final w2.c_2 lambda5;
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+    public static final ComposableLambda lambda3;
+    public static final ComposableLambda lambda4;
+    public static final ComposableLambda lambda5;
 
     static {
         SingletonContent content1 = new SingletonContent(1);
-        lambda1 = new w2.c_2(content1, false, -2028439331);
+        lambda1 = new ComposableLambda(content1, false, -2028439331);
         SingletonContent content2 = new SingletonContent(2);
-        lambda2 = new w2.c_2(content2, false, -569102664);
+        lambda2 = new ComposableLambda(content2, false, -569102664);
         SingletonContent content3 = new SingletonContent(3);
-        lambda3 = new w2.c_2(content3, false, -202537123);
+        lambda3 = new ComposableLambda(content3, false, -202537123);
         SingletonContent content4 = new SingletonContent(4);
-        lambda4 = new w2.c_2(content4, false, -1093318702);
+        lambda4 = new ComposableLambda(content4, false, -1093318702);
         SingletonContent content5 = new SingletonContent(5);
-        lambda5 = new w2.c_2(content5, false, -1987253613);
+        lambda5 = new ComposableLambda(content5, false, -1987253613);
     }
 
     public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, Composer composer, int changed) {
@@ -148,7 +153,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(832546450);
@@ -313,7 +318,7 @@ public abstract class SearchComposablesKt {
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
             // SearchSection (4 or 2). The value 0x180 fills the content slot.
             SearchSection(onClick, a0.h_2.y("search_msg_", message.id),
-                    w2.h_2.d(905655752, new ComposableContent(message, colors, time, snippet, 3), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposableContent(message, colors, time, snippet, 3), composer, 0), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {
             composer.skipToGroupEnd();
@@ -353,8 +358,7 @@ public abstract class SearchComposablesKt {
             }
             TextStyle style = Typography.body;
             long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
-            d2_2.b(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    style, composer, dirty & 0xe, 0, 131064);
+            TextComponent.Text(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -364,7 +368,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchSection(Function0 onClick, String tag, w2.c_2 content, Composer composer, int changed) {
+    public static final void SearchSection(Function0 onClick, String tag, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-1559173883);
         int dirty;
         if ((changed & 6) == 0) {
@@ -381,8 +385,8 @@ public abstract class SearchComposablesKt {
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(Modifier.Companion,
-                    1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
+            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.c(Modifier.Companion,
+                    1.0F), Modifiers.rounded(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -400,7 +404,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
@@ -494,7 +498,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-2022606747);
@@ -533,8 +537,7 @@ public abstract class SearchComposablesKt {
                 long color = colors.secondaryText;
                 Modifier hintModifier = SizeKt.c(modifier, 1.0F);
                 float hintPadding = 24;
-                d2_2.b("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.",
-                        TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
+                TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
                         0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -628,13 +631,12 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
             TextStyle style = Typography.body;
-            d2_2.b(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, style, composer, 6, 0, 131066);
+            TextComponent.Text(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -673,11 +675,11 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = AppTypography.bold(Typography.title);
-            d2_2.b(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            TextComponent.Text(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
                 composer.startReplaceGroup(373219756);
@@ -686,10 +688,8 @@ public abstract class SearchComposablesKt {
                 TextStyle badgeStyle = Typography.caption;
                 long badgeTextColor = colors.accent;
                 float badgePadding = 6;
-                d2_2.b(countText,
-                        PaddingKt.o(BackgroundKt.b(AuthScreens.clip(PaddingKt.r(modifier,
-                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1),
-                        badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                TextComponent.Text(countText, PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
+                        badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);
             }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
@@ -41,7 +42,7 @@ public final class SettingsPanelContent implements Function2 {
     private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = Icons.License;
-            Modifier settings_licenses = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_licenses");
+            Modifier settings_licenses = TestTagKt.testTag(Modifier.Companion, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
             Object rememberedValue = composer.rememberedValue();
@@ -52,7 +53,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.TextFieldWithLabel("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }
@@ -67,7 +68,7 @@ public final class SettingsPanelContent implements Function2 {
     private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = Icons.Info;
-            Modifier settings_go_help = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_go_help");
+            Modifier settings_go_help = TestTagKt.testTag(Modifier.Companion, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
             Object rememberedValue = composer.rememberedValue();
@@ -76,7 +77,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 11);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.TextFieldWithLabel("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }

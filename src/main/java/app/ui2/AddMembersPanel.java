@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -12,10 +14,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,7 +32,6 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.ReactionMenusKt;
 import graphics.Color2;
-import app.concurrent.ConcurrencyUtils;
 import app.dialog.BadgeComposables;
 import app.dialog.ButtonVariant;
 import app.dialog.GroupUtils;
@@ -129,8 +134,7 @@ public final class AddMembersPanel implements Function3 {
         // skipped group consistent.
         if (thisComposer.shouldExecute((i & 0x11) != 16, i & 1)) {
             Modifier.Companion panelMod = Modifier.Companion;
-            Modifier panelModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
+            Modifier panelModifier = Modifiers.padding(SizeKt.fillMaxWidth(panelMod, 1.0F), 20);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
@@ -180,29 +184,25 @@ public final class AddMembersPanel implements Function3 {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
-                    new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    titleStyle, thisComposer, 6, 0, 131064);
+            TextComponent.Text("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621", new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, thisComposer, 6, 0, 131064);
 
             // Reflects members, not candidates, so it does not change as candidates are added from
             // this panel until members is updated.
             String countText = FormatUtil.format("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
                     members.size());
             TextStyle footnoteStyle = HamsTypography.footnote;
-            l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle,
-                    thisComposer, 0, 0, 131066);
+            TextComponent.Text(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, thisComposer, 0, 0, 131066);
             thisComposer.endNode();
 
             // One spacing value for the gap under the header, the list's top padding, the gap
             // between row items and the top padding of the done button.
             float col = 12;
-            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(panelMod, col), thisComposer);
+            p1.d_2.d(Modifiers.height(panelMod, col), thisComposer);
 
             // The query is read from state here, so composition updates whenever it changes.
             MutableState queryState = searchQuery;
             String query = (String) queryState.getValue();
-            Modifier searchModifier = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
+            Modifier searchModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(panelMod, 1.0F), "add_members_search");
             Function1 queryCallback = onQueryChange;
             boolean queryCallbackChanged = thisComposer.changed(queryCallback);
             Object onValueChange = thisComposer.rememberedValue();
@@ -217,11 +217,11 @@ public final class AddMembersPanel implements Function3 {
                     "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
                     searchModifier, 0, true, null, false, null, thisComposer, 200064, 464);
 
-            Modifier listWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+            Modifier listWidth = SizeKt.fillMaxWidth(panelMod, 1.0F);
             // Height is bounded between 0 and maxListHeight, and the list scrolls inside that
             // bound.
-            Modifier listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
-                    androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
+            Modifier listModifier = Modifiers.padding(GroupUtils.scrollModifier(
+                    Modifiers.heightIn(0.0F, maxListHeight, 1, listWidth),
                     GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int listKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
@@ -288,9 +288,7 @@ public final class AddMembersPanel implements Function3 {
                     thisComposer.startReplaceGroup(-319782351);
                     TextStyle captionStyle = HamsTypography.caption;
                     long mutedColor = palette.muted;
-                    l2.d2_2.b("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
-                            androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L,
-                            null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
+                    TextComponent.Text("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", Modifiers.padding(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
                 } else {
                     thisComposer.startReplaceGroup(-350231543);
                 }
@@ -301,12 +299,12 @@ public final class AddMembersPanel implements Function3 {
                     // Null means no add was attempted for this id in this panel.
                     AccountStore status = (AccountStore) statuses.get(id);
                     boolean inGroup = selected.contains(id);
-                    Modifier rowWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+                    Modifier rowWidth = SizeKt.fillMaxWidth(panelMod, 1.0F);
                     float rowPadding = 8;
                     // Gives each row a test tag of "candidate_" plus the id, so ids should be
                     // unique within the list.
                     Modifier rowModifier = ErrorFormatter.tagged("candidate_", id,
-                            androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
+                            Modifiers.padding(rowWidth, rowPadding, rowPadding));
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(col), alignment, thisComposer, 54);
                     int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
@@ -379,9 +377,8 @@ public final class AddMembersPanel implements Function3 {
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    l2.d2_2.b(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
-                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0,
-                            24960, 110584);
+                    TextComponent.Text(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0, 24960, 110584);
                     String badge = candidate.badge;
                     float buttonPadding = 14;
                     BadgeComposables.showBadge(badge, buttonPadding, null, thisComposer, 48, 4);
@@ -391,8 +388,7 @@ public final class AddMembersPanel implements Function3 {
                     String handleText = Bits.withPrefix("@", candidate.handle);
                     TextStyle handleStyle = TextStyle.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
                             null, 16711679);
-                    l2.d2_2.b(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle,
-                            thisComposer, 0, 24576, 114682);
+                    TextComponent.Text(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, thisComposer, 0, 24576, 114682);
                     thisComposer.endNode();
 
                     boolean good;
@@ -415,9 +411,7 @@ public final class AddMembersPanel implements Function3 {
                     long brandColor = palette.brand;
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
-                    Modifier buttonBackground = androidx.compose.foundation.a_2.b(
-                            AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
-                            palette.surface, Color2.rectangle);
+                    Modifier buttonBackground = Modifiers.background(ClipKt.clip(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent), palette.surface, Color2.rectangle);
                     Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
                     // candidate changes, so a reused slot never adds the previous row's candidate.
@@ -429,13 +423,10 @@ public final class AddMembersPanel implements Function3 {
                     }
                     // Tagged "add_" plus the id. It is pressable only when good is true, and its
                     // accessibility label is the add prefix followed by the candidate name.
-                    l2.d2_2.b(addLabel,
-                            ErrorFormatter.tagged("add_", id,
-                            androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
+                    TextComponent.Text(addLabel, ErrorFormatter.tagged("add_", id,
+                            Modifiers.padding(AppUtils.pressable(buttonBackground,
                             (Function0) onClick, good, 0.0F, 0,
-                            Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
-                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
-                            thisComposer, 0, 0, 131064);
+                            Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12), buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 0, 0, 131064);
                     thisComposer.endNode();
                 }
                 thisComposer.endReplaceGroup();
@@ -444,11 +435,8 @@ public final class AddMembersPanel implements Function3 {
 
             ButtonVariant secondary = ButtonVariant.Secondary;
             // The done button sits below the list with the same top spacing, tagged for tests.
-            Modifier taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13),
-                    "add_members_done");
-            AuthScreens.AttachmentActionButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false,
-                    false, null, thisComposer, 3462, 496);
+            Modifier taggedDone = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13), "add_members_done");
+            AuthScreens.AppButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false, false, null, thisComposer, 3462, 496);
             thisComposer.endNode();
         } else {
             thisComposer.skipToGroupEnd();

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -19,6 +20,7 @@ import app.common.CommonUtils;
 import app.conversations.ConversationsFilter;
 import app.dialog.GroupUtils;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -125,9 +127,9 @@ public final class DispatchLambda implements Function2 {
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
                     TextStyle textStyle = AppTypography.textStyle(Typography.body);
-                    l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     TextStyle textStyle2 = Typography.footnote;
-                    l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                    TextComponent.Text(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
                     composer.endNode();
                     composer.endNode();
                 }
@@ -181,7 +183,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                w2.c_2 composableLambda = (w2.c_2) this.first;
+                ComposableLambda composableLambda = (ComposableLambda) this.first;
                 Function1 onEvent = (Function1) this.second;
                 CallsViewModel callsViewModel = (CallsViewModel) this.third;
                 Composer composer = (Composer) composerObj;
@@ -240,7 +242,7 @@ public final class DispatchLambda implements Function2 {
         this.third = onDismiss;
     }
 
-    public DispatchLambda(w2.c_2 composableLambda, Function1 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
+    public DispatchLambda(ComposableLambda composableLambda, Function1 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
         this.kind = 6;
         this.first = composableLambda;
         this.second = onEvent;

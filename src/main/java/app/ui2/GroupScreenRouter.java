@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.ui.platform.a_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
@@ -68,11 +68,11 @@ public final class GroupScreenRouter implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Icon icon = Icons.verified;
                BadgeValue badge = new BadgeValue();
-               Modifier modifier = a_2.a(Modifier.Companion, "settings_mail_verified");
+               Modifier modifier = TestTagKt.testTag(Modifier.Companion, "settings_mail_verified");
                // Kind 4 shows the label in a field tagged "settings_mail_verified", with the
                // verified icon and a default badge.
                Lambda options = new Lambda(1);
-               AuthScreens.TextFieldWithLabel(this.label, modifier, null, icon, null, badge, null, false, false, options, null, null, composer, 3120, 3540);
+               AuthScreens.SettingsRow(this.label, modifier, null, icon, null, badge, null, false, false, options, null, null, composer, 3120, 3540);
             } else {
                composer.skipCurrentGroup();
             }

@@ -10,17 +10,22 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
@@ -32,8 +37,10 @@ import app.dialog.DialogsKt;
 import app.dialog.SheetItem;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.dispatch4.TextComponent;
 import app.forms.FormFields;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media3.ViewerItem;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -220,7 +227,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Closes whichever a0 the API-level check opened.
                     composer.endReplaceGroup();
                     boolean menuOpen = ((Boolean) ((MutableState) this.eighth).getValue()).booleanValue();
-                    Modifier moreModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "viewer_more");
+                    Modifier moreModifier = TestTagKt.testTag(Modifier.Companion, "viewer_more");
                     // No input is compared here, so the first ToggleTask, holding this.eighth from
                     // that call, is kept for as long as O() returns it.
                     Object toggleMenu = composer.rememberedValue();
@@ -237,7 +244,7 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean chatChanged = composer.changed((Function1) this.fifth) | composer.changed((ViewerItem) this.second);
                         Object chatAction = composer.rememberedValue();
                         if (chatChanged || chatAction == composeSlotKey) {
-                            chatAction = new ChatJumpAction((Function1) this.fifth, (ViewerItem) this.second, (MutableState) this.eighth, 0);
+                            chatAction = new ClickAction((Function1) this.fifth, (ViewerItem) this.second, (MutableState) this.eighth, 0);
                             composer.updateRememberedValue(chatAction);
                         }
                         SheetItem chatItem = new SheetItem(24, "chat", "عرض في المحادثة", chatIcon, (Function0) chatAction, false);
@@ -284,13 +291,13 @@ public final class ComposeScreenLambda implements Function3 {
                             loginAction = new StateAction(11, (ResetViewModel) this.first, (Function1) this.fifth, (MutableState) this.sixth);
                             composer2.updateRememberedValue(loginAction);
                         }
-                        UiComponents.shinyButton("تسجيل الدخول", (Function0) loginAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_login"), false, false, false, composer2, 390, 56);
+                        UiComponents.shinyButton("تسجيل الدخول", (Function0) loginAction, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_login"), false, false, false, composer2, 390, 56);
                         composer2.endReplaceGroup();
                     } else if (((ResetUiState) ((MutableState) this.sixth).getValue()).expired) {
                         composer2.startReplaceGroup(1905564571);
                         // second is the constructor's Function0 and is passed straight through, so
                         // nothing is stored for it.
-                        UiComponents.shinyButton("اطلب رابطاً جديداً", (Function0) this.second, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_again"), false, false, false, composer2, 390, 56);
+                        UiComponents.shinyButton("اطلب رابطاً جديداً", (Function0) this.second, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_again"), false, false, false, composer2, 390, 56);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1905568429);
@@ -302,7 +309,7 @@ public final class ComposeScreenLambda implements Function3 {
                         }
                         // The fourth argument is true only when the strength score is above zero;
                         // a score of 0 keeps it false.
-                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((MutableState) this.sixth).getValue()).busy, false, composer2, 390, 32);
+                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((MutableState) this.sixth).getValue()).busy, false, composer2, 390, 32);
                         composer2.endReplaceGroup();
                     }
                 } else {
@@ -318,7 +325,7 @@ public final class ComposeScreenLambda implements Function3 {
                     RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
                     SettingsUi settingsUi = (SettingsUi) this.fourth;
                     TextStyle textStyle = AppTypography.body;
-                    l2.d2_2.b("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
+                    TextComponent.Text("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
                     // With a null recoveryEmail, no current-address row, pending line or
                     // paused-mail warning is drawn.
                     String currentEmail = recoveryEmail != null ? recoveryEmail.email : null;
@@ -326,7 +333,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(57906327);
                     } else {
                         composer3.startReplaceGroup(57906328);
-                        AuthScreens.buildLabeledRow(null, null, null, 0.0f, w2.h_2.d(2097048104, new GroupScreenRouter(currentEmail), composer3), composer3, 24576, 15);
+                        AuthScreens.SettingsSection(null, null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(2097048104, true, new GroupScreenRouter(currentEmail), composer3, 0), composer3, 24576, 15);
                     }
                     composer3.endReplaceGroup();
                     String pendingEmail = recoveryEmail != null ? recoveryEmail.pendingEmail : null;
@@ -339,14 +346,14 @@ public final class ComposeScreenLambda implements Function3 {
                         // the address so its Latin letters, dots and '@' keep left-to-right order
                         // inside the right-to-left Arabic sentence, and the address cannot reorder
                         // the words around it.
-                        l2.d2_2.b("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
+                        TextComponent.Text("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
                     }
                     composer3.endReplaceGroup();
                     // The warning appears only when the record exists and mailEnabled is false.
                     if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
                         composer3.startReplaceGroup(58472884);
                         TextStyle captionStyle = AppTypography.caption;
-                        l2.d2_2.b("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
+                        TextComponent.Text("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
                     } else {
                         composer3.startReplaceGroup(45344043);
                     }
@@ -356,7 +363,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // and the remove button make the same test.
                     String emailLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "بريد آخر" : "بريدك الإلكتروني";
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier addressModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_addr");
+                    Modifier addressModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_addr");
                     boolean emailChanged = composer3.changed((MutableState) this.sixth);
                     Object emailUpdater = composer3.rememberedValue();
                     Object composeSlotKey4 = Composer.Companion.getEmpty();
@@ -366,7 +373,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     AuthScreens.TextField(emailValue, (Function1) emailUpdater, emailLabel, addressModifier, false, true, 6, null, false, 0, null, composer3, 1772544, 1936);
                     String passwordValue = (String) ((MutableState) this.eighth).getValue();
-                    Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_pass");
+                    Modifier passwordModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_pass");
                     // Unlike emailUpdater, nothing is compared here, so the first StateUpdater
                     // over eighth is kept.
                     Object passwordUpdater = composer3.rememberedValue();
@@ -383,7 +390,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(59008626);
-                        AuthScreens.errorText(errorMessage, null, false, composer3, 0, 6);
+                        AuthScreens.ErrorText(errorMessage, null, false, composer3, 0, 6);
                         composer3.endReplaceGroup();
                     }
                     String saveLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "تغيير البريد" : "إضافة البريد";
@@ -392,33 +399,33 @@ public final class ComposeScreenLambda implements Function3 {
                     // the address is.
                     boolean canSave = StringsKt.contains((String) ((MutableState) this.sixth).getValue(), '@', false) && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
                     boolean busy = settingsUi.busy;
-                    Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
+                    Modifier saveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_save");
                     boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);
                     Object saveAction = composer3.rememberedValue();
                     if (saveChanged || saveAction == composeSlotKey4) {
                         saveAction = new CredentialSubmitter((SettingsViewModel) this.fifth, (MutableState) this.sixth, (MutableState) this.eighth, (Function0) this.seventh, 0);
                         composer3.updateRememberedValue(saveAction);
                     }
-                    AuthScreens.actionButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
+                    AuthScreens.AppButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
                     if ((recoveryEmail != null ? recoveryEmail.email : null) != null) {
                         composer3.startReplaceGroup(59468449);
                         ButtonVariant buttonVariant = ButtonVariant.Ghost;
                         // Removing also needs the current password and is off while busy. The
                         // button appears only when an address exists.
                         boolean canRemove = ((String) ((MutableState) this.eighth).getValue()).length() > 0 && !settingsUi.busy;
-                        Modifier removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_remove");
+                        Modifier removeModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_remove");
                         boolean removeChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((Function0) this.seventh);
                         Object removeAction = composer3.rememberedValue();
                         if (removeChanged || removeAction == composeSlotKey4) {
                             removeAction = new PrivacyAction((SettingsViewModel) this.fifth, (MutableState) this.eighth, (Function0) this.seventh);
                             composer3.updateRememberedValue(removeAction);
                         }
-                        AuthScreens.actionButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
+                        AuthScreens.AppButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
                     } else {
                         composer3.startReplaceGroup(45344043);
                     }
                     composer3.endReplaceGroup();
-                    Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
                     // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -450,7 +457,7 @@ public final class ComposeScreenLambda implements Function3 {
                         helpAction = new HelpLinkOpener((Context) this.third, (HamsPalette) this.first, 0);
                         composer3.updateRememberedValue(helpAction);
                     }
-                    AuthScreens.actionButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
+                    AuthScreens.AppButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
                     // p(true) pairs with the d0 that opened the box, unlike the p(false) calls,
                     // which pair with a0.
                     composer3.endNode();
@@ -475,12 +482,12 @@ public final class ComposeScreenLambda implements Function3 {
                     PrivacyState privacyState = (PrivacyState) this.third;
                     // The title falls back to a fixed heading when no kind is selected.
                     String title = audienceKind != null ? audienceKind.title : "خصوصية همساتك";
-                    w2.c_2 headerAction;
+                    ComposableLambda headerAction;
                     // The header action is built only when a kind is selected and
                     // privacyState.direct is false.
                     if (audienceKind != null && !privacyState.direct) {
                         composer4.startReplaceGroup(1080432031);
-                        headerAction = w2.h_2.d(-398065663, new ChatInfo(2, (Function1) this.eighth), composer4);
+                        headerAction = ComposableLambdaKt.rememberComposableLambda(-398065663, true, new ChatInfo(2, (Function1) this.eighth), composer4, 0);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(1080597632);
@@ -503,7 +510,7 @@ public final class ComposeScreenLambda implements Function3 {
                         HamsPalette hamsPalette = (HamsPalette) this.seventh;
                         float outerPadding = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
+                        Modifier outerModifier = Modifiers.padding(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int outerKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -527,9 +534,9 @@ public final class ComposeScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(outerMaterialized, composer4, setModifier);
                         float gap = 12;
-                        Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
+                        Modifier cardBase = SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(Modifiers.background(ClipKt.clip(cardBase, Modifiers.rounded(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, Modifiers.rounded(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -579,7 +586,7 @@ public final class ComposeScreenLambda implements Function3 {
                             } else {
                                 count = null;
                             }
-                            Modifier rowBase = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                            Modifier rowBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                             boolean selectChanged = composer4.changed((Function1) this.eighth);
                             int ordinal = audienceKind2.ordinal();
                             String kindTitle = audienceKind2.title;
@@ -593,7 +600,7 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             // The test tag is "privacy_" plus the entry's key, so tags stay
                             // distinct only while keys differ between entries.
-                            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
+                            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
                             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), verticalAlignment, composer4, 54);
                             int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -656,10 +663,10 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             ComposerUtils.set(textMaterialized, composer4, rowSetModifier);
                             TextStyle titleStyle = TextStyles.emphasized(AppTypography.body);
-                            l2.d2_2.b(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
+                            TextComponent.Text(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                             String description = audienceKind2.description;
                             TextStyle captionStyle = AppTypography.caption;
-                            l2.d2_2.b(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
+                            TextComponent.Text(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
                             // Closes the weighted text column; the p(true) at the end of the loop
                             // body closes the row itself.
                             composer4.endNode();
@@ -670,10 +677,10 @@ public final class ComposeScreenLambda implements Function3 {
                                 countText = "…";
                             }
                             TextStyle countStyle = TextStyles.emphasized(AppTypography.label);
-                            l2.d2_2.b(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
+                            TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
-                            l2.n_2.b(chevron, null, LayoutHelpers.scale(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
+                            l2.n_2.b(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
                             index = nextIndex;
                         }
@@ -701,13 +708,13 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     HamsPalette hamsPalette2 = (HamsPalette) this.first;
                     TextStyle titleStyle = AppTypography.title;
-                    l2.d2_2.b("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
+                    TextComponent.Text("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
                     TextStyle captionStyle = AppTypography.caption;
                     long secondaryColor = hamsPalette2.muted;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    l2.d2_2.b("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
+                    TextComponent.Text("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", Modifiers.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
                     String nameValue = (String) ((MutableState) this.sixth).getValue();
-                    Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
+                    Modifier fieldModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
                     Object nameUpdater = composer5.rememberedValue();
                     // Nothing is compared, so the first FieldUpdater over sixth is reused on every
                     // later call.
@@ -717,7 +724,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // this.third is also the Save button's action, so both run the same Function0.
                     FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (f3.p_2) this.second, true, (Function0) this.third, composer5, 14355888, 16);
-                    Modifier hintRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
+                    Modifier hintRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer5, 6);
                     int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -744,10 +751,10 @@ public final class ComposeScreenLambda implements Function3 {
                     // null into "null".
                     String handle = "@" + ((String) this.fourth);
                     TextStyle handleStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                    l2.d2_2.b(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
+                    TextComponent.Text(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
                     // The hint says an empty field restores the default name; this lambda passes
                     // empty text to the field like any other value.
-                    l2.d2_2.b("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
+                    TextComponent.Text("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
                     // Closes the hint row node.
                     composer5.endNode();
                     String errorMessage = (String) ((State) this.eighth).getValue();
@@ -757,10 +764,10 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer5.startReplaceGroup(201446081);
                         long errorColor = hamsPalette2.danger;
-                        l2.d2_2.b(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
+                        TextComponent.Text(errorMessage, Modifiers.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
                     }
                     composer5.endReplaceGroup();
-                    Modifier buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+                    Modifier buttonRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                     MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), verticalAlignment, composer5, 6);
                     int buttonKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap buttonLocals = composer5.getCurrentCompositionLocalMap();
@@ -783,13 +790,13 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // Cancel and Save each get weight 1, so they split the row evenly after the 8
                     // spacing. The Float.MAX_VALUE clamp leaves 1.0f unchanged.
-                    AuthScreens.actionButton("إلغاء", (Function0) this.fifth, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), buttonVariant2, null, false, false, false, null, composer5, 3078, 496);
+                    AuthScreens.AppButton("إلغاء", (Function0) this.fifth, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), buttonVariant2, null, false, false, false, null, composer5, 3078, 496);
                     // seventh is read on every call and handed to the Save button.
                     boolean saving = ((Boolean) ((State) this.seventh).getValue()).booleanValue();
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    AuthScreens.actionButton("حفظ", (Function0) this.third, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
+                    AuthScreens.AppButton("حفظ", (Function0) this.third, TestTagKt.testTag(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
                     // Closes the button row node.
                     composer5.endNode();
                 } else {

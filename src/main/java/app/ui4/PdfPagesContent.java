@@ -1,10 +1,13 @@
 package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.layout.PaddingValues;
 import app.layout.SpacedArrangement;
 import app.lazy.LazyLists;
-import app.lists.MessageSession;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.measure.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +28,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.units.DensityScope;
 
 /**
@@ -36,7 +39,7 @@ public final class PdfPagesContent implements Function3 {
     public final float horizontalPadding;
     public final float scale;
     public final DensityScope density;
-    public final MessageSession session;
+    public final LazyListState session;
     public final ScrollState scrollState;
     public final float pivot;
     public final MutableState scaleState;
@@ -45,7 +48,7 @@ public final class PdfPagesContent implements Function3 {
     public final PdfRendererHolder holder;
     public final int renderVersion;
 
-    public PdfPagesContent(float horizontalPadding, float scale, DensityScope density, MessageSession session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
+    public PdfPagesContent(float horizontalPadding, float scale, DensityScope density, LazyListState session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
         this.horizontalPadding = horizontalPadding;
         this.scale = scale;
         this.density = density;
@@ -80,7 +83,7 @@ public final class PdfPagesContent implements Function3 {
             float contentWidth = (maxWidth - totalPadding) * scale;
             float contentWidthPx = this.density.toPx(contentWidth);
             Float scaleKey = scale;
-            MessageSession session = this.session;
+            LazyListState session = this.session;
             // The effect restarts only when scale changes. Its remembered block is replaced when
             // the session, scroll state, pixel width or pivot change.
             boolean changed = composer.changed(session);
@@ -91,12 +94,12 @@ public final class PdfPagesContent implements Function3 {
             Object effect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (invalid2 || effect == empty) {
-                effect = new NoneResult(session, scrollState, contentWidthPx, pivot, this.scaleState, null);
+                effect = new ScrollToPageJob(session, scrollState, contentWidthPx, pivot, this.scaleState, null);
                 composer.updateRememberedValue(effect);
             }
             ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);
             // Horizontal scrolling is only enabled when zoomed in
-            Modifier modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
+            Modifier modifier = GroupUtils.scrollHorizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), scrollState, scale > 1.01f, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -116,7 +119,7 @@ public final class PdfPagesContent implements Function3 {
                 CompositeKeys.update(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier pagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
+            Modifier pagesModifier = TestTagKt.testTag(Modifiers.width(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
             float spacing = 12;
             // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.
             // Pages are spaced 12 apart.

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
@@ -14,7 +15,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -68,8 +71,7 @@ public final class UserRow implements Function4 {
             // The index must lie within viewers, or List.get throws.
             WhisperViewer viewer = (WhisperViewer) viewers.get(index);
             composer.startReplaceGroup(-1214476335);
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), 16, 9);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 9);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -121,8 +123,7 @@ public final class UserRow implements Function4 {
             TextStyle nameStyle = TextStyle.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
             HamsPalette colors = palette;
-            l2.d2_2.b(name, null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
-                    110586);
+            TextComponent.Text(name, null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             // Empty usernames get no line at all. Otherwise the username is prefixed with "@", so
             // "sam" shows as "@sam".
             if (viewer.getPerson().getHandle().length() > 0) {
@@ -130,8 +131,7 @@ public final class UserRow implements Function4 {
                 String username = Bits.y("@", viewer.getPerson().getHandle());
                 TextStyle usernameStyle = TextStyle.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                         16711679);
-                l2.d2_2.b(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer,
-                        0, 24576, 114682);
+                TextComponent.Text(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer, 0, 24576, 114682);
             } else {
                 composer.startReplaceGroup(223762109);
             }
@@ -142,8 +142,7 @@ public final class UserRow implements Function4 {
             // draw time.
             String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAtMs(), now);
             TextStyle footnote = TextStyles.footnote;
-            l2.d2_2.b(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0,
-                    24576, 114682);
+            TextComponent.Text(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0, 24576, 114682);
             composer.endNode();
             composer.endReplaceGroup();
         } else {

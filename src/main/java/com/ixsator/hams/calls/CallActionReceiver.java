@@ -1,5 +1,6 @@
 package com.ixsator.hams.calls;
 
+import kotlin.collections.ArraysKt;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,14 +10,15 @@ import app.call2.CallApiClient;
 import app.call2.CallHost;
 import app.call2.CallManager2;
 
-import app.common.ByteArrays;
 import kotlin.collections.CollectionsKt;
 
 import components.ComponentManager;
 
 import contexts.ElementUtils;
 
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -91,15 +93,15 @@ public final class CallActionReceiver extends BroadcastReceiver {
         final String action = intent.getStringExtra("action");
         Regex entries = CallApiClient.Companion.getIdRegex();
         // Any other action, including a missing one, is ignored and no async work is started.
-        if (CallApiClient.Companion.isValidId(id) && CollectionsKt.contains((Iterable) ByteArrays.toList(new String[]{"reject", "end"}), action)) {
+        if (CallApiClient.Companion.isValidId(id) && CollectionsKt.contains((Iterable) ArraysKt.toList(new String[]{"reject", "end"}), action)) {
             // Keep the receiver alive while the action is handled off the main thread.
             final BroadcastReceiver.PendingResult pending = goAsync();
             // The task runs in its own scope, built from a fresh job and the shared dispatcher.
             // The pending result is handed to that task, and it must call finish() on it or the
             // broadcast is never completed.
-            final Job job = CoroutineLauncher.newJob();
+            final Job job = JobKt.Job$default(null, 1, null);
             final CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3, null);
         }
     }
 }
