@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 import format.FormatUtil;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class CallHelper {
 
@@ -100,7 +100,7 @@ public final class CallHelper {
         Intrinsics.checkNotNullParameter(query, "query");
         // The query is trimmed, one leading "@" is dropped, and it is lowercased with Locale.ROOT,
         // so matching does not depend on device locale. For example, " @Sam " becomes "sam".
-        String q = Strings.removePrefix(Strings.trim(query).toString(), "@").toLowerCase(Locale.ROOT);
+        String q = StringsKt.removePrefix(StringsKt.trim((CharSequence) query).toString(), (CharSequence) "@").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(q, "toLowerCase(...)");
         // An empty query, or one that was only "@", matches every entry.
         if (q.length() == 0) {
@@ -109,10 +109,10 @@ public final class CallHelper {
         String lowerCase = name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // A match on either the name or the handle is enough.
-        if (!Strings.contains(lowerCase, q, false)) {
+        if (!StringsKt.contains(lowerCase, q, false)) {
             String lowerCase2 = handle.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            if (!Strings.contains(lowerCase2, q, false)) {
+            if (!StringsKt.contains(lowerCase2, q, false)) {
                 return false;
             }
         }
