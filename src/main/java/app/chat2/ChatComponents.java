@@ -2732,7 +2732,7 @@ public abstract class ChatComponents {
             // empty, so a reload with messages present keeps the list on screen.
             if (notFound) {
                 composer.startReplaceGroup(-390700511);
-                TextStyle textStyle = AppTypography.body();
+                TextStyle textStyle = Typography.getBody();
                 long textColor = colors.getTextSecondary();
                 Modifier notFoundModifier = TestTagKt.testTag(Modifiers.padding(boxScope.a(baseModifier, center), 24), "chat_not_found");
                 TextComponent.Text("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.", notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
@@ -2767,7 +2767,7 @@ public abstract class ChatComponents {
                         : readChatState(chatState).canWrite
                         ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.\n\u0627\u0643\u062a\u0628 \u0623\u0648\u0644 \u0631\u0633\u0627\u0644\u0629 \u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629."
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
-                TextStyle textStyle = AppTypography.body();
+                TextStyle textStyle = Typography.getBody();
                 long textColor = colors.getTextSecondary();
                 Modifier clipped = ClipKt.clip(boxScope.a(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.getSurface();

@@ -28,6 +28,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.Typography;
 import attachments.Attachment;
 import attachments.AttachmentKind;
 import components.AppIcons;
@@ -54,7 +55,6 @@ import sheets.UserInfoContent;
 import sheets.ValueChangeLambdas;
 import theme.AppColors;
 import theme.AppThemeKt;
-import app.theme.AppTypography;
 import theme.Corners;
 import theme.TextStyleKt;
 import users.UserInfoRestart;
@@ -225,7 +225,7 @@ public abstract class ReactionMenusKt {
             p4.x_2 fieldValue = state.currentValue();
 
             TextStyle textStyle = TextStyle.a(
-                    AppTypography.body,
+                    Typography.body,
                     colors.text,
                     0L,
                     null, null, null,
@@ -618,7 +618,7 @@ public abstract class ReactionMenusKt {
             }
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
-            TextStyle plusStyle = TextStyleKt.bold(AppTypography.title);
+            TextStyle plusStyle = TextStyleKt.bold(Typography.title2);
             TextComponent.Text("+", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, plusStyle, composer, 6, 0, 131066);
             // The first call closes the more box and the second closes the row, pairing with the
             // two opened above.

@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.Typography;
 import composition.LocalValues;
 import composition.UiComposer;
 import core.UnitResult;
@@ -18,7 +19,6 @@ import material.TextComposable;
 import node.KeyHashSetter;
 import kotlin.jvm.functions.Function0;
 import app.theme.HamsPalette;
-import app.theme.AppTypography;
 import theme.TypeStyles;
 import ui.AlignmentValues;
 import ui.EmptyUiModifier;
@@ -97,7 +97,7 @@ public final class ProfileSectionContent implements Lambda2 {
                     ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     // The icon size here is 16.8, not a whole number like the other cases.
                     IconComposable.icon(AppIcons.Shield, null, Modifiers.size(aVar, (float) 16.8), palette.brand, composer3, 438, 0);
-                    TextComposable.text("خصوصية الهمسات", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer3, 6, 0, 131066);
+                    TextComposable.text("خصوصية الهمسات", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.callout), composer3, 6, 0, 131066);
                     composer3.end(true);
                 } else {
                     composer3.skipToGroupEnd();
@@ -109,7 +109,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 int flags = (Integer) intValue;
                 if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 2 and 3 draw identical text. Editing one does not change the other.
-                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer4, 54, 0, 130040);
+                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.callout), composer4, 54, 0, 130040);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 UiComposer composer5 = (UiComposer) composer;
                 int flags = (Integer) intValue;
                 if (composer5.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer5, 54, 0, 130040);
+                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.callout), composer5, 54, 0, 130040);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class ProfileSectionContent implements Lambda2 {
                     IconComposable.icon(AppIcons.Pin, null, Modifiers.size(aVar, 18), palette.brand, composer6, 438, 0);
                     // Cases 4 and 5 pass the body style directly. The other text cases pass their
                     // style through TypeStyles.resolve.
-                    TextComposable.text("تثبيت", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer6, 6, 0, 131066);
+                    TextComposable.text("تثبيت", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer6, 6, 0, 131066);
                     composer6.end(true);
                 } else {
                     composer6.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class ProfileSectionContent implements Lambda2 {
                     }
                     ComposerUtils.set(materialized, composer7, ComposeUiNode.Companion.getSetModifier());
                     IconComposable.icon(AppIcons.Trash, null, Modifiers.size(aVar, 18), palette.danger, composer7, 438, 0);
-                    TextComposable.text("حذف", null, palette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer7, 6, 0, 131066);
+                    TextComposable.text("حذف", null, palette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer7, 6, 0, 131066);
                     composer7.end(true);
                 } else {
                     composer7.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class ProfileSectionContent implements Lambda2 {
                     }
                     ComposerUtils.set(materialized, composer9, ComposeUiNode.Companion.getSetModifier());
                     IconComposable.icon(AppIcons.Back, "رجوع", Modifiers.size(aVar, 18), palette.brand, composer9, 438, 0);
-                    TextComposable.text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.title3), composer9, 6, 0, 131066);
+                    TextComposable.text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.title3), composer9, 6, 0, 131066);
                     composer9.end(true);
                 } else {
                     composer9.skipToGroupEnd();

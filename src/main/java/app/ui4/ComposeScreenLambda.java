@@ -55,11 +55,11 @@ import app.settings.PrivacyAction;
 import app.settings.SettingsActionLambda;
 import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
-import app.theme.AppTypography;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.theme.TextStyles;
+import app.theme.Typography;
 import app.ui2.GroupScreenRouter;
 import app.ui2.InfoSheetAction;
 import app.ui2.StateAction;
@@ -324,7 +324,7 @@ public final class ComposeScreenLambda implements Function3 {
                     HamsPalette hamsPalette = (HamsPalette) this.first;
                     RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
                     SettingsUi settingsUi = (SettingsUi) this.fourth;
-                    TextStyle textStyle = AppTypography.body;
+                    TextStyle textStyle = Typography.body;
                     TextComponent.Text("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
                     // With a null recoveryEmail, no current-address row, pending line or
                     // paused-mail warning is drawn.
@@ -341,7 +341,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(58198068);
                     } else {
                         composer3.startReplaceGroup(58198069);
-                        TextStyle captionStyle = AppTypography.caption;
+                        TextStyle captionStyle = Typography.caption;
                         // U+2066 (left-to-right isolate) and U+2069 (pop directional isolate) wrap
                         // the address so its Latin letters, dots and '@' keep left-to-right order
                         // inside the right-to-left Arabic sentence, and the address cannot reorder
@@ -352,7 +352,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // The warning appears only when the record exists and mailEnabled is false.
                     if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
                         composer3.startReplaceGroup(58472884);
-                        TextStyle captionStyle = AppTypography.caption;
+                        TextStyle captionStyle = Typography.caption;
                         TextComponent.Text("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
                     } else {
                         composer3.startReplaceGroup(45344043);
@@ -662,10 +662,10 @@ public final class ComposeScreenLambda implements Function3 {
                                 Bits.setCompositeKeyHash(textKeyHash, composer4, textKeyHash, rowSetKeyHash);
                             }
                             ComposerUtils.set(textMaterialized, composer4, rowSetModifier);
-                            TextStyle titleStyle = TextStyles.emphasized(AppTypography.body);
+                            TextStyle titleStyle = TextStyles.emphasized(Typography.body);
                             TextComponent.Text(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                             String description = audienceKind2.description;
-                            TextStyle captionStyle = AppTypography.caption;
+                            TextStyle captionStyle = Typography.caption;
                             TextComponent.Text(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
                             // Closes the weighted text column; the p(true) at the end of the loop
                             // body closes the row itself.
@@ -676,7 +676,7 @@ public final class ComposeScreenLambda implements Function3 {
                             if (count == null || (countText = String.valueOf(count.intValue())) == null) {
                                 countText = "…";
                             }
-                            TextStyle countStyle = TextStyles.emphasized(AppTypography.label);
+                            TextStyle countStyle = TextStyles.emphasized(Typography.callout);
                             TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
@@ -707,9 +707,9 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags5 = ((Number) obj3).intValue();
                 if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     HamsPalette hamsPalette2 = (HamsPalette) this.first;
-                    TextStyle titleStyle = AppTypography.title;
+                    TextStyle titleStyle = Typography.title2;
                     TextComponent.Text("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
-                    TextStyle captionStyle = AppTypography.caption;
+                    TextStyle captionStyle = Typography.caption;
                     long secondaryColor = hamsPalette2.muted;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     TextComponent.Text("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", Modifiers.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);

@@ -40,6 +40,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.Typography;
 import app.ui2.DispatchLambda;
 import app.ui2.ImageStateLambda;
 import app.ui2.RestartLambda;
@@ -55,7 +56,6 @@ import app.media3.MediaMeta;
 import app.media3.MediaTypes;
 import app.media3.MediaUtils;
 import app.media3.UploadView;
-import app.theme.AppTypography;
 import app.theme.TextStyles;
 import app.media6.DownloadDone;
 import app.media6.DownloadIdle;
@@ -145,7 +145,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-1306158101);
             }
             composer.endReplaceGroup();
-            TextComponent.Text(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
+            TextComponent.Text(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -213,7 +213,7 @@ public abstract class MediaComposables {
                     composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -340,7 +340,7 @@ public abstract class MediaComposables {
             if (isPdf) {
                 composer.startReplaceGroup(-246794228);
                 long textColor = h3.r_2.c;
-                TextStyle labelStyle = AppTypography.small;
+                TextStyle labelStyle = Typography.footnote;
                 TextComponent.Text("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
                 composer.endReplaceGroup();
             } else {
@@ -380,7 +380,7 @@ public abstract class MediaComposables {
                 Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
-            TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyle.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
+            TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyle.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
             String subtitle;
             // Upload progress takes precedence over the PDF label. A missing progress counts as 0.
             if (uploading) {
@@ -397,7 +397,7 @@ public abstract class MediaComposables {
             } else {
                 subtitle = FormatUtils.formatSize(size);
             }
-            TextStyle captionStyle = AppTypography.caption;
+            TextStyle captionStyle = Typography.caption;
             TextComponent.Text(subtitle, null, h3.r_2.b(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             composer.endNode();
             if (canDownload) {
@@ -658,7 +658,7 @@ public abstract class MediaComposables {
                 composer.updateRememberedValue(drawRing);
             }
             ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-            TextComponent.Text(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+            TextComponent.Text(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -971,7 +971,7 @@ public abstract class MediaComposables {
                     composer.startReplaceGroup(-2070949803);
                     String durationText = MediaTypes.formatDuration(duration.longValue());
                     long textColor = h3.r_2.c;
-                    TextStyle captionStyle = AppTypography.caption;
+                    TextStyle captionStyle = Typography.caption;
                     Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
                     TextComponent.Text(durationText, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.circle()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);

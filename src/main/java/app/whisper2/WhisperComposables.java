@@ -3893,7 +3893,7 @@ public abstract class WhisperComposables {
                     str = displayName2;
                 }
             }
-            TextStyle textStyle = TextStyle.a(Typography.fromStyle(AppTypography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle textStyle = TextStyle.a(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = h3.i0_2.d(4294373104L);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -3933,7 +3933,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = h3.r_2.b(0.7F, h3.r_2.c);
                 String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
-                TextStyle textStyle2 = AppTypography.footnote;
+                TextStyle textStyle2 = Typography.footnote;
                 TextComponent.Text(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
                 if (whisper.getMine()) {
@@ -3979,7 +3979,7 @@ public abstract class WhisperComposables {
                 long hourglassColor = h3.i0_2.d(4294169995L);
                 l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
                 String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
-                TextStyle textStyle3 = AppTypography.footnote;
+                TextStyle textStyle3 = Typography.footnote;
                 TextComponent.Text(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
                 composer.endNode();
             } else {
@@ -4185,7 +4185,7 @@ public abstract class WhisperComposables {
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
             l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, topPadding), muted, composer, 438, 0);
-            TextStyle footnote = AppTypography.footnote;
+            TextStyle footnote = Typography.footnote;
             TextComponent.Text("تختفي تلقائياً بعد 24 ساعة من نشرها", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -4288,7 +4288,7 @@ public abstract class WhisperComposables {
                 sb2.append("س");
                 str = sb2.toString();
             }
-            TextStyle textStyle = TextStyle.a(Typography.fromStyle(AppTypography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            TextStyle textStyle = TextStyle.a(Typography.fromStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             TextComponent.Text(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -4418,9 +4418,9 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
       ComposerUtils.set(textModifier, composer, setModifier);
-      TextStyle labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
+      TextStyle labelStyle = theme.TextStyles.emphasized(Typography.caption);
       TextComponent.Text("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576, 114682);
-      TextStyle bodyStyle = AppTypography.bodySmall;
+      TextStyle bodyStyle = Typography.subhead;
       // Only a failed job colors its status with the brand color.
       long statusColor = job.getFailed() ? palette.brand : palette.muted;
       TextComponent.Text(status, TestTagKt.testTag(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
