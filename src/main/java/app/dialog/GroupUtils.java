@@ -1,0 +1,73 @@
+package app.dialog;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
+
+/**
+ * Helpers shared by the group and list screens: scroll state and scrolling modifiers, character
+ * checks, and the coroutine steps of the hand-written suspend functions.
+ */
+public final class GroupUtils {
+    private GroupUtils() {
+    }
+
+    // ---- scrolling ----
+
+    /** A scroll state remembered at this point of the composition, starting at the top. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        // The initial position is left at its default (bit 0).
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Horizontal scrolling; bit 1 of defaults takes enabled (true). */
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
+        return ScrollKt.horizontalScroll(modifier, state, (defaults & 2) != 0 || enabled, null, false);
+    }
+
+    public static Modifier scrollHorizontal(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
+        return horizontalScroll(modifier, state, enabled, defaults);
+    }
+
+    /** Vertical scrolling. */
+    public static Modifier scrollModifier(Modifier modifier, ScrollState state, boolean enabled, boolean flingDefault) {
+        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    // ---- characters ----
+
+    /** The radix, if it is one that digits can be read in (2 to 36). */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    public static boolean isWhitespaceChar(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    // ---- errors and coroutines ----
+
+    /** Adds suppressed to the error held, if there is one. */
+    public static void addSuppressedSafely(Throwable error, Throwable suppressed) {
+        if (error != null) {
+            ExceptionsKt.addSuppressed(error, suppressed);
+        }
+    }
+
+    /** The continuation behind its interceptor, for resuming on the right dispatcher. */
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** A coroutine of block on receiver, not started and not intercepted, completing completion. */
+    public static Continuation createCoroutineUnintercepted(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+}
