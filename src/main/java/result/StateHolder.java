@@ -1,7 +1,7 @@
 package result;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.ReadOnlyStateFlow;
 
 public final class StateHolder {
@@ -11,7 +11,7 @@ public final class StateHolder {
    public StateHolder() {
       // The state starts as null. Readers get only the read-only view, while writes go through
       // _state.
-      this._state = FlowKt.createState(null);
+      this._state = StateFlowKt.MutableStateFlow(null);
       this.state = new ReadOnlyStateFlow(this._state);
    }
 }
