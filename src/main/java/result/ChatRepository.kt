@@ -31,14 +31,14 @@ class ChatRepository(
      */
     suspend fun sendReport(sessionId: String, message: String): Any {
         val submitResult = service.executeRequest {
-            appealsApi.submitAppeal(AppealRequest(sessionId = sessionId, description = message))
+            appealsApi.createAppeal(AppealRequest(sessionId, message))
         }
         // Timeouts and missing network share one fixed message. Other errors keep their own
         // message unless it is blank. A success value that is not an AppealResponse throws.
         return when (submitResult) {
             is ApiResult.Success -> OkResult((submitResult.value as AppealResponse).statusValue ?: "open")
             is Failure -> FailedResult(
-                message = when (submitResult.error) {
+                when (submitResult.error) {
                     is ConnectTimeout, is NetworkUnavailable -> "لا يوجد اتصال بالخادم."
                     else -> submitResult.error.message.ifBlank { "تعذّر إرسال الطعن." }
                 }
@@ -58,7 +58,7 @@ class ChatRepository(
         return when (statusResult) {
             is ApiResult.Success -> OkResult((statusResult.value as AppealResponse).statusValue ?: "none")
             is Failure -> FailedResult(
-                message = when (statusResult.error) {
+                when (statusResult.error) {
                     is ConnectTimeout, is NetworkUnavailable -> "لا يوجد اتصال بالخادم."
                     else -> statusResult.error.message.ifBlank { "تعذّرت معرفة حال الطعن." }
                 }
@@ -71,13 +71,13 @@ class ChatRepository(
      */
     suspend fun loadMessages(): List<NoticeDto>? {
         val notices = service.executeRequest {
-            appealsApi.getNotices()
+            appealsApi.fetchNotices()
         }
         // A failed request gives null, while a response with no valid notices gives an empty list.
         return when (notices) {
-            is ApiResult.Success -> (notices.value as NoticesResponse).noticesValue.filter { notice ->
+            is ApiResult.Success -> (notices.value as NoticesResponse).notices.filter { notice ->
                 // تجاهل الإشعارات التي لا تحمل id صالحاً أو عنواناً.
-                ulidRegex.matches(notice.idValue) && !notice.titleValue.isBlank()
+                ulidRegex.matches(notice.idValue) && !notice.title.isBlank()
             }
             is Failure -> null
         }
@@ -92,7 +92,7 @@ class ChatRepository(
         // Any result other than ApiResult.Success, including Failure, yields false. The success
         // value itself is ignored.
         service.executeRequest {
-            appealsApi.submitNotice(NoticeSeenRequest(noticeId = idString))
+            appealsApi.submitNotice(NoticeSeenRequest(idString))
         } as? ApiResult.Success ?: return false
         return true
     }
