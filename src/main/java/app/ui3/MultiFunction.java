@@ -20,7 +20,7 @@ import app.common.CommonUtils;
 import app.common.Indexed;
 import app.common.MapView;
 
-import app.ui5.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.ixsator.hams.MainActivity;
 
@@ -133,7 +133,7 @@ import app.db.DatabaseHolder;
 
 import app.schema.SchemaDatabase;
 
-import app.sql.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import app.commands.EditCommand;
 
@@ -371,7 +371,7 @@ public final class MultiFunction implements Function1 {
             }
             case 13: {
                 CallTask block = (CallTask) capturedObj;
-                Intrinsics.checkNotNullParameter((SqlConnection) predicate, "it");
+                Intrinsics.checkNotNullParameter((SQLiteConnection) predicate, "it");
                 // The connection is only null-checked; the block runs without it.
                 return block.call();
             }
@@ -684,7 +684,7 @@ public final class MultiFunction implements Function1 {
                 Uri uri = (Uri) predicate;
                 // A null uri does nothing.
                 if (uri != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3, null);
                 }
                 return Unit.INSTANCE;
             }
