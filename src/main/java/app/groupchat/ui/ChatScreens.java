@@ -1,0 +1,53 @@
+package app.groupchat.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.reflect.KClass;
+
+/**
+ * Helpers shared by the chat screens: the view model of a screen, sets with one element added or
+ * removed, and state checks.
+ */
+public final class ChatScreens {
+    private ChatScreens() {
+    }
+
+    /**
+     * The view model of the given class kept by owner (one per key), made by factory with extras
+     * on first use.
+     */
+    public static ViewModel obtainViewModel(KClass modelClass, ViewModelStoreOwner owner, String key,
+            ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, key, factory, extras, composer, 0, 0);
+    }
+
+    /** The set with element added. */
+    public static Set plusElement(Set set, Object element) {
+        return SetsKt.plus(set, element);
+    }
+
+    /** The set with the elements added. */
+    public static Set plusElements(Set set, Iterable elements) {
+        return SetsKt.plus(set, elements);
+    }
+
+    /** The set without element. */
+    public static Set withoutElement(Set set, Object element) {
+        return SetsKt.minus(set, element);
+    }
+
+    /** Throws IllegalStateException with message when the state is not as expected. */
+    public static void checkState(String message, boolean expected) {
+        if (!expected) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
