@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.ixsator.hams.domain.common.ApiResult
+import app.retry.ApiResult
 import com.ixsator.hams.work.LinkWorker
 import linkcode.ParsedLink
 import linkstate.LinkState

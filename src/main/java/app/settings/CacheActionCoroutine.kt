@@ -61,7 +61,7 @@ class CacheActionCoroutine(
             6 -> viewModel.account.getEmail().let { result ->
                 if (result is ApiResult.Success) {
                     viewModel.state.update {
-                        SettingsUi.`copy$default`(it as SettingsUi, null, false, result.data, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194299)
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, result.value, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194299)
                     }
                 }
 
@@ -72,7 +72,7 @@ class CacheActionCoroutine(
             7 -> viewModel.account.getSessions().let { result ->
                 viewModel.state.update {
                     (it as SettingsUi).let { s ->
-                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, (if (result is ApiResult.Success) result.data else null)
+                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, (if (result is ApiResult.Success) result.value else null)
                             ?: s.sessions ?: emptyList<Any>(), null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)
                     }
                 }
@@ -83,7 +83,7 @@ class CacheActionCoroutine(
             8 -> viewModel.account.getDevices().let { result ->
                 viewModel.state.update {
                     (it as SettingsUi).let { s ->
-                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, null, (if (result is ApiResult.Success) result.data else null)
+                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, null, (if (result is ApiResult.Success) result.value else null)
                             ?: s.linked ?: emptyList<Any>(), false, null, null, null, null, null, null, false, null, null, false, null, false, 4194047)
                     }
                 }
@@ -93,7 +93,7 @@ class CacheActionCoroutine(
             9 -> viewModel.account.getProfile().let { result ->
                 if (result is ApiResult.Success) {
                     viewModel.state.update {
-                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.data.requestMode, null, null, false, null, null, false, null, false, 4186111)
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.value.requestMode, null, null, false, null, null, false, null, false, 4186111)
                     }
                 }
 
@@ -108,7 +108,7 @@ class CacheActionCoroutine(
                 }.let { result ->
                     if (result is ApiResult.Success) {
                         viewModel.state.update {
-                            SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, result.data as VerificationDto, false, null, false, 3932159)
+                            SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, result.value as VerificationDto, false, null, false, 3932159)
                         }
                     }
 
