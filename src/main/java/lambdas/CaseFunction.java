@@ -1,6 +1,7 @@
 package lambdas;
 
 import app.richtext.Span;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElementKt;
 

@@ -2,6 +2,7 @@ package app.richtext;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import kotlin.text.CharsKt;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
@@ -25,7 +26,6 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
-import text.Strings;
 import strings.StringConcat;
 
 import java.net.IDN;
@@ -302,7 +302,7 @@ public abstract class RichText {
                 if (length >= 0) {
                     i3 = length;
                 }
-                replace = trailingPunctPattern.replace(Strings.take(i3, replace), "");
+                replace = trailingPunctPattern.replace(StringsKt.take(replace, i3), "");
             }
             LinkHit linkHit = null;
             String str3 = replace;
@@ -344,7 +344,7 @@ public abstract class RichText {
                 String replaceChar = StringsKt.replace(substring4, '\\', '/', false);
                 // Everything before the first '@' in the host part is user info. It is kept
                 // percent-encoded in the href and flagged on the LinkHit.
-                int atIndex = Strings.indexOfChar(substring3, '@', 0, 6);
+                int atIndex = StringsKt.indexOf(substring3, '@', 0, false);
                 String userInfo;
                 if (atIndex >= 0) {
                     userInfo = substring3.substring(0, atIndex);
@@ -358,7 +358,7 @@ public abstract class RichText {
                 if (StringsKt.startsWith(substring3, "[", false)) {
                     break parse;
                 }
-                int colonIndex = Strings.indexOfChar(substring3, ':', 0, 6);
+                int colonIndex = StringsKt.indexOf(substring3, ':', 0, false);
                 String hostPart;
                 if (colonIndex >= 0) {
                     hostPart = substring3.substring(0, colonIndex);
@@ -396,9 +396,9 @@ public abstract class RichText {
                 }
                 // A host needs a dot unless it is "localhost". Leading, trailing or doubled dots
                 // reject it.
-                if (host.length() == 0 || !(Strings.containsChar(host, '.') || host.equals("localhost"))
+                if (host.length() == 0 || !(StringsKt.contains(host, '.', false) || host.equals("localhost"))
                         || StringsKt.startsWith(host, ".", false) || StringsKt.endsWith(host, ".", false)
-                        || Strings.containsText(host, "..", false)) {
+                        || StringsKt.contains(host, "..", false)) {
                     break parse;
                 }
                 for (int i9 = 0; i9 < host.length(); i9++) {
@@ -1070,7 +1070,7 @@ public abstract class RichText {
         while (true) {
             // Only '\n' splits lines, so '\r' stays in the content. The result always has at least
             // one line, and a trailing '\n' adds an empty last line.
-            int newline = Strings.indexOfCharFrom(str, '\n', i3, 4);
+            int newline = StringsKt.indexOf(str, '\n', i3, false);
             int i;
             if (newline == -1) {
                 i = str.length();
@@ -1160,8 +1160,8 @@ public abstract class RichText {
 
     public static RichValue trimText(String str, RichFmt richFmt) {
         String str2;
-        int leading = str.length() - Strings.trimStart(str).toString().length();
-        str2 = Strings.trim(str).toString();
+        int leading = str.length() - StringsKt.trimStart((CharSequence) str).toString().length();
+        str2 = StringsKt.trim((CharSequence) str).toString();
         if (richFmt == null) {
             return new RichValue(str2, null);
         }

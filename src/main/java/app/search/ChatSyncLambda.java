@@ -34,13 +34,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 import ordering.ComparatorLambda;
 import sequences.FilterSequence;
 import sequences.MapSequence;
 import kotlin.sequences.SequencesKt;
 import strings.StringConcat;
 import text.NumberParser;
-import text.Strings;
 
 /**
  * Three suspend transforms share this class; caseIndex picks which one runs: 0 is search results,
@@ -120,7 +120,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                 }
                 // Only one leading "@" is stripped after trimming, so " @@bob " searches for
                 // "@bob".
-                String term = Strings.removePrefix(Strings.trim(query).toString(), "@");
+                String term = StringsKt.removePrefix(StringsKt.trim((CharSequence) query).toString(), "@");
                 // A blank term skips chat ranking entirely and gives an empty chat list.
                 List chatResults = term.length() == 0 ? EmptyList.INSTANCE : null;
                 if (chatResults == null) {
@@ -145,7 +145,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                                     if (!words.isEmpty()) {
                                         Iterator<String> wordIterator = words.iterator();
                                         while (wordIterator.hasNext()) {
-                                            if (!Strings.contains(normalized, wordIterator.next(), false)) {
+                                            if (!StringsKt.contains(normalized, (CharSequence) wordIterator.next(), false)) {
                                                 continue outer;
                                             }
                                         }
@@ -155,7 +155,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                                     // The rank is lower when the match is better. For "jo sm",
                                     // "john smith" gets 0 and "al john" gets 1.
                                     if (!NumberParser.startsWith(normalized, prefix, false)) {
-                                        List parts = Strings.split(normalized, new char[]{' '});
+                                        List parts = StringsKt.split(normalized, new char[]{' '}, false, 0);
                                         if (!parts.isEmpty()) {
                                             Iterator partIterator = parts.iterator();
                                             while (true) {
