@@ -6,7 +6,6 @@ import app.richtext.RichFmt;
 import app.sse.ConnectionState;
 import app.story.Message2;
 import app.sync3.MemberRole;
-import format.FormatUtil;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -225,7 +224,7 @@ public final class ChatUiState {
         String meId = this.meId;
         result = (result + (meId == null ? 0 : meId.hashCode())) * 31;
         // loadedFromServer is always false and error always null, so they enter the hash as constants
-        result = Bits.hashBool(Bits.hashBool(Bits.hashBool(Bits.hashBool(FormatUtil.hashList(this.messages, result, 31), 31, this.cacheLoaded), 31, this.loading), 961, false), 31, this.notFound);
+        result = Bits.hashBool(Bits.hashBool(Bits.hashBool(Bits.hashBool(Bits.hashCombine(this.messages, result, 31), 31, this.cacheLoaded), 31, this.loading), 961, false), 31, this.notFound);
         result = Bits.hashAdd(this.draft, result, 31);
         RichFmt draftFmt = this.draftFmt;
         // draftFmt contributes the hash of its value field, not of the RichFmt object. A null
@@ -253,10 +252,10 @@ public final class ChatUiState {
         result = Bits.hashBool(Bits.hashBool((result + (notice == null ? 0 : notice.hashCode())) * 31, 31, this.closed), 31, this.isGroup);
         ChatInfo group = this.group;
         result = (result + (group == null ? 0 : group.hashCode())) * 31;
-        result = FormatUtil.hashList(this.members, result, 31);
+        result = Bits.hashCombine(this.members, result, 31);
         MemberRole myRole = this.myRole;
         result = Bits.hashBool((result + (myRole != null ? myRole.hashCode() : none)) * 31, 31, this.canSend);
-        result = Bits.hashBool(FormatUtil.hashMap(this.senders, result, 31), 31, this.archiveMore);
+        result = Bits.hashBool(Bits.hashCombine(this.senders, result, 31), 31, this.archiveMore);
         // The last field is added without a closing multiply by 31. The result therefore ends on
         // loadingOlder's Boolean hash, which is 1231 for true and 1237 for false.
         return Boolean.hashCode(this.loadingOlder) + result;

@@ -3,7 +3,6 @@ package app.index;
 import java.util.List;
 
 import app.dispatch.Bits;
-import format.FormatUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +60,7 @@ public final class SearchHit {
     public final int hashCode() {
         // Chains key, conversationId, body, kind, time and rank with multiplier 31, folds in
         // grams, then adds truncated.
-        int hash = FormatUtil.hashList(this.grams, (this.rank.hashCode() + Bits.hashLong(this.time, Bits.hashString(this.kind, Bits.hashString(this.body, Bits.hashString(this.conversationId, this.key.hashCode() * 31, 31), 31), 31), 31)) * 31, 31);
+        int hash = Bits.hashCombine(this.grams, (this.rank.hashCode() + Bits.hashLong(this.time, Bits.hashString(this.kind, Bits.hashString(this.body, Bits.hashString(this.conversationId, this.key.hashCode() * 31, 31), 31), 31), 31)) * 31, 31);
         Boolean truncatedValue = Boolean.valueOf(this.truncated);
         return truncatedValue.hashCode() + hash;
     }

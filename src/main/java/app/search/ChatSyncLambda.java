@@ -66,7 +66,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
             case 0: {
                 ChatSyncLambda chatSyncLambda = new ChatSyncLambda(0, (Continuation) obj6);
                 chatSyncLambda.input = (String) obj;
-                chatSyncLambda.state = (CursorPosition) obj2;
+                chatSyncLambda.state = (SearchTab) obj2;
                 chatSyncLambda.source = (Pair) obj3;
                 chatSyncLambda.filter = (String) obj4;
                 chatSyncLambda.extra = (MessagePages) obj5;
@@ -100,7 +100,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
         switch (caseIndex) {
             case 0: {
                 String query = (String) this.input;
-                CursorPosition cursorPosition = (CursorPosition) this.state;
+                SearchTab cursorPosition = (SearchTab) this.state;
                 Pair chatData = (Pair) this.source;
                 String currentUserId = (String) this.filter;
                 MessagePages messagePages = (MessagePages) this.extra;

@@ -2,7 +2,6 @@ package app.search;
 
 import app.dispatch.Bits;
 
-import app.format.FormatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ public final class MessagePages {
     public final int hashCode() {
         int hash = this.query.hashCode() * 31;
         // A null error hashes as 0 below, matching equals, which treats two null errors as equal.
-        int hash1 = Bits.hashBoolean(Bits.hashBoolean(FormatUtil.hashList(this.hits, hash, 31), 31, this.searching), 31, this.hasMore);
+        int hash1 = Bits.hashBoolean(Bits.hashBoolean(Bits.hashCombine(this.hits, hash, 31), 31, this.searching), 31, this.hasMore);
         String error = this.error;
         return hash1 + (error == null ? 0 : error.hashCode());
     }

@@ -2,7 +2,6 @@ package app.search;
 
 import app.dispatch.Bits;
 
-import app.format.FormatUtil;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class MessageResult {
         int hash1 = Bits.hashString(this.conversationId, hash, 31);
         int hash2 = Bits.hashString(this.sender, hash1, 31);
         int hash3 = Bits.hashString(this.body, hash2, 31);
-        int hash4 = FormatUtil.hashList(this.highlights, hash3, 31);
+        int hash4 = Bits.hashCombine(this.highlights, hash3, 31);
         int hash5 = Bits.hashBoolean(Bits.hashBoolean(Bits.hashBoolean(Bits.hashLong(this.timestamp, hash4, 31), 31, this.starred), 31, this.pinned), 31, this.edited);
         String mediaUrl = this.mediaUrl;
         int hash6 = (hash5 + (mediaUrl == null ? 0 : mediaUrl.hashCode())) * 31;

@@ -88,12 +88,12 @@ public final class SearchContent implements Function1 {
                         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                         // With flag set on the ALL tab, only the "nothing" item is emitted and the
                         // chat, people and message sections are all skipped.
-                        if (flag && ((SearchUiState) state.getValue()).tab == CursorPosition.ALL) {
+                        if (flag && ((SearchUiState) state.getValue()).tab == SearchTab.ALL) {
                             StateContentLambda nothingContent = new StateContentLambda(state, 1);
                             r1.h_2.p(LazyColumn, "nothing", new w2.c_2(nothingContent, true, 360605375), 2);
                         } else {
-                            CursorPosition currentTab = ((SearchUiState) state.getValue()).tab;
-                            CursorPosition messagesTab = CursorPosition.MESSAGES;
+                            SearchTab currentTab = ((SearchUiState) state.getValue()).tab;
+                            SearchTab messagesTab = SearchTab.MESSAGES;
                             // Chats are listed on every tab except MESSAGES. An empty list shows
                             // "chats_none" on CHATS only and nothing at all on ALL.
                             if (currentTab != messagesTab) {
@@ -101,15 +101,15 @@ public final class SearchContent implements Function1 {
                                 WhisperFunctionRef onTab = new WhisperFunctionRef(1, vm, SearchViewModel.class, "onTab",
                                         "onTab(Lcom/example/hams/ui/search/SearchTab;)V", 0, 0, 14);
                                 List chats = value.chats;
-                                CursorPosition tab = value.tab;
+                                SearchTab tab = value.tab;
                                 if (chats.isEmpty()) {
-                                    if (tab == CursorPosition.CHATS) {
+                                    if (tab == SearchTab.CHATS) {
                                         r1.h_2.p(LazyColumn, "chats_none", SearchComposablesKt.chatsNone, 2);
                                     }
                                 } else {
                                     // ALL shows at most 4 chats as a preview, while CHATS shows
                                     // the whole list.
-                                    if (tab == CursorPosition.ALL) {
+                                    if (tab == SearchTab.ALL) {
                                         chats = CollectionsKt.take(chats, 4);
                                     }
                                     ComposeScreenLambda header = new ComposeScreenLambda(2, value, onTab);
@@ -152,12 +152,12 @@ public final class SearchContent implements Function1 {
                                 }
                             }
                             // Messages are listed on every tab except CHATS.
-                            if (((SearchUiState) state.getValue()).tab != CursorPosition.CHATS) {
+                            if (((SearchUiState) state.getValue()).tab != SearchTab.CHATS) {
                                 SearchUiState value = (SearchUiState) state.getValue();
                                 WhisperFunctionRef onTab = new WhisperFunctionRef(1, vm, SearchViewModel.class, "onTab",
                                         "onTab(Lcom/example/hams/ui/search/SearchTab;)V", 0, 0, 16);
                                 ActionDispatcher loadMore = new ActionDispatcher(0, vm, SearchViewModel.class, "loadMore", "loadMore()V", 0, 0, 22);
-                                CursorPosition tab = value.tab;
+                                SearchTab tab = value.tab;
                                 boolean hasMore = value.hasMore;
                                 String error = value.error;
                                 boolean expanded = value.expanded;

@@ -1,7 +1,6 @@
 package app.search;
 
 import app.dispatch.Bits;
-import app.hashing.HashSteps;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchUiState {
     public final String query;
-    public final CursorPosition tab;
+    public final SearchTab tab;
     public final List chats;
     public final List messages;
     public final boolean loading;
@@ -23,7 +22,7 @@ public final class SearchUiState {
      */
     public final String error;
 
-    public SearchUiState(String query, CursorPosition tab, List chats, List messages, boolean loading, boolean expanded, boolean hasMore, String error) {
+    public SearchUiState(String query, SearchTab tab, List chats, List messages, boolean loading, boolean expanded, boolean hasMore, String error) {
         // A null query, tab, chats or messages fails here. error may be null.
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(tab, "tab");
@@ -57,8 +56,8 @@ public final class SearchUiState {
         // The fields are mixed with multiplier 31 in declaration order. A null error adds 0.
         int queryHash = this.query.hashCode() * 31;
         int tabHash = (tab.hashCode() + queryHash) * 31;
-        int chatsHash = HashSteps.mix(chats, tabHash, 31);
-        int flagsHash = Bits.combineHash(Bits.combineHash(Bits.combineHash(HashSteps.mix(messages, chatsHash, 31), 31, loading), 31, this.expanded), 31, hasMore);
+        int chatsHash = Bits.hashCombine(chats, tabHash, 31);
+        int flagsHash = Bits.combineHash(Bits.combineHash(Bits.combineHash(Bits.hashCombine(messages, chatsHash, 31), 31, loading), 31, this.expanded), 31, hasMore);
         String error = this.error;
         return flagsHash + (error == null ? 0 : error.hashCode());
     }

@@ -73,10 +73,10 @@ public final class TaskDispatcher implements Function0 {
         try {
             switch (this.kind) {
                 case 0:
-                    ((WhisperFunctionRef) this.target).invoke(CursorPosition.CHATS);
+                    ((WhisperFunctionRef) this.target).invoke(SearchTab.CHATS);
                     return Unit.INSTANCE;
                 case 1:
-                    ((WhisperFunctionRef) this.target).invoke(CursorPosition.MESSAGES);
+                    ((WhisperFunctionRef) this.target).invoke(SearchTab.MESSAGES);
                     return Unit.INSTANCE;
                 case 2: {
                     Function0 function0 = ((j1.a0_2) this.target).F0;
