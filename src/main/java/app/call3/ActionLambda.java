@@ -1,8 +1,13 @@
 package app.call3;
 
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import java.util.List;
-import java.util.Map;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import app.layout.GridSpans;
 
 import app.chat2.ForwardTarget;
 import app.chat2.VoiceDraftOut;
@@ -10,12 +15,15 @@ import app.chat2.Wallpaper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.json.JsonElement;
-import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Each kind selects one small single-argument function. A caller's kind must match the body it
  * expects. Any kind other than 0 to 28 falls through to the sleep branch.
+ * Kinds 1 to 5 and 26 were library internals that nothing in the program calls, and the
+ * libraries carry them themselves: kotlinx.serialization's JsonElement descriptor builder (1) and
+ * JsonObject's entry printer (2), the lazy grid state's saver and empty layout info (3 to 5), the
+ * staggered grid state's saver (26).
  */
 public final class ActionLambda implements Function1 {
     public final int kind;
@@ -28,50 +36,10 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h4.k_2 semanticsScope = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                h4.v_2.b(semanticsScope, "ابحث عن شخص للاتصال به");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "ابحث عن شخص للاتصال به");
                 return Unit.INSTANCE;
-            case 1:
-                oi.a_2 builder = (oi.a_2) obj;
-                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // The five names are added in a fixed order. Keep that order when adding or
-                // removing an entry.
-                oi.a_2.a(builder, "JsonPrimitive", new ri.p_2(new delivery.DefaultProviders(18)));
-                oi.a_2.a(builder, "JsonNull", new ri.p_2(new delivery.DefaultProviders(19)));
-                oi.a_2.a(builder, "JsonLiteral", new ri.p_2(new delivery.DefaultProviders(20)));
-                oi.a_2.a(builder, "JsonObject", new ri.p_2(new delivery.DefaultProviders(21)));
-                oi.a_2.a(builder, "JsonArray", new ri.p_2(new delivery.DefaultProviders(22)));
-                return Unit.INSTANCE;
-            case 2:
-                Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry, "<destruct>");
-                String str = (String) entry.getKey();
-                JsonElement jsonElement = (JsonElement) entry.getValue();
-                StringBuilder sb = new StringBuilder();
-                // The key goes through si.y_2.a before the colon, and the value is appended
-                // through its toString. This yields one "key:value" piece per entry.
-                si.y_2.a(sb, str);
-                sb.append(':');
-                sb.append(jsonElement);
-                return sb.toString();
-            case 3:
-                List list = (List) obj;
-                // Reads back a two-element list in which index 0 and index 1 are both Numbers. A
-                // shorter list throws IndexOutOfBoundsException, and the order must match the side
-                // that saved it.
-                return new s1.y_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            case 4:
-                ((Integer) obj).intValue();
-                // The Integer argument is only cast, so a null or non-Integer still fails here.
-                // The result never depends on its value.
-                s1.q_2 defaultValue = s1.a0_2.a;
-                return EmptyList.INSTANCE;
-            case 5:
-                ((Integer) obj).intValue();
-                // Always returns -1 whatever Integer is passed in.
-                s1.q_2 defaultValue2 = s1.a0_2.a;
-                return -1;
             case 6:
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
@@ -79,16 +47,16 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             case 8:
-                h1.g0_2 keyframes = (h1.g0_2) obj;
+                KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) obj;
                 Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
-                // This sets a to 1100, the same time as the last keyframe. The value goes 0 at 0,
+                // This sets the duration to 1100, the same time as the last keyframe. The value goes 0 at 0,
                 // 1 at 330, 0 at 660, and then holds 0 for the remaining 440 up to 1100.
-                keyframes.a = 1100;
+                keyframes.setDurationMillis(1100);
                 Float valueOf = Float.valueOf(0.0f);
-                keyframes.a(valueOf, 0);
-                keyframes.a(Float.valueOf(1.0f), 330);
-                keyframes.a(valueOf, 660);
-                keyframes.a(valueOf, 1100);
+                keyframes.at(valueOf, 0);
+                keyframes.at(Float.valueOf(1.0f), 330);
+                keyframes.at(valueOf, 660);
+                keyframes.at(valueOf, 1100);
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((app.chat2.Keyed) obj, "it");
@@ -103,31 +71,31 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((app.story.Message2) obj, "it");
                 return ((app.story.Message2) obj).body;
             case 13:
-                h4.k_2 semanticsScope2 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                h4.v_2.b(semanticsScope2, "تنسيق النص");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, "تنسيق النص");
                 return Unit.INSTANCE;
             case 14:
-                h4.k_2 semanticsScope3 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                h4.v_2.b(semanticsScope3, "رسالة رسمية");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope3, "رسالة رسمية");
                 return Unit.INSTANCE;
             case 15:
-                Intrinsics.checkNotNullParameter((app.richtext.LinkAction) obj, "it");
+                Intrinsics.checkNotNullParameter((app.richtext.Node) obj, "it");
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) obj).intValue();
                 // Returns false for every Integer argument.
                 return Boolean.FALSE;
             case 17:
-                h4.k_2 semanticsScope4 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                h4.v_2.b(semanticsScope4, "التسجيل مقفول");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope4, "التسجيل مقفول");
                 return Unit.INSTANCE;
             case 18:
-                h4.k_2 semanticsScope5 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
-                h4.v_2.b(semanticsScope5, "إرسال الرسالة الصوتية");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope5, "إرسال الرسالة الصوتية");
                 return Unit.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter((VoiceDraftOut) obj, "it");
@@ -139,31 +107,26 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((DrawScope) obj, "$this$onDrawBehind");
                 return Unit.INSTANCE;
             case 22:
-                Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
                 // Kinds 22 and 24 build the same result.
-                return new s1.d_2(r3.c_2.g(3));
+                return GridSpans.span(3);
             case 23:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return (String) obj;
             case 24:
-                Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");
-                return new s1.d_2(r3.c_2.g(3));
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
+                return GridSpans.span(3);
             case 25:
                 Intrinsics.checkNotNullParameter((Wallpaper) obj, "it");
                 return ((Wallpaper) obj).wallpaperId;
-            case 26:
-                List list2 = (List) obj;
-                // Expects exactly two int arrays at index 0 and 1, in the order they were saved.
-                // Any other element type throws ClassCastException.
-                return new u1.u_2((int[]) list2.get(0), (int[]) list2.get(1));
             case 27:
-                ri.h_2 Json = (ri.h_2) obj;
+                JsonBuilder Json = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(Json, "$this$Json");
-                Json.c = true;
+                Json.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 28:
-                Intrinsics.checkNotNullParameter((v5.b_2) obj, "it");
-                return new z5.b_2(true);
+                Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
+                return PreferencesFactory.createEmpty();
             default:
                 try {
                     // The argument must be a Long in milliseconds. A negative value makes

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class ForwardTarget {
 
     @Override
     public final int hashCode() {
-        int h = a0.h_2.h(this.name, this.id.hashCode() * 31, 31);
+        int h = Bits.h(this.name, this.id.hashCode() * 31, 31);
         String avatar = this.avatar;
         // A null avatar hashes as 0, matching equals, which treats two null avatars as equal.
         return Boolean.hashCode(this.group) + ((h + (avatar == null ? 0 : avatar.hashCode())) * 31);
@@ -45,7 +46,7 @@ public final class ForwardTarget {
 
     @Override
     public final String toString() {
-        return r.v_2.f("ForwardTarget(id=", this.id, ", name=", this.name, ", avatar=").append(this.avatar).append(", group=").append(this.group)
+        return Bits.builderOf("ForwardTarget(id=", this.id, ", name=", this.name, ", avatar=").append(this.avatar).append(", group=").append(this.group)
                 .append(")").toString();
     }
 }

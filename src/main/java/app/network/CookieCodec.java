@@ -28,7 +28,7 @@ public final class CookieCodec {
 
     public static final CookieCodec INSTANCE = new CookieCodec();
 
-    public static final Json json = JsonKt.Json$default(null, new ActionLambda(27), 1, null);
+    public static final Json json = JsonKt.Json(Json.Default, new ActionLambda(27));
 
     /**
      * One list serializer is shared by encodeCookies and parseCookies.
