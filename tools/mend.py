@@ -7,6 +7,9 @@
   new     OLD.Cls       N    TEMPLATE    new OLD.Cls(args) -> TEMPLATE
   member  NEW.FQ.Name   m/N  TEMPLATE    on variables of that type: v.m(args) -> v.TEMPLATE
   member  NEW.FQ.Name   f/f  TEMPLATE    field read v.f -> v.TEMPLATE
+          (member rules also apply where the receiver is a cast, ((NEW) expr).m(args); a TEMPLATE
+          that starts with ^ stands for the whole expression, {r} being the receiver:
+          v.a -> ^Color3.unbox({r}) gives Color3.unbox(v))
   assign  NEW.FQ.Name   f    TEMPLATE    v.f = X; -> v.TEMPLATE with {0} = X
 
 Comments and string literals are left alone. Prints the files it changed."""
@@ -292,6 +295,11 @@ def do_members(s, R):
                     if spans is None: continue
                     tpl = pick(rules[t], mem, len(spans), [s[x:y].strip() for x, y in spans])
                     if tpl is None: continue
+                    if tpl.startswith('^'):
+                        # the template stands for the whole expression, receiver included ({r})
+                        rs = st - 5 if m[max(0, st - 5):st] == 'this.' else st
+                        E.add(rs, end, fill(tpl[1:], s, spans, s[rs:recv_end]))
+                        continue
                     E.add(a + mo.start(1), end, fill(tpl, s, spans, name))
                 else:
                     after = m[a + mo.end():a + mo.end() + 3]
@@ -304,7 +312,32 @@ def do_members(s, R):
                     tpl = rules[t].get(f'{mem}/f')
                     if tpl is None: continue
                     if re.match(r'\s*=[^=]', after): continue
+                    if tpl.startswith('^'):
+                        rs = st - 5 if m[max(0, st - 5):st] == 'this.' else st
+                        E.add(rs, a + mo.end(1), fill(tpl[1:], s, [], s[rs:recv_end]))
+                        continue
                     E.add(a + mo.start(1), a + mo.end(1), tpl)
+        # receivers that are a cast: ((T) expr).m(args) / ((T) expr).f
+        for pat in ref_patterns(s, t) if t in rules else []:
+            for mo in re.finditer(r'\(\s*\(\s*' + pat + r'\s*\)', m):
+                spans0, rend = args_at(m, mo.start() + 1)
+                if spans0 is None: continue
+                mm = re.match(r'\s*\.\s*(' + IDENT + r')(\s*\()?', m[rend:])
+                if not mm: continue
+                mem = mm.group(1); recv = s[mo.start():rend]
+                if mm.group(2):
+                    spans, end = args_at(m, rend + mm.end())
+                    if spans is None: continue
+                    tpl = pick(rules[t], mem, len(spans), [s[x:y].strip() for x, y in spans])
+                    if tpl is None: continue
+                    if tpl.startswith('^'): E.add(mo.start(), end, fill(tpl[1:], s, spans, recv))
+                    else: E.add(rend + mm.start(1), end, fill(tpl, s, spans, recv))
+                else:
+                    if re.match(r'\s*=[^=]', m[rend + mm.end():rend + mm.end() + 3]): continue
+                    tpl = rules[t].get(f'{mem}/f')
+                    if tpl is None: continue
+                    if tpl.startswith('^'): E.add(mo.start(), rend + mm.end(), fill(tpl[1:], s, [], recv))
+                    else: E.add(rend + mm.start(1), rend + mm.end(), tpl)
         s = E.apply()
     return s
 
@@ -468,7 +501,7 @@ def main():
             fqs = set()
             for rows in R.values():
                 for r in rows:
-                    fqs |= set(re.findall(r'(?<![\w.])([a-z]\w*(?:\.[a-z]\w*)+\.[A-Z]\w*)', r[-1]))
+                    fqs |= set(re.findall(r'(?<![\w.])([a-z]\w*(?:\.[a-z]\w*)*\.[A-Z]\w*)', r[-1]))
             fqs |= {split_fq(r[1])[0] for r in R.get('type', [])}
             fqs = {f for f in fqs if not f.startswith('java.lang.')}
             if R.get('align'): fqs.add('androidx.compose.ui.Alignment')

@@ -4,6 +4,7 @@
 package graphics
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 object Color3 {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
@@ -45,4 +46,17 @@ object Color3 {
     @JvmStatic fun red(value: Long): Float = color(value).red
     @JvmStatic fun green(value: Long): Float = color(value).green
     @JvmStatic fun blue(value: Long): Float = color(value).blue
+
+    /** The Color object (boxed) of a packed value, and back (nullable, so that Java sees the box). */
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("box")
+    @JvmStatic fun box(value: Long): Color? = color(value)
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("unbox")
+    @JvmStatic fun unbox(color: Color?): Long = color!!.value.toLong()
+
+    /** lerp(start, stop, fraction), the fraction first as the minified callers pass it. */
+    @JvmStatic fun lerp(fraction: Float, start: Long, stop: Long): Long =
+        androidx.compose.ui.graphics.lerp(color(start), color(stop), fraction).value.toLong()
+
+    /** The colour as an ARGB int. */
+    @JvmStatic fun toArgb(value: Long): Int = color(value).toArgb()
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch4.TextComponent;
@@ -89,9 +90,9 @@ import ei.z_2;
 
 import gi.r_2;
 
+import graphics.Color2;
 import h1.e0_2;
 
-import h3.i0_2;
 
 import app.loader.u_2;
 import app.loader.z0_2;
@@ -391,8 +392,8 @@ public final class CommunicationDeviceListener implements Function2 {
                     l2_2 strategy = (l2_2) target;
                     RectF firstRect = (RectF) first;
                     RectF secondRect = (RectF) second;
-                    g3.c_2 firstBounds = i0_2.J(firstRect);
-                    g3.c_2 secondBounds = i0_2.J(secondRect);
+                    g3.c_2 firstBounds = RectHelper_androidKt.toComposeRect(firstRect);
+                    g3.c_2 secondBounds = RectHelper_androidKt.toComposeRect(secondRect);
                     boolean matches;
                     switch (strategy.U) {
                         // Strategy 28 calls g on the two bounds instead of testing the first
@@ -677,7 +678,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         String caption = viewerItem.caption();
                         TextStyle style = TextStyle.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                        long color = i0_2.d(4294373104L);
+                        long color = Color2.fromArgb(4294373104L);
                         o_2 base = o_2.b;
                         float horizontal = 4;
                         TextComponent.Text(caption, TestTagKt.testTag(Modifiers.padding(base, horizontal, 0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 432, 0, 131064);

@@ -1,6 +1,11 @@
 package app.chat2;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.lifecycle.w;
 import androidx.lifecycle.y_2;
 import app.story.Message2;
@@ -10,6 +15,8 @@ import app.ui.Job;
 import app.ui.StateAction;
 import app.ui2.GroupViewModel;
 import app.ui2.LambdaDispatch;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Pair;
 import kotlin.Unit;
 import editor.EPoint;
@@ -76,7 +83,7 @@ public final class ActionDispatcher implements Function1 {
     @Override // qh.Function1
     public final Object invoke(Object obj) {
         Object value = null;
-        h3.g_2 path = null;
+        Path path = null;
         switch (this.caseId) {
             case 0:
                 Job job = (Job) this.first;
@@ -114,20 +121,20 @@ public final class ActionDispatcher implements Function1 {
             case 2:
                 HamsPalette palette = (HamsPalette) this.first;
                 State composeValueState2 = (State) this.second;
-                j3.d_2 drawScope = (j3.d_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The bar width is the high-half float of d() scaled by the state value. With 400
                 // and 0.25 the bar is 100 wide.
-                float barWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * ((Number) composeValueState2.getValue()).floatValue();
+                float barWidth = Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) * ((Number) composeValueState2.getValue()).floatValue();
                 // The gradient spans only the bar, from x = 300 to 400 in that example, running
                 // gold to brand.
-                h3.a0_2 brush = GradientFactory.linear(CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(palette.gold), new h3.r_2(palette.brand)}), Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth, Float.intBitsToFloat((int) (drawScope.d() >> 32)));
+                Brush brush = GradientFactory.linear(CollectionsKt.listOf(new Color[]{Color3.box(palette.gold), Color3.box(palette.brand)}), Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) - barWidth, Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)));
                 // Packed offset: x in the high 32 bits, y in the low 32 bits
-                long topLeft = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth)) << 32);
+                long topLeft = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) - barWidth)) << 32);
                 // The size packs barWidth in the high half and the low-half float of d() in the
                 // low half, so the bar takes that full extent.
-                long rectSize = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() & 4294967295L))) & 4294967295L) | (((long) Float.floatToRawIntBits(barWidth)) << 32);
-                j3.d_2.s(drawScope, brush, topLeft, rectSize, 0.0f, null, 0, 120);
+                long rectSize = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope) & 4294967295L))) & 4294967295L) | (((long) Float.floatToRawIntBits(barWidth)) << 32);
+                Draw.rect(drawScope, brush, topLeft, rectSize, 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             case 3:
                 w owner = (w) this.first;
@@ -250,7 +257,7 @@ public final class ActionDispatcher implements Function1 {
             case 12:
                 y1.s1_2 selector = (y1.s1_2) this.first;
                 k4.e_2 range2 = (k4.e_2) this.second;
-                h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 k4.g_2 anchor = selector.b;
                 MutableState cachedResult = selector.a;
                 k4.m0_2 measurement = (k4.m0_2) cachedResult.getValue();
@@ -265,7 +272,7 @@ public final class ActionDispatcher implements Function1 {
                         if (rangeResolve != null) {
                             int i2 = rangeResolve.c;
                             int i3 = rangeResolve.b;
-                            h3.g_2 selectionPath = measurement2.i(i3, i2);
+                            Path selectionPath = measurement2.i(i3, i2);
                             g3.c_2 cursor = measurement2.b(i3);
                             g3.c_2 cursor2 = measurement2.b(i2 - 1);
                             // When start and end share a line, x shifts to the leftmost of the two
@@ -273,7 +280,7 @@ public final class ActionDispatcher implements Function1 {
                             float fMin = lineMetrics.d(i3) == lineMetrics.d(i2 - 1) ? Math.min(cursor2.a, cursor.a) : 0.0f;
                             float f = cursor.b;
                             // Shift the path by the negated (x, y) offset packed into one long
-                            selectionPath.g(((Float.floatToRawIntBits(f) & 4294967295L) | (((long) Float.floatToRawIntBits(fMin)) << 32)) ^ 0x8000000080000000L);
+                            Draw.translate(selectionPath, ((Float.floatToRawIntBits(f) & 4294967295L) | (((long) Float.floatToRawIntBits(fMin)) << 32)) ^ 0x8000000080000000L);
                             path = selectionPath;
                         }
                     } else {
@@ -282,8 +289,8 @@ public final class ActionDispatcher implements Function1 {
                 }
                 y1.r1_2 markerHandle = path != null ? new y1.r1_2(path) : null;
                 if (markerHandle != null) {
-                    graphicsLayerScope.m(markerHandle);
-                    graphicsLayerScope.e(true);
+                    graphicsLayerScope.setShape(markerHandle);
+                    graphicsLayerScope.setClip(true);
                 }
                 return Unit.INSTANCE;
             case 13:

@@ -25,8 +25,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -40,6 +42,9 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,13 +97,13 @@ public abstract class AttachmentPanelKt {
 
     // Attachment choices shown in the panel, two per row.
     public static final List options = CollectionsKt.listOf(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
-            "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", h3.i0_2.d(4287239480L), Icons.camera),
+            "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", Color2.fromArgb(4287239480L), Icons.camera),
             new Tile(AttachmentType.IMAGE, "\u0635\u0648\u0631\u0629", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
-                    h3.i0_2.d(4290283819L), Icons.image),
+                    Color2.fromArgb(4290283819L), Icons.image),
             new Tile(AttachmentType.VIDEO, "\u0641\u064a\u062f\u064a\u0648", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
-                    h3.i0_2.d(4285348445L), Icons.video),
+                    Color2.fromArgb(4285348445L), Icons.video),
             new Tile(AttachmentType.FILE, "\u0645\u0644\u0641",
-                    "\u0645\u0633\u062a\u0646\u062f \u0623\u0648 \u063a\u064a\u0631\u0647", h3.i0_2.d(4287257148L), Icons.file)});
+                    "\u0645\u0633\u062a\u0646\u062f \u0623\u0648 \u063a\u064a\u0631\u0647", Color2.fromArgb(4287257148L), Icons.file)});
 
     /**
      * Round button with a plus icon that turns while active. Flag groups: bits 0-2 active, 3-5
@@ -153,7 +158,7 @@ public abstract class AttachmentPanelKt {
             if (active) {
                 bg = Modifiers.background(ClipKt.clip(companion, Modifiers.CIRCLE), AppUtils.accentBrush(palette), null, 6);
             } else {
-                long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, h3.r_2.f);
+                long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, Color3.TRANSPARENT);
                 RoundedCornerShape circle = Modifiers.CIRCLE;
                 bg = ClipKt.clip(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
             }
@@ -245,7 +250,7 @@ public abstract class AttachmentPanelKt {
             long shadowColor;
             // In a dark palette the shadow uses h3.r_2.b rather than palette.shadow.
             if (palette.isDark) {
-                shadowColor = h3.r_2.b;
+                shadowColor = Color3.BLACK;
             } else {
                 shadowColor = palette.text;
             }
@@ -380,13 +385,13 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(materialized, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier indicator = ClipKt.clip(Modifiers.size(companion, 40), Modifiers.CIRCLE);
-            h3.r_2[] colors = new h3.r_2[2];
-            long white = h3.r_2.c;
+            Color[] colors = new Color[2];
+            long white = Color3.WHITE;
             // The circle runs from tileColor blended toward white with factor 0.78 to the plain
             // tileColor, at an angle of 145.
             long lighter = ColorPalettes.blend(0.78F, tileColor, white);
-            colors[0] = new h3.r_2(lighter);
-            colors[1] = new h3.r_2(tileColor);
+            colors[0] = Color3.box(lighter);
+            colors[1] = Color3.box(tileColor);
             List colorStops = CollectionsKt.listOf(colors);
             Modifier gradient = Modifiers.background(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
             MeasurePolicy indicatorBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -567,7 +572,7 @@ public abstract class AttachmentPanelKt {
             Modifier panel = SizeKt.fillMaxSize(companion, 1.0F);
             long backgroundColor = palette.paper;
             long thumbBackground = palette.surface2;
-            int colorSpace = h3.r_2.h;
+            int colorSpace = Color3.stable;
             Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
             Modifier binding = TestTagKt.testTag(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
@@ -807,7 +812,7 @@ public abstract class AttachmentPanelKt {
                 VideoPlayer(videoUri, ClipKt.clip(SizeKt.fillMaxSize(companion, 1.0F), Modifiers.rounded(Spacing.large)), composer, 0);
                 Alignment topEnd = Alignment.Companion.getTopEnd();
                 Modifier trimBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.a(companion,
-                        topEnd), (float) 9.6), Modifiers.circle()), h3.i0_2.d(2651851277L));
+                        topEnd), (float) 9.6), Modifiers.circle()), Color2.fromArgb(2651851277L));
                 boolean editChanged = (flags & 0xe000) == 16384;
                 boolean invalidate4 = composer.changedInstance(ui) | editChanged;
                 Object action4 = composer.rememberedValue();
@@ -946,7 +951,7 @@ public abstract class AttachmentPanelKt {
                     if (isSelected != 0) {
                         thumbBorderColor = palette.brand;
                     } else {
-                        int unspecifiedColor = h3.r_2.h;
+                        int unspecifiedColor = Color3.stable;
                         thumbBorderColor = h3.i0_2.s();
                     }
                     Modifier bordered = ga.f_2.o(thumbFill, borderWidth, thumbBorderColor, thumbShape);
@@ -1077,7 +1082,7 @@ public abstract class AttachmentPanelKt {
             RoundedCornerShape captionShape = Modifiers.rounded(Spacing.medium);
             String caption = item.caption;
             TextStyle captionStyle = TextStyle.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
+            SolidColor cursorBrush = Brushes.solid(palette.brand);
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
             int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
@@ -1132,8 +1137,8 @@ public abstract class AttachmentPanelKt {
             if (ui.busy) {
                 composer.startReplaceGroup(1530533068);
                 Modifier busyFill = SizeKt.fillMaxSize(companion, 1.0F);
-                int busyColorSpace = h3.r_2.h;
-                Modifier busyOverlay = Modifiers.background(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
+                int busyColorSpace = Color3.stable;
+                Modifier busyOverlay = Modifiers.background(busyFill, Color3.withAlpha(0.2F, h3.i0_2.q()));
                 MeasurePolicy busyBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
@@ -1180,7 +1185,7 @@ public abstract class AttachmentPanelKt {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            long scrim = h3.r_2.b(0.3F, h3.r_2.b);
+            long scrim = Color3.withAlpha(0.3F, Color3.BLACK);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier overlay = Modifiers.background(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
@@ -1259,7 +1264,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(slot3);
             }
             EffectsKt.DisposableEffect(player, (kotlin.jvm.functions.Function1) slot3, composer, 0);
-            Modifier box = Modifiers.background(modifier, h3.r_2.b, RectangleShapeKt.getRectangleShape());
+            Modifier box = Modifiers.background(modifier, Color3.BLACK, RectangleShapeKt.getRectangleShape());
             boolean invalidate3 = composer.changedInstance(player);
             Object slot4 = composer.rememberedValue();
             if (invalidate3 || slot4 == adapter) {

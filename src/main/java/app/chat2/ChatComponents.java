@@ -24,6 +24,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -710,7 +711,7 @@ public abstract class ChatComponents {
             }
             long secondaryColor;
             if (isMine && !isSticker) {
-                secondaryColor = h3.r_2.b(0.7F, palette.onBrand);
+                secondaryColor = Color3.withAlpha(0.7F, palette.onBrand);
             } else {
                 secondaryColor = palette.brandDeep;
             }
@@ -726,26 +727,26 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1066604241);
                 composer.endReplaceGroup();
                 Intrinsics.checkNotNullParameter(palette, "p");
-                h3.r_2[] colors = new h3.r_2[3];
+                Color[] colors = new Color[3];
                 long gradientStart = palette.ambientA;
                 long brand = palette.brand;
                 // Own bubbles use a three-stop gradient at 160 degrees. It runs from gradientStart
                 // blended 0.55 with brand, through pure brand at 0.62, to gradientEnd blended 0.3
                 // with brand at 1.0.
                 long startColor = ColorPalettes.blend(0.55F, gradientStart, brand);
-                colors[0] = new h3.r_2(startColor);
-                colors[1] = new h3.r_2(brand);
+                colors[0] = Color3.box(startColor);
+                colors[1] = Color3.box(brand);
                 long endColor = ColorPalettes.blend(0.3F, palette.ambientB, brand);
-                colors[2] = new h3.r_2(endColor);
+                colors[2] = Color3.box(endColor);
                 List colorList = CollectionsKt.listOf(colors);
                 List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.62F, 1.0F});
                 Modifier gradient = Modifiers.background(base, new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
-                long white = h3.r_2.f;
+                long white = Color3.TRANSPARENT;
                 background = AppUtils.applyGlassEffectDefault(gradient, white, shape, white,
-                        h3.r_2.b(0.18F, h3.r_2.c));
+                        Color3.withAlpha(0.18F, Color3.WHITE));
             } else {
                 composer.startReplaceGroup(1066608091);
-                background = AppUtils.applyThemedGlass(base, ColorPalettes.blend(0.72F, palette.surface, h3.r_2.f),
+                background = AppUtils.applyThemedGlass(base, ColorPalettes.blend(0.72F, palette.surface, Color3.TRANSPARENT),
                         shape, composer);
                 composer.endReplaceGroup();
             }
@@ -804,7 +805,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
-            CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(new h3.r_2(contentColor)), ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
+            CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(Color3.box(contentColor)), ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
                             isMine, contentColor, onNameTap, secondaryColor, onLongTap, onTap, onClick, onLongClick,
                             time), composer, 0), composer, 56);
             composer.endNode();
@@ -1451,7 +1452,7 @@ public abstract class ChatComponents {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
-            Modifier background = Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.withAlpha(0.97F, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape());
             float padding = 12;
             Modifier barModifier = TestTagKt.testTag(Modifiers.padding(background, padding, padding), "selection_bar");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

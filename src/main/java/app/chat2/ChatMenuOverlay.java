@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -26,6 +27,8 @@ import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
+import graphics.Brushes;
+import graphics.Color3;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,21 +75,21 @@ public final class ChatMenuOverlay implements Function3 {
             long tint = ColorPalettes.blend(fillAlpha, accent, pal.paper);
             long outline = pal.line;
             float r41 = 14;
-            long glow = pal.isDark ? h3.r_2.b : accent;
+            long glow = pal.isDark ? Color3.BLACK : accent;
             RoundedCornerShape shape = icon;
             Modifier effect = ClipKt.clip(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
             // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
             // h3.r_2.f itself.
-            h3.r_2[] stops = new h3.r_2[3];
-            long end = h3.r_2.f;
+            Color[] stops = new Color[3];
+            long end = Color3.TRANSPARENT;
             long a = ColorPalettes.blend(0.14f, accent, end);
-            stops[0] = new h3.r_2(a);
+            stops[0] = Color3.box(a);
             long b2 = ColorPalettes.blend(0.04f, accent, end);
-            stops[1] = new h3.r_2(b2);
-            stops[2] = new h3.r_2(end);
+            stops[1] = Color3.box(b2);
+            stops[2] = Color3.box(end);
             List colorsList = CollectionsKt.listOf(stops);
             // 0x7F8000007F800000: both packed float coordinates are +Infinity
-            Modifier tagged = TestTagKt.testTag(Modifiers.padding(Modifiers.background(effect, new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
+            Modifier tagged = TestTagKt.testTag(Modifiers.padding(Modifiers.background(effect, Brushes.linear(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), rc, 0);
             int et = Long.hashCode(rc.getCompositeKeyHashCode());
             CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();

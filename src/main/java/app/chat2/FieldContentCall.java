@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class FieldContentCall implements Function2 {
      * Mode 0: content is the icon and detail the color passed to FormatOption.
      */
     public FieldContentCall(String tag, ImageVector content, String label, boolean enabled,
-                            h3.r_2 detail, Function0 onClick, int changed, int changedAux) {
+                            Color detail, Function0 onClick, int changed, int changedAux) {
         this.mode = 0;
         this.tag = tag;
         this.content = content;
@@ -48,7 +49,7 @@ public final class FieldContentCall implements Function2 {
         switch (mode) {
             case 0: {
                 ImageVector icon = (ImageVector) content;
-                h3.r_2 color = (h3.r_2) detail;
+                Color color = (Color) detail;
                 Composer composer = (Composer) opMessageComposer;
                 // Throws NullPointerException when the second argument is null. changed gets bit 0
                 // forced on before it is passed.

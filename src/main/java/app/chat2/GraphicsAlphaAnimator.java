@@ -1,6 +1,7 @@
 package app.chat2;
 
-import h3.j0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import graphics.Brushes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +23,10 @@ public final class GraphicsAlphaAnimator implements Function1 {
     public Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                invoke((j0_2) obj);
+                invoke((GraphicsLayerScope) obj);
                 return Unit.INSTANCE;
             case 1:
-                invoke((j0_2) obj);
+                invoke((GraphicsLayerScope) obj);
                 return Unit.INSTANCE;
             default:
                 invoke(((Boolean) obj).booleanValue());
@@ -33,19 +34,19 @@ public final class GraphicsAlphaAnimator implements Function1 {
         }
     }
 
-    public final void invoke(j0_2 graphicsLayerScope) {
+    public final void invoke(GraphicsLayerScope graphicsLayerScope) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // b gets 1 − 0.75·h(). For example, h()=0.4 gives 0.7 and h()=1 gives 0.25.
-                graphicsLayerScope.b(1.0f - (this.state.peak.h() * 0.75f));
-                graphicsLayerScope.f(1);
+                graphicsLayerScope.setAlpha(1.0f - (this.state.peak.h() * 0.75f));
+                Brushes.setCompositingStrategy(graphicsLayerScope, 1);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 float k = this.state.peak.h();
                 // x gets k0.a()·14·h(). For example, a()=2 and h()=0.5 give 14.
-                graphicsLayerScope.x(graphicsLayerScope.k0.a() * 14 * k);
+                graphicsLayerScope.setTranslationX(graphicsLayerScope.k0.a() * 14 * k);
                 return;
         }
     }

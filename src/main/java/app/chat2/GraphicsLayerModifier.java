@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,21 +20,21 @@ public final class GraphicsLayerModifier implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int start = mode;
-        h3.j0_2 layer = (h3.j0_2) obj;
+        GraphicsLayerScope layer = (GraphicsLayerScope) obj;
         // Mode 0: layer.i gets the alpha state, and layer.b gets 1.0 when pressed, else 0.45.
         switch (start) {
             case 0: {
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 float finalAlpha = (((Number) alphaState.getValue()).floatValue());
 
-                layer.i(finalAlpha);
+                layer.setRotationZ(finalAlpha);
 
                 float scale = 0.45f;
 
                 if (pressed) {
                     scale = 1.0f;
                 }
-                layer.b(scale);
+                layer.setAlpha(scale);
                 return Unit.INSTANCE;
             }
         }
@@ -45,19 +46,19 @@ public final class GraphicsLayerModifier implements Function1 {
             float p = (((Number) alphaState.getValue()).floatValue());
 
             float scaleX = 1.0f - (p * 0.65f);
-            layer.b(scaleX);
+            layer.setAlpha(scaleX);
 
             p = (((Number) alphaState.getValue()).floatValue());
 
             float scaleY = 1.0f - (p * 0.18f);
-            layer.j(scaleY);
+            layer.setScaleX(scaleY);
 
             p = (((Number) alphaState.getValue()).floatValue());
 
             float fromVal = 1.0f - (p * 0.18f);
-            layer.k(fromVal);
+            layer.setScaleY(fromVal);
         } else {
-            layer.b(0.45f);
+            layer.setAlpha(0.45f);
         }
         return Unit.INSTANCE;
     }

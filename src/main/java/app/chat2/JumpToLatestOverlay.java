@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Brushes;
+import graphics.Color3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -81,10 +83,10 @@ public final class JumpToLatestOverlay implements Function3 {
         ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
         RoundedCornerShape shape = Modifiers.CIRCLE;
         ProvidableCompositionLocal colorsLocal = l2.b_2.a;
-        long containerColor = h3.r_2.b(0.94F, ((l2.a_2) composer.consume(colorsLocal)).p);
+        long containerColor = Color3.withAlpha(0.94F, ((l2.a_2) composer.consume(colorsLocal)).p);
         long contentColor = ((l2.a_2) composer.consume(colorsLocal)).a;
-        long borderColor = h3.r_2.b(0.14F, ((l2.a_2) composer.consume(colorsLocal)).a);
-        j1.s_2 border = new j1.s_2(1, new h3.o0_2(borderColor));
+        long borderColor = Color3.withAlpha(0.14F, ((l2.a_2) composer.consume(colorsLocal)).a);
+        j1.s_2 border = new j1.s_2(1, Brushes.solid(borderColor));
         float padding = 6;
         Modifier buttonModifier = Modifiers.size(Modifiers.padding(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
         // The semantics lambda is rebuilt only when label changes, so one instance is reused
@@ -109,7 +111,7 @@ public final class JumpToLatestOverlay implements Function3 {
         // Adds this button's zero elevation to the ambient elevation before providing it to the
         // content.
         float totalElevation = ((w4.f_2) composer.consume(elevationLocal)).U + elevation;
-        provided[0] = l2.d_2.a.a(new h3.r_2(contentColor));
+        provided[0] = l2.d_2.a.a(Color3.box(contentColor));
         provided[1] = elevationLocal.provides(new w4.f_2(totalElevation));
         CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(849208527, true, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
                 border, interactionSource, onJumpClick, padding), composer, 0), composer, 56);
@@ -120,7 +122,7 @@ public final class JumpToLatestOverlay implements Function3 {
             long badgeColor = ((l2.a_2) composer.consume(colorsLocal)).a;
             long badgeContentColor = ((l2.a_2) composer.consume(colorsLocal)).b;
             long badgeBorderColor = ((l2.a_2) composer.consume(colorsLocal)).p;
-            j1.s_2 badgeBorder = new j1.s_2(2, new h3.o0_2(badgeBorderColor));
+            j1.s_2 badgeBorder = new j1.s_2(2, Brushes.solid(badgeBorderColor));
             Modifier badgeAligned = BoxScopeInstance.INSTANCE.a(modifierCompanion, alignment);
             float badgeSize = 22;
             Modifier badgeModifier = TestTagKt.testTag(androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import graphics.Color3;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -114,7 +115,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
         if (other instanceof LinkifyTransformer) {
             LinkifyTransformer that = (LinkifyTransformer) other;
             if (Intrinsics.areEqual(that.layout, this.layout) && Intrinsics.areEqual(that.style, this.style)
-                    && h3.r_2.c(that.linkColor, this.linkColor)) {
+                    && Color3.equal(that.linkColor, this.linkColor)) {
                 return true;
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -40,6 +41,8 @@ import dialogs.DialogRestart;
 import dialogs.FocusEffect;
 import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
+import graphics.Brushes;
+import graphics.Color3;
 import input.TextFieldStateKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -236,7 +239,7 @@ public abstract class ReactionMenusKt {
                     null,
                     16711678);
 
-            h3.o0_2 solidColor = new h3.o0_2(colors.accent);
+            SolidColor solidColor = Brushes.solid(colors.accent);
 
             // IME action 7 when a key action is set, otherwise 1
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, action != null ? 7 : 1, 119);
@@ -586,7 +589,7 @@ public abstract class ReactionMenusKt {
 
             // Trailing button that opens the full reaction picker
             Modifier moreSize = Modifiers.size(base, 38);
-            long transparent = h3.r_2.f;
+            long transparent = Color3.TRANSPARENT;
             RoundedCornerShape circle = Modifiers.CIRCLE;
             Modifier moreItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(
                             ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,

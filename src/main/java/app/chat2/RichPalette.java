@@ -2,6 +2,8 @@ package app.chat2;
 
 import app.dispatch.Bits;
 import app.richtext.RichText;
+import graphics.Color2;
+import graphics.Color3;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class RichPalette {
         textColors = ChatComposables.buildPalette(baseColors, 4288891490L, 4279729783L, 4281955787L, 4290018074L, 4286929331L);
         onMarkerColors = ChatComposables.buildPalette(baseColors, 4286788939L, 4279131223L, 4280965020L, 4285220619L, 4284759183L);
         accentColors = ChatComposables.buildPalette(baseColors, 4294955228L, 4289261798L, 4291813631L, 4294959782L, 4293515007L);
-        defaultLink = h3.i0_2.d(4279898388L);
+        defaultLink = Color2.fromArgb(4279898388L);
     }
 
     public RichPalette(Map text, Map onMarker, Map marker, long markerInk, long link, long accent) {
@@ -69,13 +71,13 @@ public final class RichPalette {
         if (!Intrinsics.areEqual(this.marker, richPalette.marker)) {
             return false;
         }
-        if (!h3.r_2.c(this.markerInk, richPalette.markerInk)) {
+        if (!Color3.equal(this.markerInk, richPalette.markerInk)) {
             return false;
         }
-        if (!h3.r_2.c(this.link, richPalette.link)) {
+        if (!Color3.equal(this.link, richPalette.link)) {
             return false;
         }
-        return h3.r_2.c(this.accent, richPalette.accent);
+        return Color3.equal(this.accent, richPalette.accent);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class RichPalette {
         int result = this.text.hashCode() * 31;
         int withOnMarker = j.b_2.b(this.onMarker, result, 31);
         int withMarker = j.b_2.b(this.marker, withOnMarker, 31);
-        int colorSeed = h3.r_2.h;
+        int colorSeed = Color3.stable;
         int withInk = Bits.hashLong(this.markerInk, withMarker, 31);
         int withLink = Bits.hashLong(this.link, withInk, 31);
         // The last field is added without a further multiply.
@@ -94,9 +96,9 @@ public final class RichPalette {
 
     @Override
     public final String toString() {
-        String inkText = h3.r_2.i(this.markerInk);
-        String linkText = h3.r_2.i(this.link);
-        String accentText = h3.r_2.i(this.accent);
+        String inkText = Color3.describe(this.markerInk);
+        String linkText = Color3.describe(this.link);
+        String accentText = Color3.describe(this.accent);
         return "RichPalette(text=" + this.text + ", onMarker=" + this.onMarker + ", marker=" + this.marker
                 + ", markerInk=" + inkText + ", link=" + linkText + ", accent=" + accentText + ")";
     }

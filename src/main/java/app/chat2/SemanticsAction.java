@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,8 +69,8 @@ public final class SemanticsAction implements Function1 {
             }
             case 7: {
                 // Indexes 7 and 9 take a canvas draw scope and draw text with EmoticonUtils.
-                Intrinsics.checkNotNullParameter((j3.d_2) obj, "$this$Canvas");
-                app.sticker.shape.EmoticonUtils.draw((j3.d_2) obj, text);
+                Intrinsics.checkNotNullParameter((DrawScope) obj, "$this$Canvas");
+                app.sticker.shape.EmoticonUtils.draw((DrawScope) obj, text);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -79,9 +80,9 @@ public final class SemanticsAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Intrinsics.checkNotNullParameter((j3.d_2) obj, "$this$Canvas");
+                Intrinsics.checkNotNullParameter((DrawScope) obj, "$this$Canvas");
                 final String str13 = text;
-                app.sticker.shape.EmoticonUtils.draw((j3.d_2) obj, str13);
+                app.sticker.shape.EmoticonUtils.draw((DrawScope) obj, str13);
                 return Unit.INSTANCE;
             }
             // Any other index expects a String and throws on null. If J0 accepts the input, an

@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.dispatch.Bits;
+import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Tile {
@@ -36,7 +37,7 @@ public final class Tile {
         if (!Intrinsics.areEqual(this.note, tile.note)) {
             return false;
         }
-        if (!h3.r_2.c(this.tint, tile.tint)) {
+        if (!Color3.equal(this.tint, tile.tint)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.icon, tile.icon)) {
@@ -50,7 +51,7 @@ public final class Tile {
         // order changes every hash.
         int labelHash = Bits.hashCombine(this.label, this.key.hashCode() * 31, 31);
         int noteHash = Bits.hashCombine(this.note, labelHash, 31);
-        int colorSeed = h3.r_2.h;
+        int colorSeed = Color3.stable;
         int tintHash = Bits.hashLong(this.tint, noteHash, 31);
         return this.icon.hashCode() + tintHash;
     }
@@ -64,7 +65,7 @@ public final class Tile {
     }
 
     public final String toString() {
-        String tintText = h3.r_2.i(this.tint);
+        String tintText = Color3.describe(this.tint);
         StringBuilder builder = new StringBuilder("Tile(key=");
         builder.append(this.key);
         builder.append(", label=");

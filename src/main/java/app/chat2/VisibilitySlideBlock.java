@@ -1,7 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.State;
-import h3.j0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,19 +25,19 @@ public final class VisibilitySlideBlock implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((j0_2) obj);
+        invoke((GraphicsLayerScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(j0_2 graphicsLayerScope) {
+    public final void invoke(GraphicsLayerScope graphicsLayerScope) {
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         // While isHold() is true, both offsets are forced to 0 and the captured offsetX and
         // offsetY are ignored.
-        graphicsLayerScope.x(this.recorderState.isHold() ? 0.0f : this.offsetX);
-        graphicsLayerScope.A(this.recorderState.isHold() ? 0.0f : this.offsetY);
+        graphicsLayerScope.setTranslationX(this.recorderState.isHold() ? 0.0f : this.offsetX);
+        graphicsLayerScope.setTranslationY(this.recorderState.isHold() ? 0.0f : this.offsetY);
         // peakState is read separately for each call, so each call gets the value current at that
         // read.
-        graphicsLayerScope.j(this.peakState.getValue().floatValue());
-        graphicsLayerScope.k(this.peakState.getValue().floatValue());
+        graphicsLayerScope.setScaleX(this.peakState.getValue().floatValue());
+        graphicsLayerScope.setScaleY(this.peakState.getValue().floatValue());
     }
 }

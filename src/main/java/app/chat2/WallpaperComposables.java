@@ -21,6 +21,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -38,6 +41,7 @@ import app.dialog.Icons;
 import app.media.ActionHandler;
 import app.ui4.ActionLambda;
 import app.ui4.SlotContentLambda;
+import graphics.Color3;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -126,16 +130,16 @@ public abstract class WallpaperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A loaded image is drawn full size under a scrim. Until then, or if loading yields
             // null, the drawn fallback is used.
-            if ((h3.e_2) bitmapState.getValue() != null) {
+            if ((ImageBitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(525016150);
-                h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
+                ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
                 Intrinsics.checkNotNull(bitmap);
                 FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
                 long scrimBase = palette.paper;
-                BoxKt.Box(Modifiers.background(fillMaxSize, ColorMixing.mix(palette.isDark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
+                BoxKt.Box(Modifiers.background(fillMaxSize, ColorMixing.mix(palette.isDark ? 0.58F : 0.46F, scrimBase, Color3.TRANSPARENT), rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
@@ -338,26 +342,26 @@ public abstract class WallpaperComposables {
     }
 
     /** Parses path data into a path, cached per string. */
-    public static final h3.g_2 typefaceFor(String key) {
+    public static final Path typefaceFor(String key) {
         HashMap map = WallpaperComposables.typefaceCache;
-        h3.g_2 path;
+        Path path;
         // Lookup, parse and insert all run under one lock, so each key is parsed at most once.
         synchronized (map) {
             Object cached = map.get(key);
             if (cached == null) {
                 ga.l_2 parser = new ga.l_2(10);
                 parser.n(key);
-                h3.g_2 target = h3.j_2.a();
+                Path target = AndroidPath_androidKt.Path();
                 ArrayList list = (ArrayList) parser.V;
                 // When parsing leaves no command list, an empty path is cached for that key.
                 if (list != null) {
                     cached = n3.b_2.d(list, target);
                 } else {
-                    cached = h3.j_2.a();
+                    cached = AndroidPath_androidKt.Path();
                 }
                 map.put(key, cached);
             }
-            path = (h3.g_2) cached;
+            path = (Path) cached;
         }
         // Repeat calls with the same key return the same cached instance.
         return path;

@@ -17,11 +17,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
@@ -740,18 +742,18 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final Modifier floatShadow(Modifier $this$floatShadow, h3.m0_2 shape, float elevation,
+    public static final Modifier floatShadow(Modifier $this$floatShadow, Shape shape, float elevation,
             Composer composer) {
         Intrinsics.checkNotNullParameter($this$floatShadow, "$this$floatShadow");
         Intrinsics.checkNotNullParameter(shape, "shape");
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
         // In dark theme h3.r_2.b replaces palette.shadow, and the same color is passed for both
         // color arguments.
-        long color = palette.isDark ? h3.r_2.b : palette.text;
+        long color = palette.isDark ? Color3.BLACK : palette.text;
         return AppModifiers.tintedShadow($this$floatShadow, elevation, shape, false, color, color);
     }
 
-    public static final Modifier glassStrong(Modifier $this$glassStrong, h3.m0_2 shape, float radius, Composer composer,
+    public static final Modifier glassStrong(Modifier $this$glassStrong, Shape shape, float radius, Composer composer,
             int defaults) {
         Intrinsics.checkNotNullParameter($this$glassStrong, "$this$glassStrong");
         Intrinsics.checkNotNullParameter(shape, "shape");
@@ -759,6 +761,6 @@ public abstract class DialogsKt {
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
         return AppModifiers.glassSurface($this$glassStrong, palette.glassBg, shape, palette.glassBorder,
-                palette.glassHighlight, radiusValue, palette.isDark ? h3.r_2.b : palette.text);
+                palette.glassHighlight, radiusValue, palette.isDark ? Color3.BLACK : palette.text);
     }
 }

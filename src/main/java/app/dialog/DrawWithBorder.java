@@ -1,5 +1,10 @@
 package app.dialog;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Draw callback that draws the border along path with stroke, then a horizontal line near the top.
  */
 public final class DrawWithBorder implements Function1 {
-    public final h3.g_2 path;
+    public final Path path;
     public final float lineStart;
-    public final j3.h_2 stroke;
+    public final Stroke stroke;
     public final float lineEndInset;
     public final long borderColor;
     public final long lineColor;
     public final float lineWidth;
 
-    public DrawWithBorder(long borderColor, h3.g_2 path, j3.h_2 stroke, long lineColor, float lineStart, float lineEndInset, float lineWidth) {
+    public DrawWithBorder(long borderColor, Path path, Stroke stroke, long lineColor, float lineStart, float lineEndInset, float lineWidth) {
         this.path = path;
         this.lineStart = lineStart;
         this.stroke = stroke;
@@ -30,24 +35,21 @@ public final class DrawWithBorder implements Function1 {
     public final Object invoke(Object obj) {
         z3.j0_2 contentDrawScope = (z3.j0_2) obj;
         Intrinsics.checkNotNullParameter(contentDrawScope, "$this$onDrawWithContent");
-        j3.d_2 drawScope = contentDrawScope.U;
+        DrawScope drawScope = contentDrawScope.U;
         contentDrawScope.b();
         // The border is skipped when h3.r_2.d gives zero or less for its colour, and the line is
         // tested the same way.
-        if (h3.r_2.d(this.borderColor) > 0.0f) {
-            j3.d_2.v(contentDrawScope, this.path, this.borderColor, this.stroke, 52);
+        if (Color3.alpha(this.borderColor) > 0.0f) {
+            Draw.path(contentDrawScope, this.path, this.borderColor, this.stroke, 52);
         }
         // The line runs from lineStart to the width minus lineEndInset, so the width must exceed
         // their sum. Width 100, start 16 and inset 16 draw from 16 to 84.
-        if (h3.r_2.d(this.lineColor) > 0.0f && Float.intBitsToFloat((int) (drawScope.d() >> 32)) > this.lineStart + this.lineEndInset) {
+        if (Color3.alpha(this.lineColor) > 0.0f && Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) > this.lineStart + this.lineEndInset) {
             // A lineWidth of 2 puts the line at y 3.
             float lineY = 1.5f * this.lineWidth;
             // Offsets are packed as the bit patterns of x (high half) and y (low half).
-            j3.d_2.q(contentDrawScope, this.lineColor,
-                    (long) Float.floatToRawIntBits(this.lineStart) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL,
-                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - this.lineEndInset) << 32
-                            | Float.floatToRawIntBits(lineY) & 0xffffffffL,
-                    this.lineWidth, 0, 496);
+            Draw.line(contentDrawScope, this.lineColor, (long) Float.floatToRawIntBits(this.lineStart) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) - this.lineEndInset) << 32
+                            | Float.floatToRawIntBits(lineY) & 0xffffffffL, this.lineWidth, 0, 496);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import graphics.Brushes;
+import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,8 +45,8 @@ public final class PathDrawer {
         float width = (flags & 64) != 0 ? pathDrawer.defaultStrokeWidth : strokeWidth;
         Intrinsics.checkNotNullParameter(pathData, "d");
         // Fill and stroke use the same brush value and alpha.
-        n3.e_2.a(pathDrawer.builder, n3.h0_2.a(pathData), filled ? new h3.o0_2(h3.r_2.b) : null, alpha,
-                stroked ? new h3.o0_2(h3.r_2.b) : null, alpha, width, cap, join, 15366);
+        n3.e_2.a(pathDrawer.builder, n3.h0_2.a(pathData), filled ? Brushes.solid(Color3.BLACK) : null, alpha,
+                stroked ? Brushes.solid(Color3.BLACK) : null, alpha, width, cap, join, 15366);
     }
 
     public final void addRoundRect(float x, float y, float width, float height, float radius, boolean fill) {

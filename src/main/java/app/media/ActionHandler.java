@@ -1,5 +1,10 @@
 package app.media;
 
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.dispatch.p1_2;
 
 import app.ui.e2_2;
@@ -39,16 +44,17 @@ import app.splash.TimeWindows;
 
 import app.theme.BrandColors;
 
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Unit;
 
 import app.ui5.z_2;
 
 import h1.r_2;
 
-import h3.a0_2;
-import h3.i0_2;
-import h3.o0_2;
-import h3.p_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Canvas;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -262,10 +268,10 @@ public final class ActionHandler implements Function1 {
       case 4: {
          LogoLayout layout = (LogoLayout) this.slot0;
          AnimationState animation = (AnimationState) this.slot1;
-         h3.e_2 logoImage = (h3.e_2) this.slot2;
-         h3.e_2 wordmarkImage = (h3.e_2) this.slot3;
+         ImageBitmap logoImage = (ImageBitmap) this.slot2;
+         ImageBitmap wordmarkImage = (ImageBitmap) this.slot3;
          State introState = (State) this.slot4;
-         j3.d_2 drawScope = (j3.d_2) arg;
+         DrawScope drawScope = (DrawScope) arg;
          // Gradient stops shared by the ring and the wordmark. Every path leaves thirdStop at 0.7,
          // so the label gradient always uses it.
          Float midStop = 0.7F;
@@ -304,22 +310,22 @@ public final class ActionHandler implements Function1 {
             float centerX = frame.centerX;
             float size = scale * radius;
             float halfSize = size / 2.0F;
-            h3.r_2[] glowColors = new h3.r_2[2];
+            Color[] glowColors = new Color[2];
             float ringProgress = TimeWindows.fractionIn(elapsed, TimeWindows.ringWindow);
             // The glow reaches 1.75 times the half size, and its alpha, 0.26 × ringProgress ×
             // logoAlpha, grows with the ring.
             float glowRadius = 1.75F * halfSize;
             long accent = OnboardingColors.gradientStop0;
-            long glowColor = h3.r_2.b(0.26F * ringProgress * logoAlpha, accent);
-            glowColors[0] = new h3.r_2(glowColor);
-            long transparent = h3.r_2.f;
-            glowColors[1] = new h3.r_2(transparent);
-            j3.d_2.W(drawScope, nd.e_2.x(CollectionsKt.listOf(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
+            long glowColor = Color3.withAlpha(0.26F * ringProgress * logoAlpha, accent);
+            glowColors[0] = Color3.box(glowColor);
+            long transparent = Color3.TRANSPARENT;
+            glowColors[1] = Color3.box(transparent);
+            Draw.circle(drawScope, nd.e_2.x(CollectionsKt.listOf(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
             float logoSize = 1.5F * size;
             // One scale factor taken from the bitmap width is used on both axes, so a non-square
             // image keeps its aspect ratio.
-            float logoScale = logoSize / logoImage.a.getWidth();
-            ga.m_2 drawContext = drawScope.h0();
+            float logoScale = logoSize / AndroidImageBitmap_androidKt.asAndroidBitmap(logoImage).getWidth();
+            ga.m_2 drawContext = drawScope.getDrawContext();
             // The size is saved before transforming, and the finally block restores it even if
             // drawing throws.
             long savedSize = drawContext.D();
@@ -329,7 +335,7 @@ public final class ActionHandler implements Function1 {
                float halfLogo = logoSize / 2.0F;
                transform.C(centerX - halfLogo, centerY - halfLogo);
                transform.A(logoScale, logoScale, 0L);
-               j3.d_2.I0(drawScope, logoImage, logoAlpha, null, 58);
+               Draw.image(drawScope, logoImage, logoAlpha, null, 58);
             } finally {
                j.b_2.p(drawContext, savedSize);
             }
@@ -342,12 +348,12 @@ public final class ActionHandler implements Function1 {
                long center = frame.center();
                Pair[] ringStops = new Pair[4];
                long highlight = OnboardingColors.gradientStop3;
-               ringStops[0] = new Pair(startStop, new h3.r_2(highlight));
-               ringStops[1] = new Pair(quarterStop, new h3.r_2(accent));
+               ringStops[0] = new Pair(startStop, Color3.box(highlight));
+               ringStops[1] = new Pair(quarterStop, Color3.box(accent));
                long secondAccent = OnboardingColors.gradientStop2;
-               ringStops[2] = new Pair(thirdStop = midStop, new h3.r_2(secondAccent));
+               ringStops[2] = new Pair(thirdStop = midStop, Color3.box(secondAccent));
                long lastAccent = OnboardingColors.gradientStop1;
-               ringStops[3] = new Pair(endStop, new h3.r_2(lastAccent));
+               ringStops[3] = new Pair(endStop, Color3.box(lastAccent));
                // Offsets pack x into the high 32 bits and y into the low 32 bits. The ring
                // gradient runs from the top-right to the bottom-left corner of its square.
                int xBits = (int) (center >> 32);
@@ -358,16 +364,14 @@ public final class ActionHandler implements Function1 {
                      | Float.floatToRawIntBits(startY) & 0xffffffffL;
                float endX = Float.intBitsToFloat(xBits) - ringRadius;
                float endY = Float.intBitsToFloat(yBits) + ringRadius;
-               a0_2 ringBrush = nd.e_2.w(ringStops, gradientStart,
+               Brush ringBrush = nd.e_2.w(ringStops, gradientStart,
                      (long) Float.floatToRawIntBits(endX) << 32
                      | Float.floatToRawIntBits(endY) & 0xffffffffL);
                long topLeft = (long) Float.floatToRawIntBits(centerX - ringRadius) << 32
                      | Float.floatToRawIntBits(centerY - ringRadius) & 0xffffffffL;
                float diameter = ringRadius * 2.0F;
-               j3.d_2.D0(drawScope, ringBrush, -90.0F, -sweep, topLeft,
-                     (long) Float.floatToRawIntBits(diameter) << 32
-                     | Float.floatToRawIntBits(diameter) & 0xffffffffL, logoAlpha,
-                     new j3.h_2(drawScope.g0((float) 1.4), 0.0F, 1, 0, null, 26), 768);
+               Draw.arc(drawScope, ringBrush, -90.0F, -sweep, topLeft, (long) Float.floatToRawIntBits(diameter) << 32
+                     | Float.floatToRawIntBits(diameter) & 0xffffffffL, logoAlpha, Draw.stroke(Draw.toPx(drawScope, (float) 1.4), 0.0F, 1, 0, null, 26), 768);
                if (ringProgress < 1.0F) {
                   // Glowing dot at the moving end of the ring
                   double angle = (-90.0F - sweep) * 0.017453292F;
@@ -375,14 +379,14 @@ public final class ActionHandler implements Function1 {
                   float tipY = (float) Math.sin(angle) * ringRadius + centerY;
                   long tipXBits = Float.floatToRawIntBits(tipX);
                   long tip = Float.floatToRawIntBits(tipY) & 0xffffffffL | tipXBits << 32;
-                  float tipRadius = drawScope.g0(9);
-                  h3.r_2[] tipColors = new h3.r_2[2];
+                  float tipRadius = Draw.toPx(drawScope, 9);
+                  Color[] tipColors = new Color[2];
                   // The tip's alpha follows sin(π·ringProgress): 0 at both ends and 0.85 ×
                   // logoAlpha at the halfway point. It is drawn only while the ring is unfinished.
-                  long tipColor = h3.r_2.b((float) Math.sin(ringProgress * 3.1415927F) * 0.85F * logoAlpha, highlight);
-                  tipColors[0] = new h3.r_2(tipColor);
-                  tipColors[1] = new h3.r_2(transparent);
-                  j3.d_2.W(drawScope, nd.e_2.x(CollectionsKt.listOf(tipColors), tip, tipRadius), tipRadius, tip, 120);
+                  long tipColor = Color3.withAlpha((float) Math.sin(ringProgress * 3.1415927F) * 0.85F * logoAlpha, highlight);
+                  tipColors[0] = Color3.box(tipColor);
+                  tipColors[1] = Color3.box(transparent);
+                  Draw.circle(drawScope, nd.e_2.x(CollectionsKt.listOf(tipColors), tip, tipRadius), tipRadius, tip, 120);
                }
             } else {
                thirdStop = midStop;
@@ -398,11 +402,11 @@ public final class ActionHandler implements Function1 {
             if (!(labelAlpha <= 0.0F)) {
                float shineProgress = easing.c(labelReveal);
                float offsetDp = 8;
-               float offsetPx = drawScope.g0(offsetDp);
+               float offsetPx = Draw.toPx(drawScope, offsetDp);
                float introOffset = (1.0F - BrandColors.BRAND_LIGHT.c(labelReveal)) * offsetPx;
                // The label drifts down 8 dp × progress, plus an intro offset that shrinks from 8
                // dp to 0 as the reveal completes.
-               float offsetY = drawScope.g0(offsetDp) * progressNow + introOffset;
+               float offsetY = Draw.toPx(drawScope, offsetDp) * progressNow + introOffset;
                float labelCenterX = layout.labelCenterX;
                float labelHeight = layout.labelHeight;
                float labelWidth = layout.labelWidth;
@@ -411,20 +415,20 @@ public final class ActionHandler implements Function1 {
                float right;
                float bottom;
                g3.c_2 bounds = new g3.c_2(left, top, right = left + labelWidth, bottom = top + labelHeight);
-               p_2 canvas = drawScope.h0().n();
+               Canvas canvas = drawScope.getDrawContext().n();
                // The layer is padded by 2 px on every side of the label rectangle.
                g3.c_2 layerBounds = new g3.c_2(left - 2.0F, top - 2.0F, right + 2.0F, bottom + 2.0F);
-               b9.o_2 layerPaint = i0_2.h();
+               b9.o_2 layerPaint = AndroidPaint_androidKt.Paint();
                layerPaint.S(labelAlpha);
-               canvas.r(layerBounds, layerPaint);
-               ga.m_2 drawContext = drawScope.h0();
+               canvas.saveLayer(layerBounds, layerPaint);
+               ga.m_2 drawContext = drawScope.getDrawContext();
                long savedSize = drawContext.D();
                drawContext.n().h();
                try {
                   h0.a_2 transform = (h0.a_2) drawContext.V;
                   transform.C(left, top);
-                  transform.A(labelWidth / wordmarkImage.a.getWidth(), labelHeight / wordmarkImage.a.getHeight(), 0L);
-                  j3.d_2.I0(drawScope, wordmarkImage, 0.0F, null, 62);
+                  transform.A(labelWidth / AndroidImageBitmap_androidKt.asAndroidBitmap(wordmarkImage).getWidth(), labelHeight / AndroidImageBitmap_androidKt.asAndroidBitmap(wordmarkImage).getHeight(), 0L);
+                  Draw.image(drawScope, wordmarkImage, 0.0F, null, 62);
                } finally {
                   j.b_2.p(drawContext, savedSize);
                }
@@ -432,17 +436,16 @@ public final class ActionHandler implements Function1 {
                // Tints the wordmark drawn into the layer above
                Pair[] labelStops = new Pair[4];
                long highlight = OnboardingColors.gradientStop3;
-               labelStops[0] = new Pair(startStop, new h3.r_2(highlight));
+               labelStops[0] = new Pair(startStop, Color3.box(highlight));
                long accent = OnboardingColors.gradientStop0;
-               labelStops[1] = new Pair(quarterStop, new h3.r_2(accent));
+               labelStops[1] = new Pair(quarterStop, Color3.box(accent));
                long secondAccent = OnboardingColors.gradientStop2;
-               labelStops[2] = new Pair(thirdStop, new h3.r_2(secondAccent));
+               labelStops[2] = new Pair(thirdStop, Color3.box(secondAccent));
                long lastAccent = OnboardingColors.gradientStop1;
-               labelStops[3] = new Pair(endStop, new h3.r_2(lastAccent));
+               labelStops[3] = new Pair(endStop, Color3.box(lastAccent));
                // Same stops as the ring, again running from the top-right to the bottom-left of
                // the label.
-               j3.d_2.s(drawScope,
-                     nd.e_2.w(labelStops,
+               Draw.rect(drawScope, nd.e_2.w(labelStops,
                      (long) Float.floatToRawIntBits(right) << 32
                      | Float.floatToRawIntBits(top) & 0xffffffffL,
                      (long) Float.floatToRawIntBits(left) << 32
@@ -452,15 +455,15 @@ public final class ActionHandler implements Function1 {
                   // only until shineProgress reaches 1.
                   float shineWidth = labelWidth * 0.18F;
                   float shineEnd = ErrorFormatter.lerp(1.0F, shineProgress, labelWidth + shineWidth, left);
-                  h3.r_2[] shineColors = new h3.r_2[2];
-                  long transparent = h3.r_2.f;
-                  shineColors[0] = new h3.r_2(transparent);
-                  long shineColor = h3.r_2.b;
-                  shineColors[1] = new h3.r_2(shineColor);
-                  j3.d_2.s(drawScope, nd.e_2.u(CollectionsKt.listOf(shineColors), shineEnd - shineWidth, shineEnd), bounds.d(), bounds.c(), 0.0F, null, 6, 56);
+                  Color[] shineColors = new Color[2];
+                  long transparent = Color3.TRANSPARENT;
+                  shineColors[0] = Color3.box(transparent);
+                  long shineColor = Color3.BLACK;
+                  shineColors[1] = Color3.box(shineColor);
+                  Draw.rect(drawScope, nd.e_2.u(CollectionsKt.listOf(shineColors), shineEnd - shineWidth, shineEnd), bounds.d(), bounds.c(), 0.0F, null, 6, 56);
                }
 
-               drawScope.h0().n().q();
+               drawScope.getDrawContext().n().q();
             }
          }
 
@@ -472,10 +475,8 @@ public final class ActionHandler implements Function1 {
             if (!(burstRadius <= 0.0F)) {
                float remaining = 1.0F - exitProgress;
                float fade = remaining * remaining;
-               j3.d_2.w(drawScope, h3.r_2.b(0.22F * fade, OnboardingColors.gradientStop0), burstRadius, frame.center(),
-                     new j3.h_2(drawScope.g0(7), 0.0F, 0, 0, null, 30), 104);
-               j3.d_2.w(drawScope, h3.r_2.b(fade * 0.9F, OnboardingColors.gradientStop3), burstRadius, frame.center(),
-                     new j3.h_2(drawScope.g0((float) 1.6), 0.0F, 0, 0, null, 30), 104);
+               Draw.circle(drawScope, Color3.withAlpha(0.22F * fade, OnboardingColors.gradientStop0), burstRadius, frame.center(), Draw.stroke(Draw.toPx(drawScope, 7), 0.0F, 0, 0, null, 30), 104);
+               Draw.circle(drawScope, Color3.withAlpha(fade * 0.9F, OnboardingColors.gradientStop3), burstRadius, frame.center(), Draw.stroke(Draw.toPx(drawScope, (float) 1.6), 0.0F, 0, 0, null, 30), 104);
             }
          }
 
@@ -484,8 +485,8 @@ public final class ActionHandler implements Function1 {
       case 5: {
          State iconState = (State) this.slot0;
          AnimationState animation = (AnimationState) this.slot1;
-         h3.e_2 logoImage = (h3.e_2) this.slot2;
-         h3.e_2 wordmarkImage = (h3.e_2) this.slot3;
+         ImageBitmap logoImage = (ImageBitmap) this.slot2;
+         ImageBitmap wordmarkImage = (ImageBitmap) this.slot3;
          State introState = (State) this.slot4;
          e3.e_2 cacheScope = (e3.e_2) arg;
          // The layout is computed here from the current size and icon, and the returned kind 4
@@ -561,7 +562,7 @@ public final class ActionHandler implements Function1 {
          q_2 offsetMapping = (q_2) this.slot1;
          x_2 textValue = (x_2) this.slot2;
          u0_2 textState = (u0_2) this.slot3;
-         o0_2 cursorBrush = (o0_2) this.slot4;
+         SolidColor cursorBrush = (SolidColor) this.slot4;
          z3.j0_2 drawScope = (z3.j0_2) arg;
          // The content is drawn first so the cursor lands on top of it.
          drawScope.b();
@@ -616,9 +617,7 @@ public final class ActionHandler implements Function1 {
             float top = cursorRect.b;
             long start = (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
             float bottom = cursorRect.d;
-            j3.d_2.k0(drawScope, cursorBrush, start,
-                  (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL,
-                  cursorWidth, cursorAlpha, 432);
+            Draw.line(drawScope, cursorBrush, start, (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, cursorWidth, cursorAlpha, 432);
          }
 
          return unit;

@@ -12,6 +12,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -21,6 +23,7 @@ import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 
+import graphics.Color3;
 import kotlin.Unit;
 
 
@@ -82,7 +85,7 @@ public final class TrimBoxLambda implements Function3 {
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
             float widthPx = this.density.g0(maxWidth);
-            Modifier modifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(10)), h3.r_2.b(0.08F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
+            Modifier modifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(10)), Color3.withAlpha(0.08F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -106,7 +109,7 @@ public final class TrimBoxLambda implements Function3 {
             // Every bitmap gets weight 1, so the strip splits the width evenly; ten bitmaps take a
             // tenth each. An empty list leaves the row empty, but the overlay is still drawn.
             for (Bitmap bitmap : (List<Bitmap>) this.bitmaps) {
-                h3.e_2 imageValue = new h3.e_2(bitmap);
+                ImageBitmap imageValue = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }

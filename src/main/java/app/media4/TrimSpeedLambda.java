@@ -19,6 +19,7 @@ import app.media3.FilterUtils;
 import app.media5.ComposerUtils;
 import app.ui2.CallbackAdapter;
 
+import graphics.Color3;
 import java.util.List;
 
 import kotlin.Unit;
@@ -137,8 +138,8 @@ public final class TrimSpeedLambda implements Function2 {
                     // The slider always covers [0,1] and shows duration as its value.
                     wh.a_2 range = new wh.a_2(0.0F, 1.0F);
                     f1_2 sliderDefaults = f1_2.a;
-                    long primary = h3.r_2.c;
-                    y0_2 sliderColors = f1_2.d(primary, h3.r_2.b(0.85F, primary), h3.r_2.b(0.2F, primary), composer);
+                    long primary = Color3.WHITE;
+                    y0_2 sliderColors = f1_2.d(primary, Color3.withAlpha(0.85F, primary), Color3.withAlpha(0.2F, primary), composer);
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }

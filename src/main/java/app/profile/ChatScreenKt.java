@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -66,7 +67,7 @@ import app.ui4.ScrollToPageLambda;
 import app.ui4.SelectedSemanticsLambda;
 
 import androidx.compose.ui.graphics.Shape;
-import h3.i0_2;
+import graphics.Color3;
 
 import k4.a0_2;
 import androidx.compose.ui.text.TextStyle;
@@ -142,7 +143,7 @@ public abstract class ChatScreenKt {
             long tint;
             // Dark palettes use a fixed tint, and light palettes tint with the accent.
             if (palette.isDark) {
-                tint = h3.r_2.b;
+                tint = Color3.BLACK;
             } else {
                 tint = palette.brand;
             }
@@ -530,13 +531,13 @@ public abstract class ChatScreenKt {
                 labelColor = palette.gold;
             } else {
                 long accent = palette.brand;
-                h3.r_2 accentColor = new h3.r_2(accent);
+                Color accentColor = Color3.box(accent);
                 if (palette.isDark) {
                     accentColor = null;
                 }
                 // Non-urgent label colour: the accent in light themes and secondaryText in dark
                 // ones. Urgent notices always use warning.
-                labelColor = accentColor != null ? accentColor.a : palette.muted;
+                labelColor = accentColor != null ? Color3.unbox(accentColor) : palette.muted;
             }
             TextComponent.Text("\u0645\u0646 \u0641\u0631\u064a\u0642 \u0633\u0631\u0627\u0628", null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
             String message = banner.message;
@@ -579,7 +580,7 @@ public abstract class ChatScreenKt {
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            long tint = i0_2.v(progress, palette.muted, palette.brand);
+            long tint = Color3.lerp(progress, palette.muted, palette.brand);
             r_2 pressModifier = AppUtils.pressScaleModifier(ClipKt.clip(modifier, Modifiers.rounded(Spacing.infoRadius)), onClick,
                     false, 0.0F, 4, label, composer, 6);
             // Semantics depend on label and selected. (dirty & 0xe) == 4 means label changed, and

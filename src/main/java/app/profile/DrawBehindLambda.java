@@ -1,8 +1,9 @@
 package app.profile;
 
+import graphics.Draw;
 import kotlin.Unit;
 
-import h3.g0_2;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DrawBehindLambda implements Function1 {
     public final int kind;
-    public final g0_2 brush;
-    public final g0_2 otherBrush;
+    public final Brush brush;
+    public final Brush otherBrush;
 
-    public DrawBehindLambda(g0_2 brush2, g0_2 brush22, int i) {
+    public DrawBehindLambda(Brush brush2, Brush brush22, int i) {
         this.kind = i;
         this.brush = brush2;
         this.otherBrush = brush22;
@@ -32,15 +33,15 @@ public final class DrawBehindLambda implements Function1 {
 
                 DrawScope onDrawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
-                DrawScope.s(onDrawBehind, this.brush, 0L, 0L, 0.0f, null, 0, 126);
-                DrawScope.s(onDrawBehind, this.otherBrush, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind, this.brush, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind, this.otherBrush, 0L, 0L, 0.0f, null, 0, 126);
                 return Unit.INSTANCE;
             default:
 
                 DrawScope onDrawBehind2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind2, "$this$onDrawBehind");
-                DrawScope.s(onDrawBehind2, this.brush, 0L, 0L, 0.0f, null, 0, 126);
-                DrawScope.s(onDrawBehind2, this.otherBrush, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, this.brush, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, this.otherBrush, 0L, 0L, 0.0f, null, 0, 126);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,10 @@ package app.profile;
 
 import android.graphics.DashPathEffect;
 
+import androidx.compose.ui.graphics.AndroidPathEffect;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -16,9 +20,8 @@ import app.ui4.ActionLambda;
 
 import e3.CacheDrawScope;
 
-import h3.Color;
-import h3.a0_2;
-import h3.g0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -53,15 +56,15 @@ public final class GradientDrawLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
                 
                 // Offsets are packed into a long: x in the high 32 bits, y in the low 32 bits.
-                g0_2 radial1 = nd.e_2.x(CollectionsKt.listOf(new Color[]{new Color(palette.ambientA), new Color(Color.f)}), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.82f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.62f);
+                Brush radial1 = nd.e_2.x(CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientA), Color3.box(Color3.TRANSPARENT)}), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.82f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.62f);
                 // The second glow is centred near the top-left at 6% and 4% of the size, with a
                 // radius of half the width. The first is centred at 82% of the width on the top
                 // edge, with a radius of 62% of the width. For a width of 400, the centres are
                 // x=328 and x=24, and the radii are 248 and 200.
-                List listB = CollectionsKt.listOf(new Color[]{new Color(palette.ambientB), new Color(Color.f)});
+                List listB = CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientB), Color3.box(Color3.TRANSPARENT)});
                 float centerX = Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.06f;
                 float centerY = Float.intBitsToFloat((int) (cacheDrawScope.U.d() & 4294967295L)) * 0.04f;
-                g0_2 radial2 = nd.e_2.x(listB, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.5f);
+                Brush radial2 = nd.e_2.x(listB, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.5f);
                 
                 // Both brushes are built in the cache block, so the draw-behind lambda only paints
                 // them.
@@ -80,22 +83,22 @@ public final class GradientDrawLambda implements Function1 {
                 
                 long blend = ColorPalettes.blend(0.16f, palette.brand, palette.glassBorder);
                 
-                pair2Arr[0] = new Pair(Float.valueOf(0.0f), new Color(Color.f));
+                pair2Arr[0] = new Pair(Float.valueOf(0.0f), Color3.box(Color3.TRANSPARENT));
                 
                 Float valueOf = Float.valueOf(0.22f);
                 
-                pair2Arr[1] = new Pair(valueOf, new Color(blend));
-                pair2Arr[2] = new Pair(Float.valueOf(0.78f), new Color(blend));
-                pair2Arr[3] = new Pair(Float.valueOf(1.0f), new Color(Color.f));
+                pair2Arr[1] = new Pair(valueOf, Color3.box(blend));
+                pair2Arr[2] = new Pair(Float.valueOf(0.78f), Color3.box(blend));
+                pair2Arr[3] = new Pair(Float.valueOf(1.0f), Color3.box(Color3.TRANSPARENT));
                 
-                a0_2 linearStops = nd.e_2.v(pair2Arr, 0.0f, 14);
+                Brush linearStops = nd.e_2.v(pair2Arr, 0.0f, 14);
                 float one = 1;
                 // The line is 1 dp tall and sits flush with the bottom edge. At density 2 and
                 // height 48 px, it starts at y=46 and is 2 px tall.
-                float top = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - drawScope.toPx(one);
-                float lineWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                float lineHeight = drawScope.toPx(one);
-                DrawScope.s(drawScope, linearStops, ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(lineWidth) << 32) | (Float.floatToRawIntBits(lineHeight) & 4294967295L), 0.0f, null, 0, 120);
+                float top = Float.intBitsToFloat((int) (Draw.size(drawScope) & 4294967295L)) - Draw.toPx(drawScope, one);
+                float lineWidth = Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32));
+                float lineHeight = Draw.toPx(drawScope, one);
+                Draw.rect(drawScope, linearStops, ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(lineWidth) << 32) | (Float.floatToRawIntBits(lineHeight) & 4294967295L), 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             }
                 
@@ -109,20 +112,20 @@ public final class GradientDrawLambda implements Function1 {
                 // At density 2 the pad is 7.5 px, so a 100x40 area gets a rectangle at (-7.5,
                 // -7.5) sized 115x55.
                 float three = 3;
-                float gap = drawScope2.toPx(three);
-                float pxFloatValue = drawScope2.toPx((float) 0.75) + gap;
-                long blend2 = ColorPalettes.blend(0.4f, palette.brand, Color.f);
+                float gap = Draw.toPx(drawScope2, three);
+                float pxFloatValue = Draw.toPx(drawScope2, (float) 0.75) + gap;
+                long blend2 = ColorPalettes.blend(0.4f, palette.brand, Color3.TRANSPARENT);
                 float offset = -pxFloatValue;
                 float grow = 2 * pxFloatValue;
-                long floatToRawIntBits = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) + grow) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) + grow) & 4294967295L);
-                float cornerWidth = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
+                long floatToRawIntBits = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope2) >> 32)) + grow) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope2) & 4294967295L)) + grow) & 4294967295L);
+                float cornerWidth = Float.intBitsToFloat((int) (Draw.size(drawScope2) >> 32));
                 // Both corner radius components are set to the width of the area.
                 long floatToRawIntBits2 = ((long) Float.floatToRawIntBits(cornerWidth) << 32) | (Float.floatToRawIntBits(cornerWidth) & 4294967295L);
-                float strokeWidth = drawScope2.toPx((float) 1.5);
+                float strokeWidth = Draw.toPx(drawScope2, (float) 1.5);
                 // Dashes are 4 dp on and 3 dp off.
-                DashPathEffect effect = new DashPathEffect(new float[]{drawScope2.toPx(4), drawScope2.toPx(three)}, 0.0f);
+                DashPathEffect effect = new DashPathEffect(new float[]{Draw.toPx(drawScope2, 4), Draw.toPx(drawScope2, three)}, 0.0f);
                 
-                DrawScope.f0(drawScope2, blend2, ((long) Float.floatToRawIntBits(offset) << 32) | (Float.floatToRawIntBits(offset) & 4294967295L), floatToRawIntBits, floatToRawIntBits2, new j3.h_2(strokeWidth, 0.0f, 0, 0, new h3.h_2(effect), 14), 224);
+                Draw.roundRect(drawScope2, blend2, ((long) Float.floatToRawIntBits(offset) << 32) | (Float.floatToRawIntBits(offset) & 4294967295L), floatToRawIntBits, floatToRawIntBits2, Draw.stroke(strokeWidth, 0.0f, 0, 0, new AndroidPathEffect(effect), 14), 224);
                 
                 return Unit.INSTANCE;
             }
@@ -132,9 +135,9 @@ public final class GradientDrawLambda implements Function1 {
                 CacheDrawScope cacheDrawScope2 = (CacheDrawScope) obj;
                 Intrinsics.checkNotNullParameter(cacheDrawScope2, "$this$drawWithCache");
                 Color[] colors = new Color[3];
-                colors[0] = new Color(h3.i0_2.d(4281993756L));
-                colors[1] = new Color(h3.i0_2.d(4280092432L));
-                colors[2] = new Color(h3.i0_2.d(4279370761L));
+                colors[0] = Color3.box(Color2.fromArgb(4281993756L));
+                colors[1] = Color3.box(Color2.fromArgb(4280092432L));
+                colors[2] = Color3.box(Color2.fromArgb(4279370761L));
                 List listOf = CollectionsKt.listOf(colors);
                 Pair[] pair2Arr2 = new Pair[2];
                 Pair[] pair2Arr3 = new Pair[2];
@@ -144,19 +147,19 @@ public final class GradientDrawLambda implements Function1 {
                 
                 List listOf2 = CollectionsKt.listOf(elements);
                 LinearGradientBrush linearGradientBrush = new LinearGradientBrush(168.0f, listOf, listOf2);
-                long blend3 = ColorPalettes.blend(0.62f, palette.brandLift, Color.f);
-                pair2Arr3[0] = new Pair(zero, new Color(blend3));
-                pair2Arr3[1] = new Pair(Float.valueOf(0.7f), new Color(Color.f));
+                long blend3 = ColorPalettes.blend(0.62f, palette.brandLift, Color3.TRANSPARENT);
+                pair2Arr3[0] = new Pair(zero, Color3.box(blend3));
+                pair2Arr3[1] = new Pair(Float.valueOf(0.7f), Color3.box(Color3.TRANSPARENT));
                 // The highlight is centred at 78% and 12% of the size with a radius of 62% of the
                 // width. The second glow sits at 14% and 6% with a radius of 55% of the width.
                 float center3X = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.78f;
                 float center3Y = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() & 4294967295L)) * 0.12f;
-                g0_2 radial3 = nd.e_2.y(pair2Arr3, (Float.floatToRawIntBits(center3Y) & 4294967295L) | ((long) Float.floatToRawIntBits(center3X) << 32), Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.62f);
-                pair2Arr2[0] = new Pair(zero, new Color(ColorPalettes.blend(0.26f, palette.gold, Color.f)));
-                pair2Arr2[1] = new Pair(Float.valueOf(0.72f), new Color(Color.f));
+                Brush radial3 = nd.e_2.y(pair2Arr3, (Float.floatToRawIntBits(center3Y) & 4294967295L) | ((long) Float.floatToRawIntBits(center3X) << 32), Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.62f);
+                pair2Arr2[0] = new Pair(zero, Color3.box(ColorPalettes.blend(0.26f, palette.gold, Color3.TRANSPARENT)));
+                pair2Arr2[1] = new Pair(Float.valueOf(0.72f), Color3.box(Color3.TRANSPARENT));
                 float circularX = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.14f;
                 float circularY = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() & 4294967295L)) * 0.06f;
-                g0_2 circular = nd.e_2.y(pair2Arr2, (Float.floatToRawIntBits(circularY) & 4294967295L) | ((long) Float.floatToRawIntBits(circularX) << 32), Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.55f);
+                Brush circular = nd.e_2.y(pair2Arr2, (Float.floatToRawIntBits(circularY) & 4294967295L) | ((long) Float.floatToRawIntBits(circularX) << 32), Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.55f);
                 
                 return cacheDrawScope2.onDrawBehind(new ActionLambda(21, linearGradientBrush, radial3, circular));
             }

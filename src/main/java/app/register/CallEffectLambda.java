@@ -1,7 +1,11 @@
 package app.register;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.call2.CallVideoTracks;
 import app.call2.WebRtcCallSession;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +60,7 @@ public final class CallEffectLambda implements Function1 {
                 State ownerState = (State) this.owner;
                 e3.e_2 cacheScope = (e3.e_2) obj;
                 Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
-                h3.a0_2 brush = Styles.ringBrush(cacheScope.U.d());
+                Brush brush = Styles.ringBrush(cacheScope.U.d());
                 objB = cacheScope.b(new RingDrawer(brush, this.mirrored, this.active, valueState, ownerState));
                 break;
             }
@@ -98,13 +102,13 @@ public final class CallEffectLambda implements Function1 {
             default: {
                 State progressState = (State) this.value;
                 HamsPalette palette = (HamsPalette) this.owner;
-                j3.d_2 drawScope = (j3.d_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // The base radius is half of g3.e_2.c of the draw size; rings start 6 units
                 // outside it, converted through g0, with a stroke of 2.
-                float fC = g3.e_2.c(drawScope.d()) / 2.0f;
-                float fG0 = drawScope.g0(6) + fC;
-                float fG02 = drawScope.g0(2);
+                float fC = g3.e_2.c(Draw.size(drawScope)) / 2.0f;
+                float fG0 = Draw.toPx(drawScope, 6) + fC;
+                float fG02 = Draw.toPx(drawScope, 2);
                 if (this.mirrored) {
                     // Two rings half a cycle apart grow outward and fade as their progress advances
                     for (Number number : (List<Number>) CollectionsKt.listOf(new Float[]{((Number) progressState.getValue()).floatValue(),
@@ -118,15 +122,13 @@ public final class CallEffectLambda implements Function1 {
                         }
                         float f4 = (1.0f - f3) * 0.7f;
                         if (f4 > 0.0f) {
-                            j3.d_2.w(drawScope, h3.r_2.b((f4 * 0.55f) / 0.7f, ColorPalettes.mix(0.55f, palette.gold, h3.r_2.f)),
-                                    a0.h_2.b(f3, 0.42f, 1.0f, fG0), 0L, new j3.h_2(fG02, 0.0f, 0, 0, null, 30), 108);
+                            Draw.circle(drawScope, Color3.withAlpha((f4 * 0.55f) / 0.7f, ColorPalettes.mix(0.55f, palette.gold, Color3.TRANSPARENT)), a0.h_2.b(f3, 0.42f, 1.0f, fG0), 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
                         }
                     }
                 } else if (this.active) {
                     // When not pulsing but active, one static ring is drawn 1 unit further out at
                     // alpha 0.55.
-                    j3.d_2.w(drawScope, h3.r_2.b(0.55f, ColorPalettes.mix(0.7f, palette.gold, h3.r_2.f)), drawScope.g0(1) + fG0,
-                            0L, new j3.h_2(fG02, 0.0f, 0, 0, null, 30), 108);
+                    Draw.circle(drawScope, Color3.withAlpha(0.55f, ColorPalettes.mix(0.7f, palette.gold, Color3.TRANSPARENT)), Draw.toPx(drawScope, 1) + fG0, 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
                 }
                 objB = Unit.INSTANCE;
                 break;

@@ -36,6 +36,7 @@ import callscreen.CallScreenKt;
 import app.ui3.ActionWrapper;
 import app.ui3.DialogContentLambda;
 import format.TextFormats;
+import graphics.Color3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -283,7 +284,7 @@ public final class CallScreenContent implements Function3 {
                     // palette.danger.
                     CallScreenKt.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
                             "\u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629",
-                            false, true, compact, onEnd, "call_end", new h3.r_2(dangerColor), false, composer, 100887990, 512);
+                            false, true, compact, onEnd, "call_end", Color3.box(dangerColor), false, composer, 100887990, 512);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -373,7 +374,7 @@ public final class CallScreenContent implements Function3 {
                         String handle = a0.h_2.y("@", peer.username());
                         TextStyle handleStyle = TextStyle.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
                                 null, 16711647);
-                        long handleColor = h3.r_2.b(0.5F, contentColor);
+                        long handleColor = Color3.withAlpha(0.5F, contentColor);
                         TextComponent.Text(handle, Modifiers.padding(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
                     } else {
                         composer.startReplaceGroup(-2129902669);
@@ -415,7 +416,7 @@ public final class CallScreenContent implements Function3 {
                         composer.startReplaceGroup(-1065776455);
                         String statusText = CallScreenKt.statusText(callUiState);
                         TextStyle statusStyle = TextStyles.status;
-                        TextComponent.Text(statusText, null, h3.r_2.b(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 384, 0, 131066);
+                        TextComponent.Text(statusText, null, Color3.withAlpha(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 384, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();

@@ -3,8 +3,14 @@ package app.register;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.graphics.Gradients;
 import app.util2.AppHelpers;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,35 +36,35 @@ public final class DrawLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h3.a0_2 brush = (h3.a0_2) this.source;
+                Brush brush = (Brush) this.source;
                 z3.j0_2 contentScope = (z3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(contentScope, "$this$onDrawWithContent");
-                j3.d_2 drawScope = contentScope.U;
+                DrawScope drawScope = contentScope.U;
                 contentScope.b();
-                j3.d_2.s(contentScope, brush, 0L, 0L, 0.0f, null, 5, 62);
+                Draw.rect(contentScope, brush, 0L, 0L, 0.0f, null, 5, 62);
                 // The band is drawn only while progress is below 1; at 1 or above, only the brush
                 // fill remains.
                 if (this.progress < 1.0f) {
                     // Gradient band whose position follows the remaining progress
-                    float shineWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * 0.18f;
+                    float shineWidth = Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) * 0.18f;
                     // The width is taken as float bits from the high 32 bits of d(), and the band
                     // is 18% of it. With width 100: progress 0 gives 100..118, progress 0.5 gives
                     // 41..59 and progress 1 gives -18..0, so the band moves left as progress
                     // grows.
-                    float shineEnd = (1.0f - this.progress) * (((float) Float.intBitsToFloat((int) (drawScope.d() >> 32))) + shineWidth);
-                    long firstColor = h3.r_2.f;
-                    j3.d_2.s(contentScope, Gradients.horizontal(CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(firstColor), new h3.r_2(h3.r_2.b)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
+                    float shineEnd = (1.0f - this.progress) * (((float) Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32))) + shineWidth);
+                    long firstColor = Color3.TRANSPARENT;
+                    Draw.rect(contentScope, Gradients.horizontal(CollectionsKt.listOf(new Color[]{Color3.box(firstColor), Color3.box(Color3.BLACK)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Function0 valueProvider = (Function0) this.source;
-                h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 float floatValue = ((Number) valueProvider.invoke()).floatValue();
-                graphicsLayerScope.b(floatValue);
+                graphicsLayerScope.setAlpha(floatValue);
                 // This drops to zero when the provided value reaches 1. For example, a() 40,
                 // progress 0.5 and value 0.25 give 15.
-                graphicsLayerScope.A(graphicsLayerScope.a() * this.progress * (1.0f - floatValue));
+                graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * this.progress * (1.0f - floatValue));
                 return Unit.INSTANCE;
             case 2:
                 h1.o1_2 animationState = (h1.o1_2) this.source;
@@ -93,14 +99,14 @@ public final class DrawLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 State state = (State) this.source;
-                h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
-                graphicsLayerScope2.i(-90.0f);
+                graphicsLayerScope2.setRotationZ(-90.0f);
                 float f = -((Number) state.getValue()).floatValue();
-                graphicsLayerScope2.A(graphicsLayerScope2.k0.a() * 3 * f);
+                graphicsLayerScope2.setTranslationY(graphicsLayerScope2.k0.a() * 3 * f);
                 // With progress 0, state 1 gives 1, state 0 gives 0.5 and state -1 gives 0.
                 // Progress 1 always gives 0.
-                graphicsLayerScope2.b((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
+                graphicsLayerScope2.setAlpha((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
                 return Unit.INSTANCE;
         }
     }

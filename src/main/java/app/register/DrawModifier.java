@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,21 +30,21 @@ public final class DrawModifier implements Function1 {
                 int $dirty = OnboardingColors.unsetValue;
                 return $this$drawWithCache.c(new DrawLambda(OnboardingColors.createGradientBrush($this$drawWithCache.U.d()), f, 0));
             case 1:
-                h3.j0_2 $this$graphicsLayer = (h3.j0_2) $this$offset;
+                GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
-                $this$graphicsLayer.j(f);
-                $this$graphicsLayer.k(f);
+                $this$graphicsLayer.setScaleX(f);
+                $this$graphicsLayer.setScaleY(f);
                 return unit;
             case 2:
-                h3.j0_2 $this$graphicsLayer2 = (h3.j0_2) $this$offset;
+                GraphicsLayerScope $this$graphicsLayer2 = (GraphicsLayerScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$graphicsLayer2, "$this$graphicsLayer");
                 // Scale grows linearly with fraction: 1.0 at 0, 1.12 at 1.
                 float progress = 1.0f + (0.12f * f);
-                $this$graphicsLayer2.j(progress);
-                $this$graphicsLayer2.k(progress);
+                $this$graphicsLayer2.setScaleX(progress);
+                $this$graphicsLayer2.setScaleY(progress);
                 // Shift is proportional to a() and fraction. With a() = 2 and fraction = 1 it
                 // passes -3.
-                $this$graphicsLayer2.A(-(1.5f * $this$graphicsLayer2.a()) * f);
+                $this$graphicsLayer2.setTranslationY(-(1.5f * $this$graphicsLayer2.getDensity()) * f);
                 return unit;
             case 3:
                 w4.c_2 $this$offset2 = (w4.c_2) $this$offset;
@@ -56,20 +57,20 @@ public final class DrawModifier implements Function1 {
                 long packedXFloat = (((long) th.a_2.I($this$offset2.a() * f)) & 4294967295L) | packed;
                 return new w4.j_2(packedXFloat);
             case 4:
-                h3.j0_2 $this$graphicsLayer3 = (h3.j0_2) $this$offset;
+                GraphicsLayerScope $this$graphicsLayer3 = (GraphicsLayerScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$graphicsLayer3, "$this$graphicsLayer");
                 // b runs from 0.18 at fraction 0 to 0.68 at 1, while scale runs from 1.0 to 1.55.
-                $this$graphicsLayer3.b((0.5f * f) + 0.18f);
+                $this$graphicsLayer3.setAlpha((0.5f * f) + 0.18f);
                 float progress2 = 1.0f + (0.55f * f);
-                $this$graphicsLayer3.j(progress2);
-                $this$graphicsLayer3.k(progress2);
+                $this$graphicsLayer3.setScaleX(progress2);
+                $this$graphicsLayer3.setScaleY(progress2);
                 return unit;
             default:
-                h3.j0_2 $this$graphicsLayer4 = (h3.j0_2) $this$offset;
+                GraphicsLayerScope $this$graphicsLayer4 = (GraphicsLayerScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$graphicsLayer4, "$this$graphicsLayer");
                 // At full fraction the shift is six times a(), negated. b rises from 0.55 to 1.0.
-                $this$graphicsLayer4.A(($this$graphicsLayer4.a() * 6) * (-f));
-                $this$graphicsLayer4.b((0.45f * f) + 0.55f);
+                $this$graphicsLayer4.setTranslationY(($this$graphicsLayer4.getDensity() * 6) * (-f));
+                $this$graphicsLayer4.setAlpha((0.45f * f) + 0.55f);
                 return unit;
         }
     }

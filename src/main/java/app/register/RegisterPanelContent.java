@@ -50,6 +50,7 @@ import app.actions.DispatchLambda;
 
 import delivery.LedgerTask;
 
+import graphics.Color3;
 import java.util.List;
 
 import kotlin.Unit;
@@ -311,7 +312,7 @@ public final class RegisterPanelContent implements Function3 {
                             Modifier cardModifier = Modifiers.padding(ga.f_2.o(
                                     Modifiers.background(ClipKt.clip(fullWidth, Modifiers.rounded(previewCorner)), isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
                                                     : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape),
-                                    1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), Modifiers.rounded(previewCorner)), gap);
+                                    1, ColorPalettes.blend(0.08F, brand, Color3.TRANSPARENT), Modifiers.rounded(previewCorner)), gap);
                             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -447,7 +448,7 @@ public final class RegisterPanelContent implements Function3 {
                             // dark mode.
                             Modifier boxBackground = Modifiers.background(ClipKt.clip(boxSize, Modifiers.rounded(recorderCorner)), isDark ? ColorPalettes.blend(0.4F, brandSoft, surface2)
                                             : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape);
-                            long transparent = h3.r_2.f;
+                            long transparent = Color3.TRANSPARENT;
                             Modifier boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
                                     transparent), Modifiers.rounded(recorderCorner));
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.List;
 
 import androidx.compose.runtime.State;
@@ -206,7 +207,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
-                    Modifier badge = Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 26), Modifiers.CIRCLE), h3.r_2.b(0.5f, h3.r_2.b), RectangleShapeKt.getRectangleShape());
+                    Modifier badge = Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 26), Modifiers.CIRCLE), Color3.withAlpha(0.5f, Color3.BLACK), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -224,7 +225,7 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
                     ImageVector icon = Icons.Trash;
-                    long tint = h3.r_2.c;
+                    long tint = Color3.WHITE;
                     l2.n_2.b(icon, "حذف الصورة", Modifiers.size(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
                     // innermost first. Dropping one leaves a node open.

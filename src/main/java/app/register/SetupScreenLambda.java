@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,6 +44,7 @@ import app.ui2.ToggleTask;
 import app.ui2.UiTask;
 
 import app.theme.HamsPalette;
+import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import theme.HamsSpacing;
@@ -127,7 +129,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
                         // the same shape as the clip.
-                        Modifier borderedModifier = ga.f_2.o(Modifiers.background(ClipKt.clip(Modifiers.heightIn(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, ((h3.r_2) borderColor.getValue()).a, shape);
+                        Modifier borderedModifier = ga.f_2.o(Modifiers.background(ClipKt.clip(Modifiers.heightIn(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, Color3.unbox(((Color) borderColor.getValue())), shape);
                         float horizontalPadding = 16;
                         boolean showToggle = this.showPassword;
                         // The start padding is always 16. The end padding is 16 only when neither

@@ -24,8 +24,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,6 +69,10 @@ import app.util.AppUtils;
 
 import com.ixsator.hams.R;
 
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Draw;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -336,7 +344,7 @@ public abstract class UiComponents {
             long gold = OnboardingColors.gold;
             // Border alpha is (1 - progress) × 0.22. Fully enabled gives 0 (no visible border),
             // disabled gives 0.22, and mid-animation at 0.5 gives 0.11.
-            Modifier bordered = ga.f_2.o(background, 1, h3.r_2.b((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
+            Modifier bordered = ga.f_2.o(background, 1, Color3.withAlpha((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
             // (dirty & 0x70000) == 131072 means the shimmer slot (slot 5) differed. Any changed
             // input replaces the cached drawer.
             boolean glowInvalid = composer.changed(enabledProgress) | (dirty & 0x70000) == 131072 | composer.changed(clickable) | composer.changed(sweep);
@@ -374,11 +382,11 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            long dimmedGold = h3.r_2.b(0.55F, gold);
+            long dimmedGold = Color3.withAlpha(0.55F, gold);
             long onGold = OnboardingColors.onGold;
             // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
             // is onGold.
-            long textColor = h3.i0_2.v(((Number) enabledProgress.getValue()).floatValue(), dimmedGold, onGold);
+            long textColor = Color3.lerp(((Number) enabledProgress.getValue()).floatValue(), dimmedGold, onGold);
             TextStyle textStyle = Typography.button;
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
@@ -521,14 +529,14 @@ public abstract class UiComponents {
             Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
             RoundedCornerShape circle = Modifiers.CIRCLE;
             Modifier clipped = ClipKt.clip(scaled, circle);
-            h3.r_2[] borderColors = new h3.r_2[2];
+            Color[] borderColors = new Color[2];
             // Two-stop border brush: highlight at 85% alpha, then accentDim at 50%.
-            long firstColor = h3.r_2.b(0.85F, OnboardingColors.highlight);
-            borderColors[0] = new h3.r_2(firstColor);
-            long secondColor = h3.r_2.b(0.5F, OnboardingColors.accentDim);
-            borderColors[1] = new h3.r_2(secondColor);
+            long firstColor = Color3.withAlpha(0.85F, OnboardingColors.highlight);
+            borderColors[0] = Color3.box(firstColor);
+            long secondColor = Color3.withAlpha(0.5F, OnboardingColors.accentDim);
+            borderColors[1] = Color3.box(secondColor);
             List colorList = CollectionsKt.listOf(borderColors);
-            h3.a0_2 borderBrush = new h3.a0_2(colorList, null, 0L, 9187343241974906880L);
+            Brush borderBrush = Brushes.linear(colorList, null, 0L, 9187343241974906880L);
             ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
                     null, composer, 24624, 104);
             composer.endNode();
@@ -644,15 +652,15 @@ public abstract class UiComponents {
             Pair[] stops = new Pair[3];
             Float topStop = 0.0F;
             long topColor = OnboardingColors.nightTop;
-            h3.r_2 topValue = new h3.r_2(topColor);
+            Color topValue = Color3.box(topColor);
             stops[0] = new Pair(topStop, topValue);
             Float middleStop = 0.55F;
-            long middleColor = h3.i0_2.d(4282321436L);
-            h3.r_2 middleValue = new h3.r_2(middleColor);
+            long middleColor = Color2.fromArgb(4282321436L);
+            Color middleValue = Color3.box(middleColor);
             stops[1] = new Pair(middleStop, middleValue);
             Float bottomStop = 1.0F;
             long bottomColor = OnboardingColors.nightBottom;
-            h3.r_2 bottomValue = new h3.r_2(bottomColor);
+            Color bottomValue = Color3.box(bottomColor);
             stops[2] = new Pair(bottomStop, bottomValue);
             Modifier background = Modifiers.background(filled, nd.e_2.B(stops), null, 6);
             boolean skyInvalid = composer.changed(glow) | composer.changed(time);
@@ -700,21 +708,19 @@ public abstract class UiComponents {
     /**
      * Draws a two-stop color falloff centered at (x, y) with the given radius into the draw scope.
      */
-    public static final void drawGradientLine(j3.d_2 drawScope, float alpha, long color, float strength, float x, float y, float radius) {
-        h3.r_2[] colors = new h3.r_2[2];
+    public static final void drawGradientLine(DrawScope drawScope, float alpha, long color, float strength, float x, float y, float radius) {
+        Color[] colors = new Color[2];
         // The start color's alpha is strength × alpha. Example: strength 0.5 and alpha 0.4 give
         // 0.2. The second stop is fully transparent.
-        long startColor = h3.r_2.b(strength * alpha, color);
-        colors[0] = new h3.r_2(startColor);
-        long transparent = h3.r_2.f;
-        colors[1] = new h3.r_2(transparent);
+        long startColor = Color3.withAlpha(strength * alpha, color);
+        colors[0] = Color3.box(startColor);
+        long transparent = Color3.TRANSPARENT;
+        colors[1] = Color3.box(transparent);
         // The center is packed as two float bit patterns, x in the high 32 bits and y in the low
         // 32. Example: x = 1f, y = 2f gives 0x3F80000040000000. The same packed value is used for
         // the brush and the draw call.
-        j3.d_2.W(drawScope,
-                nd.e_2.x(CollectionsKt.listOf(colors),
-                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, radius), radius,
-                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
+        Draw.circle(drawScope, nd.e_2.x(CollectionsKt.listOf(colors),
+                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, radius), radius, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
     }
 
     public static final void sessionExpiredNotice(ImageVector icon, Modifier modifier, Composer composer, int changed) {
@@ -727,7 +733,7 @@ public abstract class UiComponents {
             long gold = OnboardingColors.gold;
             // Gold tint at 12% for the fill and 28% for the border, rounded 16. Padding is 14
             // horizontal and 12 vertical.
-            Modifier padded = Modifiers.padding(ga.f_2.o(Modifiers.background(clipped, h3.r_2.b(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, h3.r_2.b(0.28F, gold), Modifiers.rounded(radius)), 14, 12);
+            Modifier padded = Modifiers.padding(ga.f_2.o(Modifiers.background(clipped, Color3.withAlpha(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, Color3.withAlpha(0.28F, gold), Modifiers.rounded(radius)), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -924,10 +930,10 @@ public abstract class UiComponents {
             // Border priority: Error first (error at 85%), then focus (gold at 75%), then Ok (gold
             // at 45%), else the plain outline.
             if (kindValue == AlertKind.Error) {
-                borderTarget = h3.r_2.b(0.85F, OnboardingColors.error);
+                borderTarget = Color3.withAlpha(0.85F, OnboardingColors.error);
             } else {
-                borderTarget = ((Boolean) focused.getValue()).booleanValue() ? h3.r_2.b(0.75F, OnboardingColors.gold)
-                        : kindValue == AlertKind.Ok ? h3.r_2.b(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
+                borderTarget = ((Boolean) focused.getValue()).booleanValue() ? Color3.withAlpha(0.75F, OnboardingColors.gold)
+                        : kindValue == AlertKind.Ok ? Color3.withAlpha(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
             }
             State borderColor = g1.t0.a(borderTarget, h1.d_2.p(200, 2, BrandColors.standard), "night-field-border", composer, 384, 8);
             int leftToRight;
@@ -941,7 +947,7 @@ public abstract class UiComponents {
             p4.x_2 fieldValue = history.textFieldValue();
             TextStyle textStyle = TextStyle.a(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L,
                     null, 16678910);
-            h3.o0_2 cursorBrush = new h3.o0_2(OnboardingColors.gold);
+            SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
             // that state so it can toggle it.
             p4.e0_2 transformation = password && !((Boolean) passwordVisible.getValue()).booleanValue() ? new p4.r_2() : p4.d0_2.U;
@@ -1406,7 +1412,7 @@ public abstract class UiComponents {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
                 Modifier segment = ClipKt.clip(Modifiers.height(new LayoutWeightElement(1.0F, true), 4), Modifiers.CIRCLE);
-                long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
+                long trackColor = Color3.withAlpha(0.14F, Color3.WHITE);
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier track = Modifiers.background(segment, trackColor, rectangle);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1528,13 +1534,13 @@ public abstract class UiComponents {
             // Four bars numbered 1 to 4. A bar is lit when the password is not too short and level
             // ≥ bar. Example: level 2 lights bars 1 and 2 and dims 3 and 4.
             for (int bar = 1; bar < 5; bar++) {
-                State barColor = g1.t0.a(!tooShort && level >= bar ? color : h3.r_2.b(0.12F, h3.r_2.c), h1.d_2.p(200, 2, BrandColors.standard),
+                State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), h1.d_2.p(200, 2, BrandColors.standard),
                         FormatUtil.concat("meter-", bar), composer, 0, 8);
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
                 BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(new LayoutWeightElement(1.0F,
-                        true), gap), Modifiers.CIRCLE), ((h3.r_2) barColor.getValue()).a, RectangleShapeKt.getRectangleShape()), composer, 0);
+                        true), gap), Modifiers.CIRCLE), Color3.unbox(((Color) barColor.getValue())), RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

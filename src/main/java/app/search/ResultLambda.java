@@ -32,6 +32,7 @@ import app.whisper2.WhisperComposables;
 
 import androidx.compose.ui.text.TextStyle;
 
+import graphics.Color3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -129,7 +130,7 @@ public final class ResultLambda implements Function3 {
                         // The chip text uses the full brand colour. Its background is
                         // ColorPalettes.blend of the brand colour with factor 0.11, padded 10 by
                         // 4.
-                        TextComponent.Text("\u0645\u0631\u0627\u0633\u0644\u0629", Modifiers.padding(Modifiers.background(ClipKt.clip(Modifier.Companion, shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131064);
+                        TextComponent.Text("\u0645\u0631\u0627\u0633\u0644\u0629", Modifiers.padding(Modifiers.background(ClipKt.clip(Modifier.Companion, shape), ColorPalettes.blend(0.11F, palette.brand, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }

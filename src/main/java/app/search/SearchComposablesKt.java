@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import graphics.Color3;
 import kotlin.Pair;
 
 import app.ui4.ScopeRestartLambda;
@@ -741,7 +742,7 @@ public abstract class SearchComposablesKt {
             builder.append(actualPrefix);
             builder.append(text);
             h0_2 highlightStyle = new h0_2(accent, 0L, o4.r_2.a0_3, null, null, null, null, 0L, null, null, null,
-                    h3.r_2.b(0.12F, accent), null, null, 63482);
+                    Color3.withAlpha(0.12F, accent), null, null, 63482);
             Iterator iterator = spans.iterator();
             int index;
             while (true) {

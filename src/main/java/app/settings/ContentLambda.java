@@ -58,6 +58,7 @@ import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
 
+import graphics.Color3;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -159,7 +160,7 @@ public final class ContentLambda implements Function4 {
                         Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         float edge = 2;
                         Modifier clipped = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, Modifiers.paddingSymmetric(0.0F, edge, 1, fillWidth)), rowShape);
-                        long background = checked ? palette.brandSoft : h3.r_2.f;
+                        long background = checked ? palette.brandSoft : Color3.TRANSPARENT;
                         Shape rectangle = RectangleShapeKt.getRectangleShape();
                         Modifier withBackground = Modifiers.background(clipped, background, rectangle);
                         // Uses | rather than ||, so both checks always run even when the first
@@ -246,7 +247,7 @@ public final class ContentLambda implements Function4 {
                         float markCorner = 6;
                         Modifier markModifier = ClipKt.clip(markSize, Modifiers.rounded(markCorner))
                                 .d(checked ? Modifiers.background(companion, palette.brand, rectangle)
-                                : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), Modifiers.rounded(markCorner)));
+                                : ga.f_2.o(companion, edge, Color3.withAlpha(0.6F, palette.muted), Modifiers.rounded(markCorner)));
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import app.dispatch.Interpolation;
 
 import app.ui.EffectDisposer;
@@ -19,6 +20,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import bh.IllegalMessageException;
+import graphics.Draw;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -63,15 +65,13 @@ import app.privacy.PrivacyViewModel;
 import h1.AnimatedValueState;
 import h1.AnimationSpecs;
 
-import h3.CanvasFactory;
-import h3.Color2;
+import androidx.compose.ui.graphics.Outline;
 import graphics.Color3;
-import h3.FrameShape;
+import androidx.compose.ui.graphics.Shape;
 
 import h6.ResumeEffectScope;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import j3.Stroke;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -371,21 +371,21 @@ public final class LambdaDispatcher implements Function1 {
                     float alpha = ((0.5f * bandWave) + 0.12f) * edgeFade;
                     long drawn = Color3.copyWithAlpha(alpha * fadeIn, paletteColor);
                     float radiusPx = $this$onDrawBehind.getMinDimension() * particle2.size;
-                    long size1 = $this$onDrawBehind.getSize();
+                    long size1 = Draw.size($this$onDrawBehind);
                     float centerX = particle2.x * Float.intBitsToFloat((int) (size1 >> 32));
-                    long size2 = $this$onDrawBehind.getSize();
+                    long size2 = Draw.size($this$onDrawBehind);
                     float centerY = bandY * Float.intBitsToFloat((int) (4294967295L & size2));
                     // Packs x into the high 32 bits and y into the low 32 bits, the same layout
                     // that getSize is unpacked from above.
                     long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
-                    DrawScope.drawCircle($this$onDrawBehind, drawn, radiusPx, center, null, 120);
+                    Draw.circle($this$onDrawBehind, drawn, radiusPx, center, null, 120);
                 }
                 // While the fade-in is incomplete, the background is drawn over the particles at
                 // alpha 1 - fadeIn. It is skipped once fadeIn reaches 1.
                 if (fadeIn < 1.0f) {
                     long backdrop = ColorsOnboarding.BACKGROUND;
                     float backdropAlpha = 1.0f - fadeIn;
-                    DrawScope.drawRect($this$onDrawBehind, backdrop, 0L, 0L, backdropAlpha, 118);
+                    Draw.rect($this$onDrawBehind, backdrop, 0L, 0L, backdropAlpha, 118);
                 }
                 float arcR = layout.size / 2.0f;
                 LongRange fadeWindow = TimeWindows.FADE_IN;
@@ -429,8 +429,8 @@ public final class LambdaDispatcher implements Function1 {
                         long rippleColor = Color3.copyWithAlpha(remaining, ColorsOnboarding.RING);
                         float radius = Interpolation.interpolate(elements, 1.35f, 1.04f, arcR);
                         long rippleCenter = layout.center();
-                        float strokeWidth = $this$onDrawBehind.toPx((float) 1.2);
-                        DrawScope.drawCircle($this$onDrawBehind, rippleColor, radius, rippleCenter, new Stroke(strokeWidth, 0.0f, 0, 0, null, 30), 104);
+                        float strokeWidth = Draw.toPx($this$onDrawBehind, (float) 1.2);
+                        Draw.circle($this$onDrawBehind, rippleColor, radius, rippleCenter, Draw.stroke(strokeWidth, 0.0f, 0, 0, null, 30), 104);
                     }
                 }
                 return Unit.INSTANCE;
@@ -452,22 +452,22 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                FrameShape style = (FrameShape) this.primary;
+                Shape style = (Shape) this.primary;
                 CheckMediaContinuation state$delegate = (CheckMediaContinuation) this.secondary;
                 DrawCacheScope $this$drawWithCache = (DrawCacheScope) arg;
                 // The outline is built once per draw cache, for the current size and layout
                 // direction.
-                Color2 color2 = style.createOutline($this$drawWithCache.params.getSize(), $this$drawWithCache.params.getLayoutDirection(), $this$drawWithCache);
+                Outline color2 = style.createOutline($this$drawWithCache.params.getSize(), $this$drawWithCache.params.getLayoutDirection(), $this$drawWithCache);
                 // The color is not captured here. It is read inside the draw lambda, so a color
                 // change is picked up without rebuilding the outline.
                 return $this$drawWithCache.onDrawBehind(new LambdaDispatcher(12, color2, state$delegate));
             }
             case 12: {
-                Color2 themeFrame = (Color2) this.primary;
+                Outline themeFrame = (Outline) this.primary;
                 CheckMediaContinuation state$delegate2 = (CheckMediaContinuation) this.secondary;
                 DrawScope $this$drawBehind = (DrawScope) arg;
                 // The color is read at draw time, on every draw.
-                Color2.drawOutline($this$drawBehind, themeFrame, state$delegate2.currentColor());
+                Draw.outline($this$drawBehind, themeFrame, state$delegate2.currentColor());
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -483,9 +483,9 @@ public final class LambdaDispatcher implements Function1 {
                 EditDoc doc = (EditDoc) this.secondary;
                 DrawScope $this$Canvas = (DrawScope) arg;
                 Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
-                Canvas asImageCanvas = CanvasFactory.nativeCanvas($this$Canvas.getDrawContext().getCanvas());
-                float widthPx = Float.intBitsToFloat((int) ($this$Canvas.getSize() >> 32));
-                float heightPx = Float.intBitsToFloat((int) ($this$Canvas.getSize() & 4294967295L));
+                Canvas asImageCanvas = AndroidCanvas_androidKt.getNativeCanvas($this$Canvas.getDrawContext().getCanvas());
+                float widthPx = Float.intBitsToFloat((int) (Draw.size($this$Canvas) >> 32));
+                float heightPx = Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 4294967295L));
                 ERect viewport = new ERect(0.0f, 0.0f, widthPx, heightPx);
                 ERect cropR = doc.getCrop();
                 Intrinsics.checkNotNullParameter(cropR, "crop");

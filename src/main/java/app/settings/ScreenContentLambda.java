@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.Modifiers;
@@ -16,6 +17,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui4.IndexCallback;
 
+import graphics.Color3;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,7 +188,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // Glass indicator that slides under the selected tab.
                         Modifier indicatorModifier = Modifiers.size(androidx.compose.foundation.layout.a_2.k(modifier,
                                 (tabWidth - indicatorWidth) / 2 + indicatorOffset, (float) 1.2), indicatorWidth, (float) 34.4);
-                        long transparent = h3.ColorValue.TRANSPARENT;
+                        long transparent = Color3.TRANSPARENT;
                         x1.GlassShape shape = x1.GlassShapes.DEFAULT;
                         boolean dark = palette.isDark;
                         long ink = palette.ink;
@@ -195,30 +197,30 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // Dark themes tint the fill with white and light themes with the palette
                         // ink. The blend amount also differs, 0.12 against 0.14.
                         if (dark) {
-                            tint = h3.ColorValue.WHITE;
+                            tint = Color3.WHITE;
                         } else {
                             tint = ink;
                         }
                         long fill = app.theme.ColorPalettes.blend(dark ? 0.12F : 0.14F, tint, transparent);
-                        long white = h3.ColorValue.WHITE;
+                        long white = Color3.WHITE;
                         Modifier glassModifier = app.auth.ui.UiKit.clip(app.util.GlassModifiers.glassSurface(indicatorModifier, transparent, shape, fill,
                                 app.theme.ColorPalettes.blend(dark ? 0.16F : 0.55F, white, transparent), 6,
-                                dark ? h3.ColorValue.BLACK : ink), shape);
+                                dark ? Color3.BLACK : ink), shape);
                         // The gradient runs from a lighter mix into the accent. Dark themes start
                         // from a surface and accent mix, light themes from an accent and white
                         // mix.
                         List gradientColors;
                         if (dark) {
-                            h3.ColorValue[] colors = new h3.ColorValue[2];
+                            Color[] colors = new Color[2];
                             long start = app.theme.ColorPalettes.blend(0.4F, palette.surface, accent);
-                            colors[0] = new h3.ColorValue(start);
-                            colors[1] = new h3.ColorValue(accent);
+                            colors[0] = Color3.box(start);
+                            colors[1] = Color3.box(accent);
                             gradientColors = app.common.CollectionUtils.listOf(colors);
                         } else {
-                            h3.ColorValue[] colors = new h3.ColorValue[2];
+                            Color[] colors = new Color[2];
                             long start = app.theme.ColorPalettes.blend(0.88F, accent, white);
-                            colors[0] = new h3.ColorValue(start);
-                            colors[1] = new h3.ColorValue(accent);
+                            colors[0] = Color3.box(start);
+                            colors[1] = Color3.box(accent);
                             gradientColors = app.common.CollectionUtils.listOf(colors);
                         }
                         p1.BoxLayouts.Box(Modifiers.background(glassModifier, new app.dialog.LinearGradientBrush(160.0F, gradientColors, null), null, 6),
@@ -489,7 +491,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float minHeight = app.theme.Dimens.inputMinHeight;
                         Modifier.Companion fieldModifier = Modifier.Companion;
-                        Modifier rowModifier = Modifiers.padding(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(Modifiers.heightIn(minHeight, 0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, h3.ColorValue.TRANSPARENT), shape, composer), 14, 10);
+                        Modifier rowModifier = Modifiers.padding(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(Modifiers.heightIn(minHeight, 0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, Color3.TRANSPARENT), shape, composer), 14, 10);
                         Alignment.Vertical centerVertically = app.tasks.Alignments.CenterVertically;
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -106,6 +106,7 @@ import delivery.OemBrand;
 import delivery.SystemFacts;
 import delivery.Wake;
 
+import graphics.Color3;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -1205,7 +1206,7 @@ public abstract class SettingsScreenKt
           SizeKt.c(modifierCompanion, 1.0F));
       RoundedCornerShape rowShape = Modifiers.CIRCLE;
       Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
-          ColorUtils.mix(0.6F, palette.surface2, h3.r_2.f), rowShape, composer), 4);
+          ColorUtils.mix(0.6F, palette.surface2, Color3.TRANSPARENT), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1691,8 +1692,8 @@ public abstract class SettingsScreenKt
     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 2);
     if (palette != null) {
       long toolbarColor = palette.toolbar;
-      intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", h3.i0_2.G(toolbarColor));
-      intent.putExtra("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", h3.i0_2.G(toolbarColor));
+      intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color3.toArgb(toolbarColor));
+      intent.putExtra("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", Color3.toArgb(toolbarColor));
       // 2 asks for the dark scheme and 1 for the light one. With no palette, no colours or scheme
       // are set and the browser keeps its own defaults.
       intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", palette.isDark ? 2 : lightScheme);

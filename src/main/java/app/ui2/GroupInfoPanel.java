@@ -23,6 +23,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.Locale;
 import java.util.Set;
 
@@ -294,8 +295,8 @@ public final class GroupInfoPanel implements Function3 {
             if (busyFields.contains("avatar")) {
                 composer.startReplaceGroup(494258575);
                 Modifier overlaySize = SizeKt.i(modifier, avatarSize);
-                int colorFlags = h3.r_2.h;
-                Modifier overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
+                int colorFlags = Color3.stable;
+                Modifier overlayModifier = BackgroundKt.c(overlaySize, Color3.withAlpha(0.45F, h3.i0_2.q()));
                 MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
@@ -541,7 +542,7 @@ public final class GroupInfoPanel implements Function3 {
             float sectionTop = 8;
             Modifier handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), Modifiers.circle());
             long surfaceColor = palette.surface;
-            int handleColorFlags = h3.r_2.h;
+            int handleColorFlags = Color3.stable;
             Modifier handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
                     ColorMix.mix(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), onCopyLink, false, 0.0F, 0,
                     "\u0646\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",

@@ -18,6 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -218,7 +219,7 @@ public final class ItemContent implements Function4 {
                     // clickable. The icon therefore sits 4 in from the background edge, which
                     // itself sits 4 in from the corner.
                     float padding = 4;
-                    Modifier background = Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.CIRCLE), h3.r_2.b(0.45F, h3.r_2.b), RectangleShapeKt.getRectangleShape());
+                    Modifier background = Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.CIRCLE), Color3.withAlpha(0.45F, Color3.BLACK), RectangleShapeKt.getRectangleShape());
                     // The delete lambda is keyed on the raw name str, while the select lambda uses
                     // str2.
                     boolean z1 = composer.changedInstance(customImageStore) | composer.changed(str);
@@ -246,7 +247,7 @@ public final class ItemContent implements Function4 {
                     }
                     ComposerUtils.set(c2, composer, setModifier);
                     ImageVector trash = Icons.Trash;
-                    long tint = h3.r_2.c;
+                    long tint = Color3.WHITE;
                     l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", Modifiers.size(modifierCompanion, 14), tint, composer, 3510, 0);
                     // The two p(true) calls match the two d0 calls, and p(false) matches a0.
                     // Adding or removing a node here must keep these counts balanced.

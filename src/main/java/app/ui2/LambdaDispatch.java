@@ -1,5 +1,13 @@
 package app.ui2;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -124,15 +132,15 @@ public final class LambdaDispatch implements Function1 {
             case 2: {
                 MutableFloatState progressState = (MutableFloatState) this.first;
                 State state = (MutableState) this.second;
-                h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.j(progressState.getFloatValue());
-                graphicsLayerScope.k(progressState.getFloatValue());
+                graphicsLayerScope.setScaleX(progressState.getFloatValue());
+                graphicsLayerScope.setScaleY(progressState.getFloatValue());
                 // The packed longs hold x in the high 32 bits and y in the low 32 bits. Each axis
                 // is divided by the layer size and clamped to [0, 1]. For example, x 150 on width
                 // 300 gives 0.5.
                 float intBitsToFloat = Float.intBitsToFloat((int) (((g3.b_2) state.getValue()).a >> 32));
-                float intBitsToFloat2 = Float.intBitsToFloat((int) (graphicsLayerScope.j0 >> 32));
+                float intBitsToFloat2 = Float.intBitsToFloat((int) (Brushes.size(graphicsLayerScope) >> 32));
                 // Sizes below 1 are raised to 1, so a zero-sized layer cannot divide by zero. The
                 // ratio is then clamped, so it ends up at most 1.
                 if (intBitsToFloat2 < 1.0f) {
@@ -140,23 +148,23 @@ public final class LambdaDispatch implements Function1 {
                 }
                 float coerceInFloat = AppHelpers.coerceInFloat(intBitsToFloat / intBitsToFloat2, 0.0f, 1.0f);
                 float intBitsToFloat3 = Float.intBitsToFloat((int) (((g3.b_2) state.getValue()).a & 4294967295L));
-                float intBitsToFloat4 = Float.intBitsToFloat((int) (graphicsLayerScope.j0 & 4294967295L));
+                float intBitsToFloat4 = Float.intBitsToFloat((int) (Brushes.size(graphicsLayerScope) & 4294967295L));
                 if (intBitsToFloat4 < 1.0f) {
                     intBitsToFloat4 = 1.0f;
                 }
-                graphicsLayerScope.r(h3.i0_2.i(coerceInFloat, AppHelpers.coerceInFloat(intBitsToFloat3 / intBitsToFloat4, 0.0f, 1.0f)));
+                Brushes.setTransformOrigin(graphicsLayerScope, Brushes.transformOrigin(coerceInFloat, AppHelpers.coerceInFloat(intBitsToFloat3 / intBitsToFloat4, 0.0f, 1.0f)));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ArrayList arrayList = (ArrayList) this.first;
                 List list = (List) this.second;
-                j3.d_2 Canvas = (j3.d_2) obj;
+                DrawScope Canvas = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     RectF rectF = (RectF) it.next();
                     // Offset and size are packed as two floats (x in the high bits, y in the low bits).
-                    j3.d_2.j0(Canvas, (list == null || !list.contains(rectF)) ? h3.i0_2.c(1809889356) : h3.i0_2.d(2160608619L), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.d() >> 32)) * rectF.left) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.d() & 4294967295L)) * rectF.top) & 4294967295L, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.d() >> 32)) * (rectF.right - rectF.left)) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.d() & 4294967295L)) * (rectF.bottom - rectF.top)) & 4294967295L, 0.0f, 120);
+                    Draw.rect(Canvas, (list == null || !list.contains(rectF)) ? Color2.fromInt(1809889356) : Color2.fromArgb(2160608619L), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) >> 32)) * rectF.left) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) & 4294967295L)) * rectF.top) & 4294967295L, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) >> 32)) * (rectF.right - rectF.left)) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) & 4294967295L)) * (rectF.bottom - rectF.top)) & 4294967295L, 0.0f, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -313,11 +321,11 @@ public final class LambdaDispatch implements Function1 {
             case 13: {
                 State composeValueState = (State) this.first;
                 State composeValueState2 = (State) this.second;
-                j3.d_2 drawBehind = (j3.d_2) obj;
+                DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
                 float floatValue = ((Number) composeValueState.getValue()).floatValue();
-                float intBitsToFloat2 = Float.intBitsToFloat((int) (drawBehind.d() >> 32));
-                float intBitsToFloat3 = Float.intBitsToFloat((int) (drawBehind.d() & 4294967295L));
+                float intBitsToFloat2 = Float.intBitsToFloat((int) (Draw.size(drawBehind) >> 32));
+                float intBitsToFloat3 = Float.intBitsToFloat((int) (Draw.size(drawBehind) & 4294967295L));
                 // 6.2831855f is 2π, so each unit step of the second state value is one full sine
                 // cycle. The doubled term below runs at twice that rate.
                 float floatValue2 = ((Number) composeValueState2.getValue()).floatValue() * 6.2831855f;
@@ -336,12 +344,12 @@ public final class LambdaDispatch implements Function1 {
                     float floatValue4 = ((sparkleParticle.startX - ((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.speed) % 1.0f + 1.0f) % 1.0f;
                     float floatValue3 = (float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * 2.0f + phase) * 6.2831855f) * 0.012f + sparkleParticle.baseY;
                     // Twinkle alpha, faded out near the top and bottom edges.
-                    long withAlpha = h3.r_2.b((((float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.frequency * 6.0f + phase) * 6.2831855f) * 0.5f + 0.5f) * 0.5f + 0.12f) * AppHelpers.coerceInFloat(Math.min(floatValue4, 1.0f - floatValue4) * 6.0f, 0.0f, 1.0f) * floatValue, OnboardingColors.gradientStop0);
-                    float f13 = drawBehind.a() * sparkleParticle.scale;
+                    long withAlpha = Color3.withAlpha((((float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.frequency * 6.0f + phase) * 6.2831855f) * 0.5f + 0.5f) * 0.5f + 0.12f) * AppHelpers.coerceInFloat(Math.min(floatValue4, 1.0f - floatValue4) * 6.0f, 0.0f, 1.0f) * floatValue, OnboardingColors.gradientStop0);
+                    float f13 = drawBehind.getDensity() * sparkleParticle.scale;
                     // The x coordinate comes from baseY times the width and goes in the high 32
                     // bits. The wrapped value times the height goes in the low 32 bits.
                     long x = Float.floatToRawIntBits(floatValue3 * intBitsToFloat2);
-                    j3.d_2.w(drawBehind, withAlpha, f13, Float.floatToRawIntBits(floatValue4 * intBitsToFloat3) & 4294967295L | x << 32, null, 120);
+                    Draw.circle(drawBehind, withAlpha, f13, Float.floatToRawIntBits(floatValue4 * intBitsToFloat3) & 4294967295L | x << 32, null, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -432,22 +440,22 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                h3.g_2 brush = (h3.g_2) this.first;
-                h3.n_2 drawStyle = (h3.n_2) this.second;
+                Path brush = (Path) this.first;
+                Brush drawStyle = (Brush) this.second;
                 z3.j0_2 scope = (z3.j0_2) obj;
                 // scope.b() is called before the brush is drawn with the given style.
                 scope.b();
-                j3.d_2.F0(scope, brush, drawStyle, 0.0f, null, 60);
+                Draw.path(scope, brush, drawStyle, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 23: {
                 h3.c0_2 brushHolder = (h3.c0_2) this.first;
-                h3.n_2 drawStyle2 = (h3.n_2) this.second;
+                Brush drawStyle2 = (Brush) this.second;
                 z3.j0_2 scope2 = (z3.j0_2) obj;
                 scope2.b();
                 // Same as the previous branch, except the brush is read from brushHolder.e at draw
                 // time.
-                j3.d_2.F0(scope2, brushHolder.e, drawStyle2, 0.0f, null, 60);
+                Draw.path(scope2, brushHolder.e, drawStyle2, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigator;
@@ -711,7 +712,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 Object wallpaperImage;
                 try {
                     Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(StringsKt.removePrefix(wallpaper.id, "custom:")).getPath());
-                    wallpaperImage = decodeFile != null ? new h3.e_2(decodeFile) : null;
+                    wallpaperImage = decodeFile != null ? AndroidImageBitmap_androidKt.asImageBitmap(decodeFile) : null;
                 } catch (Throwable th5) {
                     wallpaperImage = y.c_2.H(th5);
                 }

@@ -21,6 +21,7 @@ import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.util.AppUtils;
 
+import graphics.Color3;
 import kotlin.Unit;
 
 import app.register.UiComponents;
@@ -135,7 +136,7 @@ public final class DialogContentLambda implements Function2 {
                     Modifier clipped = ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE);
                     boolean selected = this.active;
                     Modifier button = TestTagKt.testTag(AppUtils.pressScaleModifier(clipped.then(selected
-                            ? Modifiers.background(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
+                            ? Modifiers.background(modifierCompanion, ColorPalettes.blend(0.14f, accent, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
                             onClick, false, 0.0f, 0,
                             selected ? "لوحة المفاتيح" : "الرموز التعبيرية",
                             composer2, 14), "chat_emoji");

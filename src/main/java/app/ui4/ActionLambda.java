@@ -17,7 +17,21 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Draw;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
@@ -126,10 +140,10 @@ public final class ActionLambda implements Function1 {
                 if (ordinal != 3) {
                     return drawWithCache.b(new app.call3.ActionLambda(21));
                 }
-                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, h3.i0_2.d(wallpaper.gradientStart), paper);
-                long endBase = h3.i0_2.d(wallpaper.gradientEnd);
+                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.gradientStart), paper);
+                long endBase = Color2.fromArgb(wallpaper.gradientEnd);
                 float endAlpha = isDark ? 0.24F : defaultAlpha;
-                h3.r_2[] colors = new h3.r_2[2];
+                Color[] colors = new Color[2];
                 long endColor = ColorPalettes.blend(endAlpha, endBase, paper);
                 long size = drawWithCache.U.d();
                 // Gradient runs at 160 degrees through the centre, long enough to cover the whole area
@@ -158,40 +172,40 @@ public final class ActionLambda implements Function1 {
                         | Float.floatToRawIntBits(centerY - offsetY) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(centerX + offsetX) << 32
                         | Float.floatToRawIntBits(centerY + offsetY) & 0xffffffffL;
-                colors[0] = new h3.r_2(startColor);
-                colors[1] = new h3.r_2(endColor);
+                colors[0] = Color3.box(startColor);
+                colors[1] = Color3.box(endColor);
                 List colorList = CollectionsKt.listOf(colors);
-                h3.a0_2 gradient = new h3.a0_2(colorList, null, start, end);
+                Brush gradient = Brushes.linear(colorList, null, start, end);
                 return drawWithCache.b(new SwitchLambda(7, gradient));
             }
             // Wallpaper colours are always blended toward the palette paper colour, with a
             // stronger weight in dark mode (0.26 against 0.2).
-            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, h3.i0_2.d(wallpaper.color), paper);
+            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.color), paper);
             return drawWithCache.b(new ColorFillLambda(solidColor, 5));
         }
         if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
             Pair[] glowStops = new Pair[2];
-            long white = h3.r_2.f;
+            long white = Color3.TRANSPARENT;
             long brandTint = ColorPalettes.blend(0.2F, palette.brand, white);
-            glowStops[0] = new Pair(zero, new h3.r_2(brandTint));
+            glowStops[0] = new Pair(zero, Color3.box(brandTint));
             // The brand tint fades to plain white by 62 % of the glow, and the gold one by 60 %.
             Float brandStop = 0.62F;
-            glowStops[1] = new Pair(brandStop, new h3.r_2(white));
+            glowStops[1] = new Pair(brandStop, Color3.box(white));
             // The brand glow is centred at (0.85*width, 0) with reach 0.75*max(1.2*width,
             // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
             // 480.
-            h3.g0_2 brandGlow = nd.e_2.y(glowStops,
+            Brush brandGlow = nd.e_2.y(glowStops,
                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.85F) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                     Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.2F,
                     Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
-            Pair[] goldStops = {new Pair(zero, new h3.r_2(goldTint)), new Pair(goldStop, new h3.r_2(white))};
+            Pair[] goldStops = {new Pair(zero, Color3.box(goldTint)), new Pair(goldStop, Color3.box(white))};
             float goldCenterX = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.1F;
             float goldCenterY = Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL));
-            h3.g0_2 goldGlow = nd.e_2.y(goldStops,
+            Brush goldGlow = nd.e_2.y(goldStops,
                     Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32,
                     Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.1F,
                     Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.8F) * 0.75F);
@@ -199,9 +213,9 @@ public final class ActionLambda implements Function1 {
         }
         Float starTile = 48.0F;
         Float squareTile = 60.0F;
-        long lineColor = h3.i0_2.d(isDark ? 4293442763L : 4287239480L);
+        long lineColor = Color2.fromArgb(isDark ? 4293442763L : 4287239480L);
         int idHash = wallpaperId.hashCode();
-        h3.e_2 tileImage;
+        ImageBitmap tileImage;
         // Renders one pattern tile into a bitmap that is then repeated as a shader
         tile: {
             Pair tileSize;
@@ -241,23 +255,23 @@ public final class ActionLambda implements Function1 {
             // pixel. For example, 60 dp at density 1.33 gives 79.8, which truncates to 79 px; 48
             // dp at 2.75 gives 132 px.
             tileImage = h3.i0_2.f(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, 0, 28);
-            h3.b_2 tileCanvas = h3.i0_2.a(tileImage);
-            j3.b_2 canvasDrawScope = new j3.b_2();
+            Canvas tileCanvas = CanvasKt.Canvas(tileImage);
+            CanvasDrawScope canvasDrawScope = new CanvasDrawScope();
             w4.m_2 direction = w4.m_2.Ltr;
             long tileSizePx = (long) Float.floatToRawIntBits(tileWidth) << 32 | Float.floatToRawIntBits(tileHeight) & 0xffffffffL;
             // The draw scope's density, direction, canvas and size are saved and pointed at the
             // tile canvas, then put back once drawing ends. This lets the scope be reused after
             // the tile is rendered.
-            j3.a_2 drawParams = canvasDrawScope.U;
+            CanvasDrawScope.DrawParams drawParams = canvasDrawScope.U;
             w4.c_2 previousDensity = drawParams.a;
             w4.m_2 previousDirection = drawParams.b;
-            h3.p_2 previousCanvas = drawParams.c;
+            Canvas previousCanvas = drawParams.c;
             long previousSize = drawParams.d;
             drawParams.a = density;
             drawParams.b = direction;
             drawParams.c = tileCanvas;
             drawParams.d = tileSizePx;
-            tileCanvas.h();
+            tileCanvas.save();
             ga.m_2 drawContext = canvasDrawScope.V;
             long savedSize = drawContext.D();
             drawContext.n().h();
@@ -268,36 +282,28 @@ public final class ActionLambda implements Function1 {
                 if (idHash2 != -1034440662) {
                     if (idHash2 != 3344231) {
                         if (idHash2 == 99048581 && wallpaperId.equals("haram")) {
-                            long haramColor = h3.r_2.b(isDark ? 0.14F : 0.16F, lineColor);
+                            long haramColor = Color3.withAlpha(isDark ? 0.14F : 0.16F, lineColor);
                             // These coordinates fill a 60x60 tile. The two half diamonds on x = 0
                             // and x = 60 meet their neighbours across the seam and form whole
                             // diamonds, so any change must keep them mirrored.
                             for (Object shape : CollectionsKt.listOf(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
                                 Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
-                                j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor,
-                                        new j3.h_2(1.1F, 0.0F, 0, 0, null, 30), 52);
+                                Draw.path(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor, Draw.stroke(1.1F, 0.0F, 0, 0, null, 30), 52);
                             }
                         }
                     } else if (wallpaperId.equals("mawj")) {
                         // The wave starts at (0, 12) and its two curves end at (80, 12), matching
                         // the 80-dp tile width so that repeated tiles join without a step.
-                        j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"),
-                                h3.r_2.b(!isDark ? 0.15F : defaultLineAlpha, lineColor),
-                                new j3.h_2(1.4F, 0.0F, 0, 0, null, 30), 52);
+                        Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"), Color3.withAlpha(!isDark ? 0.15F : defaultLineAlpha, lineColor), Draw.stroke(1.4F, 0.0F, 0, 0, null, 30), 52);
                     }
                 } else if (wallpaperId.equals("nujoom")) {
-                    long starColor = h3.r_2.b(isDark ? 0.13F : defaultLineAlpha, lineColor);
+                    long starColor = Color3.withAlpha(isDark ? 0.13F : defaultLineAlpha, lineColor);
                     // The star spans 9..39 by 6..36 inside the 48-dp tile. The two dots at (4, 44)
                     // and (44, 4) sit near opposite corners.
-                    j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"),
-                            starColor, null, 60);
-                    j3.d_2.w(canvasDrawScope, starColor, 1.6F,
-                            (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL,
-                            null, 120);
-                    j3.d_2.w(canvasDrawScope, starColor, 1.6F,
-                            (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
-                            null, 120);
+                    Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"), starColor, null, 60);
+                    Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL, null, 120);
+                    Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, null, 120);
                 }
             } catch (Throwable drawError) {
                 // On failure the saved draw size is restored and the error is rethrown, so a
@@ -307,17 +313,17 @@ public final class ActionLambda implements Function1 {
             }
             drawContext.n().q();
             drawContext.Z(savedSize);
-            tileCanvas.q();
+            tileCanvas.restore();
             drawParams.a = previousDensity;
             drawParams.b = previousDirection;
             drawParams.c = previousCanvas;
             drawParams.d = previousSize;
         }
-        h3.o_2 shaderBrush;
+        ShaderBrush shaderBrush;
         // Both axes use the same tile mode, so the single tile repeats in both directions.
         if (tileImage != null) {
-            BitmapShader bitmapShader = new BitmapShader(h3.i0_2.l(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
-            shaderBrush = new h3.o_2(bitmapShader);
+            BitmapShader bitmapShader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
+            shaderBrush = BrushKt.ShaderBrush(bitmapShader);
         } else {
             shaderBrush = null;
         }
@@ -608,7 +614,7 @@ public final class ActionLambda implements Function1 {
                 // A zero-width indicator means content is drawn without any clip.
                 if (indicatorWidth > 0.0f) {
                     float spacing = drawWithContent.g0(l2.e0_2.a);
-                    j3.b_2 canvasDrawScope = drawWithContent.U;
+                    CanvasDrawScope canvasDrawScope = drawWithContent.U;
                     float startPadding = drawWithContent.g0(padding.a(drawWithContent.getLayoutDirection()));
                     float endPadding = drawWithContent.g0(padding.b(drawWithContent.getLayoutDirection()));
                     float indicatorStart = horizontalAlignment.a(th.a_2.I(indicatorWidth),
@@ -645,7 +651,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 AnimationState state4 = (AnimationState) this.first;
-                h3.g_2 path = (h3.g_2) this.second;
+                androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) this.second;
                 SplashBounds splashBounds = (SplashBounds) this.third;
                 z3.j0_2 layoutScope = (z3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$onDrawWithContent");
@@ -665,7 +671,7 @@ public final class ActionLambda implements Function1 {
                     float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
                     float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;
                     float ovalBottom = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) + radius;
-                    h3.f0_2 arcDirection = h3.f0_2.CounterClockwise;
+                    androidx.compose.ui.graphics.Path.Direction arcDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
                     // The RectF is created once and reused on every frame.
                     if (path.b == null) {
                         path.b = new RectF();
@@ -691,24 +697,24 @@ public final class ActionLambda implements Function1 {
             case 17:
                 WhisperTone whisperTone = (WhisperTone) this.first;
                 Glow glow = (Glow) this.second;
-                h3.n_2 liveShaderState = (h3.n_2) this.third;
-                j3.d_2 onDrawBehind = (j3.d_2) obj;
+                Brush liveShaderState = (Brush) this.third;
+                DrawScope onDrawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
-                j3.d_2.s(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
                 // The background is always drawn; the glow needs both glow and shader state to be
                 // non-null.
                 if (glow != null && liveShaderState != null) {
-                    float pivotX = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32)) * glow.centerX;
-                    float pivotY = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) * glow.centerY;
+                    float pivotX = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.centerX;
+                    float pivotY = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.centerY;
                     long pivot = (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
-                    float glowHeight = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) * glow.radiusY;
-                    float glowWidth = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32)) * glow.radiusX;
+                    float glowHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.radiusY;
+                    float glowWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.radiusX;
                     // A zero or negative width is treated as 1 so the division cannot blow up. A
                     // zero glow height gives scaleY 0, which skips the glow while the background
                     // is still drawn.
                     float scaleY = glowHeight / (glowWidth < 1.0f ? 1.0f : glowWidth);
                     if (scaleY > 0.0f) {
-                        ga.m_2 drawContext3 = onDrawBehind.h0();
+                        ga.m_2 drawContext3 = onDrawBehind.getDrawContext();
                         long previousSize3 = drawContext3.D();
                         drawContext3.n().h();
                         try {
@@ -719,11 +725,9 @@ public final class ActionLambda implements Function1 {
                             // and rectHeight = 400, which maps back to 0..200.
                             float shiftedTop = Float.intBitsToFloat((int) (pivot & 0xffffffffL)) - Float.intBitsToFloat((int) (pivot & 0xffffffffL)) / scaleY;
                             long topLeft = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(shiftedTop) & 0xffffffffL;
-                            float rectWidth = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32));
-                            float rectHeight = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) / scaleY;
-                            j3.d_2.s(onDrawBehind, liveShaderState, topLeft,
-                                    (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL,
-                                    0.0f, null, 0, 120);
+                            float rectWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32));
+                            float rectHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) / scaleY;
+                            Draw.rect(onDrawBehind, liveShaderState, topLeft, (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL, 0.0f, null, 0, 120);
                         } finally {
                             j.b_2.p(drawContext3, previousSize3);
                         }
@@ -839,14 +843,14 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 LinearGradientBrush baseLayer = (LinearGradientBrush) this.first;
-                h3.g0_2 overlay = (h3.g0_2) this.second;
-                h3.g0_2 bottom = (h3.g0_2) this.third;
-                j3.d_2 onDrawBehind2 = (j3.d_2) obj;
+                Brush overlay = (Brush) this.second;
+                Brush bottom = (Brush) this.third;
+                DrawScope onDrawBehind2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind2, "$this$onDrawBehind");
                 // The layers are drawn in this order, so each one paints over the previous.
-                j3.d_2.s(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
-                j3.d_2.s(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
-                j3.d_2.s(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
                 return Unit.INSTANCE;
             case 22:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;

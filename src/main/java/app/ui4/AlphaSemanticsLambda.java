@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +24,9 @@ public final class AlphaSemanticsLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h3.j0_2 layer = (h3.j0_2) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
-                layer.b(this.enabled ? 1.0f : 0.6f);
+                layer.setAlpha(this.enabled ? 1.0f : 0.6f);
                 return Unit.INSTANCE;
             default:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;

@@ -1,11 +1,19 @@
 package app.ui4;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.shared.GradientFactory;
 import app.shared.PreferenceKeys;
+import graphics.Brushes;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,24 +37,24 @@ public final class CanvasActionLambda implements Function1 {
         try {
             switch (this.variant) {
                 case 0:
-                    j3.d_2 Canvas = (j3.d_2) p02;
+                    DrawScope Canvas = (DrawScope) p02;
                     Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                     long currentTickTimestamp = this.value;
-                    long trackColor = h3.r_2.b(0.3f, currentTickTimestamp);
-                    j3.d_2.H(Canvas, trackColor, 0.0f, 360.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
-                    j3.d_2.H(Canvas, currentTickTimestamp, -90.0f, 90.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
+                    long trackColor = Color3.withAlpha(0.3f, currentTickTimestamp);
+                    Draw.arc(Canvas, trackColor, 0.0f, 360.0f, 0L, 0L, Draw.stroke(Draw.toPx(Canvas, 2.0f), 0.0f, 0, 0, null, 30), 880);
+                    Draw.arc(Canvas, currentTickTimestamp, -90.0f, 90.0f, 0L, 0L, Draw.stroke(Draw.toPx(Canvas, 2.0f), 0.0f, 0, 0, null, 30), 880);
                     return Unit.INSTANCE;
                 case 1:
-                    j3.d_2 drawBehind = (j3.d_2) p02;
+                    DrawScope drawBehind = (DrawScope) p02;
                     Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
-                    h3.r_2[] colors = new h3.r_2[2];
+                    Color[] colors = new Color[2];
                     long currentTickTimestamp2 = this.value;
-                    long fadedColor = h3.r_2.b(0.32f, currentTickTimestamp2);
-                    colors[0] = new h3.r_2(fadedColor);
-                    colors[1] = new h3.r_2(h3.r_2.f);
+                    long fadedColor = Color3.withAlpha(0.32f, currentTickTimestamp2);
+                    colors[0] = Color3.box(fadedColor);
+                    colors[1] = Color3.box(Color3.TRANSPARENT);
                     // Both the gradient radius and the draw radius are 0.9 times c of the draw
                     // size, so if c gives 200 the circle has radius 180.
-                    j3.d_2.W(drawBehind, GradientFactory.radialGradient(CollectionsKt.listOf(colors), drawBehind.r0(), g3.e_2.c(drawBehind.d()) * 0.9f), g3.e_2.c(drawBehind.d()) * 0.9f, 0L, 124);
+                    Draw.circle(drawBehind, GradientFactory.radialGradient(CollectionsKt.listOf(colors), Draw.center(drawBehind), g3.e_2.c(Draw.size(drawBehind)) * 0.9f), g3.e_2.c(Draw.size(drawBehind)) * 0.9f, 0L, 124);
                     return Unit.INSTANCE;
                 case 2:
                     // Returns the stored long boxed and ignores the argument.
@@ -72,16 +80,16 @@ public final class CanvasActionLambda implements Function1 {
                         statement.close();
                     }
                 case 5:
-                    j3.d_2 onDrawBehind = (j3.d_2) p02;
+                    DrawScope onDrawBehind = (DrawScope) p02;
                     Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
-                    j3.d_2.j0(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
+                    Draw.rect(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
                     return Unit.INSTANCE;
                 case 6:
                     e3.e_2 drawWithCache = (e3.e_2) p02;
                     // The radius is half the float held in the high 32 bits, so 48 gives 24.
                     float radius = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) / 2.0f;
-                    h3.e_2 handleImage = j2.b1_2.r(drawWithCache, radius);
-                    h3.k_2 colorFilter = new h3.k_2(this.value, 5);
+                    ImageBitmap handleImage = j2.b1_2.r(drawWithCache, radius);
+                    ColorFilter colorFilter = Brushes.colorFilter(this.value, 5);
                     return drawWithCache.c(new l1.k2_2(radius, handleImage, colorFilter, 3));
                 case 7:
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p02;
@@ -89,26 +97,26 @@ public final class CanvasActionLambda implements Function1 {
                     semantics.f(key, new j2.o0_2(y1.g0_2.Cursor, this.value, j2.n0_2.Middle, true));
                     return Unit.INSTANCE;
                 default:
-                    j3.d_2 drawBehind2 = (j3.d_2) p02;
+                    DrawScope drawBehind2 = (DrawScope) p02;
                     Intrinsics.checkNotNullParameter(drawBehind2, "$this$drawBehind");
                     // The inset is 14.4 passed through g0, and both the gradient and the line are
                     // inset by it at each end.
-                    float strokeWidth2 = drawBehind2.g0((float) 14.4);
+                    float strokeWidth2 = Draw.toPx(drawBehind2, (float) 14.4);
                     long color = this.value;
-                    h3.r_2[] gradientColors = new h3.r_2[3];
-                    gradientColors[0] = new h3.r_2(h3.r_2.f);
-                    gradientColors[1] = new h3.r_2(color);
-                    gradientColors[2] = new h3.r_2(h3.r_2.f);
-                    h3.a0_2 brush = GradientFactory.horizontalGradient(CollectionsKt.listOf(gradientColors), strokeWidth2, Float.intBitsToFloat((int) (drawBehind2.d() >> 32)) - strokeWidth2);
+                    Color[] gradientColors = new Color[3];
+                    gradientColors[0] = Color3.box(Color3.TRANSPARENT);
+                    gradientColors[1] = Color3.box(color);
+                    gradientColors[2] = Color3.box(Color3.TRANSPARENT);
+                    Brush brush = GradientFactory.horizontalGradient(CollectionsKt.listOf(gradientColors), strokeWidth2, Float.intBitsToFloat((int) (Draw.size(drawBehind2) >> 32)) - strokeWidth2);
                     // Offsets pack x into the high 32 bits and y into the low 32 bits.
-                    float startY = Float.intBitsToFloat((int) (drawBehind2.d() & 0xffffffffL)) - 0.5f;
+                    float startY = Float.intBitsToFloat((int) (Draw.size(drawBehind2) & 0xffffffffL)) - 0.5f;
                     // With an inset of 14 and 300 in the high half, the line runs from x 14 to x
                     // 286, half a unit above the bottom edge.
                     long start = (long) Float.floatToRawIntBits(strokeWidth2) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                    float endX = Float.intBitsToFloat((int) (drawBehind2.d() >> 32)) - strokeWidth2;
-                    float endY = Float.intBitsToFloat((int) (drawBehind2.d() & 0xffffffffL)) - 0.5f;
+                    float endX = Float.intBitsToFloat((int) (Draw.size(drawBehind2) >> 32)) - strokeWidth2;
+                    float endY = Float.intBitsToFloat((int) (Draw.size(drawBehind2) & 0xffffffffL)) - 0.5f;
                     long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-                    j3.d_2.k0(drawBehind2, brush, start, end, drawBehind2.g0(1), 0.0f, 496);
+                    Draw.line(drawBehind2, brush, start, end, Draw.toPx(drawBehind2, 1), 0.0f, 496);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.gradient.GradientFactory;
 import app.register.OnboardingColors;
 import app.theme.HamsPalette;
+import graphics.Draw;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -86,8 +86,8 @@ public final class ComposeEffectHandler implements Function1 {
                 State rippleState = (State) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                long center = drawScope.r0();
-                float fC = g3.e_2.c(drawScope.d()) / 2.0f;
+                long center = Draw.center(drawScope);
+                float fC = g3.e_2.c(Draw.size(drawScope)) / 2.0f;
                 // The radius is fC times (1.55 + 0.08 * pulse): a pulse of 0 gives 1.55 * fC and a
                 // pulse of 1 gives 1.63 * fC.
                 float fFloatValue = ((((Number) pulseState.getValue()).floatValue() * 0.08f) + 1.55f) * fC;
@@ -95,7 +95,7 @@ public final class ComposeEffectHandler implements Function1 {
                 // The first colour's leading argument follows pulse, from 0.26 at 0 to 0.34 at 1.
                 colors[0] = new Color(Color.b((0.08f * ((Number) pulseState.getValue()).floatValue()) + 0.26f, OnboardingColors.gradientStop1));
                 colors[1] = new Color(Color.f);
-                DrawScope.W(drawScope, GradientFactory.radial(CollectionsKt.listOf(colors), center, fFloatValue), fFloatValue, center, 120);
+                Draw.circle(drawScope, GradientFactory.radial(CollectionsKt.listOf(colors), center, fFloatValue), fFloatValue, center, 120);
                 if (z) {
                     for (int i2 = 0; i2 < 3; i2++) {
                         // The three rings are a third apart in phase and wrap at 1. For example, a
@@ -105,7 +105,7 @@ public final class ComposeEffectHandler implements Function1 {
                         // Each ring fades as (1 - phase)^2 * 0.5: 0.5 at phase 0, 0.125 at phase
                         // 0.5 and 0 at phase 1.
                         float f = 1.0f - fFloatValue2;
-                        DrawScope.w(drawScope, Color.b(f * f * 0.5f, OnboardingColors.gradientStop1), fB, center, new Stroke(drawScope.g0(1.2f), 0.0f, 0, 0, null, 30), 104);
+                        Draw.circle(drawScope, Color.b(f * f * 0.5f, OnboardingColors.gradientStop1), fB, center, Draw.stroke(Draw.toPx(drawScope, 1.2f), 0.0f, 0, 0, null, 30), 104);
                     }
                 }
                 objH = unit;
@@ -116,11 +116,11 @@ public final class ComposeEffectHandler implements Function1 {
                 DrawScope drawScope2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 if (z) {
-                    float fG0 = drawScope2.g0(6);
+                    float fG0 = Draw.toPx(drawScope2, 6);
                     // The scale runs from 0.6 at a glow of 0 to 1.0 at a glow of 1, and it
                     // multiplies only the extra width beyond half the size.
                     float fFloatValue3 = (((Number) glowState.getValue()).floatValue() * 0.4f) + 0.6f;
-                    DrawScope.w(drawScope2, Color.b(0.16f, appPalette.callAccept), (fFloatValue3 * fG0) + (g3.e_2.c(drawScope2.d()) / 2.0f), 0L, null, 124);
+                    Draw.circle(drawScope2, Color.b(0.16f, appPalette.callAccept), (fFloatValue3 * fG0) + (g3.e_2.c(Draw.size(drawScope2)) / 2.0f), 0L, null, 124);
                 }
                 objH = unit;
                 break;

@@ -1,5 +1,11 @@
 package app.ui4;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import graphics.Brushes;
+import graphics.Color3;
+import graphics.Draw;
 import java.util.List;
 
 import app.register.OnboardingColors;
@@ -26,12 +32,12 @@ public final class GraphicsLayerAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 h1.c_2 state = this.valueSource;
-                graphicsLayerScope.A(((Number) state.d()).floatValue());
+                graphicsLayerScope.setTranslationY(((Number) state.d()).floatValue());
                 float fAbs = Math.abs(((Number) state.d()).floatValue());
-                long j = graphicsLayerScope.j0;
+                long j = Brushes.size(graphicsLayerScope);
                 // The low 32 bits of the packed size hold the height as float bits.
                 float f = Float.intBitsToFloat((int) (j & 0xFFFFFFFFL));
                 // Flooring the height at 1 keeps the divisor at 1.6 or more, so a zero or negative
@@ -43,27 +49,27 @@ public final class GraphicsLayerAction implements Function1 {
                 // height 500 a value of 400 or -400 gives 0.5, which is passed to d0.i.P with 0
                 // and 0.3.
                 float fCoerceInFloat = 1.0f - d0.i.P(fAbs / (f * 1.6f), 0.0f, 0.3f);
-                graphicsLayerScope.j(fCoerceInFloat);
-                graphicsLayerScope.k(fCoerceInFloat);
+                graphicsLayerScope.setScaleX(fCoerceInFloat);
+                graphicsLayerScope.setScaleY(fCoerceInFloat);
                 return Unit.INSTANCE;
             case 1:
-                h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 float fFloatValue = ((Number) this.valueSource.d()).floatValue();
-                graphicsLayerScope2.f(2);
-                graphicsLayerScope2.b(fFloatValue);
+                Brushes.setCompositingStrategy(graphicsLayerScope2, 2);
+                graphicsLayerScope2.setAlpha(fFloatValue);
                 // Linear in the value: 0 gives 0.82, 0.5 gives 0.91 and 1 gives 1.0. The same
                 // factor goes to j and k.
                 float f2 = (fFloatValue * 0.18f) + 0.82f;
-                graphicsLayerScope2.j(f2);
-                graphicsLayerScope2.k(f2);
+                graphicsLayerScope2.setScaleX(f2);
+                graphicsLayerScope2.setScaleY(f2);
                 return Unit.INSTANCE;
             case 2:
-                j3.d_2 drawScope = (j3.d_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // This is half of the size component from g3.e_2.c. The glow radius below is 1.6
                 // times this.
-                float fHeight = g3.e_2.c(drawScope.d()) / 2.0f;
+                float fHeight = g3.e_2.c(Draw.size(drawScope)) / 2.0f;
                 // Two expanding rings, the second one trailing the first.
                 for (int i = 0; i < 2; i++) {
                     // Ring i lags by i times 0.18 of the value and spans 0.82 of it. At value 0.5
@@ -73,49 +79,47 @@ public final class GraphicsLayerAction implements Function1 {
                     // The strict bounds skip a ring at exactly 0 or 1, so no ring is drawn at
                     // either end of the range.
                     if (ringProgress > 0.0f && ringProgress < 1.0f) {
-                        j3.d_2.w(drawScope, h3.r_2.b((1.0f - ringProgress) * 0.6f, OnboardingColors.gradientStop1),
-                                a0.h_2.b(ringProgress, 0.9f, 1.0f, fHeight), 0L,
-                                new j3.h_2(drawScope.g0((float) 1.5), 0.0f, 0, 0, null, 30), 108);
+                        Draw.circle(drawScope, Color3.withAlpha((1.0f - ringProgress) * 0.6f, OnboardingColors.gradientStop1), a0.h_2.b(ringProgress, 0.9f, 1.0f, fHeight), 0L, Draw.stroke(Draw.toPx(drawScope, (float) 1.5), 0.0f, 0, 0, null, 30), 108);
                     }
                 }
-                h3.r_2[] colors = new h3.r_2[2];
-                long innerColor = h3.r_2.b(0.28f, OnboardingColors.gradientStop1);
-                colors[0] = new h3.r_2(innerColor);
-                long outerColor = h3.r_2.f;
-                colors[1] = new h3.r_2(outerColor);
+                Color[] colors = new Color[2];
+                long innerColor = Color3.withAlpha(0.28f, OnboardingColors.gradientStop1);
+                colors[0] = Color3.box(innerColor);
+                long outerColor = Color3.TRANSPARENT;
+                colors[1] = Color3.box(outerColor);
                 List gradientColors = CollectionsKt.listOf(colors);
-                long center = drawScope.r0();
+                long center = Draw.center(drawScope);
                 float glowRadius = fHeight * 1.6f;
-                j3.d_2.W(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);
+                Draw.circle(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);
                 return Unit.INSTANCE;
             case 3:
-                h3.j0_2 graphicsLayerScope3 = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
                 h1.c_2 state2 = this.valueSource;
-                graphicsLayerScope3.b(((Number) state2.d()).floatValue());
+                graphicsLayerScope3.setAlpha(((Number) state2.d()).floatValue());
                 float fFloatValue2 = 1.0f - ((Number) state2.d()).floatValue();
                 // The argument to A falls linearly with the value: 14 times a() at value 0, zero
                 // at value 1.
-                graphicsLayerScope3.A(graphicsLayerScope3.a() * 14 * fFloatValue2);
+                graphicsLayerScope3.setTranslationY(graphicsLayerScope3.getDensity() * 14 * fFloatValue2);
                 return Unit.INSTANCE;
             case 4:
-                h3.j0_2 graphicsLayerScope4 = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope4 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope4, "$this$graphicsLayer");
                 h1.c_2 state3 = this.valueSource;
-                graphicsLayerScope4.b(((Number) state3.d()).floatValue());
+                graphicsLayerScope4.setAlpha(((Number) state3.d()).floatValue());
                 float fFloatValue3 = 1.0f - ((Number) state3.d()).floatValue();
                 // Same as kind 3, with a factor of 6 instead of 14.
-                graphicsLayerScope4.A(graphicsLayerScope4.a() * 6 * fFloatValue3);
+                graphicsLayerScope4.setTranslationY(graphicsLayerScope4.getDensity() * 6 * fFloatValue3);
                 return Unit.INSTANCE;
             default:
-                h3.j0_2 graphicsLayerScope5 = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayerScope5 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope5, "$this$graphicsLayer");
                 h1.c_2 state4 = this.valueSource;
-                graphicsLayerScope5.b(((Number) state4.d()).floatValue());
+                graphicsLayerScope5.setAlpha(((Number) state4.d()).floatValue());
                 // j and k run from 0.4 at value 0 to 1.0 at value 1, and i runs from -14 to 0.
-                graphicsLayerScope5.j((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
-                graphicsLayerScope5.k((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
-                graphicsLayerScope5.i((1.0f - ((Number) state4.d()).floatValue()) * (-14.0f));
+                graphicsLayerScope5.setScaleX((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
+                graphicsLayerScope5.setScaleY((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
+                graphicsLayerScope5.setRotationZ((1.0f - ((Number) state4.d()).floatValue()) * (-14.0f));
                 return Unit.INSTANCE;
         }
     }

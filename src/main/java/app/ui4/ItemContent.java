@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.List;
 
 import app.media3.Attachment;
@@ -80,7 +82,7 @@ public final class ItemContent implements Function4 {
             String id = item.id;
             String thumbnailData = attachment.thumbnailData;
             AttachmentType type = attachment.type;
-            h3.e_2 thumbnailBitmap = ViewerWidgets.decodeThumbnail(thumbnailData, composer);
+            ImageBitmap thumbnailBitmap = ViewerWidgets.decodeThumbnail(thumbnailData, composer);
             // Selected items are 50 and others 44. The same 10 radius is used for the clip and the
             // border so their corners line up.
             float size = selected ? 50 : 44;
@@ -182,7 +184,7 @@ public final class ItemContent implements Function4 {
             if (type == AttachmentType.VIDEO) {
                 composer.startReplaceGroup(-1031858619);
                 ImageVector badgeIcon = ViewerIcons.videoBadge;
-                long tint = h3.r_2.c;
+                long tint = Color3.WHITE;
                 Alignment alignment = Alignment.Companion.getBottomStart();
                 l2.n_2.b(badgeIcon, null,
                         Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,

@@ -21,6 +21,8 @@ import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
+import graphics.Color2;
+import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -321,7 +323,7 @@ public final class ItemListContent implements Function3 {
                 Modifier.Companion modifier = Modifier.Companion;
 
                 Modifier modifierBg =
-                        Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 60), Modifiers.CIRCLE), h3.i0_2.d(2567965197L), RectangleShapeKt.getRectangleShape());
+                        Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 60), Modifiers.CIRCLE), Color2.fromArgb(2567965197L), RectangleShapeKt.getRectangleShape());
 
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
@@ -351,7 +353,7 @@ public final class ItemListContent implements Function3 {
 
                 ImageVector icon = AppIcons.overlayIcon;
 
-                long tint = h3.r_2.c;
+                long tint = Color3.WHITE;
                 l2.n_2.b(
                         icon,
                         null,

@@ -25,6 +25,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -71,6 +73,8 @@ import app.media6.MediaRef;
 import app.media6.PartialProgress;
 import app.chat2.TestTags;
 import app.dialog.ComposeHelpers;
+import graphics.Color2;
+import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import x9.MediaFormats;
@@ -104,7 +108,7 @@ public abstract class MediaComposables {
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
         // "unchanged" flag and bit 0 is clear. Any other value makes the second argument true.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(modifier, Modifiers.circle()), h3.i0_2.d(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(modifier, Modifiers.circle()), Color2.fromArgb(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
             int textFlags = dirty & 0xe;
             // (dirty & 0x70) == 32 means showIcon was reported changed, and textFlags == 4 means
             // text was. The remembered semantics are rebuilt when either one differs.
@@ -139,13 +143,13 @@ public abstract class MediaComposables {
             if (showIcon) {
                 composer.startReplaceGroup(-1292848778);
                 ImageVector icon = AppIcons.download;
-                long iconColor = h3.r_2.c;
+                long iconColor = Color3.WHITE;
                 l2.n_2.b(icon, null, Modifiers.size(Modifier.Companion, 13), iconColor, composer, 3510, 0);
             } else {
                 composer.startReplaceGroup(-1306158101);
             }
             composer.endReplaceGroup();
-            TextComponent.Text(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
+            TextComponent.Text(text, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -165,7 +169,7 @@ public abstract class MediaComposables {
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 50), Modifiers.CIRCLE), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 50), Modifiers.CIRCLE), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
             Object semantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semantics == empty) {
@@ -197,7 +201,7 @@ public abstract class MediaComposables {
             if (progress == null) {
                 // No known progress yet: show an indeterminate spinner.
                 composer.startReplaceGroup(1167725251);
-                long spinnerColor = h3.r_2.c;
+                long spinnerColor = Color3.WHITE;
                 l2.q0_2.a(Modifiers.size(modifierCompanion, 34), spinnerColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             } else {
@@ -213,7 +217,7 @@ public abstract class MediaComposables {
                     composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -272,7 +276,7 @@ public abstract class MediaComposables {
             // A file can be downloaded only when it has a remote id and no upload is running. This
             // gates both the row click and the download button.
             boolean canDownload = message.legacyId != null && !uploading;
-            long contentColor = ((h3.r_2) composer.consume(l2.d_2.a)).a;
+            long contentColor = Color3.unbox(((Color) composer.consume(l2.d_2.a)));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier widthModifier = Modifiers.width(modifierCompanion, 250);
             float cornerRadius = 12;
@@ -308,7 +312,7 @@ public abstract class MediaComposables {
             if (highlighted) {
                 composer.startReplaceGroup(-1808179083);
                 composer.endReplaceGroup();
-                iconBoxColor = h3.i0_2.c(788529151);
+                iconBoxColor = Color2.fromInt(788529151);
             } else {
                 if (isPdf) {
                     composer.startReplaceGroup(-1808177237);
@@ -339,7 +343,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             if (isPdf) {
                 composer.startReplaceGroup(-246794228);
-                long textColor = h3.r_2.c;
+                long textColor = Color3.WHITE;
                 TextStyle labelStyle = Typography.footnote;
                 TextComponent.Text("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
                 composer.endReplaceGroup();
@@ -350,7 +354,7 @@ public abstract class MediaComposables {
                 if (highlighted) {
                     composer.startReplaceGroup(-1947618141);
                     composer.endReplaceGroup();
-                    iconColor = h3.r_2.c;
+                    iconColor = Color3.WHITE;
                 } else {
                     composer.startReplaceGroup(-1947616955);
                     iconColor = ((l2.a_2) composer.consume(l2.b_2.a)).a;
@@ -398,7 +402,7 @@ public abstract class MediaComposables {
                 subtitle = FormatUtils.formatSize(size);
             }
             TextStyle captionStyle = Typography.caption;
-            TextComponent.Text(subtitle, null, h3.r_2.b(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            TextComponent.Text(subtitle, null, Color3.withAlpha(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             composer.endNode();
             if (canDownload) {
                 composer.startReplaceGroup(-217688549);
@@ -506,7 +510,7 @@ public abstract class MediaComposables {
         composer.startRestartGroup(-1642251306);
         int dirty = (composer.changed(expired) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 44), Modifiers.CIRCLE), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 44), Modifiers.CIRCLE), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -529,7 +533,7 @@ public abstract class MediaComposables {
             String description = expired
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
-            long iconColor = h3.r_2.c;
+            long iconColor = Color3.WHITE;
             l2.n_2.b(icon, description, Modifiers.size(Modifier.Companion, 20), iconColor, composer, 3456, 0);
             composer.endNode();
         } else {
@@ -631,7 +635,7 @@ public abstract class MediaComposables {
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
-            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
+            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -658,7 +662,7 @@ public abstract class MediaComposables {
                 composer.updateRememberedValue(drawRing);
             }
             ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-            TextComponent.Text(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+            TextComponent.Text(percent + "٪", null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -704,7 +708,7 @@ public abstract class MediaComposables {
             MediaKind kind = media.kind;
             MediaCache2 repository = (MediaCache2) composer.consume(repositoryLocal);
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
-            h3.e_2 thumbnail = Thumbnails.rememberThumbnail(media.thumbnail, composer);
+            ImageBitmap thumbnail = Thumbnails.rememberThumbnail(media.thumbnail, composer);
             String remoteId = message.legacyId;
             UploadView upload = message.upload;
             Object imageModel;
@@ -797,7 +801,7 @@ public abstract class MediaComposables {
             Modifier sized = AspectRatioKt.aspectRatio(Modifiers.width(modifierCompanion, 236), aspectRatio, false);
             float cornerRadius = 14;
             Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(cornerRadius));
-            long backgroundColor = h3.i0_2.c(520093696);
+            long backgroundColor = Color2.fromInt(520093696);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The media is clickable only when enabled, with a remote id, and not still uploading.
             Modifier clickable = Modifiers.clickable(Modifiers.background(clipped, backgroundColor, rectangle), enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
@@ -886,7 +890,7 @@ public abstract class MediaComposables {
                 } else {
                     composer.startReplaceGroup(1457155250);
                     Modifier playBackground = Modifiers.background(ClipKt.clip(Modifiers.size(boxScope.a(modifierCompanion,
-                            center), 50), Modifiers.CIRCLE), h3.i0_2.c(1796475406), rectangle);
+                            center), 50), Modifiers.CIRCLE), Color2.fromInt(1796475406), rectangle);
                     MeasurePolicy playPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int playKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap playLocalMap = composer.getCurrentCompositionLocalMap();
@@ -904,7 +908,7 @@ public abstract class MediaComposables {
                     }
                     ComposerUtils.set(playMaterialized, composer, setModifier);
                     ImageVector playIcon = AppIcons.play;
-                    long iconColor = h3.r_2.c;
+                    long iconColor = Color3.WHITE;
                     l2.n_2.b(playIcon, null,
                             Modifiers.padding(Modifiers.size(modifierCompanion, 24), 2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
                     composer.endNode();
@@ -970,11 +974,11 @@ public abstract class MediaComposables {
                 } else {
                     composer.startReplaceGroup(-2070949803);
                     String durationText = MediaTypes.formatDuration(duration.longValue());
-                    long textColor = h3.r_2.c;
+                    long textColor = Color3.WHITE;
                     TextStyle captionStyle = Typography.caption;
                     Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
-                    TextComponent.Text(durationText, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.circle()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
+                    TextComponent.Text(durationText, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.circle()), Color2.fromArgb(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

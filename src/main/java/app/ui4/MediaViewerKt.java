@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -50,6 +51,8 @@ import data.PartialDownload;
 import data.Poster;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
+import graphics.Color2;
+import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import screen.ContextStateEffect;
@@ -90,7 +93,7 @@ public abstract class MediaViewerKt {
         // & 0x13 equals 18 and the else branch runs.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 72), Modifiers.CIRCLE), h3.i0_2.d(2148403467L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 72), Modifiers.CIRCLE), Color2.fromArgb(2148403467L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
             // Rebuilds the semantics object only when the ended slot holds 4, so an unchanged
             // ended flag reuses the remembered one.
             boolean endedChanged = (dirty & 0xe) == 4;
@@ -120,7 +123,7 @@ public abstract class MediaViewerKt {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // ended switches the icon to replay and also drops the nudge below.
             ImageVector icon = ended ? ViewerIcons.replay : ViewerIcons.playArrow;
-            long white = h3.r_2.c;
+            long white = Color3.WHITE;
             // The play arrow is nudged right so it looks centred in the circle.
             l2.n_2.b(icon, null,
                     Modifiers.padding(Modifiers.size(modifierCompanion, 32), ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
@@ -151,7 +154,7 @@ public abstract class MediaViewerKt {
         int dirty1 = (composer.changedInstance(onDismissEnd) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            h3.e_2 thumbnail = ViewerComponents.rememberThumbnail(media.thumbnail, composer);
+            ImageBitmap thumbnail = ViewerComponents.rememberThumbnail(media.thumbnail, composer);
             Poster poster;
             if (media.hasPoster) {
                 poster = MediaCache2.posterRef(item.serverId);
@@ -499,7 +502,7 @@ public abstract class MediaViewerKt {
                 // that is buffering shows the play button or nothing.
                 if (buffering && ((Boolean) isPlayingState.getValue() || playWhenReady)) {
                     composer.startReplaceGroup(371189604);
-                    long white = h3.r_2.c;
+                    long white = Color3.WHITE;
                     l2.q0_2.a(Modifiers.size(modifierCompanion, 40), white, (float) 2.5, 0L, 0, 0.0F,
                             composer, 438, 56);
                     composer.endReplaceGroup();
@@ -550,9 +553,9 @@ public abstract class MediaViewerKt {
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
-                long white = h3.r_2.c;
+                long white = Color3.WHITE;
                 TextStyle labelStyle = ViewerTypography.seekLabel;
-                TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
+                TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), Color2.fromInt(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

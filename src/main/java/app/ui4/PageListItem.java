@@ -13,6 +13,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -25,6 +26,7 @@ import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
+import graphics.Color3;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -130,7 +132,7 @@ public final class PageListItem implements Function4 {
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.
             Modifier pageModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F / d0.i.P(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
-            long backgroundColor = h3.r_2.c;
+            long backgroundColor = Color3.WHITE;
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = Modifiers.background(pageModifier, backgroundColor, shape);
             Modifier borderModifier;
@@ -162,7 +164,7 @@ public final class PageListItem implements Function4 {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(materializedBoxModifier, composer, setModifier);
-            h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
+            ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
             // No image is drawn until the loader has stored a bitmap. The empty group keeps the
             // group structure the same in both branches.
             if (bitmap == null) {

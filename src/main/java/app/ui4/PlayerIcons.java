@@ -2,8 +2,9 @@ package app.ui4;
 
 import static app.common.CollectionsKt.listOf;
 
+import graphics.Brushes;
+import graphics.Color3;
 import kotlin.collections.EmptyList;
-import h3.SolidColor;
 import java.util.List;
 import n3.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,7 +164,7 @@ public final class PlayerIcons {
                     n3.h0_2.a((String) d),
                     null,
                     0F,
-                    new SolidColor(h3.r_2.c),
+                    Brushes.solid(Color3.WHITE),
                     0F,
                     strokeWidth,
                     1, 1, 15446
@@ -176,7 +177,7 @@ public final class PlayerIcons {
             ImageVector.Builder.a(
                     b,
                     n3.h0_2.a((String) d),
-                    new SolidColor(h3.r_2.c),
+                    Brushes.solid(Color3.WHITE),
                     0F,
                     null,
                     0F,

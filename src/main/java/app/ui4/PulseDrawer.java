@@ -1,7 +1,12 @@
 package app.ui4;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import graphics.Brushes;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,36 +45,33 @@ public final class PulseDrawer implements Function1 {
             if (this.enabled) {
                // Pulsing ring that grows and fades with the animated value.
                float scale = ((Number)pulse.getValue()).floatValue() * 0.35999995F + 0.92F;
-               float halfSize = g3.e_2.c(drawScope.d()) / 2;
-               float ringRadius = (drawScope.g0(3) + halfSize) * scale;
+               float halfSize = g3.e_2.c(Draw.size(drawScope)) / 2;
+               float ringRadius = (Draw.toPx(drawScope, 3) + halfSize) * scale;
                // The ring alpha works out to 0.55 × (1 − v): 0.55 at v = 0, fading to 0 at v = 1.
-               DrawScope.w(drawScope, h3.r_2.b((0.6F - ((Number)pulse.getValue()).floatValue() * 0.6F) * 0.55F / 0.6F, this.color),
-                       ringRadius, 0L, new j3.h_2(drawScope.g0((float)1.5), 0.0F, 0, 0, null, 30), 108);
+               Draw.circle(drawScope, Color3.withAlpha((0.6F - ((Number)pulse.getValue()).floatValue() * 0.6F) * 0.55F / 0.6F, this.color), ringRadius, 0L, Draw.stroke(Draw.toPx(drawScope, (float)1.5), 0.0F, 0, 0, null, 30), 108);
             }
 
             // Soft shadow circle slightly below the center.
-            long shadowColor = h3.r_2.b(0.18F, h3.r_2.b);
-            float minSize = g3.e_2.c(drawScope.d());
+            long shadowColor = Color3.withAlpha(0.18F, Color3.BLACK);
+            float minSize = g3.e_2.c(Draw.size(drawScope));
             float two = 2;
-            float shadowRadius = minSize / two - drawScope.g0(1);
+            float shadowRadius = minSize / two - Draw.toPx(drawScope, 1);
             // The size packs x as float bits in the high 32 bits and y in the low 32 bits. Halving
             // each gives the center.
-            float centerX = Float.intBitsToFloat((int)(drawScope.d() >> 32)) / two;
-            float centerY = Float.intBitsToFloat((int)(drawScope.d() & 0xffffffffL)) / two;
-            float shadowY = drawScope.g0(two) + centerY;
+            float centerX = Float.intBitsToFloat((int)(Draw.size(drawScope) >> 32)) / two;
+            float centerY = Float.intBitsToFloat((int)(Draw.size(drawScope) & 0xffffffffL)) / two;
+            float shadowY = Draw.toPx(drawScope, two) + centerY;
             // The shadow is drawn on every call, even when the ring is disabled. Its center is
             // packed back the same way.
-            DrawScope.w(drawScope, shadowColor, shadowRadius,
-                    (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(shadowY) & 0xffffffffL, null,
-                    120);
+            Draw.circle(drawScope, shadowColor, shadowRadius, (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(shadowY) & 0xffffffffL, null, 120);
             return Unit.INSTANCE;
          }
          default: {
             Function0 action = (Function0)this.target;
             e3.e_2 cacheScope = (e3.e_2)input;
             // The shape's parameter is half the cache scope's width.
-            h3.e_2 shape = j2.b1_2.r(cacheScope, Float.intBitsToFloat((int)(cacheScope.U.d() >> 32)) / 2.0F);
-            h3.k_2 colorFilter = new h3.k_2(this.color, 5);
+            ImageBitmap shape = j2.b1_2.r(cacheScope, Float.intBitsToFloat((int)(cacheScope.U.d() >> 32)) / 2.0F);
+            ColorFilter colorFilter = Brushes.colorFilter(this.color, 5);
             return cacheScope.c(new j2.g_2(action, this.enabled, shape, colorFilter));
          }
       }

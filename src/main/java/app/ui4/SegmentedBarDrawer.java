@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import graphics.Draw;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,14 +29,14 @@ public final class SegmentedBarDrawer implements Function1 {
     public final Object invoke(Object arg) {
         // This local color is the highlight. The base bars use the color field.
         long color = this.highlight;
-        j3.d_2 drawScope = (j3.d_2) arg;
+        DrawScope drawScope = (DrawScope) arg;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float gap = drawScope.g0((float) 2.5d);
+        float gap = Draw.toPx(drawScope, (float) 2.5d);
         int size = this.segments.size();
         // Width is in the high 32 bits of d(). For example, width 300, 30 segments and gap 5 give
         // (300 - 29 * 5) / 30 ≈ 5.17 per bar.
-        float barW = (Float.intBitsToFloat((int) (drawScope.d() >> 32)) - (size - 1) * gap) / size;
-        float minBarW = drawScope.g0(2.0f);
+        float barW = (Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) - (size - 1) * gap) / size;
+        float minBarW = Draw.toPx(drawScope, 2.0f);
         // Once clamped, the bars plus gaps can extend past the right edge.
         if (barW < minBarW) {
             barW = minBarW;
@@ -46,12 +48,12 @@ public final class SegmentedBarDrawer implements Function1 {
         VoiceMessages.drawBars(size, drawScope, this.segments, barW, gap, cornerRadius, this.color);
         if (this.progress > 0.0f) {
             // Draw the bars again in the second color, clipped from (1 - progress) of the width to the end
-            float width = (1.0f - this.progress) * Float.intBitsToFloat((int) (drawScope.d() >> 32));
-            ga.m_2 drawContext = drawScope.h0();
+            float width = (1.0f - this.progress) * Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32));
+            ga.m_2 drawContext = drawScope.getDrawContext();
             long savedSize = drawContext.D();
             drawContext.n().h();
             try {
-                ((h0.a_2) drawContext.V).s(width, 0.0f, Float.intBitsToFloat((int) (drawScope.d() >> 32)), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)), 1);
+                ((h0.a_2) drawContext.V).s(width, 0.0f, Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)), Float.intBitsToFloat((int) (Draw.size(drawScope) & 4294967295L)), 1);
                 VoiceMessages.drawBars(size, drawScope, this.segments, barW, gap, cornerRadius, color);
             } finally {
                 j.b_2.p(drawContext, savedSize);

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
@@ -117,19 +118,19 @@ public final class SemanticsConfigurator implements Function1 {
                 }
                 return pair;
             case 11:
-                h3.j0_2 graphicsLayer = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Passes 1.0 when the flag is true and 0.4 otherwise. Variant 12 computes the same
                 // value through f.
-                graphicsLayer.b(z ? 1.0f : 0.4f);
+                graphicsLayer.setAlpha(z ? 1.0f : 0.4f);
                 return currentSnapshot3;
             case 12:
-                h3.j0_2 graphicsLayer2 = (h3.j0_2) obj;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
                 if (z) {
                     f = 1.0f;
                 }
-                graphicsLayer2.b(f);
+                graphicsLayer2.setAlpha(f);
                 return currentSnapshot3;
             case 13:
                 SemanticsPropertyReceiver semantics10 = (SemanticsPropertyReceiver) obj;

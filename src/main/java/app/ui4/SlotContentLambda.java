@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -33,6 +34,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.Locale;
 
 import app.chat2.TabSelectLambda;
@@ -76,7 +78,7 @@ public final class SlotContentLambda implements Function3 {
                              Function0 onRetry, 
                              Function1 onSizeChanged, Function1 onLoaded, 
                              MutableState loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
-                             h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, MutableState selectedTab) {
+                             ImageBitmap previewImage, app.media6.MediaCache2 mediaCache, MutableState selectedTab) {
         this.branch = 0;
         this.imageState = viewerItem;
         this.scope = pageLayoutState;
@@ -115,7 +117,7 @@ public final class SlotContentLambda implements Function3 {
                 Function1 onSizeChangedCallback = (Function1) onSizeChanged;
                 Function1 onLoadedCallback = (Function1) onLoaded;
                 final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
-                final h3.e_2 imageValue = (h3.e_2) previewImage;
+                final ImageBitmap imageValue = (ImageBitmap) previewImage;
                 final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
                 final androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
                 final Composer composer2 = (Composer) composerArg;
@@ -650,7 +652,7 @@ public final class SlotContentLambda implements Function3 {
                     // Its test tag is always wp_reset.
                     Modifier resetBtnMod = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0f).d(
                             !showHint
-                                ? Modifiers.background(modifier, h3.r_2.f, tintNone)
+                                ? Modifiers.background(modifier, Color3.TRANSPARENT, tintNone)
                                 : modifier
                         ), "wp_reset");
                     

@@ -19,6 +19,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -30,6 +32,9 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import kotlin.Pair;
@@ -146,35 +151,35 @@ public final class SuspensionContent implements Function3 {
                     ((Integer) changedObject).getClass();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                    h3.a0_2 background;
+                    Brush background;
                     // flag switches the whole header style: solid header color, 60 tall, no bottom
                     // padding and the default title style; or the four-stop gradient, 64 tall,
                     // headerBottomPadding and a shadowed title.
                     if (flag) {
-                        h3.r_2[] colors = new h3.r_2[2];
+                        Color[] colors = new Color[2];
                         long headerColor = ViewerColors.headerBackground;
-                        colors[0] = new h3.r_2(headerColor);
-                        colors[1] = new h3.r_2(headerColor);
+                        colors[0] = Color3.box(headerColor);
+                        colors[1] = Color3.box(headerColor);
                         background = nd.GradientFactory.fromColors(CollectionsKt.listOf(colors));
                     } else {
                         // Stop offsets must rise from 0 to 1 (0, 0.62, 0.84, 1.0). Each color
                         // holds from its offset until the next stop.
                         Pair[] stops = new Pair[4];
                         Float offset0 = 0.0F;
-                        long color0 = h3.i0_2.d(3641181446L);
-                        h3.r_2 stopColor0 = new h3.r_2(color0);
+                        long color0 = Color2.fromArgb(3641181446L);
+                        Color stopColor0 = Color3.box(color0);
                         stops[0] = new Pair(offset0, stopColor0);
                         Float offset1 = 0.62F;
-                        long color1 = h3.i0_2.d(2785543430L);
-                        h3.r_2 stopColor1 = new h3.r_2(color1);
+                        long color1 = Color2.fromArgb(2785543430L);
+                        Color stopColor1 = Color3.box(color1);
                         stops[1] = new Pair(offset1, stopColor1);
                         Float offset2 = 0.84F;
-                        long color2 = h3.i0_2.c(1292371206);
-                        h3.r_2 stopColor2 = new h3.r_2(color2);
+                        long color2 = Color2.fromInt(1292371206);
+                        Color stopColor2 = Color3.box(color2);
                         stops[2] = new Pair(offset2, stopColor2);
                         Float offset3 = 1.0F;
-                        long color3 = h3.r_2.f;
-                        h3.r_2 stopColor3 = new h3.r_2(color3);
+                        long color3 = Color3.TRANSPARENT;
+                        Color stopColor3 = Color3.box(color3);
                         stops[3] = new Pair(offset3, stopColor3);
                         background = nd.GradientFactory.fromStops(stops);
                     }
@@ -220,8 +225,7 @@ public final class SuspensionContent implements Function3 {
                         // Shadow blur 6 with offset x 0 and y 1.5, packed as the raw float bits of
                         // x in the high 32 bits and y in the low 32 bits.
                         titleStyle = new TextStyle(0L, 0L, null, null, 0L,
-                                new h3.l0_2(6.0F, h3.i0_2.d(3003121664L),
-                                (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
+                                Brushes.shadow(6.0F, Color2.fromArgb(3003121664L), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
                                 0, 0L, 16769023);
                     }
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -248,7 +252,7 @@ public final class SuspensionContent implements Function3 {
                     // the same. A null subtitle would throw here.
                     if (subtitle.length() > 0) {
                         composer.startReplaceGroup(-723777525);
-                        TextComponent.Text(subtitle, null, flag ? ViewerColors.subtitleColor : h3.r_2.b(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
+                        TextComponent.Text(subtitle, null, flag ? ViewerColors.subtitleColor : Color3.withAlpha(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
                     } else {
                         composer.startReplaceGroup(-730550126);
                     }

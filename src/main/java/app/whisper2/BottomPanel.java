@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
@@ -44,6 +45,8 @@ import app.util.AppUtils;
 import app.whisper.WhisperDraft;
 import app.whisper.WhisperText;
 
+import graphics.Brushes;
+import graphics.Color3;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -266,7 +269,7 @@ public final class BottomPanel implements Function3 {
                         HamsPalette hamsPalette = this.colors;
                         long brand = hamsPalette.brand;
                         long brandColor = hamsPalette.brand;
-                        long background = h3.r_2.f;
+                        long background = Color3.TRANSPARENT;
                         Modifier editorModifier = Modifiers.padding(ga.f_2.o(toned, borderWidth,
                                 ColorPalettes.blend(0.08F, brand, background), Modifiers.rounded(cornerRadius)), padding, 20, padding, padding);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -328,7 +331,7 @@ public final class BottomPanel implements Function3 {
                         p4.x_2 value = textHistory.getState();
                         // The field stops accepting input while the state is busy.
                         boolean enabled = !busy;
-                        h3.o0_2 cursorBrush = new h3.o0_2(sprig);
+                        SolidColor cursorBrush = Brushes.solid(sprig);
                         y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
                         Modifier focused = androidx.compose.ui.focus.a_2.a(
                                 SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
@@ -437,7 +440,7 @@ public final class BottomPanel implements Function3 {
                                 swatchBorder = Modifiers.padding(ga.f_2.o(modifier, 2, brandColor, Modifiers.CIRCLE), 3);
                             } else {
                                 swatchBorder = ga.f_2.o(modifier, borderWidth,
-                                        ColorPalettes.blend(0.12F, hamsPalette.text, h3.r_2.f), Modifiers.CIRCLE);
+                                        ColorPalettes.blend(0.12F, hamsPalette.text, Color3.TRANSPARENT), Modifiers.CIRCLE);
                             }
                             Modifier toneModifier = WhisperComposables.toneBackground(
                                     ClipKt.clip(swatch.then(swatchBorder), Modifiers.CIRCLE), tone);

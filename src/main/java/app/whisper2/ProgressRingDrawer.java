@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import graphics.Draw;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,22 +20,22 @@ public final class ProgressRingDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        j3.d_2 Canvas = (j3.d_2) obj;
+        DrawScope Canvas = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Sizes sit on an 18-unit grid: radius 7 and stroke 2. For example, 36 gives a unit of 2,
         // a radius of 14 and a stroke of 4.
-        float unit = g3.e_2.c(Canvas.d()) / 18.0f;
+        float unit = g3.e_2.c(Draw.size(Canvas)) / 18.0f;
         float radius = 7.0f * unit;
-        j3.h_2 progressStroke = new j3.h_2(2.0f * unit, 0.0f, 1, 0, null, 26);
+        Stroke progressStroke = Draw.stroke(2.0f * unit, 0.0f, 1, 0, null, 26);
         // The point from r0() is shifted up and left by radius, so the square arc box spans radius
         // on each side of it.
-        float left = Float.intBitsToFloat((int) (Canvas.r0() >> 32)) - radius;
-        float top = Float.intBitsToFloat((int) (Canvas.r0() & 4294967295L)) - radius;
+        float left = Float.intBitsToFloat((int) (Draw.center(Canvas) >> 32)) - radius;
+        float top = Float.intBitsToFloat((int) (Draw.center(Canvas) & 4294967295L)) - radius;
         // Packed pair: x in the high 32 bits, y in the low 32 bits.
         long topLeft = ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 4294967295L);
-        j3.h_2 trackStroke = new j3.h_2(2.0f * unit, 0.0f, 0, 0, null, 30);
+        Stroke trackStroke = Draw.stroke(2.0f * unit, 0.0f, 0, 0, null, 30);
         float diameter = 2 * radius;
-        j3.d_2.w(Canvas, trackColor, radius, 0L, trackStroke, 108);
+        Draw.circle(Canvas, trackColor, radius, 0L, trackStroke, 108);
         // A sweep of zero or less draws the track only.
         if (sweep > 0.0f) {
             // The arc starts at -90 degrees and sweep is treated as a fraction: 0.25 draws 90
@@ -40,7 +43,7 @@ public final class ProgressRingDrawer implements Function1 {
             float startAngle = -90.0f;
             float progress = sweep;
             long arcSize = (Float.floatToRawIntBits(diameter) & 4294967295L) | ((long) Float.floatToRawIntBits(diameter) << 32);
-            j3.d_2.H(Canvas, progressColor, startAngle, progress * 360.0f, topLeft, arcSize, progressStroke, 832);
+            Draw.arc(Canvas, progressColor, startAngle, progress * 360.0f, topLeft, arcSize, progressStroke, 832);
         }
         return Unit.INSTANCE;
     }

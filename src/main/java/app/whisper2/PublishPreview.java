@@ -30,6 +30,8 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color2;
+import graphics.Color3;
 import java.io.File;
 
 import app.dialog.Icons;
@@ -106,7 +108,7 @@ public final class PublishPreview implements Function3 {
             boolean enabled = this.enabled;
             // When enabled is true a fixed background color is used. Otherwise the palette's
             // surface color is used.
-            long background = enabled ? h3.i0_2.d(4279701523L) : this.config.surface;
+            long background = enabled ? Color2.fromArgb(4279701523L) : this.config.surface;
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = TestTagKt.testTag(Modifiers.background(previewModifier, background, shape), "publish_preview");
             Alignment boxAlignment = Alignment.Companion.getTopStart();
@@ -176,7 +178,7 @@ public final class PublishPreview implements Function3 {
             // if, so both arms must keep exactly one a0 call.
             if (!isGif) {
                 composer.startReplaceGroup(1357865243);
-                Modifier editBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), Modifiers.CIRCLE), h3.i0_2.d(2651851277L), shape);
+                Modifier editBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), Modifiers.CIRCLE), Color2.fromArgb(2651851277L), shape);
                 boolean clickable = !busy;
                 // The content description depends on enabled, matching the video or image branch
                 // above.
@@ -199,7 +201,7 @@ public final class PublishPreview implements Function3 {
                 }
                 ComposerUtils.set(materialized1, composer, setModifier);
                 ImageVector editIcon = Icons.VideoCall;
-                long contentColor = h3.r_2.c;
+                long contentColor = Color3.WHITE;
                 l2.n_2.b(editIcon, null, Modifiers.size(modifier, 16), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
@@ -211,7 +213,7 @@ public final class PublishPreview implements Function3 {
             // item cannot be removed from here.
             if (state.items.size() > 1) {
                 composer.startReplaceGroup(1358839635);
-                Modifier removeModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, boxAlignment), (float) 9.6), Modifiers.CIRCLE), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
+                Modifier removeModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, boxAlignment), (float) 9.6), Modifiers.CIRCLE), Color2.fromArgb(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -229,7 +231,7 @@ public final class PublishPreview implements Function3 {
                 }
                 ComposerUtils.set(materialized2, composer, setModifier);
                 ImageVector closeIcon = Icons.Close;
-                long contentColor = h3.r_2.c;
+                long contentColor = Color3.WHITE;
                 l2.n_2.b(closeIcon, null, Modifiers.size(modifier, 14), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
@@ -242,9 +244,9 @@ public final class PublishPreview implements Function3 {
             if (state.currentItem().trim) {
                 composer.startReplaceGroup(1359716997);
                 TextStyle caption = Typography.caption;
-                long contentColor = h3.r_2.c;
+                long contentColor = Color3.WHITE;
                 TextComponent.Text("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647", TestTagKt.testTag(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifier,
-                        Alignment.Companion.getBottomCenter()), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
+                        Alignment.Companion.getBottomCenter()), 1.0F), Color2.fromArgb(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
             } else {
                 composer.startReplaceGroup(1331205739);
             }

@@ -40,6 +40,7 @@ import app.whisper.WhisperDraft;
 import app.whisper.WhisperKind;
 import app.whisper.WhisperText;
 
+import graphics.Color3;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -212,7 +213,7 @@ public final class PublishScreenContent implements Function2 {
                         // radius, and 12 of padding.
                         Modifier cardModifier = Modifiers.padding(ga.f_2.o(
                                 Modifiers.background(clipped, ColorPalettes.blend(fraction, tint, base), RectangleShapeKt.getRectangleShape()),
-                                1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), Modifiers.rounded(radius)), 12);
+                                1, ColorPalettes.blend(0.08F, colors.brand, Color3.TRANSPARENT), Modifiers.rounded(radius)), 12);
                         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();

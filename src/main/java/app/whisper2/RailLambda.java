@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
@@ -18,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -179,11 +181,11 @@ public final class RailLambda implements Function3 {
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
                     // color sits at.
-                    h3.r_2[] gradientColors = new h3.r_2[2];
+                    Color[] gradientColors = new Color[2];
                     long brandLift = hamsPalette.brandLift;
-                    gradientColors[0] = new h3.r_2(brandLift);
+                    gradientColors[0] = Color3.box(brandLift);
                     long brand = hamsPalette.brand;
-                    gradientColors[1] = new h3.r_2(brand);
+                    gradientColors[1] = Color3.box(brand);
                     List list = CollectionsKt.listOf(gradientColors);
                     Modifier plusModifier = TestTagKt.testTag(Modifiers.background(plusBase, new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);

@@ -26,6 +26,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.dialog.ButtonVariant;
 import app.util.AppUtils;
+import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -154,7 +155,7 @@ public final class RetryItemContent implements Function3 {
                     long brand = colors.brand;
                     // The fill is surface blended with h3.r_2.f at 0.9, drawn over the modifier
                     // returned by y9.p_2.P.
-                    Modifier background = Modifiers.background(ClipKt.clip(modifier2, Modifiers.CIRCLE), ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
+                    Modifier background = Modifiers.background(ClipKt.clip(modifier2, Modifiers.CIRCLE), ColorPalettes.blend(0.9F, colors.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape());
                     MediaPickerViewModel model2 = viewModel;
                     boolean changedInstance2 = composer2.changedInstance(model2);
                     Object rememberedValue3 = composer2.rememberedValue();

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
+import graphics.Color3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,8 +67,8 @@ public final class RowWeightLambda implements Function2 {
                 // When R returns false, U is called and nothing is drawn, but unit is still
                 // returned.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    long color = h3.r_2.c;
-                    l2.y0_2 sliderColors = l2.f1_2.d(color, h3.r_2.b(0.85F, color), h3.r_2.b(0.2F, color), composer2);
+                    long color = Color3.WHITE;
+                    l2.y0_2 sliderColors = l2.f1_2.d(color, Color3.withAlpha(0.85F, color), Color3.withAlpha(0.2F, color), composer2);
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }

@@ -2,13 +2,14 @@ package app.whisper2;
 
 import app.theme.HamsPalette;
 import app.util2.AppHelpers;
+import graphics.Color3;
+import graphics.Draw;
 import kotlin.Pair;
 import kotlin.Unit;
 import g3.Size;
-import h3.Brush;
-import h3.Color;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import j3.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import nd.GradientFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,11 +38,11 @@ public final class SpinnerDrawer implements Function1<DrawScope, Unit> {
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // Every length below is measured in units. For example, a Size.c value of 48 with a scale
         // of 24 gives a unit of 2.
-        float unit = Size.c(scope.getSize()) / this.scale;
+        float unit = Size.c(Draw.size(scope)) / this.scale;
         int count = AppHelpers.coerceInInt(this.segments, 1, 12);
         // The ring is inset by 1.6 units. The stroke is centred on the path, so this keeps even
         // the 2.4-unit highlighted stroke inside the canvas.
-        float radius = (Size.c(scope.getSize()) / 2.0f) - (1.6f * unit);
+        float radius = (Size.c(Draw.size(scope)) / 2.0f) - (1.6f * unit);
         float circumference = (radius * 2.0f) * 3.1415927f;
         // A single segment gets no gap, so it forms a closed ring. Otherwise the gap is 3.5% of
         // the circumference, capped at 5 units: a circumference of 100 with a unit of 2 gives
@@ -51,13 +52,13 @@ public final class SpinnerDrawer implements Function1<DrawScope, Unit> {
         float arcLength = segmentLength - gap;
         float strokeWidth = (this.highlighted ? 2.4f : 1.6f) * unit;
         // Offsets and sizes are packed as two floats: x (or width) in the high 32 bits, y (or height) in the low 32 bits.
-        Brush brush = this.highlighted ? GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color(this.colors.gold)), new Pair(Float.valueOf(0.55f), new Color(this.colors.brandLift)), new Pair(Float.valueOf(1.0f), new Color(this.colors.brand))}, 0L, (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32)))) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)))) & 4294967295L)) : null;
+        Brush brush = this.highlighted ? GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Color3.box(this.colors.gold)), new Pair(Float.valueOf(0.55f), Color3.box(this.colors.brandLift)), new Pair(Float.valueOf(1.0f), Color3.box(this.colors.brand))}, 0L, (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(scope) >> 32)))) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(scope) & 4294967295L)))) & 4294967295L)) : null;
         // The arc bounds are a square of side 2 * radius, centred on the canvas centre.
         long topLeftX = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getCenter() >> 32)) - radius)) << 32;
         long topLeftY = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getCenter() & 4294967295L)) - radius)) & 4294967295L;
         long widthBits = (long) Float.floatToRawIntBits(radius * 2);
         long heightBits = (long) Float.floatToRawIntBits(2 * radius);
-        Stroke stroke = new Stroke(strokeWidth, 0.0f, count == 1 ? 0 : 1, 0, null, 26);
+        Stroke stroke = Draw.stroke(strokeWidth, 0.0f, count == 1 ? 0 : 1, 0, null, 26);
         int index = 0;
         while (index < count) {
             // Arcs start at -90 degrees, the top of the ring, and are shifted back by half a gap
@@ -66,9 +67,9 @@ public final class SpinnerDrawer implements Function1<DrawScope, Unit> {
             float startAngle = (((segmentLength * index) - (gap / 2.0f)) / circumference) * 360.0f + (-90.0f);
             float sweepAngle = 360.0f * (arcLength / circumference);
             if (brush != null) {
-                DrawScope.D0(scope, brush, startAngle, sweepAngle, topLeftX | topLeftY, (widthBits << 32) | (heightBits & 4294967295L), 0.0f, stroke, 832);
+                Draw.arc(scope, brush, startAngle, sweepAngle, topLeftX | topLeftY, (widthBits << 32) | (heightBits & 4294967295L), 0.0f, stroke, 832);
             } else {
-                DrawScope.H(scope, this.color, startAngle, sweepAngle, topLeftX | topLeftY, (widthBits << 32) | (heightBits & 4294967295L), stroke, 832);
+                Draw.arc(scope, this.color, startAngle, sweepAngle, topLeftX | topLeftY, (widthBits << 32) | (heightBits & 4294967295L), stroke, 832);
             }
             index++;
         }

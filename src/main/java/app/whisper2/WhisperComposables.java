@@ -6,11 +6,17 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.Modifiers;
+import graphics.Brushes;
+import graphics.Color2;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -329,19 +335,19 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(drawBlock);
             }
             Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), Modifiers.CIRCLE);
-            h3.n_2 fill;
+            Brush fill;
             if (recording) {
                 long recordColor = palette.danger;
-                fill = new h3.o0_2(recordColor);
+                fill = Brushes.solid(recordColor);
             } else {
-                h3.r_2[] colors = new h3.r_2[2];
+                Color[] colors = new Color[2];
                 long accentDeep = palette.brandDeep;
                 long accent = palette.brand;
                 // The 0.58 blend of accentDeep into accent is the same gradient start used by
                 // filled deleteButton. Keep both in step so the two buttons match.
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
-                colors[0] = new h3.r_2(start);
-                colors[1] = new h3.r_2(accent);
+                colors[0] = Color3.box(start);
+                colors[1] = Color3.box(accent);
                 List list = CollectionsKt.listOf(colors);
                 fill = new LinearGradientBrush(145.0F, list, null);
             }
@@ -374,7 +380,7 @@ public abstract class WhisperComposables {
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
-                BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 18), Modifiers.rounded(5)), h3.r_2.c, RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 18), Modifiers.rounded(5)), Color3.WHITE, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699130353);
@@ -638,16 +644,16 @@ public abstract class WhisperComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fill;
             if (filled) {
-                h3.r_2[] colors = new h3.r_2[2];
+                Color[] colors = new Color[2];
                 long accentDeep = palette.brandDeep;
                 long accent = palette.brand;
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
-                colors[0] = new h3.r_2(start);
-                colors[1] = new h3.r_2(accent);
+                colors[0] = Color3.box(start);
+                colors[1] = Color3.box(accent);
                 List list = CollectionsKt.listOf(colors);
                 fill = Modifiers.background(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
-                fill = ga.f_2.o(Modifiers.background(modifierCompanion, ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
+                fill = ga.f_2.o(Modifiers.background(modifierCompanion, ColorPalettes.blend(0.8F, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
@@ -706,7 +712,7 @@ public abstract class WhisperComposables {
         Modifier resultModifier;
         if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            long headColor = ColorPalettes.blend(0.38F, palette.muted, h3.r_2.f);
+            long headColor = ColorPalettes.blend(0.38F, palette.muted, Color3.TRANSPARENT);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = Modifiers.size(modifierCompanion, height);
             // Level slot 4 and active slot 32 mark those arguments as changed. The drawer is also
@@ -766,7 +772,7 @@ public abstract class WhisperComposables {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -863,7 +869,7 @@ public abstract class WhisperComposables {
             // The title takes the remaining row width after the leading content and the 36-wide
             // close button.
             TextComponent.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirtyAll & 0xe, 24960, 110584);
-            Modifier closeModifier = TestTagKt.testTag(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), RectangleShapeKt.getRectangleShape()), onClose, false, 0.9F, 0, label, composer, 10), "sheet_close");
+            Modifier closeModifier = TestTagKt.testTag(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE), ColorPalettes.blend(0.8F, palette.line, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), onClose, false, 0.9F, 0, label, composer, 10), "sheet_close");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -920,7 +926,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
             // content description.
-            l2.n_2.b(Icons.MARK, null, modifier, h3.r_2.b(h3.r_2.d(tint) * 0.9F, tint), composer, 438, 0);
+            l2.n_2.b(Icons.MARK, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1703,8 +1709,8 @@ public abstract class WhisperComposables {
             // A corner of 22 is half the minimum height of 44, which gives the field pill-shaped
             // ends.
             Modifier fieldClipped = ClipKt.clip(Modifiers.heightIn(controlSize, 0.0f, 2, element), Modifiers.rounded(22));
-            long baseColor = h3.r_2.c;
-            long fieldBackground = h3.r_2.b(0.1f, baseColor);
+            long baseColor = Color3.WHITE;
+            long fieldBackground = Color3.withAlpha(0.1f, baseColor);
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier fieldModifier = Modifiers.padding(Modifiers.background(fieldClipped, fieldBackground, shape), 16, 10);
             MeasurePolicy boxPlacement = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
@@ -1730,15 +1736,15 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(1330034350);
                 String hint = "\u0631\u062f\u0651 \u0639\u0644\u0649 " + name + "\u2026";
                 TextStyle hintStyle = TextStyle.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                TextComponent.Text(hint, null, h3.r_2.b(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960, 110586);
+                TextComponent.Text(hint, null, Color3.withAlpha(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960, 110586);
             } else {
                 composer.startReplaceGroup(1298963267);
             }
             composer.endReplaceGroup();
             String text = (String) replyText.getValue();
-            TextStyle textStyle = TextStyle.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
+            TextStyle textStyle = TextStyle.a(Typography.subhead, Color2.fromArgb(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(h3.i0_2.d(4294169995L));
+            SolidColor cursorBrush = Brushes.solid(Color2.fromArgb(4294169995L));
             Modifier fieldTagged = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "viewer_reply_field");
             boolean changed = composer.changed(replyText);
             Object nextSlot = composer.rememberedValue();
@@ -1752,7 +1758,7 @@ public abstract class WhisperComposables {
                     24576, 48600);
             composer.endNode();
             Modifier sendClipped = ClipKt.clip(Modifiers.size(companion, controlSize), Modifiers.CIRCLE);
-            Modifier sendBackgroundModifier = Modifiers.background(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
+            Modifier sendBackgroundModifier = Modifiers.background(sendClipped, enabled ? Color2.fromArgb(4289207109L) : Color3.withAlpha(0.08f, baseColor), shape);
             // (0x380 == 256) means onSend changed. The action is rebuilt when enabled, onSend or
             // the text state changes, so it never holds a stale enabled flag.
             boolean changed2 = composer.changed(enabled) | ($dirty & 0x380) == 256 | composer.changed(replyText);
@@ -1781,7 +1787,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(placed2, composer, setModifier);
             ImageVector sendIcon = Icons.send;
-            long tint = enabled ? baseColor : h3.r_2.b(0.4f, baseColor);
+            long tint = enabled ? baseColor : Color3.withAlpha(0.4f, baseColor);
             l2.n_2.b(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651",
                     Modifiers.size(companion, 19), tint, composer, 438, 0);
             // These two calls close the send box node and the row node, in that order.
@@ -2322,7 +2328,7 @@ public abstract class WhisperComposables {
             Modifier sized = Modifiers.height(modifier, 44);
             RoundedCornerShape shape = Modifiers.CIRCLE;
             Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(ClipKt.clip(sized, shape),
-                    ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
+                    ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
@@ -2583,7 +2589,7 @@ public abstract class WhisperComposables {
                 Modifier sized = Modifiers.size(modifierCompanion, 60);
                 float corner = Spacing.corner;
                 Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(corner));
-                long background = h3.i0_2.d(4279701523L);
+                long background = Color2.fromArgb(4279701523L);
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier filled = Modifiers.background(clipped, background, rectangle);
                 // A selected item gets a 2-wide brand-coloured border. Every other item gets a
@@ -2652,7 +2658,7 @@ public abstract class WhisperComposables {
                 } else {
                     composer.startReplaceGroup(-1257107662);
                     ImageVector video = Icons.Video;
-                    long tint = h3.r_2.b(0.7F, h3.r_2.c);
+                    long tint = Color3.withAlpha(0.7F, Color3.WHITE);
                     l2.n_2.b(video, null, Modifiers.size(boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
                     composer.endReplaceGroup();
                 }
@@ -2661,13 +2667,13 @@ public abstract class WhisperComposables {
                 if (pendingUpload.trim) {
                     composer.startReplaceGroup(-1256903589);
                     TextStyle caption = Typography.caption;
-                    long white = h3.r_2.c;
-                    TextComponent.Text("قصّ", Modifiers.paddingSymmetric(0.0F, 2, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
+                    long white = Color3.WHITE;
+                    TextComponent.Text("قصّ", Modifiers.paddingSymmetric(0.0F, 2, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), ColorPalettes.blend(0.85F, hamsPalette.brand, Color3.BLACK), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
                     composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
                     composer.startReplaceGroup(-1256492653);
                     ImageVector play = Icons.Play;
-                    long white = h3.r_2.c;
+                    long white = Color3.WHITE;
                     l2.n_2.b(play, null,
                             Modifiers.size(Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
                     composer.endReplaceGroup();
@@ -2701,41 +2707,41 @@ public abstract class WhisperComposables {
         // the palette.
         switch (i) {
             case 1:
-                return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294169995L),
+                return new WhisperTone(Color3.WHITE, Color2.fromArgb(4294169995L),
                         new LinearGradientBrush(160.0F,
-                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4289207109L)),
-                                        new h3.r_2(h3.i0_2.d(4285337387L))}),
+                                CollectionsKt.listOf(new Color[]{Color3.box(Color2.fromArgb(4289207109L)),
+                                        Color3.box(Color2.fromArgb(4285337387L))}),
                                 CollectionsKt.listOf(new Float[]{zero, 0.78F})),
-                        new Glow(h3.r_2.b(0.14F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.1F, 0.8F));
+                        new Glow(Color3.withAlpha(0.14F, Color3.WHITE), 0.55F, 0.8F, 0.0F, 1.1F, 0.8F));
             case 2:
-                return new WhisperTone(h3.i0_2.d(4283051014L), h3.i0_2.d(4287257106L),
+                return new WhisperTone(Color2.fromArgb(4283051014L), Color2.fromArgb(4287257106L),
                         new LinearGradientBrush(155.0F,
-                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294371007L)),
-                                        new h3.r_2(h3.i0_2.d(4292654432L))}),
+                                CollectionsKt.listOf(new Color[]{Color3.box(Color2.fromArgb(4294371007L)),
+                                        Color3.box(Color2.fromArgb(4292654432L))}),
                                 CollectionsKt.listOf(new Float[]{zero, 0.92F})),
-                        new Glow(h3.r_2.b(0.55F, h3.r_2.c), 0.55F, 0.2F, 0.0F, 1.0F, 0.8F));
+                        new Glow(Color3.withAlpha(0.55F, Color3.WHITE), 0.55F, 0.2F, 0.0F, 1.0F, 0.8F));
             case 3:
-                return new WhisperTone(h3.i0_2.d(4294307046L), h3.i0_2.d(4292456522L),
+                return new WhisperTone(Color2.fromArgb(4294307046L), Color2.fromArgb(4292456522L),
                         new LinearGradientBrush(170.0F,
-                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4280948253L)),
-                                        new h3.r_2(h3.i0_2.d(4279306765L))}),
+                                CollectionsKt.listOf(new Color[]{Color3.box(Color2.fromArgb(4280948253L)),
+                                        Color3.box(Color2.fromArgb(4279306765L))}),
                                 CollectionsKt.listOf(new Float[]{zero, 0.85F})),
-                        new Glow(h3.i0_2.c(1387276880), 0.6F, 0.85F, 0.1F, 0.9F, 0.7F));
+                        new Glow(Color2.fromInt(1387276880), 0.6F, 0.85F, 0.1F, 0.9F, 0.7F));
             case 4:
-                return new WhisperTone(h3.i0_2.d(4284091428L), h3.i0_2.d(4289207109L),
+                return new WhisperTone(Color2.fromArgb(4284091428L), Color2.fromArgb(4289207109L),
                         new LinearGradientBrush(160.0F,
-                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294830318L)),
-                                        new h3.r_2(h3.i0_2.d(4294098895L))}),
+                                CollectionsKt.listOf(new Color[]{Color3.box(Color2.fromArgb(4294830318L)),
+                                        Color3.box(Color2.fromArgb(4294098895L))}),
                                 CollectionsKt.listOf(new Float[]{zero, 0.9F})),
-                        new Glow(h3.r_2.b(0.6F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.0F, 0.8F));
+                        new Glow(Color3.withAlpha(0.6F, Color3.WHITE), 0.55F, 0.8F, 0.0F, 1.0F, 0.8F));
             // This is the only fixed style with three colours, and its stops 0, 0.52 and 1 match
             // them one to one. Every gradient needs one stop per colour.
             case 5:
-                return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294959792L),
+                return new WhisperTone(Color3.WHITE, Color2.fromArgb(4294959792L),
                         new LinearGradientBrush(165.0F,
-                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4293961591L)),
-                                        new h3.r_2(h3.i0_2.d(4291315051L)),
-                                        new h3.r_2(h3.i0_2.d(4285337387L))}),
+                                CollectionsKt.listOf(new Color[]{Color3.box(Color2.fromArgb(4293961591L)),
+                                        Color3.box(Color2.fromArgb(4291315051L)),
+                                        Color3.box(Color2.fromArgb(4285337387L))}),
                                 CollectionsKt.listOf(new Float[]{zero, 0.52F, 1.0F})),
                         null);
             // In the dark palette the tone has no glow. In the light palette it gets a gold-tinted
@@ -2743,12 +2749,12 @@ public abstract class WhisperComposables {
             default:
                 if (hamsPalette.isDark) {
                     return new WhisperTone(hamsPalette.text, hamsPalette.brand,
-                            new h3.o0_2(ColorPalettes.blend(0.46F, hamsPalette.brandSoft, hamsPalette.surface2)),
+                            Brushes.solid(ColorPalettes.blend(0.46F, hamsPalette.brandSoft, hamsPalette.surface2)),
                             null);
                 }
                 return new WhisperTone(hamsPalette.text, hamsPalette.brand,
-                        new h3.o0_2(ColorPalettes.blend(0.8F, hamsPalette.brandTint, hamsPalette.surface)),
-                        new Glow(ColorPalettes.blend(0.1F, hamsPalette.gold, h3.r_2.f), 0.6F, 0.85F, 0.0F, 1.2F,
+                        Brushes.solid(ColorPalettes.blend(0.8F, hamsPalette.brandTint, hamsPalette.surface)),
+                        new Glow(ColorPalettes.blend(0.1F, hamsPalette.gold, Color3.TRANSPARENT), 0.6F, 0.85F, 0.0F, 1.2F,
                                 0.9F));
         }
     }
@@ -2929,7 +2935,7 @@ public abstract class WhisperComposables {
             final Object emptySlot = Composer.Companion.getEmpty();
             if (audienceForStyle != null) {
                 composer.startReplaceGroup(-957820960);
-                final Modifier audienceBackground = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 16), Modifiers.CIRCLE), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape());
+                final Modifier audienceBackground = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 16), Modifiers.CIRCLE), ColorPalettes.blend(0.11f, palette.brand, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape());
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
                 final boolean audienceChanged = composer.changed(audienceForStyle.ordinal());
@@ -3177,7 +3183,7 @@ public abstract class WhisperComposables {
             final RoundedCornerShape shape = Modifiers.rounded(Spacing.iconCorner);
             final Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, size), shape);
             final long primary = palette.brand;
-            final long baseColor = h3.r_2.f;
+            final long baseColor = Color3.TRANSPARENT;
             final Modifier bordered = ga.f_2.o(Modifiers.background(clipped, ColorPalettes.blend(0.09f, primary, baseColor), RectangleShapeKt.getRectangleShape()), 1,
                     ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -3223,7 +3229,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
-            final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = Modifiers.padding(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3311,7 +3317,7 @@ public abstract class WhisperComposables {
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(modifier, small, large), 1.0F), shape);
             long surface = palette.surface;
             long accent = palette.brand;
-            long baseColor = h3.r_2.f;
+            long baseColor = Color3.TRANSPARENT;
             // The card background mixes 58% of these two colors, and the border below uses 8% of
             // the accent.
             long background = ColorPalettes.blend(0.58F, surface, baseColor);
@@ -3409,7 +3415,7 @@ public abstract class WhisperComposables {
             TextStyle style = TextStyles.footnote;
             long textColor = palette.onBrand;
             float horizontal = 16;
-            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(Modifier.Companion, horizontal, 8, horizontal, 0.0F, 8), 1.0F), Modifiers.rounded(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 14, 10), "whisper_error"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 130040);
+            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(Modifier.Companion, horizontal, 8, horizontal, 0.0F, 8), 1.0F), Modifiers.rounded(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 14, 10), "whisper_error"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3589,9 +3595,9 @@ public abstract class WhisperComposables {
                 Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
-            long tint = h3.r_2.c;
-            long mutedTint = h3.r_2.b(0.82F, tint);
-            long activeTint = h3.i0_2.d(4294933148L);
+            long tint = Color3.WHITE;
+            long mutedTint = Color3.withAlpha(0.82F, tint);
+            long activeTint = Color2.fromArgb(4294933148L);
             boolean mine = whisper.getMine();
             Object emptySlot = Composer.Companion.getEmpty();
             // Like and save appear only on other people's whispers. Views, audience and delete
@@ -3619,7 +3625,7 @@ public abstract class WhisperComposables {
                 String likeText = whisper.getLiked() ? "إلغاء الإعجاب"
                         : "إعجاب";
                 long likeTint = whisper.getLiked() ? activeTint : mutedTint;
-                h3.r_2 likeColor = new h3.r_2(likeTint);
+                Color likeColor = Color3.box(likeTint);
                 int whisperBits = dirty & 0xe;
                 // The click handler is rebuilt only when onLike's field is 256 or the whisper's
                 // field is 4. Otherwise the remembered one is reused.
@@ -3636,7 +3642,7 @@ public abstract class WhisperComposables {
                         ? "إزالة من المحفوظات"
                         : "حفظ";
                 long saveTint = whisper.getSaved() ? activeTint : mutedTint;
-                h3.r_2 saveColor = new h3.r_2(saveTint);
+                Color saveColor = Color3.box(saveTint);
                 // Save uses the whisper bits together with onSave's field at 2048.
                 int saveChanged = (whisperBits == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
                 Object onSaveClick = composer.rememberedValue();
@@ -3690,7 +3696,7 @@ public abstract class WhisperComposables {
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(-738759103);
                 ImageVector reportIcon = AppIcons.flag;
-                long reportTint = h3.r_2.b(0.82F, tint);
+                long reportTint = Color3.withAlpha(0.82F, tint);
                 // 0x1c00000 is onReport's field, and 8388608 is its high value.
                 int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object onReportClick = composer.rememberedValue();
@@ -3715,7 +3721,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onAudienceClick);
                 }
                 viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (Function0) onAudienceClick);
-                long deleteTint = h3.i0_2.d(4294942131L);
+                long deleteTint = Color2.fromArgb(4294942131L);
                 // Delete shares the whisper bits with audience and adds onDelete's field at 16384.
                 int deleteChanged = (whisperBits == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
                 Object onDeleteClick = composer.rememberedValue();
@@ -3894,7 +3900,7 @@ public abstract class WhisperComposables {
                 }
             }
             TextStyle textStyle = TextStyle.a(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-            long nameColor = h3.i0_2.d(4294373104L);
+            long nameColor = Color2.fromArgb(4294373104L);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -3931,7 +3937,7 @@ public abstract class WhisperComposables {
                     Bits.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
-                long alpha = h3.r_2.b(0.7F, h3.r_2.c);
+                long alpha = Color3.withAlpha(0.7F, Color3.WHITE);
                 String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
                 TextStyle textStyle2 = Typography.footnote;
                 TextComponent.Text(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
@@ -3956,7 +3962,7 @@ public abstract class WhisperComposables {
             // the time row is.
             if (whisper != null) {
                 composer.startReplaceGroup(194282807);
-                Modifier yLayoutStateLat4 = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.CIRCLE), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
+                Modifier yLayoutStateLat4 = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.CIRCLE), Color3.withAlpha(0.08F, Color3.WHITE), rectangleShape);
                 float f4 = 4;
                 Modifier yLayoutStateLon3 = Modifiers.padding(yLayoutStateLat4, (float) 8.8, f4);
                 MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f4), centerVertically, composer, 54);
@@ -3976,19 +3982,19 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(composedModifier5, composer, setModifier);
                 ImageVector hourglass = Icons.Hourglass;
-                long hourglassColor = h3.i0_2.d(4294169995L);
+                long hourglassColor = Color2.fromArgb(4294169995L);
                 l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
                 String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
                 TextStyle textStyle3 = Typography.footnote;
-                TextComponent.Text(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
+                TextComponent.Text(fadeLabel, null, Color2.fromArgb(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(179273847);
             }
             composer.endReplaceGroup();
             Modifier yLayoutStateLat8 = ClipKt.clip(Modifiers.size(modifierCompanion, (float) 38.4), Modifiers.CIRCLE);
-            long iconColor = h3.r_2.c;
-            Modifier yLayoutStateLat10 = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(yLayoutStateLat8, h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10), "viewer_close");
+            long iconColor = Color3.WHITE;
+            Modifier yLayoutStateLat10 = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(yLayoutStateLat8, Color3.withAlpha(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10), "viewer_close");
             MeasurePolicy yLayoutStateLat11 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
@@ -4068,7 +4074,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(remembered);
             }
             MutableState mutableStateRemember = (MutableState) remembered;
-            h3.e_2 imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
+            ImageBitmap imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -4222,7 +4228,7 @@ public abstract class WhisperComposables {
                 i2 = 0;
             }
             long blend = i2 != 0 ? hamsPalette.brand : ColorPalettes.blend(0.8F, hamsPalette.gold, hamsPalette.brand);
-            long blend2 = ColorPalettes.blend(0.22F, hamsPalette.muted, h3.r_2.f);
+            long blend2 = ColorPalettes.blend(0.22F, hamsPalette.muted, Color3.TRANSPARENT);
             String fadeLabel = WhisperText.fadeLabel(j, j2);
             // The click handler is rebuilt only when the fade label text changes.
             boolean changed = composer.changed(fadeLabel);
@@ -4511,14 +4517,14 @@ public abstract class WhisperComposables {
           : whisper.getKind() == audio ? ColorPalettes.blend(0.7F, palette.brandTint, palette.surface) : palette.isDark ? palette.surface3 : palette.surface;
       boolean dark = palette.isDark;
       long brand = palette.brand;
-      long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, h3.r_2.f) : ColorPalettes.blend(0.07F, brand, h3.r_2.f);
-      long shadowColor = palette.isDark ? h3.r_2.b : h3.i0_2.d(4279898388L);
+      long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, Color3.TRANSPARENT) : ColorPalettes.blend(0.07F, brand, Color3.TRANSPARENT);
+      long shadowColor = palette.isDark ? Color3.BLACK : Color2.fromArgb(4279898388L);
       Modifier.Companion modifier = Modifier.Companion;
       Modifier clipped = Controls.clip(Decorations.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
           bubbleShape);
       Shape rectangle = RectangleShapeKt.getRectangleShape();
       Modifier bubble = TestTagKt.testTag(ga.f_2.o(Modifiers.background(clipped, background, rectangle), 1,
-          job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
+          job.getFailed() ? ColorPalettes.blend(0.4F, brand, Color3.TRANSPARENT) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4590,9 +4596,9 @@ public abstract class WhisperComposables {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
         composer.startReplaceGroup(-1233242668);
         Modifier matchParent = BoxScopeInstance.INSTANCE.b();
-        long black = h3.r_2.b;
+        long black = Color3.BLACK;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
-        Modifier scrim = Modifiers.background(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
+        Modifier scrim = Modifiers.background(matchParent, Color3.withAlpha(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
         MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
@@ -4666,7 +4672,7 @@ public abstract class WhisperComposables {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       Modifier sized = Modifiers.size(actualModifier, size);
       RoundedCornerShape circle = Modifiers.CIRCLE;
-      Modifier pill = Modifiers.background(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle), h3.r_2.b(0.88F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
+      Modifier pill = Modifiers.background(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4846,7 +4852,7 @@ public abstract class WhisperComposables {
             RoundedCornerShape pillShape = Modifiers.CIRCLE;
             float innerPadding = 14;
             Modifier searchRow = Modifiers.padding(AppUtils.tintedBackground(
-                    ClipKt.clip(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer), innerPadding, 0.0F, innerPadding, 0.0F, 10);
+                    ClipKt.clip(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, Color3.TRANSPARENT), pillShape, composer), innerPadding, 0.0F, innerPadding, 0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -4909,7 +4915,7 @@ public abstract class WhisperComposables {
             p4.x_2 fieldValue = searchState.fieldValue();
             TextStyle fieldStyle = TextStyle.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
+            SolidColor cursorBrush = Brushes.solid(palette.brand);
             Modifier fieldBounds = SizeKt.fillMaxWidth(modifier, 1.0F);
             Object semanticsValue = composer.rememberedValue();
             // Created once and reused for the life of this call site. It has no inputs that could
@@ -5000,7 +5006,7 @@ public abstract class WhisperComposables {
                 int noneChosen = lists.membersOf(kind).isEmpty() && query.length() == 0 ? 1 : 0;
                 String hint = kind.description;
                 TextStyle hintStyle = Typography.label;
-                long hintColor = noneChosen != 0 ? palette.muted : h3.r_2.f;
+                long hintColor = noneChosen != 0 ? palette.muted : Color3.TRANSPARENT;
                 TextComponent.Text(hint, Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
             } else {
                 composer.startReplaceGroup(970053988);

@@ -39,6 +39,7 @@ import app.util.AppUtils;
 import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import app.whisper.WhisperPerson;
+import graphics.Color3;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -192,7 +193,7 @@ public final class WhisperListItems implements Function4 {
             // muted blended at 0.45.
             Modifier checkRing = ClipKt.clip(checkRingSize, circle)
                     .d(selected ? Modifiers.background(companion, palette.brand, RectangleShapeKt.getRectangleShape())
-                    : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
+                    : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, Color3.TRANSPARENT), circle));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();

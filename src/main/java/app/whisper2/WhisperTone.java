@@ -1,19 +1,21 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.Brush;
 import app.dispatch.Bits;
+import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 
 // colours of a whisper: ink and sprig colours, a base brush and an optional glow.
 public final class WhisperTone {
     public final long ink;
     public final long sprig;
-    public final h3.n_2 base;
+    public final Brush base;
     public final Glow glow;
 
     /**
      * base must be non-null because hashCode dereferences it. glow is optional.
      */
-    public WhisperTone(long j, long j2, h3.n_2 brush, Glow glow) {
+    public WhisperTone(long j, long j2, Brush brush, Glow glow) {
         this.ink = j;
         this.sprig = j2;
         this.base = brush;
@@ -30,7 +32,7 @@ public final class WhisperTone {
         }
         WhisperTone whisperTone = (WhisperTone) obj;
         // The two colours are compared with h3.r_2.c instead of ==; base and glow use rh.k_2.c.
-        if (!h3.r_2.c(this.ink, whisperTone.ink) || !h3.r_2.c(this.sprig, whisperTone.sprig) || !Intrinsics.areEqual(this.base, whisperTone.base)) {
+        if (!Color3.equal(this.ink, whisperTone.ink) || !Color3.equal(this.sprig, whisperTone.sprig) || !Intrinsics.areEqual(this.base, whisperTone.base)) {
             return false;
         }
         return Intrinsics.areEqual(this.glow, whisperTone.glow);
@@ -41,7 +43,7 @@ public final class WhisperTone {
      */
     @Override
     public final int hashCode() {
-        int i = h3.r_2.h;
+        int i = Color3.stable;
         int g = Bits.g(this.sprig, Long.hashCode(this.ink) * 31, 31);
         int hash = (this.base.hashCode() + g) * 31;
         Glow glow = this.glow;
@@ -50,6 +52,6 @@ public final class WhisperTone {
 
     @Override
     public final String toString() {
-        return "WhisperTone(ink=" + h3.r_2.i(this.ink) + ", sprig=" + h3.r_2.i(this.sprig) + ", base=" + this.base + ", glow=" + this.glow + ")";
+        return "WhisperTone(ink=" + Color3.describe(this.ink) + ", sprig=" + Color3.describe(this.sprig) + ", base=" + this.base + ", glow=" + this.glow + ")";
     }
 }

@@ -1,8 +1,8 @@
 package image.editor;
 
+import graphics.Color2;
 import java.util.List;
 
-import h3.i0_2;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -20,15 +20,15 @@ public abstract class ColorPalette {
     static {
         // These literals exceed Integer.MAX_VALUE, so they are passed to d as long; the two values
         // given to c fit in an int.
-        primaryColor = i0_2.d(4278978827L);
-        secondaryColor = i0_2.d(4279964696L);
-        whiteAlpha = i0_2.c(352321535);
-        blackAlpha = i0_2.c(452984831);
-        warningColor = i0_2.d(4294438641L);
-        dangerColor = i0_2.d(4289238171L);
-        successColor = i0_2.d(4287239480L);
-        i0_2.d(4292893568L);
-        shadowColor = i0_2.d(4290787627L);
+        primaryColor = Color2.fromArgb(4278978827L);
+        secondaryColor = Color2.fromArgb(4279964696L);
+        whiteAlpha = Color2.fromInt(352321535);
+        blackAlpha = Color2.fromInt(452984831);
+        warningColor = Color2.fromArgb(4294438641L);
+        dangerColor = Color2.fromArgb(4289238171L);
+        successColor = Color2.fromArgb(4287239480L);
+        Color2.fromArgb(4292893568L);
+        shadowColor = Color2.fromArgb(4290787627L);
         // Eight swatches, each an ARGB int paired with its Arabic display label. The list keeps
         // this order.
         Pair[] pairs = new Pair[8];

@@ -18,7 +18,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -85,6 +87,9 @@ import editor.Tool;
 
 import app.media2.m1_2;
 
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -250,7 +255,7 @@ public abstract class EditorComposables {
             // is replaced.
             MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (Function0) categoryInit, composer, 48);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            long scrimColor = h3.i0_2.c(1493172224);
+            long scrimColor = Color2.fromInt(1493172224);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
             Object scrimSource = composer.rememberedValue();
@@ -311,7 +316,7 @@ public abstract class EditorComposables {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
             float handleHeight = 4;
-            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(element, 38, handleHeight), Modifiers.rounded(handleHeight)), h3.r_2.b(0.22F, h3.r_2.c), rectangleShape), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(element, 38, handleHeight), Modifiers.rounded(handleHeight)), Color3.withAlpha(0.22F, Color3.WHITE), rectangleShape), composer, 0);
             p1.d_2.d(Modifiers.height(modifierCompanion, spacing), composer);
             Arrangement.HorizontalOrVertical tabArrangement = BoxAlignments.spacedBy(6);
             boolean categoryChanged = composer.changed(categoryState);
@@ -1062,12 +1067,12 @@ public abstract class EditorComposables {
             if (selectedDefault != 0) {
                 selected = false;
             }
-            long textColor = selected ? h3.i0_2.d(4279898388L) : h3.r_2.c;
+            long textColor = selected ? Color2.fromArgb(4279898388L) : Color3.WHITE;
             androidx.compose.ui.text.TextStyle textStyle = Typography.label;
             o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
             RoundedCornerShape pillShape = Modifiers.circle();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextComponent.Text(label, Modifiers.padding(Modifiers.clickable(Modifiers.background(ClipKt.clip(modifierCompanion, pillShape), selected ? h3.r_2.c : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 15, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
+            TextComponent.Text(label, Modifiers.padding(Modifiers.clickable(Modifiers.background(ClipKt.clip(modifierCompanion, pillShape), selected ? Color3.WHITE : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 15, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
             resolvedModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -1149,7 +1154,7 @@ public abstract class EditorComposables {
             }
             float buttonSize = 44;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier buttonModifier = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, buttonSize), Modifiers.CIRCLE), highlighted ? ColorPalette.accent : h3.r_2.f, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 14);
+            Modifier buttonModifier = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, buttonSize), Modifiers.CIRCLE), highlighted ? ColorPalette.accent : Color3.TRANSPARENT, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 14);
             // The semantics block captures contentDescription and is rebuilt only when that slot
             // holds 32.
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1180,7 +1185,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A disabled button draws its icon at 30% alpha of onSurface.
-            long tint = enabled ? ColorPalette.onSurface : h3.r_2.b(0.3F, ColorPalette.onSurface);
+            long tint = enabled ? ColorPalette.onSurface : Color3.withAlpha(0.3F, ColorPalette.onSurface);
             l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer,
                     dirty & 0xe | 0x1b0, 0);
             composer.endNode();
@@ -1240,10 +1245,10 @@ public abstract class EditorComposables {
                     throw null;
                 }
                 String tabLabel = (String) item;
-                long textColor = index == selectedIndex ? h3.i0_2.d(4279898388L) : ColorPalette.onSurfaceMuted;
+                long textColor = index == selectedIndex ? Color2.fromArgb(4279898388L) : ColorPalette.onSurfaceMuted;
                 androidx.compose.ui.text.TextStyle textStyle = Typography.label;
                 o4.r_2 fontWeight = index == selectedIndex ? o4.r_2.a0_3 : o4.r_2.Y;
-                Modifier tabBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
+                Modifier tabBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), index == selectedIndex ? Color3.WHITE : Color3.TRANSPARENT, rectangleShape);
                 // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
                 // lambda also captures its own index.
                 boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(index);
@@ -1324,7 +1329,7 @@ public abstract class EditorComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1781175026);
-                long indicatorColor = h3.r_2.c;
+                long indicatorColor = Color3.WHITE;
                 l2.q0_2.a(Modifiers.size(modifierCompanion, indicatorSize), indicatorColor, 3,
                         0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
@@ -1413,13 +1418,13 @@ public abstract class EditorComposables {
                 }
                 long borderColor;
                 if (selected) {
-                    borderColor = h3.r_2.c;
+                    borderColor = Color3.WHITE;
                 } else {
-                    borderColor = h3.r_2.b(0.35F, h3.r_2.c);
+                    borderColor = Color3.withAlpha(0.35F, Color3.WHITE);
                 }
                 RoundedCornerShape circleShape = Modifiers.CIRCLE;
                 Modifier swatchModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(ga.f_2.o(swatchSize,
-                        borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape), h3.i0_2.c(colorValue), RectangleShapeKt.getRectangleShape());
+                        borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape), Color2.fromInt(colorValue), RectangleShapeKt.getRectangleShape());
                 // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
                 // this position differs.
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(colorValue);
@@ -1490,9 +1495,9 @@ public abstract class EditorComposables {
             } else {
                 textColor = ((TextDraft) draftState.getValue()).color;
             }
-            long textColorValue = h3.i0_2.c(textColor);
+            long textColorValue = Color2.fromInt(textColor);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            long scrimColor = h3.i0_2.d(3171419399L);
+            long scrimColor = Color2.fromArgb(3171419399L);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
             Object sourceInit = composer.rememberedValue();
@@ -1584,8 +1589,8 @@ public abstract class EditorComposables {
             ComposerUtils.set(materialized2, composer, setModifier);
             androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.headline);
             o4.r_2 boldWeight = o4.r_2.b0;
-            long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.i0_2.d(4279898388L) : h3.r_2.c;
-            long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.r_2.c : h3.r_2.f;
+            long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? Color2.fromArgb(4279898388L) : Color3.WHITE;
+            long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? Color3.WHITE : Color3.TRANSPARENT;
             float fieldPadding = 6;
             TextComponent.Text("\u0623", Modifiers.padding(Modifiers.background(modifierCompanion, toggleBackground, Modifiers.rounded(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0, false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
             composer.endNode();
@@ -1621,7 +1626,7 @@ public abstract class EditorComposables {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
-            long white = h3.r_2.c;
+            long white = Color3.WHITE;
             androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
             o4.r_2 semiBold = o4.r_2.a0_3;
             Modifier doneBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), ColorPalette.accent, rectangleShape);
@@ -1732,13 +1737,13 @@ public abstract class EditorComposables {
             }
             // Only PLAIN text gets a shadow. BOX instead draws a background filled with the draft
             // colour.
-            h3.l0_2 shadow = ((TextDraft) draftState.getValue()).style == TextStyle.PLAIN
-                    ? new h3.l0_2(h3.i0_2.d(2147483648L), 2) : null;
+            Shadow shadow = ((TextDraft) draftState.getValue()).style == TextStyle.PLAIN
+                    ? Brushes.shadow(Color2.fromArgb(2147483648L), 2) : null;
             androidx.compose.ui.text.TextStyle fieldTextStyle = new androidx.compose.ui.text.TextStyle(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
                     16736248);
-            h3.o0_2 cursorBrush = new h3.o0_2(white);
+            SolidColor cursorBrush = Brushes.solid(white);
             Modifier fieldModifier = TestTagKt.testTag(androidx.compose.ui.focus.a_2.a(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
-                    ? h3.i0_2.c(((TextDraft) draftState.getValue()).color) : h3.r_2.f, Modifiers.rounded(10)), 12, fieldPadding), focusRequester), "editor_text_field");
+                    ? Color2.fromInt(((TextDraft) draftState.getValue()).color) : Color3.TRANSPARENT, Modifiers.rounded(10)), 12, fieldPadding), focusRequester), "editor_text_field");
             Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
                 fieldSemantics = new uf.q_2(21);
@@ -1810,7 +1815,7 @@ public abstract class EditorComposables {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                Modifier itemBackground = Modifiers.background(ClipKt.clip(Modifiers.widthIn(0.0F, 86, 1, new LayoutWeightElement(1.0F, true)), Modifiers.rounded(14)), highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, RectangleShapeKt.getRectangleShape());
+                Modifier itemBackground = Modifiers.background(ClipKt.clip(Modifiers.widthIn(0.0F, 86, 1, new LayoutWeightElement(1.0F, true)), Modifiers.rounded(14)), highlighted ? Color3.withAlpha(0.42F, ColorPalette.accent) : Color3.TRANSPARENT, RectangleShapeKt.getRectangleShape());
                 // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
                 // slot holds 16384 or the ordinal at this position differs.
                 boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changed(tool.ordinal());
@@ -1881,11 +1886,11 @@ public abstract class EditorComposables {
                 } else {
                     toolIcon = Icons.firstToolIcon;
                 }
-                long tint = highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted;
+                long tint = highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted;
                 l2.n_2.b(toolIcon, null, Modifiers.size(modifierCompanion, 24), tint, composer,
                         432, 0);
                 p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
-                TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
+                TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1963,7 +1968,7 @@ public abstract class EditorComposables {
             p1.d_2.d(Modifiers.width(modifierCompanion, 4), composer);
             // Done is tappable only when canSave is true and busy is false. Otherwise it is drawn
             // at 60% of the accent colour.
-            Modifier doneButton = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.height(modifierCompanion, 40), Modifiers.circle()), canSave && !busy ? ColorPalette.accent : h3.r_2.b(0.6F, ColorPalette.accent), RectangleShapeKt.getRectangleShape()), canSave && !busy, null, null, onDone, 14);
+            Modifier doneButton = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.height(modifierCompanion, 40), Modifiers.circle()), canSave && !busy ? ColorPalette.accent : Color3.withAlpha(0.6F, ColorPalette.accent), RectangleShapeKt.getRectangleShape()), canSave && !busy, null, null, onDone, 14);
             float doneHorizontalPadding = 16;
             Modifier donePadded = Modifiers.paddingSymmetric(doneHorizontalPadding, 0.0F, 2, doneButton);
             Object doneSemantics = composer.rememberedValue();
@@ -1991,18 +1996,18 @@ public abstract class EditorComposables {
             // While busy, a spinner takes the place of the check icon; the label stays.
             if (busy) {
                 composer.startReplaceGroup(257233287);
-                l2.q0_2.a(Modifiers.size(modifierCompanion, doneHorizontalPadding), h3.r_2.c,
+                l2.q0_2.a(Modifiers.size(modifierCompanion, doneHorizontalPadding), Color3.WHITE,
                         2, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-615597076);
                 ImageVector checkIcon = Icons.check;
-                long white = h3.r_2.c;
+                long white = Color3.WHITE;
                 l2.n_2.b(checkIcon, null, Modifiers.size(modifierCompanion, 18), white,
                         composer, 3510, 0);
                 composer.endReplaceGroup();
             }
-            TextComponent.Text("\u062a\u0645", null, h3.r_2.c, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131002);
+            TextComponent.Text("\u062a\u0645", null, Color3.WHITE, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131002);
             composer.endNode();
             composer.endNode();
         } else {

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -35,6 +36,7 @@ import app.ui4.TapGestureHandler;
 import editor.EditDoc;
 import editor.FilterId;
 import editor.FilterKind;
+import graphics.Color3;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -375,7 +377,7 @@ public final class FilterPanel implements Function2 {
                             // instead of the tile.
                             float borderWidth = selected ? (float) 2 : 0;
                             Modifier thumbnailModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(ga.f_2.o(thumbnailSize, borderWidth,
-                                            selected ? h3.r_2.c : h3.r_2.f, Modifiers.rounded(14)), selected ? (float) 3 : 0), Modifiers.rounded(large)), ColorPalette.surfaceColor, rectangleShape);
+                                            selected ? Color3.WHITE : Color3.TRANSPARENT, Modifiers.rounded(14)), selected ? (float) 3 : 0), Modifiers.rounded(large)), ColorPalette.surfaceColor, rectangleShape);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -395,7 +397,7 @@ public final class FilterPanel implements Function2 {
                             // `icons` may lack an entry for a filter. Then the box stays empty
                             // under its own group key, so a thumbnail arriving later does not
                             // shift other slots.
-                            h3.e_2 thumbnail = (h3.e_2) icons.get(filter);
+                            ImageBitmap thumbnail = (ImageBitmap) icons.get(filter);
                             if (thumbnail == null) {
                                 composer.startReplaceGroup(-1379053233);
                                 composer.endReplaceGroup();
@@ -408,7 +410,7 @@ public final class FilterPanel implements Function2 {
                             composer.endNode();
                             p1.d_2.d(Modifiers.height(modifier, 4), composer);
                             String label = filter.getLabel();
-                            long labelColor = selected ? h3.r_2.c : ColorPalette.dangerColor;
+                            long labelColor = selected ? Color3.WHITE : ColorPalette.dangerColor;
                             TextStyle footnote = Typography.footnote;
                             TextComponent.Text(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131002);
                             composer.endNode();

@@ -1,10 +1,10 @@
 package image.editor;
 
+import graphics.Brushes;
+import graphics.Color3;
 import java.util.Iterator;
 import java.util.List;
 
-import h3.o0_2;
-import h3.r_2;
 import n3.e_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import n3.h0_2;
@@ -110,12 +110,12 @@ public final class Icons {
         // strokeW.
         for (Iterator it = strokePaths.iterator(); it.hasNext(); ) {
             String str = (String) it.next();
-            e_2.a(builder, h0_2.a(str), null, 0f, new o0_2(r_2.c), 0f, strokeW, 1, 1, 0x3c56);
+            e_2.a(builder, h0_2.a(str), null, 0f, Brushes.solid(Color3.WHITE), 0f, strokeW, 1, 1, 0x3c56);
         }
         // Fill paths are added after every stroke path, drawn filled and with no stroke.
         for (Iterator it = fill.iterator(); it.hasNext(); ) {
             String str = (String) it.next();
-            e_2.a(builder, h0_2.a(str), new o0_2(r_2.c), 0f, null, 0f, 0f, 0, 0, 0x3ff6);
+            e_2.a(builder, h0_2.a(str), Brushes.solid(Color3.WHITE), 0f, null, 0f, 0f, 0, 0, 0x3ff6);
         }
         return builder.b();
     }

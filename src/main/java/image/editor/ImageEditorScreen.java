@@ -39,6 +39,7 @@ import editor.Preset;
 import editor.Ratio;
 import editor.Tool;
 import editor.VectorLayer;
+import graphics.Color2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layers.LayerUtils;
@@ -396,7 +397,7 @@ public final class ImageEditorScreen implements Function2 {
                 // background, a border of width 1, and inner padding 16 horizontally and 9
                 // vertically.
                 TextComponent.Text(notice, Modifiers.padding(ga.f_2.o(Modifiers.background(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
-                        bottomCenter), 14), h3.i0_2.d(4027977490L), Modifiers.circle()), 1, ColorPalette.borderColor, Modifiers.circle()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+                        bottomCenter), 14), Color2.fromArgb(4027977490L), Modifiers.circle()), 1, ColorPalette.borderColor, Modifiers.circle()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             }
             // Closes the editing box. The tool panel that follows is a sibling below it in the

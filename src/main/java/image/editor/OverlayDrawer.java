@@ -6,6 +6,9 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import graphics.Draw;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -69,7 +72,7 @@ public final class OverlayDrawer implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        final j3.d_2 $this$Canvas = (j3.d_2) arg;
+        final DrawScope $this$Canvas = (DrawScope) arg;
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         EditorState state = drawState;
 
@@ -134,7 +137,7 @@ public final class OverlayDrawer implements Function1 {
             }
         }
 
-        Canvas androidCanvas = h3.c_2.a($this$Canvas.h0().n());
+        Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas($this$Canvas.getDrawContext().n());
         tool2 = settings2.tool;
         int showGrid = 0;
         if (tool2 != Tool.CROP) {
@@ -252,8 +255,8 @@ public final class OverlayDrawer implements Function1 {
 
             // The high and low 32 bits of the packed long hold float bits for the two canvas
             // dimensions.
-            float w = Float.intBitsToFloat((int) ($this$Canvas.d() >> 32));
-            float h = Float.intBitsToFloat((int) ($this$Canvas.d() & 4294967295L));
+            float w = Float.intBitsToFloat((int) (Draw.size($this$Canvas) >> 32));
+            float h = Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 4294967295L));
 
             // Edge handles are only shown when no aspect ratio is fixed
             int showEdgeHandles = settings2.aspectRatio == null ? 1 : 0;

@@ -33,6 +33,7 @@ import app.theme.ColorPalettes;
 import app.theme.Typography;
 import app.ui4.PlayerIcons;
 import editor.Tool;
+import graphics.Color3;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
@@ -141,7 +142,7 @@ public final class SummaryCardContent implements Function2 {
                     if (this.selected) {
                         iconBackground = aPal.brand;
                     } else {
-                        iconBackground = ColorPalettes.blend(0.12f, aPal.brand, h3.r_2.f);
+                        iconBackground = ColorPalettes.blend(0.12f, aPal.brand, Color3.TRANSPARENT);
                     }
 
                     final Modifier chev = Modifiers.background(leftRect, iconBackground, RectangleShapeKt.getRectangleShape());
@@ -167,7 +168,7 @@ public final class SummaryCardContent implements Function2 {
                     // file icon. Each branch opens with its own key and closes with p(false).
                     if (this.selected) {
                         composer.startReplaceGroup(-411402613);
-                        final long pdfTextColor = h3.r_2.c;
+                        final long pdfTextColor = Color3.WHITE;
                         final TextStyle caption = Typography.caption;
                         TextComponent.Text("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
                         composer.endReplaceGroup();

@@ -1,11 +1,16 @@
 package app.sticker.shape;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.common.z_2;
 
 import e1.o0_2;
 
-import h3.i0_2;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Draw;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +33,7 @@ public abstract class EmoticonUtils {
     public static final List<String> codes;
     public static final Object arabicNames;
     public static final Regex pattern;
-    public static final HashMap<String, h3.g_2> iconCache;
+    public static final HashMap<String, Path> iconCache;
 
     static {
         // Every list is drawn front to back in order, so later shapes paint over earlier ones. All
@@ -249,7 +254,7 @@ public abstract class EmoticonUtils {
     /**
      * An unknown code draws nothing.
      */
-    public static final void drawEmoticon(j3.d_2 drawScope, String str) {
+    public static final void drawEmoticon(DrawScope drawScope, String str) {
         Intrinsics.checkNotNullParameter(drawScope, "<this>");
         Intrinsics.checkNotNullParameter(str, "code");
         List<Shape> shapes = emoticonPaths.get(str);
@@ -257,8 +262,8 @@ public abstract class EmoticonUtils {
             return;
         }
         // Shapes are laid out on a 32x32 grid; scale that grid to the drawing size
-        float scale = (float) g3.e_2.c(drawScope.d()) / 32.0f;
-        ga.m_2 drawContext = drawScope.h0();
+        float scale = (float) g3.e_2.c(Draw.size(drawScope)) / 32.0f;
+        ga.m_2 drawContext = drawScope.getDrawContext();
         // The state is saved before scaling and restored in the finally block, so the scale does
         // not carry over to later drawing, even when a shape throws.
         long previousSize = drawContext.D();
@@ -272,36 +277,32 @@ public abstract class EmoticonUtils {
                 if (shape instanceof FaceShape) {
                     long gradientCenter = (((long) Float.floatToRawIntBits(12.639999f)) << 32) | (((long) Float.floatToRawIntBits(10.400001f)) & 0xFFFFFFFFL);
                     Pair[] pairs = new Pair[3];
-                    pairs[0] = new Pair(0.0f, new h3.r_2(i0_2.d(4294964144L)));
-                    pairs[1] = new Pair(0.55f, new h3.r_2(i0_2.d(((FaceShape) shape).tint)));
-                    pairs[2] = new Pair(1.0f, new h3.r_2(i0_2.d(4291333136L)));
-                    j3.d_2.W(drawScope, nd.e_2.y(pairs, gradientCenter, 21.84f), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), 120);
-                    j3.d_2.w(drawScope, i0_2.d(4289032716L), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), new j3.h_2(1.0f, 0.0f, 0, 0, null, 30), 104);
+                    pairs[0] = new Pair(0.0f, Color3.box(Color2.fromArgb(4294964144L)));
+                    pairs[1] = new Pair(0.55f, Color3.box(Color2.fromArgb(((FaceShape) shape).tint)));
+                    pairs[2] = new Pair(1.0f, Color3.box(Color2.fromArgb(4291333136L)));
+                    Draw.circle(drawScope, nd.e_2.y(pairs, gradientCenter, 21.84f), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), 120);
+                    Draw.circle(drawScope, Color2.fromArgb(4289032716L), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), Draw.stroke(1.0f, 0.0f, 0, 0, null, 30), 104);
 
                     // This highlight oval has its top-left corner at (6.5,5.3) and is 11 wide and
                     // 6.4 tall, drawn at alpha 0.38.
-                    drawScope.u(
-                            h3.r_2.b(0.38f, h3.r_2.c),
-                            (((long) Float.floatToRawIntBits(6.5f)) << 32) | (((long) Float.floatToRawIntBits(5.3f)) & 0xFFFFFFFFL),
-                            (Float.floatToRawIntBits(6.4f) & 4294967295L) | (((long) Float.floatToRawIntBits(11.0f)) << 32)
-                    );
+                    Draw.oval(drawScope, Color3.withAlpha(0.38f, Color3.WHITE), (((long) Float.floatToRawIntBits(6.5f)) << 32) | (((long) Float.floatToRawIntBits(5.3f)) & 0xFFFFFFFFL), (Float.floatToRawIntBits(6.4f) & 4294967295L) | (((long) Float.floatToRawIntBits(11.0f)) << 32));
                 } else if (shape instanceof DotShape) {
                     // The expression is written low bits first, but it still packs centerX high
                     // and centerY low.
-                    j3.d_2.w(drawScope, i0_2.d(4282002437L), ((DotShape) shape).radius, (((long) Float.floatToRawIntBits(((DotShape) shape).centerY)) & 4294967295L) | (((long) Float.floatToRawIntBits(((DotShape) shape).centerX)) << 32), null, 120);
+                    Draw.circle(drawScope, Color2.fromArgb(4282002437L), ((DotShape) shape).radius, (((long) Float.floatToRawIntBits(((DotShape) shape).centerY)) & 4294967295L) | (((long) Float.floatToRawIntBits(((DotShape) shape).centerX)) << 32), null, 120);
                 } else if (shape instanceof LineShape) {
-                    j3.d_2.v(drawScope, getCachedIcon(((LineShape) shape).pathData), i0_2.d(((LineShape) shape).color), new j3.h_2(((LineShape) shape).strokeWidth, 0.0f, 1, 1, null, 18), 52);
+                    Draw.path(drawScope, getCachedIcon(((LineShape) shape).pathData), Color2.fromArgb(((LineShape) shape).color), Draw.stroke(((LineShape) shape).strokeWidth, 0.0f, 1, 1, null, 18), 52);
                 } else if (shape instanceof FillShape) {
-                    h3.g_2 icon = getCachedIcon(((FillShape) shape).pathData);
+                    Path icon = getCachedIcon(((FillShape) shape).pathData);
                     // The fill is drawn before the optional stroke, so the fill never covers the
                     // outline. Both draws use the same cached path.
-                    j3.d_2.v(drawScope, icon, i0_2.d(((FillShape) shape).fillColor), null, 60);
+                    Draw.path(drawScope, icon, Color2.fromArgb(((FillShape) shape).fillColor), null, 60);
                     if (((FillShape) shape).strokeColor != null) {
-                        j3.d_2.v(drawScope, icon, i0_2.d(((FillShape) shape).strokeColor.longValue()), new j3.h_2(((FillShape) shape).strokeWidth, 0.0f, 0, ((FillShape) shape).roundJoin ? 1 : 0, null, 22), 52);
+                        Draw.path(drawScope, icon, Color2.fromArgb(((FillShape) shape).strokeColor.longValue()), Draw.stroke(((FillShape) shape).strokeWidth, 0.0f, 0, ((FillShape) shape).roundJoin ? 1 : 0, null, 22), 52);
                     }
                 } else if (shape instanceof OvalShape) {
                     // This nested save and restore keeps the rotation limited to this single oval.
-                    ga.m_2 ovalContext = drawScope.h0();
+                    ga.m_2 ovalContext = drawScope.getDrawContext();
                     long ovalPreviousSize = ovalContext.D();
                     ovalContext.n().h();
                     try {
@@ -310,11 +311,7 @@ public abstract class EmoticonUtils {
                         // The top-left corner is the center minus the radii, and the size is twice
                         // the radii. For the heart highlight, center (11,11) and radii 3.2 and 2.2
                         // give (7.8,8.8) and a size of 6.4x4.4, rotated by -28.
-                        drawScope.u(
-                                h3.r_2.b(((OvalShape) shape).alpha, i0_2.d(((OvalShape) shape).color)),
-                                (((long) Float.floatToRawIntBits(((OvalShape) shape).centerX - ((OvalShape) shape).radiusX)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).centerY - ((OvalShape) shape).radiusY)) & 0xFFFFFFFFL),
-                                (Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusY) & 4294967295L) | (((long) Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusX)) << 32)
-                        );
+                        Draw.oval(drawScope, Color3.withAlpha(((OvalShape) shape).alpha, Color2.fromArgb(((OvalShape) shape).color)), (((long) Float.floatToRawIntBits(((OvalShape) shape).centerX - ((OvalShape) shape).radiusX)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).centerY - ((OvalShape) shape).radiusY)) & 0xFFFFFFFFL), (Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusY) & 4294967295L) | (((long) Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusX)) << 32));
                     } finally {
                         ovalContext.n().q();
                         ovalContext.Z(ovalPreviousSize);
@@ -328,7 +325,7 @@ public abstract class EmoticonUtils {
                     // The box is 6.4x5.0 with 2.2 corner radii, and its top edge sits at 10.6. For
                     // sunglasses, left values 6.5 and 19.1 give lenses spanning 6.5–12.9 and
                     // 19.1–25.5.
-                    j3.d_2.f0(drawScope, i0_2.d(4281019179L), (Float.floatToRawIntBits(10.6f) & 4294967295L) | (((long) Float.floatToRawIntBits(((BoxShape) shape).left)) << 32), (((long) Float.floatToRawIntBits(6.4f)) << 32) | (Float.floatToRawIntBits(5.0f) & 4294967295L), (((long) Float.floatToRawIntBits(2.2f)) << 32) | (((long) Float.floatToRawIntBits(2.2f)) & 4294967295L), null, 240);
+                    Draw.roundRect(drawScope, Color2.fromArgb(4281019179L), (Float.floatToRawIntBits(10.6f) & 4294967295L) | (((long) Float.floatToRawIntBits(((BoxShape) shape).left)) << 32), (((long) Float.floatToRawIntBits(6.4f)) << 32) | (Float.floatToRawIntBits(5.0f) & 4294967295L), (((long) Float.floatToRawIntBits(2.2f)) << 32) | (((long) Float.floatToRawIntBits(2.2f)) & 4294967295L), null, 240);
                 }
             }
         } finally {
@@ -358,23 +355,23 @@ public abstract class EmoticonUtils {
      * Each distinct path string is parsed only once. Later calls return the same path instance, so
      * callers share it. Entries are never removed.
      */
-    public static h3.g_2 getCachedIcon(String str) {
-        h3.g_2 path;
+    public static Path getCachedIcon(String str) {
+        Path path;
         // The lookup and the insert happen under one lock, so concurrent callers cannot parse the
         // same string twice.
         synchronized (iconCache) {
-            HashMap<String, h3.g_2> map = iconCache;
-            h3.g_2 cachedValue = map.get(str);
+            HashMap<String, Path> map = iconCache;
+            Path cachedValue = map.get(str);
             if (cachedValue == null) {
                 ga.l_2 parser = new ga.l_2(10);
                 parser.n(str);
-                h3.g_2 target = h3.j_2.a();
+                Path target = AndroidPath_androidKt.Path();
                 ArrayList list = (ArrayList) parser.V;
                 // When the parser yields no node list, an empty path is cached for that string.
                 if (list != null) {
-                    path = (h3.g_2) n3.b_2.d(list, target);
+                    path = (Path) n3.b_2.d(list, target);
                 } else {
-                    path = h3.j_2.a();
+                    path = AndroidPath_androidKt.Path();
                 }
                 map.put(str, path);
             } else {

@@ -30,6 +30,7 @@ import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.util.AppUtils;
 
+import graphics.Color3;
 import kotlin.Unit;
 
 import app.ui5.z_2;
@@ -224,7 +225,7 @@ public final class StickerItemContent implements Function4 {
                 }
                 ComposerUtils.set(deleteMaterialized, composer, setModifier);
                 ImageVector trashIcon = Icons.Trash;
-                long iconColor = h3.r_2.c;
+                long iconColor = Color3.WHITE;
                 l2.n_2.b(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642",
                         Modifiers.size(modifierCompanion, 15), iconColor, composer, 3504, 0);
                 composer.endNode();
