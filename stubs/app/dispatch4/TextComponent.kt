@@ -6,12 +6,15 @@
 // composer.
 package app.dispatch4
 
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -64,6 +67,55 @@ object TextComponent {
                 maxLines = if (d(14)) Int.MAX_VALUE else maxLines,
                 minLines = if (d(15)) 1 else minLines,
                 style = if (d(17) || style == null) LocalTextStyle.current else style,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * Text(AnnotatedString text, modifier, color, fontSize, letterSpacing, lineHeight, overflow,
+     * softWrap, maxLines, minLines, inlineContent, onTextLayout, style), the form of Text for
+     * annotated text. defaults has Text's own bit numbers: 1 modifier, 2 color, 4 fontSize, 8
+     * letterSpacing, 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 16
+     * inlineContent, 17 onTextLayout, 18 style.
+     */
+    @JvmStatic
+    fun Text(
+        text: AnnotatedString,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        letterSpacing: Long,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        fun d(bit: Int) = defaults and (1 shl bit) != 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (d(1)) Modifier else modifier ?: Modifier,
+                color = if (d(2)) Color.Unspecified else Color(color.toULong()),
+                fontSize = if (d(4)) TextUnit.Unspecified else textUnit(fontSize),
+                letterSpacing = if (d(8)) TextUnit.Unspecified else textUnit(letterSpacing),
+                lineHeight = if (d(11)) TextUnit.Unspecified else textUnit(lineHeight),
+                overflow = if (d(12)) TextOverflow.Clip else textOverflow(overflow),
+                softWrap = if (d(13)) true else softWrap,
+                maxLines = if (d(14)) Int.MAX_VALUE else maxLines,
+                minLines = if (d(15)) 1 else minLines,
+                inlineContent = if (d(16) || inlineContent == null) mapOf() else inlineContent,
+                onTextLayout = if (d(17) || onTextLayout == null) ({}) else onTextLayout,
+                style = if (d(18) || style == null) LocalTextStyle.current else style,
             )
         }
         @Suppress("UNCHECKED_CAST")

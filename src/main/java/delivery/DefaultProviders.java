@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.os.StatFs;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import app.util2.AppHelpers;
 
 import kotlin.KotlinNothingValueException;
@@ -30,7 +31,6 @@ import link.SendPlan;
 import link.LinkViewDto;
 import link.MsgRow;
 
-import r1.LazyListState;
 
 import r9.SessionReflection;
 

@@ -1,5 +1,7 @@
 package editor;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public final class DefaultValueFactory implements Function0 {
                         0L, 0L, 0L, -1, 65535);
             case 15:
                 {
-                    ProvidableCompositionLocal trigger = l2.b_2.a;
+                    ProvidableCompositionLocal trigger = ColorSchemeKt.getLocalColorScheme();
                     return Boolean.TRUE;
                 }
             case 16:
@@ -95,7 +97,7 @@ public final class DefaultValueFactory implements Function0 {
             case 20:
                 return new l2.r0_2();
             case 21:
-                return new l2.w0_2();
+                return new Shapes();
             case 22:
                 return new w4.f_2(0);
             case 23:

@@ -1,7 +1,9 @@
 package app.call3;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.call2.Day;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
@@ -75,36 +77,36 @@ public final class CallsLazyContent implements Function1 {
                 MutableState state = (MutableState) this.$state;
                 CallsViewModel vm = (CallsViewModel) this.$vm;
                 MutableState uiState = (MutableState) this.$uiState;
-                r1.h_2 lazyListScope = (r1.h_2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The people section appears only with showPeople. The log header is added only
                 // when there is at least one day to show under it.
                 if (this.$showPeople) {
-                    r1.h_2.p(lazyListScope, "people-head", ComposableSingletons.peopleHeader, 2);
+                    lazyListScope.item("people-head", ComposableSingletons.peopleHeader);
                     if (peopleWithCalls.isEmpty()) {
-                        r1.h_2.p(lazyListScope, "people-none", ComposableSingletons.peopleNone, 2);
+                        lazyListScope.item("people-none", ComposableSingletons.peopleNone);
                     } else {
-                        lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new ComposableLambda(new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2), true, 802480018));
+                        lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new ComposableLambdaImpl(802480018, true, new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2)));
                     }
                     if (!calls.isEmpty()) {
-                        r1.h_2.p(lazyListScope, "log-head", ComposableSingletons.logHeader, 2);
+                        lazyListScope.item("log-head", ComposableSingletons.logHeader);
                     }
                 }
                 // Loading takes precedence over everything. The error item shows only when no
                 // entries are present, so a failed refresh keeps cached entries visible. The empty
                 // placeholder is skipped while the people section is shown.
                 if (((UiState) state.getValue()).loadState == LoadState.LOADING) {
-                    r1.h_2.p(lazyListScope, "skeleton", ComposableSingletons.skeleton, 2);
+                    lazyListScope.item("skeleton", ComposableSingletons.skeleton);
                 } else if (((UiState) state.getValue()).loadState == LoadState.ERROR && ((UiState) state.getValue()).entries.isEmpty()) {
-                    r1.h_2.p(lazyListScope, "error", new ComposableLambda(new DispatchLambda(13, vm), true, -522798588), 2);
+                    lazyListScope.item("error", new ComposableLambdaImpl(-522798588, true, new DispatchLambda(13, vm)));
                 } else if (calls.isEmpty() && !this.$showPeople) {
-                    r1.h_2.p(lazyListScope, "empty", new ComposableLambda(new ComposableItemContent(uiState, 2), true, 1830059653), 2);
+                    lazyListScope.item("empty", new ComposableLambdaImpl(1830059653, true, new ComposableItemContent(uiState, 2)));
                 } else {
                     // Every day emits a sticky header followed by its rows. Lazy list keys must be
                     // unique, so two days with the same key would collide.
                     for (Day day : (List<Day>) calls) {
                         String key = a0.h_2.y("day-", day.key);
-                        ComposableLambda header = new ComposableLambda(new FunctionDispatcher(3, day), true, 131987318);
+                        ComposableLambda header = new ComposableLambdaImpl(131987318, true, new FunctionDispatcher(3, day));
                         // Sticky day header: remember the interval index the header starts at.
                         e7.g1_2 intervals = lazyListScope.b;
                         e1.z_2 headerIndexes = lazyListScope.c;
@@ -118,18 +120,18 @@ public final class CallsLazyContent implements Function1 {
                         // position the header itself will occupy.
                         headerIndexes.a(intervals.V);
                         int index = intervals.V;
-                        lazyListScope.o(key, new ComposableLambda(new r1.g_2(header, index), true, -1588696110));
+                        lazyListScope.o(key, new ComposableLambdaImpl(-1588696110, true, new r1.g_2(header, index)));
                         List list = day.items;
-                        lazyListScope.q(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), new ComposableLambda(new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1), true, 802480018));
+                        lazyListScope.q(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), new ComposableLambdaImpl(802480018, true, new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1)));
                     }
                 }
                 // Whenever a next-page key exists, the "more" item follows all content, whatever
                 // the load state.
                 if (((UiState) state.getValue()).nextPage != null) {
-                    r1.h_2.p(lazyListScope, "more", new ComposableLambda(new ComposableItemContent(state, 3), true, -1304607629), 2);
+                    lazyListScope.item("more", new ComposableLambdaImpl(-1304607629, true, new ComposableItemContent(state, 3)));
                 }
                 // Always the final item, also in the loading, error and empty cases.
-                r1.h_2.p(lazyListScope, "tail", ComposableSingletons.tailItem, 2);
+                lazyListScope.item("tail", ComposableSingletons.tailItem);
                 return Unit.INSTANCE;
             }
             default: {
@@ -146,7 +148,7 @@ public final class CallsLazyContent implements Function1 {
                 // The search item needs a non-null callback and favorites not reported as locked.
                 if (function0 != null) {
                     if (!SnapshotLock.isLocked(favorites)) {
-                        s1.k_2.p(lazyGridScope, null, new ComposableLambda(new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1), true, -476540281), 6);
+                        s1.k_2.p(lazyGridScope, null, new ComposableLambdaImpl(-476540281, true, new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1)), 6);
                     }
                 }
                 MutableState mutableState = this.$visible$delegate$1;
@@ -155,7 +157,7 @@ public final class CallsLazyContent implements Function1 {
                 if (list2 == null) {
                     list2 = EmptyList.INSTANCE;
                 }
-                lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new ComposableLambda(new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState), true, -1117249557));
+                lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new ComposableLambdaImpl(-1117249557, true, new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState)));
                 return Unit.INSTANCE;
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -115,7 +116,7 @@ public final class NavStateSaver implements Function2 {
                         Bits.v(hashCode, composer4, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer4, ComposeUiNode.Companion.getSetModifier());
-                    l2.n_2.a(a.a_2.U(R.drawable.ic_chevron_down, composer4), null, null, 0L, composer4, 48, 12);
+                    Material.Icon(a.a_2.U(R.drawable.ic_chevron_down, composer4), null, null, 0L, composer4, 48, 12);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -194,7 +195,7 @@ public abstract class AttachmentPanelKt {
             long tint = active ? palette.onBrand : palette.muted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
-            l2.n_2.b(plus, null, Modifiers.size(companion, (float) 20.8), tint, composer, 438, 0);
+            Material.Icon(plus, null, Modifiers.size(companion, (float) 20.8), tint, composer, 438, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -410,7 +411,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(indicatorModifier, composer, setModifier);
-            l2.n_2.b(tile.icon, null, Modifiers.size(companion, 20), white, composer, 3504, 0);
+            Material.Icon(tile.icon, null, Modifiers.size(companion, 20), white, composer, 3504, 0);
             composer.endNode();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -501,8 +502,7 @@ public abstract class AttachmentPanelKt {
             // Forwards icon's group and description's group as they are, forces 0x180, and moves
             // tint's group up by three bits, for example 256 becomes 2048, so it sits where the
             // icon call expects its tint.
-            l2.n_2.b(icon, description, Modifiers.size(companion, 20), tint, composer,
-                    flags & 0xe | 0x180 | flags & 0x70 | flags << 3 & 0x1c00, 0);
+            Material.Icon(icon, description, Modifiers.size(companion, 20), tint, composer, flags & 0xe | 0x180 | flags & 0x70 | flags << 3 & 0x1c00, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -843,7 +843,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector crop = Icons.edit();
                 long cropColor = h3.i0_2.t();
-                l2.n_2.b(crop, null, Modifiers.size(companion, 16), cropColor, composer, 3510, 0);
+                Material.Icon(crop, null, Modifiers.size(companion, 16), cropColor, composer, 3510, 0);
                 TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.button(), composer, 390, 0, 131066);
                 composer.endNode();
                 composer.endNode();
@@ -889,7 +889,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector fileIcon = Icons.file;
                 long fileTint = palette.brand;
-                l2.n_2.b(fileIcon, null, Modifiers.size(companion, 30), fileTint, composer, 438, 0);
+                Material.Icon(fileIcon, null, Modifiers.size(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
                 TextStyle fileTitleStyle = TextStyle.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
@@ -1045,7 +1045,7 @@ public abstract class AttachmentPanelKt {
                         composer.startReplaceGroup(1232577089);
                         ImageVector fileIcon2 = Icons.file;
                         long fileIconTint = palette.muted;
-                        l2.n_2.b(fileIcon2, null, Modifiers.size(companion, 20), fileIconTint, composer, 438, 0);
+                        Material.Icon(fileIcon2, null, Modifiers.size(companion, 20), fileIconTint, composer, 438, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -1128,7 +1128,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector sendIcon = Icons.send;
             long sendTint = palette.onBrand;
-            l2.n_2.b(sendIcon, null, Modifiers.size(companion, (float) 17.6), sendTint, composer, 438, 0);
+            Material.Icon(sendIcon, null, Modifiers.size(companion, (float) 17.6), sendTint, composer, 438, 0);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -1157,7 +1157,7 @@ public abstract class AttachmentPanelKt {
                     Bits.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 ComposerUtils.set(busyModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                l2.q0_2.a(null, palette.brand, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                Material.CircularProgressIndicator(null, palette.brand, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(1511811114);

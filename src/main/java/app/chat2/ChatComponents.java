@@ -2,7 +2,10 @@ package app.chat2;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.AlphaKt;
@@ -34,6 +37,7 @@ import app.db.Strings;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.IconLabel;
+import app.dispatch4.Material;
 import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
 import app.errors.IllegalMessageException;
@@ -805,7 +809,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
-            CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(Color3.box(contentColor)), ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color3.box(contentColor)), ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
                             isMine, contentColor, onNameTap, secondaryColor, onLongTap, onTap, onClick, onLongClick,
                             time), composer, 0), composer, 56);
             composer.endNode();
@@ -854,7 +858,7 @@ public abstract class ChatComponents {
                 modifierUsed = base;
             }
             composer.endDefaults();
-            r1.v_2 listState = r1.x_2.a(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             boolean messagesChanged = composer.changed(messages);
             Object rowsSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1501,8 +1505,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector closeIcon = Icons.Close;
             long iconTint = palette.muted;
-            l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
-                    Modifiers.size(modifierCompanion, 20), iconTint, composer, 438, 0);
+            Material.Icon(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", Modifiers.size(modifierCompanion, 20), iconTint, composer, 438, 0);
             composer.endNode();
             // The plural form depends on selectedCount, so the label text changes as the count
             // changes.
@@ -2742,8 +2745,7 @@ public abstract class ChatComponents {
                     && (readChatState(chatState).isLoading() || !readChatState(chatState).loaded)) {
                 composer.startReplaceGroup(-390319211);
                 long progressColor = colors.getPrimary();
-                l2.q0_2.a(TestTagKt.testTag(boxScope.a(baseModifier, center), "chat_loading"),
-                        progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                Material.CircularProgressIndicator(TestTagKt.testTag(boxScope.a(baseModifier, center), "chat_loading"), progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty() && readChatState(chatState).isGroup()
                     && readChatState(chatState).isPreview()) {

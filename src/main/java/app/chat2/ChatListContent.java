@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.ui2.MultiFunction;
@@ -107,7 +108,7 @@ public final class ChatListContent implements Function4 {
 
         int iIntValue;
 
-        r1.c_2 $this$item = (r1.c_2) obj;
+        LazyItemScope $this$item = (LazyItemScope) obj;
 
         int index = ((Number) obj2).intValue();
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -159,7 +160,7 @@ public final class ChatMenuOverlay implements Function3 {
                 // Destructive items draw both icon and label in the palette's danger color.
                 long finalTint = isDestructive ? danger : pal.muted;
                 Modifier iconMod = Modifiers.size(base, 18);
-                l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
+                Material.Icon(iconObj, null, iconMod, finalTint, rc, 432, 0);
 
                 String labelText = cand.label;
                 TextStyle bodyFont = Typography.body;

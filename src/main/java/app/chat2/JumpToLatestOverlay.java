@@ -3,6 +3,10 @@ package app.chat2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Brushes;
@@ -82,10 +87,10 @@ public final class JumpToLatestOverlay implements Function3 {
         }
         ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
         RoundedCornerShape shape = Modifiers.CIRCLE;
-        ProvidableCompositionLocal colorsLocal = l2.b_2.a;
-        long containerColor = Color3.withAlpha(0.94F, ((l2.a_2) composer.consume(colorsLocal)).p);
-        long contentColor = ((l2.a_2) composer.consume(colorsLocal)).a;
-        long borderColor = Color3.withAlpha(0.14F, ((l2.a_2) composer.consume(colorsLocal)).a);
+        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+        long containerColor = Color3.withAlpha(0.94F, Material.surface(((ColorScheme) composer.consume(colorsLocal))));
+        long contentColor = Material.primary(((ColorScheme) composer.consume(colorsLocal)));
+        long borderColor = Color3.withAlpha(0.14F, Material.primary(((ColorScheme) composer.consume(colorsLocal))));
         j1.s_2 border = new j1.s_2(1, Brushes.solid(borderColor));
         float padding = 6;
         Modifier buttonModifier = Modifiers.size(Modifiers.padding(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
@@ -107,11 +112,11 @@ public final class JumpToLatestOverlay implements Function3 {
         n1.k_2 interactionSource = (n1.k_2) (remembered == empty ? j.b_2.k(composer) : remembered);
         composer.endReplaceGroup();
         ProvidedValue[] provided = new ProvidedValue[2];
-        ProvidableCompositionLocal elevationLocal = l2.x1_2.a;
+        ProvidableCompositionLocal elevationLocal = SurfaceKt.getLocalAbsoluteTonalElevation();
         // Adds this button's zero elevation to the ambient elevation before providing it to the
         // content.
         float totalElevation = ((w4.f_2) composer.consume(elevationLocal)).U + elevation;
-        provided[0] = l2.d_2.a.a(Color3.box(contentColor));
+        provided[0] = ContentColorKt.getLocalContentColor().provides(Color3.box(contentColor));
         provided[1] = elevationLocal.provides(new w4.f_2(totalElevation));
         CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(849208527, true, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
                 border, interactionSource, onJumpClick, padding), composer, 0), composer, 56);
@@ -119,15 +124,14 @@ public final class JumpToLatestOverlay implements Function3 {
         // reusing slots. The shared p(false) closes whichever branch ran.
         if (count > 0) {
             composer.startReplaceGroup(2086269456);
-            long badgeColor = ((l2.a_2) composer.consume(colorsLocal)).a;
-            long badgeContentColor = ((l2.a_2) composer.consume(colorsLocal)).b;
-            long badgeBorderColor = ((l2.a_2) composer.consume(colorsLocal)).p;
+            long badgeColor = Material.primary(((ColorScheme) composer.consume(colorsLocal)));
+            long badgeContentColor = Material.onPrimary(((ColorScheme) composer.consume(colorsLocal)));
+            long badgeBorderColor = Material.surface(((ColorScheme) composer.consume(colorsLocal)));
             j1.s_2 badgeBorder = new j1.s_2(2, Brushes.solid(badgeBorderColor));
             Modifier badgeAligned = BoxScopeInstance.INSTANCE.a(modifierCompanion, alignment);
             float badgeSize = 22;
             Modifier badgeModifier = TestTagKt.testTag(androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
-            l2.x1_2.a(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder,
-                    ComposableLambdaKt.rememberComposableLambda(1168676563, true, new UnreadBadgeText(count), composer, 0), composer, 48);
+            Material.Surface(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder, ComposableLambdaKt.rememberComposableLambda(1168676563, true, new UnreadBadgeText(count), composer, 0), composer, 48);
         } else {
             composer.startReplaceGroup(2081054853);
         }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.call3.ActionLambda;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -12,7 +12,7 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import r1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,13 +83,13 @@ public final class MessageListBuilder implements Function1 {
         content = new ChatListContent(list, uploads, userId, progress, maxWidth, highlightedId, onReply, onDelete,
                 replyId, selectedIds, selectionMode, onRetry, onImageClick, onReaction, onSelect, onLongPress, onSwipe,
                 scrollTarget);
-        listScope.items(size, key, contentType, new ComposableLambda(content, true, 802480018));
+        listScope.items(size, key, contentType, new ComposableLambdaImpl(802480018, true, content));
         // The header is added after the messages and only when it is non-null.
         Function2 header = this.header;
         if (header != null) {
             ActionLambda headerContent = new ActionLambda(14, header);
             // Lazy list keys must be unique, so no message key may equal "list_header".
-            LazyListScope.p(listScope, "list_header", new ComposableLambda(headerContent, true, -662959952), 2);
+            listScope.item("list_header", new ComposableLambdaImpl(-662959952, true, headerContent));
         }
         return Unit.INSTANCE;
     }

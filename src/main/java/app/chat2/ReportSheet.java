@@ -21,6 +21,7 @@ import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -108,7 +109,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             TextComposables.styledText(this.$title, Typography.body, secondaryColor, Modifiers.padding(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
             composer.endNode();
-            l2.s0_2.a(0.0f, 0, 3, this.$colors.line, null, composer);
+            Material.HorizontalDivider(null, 0.0f, this.$colors.line, composer, 0, 3);
             Modifier bodyModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), (float) 12);
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -174,7 +175,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
             // Closes the body column that holds the reasons, the note and the error line.
             composer.endNode();
-            l2.s0_2.a(0.0f, 0, 3, this.$colors.line, null, composer);
+            Material.HorizontalDivider(null, 0.0f, this.$colors.line, composer, 0, 3);
             Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), (float) 12);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -32,6 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.settings.ComposeBranchLambda;
@@ -323,8 +324,7 @@ public abstract class WallpaperComposables {
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 ImageVector checkIcon = Icons.check;
                 long tint = palette.onBrand;
-                l2.n_2.b(checkIcon, "مختارة", Modifiers.size(base, 14),
-                        tint, composer, 438, 0);
+                Material.Icon(checkIcon, "مختارة", Modifiers.size(base, 14), tint, composer, 438, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-616067975);

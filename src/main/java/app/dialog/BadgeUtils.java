@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -228,10 +229,7 @@ public abstract class BadgeUtils {
             c.endReplaceGroup();
 
             // The icon is a square of iconSize, tinted with backgroundColor.
-            l2.n_2.b(
-                    emoji, null,
-                    Modifiers.size(companionLike, iconSize),
-                    backgroundColor, c, 48, 0);
+            Material.Icon(emoji, null, Modifiers.size(companionLike, iconSize), backgroundColor, c, 48, 0);
 
             // Text after the emoji.
             if (isEmojiOnly) {

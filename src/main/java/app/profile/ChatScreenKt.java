@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -22,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -105,7 +107,7 @@ public abstract class ChatScreenKt {
         // Shared default for ScreenHeader's actions. It is built once when the class loads and
         // reused by every header that omits actions.
         ItemListContent defaultActions = new ItemListContent(7);
-        CachedLambda = new ComposableLambda(defaultActions, false, -1162020176);
+        CachedLambda = new ComposableLambdaImpl(-1162020176, false, defaultActions);
     }
 
     /**
@@ -646,8 +648,7 @@ public abstract class ChatScreenKt {
                 layer = new DrawModifier(2, progress);
                 composer.updateRememberedValue(layer);
             }
-            l2.n_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (Function1) layer), tint, composer,
-                    dirty >> 3 & 0xe | 0x30, 0);
+            Material.Icon(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (Function1) layer), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
             composer.endNode();
             // the label keeps the density but caps the font scale
             ProvidableCompositionLocal localDensity = e2_2.h;

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -365,13 +368,13 @@ public final class MultiScreenLambda implements Function2 {
                 }
             case 9:
                 {
-                    l2.a_2 chatInfoUi = (l2.a_2) firstArg;
-                    l2.w0_2 chatInfoViewModel = (l2.w0_2) secondArg;
+                    ColorScheme chatInfoUi = (ColorScheme) firstArg;
+                    Shapes chatInfoViewModel = (Shapes) secondArg;
                     e2_2 onNavigate = (e2_2) thirdArg;
                     ComposableLambda content = (ComposableLambda) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    l2.r_2.b(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Material.MaterialTheme(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 10:

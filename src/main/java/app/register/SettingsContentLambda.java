@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
@@ -226,7 +227,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
                     ImageVector icon = Icons.Trash;
                     long tint = Color3.WHITE;
-                    l2.n_2.b(icon, "حذف الصورة", Modifiers.size(modifierCompanion, 15), tint, composer3, 3510, 0);
+                    Material.Icon(icon, "حذف الصورة", Modifiers.size(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
                     // innermost first. Dropping one leaves a node open.
                     composer3.endNode();

@@ -27,6 +27,7 @@ import app.auth.ui.AuthScreens;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -158,7 +159,7 @@ public final class SetupScreenContent implements Function4 {
             ComposerUtils.set(modifier3, composer, nodeSetter4);
             ImageVector checkIcon = Icons.Check;
             long iconTint = OnboardingColors.iconTint;
-            l2.n_2.b(checkIcon, null, Modifiers.size(companion, 15), iconTint, composer, 3510, 0);
+            Material.Icon(checkIcon, null, Modifiers.size(companion, 15), iconTint, composer, 3510, 0);
             // Closes the badge box. The next p(true) after the text closes the row.
             composer.endNode();
             String mailTo = ((SetupUiState) composeValueState.getValue()).mailTo;

@@ -24,6 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -269,7 +270,7 @@ public final class SetupScreenLambda implements Function3 {
                             ComposerUtils.set(composedModifier3, composer, setModifier);
                             ImageVector icon = ((Boolean) visibleState.getValue()).booleanValue() ? AppIcons.EyeOff : AppIcons.Eye;
                             long iconColor = OnboardingColors.colorMuted;
-                            l2.n_2.b(icon, null, Modifiers.size(emptyModifier, 20), iconColor, composer, 3504, 0);
+                            Material.Icon(icon, null, Modifiers.size(emptyModifier, 20), iconColor, composer, 3504, 0);
                             composer.endNode();
                         } else {
                             composer.startReplaceGroup(1655065796);

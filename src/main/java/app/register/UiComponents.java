@@ -47,6 +47,7 @@ import app.dialog.Icons;
 import app.dialog.TextHistory;
 import app.dialog.TextStates;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.effects.StaticBlock;
 import app.format.FormatUtil;
@@ -258,7 +259,7 @@ public abstract class UiComponents {
                 long iconColor = OnboardingColors.textPrimary;
                 // Moves the icon's slot (slot 4, bits 13 to 15) down to slot 0 of the icon call.
                 // The constant 0xdb0 marks the call's other arguments as static.
-                l2.n_2.b(iconValue, null, Modifiers.size(companion, 18), iconColor, composer, dirtyAll >> 12 & 0xe | 0xdb0, 0);
+                Material.Icon(iconValue, null, Modifiers.size(companion, 18), iconColor, composer, dirtyAll >> 12 & 0xe | 0xdb0, 0);
             } else {
                 composer.startReplaceGroup(-1091040798);
             }
@@ -618,7 +619,7 @@ public abstract class UiComponents {
             ComposerUtils.set(innerModifier, composer, setModifier);
             ImageVector backIcon = Icons.back;
             long iconColor = OnboardingColors.textPrimary;
-            l2.n_2.b(backIcon, null, Modifiers.size(companion, 20), iconColor, composer, 3510, 0);
+            Material.Icon(backIcon, null, Modifiers.size(companion, 20), iconColor, composer, 3510, 0);
             // Closes the inner circle box, then the outer touch-target box.
             composer.endNode();
             composer.endNode();
@@ -754,7 +755,7 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            l2.n_2.b(icon, null, Modifiers.size(Modifier.Companion, 20), gold, composer, 3510, 0);
+            Material.Icon(icon, null, Modifiers.size(Modifier.Companion, 20), gold, composer, 3510, 0);
             TextStyle textStyle = Typography.body;
             long textColor = OnboardingColors.textPrimary;
             // The weight is the constant 1.0, so this check always passes.

@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui2.DispatchingLambda;
@@ -27,7 +28,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
-                r1.c_2 lazyItemScope = (r1.c_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -60,7 +61,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                r1.c_2 lazyItemScope2 = (r1.c_2) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();

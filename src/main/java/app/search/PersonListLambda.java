@@ -1,6 +1,7 @@
 package app.search;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
-                r1.c_2 lazyItemScope = (r1.c_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -91,7 +92,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                r1.c_2 lazyItemScope2 = (r1.c_2) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -120,7 +121,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                r1.c_2 lazyItemScope3 = (r1.c_2) obj;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -158,7 +159,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                r1.c_2 lazyItemScope4 = (r1.c_2) obj;
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();

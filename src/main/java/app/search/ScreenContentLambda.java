@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.chat2.ActionDispatcher;
 
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.index.HighlightSpan;
 
 import app.layout.BoxAlignments;
@@ -138,7 +139,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    l2.d2_2.c(highlightMatches, new LayoutWeightElement(1.0f, false), j, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyleOf, composer, 0, 24960, 241656);
+                    TextComponent.Text(highlightMatches, new LayoutWeightElement(1.0f, false), j, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyleOf, composer, 0, 24960, 241656);
                     BadgeComposables.showBadge(conversation.peerVerified, 14, null, composer, 48, 4);
                     // This p(true) balances the d0() at 83. The handle text below is emitted after
                     // it, and the p(true) at 115 balances the d0() at 63.
@@ -157,7 +158,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         arrayList.add(new HighlightSpan(highlightSpan.start + 1, highlightSpan.endExclusive + 1));
                     }
                     k4.g_2 highlightMatches2 = SearchComposablesKt.highlightMatches(withPrefix, arrayList, null, composer, 4);
-                    l2.d2_2.c(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
+                    TextComponent.Text(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -114,15 +115,15 @@ public abstract class SearchComposablesKt {
 
     static {
         SingletonContent content1 = new SingletonContent(1);
-        lambda1 = new ComposableLambda(content1, false, -2028439331);
+        lambda1 = new ComposableLambdaImpl(-2028439331, false, content1);
         SingletonContent content2 = new SingletonContent(2);
-        lambda2 = new ComposableLambda(content2, false, -569102664);
+        lambda2 = new ComposableLambdaImpl(-569102664, false, content2);
         SingletonContent content3 = new SingletonContent(3);
-        lambda3 = new ComposableLambda(content3, false, -202537123);
+        lambda3 = new ComposableLambdaImpl(-202537123, false, content3);
         SingletonContent content4 = new SingletonContent(4);
-        lambda4 = new ComposableLambda(content4, false, -1093318702);
+        lambda4 = new ComposableLambdaImpl(-1093318702, false, content4);
         SingletonContent content5 = new SingletonContent(5);
-        lambda5 = new ComposableLambda(content5, false, -1987253613);
+        lambda5 = new ComposableLambdaImpl(-1987253613, false, content5);
     }
 
     public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, Composer composer, int changed) {

@@ -1,6 +1,7 @@
 package app.search;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -85,13 +86,13 @@ public final class SearchContent implements Function1 {
                         Function3 onOpenMessage = (Function3) third;
                         MutableState state = (MutableState) fourth;
                         State people = (MutableState) fifth;
-                        r1.h_2 LazyColumn = (r1.h_2) o;
+                        LazyListScope LazyColumn = (LazyListScope) o;
                         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                         // With flag set on the ALL tab, only the "nothing" item is emitted and the
                         // chat, people and message sections are all skipped.
                         if (flag && ((SearchUiState) state.getValue()).tab == SearchTab.ALL) {
                             StateContentLambda nothingContent = new StateContentLambda(state, 1);
-                            r1.h_2.p(LazyColumn, "nothing", new ComposableLambda(nothingContent, true, 360605375), 2);
+                            LazyColumn.item("nothing", new ComposableLambdaImpl(360605375, true, nothingContent));
                         } else {
                             SearchTab currentTab = ((SearchUiState) state.getValue()).tab;
                             SearchTab messagesTab = SearchTab.MESSAGES;
@@ -105,7 +106,7 @@ public final class SearchContent implements Function1 {
                                 SearchTab tab = value.tab;
                                 if (chats.isEmpty()) {
                                     if (tab == SearchTab.CHATS) {
-                                        r1.h_2.p(LazyColumn, "chats_none", SearchComposablesKt.chatsNone, 2);
+                                        LazyColumn.item("chats_none", SearchComposablesKt.chatsNone);
                                     }
                                 } else {
                                     // ALL shows at most 4 chats as a preview, while CHATS shows
@@ -114,13 +115,13 @@ public final class SearchContent implements Function1 {
                                         chats = CollectionsKt.take(chats, 4);
                                     }
                                     ComposeScreenLambda header = new ComposeScreenLambda(2, value, onTab);
-                                    r1.h_2.p(LazyColumn, "chats_head", new ComposableLambda(header, true, 702899138), 2);
+                                    LazyColumn.item("chats_head", new ComposableLambdaImpl(702899138, true, header));
                                     KeyLambda keyLambda = new KeyLambda(14);
                                     int size = chats.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
                                     IndexedListAccessor contentType = new IndexedListAccessor(chats, 2);
                                     SearchListItem itemContent = new SearchListItem(0, chats, onOpenChat);
-                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambda(itemContent, true, 802480018));
+                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
                             // People are listed on every tab except MESSAGES.
@@ -135,21 +136,21 @@ public final class SearchContent implements Function1 {
                                 // error item does not stop the result rows from following it.
                                 if (!results.isEmpty() || searching) {
                                     SectionContent header = new SectionContent(6, value);
-                                    r1.h_2.p(LazyColumn, "people_head", new ComposableLambda(header, true, 1562833547), 2);
+                                    LazyColumn.item("people_head", new ComposableLambdaImpl(1562833547, true, header));
                                     if (searching && results.isEmpty()) {
-                                        r1.h_2.p(LazyColumn, "people_searching", SearchComposablesKt.peopleSearching, 2);
+                                        LazyColumn.item("people_searching", SearchComposablesKt.peopleSearching);
                                     }
                                     String error = value.error;
                                     if (error != null) {
                                         ContentLambda errorContent = new ContentLambda(error, 0);
-                                        r1.h_2.p(LazyColumn, "people_error", new ComposableLambda(errorContent, true, -2131415701), 2);
+                                        LazyColumn.item("people_error", new ComposableLambdaImpl(-2131415701, true, errorContent));
                                     }
                                     KeyLambda keyLambda = new KeyLambda(13);
                                     int size = results.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
                                     IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
                                     CallRouter itemContent = new CallRouter(results, value, onMessagePerson, 0);
-                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambda(itemContent, true, 802480018));
+                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
                             // Messages are listed on every tab except CHATS.
@@ -168,7 +169,7 @@ public final class SearchContent implements Function1 {
                                 // and other tabs get no message section at all.
                                 if (value.loading) {
                                     if (isMessagesTab) {
-                                        r1.h_2.p(LazyColumn, "msgs_short", SearchComposablesKt.messagesShort, 2);
+                                        LazyColumn.item("msgs_short", SearchComposablesKt.messagesShort);
                                     }
                                 } else if (isMessagesTab || !messages.isEmpty() || expanded || error != null) {
                                     // Other tabs preview 6 messages and get "see all" when more
@@ -181,28 +182,28 @@ public final class SearchContent implements Function1 {
                                         showAll = true;
                                     }
                                     SearchItemRenderer header = new SearchItemRenderer(value, showAll, onTab, 0);
-                                    r1.h_2.p(LazyColumn, "msgs_head", new ComposableLambda(header, true, -517713261), 2);
+                                    LazyColumn.item("msgs_head", new ComposableLambdaImpl(-517713261, true, header));
                                     // The error item wins over the loading and empty placeholders,
                                     // so at most one of the three is added.
                                     if (error != null) {
                                         SectionContent errorContent = new SectionContent(4, value);
-                                        r1.h_2.p(LazyColumn, "msgs_error", new ComposableLambda(errorContent, true, 1538010523), 2);
+                                        LazyColumn.item("msgs_error", new ComposableLambdaImpl(1538010523, true, errorContent));
                                     } else if (expanded && messages.isEmpty()) {
-                                        r1.h_2.p(LazyColumn, "msgs_loading", SearchComposablesKt.messagesLoading, 2);
+                                        LazyColumn.item("msgs_loading", SearchComposablesKt.messagesLoading);
                                     } else if (messages.isEmpty()) {
-                                        r1.h_2.p(LazyColumn, "msgs_none", SearchComposablesKt.messagesNone, 2);
+                                        LazyColumn.item("msgs_none", SearchComposablesKt.messagesNone);
                                     }
                                     KeyLambda keyLambda = new KeyLambda(15);
                                     int size = shown.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
                                     IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
                                     TextMatch itemContent = new TextMatch(shown, onOpenMessage, 0);
-                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambda(itemContent, true, 802480018));
+                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                     // "Load more" is offered only on the messages tab, because
                                     // other tabs show a truncated preview.
                                     if (isMessagesTab && hasMore) {
                                         SectionContent moreContent = new SectionContent(5, loadMore);
-                                        r1.h_2.p(LazyColumn, "msgs_more", new ComposableLambda(moreContent, true, -249055072), 2);
+                                        LazyColumn.item("msgs_more", new ComposableLambdaImpl(-249055072, true, moreContent));
                                     }
                                 }
                             }

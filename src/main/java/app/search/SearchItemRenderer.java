@@ -2,6 +2,7 @@ package app.search;
 
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -12,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.stickers.GuardedClick;
@@ -59,7 +61,7 @@ public final class SearchItemRenderer implements Function3 {
                 {
                     SearchUiState state = (SearchUiState) target;
                     WhisperFunctionRef onTab = (WhisperFunctionRef) callback;
-                    r1.c_2 itemScope = (r1.c_2) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -158,8 +160,7 @@ public final class SearchItemRenderer implements Function3 {
                             composer.startReplaceGroup(-219544243);
                             ImageVector icon = Icons.Plus;
                             long tint = palette.muted;
-                            l2.n_2.b(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642",
-                                    Modifiers.size(modifier, 20), tint, composer, 432, 0);
+                            Material.Icon(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", Modifiers.size(modifier, 20), tint, composer, 432, 0);
                             composer.endReplaceGroup();
                         }
                         // This is paired with composer.d0 above.

@@ -1,6 +1,7 @@
 package app.search;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -56,7 +57,7 @@ public final class SearchListItem implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    r1.c_2 itemScope = (r1.c_2) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -30,6 +31,7 @@ import app.chat2.ErrorFormatter;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
@@ -111,7 +113,7 @@ public final class ContentLambda implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -270,8 +272,7 @@ public final class ContentLambda implements Function4 {
                             composer.startReplaceGroup(1743747110);
                             ImageVector checkIcon = Icons.Check;
                             long iconColor = palette.onBrand;
-                            l2.n_2.b(checkIcon, null, Modifiers.size(companion, 16), iconColor,
-                                    composer, 438, 0);
+                            Material.Icon(checkIcon, null, Modifiers.size(companion, 16), iconColor, composer, 438, 0);
                         } else {
                             composer.startReplaceGroup(1726828457);
                         }
@@ -334,7 +335,7 @@ public final class ContentLambda implements Function4 {
                 }
             case 2:
                 {
-                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -441,7 +442,7 @@ public final class ContentLambda implements Function4 {
                 }
             case 4:
                 {
-                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

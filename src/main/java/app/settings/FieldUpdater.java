@@ -20,7 +20,7 @@ import image.editor.EditorTabs;
 import image.editor.TextDraft;
 import la.TapEvent;
 import kotlin.jvm.functions.Function1;
-import r1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import ri.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import th.MathUtils;
@@ -179,7 +179,7 @@ public final class FieldUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 // One item per entry in EditorTabs.tabs. The count is read each time the row
                 // content is built.
-                LazyListScope.items$default(lazyListScope, EditorTabs.tabs.size(), null, new ComposableLambda(new FunctionDispatcher(5, mutableState), true, 356318448), 6);
+                lazyListScope.items(EditorTabs.tabs.size(), null, new ComposableLambda(new FunctionDispatcher(5, mutableState), true, 356318448));
                 return unit;
             case 24:
                 ((Float) obj).getClass();

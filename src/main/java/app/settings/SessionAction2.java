@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import app.chat2.ChatComponents;
 import kotlin.Unit;
@@ -102,7 +103,7 @@ public final class SessionAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                return new r1.h_2((Function1) state.getValue());
+                return new LazyListScope((Function1) state.getValue());
             }
             case 15: {
                 state.setValue(Boolean.FALSE);

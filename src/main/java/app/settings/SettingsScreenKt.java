@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -146,7 +147,7 @@ public abstract class SettingsScreenKt
 
   static {
     ComposableBody body = new ComposableBody(6);
-    composableLambda = new ComposableLambda(body, false, -1007716668);
+    composableLambda = new ComposableLambdaImpl(-1007716668, false, body);
   }
 
   public static final void deactivateDialog(boolean deleting, String error, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
@@ -828,7 +829,7 @@ public final class QueryRunner implements Function1 {
             // The list needs at least two numeric elements, or get throws
             // IndexOutOfBoundsException. Each element is truncated by intValue(), so 3.9 becomes
             // 3.
-            return new r1.v_2(((Number)list.get(0)).intValue(), ((Number)list.get(1)).intValue());
+            return new LazyListState(((Number)list.get(0)).intValue(), ((Number)list.get(1)).intValue());
          }
          case 21 -> {
             // The tag is cast and then ignored; the only effect is the type check.

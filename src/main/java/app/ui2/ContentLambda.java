@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -122,7 +123,7 @@ public final class ContentLambda implements Function2 {
                         Bits.v(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     ComposerUtils.set(modifier3, composer, setModifier);
-                    l2.n_2.b(Icons.Mail, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
+                    Material.Icon(Icons.Mail, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
                     composer.endNode();
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -204,7 +205,7 @@ public final class DialogContent implements Function3 {
                         ComposerUtils.set(buttonMaterialized, composer, setModifier);
                         ImageVector plusIcon = Icons.Plus;
                         long brandColor = hamsPalette.brand;
-                        l2.n_2.b(plusIcon, null, Modifiers.size(modifier, 14), brandColor, composer, 438, 0);
+                        Material.Icon(plusIcon, null, Modifiers.size(modifier, 14), brandColor, composer, 438, 0);
                         TextStyle labelStyle = Typography.subhead;
                         TextComponent.Text("إضافة أعضاء", null, hamsPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                         // Closes the button row opened by the inner d0(). The next p(false) closes

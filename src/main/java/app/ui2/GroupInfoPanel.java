@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -179,7 +180,7 @@ public final class GroupInfoPanel implements Function3 {
             composer.endNode();
             // This divider sits between the header row, which is closed just above, and the
             // scrolling body.
-            l2.s0_2.a(0.0F, 0, 3, palette.line, null, composer);
+            Material.HorizontalDivider(null, 0.0F, palette.line, composer, 0, 3);
             Modifier bodyFill = SizeKt.d(modifier);
             // bodyMaxHeight bounds the body, and the scroll is applied inside that bound.
             // Everything up to the final r(), including the settings, actions and footer sections,
@@ -355,7 +356,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector badgeIcon = HamsIcons.avatarEdit;
                 long badgeTint = palette.onBrand;
-                l2.n_2.b(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
+                Material.Icon(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(1842952210);
@@ -574,7 +575,7 @@ public final class GroupInfoPanel implements Function3 {
             ImageVector copyIcon = HamsIcons.copy;
             long copyTint = palette.muted;
             float smallIcon = 14;
-            l2.n_2.b(copyIcon, null, SizeKt.i(modifier, smallIcon), copyTint, composer, 438, 0);
+            Material.Icon(copyIcon, null, SizeKt.i(modifier, smallIcon), copyTint, composer, 438, 0);
             composer.endNode();
             // The description follows the same rule: a null draft means display, and non-null
             // means edit.
@@ -672,7 +673,7 @@ public final class GroupInfoPanel implements Function3 {
                         ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         ImageVector addIcon = HamsIcons.add;
                         long addTint = palette.brand;
-                        l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
+                        Material.Icon(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
                         TextStyle addDescStyle = TextStyles.emphasize(HamsTypography.body());
                         TextComponent.Text("\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer, 6, 0, 131066);
                         composer.endNode();
@@ -770,7 +771,7 @@ public final class GroupInfoPanel implements Function3 {
             // From this divider on, the section is the same for viewers and editors.
             long dividerColor = palette.line;
             float sectionGap = 16;
-            l2.s0_2.a(0.0F, 6, 2, dividerColor, PaddingKt.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), composer);
+            Material.HorizontalDivider(PaddingKt.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 6, 2);
             TextStyle createdLabelStyle = HamsTypography.caption();
             long createdLabelColor = palette.muted;
             TextComponent.Text("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0625\u0646\u0634\u0627\u0621", PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), createdLabelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, createdLabelStyle, composer, 54, 0, 131064);

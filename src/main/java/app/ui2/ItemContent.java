@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
@@ -75,7 +77,7 @@ public final class ItemContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                r1.c_2 itemScope = (r1.c_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -248,7 +250,7 @@ public final class ItemContent implements Function4 {
                     ComposerUtils.set(c2, composer, setModifier);
                     ImageVector trash = Icons.Trash;
                     long tint = Color3.WHITE;
-                    l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", Modifiers.size(modifierCompanion, 14), tint, composer, 3510, 0);
+                    Material.Icon(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", Modifiers.size(modifierCompanion, 14), tint, composer, 3510, 0);
                     // The two p(true) calls match the two d0 calls, and p(false) matches a0.
                     // Adding or removing a node here must keep these counts balanced.
                     composer.endNode();

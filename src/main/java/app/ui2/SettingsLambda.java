@@ -46,6 +46,7 @@ import app.components.TrailingExternal;
 import app.components.TrailingText;
 import app.device.DeviceMaker;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.home.HomeState;
 import app.layout.BoxAlignments;
@@ -686,8 +687,7 @@ public final class SettingsLambda implements Function2 {
                             composer.startReplaceGroup(-2022336954);
                             ImageVector addIcon = AppIcons.addPhoto;
                             long iconColor = palette.brand;
-                            l2.n_2.b(addIcon, null, Modifiers.size(plain, 24), iconColor, composer,
-                                    438, 0);
+                            Material.Icon(addIcon, null, Modifiers.size(plain, 24), iconColor, composer, 438, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();

@@ -3,6 +3,9 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -492,9 +495,9 @@ public final class StateAction implements Function0 {
                 case 24:
                     {
                         State contentState = (State) this.target;
-                        r1.v_2 listState = (r1.v_2) this.state;
-                        r1.c_2 scope = (r1.c_2) this.extra;
-                        r1.h_2 content = (r1.h_2) contentState.getValue();
+                        LazyListState listState = (LazyListState) this.state;
+                        LazyItemScope scope = (LazyItemScope) this.extra;
+                        LazyListScope content = (LazyListScope) contentState.getValue();
                         // Built from the content value read once here, so the returned object
                         // keeps that snapshot.
                         e7.g1_2 keyIndexMap = new e7.g1_2((wh.d_2) listState.e.f.getValue(), content);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -124,7 +125,7 @@ public final class SwitchLambda implements Function1 {
                 Function1 onSelect = (Function1) this.f$2;
                 Map expandedIds = (Map) this.f$3;
                 MutableState editingId = (MutableState) this.f$1;
-                r1.h_2 LazyColumn = (r1.h_2) obj;
+                LazyListScope LazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // The visible groups are read once per call. Size, keys and content all index into
                 // this same list.
@@ -341,7 +342,7 @@ public final class SwitchLambda implements Function1 {
                 HamsPalette palette = (HamsPalette) this.f$1;
                 PrivacyViewModel viewModel = (PrivacyViewModel) this.f$2;
                 Function2 onToggle = (Function2) this.f$3;
-                r1.h_2 LazyColumn2 = (r1.h_2) obj;
+                LazyListScope LazyColumn2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 List list2 = state4.items;
                 boolean z3 = state4.loading;
@@ -349,7 +350,7 @@ public final class SwitchLambda implements Function1 {
                 // and there is no error.
                 if (list2.isEmpty() && !z3 && state4.error == null) {
                     ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
-                    r1.h_2.p(LazyColumn2, null, new ComposableLambdaImpl(897486989, true, emptyContent), 3);
+                    LazyColumn2.item(null, new ComposableLambdaImpl(897486989, true, emptyContent));
                 }
                 h1.v1_2 keyFactory = new h1.v1_2(25);
                 int size2 = list2.size();
@@ -358,13 +359,13 @@ public final class SwitchLambda implements Function1 {
                 ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
                 LazyColumn2.q(size2, keyLambda, indexedListAccessor, new ComposableLambdaImpl(802480018, true, content3));
                 if (z3) {
-                    r1.h_2.p(LazyColumn2, null, SettingsScreenKt.composableLambda, 3);
+                    LazyColumn2.item(null, SettingsScreenKt.composableLambda);
                 }
                 // Load-more is hidden while loading, so it cannot be offered a second time before
                 // the current page arrives.
                 if (state4.nextCursor != null && !z3) {
                     ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
-                    r1.h_2.p(LazyColumn2, null, new ComposableLambdaImpl(936255237, true, loadMoreContent), 3);
+                    LazyColumn2.item(null, new ComposableLambdaImpl(936255237, true, loadMoreContent));
                 }
                 return Unit.INSTANCE;
             }

@@ -23,6 +23,7 @@ import app.chat2.GroupMemberUi;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
@@ -195,8 +196,7 @@ public final class WeightedLambda implements Function2 {
                     ImageVector dotsIcon = Icons.Dots;
                     long muted = palette.muted;
                     // The menu icon is only visible when the flag is set
-                    l2.n_2.b(dotsIcon, null, x9.x_2.L(Modifiers.size(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted,
-                            composer, 54, 0);
+                    Material.Icon(dotsIcon, null, x9.x_2.L(Modifiers.size(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted, composer, 54, 0);
                     composer.endReplaceGroup();
                     composer.endNode();
                 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -169,7 +170,7 @@ public final class DialogContentLambda implements Function2 {
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
                     long tint = !selected ? palette.muted : accent;
-                    l2.n_2.b(icon, label, Modifiers.size(modifierCompanion, 20), tint, composer2, 384, 0);
+                    Material.Icon(icon, label, Modifiers.size(modifierCompanion, 20), tint, composer2, 384, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

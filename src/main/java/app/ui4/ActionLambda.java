@@ -10,12 +10,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.Brush;
@@ -347,7 +350,7 @@ public final class ActionLambda implements Function1 {
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 MutableState isDragging = (MutableState) this.third;
-                r1.v_2 player = (r1.v_2) this.second;
+                LazyListState player = (LazyListState) this.second;
                 isDragging.setValue(Boolean.FALSE);
                 BuildersKt.launch$default(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3, null);
                 return Unit.INSTANCE;
@@ -385,7 +388,7 @@ public final class ActionLambda implements Function1 {
                     if (item instanceof b2.d_2) {
                         b2.d_2 action = (b2.d_2) item;
                         // An action with c == 0 gets no icon.
-                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new ComposableLambda(new d2.l_2(0, action), true, -1930700965), new DispatchTask(13, action, actionMenu), 6);
+                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new ComposableLambdaImpl(-1930700965, true, new d2.l_2(0, action)), new DispatchTask(13, action, actionMenu), 6);
                     } else if (item instanceof b2.h_2) {
                         // TextClassification.getActions() exists only from API 28. Below that
                         // level, and when context is null, classification items are skipped.
@@ -400,13 +403,13 @@ public final class ActionLambda implements Function1 {
                                 if (actionIndex < 0) {
                                     d2.k_2 label = new d2.k_2(1, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    k1.h_2.b(items, label, icon != null ? new ComposableLambda(new d2.l_2(1, icon), true, -1123224187) : null, new DispatchTask(14, context, textClassification), 6);
+                                    k1.h_2.b(items, label, icon != null ? new ComposableLambdaImpl(-1123224187, true, new d2.l_2(1, icon)) : null, new DispatchTask(14, context, textClassification), 6);
                                 } else {
                                     RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
                                     // The first action always shows its icon; the others show one
                                     // only when shouldShowIcon() is true.
                                     boolean isPrimary = actionIndex == 0;
-                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new ComposableLambda(new d2.l_2(2, remoteAction), true, -1261173016) : null, new OpenAppealAction(10, remoteAction), 6);
+                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new ComposableLambdaImpl(-1261173016, true, new d2.l_2(2, remoteAction)) : null, new OpenAppealAction(10, remoteAction), 6);
                                 }
                             }
                         }
@@ -880,9 +883,9 @@ public final class ActionLambda implements Function1 {
                 List conversationList = (List) this.first;
                 Function1 onOpen = (Function1) this.second;
                 HamsPalette palette = (HamsPalette) this.third;
-                r1.h_2 lazyColumn = (r1.h_2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new ComposableLambda(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
+                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new ComposableLambdaImpl(802480018, true, new PersonListLambda(conversationList, onOpen, palette, 1)));
                 return Unit.INSTANCE;
             case 25:
                 return drawWallpaper(obj);
@@ -890,7 +893,7 @@ public final class ActionLambda implements Function1 {
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 MutableState showMediaPicker2 = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                ComposableLambda composableLambda = new ComposableLambda(new CreditsContent(showMediaPicker2, 1), true, -708276081);
+                ComposableLambda composableLambda = new ComposableLambdaImpl(-708276081, true, new CreditsContent(showMediaPicker2, 1));
                 Object key = this.second;
                 Intrinsics.checkNotNullParameter(key, "key");
                 y2.n_2 syncList = scopeHolder.contents;
@@ -911,16 +914,16 @@ public final class ActionLambda implements Function1 {
                 State contactsState = (MutableState) this.third;
                 ContactsViewModel vm2 = (ContactsViewModel) this.first;
                 Function1 onOpen2 = (Function1) this.second;
-                r1.h_2 lazyColumn2 = (r1.h_2) obj;
+                LazyListScope lazyColumn2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
                 if (loadError != null) {
-                    r1.h_2.p(lazyColumn2, "error", new ComposableLambda(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);
+                    lazyColumn2.item("error", new ComposableLambdaImpl(1835432174, true, new ComposeScreenLambda(23, loadError, vm2)));
                 }
                 for (ContactSection section : (List<ContactSection>) ((ContactsUiState) contactsState.getValue()).sections) {
-                    r1.h_2.p(lazyColumn2, "letter_".concat(section.letter), new ComposableLambda(new ci.k_2(16, section), true, 477779692), 2);
+                    lazyColumn2.item("letter_".concat(section.letter), new ComposableLambdaImpl(477779692, true, new ci.k_2(16, section)));
                     List contacts = section.contacts;
-                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambda(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
+                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambdaImpl(802480018, true, new PersonListLambda(contacts, onOpen2, vm2, 2)));
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -117,10 +120,10 @@ public final class ComposeDispatchLambda implements Function2 {
                 break;
             }
             case 3: {
-                l2.a_2 toggleState = (l2.a_2) this.first;
+                ColorScheme toggleState = (ColorScheme) this.first;
                 l2.v_2 toggleAction = (l2.v_2) this.second;
-                l2.w0_2 toggleOptions = (l2.w0_2) this.third;
-                l2.e2_2 toggleConfig = (l2.e2_2) this.modifier;
+                Shapes toggleOptions = (Shapes) this.third;
+                Typography toggleConfig = (Typography) this.modifier;
                 ComposableLambda content = (ComposableLambda) this.theme;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();

@@ -37,6 +37,7 @@ import app.dialog.DialogsKt;
 import app.dialog.SheetItem;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.forms.FormFields;
 import app.layout.BoxAlignments;
@@ -572,7 +573,7 @@ public final class ComposeScreenLambda implements Function3 {
                             AudienceKind audienceKind2 = (AudienceKind) entry;
                             if (index > 0) {
                                 composer4.startReplaceGroup(1494423910);
-                                l2.s0_2.a(0.0f, 0, 3, hamsPalette.line, null, composer4);
+                                Material.HorizontalDivider(null, 0.0f, hamsPalette.line, composer4, 0, 3);
                             } else {
                                 composer4.startReplaceGroup(-951982979);
                             }
@@ -681,7 +682,7 @@ public final class ComposeScreenLambda implements Function3 {
                             TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
-                            l2.n_2.b(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
+                            Material.Icon(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
                             index = nextIndex;
                         }

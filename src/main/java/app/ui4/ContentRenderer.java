@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -11,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,6 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import com.ixsator.hams.MainActivity;
 
@@ -573,12 +577,12 @@ public final class ContentRenderer implements Function2 {
                     ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    l2.d2_2.a(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    TextKt.ProvideTextStyle(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 23:
                 {
-                    l2.a_2 key = (l2.a_2) capturedValue;
+                    ColorScheme key = (ColorScheme) capturedValue;
                     ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
@@ -587,7 +591,7 @@ public final class ContentRenderer implements Function2 {
                         visible = true;
                     }
                     if (visible) {
-                        l2.r_2.b(key, null, (l2.e2_2) AppTypography.current.getValue(), content, composer, 0);
+                        Material.MaterialTheme(key, null, (androidx.compose.material3.Typography) AppTypography.current.getValue(), content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -646,7 +650,7 @@ public final class ContentRenderer implements Function2 {
                     androidx.compose.foundation.layout.c_2 boxScope = new androidx.compose.foundation.layout.c_2(scope, insets.a);
                     d2.m_2 wrapper = new d2.m_2(5, content, boxScope);
                     // This is the only case that returns the result of settings.h instead of unit.
-                    return settings.h(scope, scope.G(unit, new ComposableLambda(wrapper, true, -431986394)), insets.a);
+                    return settings.h(scope, scope.G(unit, new ComposableLambdaImpl(-431986394, true, wrapper)), insets.a);
                 }
             case 28:
                 {

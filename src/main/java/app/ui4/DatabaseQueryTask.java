@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteStatementUtil;
@@ -156,7 +157,7 @@ public final class DatabaseQueryTask implements Function1 {
     /**
      * Setting taskId to 6 sends every call to the default branch.
      */
-    public DatabaseQueryTask(r1.v_2 owner, int count) {
+    public DatabaseQueryTask(LazyListState owner, int count) {
         this.taskId = 6;
         this.argument = count;
     }

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -16,12 +17,12 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final MutableState dragState;
     public final j1.m1_2 animation;
-    public final r1.v_2 barLayout;
+    public final LazyListState barLayout;
     public final float offset;
     public final MutableState pointerState;
     public final Function1 slop;
 
-    public DragGestureHandler(float f, MutableState dragState, r1.v_2 barLayout, boolean z, j1.m1_2 animation, Function1 function1, MutableState pointerState) {
+    public DragGestureHandler(float f, MutableState dragState, LazyListState barLayout, boolean z, j1.m1_2 animation, Function1 function1, MutableState pointerState) {
         this.offset = f;
         this.dragState = dragState;
         this.barLayout = barLayout;

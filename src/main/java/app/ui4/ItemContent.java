@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -16,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
@@ -55,7 +57,7 @@ public final class ItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        r1.c_2 itemScope = (r1.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -186,8 +188,7 @@ public final class ItemContent implements Function4 {
                 ImageVector badgeIcon = ViewerIcons.videoBadge;
                 long tint = Color3.WHITE;
                 Alignment alignment = Alignment.Companion.getBottomStart();
-                l2.n_2.b(badgeIcon, null,
-                        Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
+                Material.Icon(badgeIcon, null, Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
                         alignment), 3), 12), tint, composer, 3126, 0);
             } else {
                 composer.startReplaceGroup(-1047253343);

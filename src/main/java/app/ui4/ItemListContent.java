@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.icons.AppIcons;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -61,7 +63,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 1: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -75,7 +77,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 2: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -89,7 +91,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 3: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -103,7 +105,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 4: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -126,7 +128,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 5: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -140,7 +142,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 6: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -239,7 +241,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 10: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -253,7 +255,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 11: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -267,7 +269,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 12: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -282,7 +284,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 13: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -296,7 +298,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 14: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -354,15 +356,7 @@ public final class ItemListContent implements Function3 {
                 ImageVector icon = AppIcons.overlayIcon;
 
                 long tint = Color3.WHITE;
-                l2.n_2.b(
-                        icon,
-                        null,
-                        Modifiers.size(modifier, 26),
-                        tint,
-                        composer,
-                        3510,
-                        0
-                );
+                Material.Icon(icon, null, Modifiers.size(modifier, 26), tint, composer, 3510, 0);
 
                 composer.endNode();
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ui4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 
 import app.ui2.ValueMapper;
@@ -30,14 +31,14 @@ public final class LazyListBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        invoke((r1.h_2) obj);
+        invoke((LazyListScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r1.h_2 lazyListScope) {
+    public final void invoke(LazyListScope lazyListScope) {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The item count comes from pageVisit.size(), but PageItemContent reads pageHeights by the
         // same index. pageHeights needs at least that many entries, or get(i) throws.
-        r1.h_2.r(lazyListScope, this.$pageVisit.size(), new ValueMapper(20), new ComposableLambda(new PageItemContent(this.$screenWidthPx, this.$spacingPx, this.$selectedHitPage, this.$renderer, this.$pageHeights, this.$pageVisit), true, -1342310699), 4);
+        lazyListScope.items(this.$pageVisit.size(), new ValueMapper(20), new ComposableLambdaImpl(-1342310699, true, new PageItemContent(this.$screenWidthPx, this.$spacingPx, this.$selectedHitPage, this.$renderer, this.$pageHeights, this.$pageVisit)));
     }
 }

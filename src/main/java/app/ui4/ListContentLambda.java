@@ -1,8 +1,10 @@
 package app.ui4;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
@@ -62,10 +64,10 @@ public final class ListContentLambda implements Function1 {
                 List baseItems = (List) this.primary;
                 Function1 contentFor = (Function1) this.secondary;
                 MediaCache2 mediaRepository = (MediaCache2) this.extra;
-                r1.h_2 LazyRow = (r1.h_2) p02;
+                LazyListScope LazyRow = (LazyListScope) p02;
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 // The item count is the list size, and baseItems is passed twice to ItemContent.
-                LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new ComposableLambda(new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository), true, 2039820996));
+                LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new ComposableLambdaImpl(2039820996, true, new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository)));
                 return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
@@ -73,12 +75,12 @@ public final class ListContentLambda implements Function1 {
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
                 s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
-                LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new ComposableLambda(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
+                LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new ComposableLambdaImpl(1704325107, true, new PageListItem(this.offset, holder, renderInputs, item)));
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 MutableState isScrollInProgress = (MutableState) this.secondary;
-                r1.v_2 listState = (r1.v_2) this.extra;
+                LazyListState listState = (LazyListState) this.extra;
                 int pageIndex = (Integer) p02;
                 // The flag is cleared before the job is launched in scope.
                 isScrollInProgress.setValue(Boolean.FALSE);

@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -38,6 +41,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -144,7 +148,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-1292848778);
                 ImageVector icon = AppIcons.download;
                 long iconColor = Color3.WHITE;
-                l2.n_2.b(icon, null, Modifiers.size(Modifier.Companion, 13), iconColor, composer, 3510, 0);
+                Material.Icon(icon, null, Modifiers.size(Modifier.Companion, 13), iconColor, composer, 3510, 0);
             } else {
                 composer.startReplaceGroup(-1306158101);
             }
@@ -202,7 +206,7 @@ public abstract class MediaComposables {
                 // No known progress yet: show an indeterminate spinner.
                 composer.startReplaceGroup(1167725251);
                 long spinnerColor = Color3.WHITE;
-                l2.q0_2.a(Modifiers.size(modifierCompanion, 34), spinnerColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
+                Material.CircularProgressIndicator(Modifiers.size(modifierCompanion, 34), spinnerColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1167864286);
@@ -276,7 +280,7 @@ public abstract class MediaComposables {
             // A file can be downloaded only when it has a remote id and no upload is running. This
             // gates both the row click and the download button.
             boolean canDownload = message.legacyId != null && !uploading;
-            long contentColor = Color3.unbox(((Color) composer.consume(l2.d_2.a)));
+            long contentColor = Color3.unbox(((Color) composer.consume(ContentColorKt.getLocalContentColor())));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier widthModifier = Modifiers.width(modifierCompanion, 250);
             float cornerRadius = 12;
@@ -316,10 +320,10 @@ public abstract class MediaComposables {
             } else {
                 if (isPdf) {
                     composer.startReplaceGroup(-1808177237);
-                    iconBoxColor = ((l2.a_2) composer.consume(l2.b_2.a)).a;
+                    iconBoxColor = Material.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 } else {
                     composer.startReplaceGroup(-1808175980);
-                    iconBoxColor = ((l2.a_2) composer.consume(l2.b_2.a)).c;
+                    iconBoxColor = Material.primaryContainer(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 }
                 composer.endReplaceGroup();
             }
@@ -357,10 +361,10 @@ public abstract class MediaComposables {
                     iconColor = Color3.WHITE;
                 } else {
                     composer.startReplaceGroup(-1947616955);
-                    iconColor = ((l2.a_2) composer.consume(l2.b_2.a)).a;
+                    iconColor = Material.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                     composer.endReplaceGroup();
                 }
-                l2.n_2.b(fileIcon, null, Modifiers.size(modifierCompanion, 22), iconColor, composer, 438, 0);
+                Material.Icon(fileIcon, null, Modifiers.size(modifierCompanion, 22), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -430,7 +434,7 @@ public abstract class MediaComposables {
                     Bits.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(buttonMaterialized, composer, setModifier);
-                l2.n_2.b(AppIcons.download, null, Modifiers.size(modifierCompanion, 20), contentColor, composer, 438, 0);
+                Material.Icon(AppIcons.download, null, Modifiers.size(modifierCompanion, 20), contentColor, composer, 438, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-238080194);
@@ -534,7 +538,7 @@ public abstract class MediaComposables {
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
             long iconColor = Color3.WHITE;
-            l2.n_2.b(icon, description, Modifiers.size(Modifier.Companion, 20), iconColor, composer, 3456, 0);
+            Material.Icon(icon, description, Modifiers.size(Modifier.Companion, 20), iconColor, composer, 3456, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -909,8 +913,7 @@ public abstract class MediaComposables {
                     ComposerUtils.set(playMaterialized, composer, setModifier);
                     ImageVector playIcon = AppIcons.play;
                     long iconColor = Color3.WHITE;
-                    l2.n_2.b(playIcon, null,
-                            Modifiers.padding(Modifiers.size(modifierCompanion, 24), 2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
+                    Material.Icon(playIcon, null, Modifiers.padding(Modifiers.size(modifierCompanion, 24), 2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }

@@ -40,6 +40,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -125,8 +126,7 @@ public abstract class MediaViewerKt {
             ImageVector icon = ended ? ViewerIcons.replay : ViewerIcons.playArrow;
             long white = Color3.WHITE;
             // The play arrow is nudged right so it looks centred in the circle.
-            l2.n_2.b(icon, null,
-                    Modifiers.padding(Modifiers.size(modifierCompanion, 32), ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
+            Material.Icon(icon, null, Modifiers.padding(Modifiers.size(modifierCompanion, 32), ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -503,8 +503,7 @@ public abstract class MediaViewerKt {
                 if (buffering && ((Boolean) isPlayingState.getValue() || playWhenReady)) {
                     composer.startReplaceGroup(371189604);
                     long white = Color3.WHITE;
-                    l2.q0_2.a(Modifiers.size(modifierCompanion, 40), white, (float) 2.5, 0L, 0, 0.0F,
-                            composer, 438, 56);
+                    Material.CircularProgressIndicator(Modifiers.size(modifierCompanion, 40), white, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                     composer.endReplaceGroup();
                 } else if (!(Boolean) isPlayingState.getValue() && (controlsVisible || ended)) {
                     composer.startReplaceGroup(-126568196);

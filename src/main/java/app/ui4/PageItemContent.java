@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +33,11 @@ public final class PageItemContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((r1.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r1.c_2 lazyItemScope, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // When the index bits (mask 48) are unset, they are filled from composer.d(i): 32 if the
         // index changed, 16 if not.

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
@@ -18,9 +19,9 @@ public final class PdfPagerContent implements Function2 {
     public final float $scale;
     public final int $selectedHitPage;
     public final List $selectedPageRects;
-    public final r1.v_2 $state;
+    public final LazyListState $state;
 
-    public PdfPagerContent(PdfRendererHolder pdfRendererHolder, List list, r1.v_2 lazyListState, float f, Function1 function1, List list2, int i, int i2) {
+    public PdfPagerContent(PdfRendererHolder pdfRendererHolder, List list, LazyListState lazyListState, float f, Function1 function1, List list2, int i, int i2) {
         this.$doc = pdfRendererHolder;
         this.$pages = list;
         this.$state = lazyListState;

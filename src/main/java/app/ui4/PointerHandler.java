@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -19,13 +20,13 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final float maxScale;
     public final MutableFloatState progressState;
     public final MutableState pageState;
-    public final r1.v_2 session;
+    public final LazyListState session;
     public final boolean enabled;
     public final j1.m1_2 gestureState;
     public final Function1 onEvent;
     public final MutableState activeState;
 
-    public PointerHandler(float minScale, float maxScale, MutableFloatState progressState, MutableState pageState, r1.v_2 session, boolean enabled, j1.m1_2 gestureState, Function1 onEvent, MutableState activeState) {
+    public PointerHandler(float minScale, float maxScale, MutableFloatState progressState, MutableState pageState, LazyListState session, boolean enabled, j1.m1_2 gestureState, Function1 onEvent, MutableState activeState) {
         this.minScale = minScale;
         this.maxScale = maxScale;
         this.progressState = progressState;

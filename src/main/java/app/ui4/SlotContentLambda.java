@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -305,7 +306,7 @@ public final class SlotContentLambda implements Function3 {
                     // showHint false it never appears, whatever the load state.
                     if (((la.g_2) this.loadState.getValue()) instanceof la.e_2 && showHint) {
                         composer2.startReplaceGroup(1069171623);
-                        l2.q0_2.a(Modifiers.size(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
+                        Material.CircularProgressIndicator(Modifiers.size(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
                     } else {
                         composer2.startReplaceGroup(1056577842);
                     }
@@ -445,13 +446,13 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    l2.n_2.b(app.dialog.Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
+                    Material.Icon(app.dialog.Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
                     // row.
                     composer3.endNode();
                     composer3.endNode();
                     
-                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
                     float tabGap = 8;
                     Modifier tabPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12, tabGap);
@@ -572,7 +573,7 @@ public final class SlotContentLambda implements Function3 {
                     // p(false) closes the group opened at 426, and p(true) closes the tab row.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
                     s1.b_2 listState = new s1.b_2(3);
                     p1.v0_2 listPadding = new p1.v0_2(
@@ -626,7 +627,7 @@ public final class SlotContentLambda implements Function3 {
                         916
                     );
                     
-                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
                     Modifier footerMod = SizeKt.fillMaxWidth(modifier, 1.0f);
                     Modifier footerPadding = Modifiers.padding(footerMod, 12);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -311,7 +312,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 4: {
                 SearchUiState searchUiState = (SearchUiState) captured;
-                r1.c_2 lazyItemScope = (r1.c_2) arg1;
+                LazyItemScope lazyItemScope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 // Same flag test as case 2, used by every lazy-item branch below.
                 if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
@@ -323,7 +324,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 5: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) captured;
-                r1.c_2 lazyItemScope = (r1.c_2) arg1;
+                LazyItemScope lazyItemScope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     Modifier filled = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
@@ -357,7 +358,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 6: {
                 PeopleState peopleState = (PeopleState) captured;
-                r1.c_2 lazyItemScope2 = (r1.c_2) arg1;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
                     // The count shown is the size of the results list.
@@ -434,7 +435,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 13: {
                 CallsViewModel callsViewModel = (CallsViewModel) captured;
-                r1.c_2 lazyItemScope3 = (r1.c_2) arg1;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     // The retry content captures the same view model.
@@ -446,7 +447,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 14: {
                 Function2 function20 = (Function2) captured;
-                r1.c_2 lazyItemScope5 = (r1.c_2) arg1;
+                LazyItemScope lazyItemScope5 = (LazyItemScope) arg1;
                 Composer composer5 = (Composer) arg2;
                 if (composer5.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     function20.invoke(composer5, 0);
@@ -466,7 +467,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 16: {
                 ContactSection contactSection = (ContactSection) captured;
-                r1.c_2 lazyItemScope4 = (r1.c_2) arg1;
+                LazyItemScope lazyItemScope4 = (LazyItemScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 if (composer3.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     AppUtilsKt.letterHeader(contactSection.letter, composer3, 0);

@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +46,7 @@ public final class ComposeItems implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    r1.c_2 itemScope = (r1.c_2) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -148,7 +149,7 @@ public final class ComposeItems implements Function3 {
                 }
             default:
                 {
-                    r1.c_2 itemScope = (r1.c_2) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui2.MultiFunction;
 import app.whisper.WhisperMine;
@@ -46,15 +47,15 @@ public final class LazyRowContent implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        r1.h_2 lazyListScope = (r1.h_2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         WhisperMine whisperMine = this.mine;
         Function0 function0 = this.onOpen;
         Function0 function02 = this.onPublish;
         HamsPalette hamsPalette = this.palette;
-        r1.h_2.p(lazyListScope, "mine", new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)), 2);
+        lazyListScope.item("mine", new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)));
         if (this.showCreate) {
-            r1.h_2.r(lazyListScope, 4, new l2.n0_2(21), new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)), 4);
+            lazyListScope.items(4, new l2.n0_2(21), new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)));
         } else {
             l2.n0_2 keyFactory = new l2.n0_2(22);
             ArrayList arrayList = this.items;
@@ -67,7 +68,7 @@ public final class LazyRowContent implements Function1 {
             Function1 function12 = this.onAction;
             lazyListScope.q(size, multiFunction, indexAccessor, new ComposableLambdaImpl(802480018, true, new ViewersRowContent(arrayList, function1, function12, 0)));
             if (arrayList.isEmpty() && this.hasHint) {
-                r1.h_2.p(lazyListScope, "hint", new ComposableLambdaImpl(-291706904, true, new HintContent(0, hamsPalette)), 2);
+                lazyListScope.item("hint", new ComposableLambdaImpl(-291706904, true, new HintContent(0, hamsPalette)));
             }
         }
         return Unit.INSTANCE;

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -202,7 +203,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(materialized1, composer, setModifier);
                 ImageVector editIcon = Icons.VideoCall;
                 long contentColor = Color3.WHITE;
-                l2.n_2.b(editIcon, null, Modifiers.size(modifier, 16), contentColor, composer, 3510, 0);
+                Material.Icon(editIcon, null, Modifiers.size(modifier, 16), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
             } else {
@@ -232,7 +233,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(materialized2, composer, setModifier);
                 ImageVector closeIcon = Icons.Close;
                 long contentColor = Color3.WHITE;
-                l2.n_2.b(closeIcon, null, Modifiers.size(modifier, 14), contentColor, composer, 3510, 0);
+                Material.Icon(closeIcon, null, Modifiers.size(modifier, 14), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
             } else {

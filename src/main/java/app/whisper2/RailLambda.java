@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -17,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
@@ -63,7 +65,7 @@ public final class RailLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                r1.c_2 lazyItemScope = (r1.c_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -206,7 +208,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(materialized3, composer2, setModifier);
                     ImageVector plusIcon = AppIcons.Plus;
                     long onBrand = hamsPalette.onBrand;
-                    l2.n_2.b(plusIcon, null, Modifiers.size(companion, 12), onBrand, composer2, 438, 0);
+                    Material.Icon(plusIcon, null, Modifiers.size(companion, 12), onBrand, composer2, 438, 0);
                     composer2.endNode();
                     // iIntValue2 & 14 forwards the scope bits, and 432 supplies the rest of the
                     // flags.

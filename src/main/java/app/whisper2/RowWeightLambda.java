@@ -2,10 +2,12 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.dispatch4.Material;
 import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
@@ -68,7 +70,7 @@ public final class RowWeightLambda implements Function2 {
                 // returned.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long color = Color3.WHITE;
-                    l2.y0_2 sliderColors = l2.f1_2.d(color, Color3.withAlpha(0.85F, color), Color3.withAlpha(0.2F, color), composer2);
+                    SliderColors sliderColors = Material.sliderColors(color, Color3.withAlpha(0.85F, color), Color3.withAlpha(0.2F, color), composer2);
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -82,7 +84,7 @@ public final class RowWeightLambda implements Function2 {
                         composer2.updateRememberedValue(objInvoke);
                     }
                     Modifier modifier = SemanticsModifierKt.semantics(layoutWeightElement, false, (Function1) objInvoke);
-                    l2.r1_2.b(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
+                    Material.Slider(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import android.net.Uri;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -55,7 +56,7 @@ public final class StoryContentFunction implements Function2 {
      * kind 1 stores the arguments for AppHelpers.renderPanel. Here file holds a p1.f_2, not a
      * File, and the parameter order differs from the call order.
      */
-    public /* synthetic */ StoryContentFunction(final Modifier modifier, final r1.v_2 target, final p1.v0_2 argument, final p1.f_2 file, final Alignment.Vertical holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final Function1 handler, final int changedFlags, final int changedFlags2) {
+    public /* synthetic */ StoryContentFunction(final Modifier modifier, final LazyListState target, final p1.v0_2 argument, final p1.f_2 file, final Alignment.Vertical holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final Function1 handler, final int changedFlags, final int changedFlags2) {
         this.kind = 1;
         this.modifier = modifier;
         this.target = target;
@@ -93,7 +94,7 @@ public final class StoryContentFunction implements Function2 {
                 break;
             }
             case 1: {
-                final r1.v_2 target2 = (r1.v_2)this.target;
+                final LazyListState target2 = (LazyListState)this.target;
                 final p1.v0_2 argument2 = (p1.v0_2)this.argument;
                 final p1.f_2 file2 = (p1.f_2)this.file;
                 final Alignment.Vertical holder2 = (Alignment.Vertical)this.holder;

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
 import app.media2.ViewerClickHandler;
@@ -127,7 +128,7 @@ public final class StoryViewersPanel implements Function3 {
                     Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(boxMaterialized, composer, setModifier);
-                l2.q0_2.a(Modifiers.size(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);
+                Material.CircularProgressIndicator(Modifiers.size(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (list == null) {

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
@@ -50,7 +51,7 @@ public final class UserRow implements Function4 {
 
     @Override
     public final Object invoke(Object o1, Object o3, Object o4, Object o5) {
-        r1.c_2 itemScope = (r1.c_2) o1;
+        LazyItemScope itemScope = (LazyItemScope) o1;
         int index = ((Number) o3).intValue();
         Composer composer = (Composer) o4;
         int changed = ((Number) o5).intValue();

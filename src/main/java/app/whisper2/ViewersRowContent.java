@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class ViewersRowContent implements Function4 {
     public final Object invoke(final Object p0, final Object p1, final Object p2, final Object p3) {
         switch (this.kind) {
             default: {
-                final r1.c_2 lazyItemScope = (r1.c_2)p0;
+                final LazyItemScope lazyItemScope = (LazyItemScope)p0;
                 final int intValue = ((Number)p1).intValue();
                 final Composer composer = (Composer)p2;
                 int n = ((Number)p3).intValue();

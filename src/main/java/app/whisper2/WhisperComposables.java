@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import graphics.Brushes;
 import graphics.Color2;
@@ -386,7 +387,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(1699130353);
                 ImageVector icon = Icons.Mic;
                 long iconColor = palette.onBrand;
-                l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 26), iconColor, composer, 438, 0);
+                Material.Icon(icon, null, Modifiers.size(modifierCompanion, 26), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -682,8 +683,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-294722576);
                 ImageVector icon = Icons.Trash;
                 long dangerColor = palette.danger;
-                l2.n_2.b(icon, "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
-                        Modifiers.size(modifierCompanion, 18), dangerColor, composer, 438, 0);
+                Material.Icon(icon, "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", Modifiers.size(modifierCompanion, 18), dangerColor, composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-294619253);
@@ -890,8 +890,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector closeIcon = Icons.CLOSE;
             long iconTint = palette.muted;
-            l2.n_2.b(closeIcon, label, Modifiers.size(modifierCompanion, horizontalPadding), iconTint, composer,
-                    dirtyAll >> 3 & 0x70 | 0x186, 0);
+            Material.Icon(closeIcon, label, Modifiers.size(modifierCompanion, horizontalPadding), iconTint, composer, dirtyAll >> 3 & 0x70 | 0x186, 0);
             // The first call closes the close-button box and the second closes the row it sits in.
             composer.endNode();
             composer.endNode();
@@ -926,7 +925,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
             // content description.
-            l2.n_2.b(Icons.MARK, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
+            Material.Icon(Icons.MARK, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1788,8 +1787,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(placed2, composer, setModifier);
             ImageVector sendIcon = Icons.send;
             long tint = enabled ? baseColor : Color3.withAlpha(0.4f, baseColor);
-            l2.n_2.b(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651",
-                    Modifiers.size(companion, 19), tint, composer, 438, 0);
+            Material.Icon(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", Modifiers.size(companion, 19), tint, composer, 438, 0);
             // These two calls close the send box node and the row node, in that order.
             composer.endNode();
             composer.endNode();
@@ -2354,8 +2352,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector pencil = Icons.Pencil;
             long muted = hamsPalette.muted;
-            l2.n_2.b(pencil, null, Modifiers.size(Modifier.Companion, (float) 16.8), muted, composer,
-                    438, 0);
+            Material.Icon(pencil, null, Modifiers.size(Modifier.Companion, (float) 16.8), muted, composer, 438, 0);
             TextStyle callout = Typography.callout;
             TextComponent.Text("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout, composer, 6, 24960, 110586);
             composer.endNode();
@@ -2659,7 +2656,7 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(-1257107662);
                     ImageVector video = Icons.Video;
                     long tint = Color3.withAlpha(0.7F, Color3.WHITE);
-                    l2.n_2.b(video, null, Modifiers.size(boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
+                    Material.Icon(video, null, Modifiers.size(boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
                     composer.endReplaceGroup();
                 }
                 // The trim badge takes precedence, so a video that needs trimming shows "قصّ" and
@@ -2674,8 +2671,7 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(-1256492653);
                     ImageVector play = Icons.Play;
                     long white = Color3.WHITE;
-                    l2.n_2.b(play, null,
-                            Modifiers.size(Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
+                    Material.Icon(play, null, Modifiers.size(Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed, so all three branches have the
@@ -2963,7 +2959,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(boxModifier, composer, setModifier);
                 final ImageVector audienceIcon = audienceStyle(audienceForStyle);
                 final long audienceColor = palette.brand;
-                l2.n_2.b(audienceIcon, null, Modifiers.size(modifier, 10), audienceColor, composer, 432, 0);
+                Material.Icon(audienceIcon, null, Modifiers.size(modifier, 10), audienceColor, composer, 432, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -3052,7 +3048,7 @@ public abstract class WhisperComposables {
                     ComposerUtils.set(likesModifier, composer, setModifier);
                     final ImageVector heartIcon = Icons.WHeart;
                     final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
-                    l2.n_2.b(heartIcon, null, Modifiers.size(modifier, 16), heartColor, composer, 438, 0);
+                    Material.Icon(heartIcon, null, Modifiers.size(modifier, 16), heartColor, composer, 438, 0);
                     TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -3206,7 +3202,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             final long iconColor = palette.brand;
             // flags & 0xE forwards the icon's change bits at its first-parameter position.
-            l2.n_2.b(icon, null, Modifiers.size(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
+            Material.Icon(icon, null, Modifiers.size(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -3372,7 +3368,7 @@ public abstract class WhisperComposables {
             ImageVector icon = AppIcons.whisperBubble;
             long tint = palette.brand;
             // The icon is 24, half the circle's width.
-            l2.n_2.b(icon, null, Modifiers.size(modifier, iconSize), tint, composer, 438, 0);
+            Material.Icon(icon, null, Modifiers.size(modifier, iconSize), tint, composer, 438, 0);
             composer.endNode();
             String title = empty.title;
             TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
@@ -3945,7 +3941,7 @@ public abstract class WhisperComposables {
                 if (whisper.getMine()) {
                     composer.startReplaceGroup(138232826);
                     TextComponent.Text("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
-                    l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, Modifiers.size(modifierCompanion, 12), alpha, composer, 3504, 0);
+                    Material.Icon(audienceStyle(whisper.getPrivacyEnum()), null, Modifiers.size(modifierCompanion, 12), alpha, composer, 3504, 0);
                     TextComponent.Text(whisper.getPrivacyEnum().label, null, alpha, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 384, 28032, 102394);
                 } else {
                     composer.startReplaceGroup(123675660);
@@ -3983,7 +3979,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(composedModifier5, composer, setModifier);
                 ImageVector hourglass = Icons.Hourglass;
                 long hourglassColor = Color2.fromArgb(4294169995L);
-                l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
+                Material.Icon(hourglass, null, Modifiers.size(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
                 String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
                 TextStyle textStyle3 = Typography.footnote;
                 TextComponent.Text(fadeLabel, null, Color2.fromArgb(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
@@ -4011,8 +4007,7 @@ public abstract class WhisperComposables {
                 Bits.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
             ComposerUtils.set(composedModifier6, composer, setModifier);
-            l2.n_2.b(Icons.Close, "إغلاق",
-                    Modifiers.size(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
+            Material.Icon(Icons.Close, "إغلاق", Modifiers.size(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -4190,7 +4185,7 @@ public abstract class WhisperComposables {
             ImageVector hourglass = Icons.Hourglass;
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
-            l2.n_2.b(hourglass, null, Modifiers.size(modifierCompanion, topPadding), muted, composer, 438, 0);
+            Material.Icon(hourglass, null, Modifiers.size(modifierCompanion, topPadding), muted, composer, 438, 0);
             TextStyle footnote = Typography.footnote;
             TextComponent.Text("تختفي تلقائياً بعد 24 ساعة من نشرها", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             composer.endNode();
@@ -4695,8 +4690,7 @@ public abstract class WhisperComposables {
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
       // icon.
-      l2.n_2.b(icon, null,
-          Modifiers.size(Modifiers.padding(empty, (float) 2.4, 0.0F, 0.0F, 0.0F, 14), 0.4F * size), tint, composer, 54, 0);
+      Material.Icon(icon, null, Modifiers.size(Modifiers.padding(empty, (float) 2.4, 0.0F, 0.0F, 0.0F, 14), 0.4F * size), tint, composer, 54, 0);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -4878,8 +4872,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowModifier, composer, setModifier);
             ImageVector searchIcon = Icons.search;
             long iconTint = palette.muted;
-            l2.n_2.b(searchIcon, null, Modifiers.size(modifier, (float) 16.8), iconTint, composer,
-                    438, 0);
+            Material.Icon(searchIcon, null, Modifiers.size(modifier, (float) 16.8), iconTint, composer, 438, 0);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -153,7 +154,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long tint = ColorPalette.onSurface;
-            l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer, 438, 0);
+            Material.Icon(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer, 438, 0);
             p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
             TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
             composer.endNode();
@@ -1186,8 +1187,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A disabled button draws its icon at 30% alpha of onSurface.
             long tint = enabled ? ColorPalette.onSurface : Color3.withAlpha(0.3F, ColorPalette.onSurface);
-            l2.n_2.b(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer,
-                    dirty & 0xe | 0x1b0, 0);
+            Material.Icon(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer, dirty & 0xe | 0x1b0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1324,14 +1324,12 @@ public abstract class EditorComposables {
                 composer.startReplaceGroup(-1781297693);
                 ImageVector doneIcon = Icons.statusDone;
                 long tint = ColorPalette.onSurfaceMuted;
-                l2.n_2.b(doneIcon, null, Modifiers.size(modifierCompanion, 42), tint,
-                        composer, 438, 0);
+                Material.Icon(doneIcon, null, Modifiers.size(modifierCompanion, 42), tint, composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1781175026);
                 long indicatorColor = Color3.WHITE;
-                l2.q0_2.a(Modifiers.size(modifierCompanion, indicatorSize), indicatorColor, 3,
-                        0L, 0, 0.0F, composer, 438, 56);
+                Material.CircularProgressIndicator(Modifiers.size(modifierCompanion, indicatorSize), indicatorColor, 3, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             }
             float gap = 14;
@@ -1887,8 +1885,7 @@ public abstract class EditorComposables {
                     toolIcon = Icons.firstToolIcon;
                 }
                 long tint = highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted;
-                l2.n_2.b(toolIcon, null, Modifiers.size(modifierCompanion, 24), tint, composer,
-                        432, 0);
+                Material.Icon(toolIcon, null, Modifiers.size(modifierCompanion, 24), tint, composer, 432, 0);
                 p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
                 TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1996,15 +1993,13 @@ public abstract class EditorComposables {
             // While busy, a spinner takes the place of the check icon; the label stays.
             if (busy) {
                 composer.startReplaceGroup(257233287);
-                l2.q0_2.a(Modifiers.size(modifierCompanion, doneHorizontalPadding), Color3.WHITE,
-                        2, 0L, 0, 0.0F, composer, 438, 56);
+                Material.CircularProgressIndicator(Modifiers.size(modifierCompanion, doneHorizontalPadding), Color3.WHITE, 2, 0L, 0, 0.0F, composer, 438, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-615597076);
                 ImageVector checkIcon = Icons.check;
                 long white = Color3.WHITE;
-                l2.n_2.b(checkIcon, null, Modifiers.size(modifierCompanion, 18), white,
-                        composer, 3510, 0);
+                Material.Icon(checkIcon, null, Modifiers.size(modifierCompanion, 18), white, composer, 3510, 0);
                 composer.endReplaceGroup();
             }
             TextComponent.Text("\u062a\u0645", null, Color3.WHITE, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131002);

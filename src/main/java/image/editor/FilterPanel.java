@@ -26,6 +26,7 @@ import app.actions.ValueForwarder;
 import app.dialog.GroupUtils;
 import app.dialog.SemanticsBlock;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -199,8 +200,7 @@ public final class FilterPanel implements Function2 {
                         ComposerUtils.set(chipMaterialized, composer, setModifier);
                         ImageVector compareIcon = EditorIcons.compare;
                         long contentColor = ColorPalette.contentColor;
-                        l2.n_2.b(compareIcon, null, Modifiers.size(modifier, 17), contentColor,
-                                composer, 438, 0);
+                        Material.Icon(compareIcon, null, Modifiers.size(modifier, 17), contentColor, composer, 438, 0);
                         TextComponent.Text("\u0627\u0644\u0623\u0635\u0644", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 6, 0, 131066);
                         // These close the chip row, then the header row, in reverse order of
                         // opening.

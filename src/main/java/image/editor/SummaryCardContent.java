@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -176,7 +177,7 @@ public final class SummaryCardContent implements Function2 {
                         composer.startReplaceGroup(-411293834);
                         final ImageVector fileIcon = PlayerIcons.file;
                         final long brand = aPal.brand;
-                        l2.n_2.b(fileIcon, null, Modifiers.size(modifier, 22), brand, composer, 438, 0);
+                        Material.Icon(fileIcon, null, Modifiers.size(modifier, 22), brand, composer, 438, 0);
                         composer.endReplaceGroup();
                     }
 
@@ -230,7 +231,7 @@ public final class SummaryCardContent implements Function2 {
                     }
 
                     final long muted = aPal.muted;
-                    l2.n_2.b(icon, contentDescription, Modifiers.size(modifier, 18), muted, composer, 384, 0);
+                    Material.Icon(icon, contentDescription, Modifiers.size(modifier, 18), muted, composer, 384, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.chat.sync;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.chat.Candidate;
 import app.chat.MuteEntry;
 import app.chat.PresenceLabels;
@@ -40,7 +41,7 @@ implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object scope, Object position, Object composer, Object changed) {
-        scope = (r1.c_2)scope;
+        scope = (LazyItemScope)scope;
         int i = ((Number)position).intValue();
         composer = (Composer)composer;
         int changed2 = ((Number)changed).intValue();

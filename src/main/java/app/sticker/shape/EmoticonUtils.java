@@ -1,6 +1,7 @@
 package app.sticker.shape;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -345,7 +346,7 @@ public abstract class EmoticonUtils {
             Intrinsics.checkNotNullParameter(code, "code");
             String str = "emo:" + code;
             w style = new w(emojiColor, emojiColor);
-            ComposableLambda composableLambda = new ComposableLambda(new ig.e_2(code, 1), true, -722858650);
+            ComposableLambda composableLambda = new ComposableLambdaImpl(-722858650, true, new ig.e_2(code, 1));
             map.put(str, new k0_2(style, composableLambda));
         }
         return map;

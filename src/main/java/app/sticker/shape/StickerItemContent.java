@@ -20,6 +20,7 @@ import app.common.ComposeLambda;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -226,8 +227,7 @@ public final class StickerItemContent implements Function4 {
                 ComposerUtils.set(deleteMaterialized, composer, setModifier);
                 ImageVector trashIcon = Icons.Trash;
                 long iconColor = Color3.WHITE;
-                l2.n_2.b(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642",
-                        Modifiers.size(modifierCompanion, 15), iconColor, composer, 3504, 0);
+                Material.Icon(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642", Modifiers.size(modifierCompanion, 15), iconColor, composer, 3504, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-1138454178);
