@@ -71,6 +71,6 @@ suspend fun clearMigratedPrefs(migration: c_2) {
 
 suspend fun DispatchSuspendLambda.createDispatch() = create()
 
-suspend fun OutboxProcessor.loadOutboxEntries() = m_2.z0(outbox.loadEntries())
+suspend fun OutboxProcessor.loadOutboxEntries() = m_2.z0(outbox.listAll())
 
 suspend fun SyncRepository.flushStore() = store.flush()

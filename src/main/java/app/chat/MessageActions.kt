@@ -27,8 +27,8 @@ class MessageActions(
         // Both a stored userId and an active local device state are required; if either is missing
         // the result is false.
         if (userIdProvider.get() == null) return false
-        val dev = messageApi.loadDeviceState()
-        if (dev == null || !dev.active) return false
+        val dev = messageApi.readAllRows()
+        if (dev == null || dev.state != "active") return false
         return true
     }
 
@@ -42,7 +42,7 @@ class MessageActions(
         val ref = messageRef(msg)
         // tsMs reads the clock separately from createdAt in newRequest, so the two values can
         // differ slightly.
-        val ok = api.recordDelete(
+        val ok = api.recordSend(
             newRequest(userId, "delete", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
                 // legacyId is added to the payload only when it is non-null.
                 put("type", JsonPrimitive("MESSAGE_DELETE")); put("ref", ref)
@@ -63,15 +63,15 @@ class MessageActions(
         // The format string is parsed back into a JsonElement, so it nests in the payload as a
         // JSON object rather than an escaped string.
         val fmtEl: JsonElement? = fmt?.let { RichText.serializeFormat(it) }?.let { LazySerializers.parse(it) }
-        val ok = api.recordEdit(
+        val ok = api.retryTransfer(
             newRequest(userId, "edit", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
                 put("type", JsonPrimitive("MESSAGE_EDIT")); put("ref", messageRef(msg)); put("body", JsonPrimitive(newBody))
                 if (fmtEl != null) put("fmt", fmtEl)
             })),
             msg.msgId,
-            bodyText = newBody,
-            fmtJson = RichText.formatToJson(fmt),
-            editTsMs = clock(),
+            newBody,
+            RichText.formatToJson(fmt),
+            clock(),
         )
         notifyResult("edit", ok)
         return ok
@@ -82,13 +82,13 @@ class MessageActions(
         val userId = userIdProvider.get() ?: return false
         // There is no sender check here, so any logged-in user may react.
         val type = if (add) "REACTION_ADD" else "REACTION_REMOVE"
-        val ok = api.recordReaction(
+        val ok = api.submit(
             newRequest(userId, "react", msg.convKind, msg.conversationId, "reaction", JsonObject(mapOf(
                 "type" to JsonPrimitive(type),
                 "ref" to messageRef(msg),
                 "emoji" to JsonPrimitive(emoji),
             ))),
-            senderId = msg.senderId,
+            msg.senderId,
             msg.msgId,
             emoji,
             add,
@@ -102,7 +102,7 @@ class MessageActions(
         val userId = userIdProvider.get() ?: return false
         // Receipts always use convKind "direct". A false result still returns true without
         // notifying, so false means only that there is no user.
-        api.recordReceipt(
+        api.runAction(
             newRequest(userId, "receipt", "direct", conversationId, "receipt", JsonObject(emptyMap())),
             delivered, cursor,
         ).let { if (!it) return true }

@@ -22,7 +22,7 @@ import app.media.MediaKind
 import app.story.Conversation
 import app.story.Message2
 import app.sync4.EventOutboxEntity
-import app.sync4.TypingState
+import app.sync4.SyncRepository
 import app.sync2.ValueSource
 import app.util.ConcurrencyUtils
 import editor.EditDoc
@@ -228,7 +228,7 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         ack.await()
     }
     12 -> {
-        OutboxProcessor.deliver(c[0] as OutboxProcessor, c[1] as TypingState, input as EventOutboxEntity)
+        OutboxProcessor.processEvent(c[0] as OutboxProcessor, c[1] as SyncRepository, input as EventOutboxEntity)
     }
     13 -> {
         val node = c[0] as w1.f_2

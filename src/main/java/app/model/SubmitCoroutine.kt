@@ -2,7 +2,7 @@ package app.model
 
 import app.network.RegisterRequest
 import app.sync4.EventOutboxEntity
-import app.sync4.MessagesDataSource
+import app.sync4.SyncRepository
 import app.sync4.applyMessageLabels
 
 class SubmitCoroutine private constructor() {
@@ -23,5 +23,5 @@ class SubmitCoroutine private constructor() {
         )
     )
 
-    suspend fun applyLabels(client: MessagesDataSource, extra: EventOutboxEntity, userId: String, code: String, region: String, enabled: Boolean) = applyMessageLabels(client, extra, userId, code, region, enabled)
+    suspend fun applyLabels(client: SyncRepository, extra: EventOutboxEntity, userId: String, code: String, region: String, enabled: Boolean) = applyMessageLabels(client, extra, userId, code, region, enabled)
 }

@@ -199,7 +199,7 @@ class ChatRequestRunner(
             val item = firstArg as SyncDaoImpl
             ChatSyncer.processEntries(
                 item,
-                secondArg as ArrayList<String>,
+                secondArg as ArrayList<DecodedEnvelope>,
                 thirdArg as ApplyContext,
             )
         }

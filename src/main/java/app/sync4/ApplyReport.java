@@ -33,6 +33,7 @@ public final class ApplyReport {
      * through this report and change its equals and hashCode.
      */
     public ApplyReport(final int inserted, final int confirmed, final int edited, final int parked, final int skipped, final List<String> deletedLegacyIds, final Set<String> deletedIn, final Set<String> cleared, final Set<String> newConversations, final Map<String, Long> deliveredUpTo, final Set<String> newGroups, final int reactions, final int receipts, final Set<String> readElsewhere, final int mediaQueued, final Map<String, Long> incomingFirstAt, final long serverNowMs) {
+        super();
         Intrinsics.checkNotNullParameter(deletedLegacyIds, "deletedLegacyIds");
         Intrinsics.checkNotNullParameter(deletedIn, "deletedIn");
         Intrinsics.checkNotNullParameter(cleared, "cleared");
@@ -41,7 +42,6 @@ public final class ApplyReport {
         Intrinsics.checkNotNullParameter(newGroups, "newGroups");
         Intrinsics.checkNotNullParameter(readElsewhere, "readElsewhere");
         Intrinsics.checkNotNullParameter(incomingFirstAt, "incomingFirstAt");
-        super();
         this.inserted = inserted;
         this.confirmed = confirmed;
         this.edited = edited;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -42,9 +42,9 @@ public final class EditUndoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableString = LayoutHelpers.nullable(stringSerializer);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullableLong = LayoutHelpers.nullable(longSerializer);
+        KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
         // Entries are in descriptor index order. Only meta and editedAtMs accept null; the rest
         // reject it.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableString, BooleanSerializer.INSTANCE, nullableLong, longSerializer};

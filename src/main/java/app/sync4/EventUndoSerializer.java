@@ -1,6 +1,6 @@
 package app.sync4;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -33,7 +33,7 @@ public final class EventUndoSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{a_2.H(EditUndoSerializer.INSTANCE), a_2.H(ReactUndoSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(EditUndoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ReactUndoSerializer.INSTANCE)};
     }
 
     @Override

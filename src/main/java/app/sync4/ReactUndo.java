@@ -21,10 +21,10 @@ public final class ReactUndo {
     private final String senderId;
 
     public ReactUndo(final String senderId, final String msgId, final String emoji, final boolean was) {
+        super();
         Intrinsics.checkNotNullParameter(senderId, "senderId");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         Intrinsics.checkNotNullParameter(emoji, "emoji");
-        super();
         this.senderId = senderId;
         this.msgId = msgId;
         this.emoji = emoji;
@@ -132,12 +132,12 @@ public final class ReactUndo {
      * takes the failure call.
      */
     public ReactUndo(final int mask, final String senderId, final String msgId, final String emoji, final boolean was, final SerializationConstructorMarker constructorMarker) {
+        super();
         // all four fields must have been read
         if (0xF != (mask & 0xF)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 15, ReactUndoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        super();
         this.senderId = senderId;
         this.msgId = msgId;
         this.emoji = emoji;

@@ -90,7 +90,7 @@ public final class ReactUndoSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(undo, "value");
       SerialDescriptor descriptor = ReactUndoSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      ReactUndo.write$Self$composeApp_release(undo, composite, descriptor);
+      ReactUndo.write$Self$app_release(undo, composite, descriptor);
       composite.endStructure(descriptor);
    }
 }

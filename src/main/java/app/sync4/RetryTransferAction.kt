@@ -9,7 +9,7 @@ public class RetryTransferAction(
     private val session: EventOutboxEntity,
     private val key: String,
     private val name: String,
-    private val label: String,
+    private val label: String?,
     private val timeoutMillis: Long,
 ) : suspend () -> Any? {
     public override suspend fun invoke(): Any? =

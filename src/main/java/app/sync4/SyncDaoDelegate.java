@@ -1,15 +1,6 @@
 package app.sync4;
 
 import kotlin.coroutines.Continuation;
-import app.chat.BlockStep;
-import app.chat.MuteStep;
-import app.chat.PresenceStep;
-import app.chat.ValueStep;
-import app.engine.CountAllContinuation;
-import app.engine.EventsObserveContinuation;
-import app.engine.RoomLoadContinuation;
-import app.engine.RoomObserveContinuation;
-import app.engine.TimeLookupContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
