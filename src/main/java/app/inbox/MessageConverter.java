@@ -21,9 +21,12 @@ import app.sync4.ConversationEntity;
 import app.sync4.MessageEntity;
 import app.text.IsoTimestamps;
 import app.util4.AppUtilsKt;
-import ri.d0_2;
-import ri.w;
-import ri.z_2;
+import kotlin.Result;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -106,24 +109,24 @@ public abstract class MessageConverter {
             // A throwing parse produces a value that isn't a JSON object. It therefore ends as no
             // voice metadata instead of failing the conversion.
             try {
-                obj = LazySerializers.serializers.parse(str);
+                obj = LazySerializers.serializers.parseToJsonElement(str);
             } catch (Throwable th) {
                 obj = AppUtilsKt.toFailure(th);
             }
-            if (obj instanceof bh.n_2) {
+            if (obj instanceof Result.Failure) {
                 obj = null;
             }
             // Two layouts are read: a nested "voice" object with "durationMs" and "peaks", or a
             // short form at the top level.
-            z_2 jsonObject = obj instanceof z_2 ? (z_2) obj : null;
+            JsonObject jsonObject = obj instanceof JsonObject ? (JsonObject) obj : null;
             if (jsonObject != null) {
                 Object voiceElement = jsonObject.get("voice");
-                z_2 voiceObject = voiceElement instanceof z_2 ? (z_2) voiceElement : null;
+                JsonObject voiceObject = voiceElement instanceof JsonObject ? (JsonObject) voiceElement : null;
                 if (voiceObject != null) {
                     Object durationElement = voiceObject.get("durationMs");
-                    d0_2 durationPrimitive = durationElement instanceof d0_2 ? (d0_2) durationElement : null;
+                    JsonPrimitive durationPrimitive = durationElement instanceof JsonPrimitive ? (JsonPrimitive) durationElement : null;
                     if (durationPrimitive != null) {
-                        Double doubleOrNull = StringsKt.toDoubleOrNull(durationPrimitive.a());
+                        Double doubleOrNull = StringsKt.toDoubleOrNull(durationPrimitive.getContent());
                         if (doubleOrNull != null) {
                             // Duration is truncated to whole milliseconds and must be positive.
                             // 1500.9 gives 1500, while 0.4 and negative values give no metadata.
@@ -132,16 +135,16 @@ public abstract class MessageConverter {
                             if (l != null) {
                                 long jLongValue = l.longValue();
                                 Object peaksElement = voiceObject.get("peaks");
-                                ri.e_2 peaksArray = peaksElement instanceof ri.e_2 ? (ri.e_2) peaksElement : null;
+                                JsonArray peaksArray = peaksElement instanceof JsonArray ? (JsonArray) peaksElement : null;
                                 Iterable peaks;
                                 if (peaksArray != null) {
                                     ArrayList arrayList = new ArrayList();
                                     // Entries that aren't primitives or don't convert are skipped,
                                     // and fractions truncate toward zero, so [3.7, "x", 5] gives
                                     // [3, 5].
-                                    for (ri.m_2 element : (List<ri.m_2>) peaksArray.U) {
-                                        d0_2 peakPrimitive = element instanceof d0_2 ? (d0_2) element : null;
-                                        Double doubleOrNull2 = peakPrimitive != null ? StringsKt.toDoubleOrNull(peakPrimitive.a()) : null;
+                                    for (JsonElement element : (List<JsonElement>) peaksArray) {
+                                        JsonPrimitive peakPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+                                        Double doubleOrNull2 = peakPrimitive != null ? StringsKt.toDoubleOrNull(peakPrimitive.getContent()) : null;
                                         Integer num = doubleOrNull2 != null ? Integer.valueOf((int) doubleOrNull2.doubleValue()) : null;
                                         if (num != null) {
                                             arrayList.add(num);
@@ -152,10 +155,10 @@ public abstract class MessageConverter {
                                     // A "peaks" value that isn't an array may be a string of
                                     // digits, decoded with parseDigits.
                                     Object peaksElement2 = voiceObject.get("peaks");
-                                    d0_2 peaksPrimitive = peaksElement2 instanceof d0_2 ? (d0_2) peaksElement2 : null;
+                                    JsonPrimitive peaksPrimitive = peaksElement2 instanceof JsonPrimitive ? (JsonPrimitive) peaksElement2 : null;
                                     if (peaksPrimitive != null) {
-                                        if (!(peaksPrimitive instanceof w)) {
-                                            peaksContent = peaksPrimitive.a();
+                                        if (!(peaksPrimitive instanceof JsonNull)) {
+                                            peaksContent = peaksPrimitive.getContent();
                                         }
                                         if (peaksContent != null) {
                                             peaks = WaveformUtils.parseDigits(peaksContent);
@@ -174,19 +177,19 @@ public abstract class MessageConverter {
                 } else {
                     // Short form: "d" holds the duration and "w" the encoded peaks.
                     Object durationElement = jsonObject.get("d");
-                    d0_2 durationPrimitive = durationElement instanceof d0_2 ? (d0_2) durationElement : null;
+                    JsonPrimitive durationPrimitive = durationElement instanceof JsonPrimitive ? (JsonPrimitive) durationElement : null;
                     if (durationPrimitive != null) {
-                        Double doubleOrNull = StringsKt.toDoubleOrNull(durationPrimitive.a());
+                        Double doubleOrNull = StringsKt.toDoubleOrNull(durationPrimitive.getContent());
                         if (doubleOrNull != null) {
                             long j2 = (long) doubleOrNull.doubleValue();
                             Long l = j2 > 0 ? Long.valueOf(j2) : null;
                             if (l != null) {
                                 long jLongValue = l.longValue();
                                 Object waveformElement = jsonObject.get("w");
-                                d0_2 waveformPrimitive = waveformElement instanceof d0_2 ? (d0_2) waveformElement : null;
+                                JsonPrimitive waveformPrimitive = waveformElement instanceof JsonPrimitive ? (JsonPrimitive) waveformElement : null;
                                 // peaksContent is always null on this path, so a missing or
                                 // excluded "w" passes null to parseDigits.
-                                List peakList = CollectionsKt.take(WaveformUtils.parseDigits(waveformPrimitive != null && !(waveformPrimitive instanceof w) ? waveformPrimitive.a() : peaksContent), 32);
+                                List peakList = CollectionsKt.take(WaveformUtils.parseDigits(waveformPrimitive != null && !(waveformPrimitive instanceof JsonNull) ? waveformPrimitive.getContent() : peaksContent), 32);
                                 voiceMeta = new VoiceMeta(jLongValue, peakList);
                             }
                         }
@@ -208,11 +211,11 @@ public abstract class MessageConverter {
     public static final ConversationEntity toRecord(ConversationDto conversationDto, boolean z) {
         String normalizeRole;
         Intrinsics.checkNotNullParameter(conversationDto, "<this>");
-        String id = conversationDto.getId();
-        String str = conversationDto.getPeerAccount().getPeerId();
-        String peerHandle = conversationDto.getPeerAccount().getPeerHandle();
-        String peerName = conversationDto.getPeerAccount().getPeerName();
-        String peerAvatar = conversationDto.getPeerAccount().getPeerAvatar();
+        String id = conversationDto.getConversationId();
+        String str = conversationDto.getPeerAccount().getId();
+        String peerHandle = conversationDto.getPeerAccount().getHandle();
+        String peerName = conversationDto.getPeerAccount().getName();
+        String peerAvatar = conversationDto.getPeerAccount().getAvatar();
         String previewText = conversationDto.getPreviewText();
         // The raw time string is stored alongside its parsed milliseconds.
         String lastMessageTime = conversationDto.getLastMessageTime();
@@ -225,9 +228,9 @@ public abstract class MessageConverter {
         String peerDeliveredAt = conversationDto.getPeerDeliveredAt();
         String peerReadAt = conversationDto.getPeerReadAt();
         boolean zHasPeerOnline = conversationDto.hasPeerOnline();
-        String peerLastSeenAt = conversationDto.getPeerAccount().getPeerLastSeenAt();
-        String peerJoinedAt = conversationDto.getPeerAccount().getPeerJoinedAt();
-        normalizeRole = Roles.normalizeRole(conversationDto.getPeerAccount().getRole());
-        return new ConversationEntity(id, str, peerHandle, peerName, peerAvatar, previewText, lastMessageTime, jLongValue, zHasLastMessageMine, iMax, zHasPinned, z, peerDeliveredAt, peerReadAt, zHasPeerOnline, peerLastSeenAt, peerJoinedAt, normalizeRole, conversationDto.hasOneWay(), 24578);
+        String peerLastSeenAt = conversationDto.getPeerAccount().getLastSeenAt();
+        String peerJoinedAt = conversationDto.getPeerAccount().getJoinedAt();
+        normalizeRole = Roles.normalizeRole(conversationDto.getPeerAccount().getVerified());
+        return new ConversationEntity(id, str, peerHandle, peerName, peerAvatar, previewText, lastMessageTime, jLongValue, zHasLastMessageMine, iMax, zHasPinned, z, peerDeliveredAt, peerReadAt, zHasPeerOnline, peerLastSeenAt, peerJoinedAt, normalizeRole, conversationDto.component11(), 24578);
     }
 }
