@@ -4,12 +4,12 @@ import app.sync.SyncCoordinator
 import c0.JsonUtil
 import cc.ElementUtils
 import app.session.SessionManager
-import app.retry.ApiError
+import app.retry.NetworkError
 import app.retry.ApiResult
 import app.retry.Conflict
 import app.retry.ApiResult.Failure
 import app.retry.NetworkUnavailable
-import app.retry.Success
+import app.retry.ApiResult.Success
 import app.retry.Unauthenticated
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +54,7 @@ class MessageRepository(
     val blocked = MutableStateFlow<Set<String>>(emptySet())
     val blockedIds: StateFlow<Set<String>> = blocked.asStateFlow()
 
-    suspend fun handleFailure(error: ApiError, context: String): Failure {
+    suspend fun handleFailure(error: NetworkError, context: String): Failure {
         debugLog("B $context failed ${error::class.simpleName} http=${error.httpCode}")
         // Only Unauthenticated errors reach the session manager. The error is always wrapped and
         // returned.

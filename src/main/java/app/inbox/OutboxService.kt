@@ -7,7 +7,7 @@ import app.network.ErrorMapper
 import app.network.PushApi
 import app.retry.ApiResult
 import app.retry.ApiResult.Failure
-import app.retry.Success
+import app.retry.ApiResult.Success
 import app.retry.Unauthenticated
 import app.retry.Validation
 import app.richtext.RichFmt
