@@ -68,7 +68,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 ChatViewModel viewmodel = this.viewModel;
-                String senderid2 = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) viewmodel.chatState.stateFlow).getValue()).meId;
+                String senderid2 = ((ChatUiState) viewmodel.chatState.getValue()).meId;
                 // With no current user id, no message can match, so the selection is left
                 // unchanged.
                 if (senderid2 != null) {

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatActionHandler2 implements Function0 {
     public final int kind;
-    public final app.ui2.ChatViewModel viewModel;
+    public final app.ui2.GroupViewModel viewModel;
     public final ChatMessageItem target;
 
-    public ChatActionHandler2(app.ui2.ChatViewModel viewModel, ChatMessageItem target, int index) {
+    public ChatActionHandler2(app.ui2.GroupViewModel viewModel, ChatMessageItem target, int index) {
         this.kind = index;
         this.viewModel = viewModel;
         this.target = target;
@@ -22,17 +22,17 @@ public final class ChatActionHandler2 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                final app.ui2.ChatViewModel viewModel3 = this.viewModel;
+                final app.ui2.GroupViewModel viewModel3 = this.viewModel;
                 viewModel3.launch(new app.ui2.MessageActionJob(viewModel3, this.target, null, 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                final app.ui2.ChatViewModel viewModel4 = this.viewModel;
+                final app.ui2.GroupViewModel viewModel4 = this.viewModel;
                 viewModel4.launch(new app.ui2.MessageFlagJob(viewModel4, this.target, false, null));
                 return Unit.INSTANCE;
             }
             default: {
-                final app.ui2.ChatViewModel viewModel2 = this.viewModel;
+                final app.ui2.GroupViewModel viewModel2 = this.viewModel;
                 viewModel2.launch(new app.ui2.MessageActionJob(viewModel2, this.target, null, 0));
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ public final class ChatActionRunnable implements Function0 {
                     String conversationId = chatViewModel.conversationId;
                     if (conversationId != null) {
                         // toggles the current pinned flag
-                        boolean pin = !((ChatUiState) ((MutableStateFlow) chatViewModel.uiState.delegate).getValue()).pinned;
+                        boolean pin = !((ChatUiState) chatViewModel.chatState.getValue()).pinned;
                         BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MuteToggleJob(chatViewModel, conversationId, pin, null, 1), 3, null);
                     }
                     return Unit.INSTANCE;

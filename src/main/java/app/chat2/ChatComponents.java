@@ -2084,7 +2084,7 @@ public abstract class ChatComponents {
         // carried that group's low bit. 0x493 against 1170 is the same test over the four groups
         // of dirtyModels.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170, dirty & 1)) {
-            MutableState chatState = ad.b_2.h(viewModel.getUiState(), composer);
+            MutableState chatState = ad.b_2.h(viewModel.chatState, composer);
             MutableState chatListState = ad.b_2.h(viewModel.getChatList(), composer);
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an

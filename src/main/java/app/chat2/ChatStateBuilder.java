@@ -69,7 +69,7 @@ public final class ChatStateBuilder extends SuspendLambda implements Function6 {
         // Rethrows if resumed with a failure. There are no suspension points after this, so the
         // rest runs straight through.
         ResultKt.throwOnFailure(obj);
-        PeerSide peer = (PeerSide) header.getFirst();
+        PeerSideState peer = (PeerSideState) header.getFirst();
         GroupSide group = (GroupSide) header.getSecond();
         // The first half of the header must be non-null. The second is null for one-to-one chats,
         // and every group read is guarded.

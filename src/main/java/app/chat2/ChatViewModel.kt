@@ -3,336 +3,386 @@ package app.chat2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.MemberCombiner
-import common.MessagesCombiner
-import common.PairCombiner
-import groupchat.AccessDenied
-import groupchat.GroupRepository
-import jobs.ViewModelJob
+import app.chat.ContactNameRepository
+import app.chat.MessageRef
+import app.chat.MessageRepository
+import app.chat.MessagingState
+import app.chat.PresenceView
+import app.chat.RequestAction
+import app.chat.SyncRepository
+import app.inbox.InboxRepository
+import app.inbox.OutboxService
+import app.push2.PushRouting
+import app.richtext.RichFmt
+import app.session.SessionManager
+import app.session.SignedIn
+import app.sse.ChannelHolder
+import app.sse.ConnectionState
+import app.sse.SseSession
+import app.story.Conversation
+import app.story.Message2
+import app.sync.SyncCoordinator
+import app.sync3.GroupSync
+import app.sync4.GroupEntity
+import app.sync4.GroupMemberEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import messenger.ConversationAction
-import messenger.LiveState
-import app.chat.MessageRef
-import messenger.MessageTask
-import messenger.MessagingRepository
-import messenger.NameRepository
-import messenger.Notice
-import messenger.ReactionRepository
-import model.AppMessage
-import repository.ConversationRepository
-import app.chat.MessageRepository
-import app.push2.PushRouting
-import settings.SettingsRepository
-import status.ActiveConversations
-import status.Status
-import status.StatusRepository
-import streams.SingleValueFlow
-import tracking.Analytics
-import tracking.MappedFlow
 
 /**
  * Screen state for one conversation. Every flow and job below branches on conversationId, so a
  * missing or invalid id gives an empty screen instead of repository lookups.
+ *
+ * The screen state is built from two sources: [uiState], the local per-chat state (draft, reply
+ * and edit targets, selection, notice, flags), and the stored data of the conversation; they meet
+ * in [chatState]. [sheetState] holds the edits and deletes made here that the store does not show
+ * yet.
  */
 class ChatViewModel(
     savedStateHandle: SavedStateHandle,
-    val messages: MessageRepository,
-    val conversations: ConversationRepository,
-    settingsRepository: SettingsRepository,
-    statusRepository: StatusRepository,
-    val active: ActiveConversations,
-    val analytics: Analytics,
-    val messaging: MessagingRepository,
-    reactions: ReactionRepository,
-    live: LiveState,
-    val names: NameRepository,
-    val groups: GroupRepository,
+    @JvmField val outboxService: OutboxService,
+    @JvmField val conversations: InboxRepository,
+    @JvmField val session: SessionManager,
+    @JvmField val stream: SseSession,
+    @JvmField val activeSession: ChannelHolder,
+    @JvmField val coordinator: SyncCoordinator,
+    @JvmField val messaging: MessageRepository,
+    @JvmField val reactions: SyncRepository,
+    @JvmField val live: MessagingState,
+    @JvmField val names: ContactNameRepository,
+    @JvmField val groups: GroupSync,
 ) : ViewModel() {
 
-    var busy = false
     // وقت آخر إشعار كتابة أُرسل
-    var lastTypingSentAt = 0L
-    var counter = 0
+    @JvmField var lastTypingSentAt = 0L
+    /** Counts the screen's resumes; the resume effect publishes it in [pendingAction]. */
+    @JvmField var pageIndex = 0
 
     /**
      * Null when the argument is absent or fails PushRouting.isValidId. Code below treats null as
      * "no conversation".
      */
-    val conversationId = savedStateHandle.get<String>("conversationId")?.takeIf { PushRouting.isValidId(it) }
+    @JvmField val conversationId: String? =
+        savedStateHandle.get<String>("conversationId")?.takeIf { PushRouting.isValidId(it) }
     /**
      * Read as Any, so any value other than the string "group" (including null) means a direct
      * chat.
      */
-    val isGroup = savedStateHandle.get<Any>("kind") == "group"
-    val conversationKind = if (isGroup) "group" else "direct"
+    @JvmField val isGroup: Boolean = savedStateHandle.get<Any>("kind") == "group"
+    @JvmField val conversationKind: String = if (isGroup) "group" else "direct"
     // العنوان بلا مسافات طرفية ومقصوص إلى 60 حرفًا.
-    val title = savedStateHandle.get<String>("title").orEmpty().trim().take(60)
+    @JvmField val title: String = savedStateHandle.get<String>("title").orEmpty().trim().take(60)
     // الرسالة المطلوب الانتقال إليها: جزءان صالحان بينهما ':'.
-    val focusTarget = savedStateHandle.get<String>("focus")?.takeIf { raw ->
+    @JvmField val focusTarget: String? = savedStateHandle.get<String>("focus")?.takeIf { raw ->
         val parts = raw.split(':')
         // For example "a:b" passes if both parts are valid ids. "a" or "a:b:c" gives null.
         parts.size == 2 && parts.all(PushRouting::isValidId)
     }
 
-    /**
-     * The second flag starts true exactly when there is no valid conversation id.
-     */
-    val uiState = MutableStateFlow(
-        ChatUiState(false, conversationId == null, "", null, false, null, null, null, null, null, false, false),
+    /** The local state of the chat; notFound starts true exactly when there is no valid id. */
+    @JvmField val uiState = MutableStateFlow(
+        ChatLocal(false, conversationId == null, "", null, false, null, null, null, null, null, false, false),
     )
     /**
-     * deleteMessage adds ids here right away. This flow feeds the message content, so the list
-     * reflects a pending delete without waiting for the repository.
+     * Edits and deletes made here, shown at once and dropped again once the stored messages carry
+     * them (see [DraftFlowCollector]).
      */
-    val localChanges = MutableStateFlow(LocalChanges(emptyMap(), emptySet()))
-    val pendingAction = MutableStateFlow<Any?>(null)
+    @JvmField val sheetState = MutableStateFlow(Overlay(emptyMap<String, Any>(), emptySet<String>()))
+    /** The resume count of the screen while it is resumed, null after it left. */
+    @JvmField val pendingAction = MutableStateFlow<Int?>(null)
+
+    /** The signed-in user's id, null while no one is signed in. */
+    val meId: Flow<String?> = session.stateView.map { (it as? SignedIn)?.account?.userId }.distinctUntilChanged()
 
     /**
-     * WhileSubscribed(5000) keeps the sources collected for 5 s after the last subscriber leaves,
-     * so a brief gap does not restart them.
+     * Conversations and groups this chat's messages can be forwarded to. WhileSubscribed(5000)
+     * keeps the sources collected for 5 s after the last subscriber leaves.
      */
-    val forwardTargets = combine(
-        conversations.observeAll(),
-        groups.groupList,
-        names.names,
-        ForwardTargetsTransform(this, null),
+    val chatList: StateFlow<List<ForwardTarget>> = combine(
+        conversations.loadConversations(),
+        groups.groups,
+        names.namesFlow,
+        MergeSuggestionsFunction(this, null)
+            as suspend (List<Conversation>, List<GroupEntity>, Map<String, String>) -> List<ForwardTarget>,
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val state: StateFlow<ChatState>
+    @JvmField val chatState: StateFlow<ChatUiState>
 
     init {
         val id = conversationId
         // Without an id, single-value flows stand in, because combine emits only after every
-        // source has emitted once.
-        val messageList = if (id == null) {
-            SingleValueFlow(1, emptyList<AppMessage>())
+        // source has emitted once. A null list means "not loaded yet".
+        val messageList: Flow<List<Message2>?> = if (id == null) {
+            flowOf(emptyList())
         } else {
-            fi.s_2(messages.observe(id), androidx.lifecycle.q_2(this, null, 24), 2)
+            combine(outboxService.observe(id), sheetState) { list, overlay ->
+                applyOverlay(list as List<Message2>, overlay)
+            }.onStart<List<Message2>?> { emit(null) }
         }
-        val reactionMap = if (id == null) {
-            SingleValueFlow(1, emptyMap<String, Any>())
-        } else {
-            fi.n_2.m(MappedFlow(reactions.store.observe(id), 26))
-        }
-        val conversation = if (id == null) SingleValueFlow(1, null) else conversations.observe(id)
-        val settings = MappedFlow(settingsRepository.settings, 27)
-        val peerInfo = combine(
+        val conversation: Flow<Conversation?> = if (id == null) flowOf(null) else conversations.loadConversation(id)
+        val peerSide = combine(
             conversation,
-            names.names,
-            live.presence,
-            live.typing,
-            messaging.state,
-            ChatInfoTransform(1, null, id),
+            names.namesFlow,
+            live.readOnlyState as StateFlow<Map<String, Any?>>,
+            live.readOnlyTyping as StateFlow<Map<String, Any?>>,
+            messaging.blockedIds,
+            ChatStateCollector(1, null, id)
+                as suspend (Conversation?, Map<String, String>, Map<String, Any?>, Map<String, Any?>, Set<String>) -> PeerSideState,
         )
-        val content = combine(messageList, reactionMap, conversation, localChanges, settings, MessagesCombiner(1, null))
         // بيانات المجموعة وأعضائها لا تُجلب إلا لمحادثة جماعية.
-        val groupInfo = if (isGroup && id != null) {
-            val members = combine(live.members, live.presence, groups.roles, MemberCombiner(4, null, 2))
+        val groupSide: Flow<GroupSide?> = if (isGroup && id != null) {
+            val lookups = combine(
+                live.readOnlyRecording as StateFlow<Map<String, Any?>>,
+                live.readOnlyState as StateFlow<Map<String, Any?>>,
+                groups.adminIds,
+            ) { typers, presence, online -> Triple(typers, presence, online) }
             combine(
-                groups.dao.observeGroup(id),
-                groups.dao.observeMembers(id),
-                names.names,
-                members,
-                settings,
-                ChatInfoTransform(0, null, id),
+                groups.store.observeGroup(id) as Flow<GroupEntity?>,
+                groups.store.observeMembers(id) as Flow<List<GroupMemberEntity>>,
+                names.namesFlow,
+                lookups,
+                meId,
+                ChatStateCollector(0, null, id)
+                    as suspend (GroupEntity?, List<GroupMemberEntity>, Map<String, String>, Triple<*, *, *>, String?) -> GroupSide,
             )
         } else {
-            SingleValueFlow(1, null)
+            flowOf(null)
         }
-        // Eagerly gives state.value a meaningful value immediately. deleteMessage, react,
-        // onTextChanged and selectedMessages read it synchronously.
-        state = combine(
-            content,
-            fi.m0_2(peerInfo, groupInfo, PairCombiner(3, null, 1), 0),
-            settings,
-            statusRepository.status,
+        val header = combine(peerSide, groupSide) { peer, group -> Pair(peer, group) }
+        // Eagerly gives chatState.value a meaningful value immediately: the list actions and
+        // findReplyTarget read it synchronously.
+        chatState = combine(
+            messageList,
+            header,
+            meId,
+            stream.connectionStateFlow,
             uiState,
-            ChatStateTransform(this, id, null),
+            ChatStateBuilder(this, id, null)
+                as suspend (List<Message2>?, Pair<PeerSideState, GroupSide?>, String?, ConnectionState, ChatLocal) -> ChatUiState,
         ).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            ChatState(
-                id, "", "", null, null, false, null, emptyList(), false, false, id == null, "", null, false, null,
-                Status.IDLE, "", "", null, Notice(false, ""), null, false, false, false, null, null, null, null,
-                false, isGroup, null, emptyList(), null, true, emptyMap(), false, false,
+            ChatUiState(
+                id, title, "", null, null, false, null, emptyList<Message2>(), false, false, id == null, "", null, false,
+                null, ConnectionState.IDLE, "", title, null, PresenceView(false, ""), null, false, false, false, null,
+                null, null, null, false, isGroup, null, emptyList<Any>(), null, true, emptyMap<String, Any>(), false,
+                false,
             ),
         )
 
-        // The screen is tracked only for a valid conversation.
-        if (conversationId != null) {
-            analytics.trackScreen("chat")
-        }
-        // Two extra jobs run only for group chats.
         if (id != null) {
-            viewModelScope.launch(block = ConversationJob(this, id, null, 0))
-            viewModelScope.launch(block = ConversationJob(this, id, null, 1))
-            viewModelScope.launch(block = ConversationJob(this, id, null, 2))
-            viewModelScope.launch(block = ViewModelJob(this, null, 6))
+            // Read marks follow the newest incoming message on screen, the overlay is pruned as
+            // the store catches up, and newly failed sends are reported.
+            viewModelScope.launch(block = PrepareLambda(this, id, null, 0))
+            viewModelScope.launch(block = PrepareLambda(this, id, null, 1))
+            viewModelScope.launch(block = PrepareLambda(this, id, null, 2))
+            // Two extra jobs run only for group chats: the first refresh of the group and the
+            // refresh whenever the group changes on the server.
             if (isGroup) {
-                viewModelScope.launch(block = ConversationJob(this, id, null, 3))
-                viewModelScope.launch(block = ConversationJob(this, id, null, 4))
+                viewModelScope.launch(block = PrepareLambda(this, id, null, 3))
+                viewModelScope.launch(block = PrepareLambda(this, id, null, 4))
             }
         }
     }
 
-    // آخر رسالة من غير المستخدم الحالي وغير محذوفة.
-    fun lastIncomingMessage(state: ChatState): AppMessage? {
+    /** The stored messages with the local overlay: hidden ones left out, edited ones re-bodied. */
+    fun applyOverlay(list: List<Message2>, overlay: Overlay): List<Message2> {
+        val edits = overlay.edits as Map<String, Pair<String, RichFmt?>>
+        val hidden = overlay.hidden as Set<String>
+        if (edits.isEmpty() && hidden.isEmpty()) return list
+        return list.filter { it.id !in hidden }.map { m ->
+            // Every field but body (3), edited (7) and fmt (10) is kept; the copy is marked edited.
+            val edit = edits[m.id] ?: return@map m
+            Message2.copy(m, edit.first, null, edit.second, null, null, null, 0x3FFFFF and 0x488.inv())
+        }
+    }
+
+    /** The newest incoming message: the last one from someone else that is not deleted. */
+    fun findReplyTarget(state: ChatUiState): Message2? {
         // Returns null until the current user is known.
-        val me = state.currentUserId ?: return null
-        return state.messages.lastOrNull { it.senderId != me && !it.deleted }
+        val me = state.meId ?: return null
+        return (state.messages as List<Message2>).lastOrNull { it.senderId != me && !it.deleted }
     }
 
     /**
-     * loading is cleared in finally, so a failed or cancelled sync never leaves it set. Sync is
-     * skipped when access is denied.
+     * Null without a conversation id or before the message has a server id; the reaction and
+     * delete requests need both.
      */
-    suspend fun refreshGroup(id: String) {
-        uiState.update { it.copy(loading = true) }
-        try {
-            if (checkGroupAccess(id)) {
-                groups.sync(id)
-            }
-        } finally {
-            uiState.update { it.copy(loading = false) }
+    fun buildReactionTarget(m: Message2): MessageRef? {
+        val id = conversationId ?: return null
+        val messageId = m.messageId ?: return null
+        return MessageRef(id, conversationKind, m.senderId, messageId, m.legacyId)
+    }
+
+    fun getSelectedMessages(): List<Message2> {
+        // Null selection means nothing is selected. Results follow the order of the messages,
+        // not the selection order.
+        val ids = (uiState.value.selection as List<String>?) ?: return emptyList()
+        val set = ids.toSet()
+        return (chatState.value.messages as List<Message2>).filter { it.id in set }
+    }
+
+    fun toggleMessageSelection(m: Message2) {
+        uiState.update {
+            val current = (it.selection as List<String>?) ?: emptyList()
+            val next = if (m.id in current) current - m.id else current + m.id
+            // Unselecting the last message ends the selection mode.
+            it.with(selection = next.ifEmpty { null })
         }
-    }
-
-    fun perform(action: ConversationAction) {
-        // No-op without a conversation id.
-        val id = conversationId ?: return
-        viewModelScope.launch(block = MessageTask(this, id, action, null, 7))
-    }
-
-    fun clearInput() {
-        uiState.update { it.copy(input = "", inputTarget = null, actionMessage = null) }
     }
 
     fun clearSelection() {
-        uiState.update { it.copy(selectedIds = null) }
+        uiState.update { it.with(selection = null) }
     }
 
-    fun dismissDialog() {
-        uiState.update { it.copy(dialog = null) }
-    }
-
-    fun deleteMessage(m: AppMessage) {
-        // Only the current user's own messages can be deleted.
-        if (m.senderId != state.value.currentUserId) return
-        // A message without legacyId, or one that buildMessageRef rejects, gets the not-sent
-        // notice instead of a request.
-        if (m.legacyId == null) {
-            showNotSentYet()
-            return
-        }
-        val ref = buildMessageRef(m)
-        if (ref == null) {
-            showNotSentYet()
-            return
-        }
-        // Marked as deleting before the task starts, so the change shows at once.
-        localChanges.update { it.copy(deletingIds = it.deletingIds + m.id) }
-        viewModelScope.launch(block = MessageTask(this, ref, m, null, 8))
-    }
-
-    /**
-     * Besides returning false on AccessDenied, this also records isMember = false in the UI state.
-     */
-    suspend fun checkGroupAccess(id: String): Boolean {
-        var allowed = true
-        if (groups.checkAccess(id) == AccessDenied) {
-            uiState.update { it.copy(isMember = false) }
-            allowed = false
-        }
-        return allowed
-    }
-
-    fun loadMembers() {
-        val id = conversationId
-        if (id != null && isGroup) {
-            // The flag is set before launching, so repeated calls start the members job only once.
-            if (!uiState.value.membersRequested) {
-                uiState.update { it.copy(membersRequested = true) }
-                viewModelScope.launch(block = ConversationJob(this, id, null, 6))
-            }
-        }
-    }
-
-    fun showNotSentYet() {
-        showNotice("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0647\u0630\u0647 \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0639\u062f")
+    fun clearNotice() {
+        uiState.update { it.with(notice = null) }
     }
 
     fun showNotice(text: String) {
-        uiState.update { it.copy(notice = text) }
+        uiState.update { it.with(notice = text) }
     }
 
-    fun onTextChanged(text: String) {
-        val id = conversationId
-        // No typing notice for blank text, while editing a message, when blocked, or when typing
-        // is disabled.
-        if (id != null && !text.isBlank() && uiState.value.editingMessage == null) {
-            if (!state.value.blocked && state.value.typingEnabled) {
-                val now = System.currentTimeMillis()
-                // لا يُرسل إشعار الكتابة أكثر من مرة كل 2.4 ثانية.
-                if (now - lastTypingSentAt >= 2400L) {
-                    // For example, a send at 10000 ms blocks the next one until 12400 ms.
-                    lastTypingSentAt = now
-                    viewModelScope.launch(block = ConversationJob(this, id, null, 8))
-                }
+    fun setErrorMessage(text: String) {
+        showNotice(text)
+    }
+
+    fun showNotSentError() {
+        showNotice("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0647\u0630\u0647 \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0639\u062f")
+    }
+
+    /** Empties the composer: text, format, and the reply and edit targets. */
+    fun clearDraft() {
+        uiState.update { it.with(draft = "", draftFormat = null, replyTo = null, editing = null) }
+    }
+
+    fun cancelReply() {
+        uiState.update { it.with(replyTo = null) }
+    }
+
+    /** Leaving edit mode also drops the edited text from the composer. */
+    fun cancelEdit() {
+        uiState.update { it.with(draft = "", draftFormat = null, editing = null) }
+    }
+
+    /** Replying ends any edit in progress. */
+    fun setReplyTarget(m: Message2) {
+        uiState.update { it.with(replyTo = m, editing = null) }
+    }
+
+    /** Text shared into the chat lands in the composer; the user sends it. */
+    fun submit(text: String) {
+        uiState.update { it.with(draft = text, draftFormat = null, sendError = null) }
+        onDraftChanged(text)
+    }
+
+    /**
+     * Sends a typing notice for the changed draft. None for blank text, while editing a message,
+     * or when blocked, and no more than one every 2.4 s.
+     */
+    fun onDraftChanged(text: String) {
+        val id = conversationId ?: return
+        if (text.isBlank() || uiState.value.editing != null || chatState.value.blocked) return
+        val now = System.currentTimeMillis()
+        // لا يُرسل إشعار الكتابة أكثر من مرة كل 2.4 ثانية.
+        if (now - lastTypingSentAt >= 2400L) {
+            // For example, a send at 10000 ms blocks the next one until 12400 ms.
+            lastTypingSentAt = now
+            viewModelScope.launch(block = PrepareLambda(this, id, null, 8))
+        }
+    }
+
+    fun sendTypingIndicator(text: String) {
+        onDraftChanged(text)
+    }
+
+    /** Answers a message request (accept, decline or block) for this conversation. */
+    fun dispatchAction(action: RequestAction) {
+        val id = conversationId ?: return
+        viewModelScope.launch {
+            if (!messaging.sendReaction(id, action)) {
+                showNotice("\u062a\u0639\u0630\u0651\u0631 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b.")
+            } else if (action != RequestAction.ACCEPT) {
+                // A declined or blocked request closes the chat.
+                uiState.update { it.with(closed = true) }
             }
         }
     }
 
-    fun react(m: AppMessage, emoji: String) {
-        // Needs a known current user and a sent message, as deleteMessage does.
-        val me = state.value.currentUserId ?: return
-        if (m.legacyId == null) {
-            showNotSentYet()
+    /** Blocks or unblocks the peer of a direct chat. An empty peer id is treated as no peer. */
+    fun updateMuteState(blocked: Boolean) {
+        val peer = chatState.value.peerId.takeIf { it.isNotEmpty() } ?: return
+        viewModelScope.launch(block = MuteToggleJob(this, peer, blocked, null, 0))
+    }
+
+    fun toggleReaction(m: Message2, emoji: String) {
+        // Needs a known current user and a sent message.
+        val me = chatState.value.meId ?: return
+        val ref = buildReactionTarget(m)
+        if (m.legacyId == null || ref == null) {
+            showNotSentError()
             return
         }
-        val ref = buildMessageRef(m)
-        if (ref == null) {
-            showNotSentYet()
-            return
+        viewModelScope.launch {
+            if (!messaging.toggleReaction(ref, emoji, me)) {
+                showNotice("\u062a\u0639\u0630\u0651\u0631 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u062a\u0641\u0627\u0639\u0644")
+            }
         }
-        viewModelScope.launch(block = l1.h_2(this, ref, emoji, me, null, 11))
+    }
+
+    fun react(m: Message2, emoji: String) {
+        toggleReaction(m, emoji)
+    }
+
+    /** Loads the next older page of a group's messages; one request at a time. */
+    fun loadOlder() {
+        val id = conversationId ?: return
+        if (!isGroup || uiState.value.loadingOlder) return
+        uiState.update { it.with(loadingOlder = true) }
+        viewModelScope.launch(block = PrepareLambda(this, id, null, 6))
     }
 
     /**
-     * Null without a conversation id or when the message body is null.
+     * Refreshes the group's details. loading is cleared in finally, so a failed or cancelled
+     * refresh never leaves it set. A group that is gone for this account closes the chat.
      */
-    fun buildMessageRef(m: AppMessage): MessageRef? {
-        val sender = conversationId ?: return null
-        return MessageRef(
-            conversationId = sender,
-            conversationKind = conversationKind,
-            senderId = m.senderId,
-            messageId = m.body ?: return null,
-            legacyId = m.legacyId,
-        )
+    suspend fun checkRecipientReachable(id: String?) {
+        val groupId = id ?: conversationId ?: return
+        uiState.update { it.with(loading = true) }
+        try {
+            when (val result = groups.fetchDetails(groupId)) {
+                app.sync3.DetailsGone -> uiState.update { it.with(closed = true) }
+                is app.sync3.JoinFailed -> showNotice(result.message)
+                else -> {}
+            }
+        } finally {
+            uiState.update { it.with(loading = false) }
+        }
     }
 
-    fun selectedMessages(): List<AppMessage> {
-        // Null selection means nothing is selected. Results follow the order of state.messages,
-        // not the selection order.
-        val ids = uiState.value.selectedIds ?: return emptyList()
-        val set = ids.toSet()
-        return state.value.messages.filter { it.id in set }
-    }
-
-    fun setPeerBlocked(blocked: Boolean) {
-        // An empty peerId is treated as no peer.
-        val peer = state.value.peerId.takeIf { it.isNotEmpty() } ?: return
-        viewModelScope.launch(block = PeerJob(this, peer, blocked, null, 0))
-    }
-
-    fun showActions(m: AppMessage) {
-        // Opening the actions menu ends any multi-selection.
-        uiState.update { it.copy(actionMessage = m, selectedIds = null) }
-    }
+    /** A copy of the local state with the named fields replaced. */
+    fun ChatLocal.with(
+        loading: Boolean = this.loading,
+        draft: String = this.draft,
+        draftFormat: RichFmt? = this.draftFormat,
+        sendError: String? = this.sendError,
+        replyTo: Message2? = this.replyTo,
+        editing: Message2? = this.editing,
+        selection: List<String>? = this.selection as List<String>?,
+        notice: String? = this.notice,
+        closed: Boolean = this.closed,
+        loadingOlder: Boolean = this.loadingOlder,
+    ): ChatLocal = ChatLocal(
+        loading, notFound, draft, draftFormat, sending, sendError, replyTo, editing, selection, notice, closed,
+        loadingOlder,
+    )
 }

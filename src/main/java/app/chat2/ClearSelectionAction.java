@@ -35,7 +35,7 @@ public final class ClearSelectionAction implements Function0 {
                 // Retry until the state update is applied atomically.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, ChatLocal.copy$default((ChatLocal) value, false, null, null, false, null, null, null, CollectionsKt.listOf(this.$message.id), null, false, 15103)));
+                } while (!mutableStateFlow.compareAndSet(value, ChatLocal.copy((ChatLocal) value, false, null, null, false, null, null, null, CollectionsKt.listOf(this.$message.id), null, false, 15103)));
                 return Unit.INSTANCE;
             default:
                 this.$selection.setValue(null);
@@ -49,7 +49,7 @@ public final class ClearSelectionAction implements Function0 {
                     Object value2;
                     do {
                         value2 = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.k(value2, ChatLocal.copy$default((ChatLocal) value2, false, message.body, message.fmt, false, null, null, message, null, null, false, 15567)));
+                    } while (!mutableStateFlow2.compareAndSet(value2, ChatLocal.copy((ChatLocal) value2, false, message.body, message.fmt, false, null, null, message, null, null, false, 15567)));
                 }
                 return Unit.INSTANCE;
         }

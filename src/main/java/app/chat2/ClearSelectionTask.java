@@ -15,11 +15,11 @@ public final class ClearSelectionTask implements e_2 {
 
     @Override
     public final void a() {
-        this.viewModel.pendingAction.l(null);
+        this.viewModel.pendingAction.setValue(null);
         // pendingAction is cleared even when conversationId is null and there is nothing to leave.
         String str = this.viewModel.conversationId;
         if (str != null) {
-            this.viewModel.activeSession.socket.leave(str, null);
+            this.viewModel.activeSession.channel.compareAndSet(str, null);
         }
     }
 }

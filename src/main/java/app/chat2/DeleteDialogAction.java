@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class DeleteDialogAction implements Function0 {
     public final int kind;
     public final MutableState dialogVisible;
-    public final app.ui2.ChatViewModel viewModel;
+    public final app.ui2.GroupViewModel viewModel;
     public final MutableState dialogState;
 
-    public DeleteDialogAction(MutableState dialogVisible, app.ui2.ChatViewModel viewModel, MutableState dialogState, int index) {
+    public DeleteDialogAction(MutableState dialogVisible, app.ui2.GroupViewModel viewModel, MutableState dialogState, int index) {
         this.kind = index;
         this.dialogVisible = dialogVisible;
         this.viewModel = viewModel;

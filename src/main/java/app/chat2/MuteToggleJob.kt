@@ -1,12 +1,20 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Kind 0 blocks or unblocks the user [key]; any other kind mutes a group or pins a direct chat
+ * [key]. The continuation argument is the compiled lambda's and is unused.
+ */
 class MuteToggleJob(
-    private val kind: Int,      // 0 = block toggle, 1 = mute/pin toggle
     private val owner: ChatViewModel,
     private val key: String,
-    private val muted: Boolean
-) {
-    suspend operator fun invoke() {
+    private val muted: Boolean,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 reports the outcome to the user. Any other kind toggles silently.
         if (kind == 0) {
             val ok = owner.messaging.setBlocked(key, muted)
@@ -14,7 +22,7 @@ class MuteToggleJob(
                 else (if (muted) "تعذّر الحظر، حاول مجدداً." else "تعذّر رفع الحظر، حاول مجدداً."))
         } else {
             // For direct chats the muted flag sets the pinned state.
-            if (owner.isGroup) owner.groups.setMuted(key, muted) else owner.messaging.setPinned(key, muted)
+            if (owner.isGroup) owner.groups.setMuted(key, muted) else owner.messaging.pinMessage(key, muted)
         }
     }
 }

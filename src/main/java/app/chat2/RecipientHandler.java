@@ -43,7 +43,7 @@ public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
                     this.$pendingState.setValue(null);
                     ChatViewModel chatViewModel = this.$viewModel;
                     chatViewModel.getClass();
-                    String str = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) chatViewModel.chatState.U).getValue()).meId;
+                    String str = ((ChatUiState) chatViewModel.chatState.getValue()).meId;
                     // If meId is null, nothing is forwarded, but the pending state has already
                     // been cleared.
                     if (str != null) {

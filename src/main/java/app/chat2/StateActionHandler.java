@@ -31,24 +31,23 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 String code = (String) obj;
                 Intrinsics.checkNotNullParameter(code, "code");
                 chatViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow composerState = chatViewModel.composerState;
-                String current = ((DraftState) composerState.getValue()).text;
+                kotlinx.coroutines.flow.MutableStateFlow composerState = chatViewModel.uiState;
+                String current = ((ChatLocal) composerState.getValue()).draft;
                 // Append the code, separated by a single space, and leave a trailing space
                 String newText = current.length() > 0 ? current + (StringsKt.endsWith(current, " ", false) ? "" : " ") + code + " "
                         : code.concat(" ");
                 Intrinsics.checkNotNullParameter(newText, "text");
                 Object expected;
-                DraftState state;
+                ChatLocal state;
                 RichFmt format;
                 // The format is recomputed from the state read on each pass, so spans are shifted
                 // against the text actually being replaced.
                 do {
                     Object value;
                     expected = value = composerState.getValue();
-                    state = (DraftState) value;
-                    List defaultSpans = RichText.defaultSpans;
-                    format = state.format;
-                    String oldText = state.text;
+                    state = (ChatLocal) value;
+                    format = state.draftFormat;
+                    String oldText = state.draft;
                     // If the text is unchanged, the format is kept as it is, and a null format
                     // stays null.
                     if (!oldText.equals(newText)) {
@@ -57,12 +56,12 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                         } else {
                             // Spans move with the changed range, so formatting stays on the same
                             // characters.
-                            Diff diff = RichText.diff(oldText, null, newText);
-                            ArrayList list = RichText.shiftSpans(format.spans, diff.start, diff.oldEnd, diff.newEnd);
-                            format = RichText.fromSpans(newText.length(), list);
+                            Diff diff = RichText.computeDiff(oldText, null, newText);
+                            ArrayList list = RichText.shiftSpans(format.spans, diff.at, diff.removed, diff.inserted);
+                            format = RichText.buildStyleSpans(newText.length(), list);
                         }
                     }
-                } while (!composerState.k(expected, DraftState.copy$default(state, false, newText, format, false, null, null, null, null, null, false, 16207)));
+                } while (!composerState.compareAndSet(expected, ChatLocal.copy(state, false, newText, format, false, null, null, null, null, null, false, 16207)));
                 // Called once, after the new text has been stored.
                 chatViewModel.onDraftChanged(newText);
                 return Unit.INSTANCE;
