@@ -31,29 +31,45 @@ import image.editor.EditorState
 import image.editor.EditorViewModel
 import image.editor.LoadStatus
 import app.push2.MessageSender
-import app.sse.ConnectTask
+import app.sse.ClientConfig
 import app.sse.ConnectionState
-import app.sse.StreamClient
-import app.sse.StreamViewModel
+import app.sse.SseConnector
+import app.sse.SseSession
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine bodies selected by [kind]. [owner] and [input] are the captured values,
- * `arg` is the value the body is invoked with.
+ * `arg` is the value the body is invoked with (the launched scope, the collected value or the
+ * producer scope). Callers build it as (owner, input, continuation, kind), or as (input,
+ * continuation, kind) when only one value is captured; the continuation is the compiled lambda's
+ * and is unused.
  */
-class Entry(private val kind: Int, private val owner: Any?, private val input: Any?) {
-    suspend fun invoke(arg: Any?): Any? {
+class Entry(
+    private val owner: Any?,
+    private val input: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    constructor(input: Any?, completion: Continuation<*>?, kind: Int) : this(null, input, completion, kind)
+
+    override suspend fun invoke(arg: Any?) {
+        run(arg)
+    }
+
+    /** The body of [kind]; kinds 5 and 9 give a value, the others Unit. */
+    suspend fun run(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 val file = input as File
-                val vm = owner as ImportViewModel
-                vm.importItems(listOf(Pair(Uri.fromFile(file), file)))
+                val vm = owner as ChatMediaViewModel
+                vm.addAttachments(listOf(Pair(Uri.fromFile(file), file)))
                 return Unit
             }
             1 -> {
-                val vm = owner as ImportViewModel
+                val vm = owner as ChatMediaViewModel
                 val uris = input as List<Uri>
                 // Picked URIs carry no backing File, unlike the single-file import above.
-                vm.importItems(uris.map { Pair(it, null) })
+                vm.addAttachments(uris.map { Pair(it, null) })
                 return Unit
             }
             2 -> {
@@ -188,25 +204,25 @@ class Entry(private val kind: Int, private val owner: Any?, private val input: A
                 return Unit
             }
             18 -> {
-                val vm = input as StreamViewModel
+                val vm = input as SseSession
                 val value = arg as String?
                 if (value == null) {
-                    vm.connection.value = ConnectionState.IDLE
+                    vm.connectionState.value = ConnectionState.IDLE
                 } else {
-                    coroutineScope(ConnectTask(vm, null))
+                    coroutineScope(SseConnector(vm))
                 }
                 return Unit
             }
             else -> {
-                val client = input as StreamClient
+                val client = input as ClientConfig
                 val producer = arg as ProducerScope<*>
                 val request = Request.Builder()
-                    .url(client.config.baseUrl.resolve("api/stream")!!)
+                    .url(client.api.baseUrl.resolve("api/stream")!!)
                     .header("Accept", "text/event-stream")
                     .header("Cache-Control", "no-cache")
                     .get()
                     .build()
-                val call = client.httpClient.newCall(request)
+                val call = client.client.newCall(request)
                 // The response is read on the IO dispatcher as a child of the producer, so it
                 // stops when the producer's scope is cancelled.
                 val job = producer.launch(Dispatchers.IO, block = StreamReader(call, producer, null))
