@@ -1,6 +1,5 @@
 package app.register;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.call2.CallKind;
 import app.call2.CallLogEntry;
@@ -15,12 +14,14 @@ import editor.MaskLayer;
 import editor.TextAlign;
 import editor.TextLayer;
 
-import app.loader.c2_2;
-
 import org.webrtc.EglBase;
 import kotlin.jvm.functions.Function0;
 
 // Factory of default values, selected by index.
+// Kinds 5, 6 and 12 to 18 were library internals that nothing in the program calls, and the
+// libraries carry them themselves: a snapshot observer, LocalLifecycleOwner's missing default,
+// foundation text and selection defaults, a coroutine dispatcher. The serializer kinds call the
+// factories that the call and editor classes now hand to their own lazies.
 public final class DefaultValueProvider implements Function0 {
     public final int index;
 
@@ -45,74 +46,39 @@ public final class DefaultValueProvider implements Function0 {
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-            case 5:
-                {
-                    // e() is called before the observer is returned.
-                    y2.q_2 observer = new y2.q_2(new NavigationLambda(22));
-                    observer.e();
-                    return observer;
-                }
-            case 6:
-                // Reading this default always throws, so a missing provider shows up at the read
-                // site.
-                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 7:
-                return CallKind.serializer();
+                return CallKind.newSerializer();
             case 8:
-                return CallLogEntry.serializer();
+                return CallLogEntry.kindSerializer();
             case 9:
-                return CallLogPageDto.serializer();
+                return CallLogPageDto.access$_childSerializers$_anonymous_();
             case 10:
                 return CallLogSnap.entriesSerializer();
             case 11:
                 // Creates a new EglBase on every call. The caller owns it.
                 return EglBase.create();
-            case 12:
-                {
-                    ProvidableCompositionLocal compositionLocal = j1.q0_2.a;
-                    return j1.c0_2.a;
-                }
-            case 13:
-                return new j1.b1_2();
-            case 14:
-                return new j1.m1_2(0);
-            case 15:
-                {
-                    ji.e_2 scheduler = ci.n0_2.a;
-                    return ji.d_2.W;
-                }
-            case 16:
-                return new j2.e1_2(1L);
-            case 17:
-                {
-                    ProvidableCompositionLocal compositionLocal = j2.f1_2.a;
-                    // Returns null after reading the field.
-                    return null;
-                }
-            case 18:
-                return c2_2.b;
             case 19:
-                return DrawLayer.pointListSerializer();
+                return DrawLayer.buildPointsSerializer();
             case 20:
-                return EditDoc.getFilterSerializer();
+                return EditDoc.getFilterSerializer$cp();
             case 21:
-                return EditDoc.getLayersSerializer();
+                return EditDoc.getLayersSerializer$cp();
             case 22:
-                return FilterId.serializer();
+                return FilterId.access$get$cachedSerializer$cp();
             case 23:
-                return Layer.serializer();
+                return Layer.buildSerializer();
             case 24:
-                return MaskKind.serializer();
+                return MaskKind.buildSerializer();
             case 25:
-                return MaskLayer.kindSerializer();
+                return MaskLayer.getKindSerializer();
             case 26:
-                return MaskLayer.pointsSerializer();
+                return MaskLayer.getPointsSerializer();
             case 27:
-                return TextAlign.serializer();
+                return TextAlign.createSerializer();
             case 28:
-                return TextLayer.getStyleSerializer();
+                return TextLayer.accessStyleSerializer();
             default:
-                return TextLayer.getAlignSerializer();
+                return TextLayer.accessAlignSerializer();
         }
     }
 }
