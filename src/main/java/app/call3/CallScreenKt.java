@@ -122,7 +122,7 @@ import app.strings.Strings;
 
 import app.checks.Checks;
 
-import app.vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import graphics.Color3;
 
@@ -457,7 +457,7 @@ public abstract class CallScreenKt {
                     }
                     // The selected route is marked with a check sign.
                     String shownLabel = label.concat(route == ((CallUiState) uiState.getValue()).audioRoute ? " ✓" : "");
-                    Icon icon = route == AudioRoute.EARPIECE ? Icons.CALL : Icons.VOLUME;
+                    ImageVector icon = route == AudioRoute.EARPIECE ? Icons.PHONE : Icons.SPEAKER;
                     // Each item's handler is rebuilt when its route, the runtime, the call, the
                     // launcher or the manager changes.
                     boolean itemChanged = composer.changed(route.ordinal()) | composer.changedInstance(runtime)
@@ -585,7 +585,7 @@ public abstract class CallScreenKt {
                 Bits.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.setValue(materializedRow, composer, setModifier);
-            Icon callIcon = Icons.CALL;
+            ImageVector callIcon = Icons.PHONE;
             long iconColor = palette.onBrand;
             IconRenderer.icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer,
                     432, 0);

@@ -47,7 +47,7 @@ import app.exception.IllegalMessageException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.glyph.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.gradient.GradientFactory;
 import graphics.Color2;
 import graphics.Color3;
@@ -166,7 +166,7 @@ public abstract class CallScreenKt2 {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Icon acceptIcon = isVideo ? Icons.Videocam : Icons.Call;
+            ImageVector acceptIcon = isVideo ? Icons.VIDEO_CALL : Icons.PHONE;
             long acceptColor = palette.callAccept;
             Function0 onAccept = callbacks.onAccept;
             // Reading the animated value here makes this scope observe it. CallActions therefore
@@ -174,7 +174,7 @@ public abstract class CallScreenKt2 {
             float bobOffset = ((Number) bob.valueState.getValue()).floatValue();
             CallButton(acceptIcon, "\u0642\u0628\u0648\u0644", acceptColor, onAccept,
                     TestTagKt.testTag(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
-            CallButton(Icons.CallEnd, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
+            CallButton(Icons.PHONE_DOWN, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
                     TestTagKt.testTag(modifierCompanion, "call_decline"), 0.0F, composer, 24630, 32);
             composer.endNode();
         } else {
@@ -188,7 +188,7 @@ public abstract class CallScreenKt2 {
         }
     }
 
-    public static final void CallButton(Icon icon, String label, long color, Function0 onClick, Modifier modifier,
+    public static final void CallButton(ImageVector icon, String label, long color, Function0 onClick, Modifier modifier,
             float offsetY, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1363945757);
         // Only icon, color, onClick and offsetY are compared here. The label slot (bits 4-6) and
@@ -297,7 +297,7 @@ public abstract class CallScreenKt2 {
      * modifier for the bare companion, and bit 0x10 forces enabled to true. A caller passing
      * defaults 16 therefore gets an enabled button regardless of the enabled argument.
      */
-    public static final void MinimizeButton(int changed, int defaults, Modifier modifier, String label, Icon icon,
+    public static final void MinimizeButton(int changed, int defaults, Modifier modifier, String label, ImageVector icon,
             Composer composer, Function0 onClick, boolean enabled) {
         composer.startRestartGroup(-689743388);
         int dirty;
@@ -376,7 +376,7 @@ public abstract class CallScreenKt2 {
         }
     }
 
-    public static final void CallInfoCard(Icon icon, String label, String description, boolean active, boolean enabled,
+    public static final void CallInfoCard(ImageVector icon, String label, String description, boolean active, boolean enabled,
             boolean compact, Function0 onClick, String testTag, Color3 accent, boolean highlighted, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(722984137);
@@ -912,7 +912,7 @@ public abstract class CallScreenKt2 {
         }
     }
 
-    public static final void CallTitleRow(Icon icon, String text, Composer composer, int changed) {
+    public static final void CallTitleRow(ImageVector icon, String text, Composer composer, int changed) {
         composer.startRestartGroup(908086649);
         // Only changed is consulted, so icon and text are never compared here and skipping depends
         // entirely on the caller's flags.
@@ -1135,7 +1135,7 @@ public abstract class CallScreenKt2 {
             // ringing. The empty group in the other branch keeps the slot layout stable.
             if (state.isActive() && state.phase != CallDirection.INCOMING) {
                 composer.startReplaceableGroup(596637334);
-                Icon minimizeIcon = Icons.ChevDown;
+                ImageVector minimizeIcon = Icons.CHEV_DOWN;
                 Function0 onMinimize = callbacks.onMinimize;
                 // 3126 marks the two lowest slots and the modifier static. defaults 16 forces
                 // enabled to true despite the false passed.
@@ -1203,7 +1203,7 @@ public abstract class CallScreenKt2 {
             // INCOMING.
             if (state.isActive()) {
                 composer.startReplaceableGroup(-639205094);
-                Icon minimizeIcon = Icons.ChevDown;
+                ImageVector minimizeIcon = Icons.CHEV_DOWN;
                 Function0 onMinimize = callbacks.onMinimize;
                 MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_minimize"),
                         "\u062a\u0635\u063a\u064a\u0631 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629", minimizeIcon,
@@ -1309,7 +1309,7 @@ public abstract class CallScreenKt2 {
             // every pass.
             if (remoteVideoReady && !state.remoteMicrophoneEnabled) {
                 composer.startReplaceableGroup(1660437708);
-                Icon micOffIcon = Icons.MicOff;
+                ImageVector micOffIcon = Icons.MIC_OFF;
                 Object noAction = composer.rememberedValue();
                 if (noAction == Composer.Companion.getEmpty()) {
                     noAction = new DefaultProviders(15);
@@ -1326,7 +1326,7 @@ public abstract class CallScreenKt2 {
             // The picture-in-picture control needs both remote video and platform support.
             if (remoteVideoReady && pipAvailable) {
                 composer.startReplaceableGroup(-639169941);
-                Icon pipIcon = Icons.PictureInPicture;
+                ImageVector pipIcon = Icons.PIP;
                 Function0 onPictureInPicture = callbacks.onPip;
                 MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_pip"),
                         "\u0635\u0648\u0631\u0629 \u062f\u0627\u062e\u0644 \u0635\u0648\u0631\u0629", pipIcon, composer,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Color3;
-import app.icons.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
@@ -12,7 +12,7 @@ import app.media5.ComposerUtils;
  * Calls actionItem again with every captured argument.
  */
 public final class ItemContent implements Function2 {
-    public final Icon source;
+    public final ImageVector source;
     public final String title;
     public final String subtitle;
     public final boolean isEnabled;
@@ -25,7 +25,7 @@ public final class ItemContent implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ItemContent(Icon icon, String string, String string2, boolean bl, boolean bl2, boolean bl3, Function0 function0, String string3, Color3 color, boolean bl4, int n, int n2) {
+    public ItemContent(ImageVector icon, String string, String string2, boolean bl, boolean bl2, boolean bl3, Function0 function0, String string3, Color3 color, boolean bl4, int n, int n2) {
         this.source = icon;
         this.title = string;
         this.subtitle = string2;
