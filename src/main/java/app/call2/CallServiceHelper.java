@@ -2,6 +2,7 @@ package app.call2;
 
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.json.JsonObject;
 
 public interface CallServiceHelper {
     /**
@@ -9,6 +10,6 @@ public interface CallServiceHelper {
      * method's parameter order.
      */
     static Object request(CallApiClient client, String action, String callId, SuspendLambda continuation) {
-        return client.sendCallAction(continuation, action, callId, new ri.z_2(MapsKt.emptyMap()));
+        return client.sendCallAction(continuation, action, callId, new JsonObject(MapsKt.emptyMap()));
     }
 }

@@ -1,12 +1,13 @@
 package app.call2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Holds handleSignal's payload, timestamp and key across a suspension.
  */
 public final class CallStateContinuation extends ContinuationImpl {
-    public ri.z_2 payload;
+    public JsonObject payload;
     public long timestamp;
     public String key;
     public final CallManager repository;

@@ -42,7 +42,7 @@ public final class CameraStoppedLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y.c_2.h0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String callId = this.$callSnap.id;
         Set set = CallManager.signalTypes;
         if (!this.owner.isCurrentCall(this.$started, callId)) {

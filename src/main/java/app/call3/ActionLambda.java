@@ -1,6 +1,8 @@
 package app.call3;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.List;
 import java.util.Map;
 
@@ -28,9 +30,9 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h4.k_2 semanticsScope = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                h4.v_2.b(semanticsScope, "ابحث عن شخص للاتصال به");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "ابحث عن شخص للاتصال به");
                 return Unit.INSTANCE;
             case 1:
                 oi.a_2 builder = (oi.a_2) obj;
@@ -103,14 +105,14 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((app.story.Message2) obj, "it");
                 return ((app.story.Message2) obj).body;
             case 13:
-                h4.k_2 semanticsScope2 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                h4.v_2.b(semanticsScope2, "تنسيق النص");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, "تنسيق النص");
                 return Unit.INSTANCE;
             case 14:
-                h4.k_2 semanticsScope3 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                h4.v_2.b(semanticsScope3, "رسالة رسمية");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope3, "رسالة رسمية");
                 return Unit.INSTANCE;
             case 15:
                 Intrinsics.checkNotNullParameter((app.richtext.LinkAction) obj, "it");
@@ -120,14 +122,14 @@ public final class ActionLambda implements Function1 {
                 // Returns false for every Integer argument.
                 return Boolean.FALSE;
             case 17:
-                h4.k_2 semanticsScope4 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                h4.v_2.b(semanticsScope4, "التسجيل مقفول");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope4, "التسجيل مقفول");
                 return Unit.INSTANCE;
             case 18:
-                h4.k_2 semanticsScope5 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
-                h4.v_2.b(semanticsScope5, "إرسال الرسالة الصوتية");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope5, "إرسال الرسالة الصوتية");
                 return Unit.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter((VoiceDraftOut) obj, "it");

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -18,8 +19,7 @@ import app.dispatch.Bits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.interaction.InteractionSource;
-import app.lambdas.ComposableLambda;
-import app.lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -195,7 +195,7 @@ public final class BoxConstraintsContent implements Function3 {
                 // always shown.
                 if (n2) {
                     composer.startReplaceGroup(-1351854646);
-                    androidx.compose.animation.b_2.d((Boolean)object.getValue(), null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdas.rememberLambda(-1070065023, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer), composer, 1600518);
+                    androidx.compose.animation.b_2.d((Boolean)object.getValue(), null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdaKt.rememberComposableLambda(-1070065023, true, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer, 0), composer, 1600518);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1351627664);
@@ -229,7 +229,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.endReplaceGroup();
                 // The bottom controls are always visible when showTitle is false. When showTitle
                 // is true they follow visibleState together with the top content.
-                androidx.compose.animation.b_2.d((Boolean)object.getValue() || !n2, null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdas.rememberLambda(1214902268, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer), composer, 1600518);
+                androidx.compose.animation.b_2.d((Boolean)object.getValue() || !n2, null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdaKt.rememberComposableLambda(1214902268, true, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer, 0), composer, 1600518);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -2,6 +2,7 @@ package app.call3;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -143,8 +144,7 @@ import app.shape.CornerShapes;
 
 import app.contract.ResultHolder;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 
 public abstract class CallScreenKt {
@@ -276,7 +276,7 @@ public abstract class CallScreenKt {
             if (((CallUiState) uiState.getValue()).phase == CallDirection.IDLE) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 0));
+                    scope.updateScope(new CallScreenLambda(uiStateViewModel, changed, defaultsChanged, 0));
                     return;
                 }
                 return;
@@ -285,7 +285,7 @@ public abstract class CallScreenKt {
             if (callInfo == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 1));
+                    scope.updateScope(new CallScreenLambda(uiStateViewModel, changed, defaultsChanged, 1));
                     return;
                 }
                 return;
@@ -327,7 +327,7 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 2));
+                    scope.updateScope(new CallScreenLambda(uiStateViewModel, changed, defaultsChanged, 2));
                     return;
                 }
                 return;
@@ -338,7 +338,7 @@ public abstract class CallScreenKt {
             if (!((CallUiState) uiState.getValue()).expanded && !((CallUiState) uiState.getValue()).isActive()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 3));
+                    scope.updateScope(new CallScreenLambda(uiStateViewModel, changed, defaultsChanged, 3));
                     return;
                 }
                 return;
@@ -409,8 +409,7 @@ public abstract class CallScreenKt {
             Function0 pipAction = (Function0) onPip;
             CallCallbacks callCallbacks = new CallCallbacks(hangUpAction, minimizeAction, retryAction, muteAction,
                     toggleVideoAction, switchCameraAction, audioAction, pipAction);
-            ComposableLambda overlay = ComposableLambdas.rememberLambda(326804220,
-                    new CallOverlayContent(runtime, videoTracks, uiState), composer);
+            ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(326804220, true, new CallOverlayContent(runtime, videoTracks, uiState), composer, 0);
             Set routes = CallUiState.DEFAULT_ROUTES;
             CallScreenKt2.CallSurface(callUiState, title, hasRemoteVideo, inPip, pipSupported, callCallbacks, overlay,
                     composer, 1597448);
@@ -491,7 +490,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 4));
+            scope.updateScope(new CallScreenLambda(uiStateViewModel, changed, defaultsChanged, 4));
         }
     }
 

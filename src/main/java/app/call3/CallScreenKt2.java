@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.Modifiers;
 import kotlin.collections.SetsKt;
@@ -32,8 +33,7 @@ import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.common.CommonUtils;
-import app.compose.ComposableLambda;
-import app.compose.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.density.DensityScope;
 import app.design.Surface;
 import app.dispatch.Bits;
@@ -67,7 +67,7 @@ import app.position.PositionEvent;
 import app.register.CallEffectLambda;
 import app.register.CallScreenContent;
 import app.register.DrawModifier;
-import app.register.MinimizeButtonUpdate;
+import app.register.SetupButtonComposable;
 import app.semantics.SemanticsModifiers;
 import app.settings.FieldUpdater;
 import app.sync4.DbQueryTask;
@@ -77,7 +77,6 @@ import app.tasks.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import app.tasks.ModifierHelper;
 import androidx.compose.ui.text.TextStyle;
-import app.text.WarningIndicatorUpdate;
 import app.text2.TextDecoration;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
@@ -92,7 +91,6 @@ import app.ui4.GraphicsLayerBlock;
 import app.ui4.ProgressCanvasDrawer;
 import app.ui5.ContentInset;
 import app.ui5.Insets;
-import app.ui9.CallActionsUpdate;
 import app.util2.Preconditions;
 import delivery.DefaultProviders;
 import app.dialog.BadgeComposables;
@@ -372,7 +370,7 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MinimizeButtonUpdate(icon, label, onClick, actualModifier, enabled, changed, defaults));
+            scope.updateScope(new SetupButtonComposable(icon, label, onClick, actualModifier, enabled, changed, defaults));
         }
     }
 
@@ -659,9 +657,9 @@ public abstract class CallScreenKt2 {
                 composer.endReplaceGroup();
             }
             ModifierFactory.Surface(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null,
-                    ComposableLambdas.composableLambda(713309724, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
+                    ComposableLambdaKt.rememberComposableLambda(713309724, true, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
                             inactive, state, videoView, controlsVisible, lastInteraction, remoteVideoVisible, peerName,
-                            callbacks, connected, controlsEnabled), composer), composer, 3072, 6);
+                            callbacks, connected, controlsEnabled), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -808,8 +806,7 @@ public abstract class CallScreenKt2 {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ModifierFactory.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
-                    ComposableLambdas.composableLambda(-315537391,
-                            new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-315537391, true, new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer, 0),
                     composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
@@ -1358,21 +1355,20 @@ public abstract class CallScreenKt2 {
             if (call == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 0));
+                    scope.updateScope(new TextFieldDecoration(state, peerName, videoVisible, expanded, modifier, changed, 0));
                     return;
                 }
                 return;
             }
             // Fills the given modifier's width with 24 by 16 dp padding around the content.
-            ModifierFactory.Surface(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, ComposableLambdas.composableLambda(-1497581351,
-                            new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer), composer,
+            ModifierFactory.Surface(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, ComposableLambdaKt.rememberComposableLambda(-1497581351, true, new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer, 0), composer,
                     3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 1));
+            scope.updateScope(new TextFieldDecoration(state, peerName, videoVisible, expanded, modifier, changed, 1));
         }
     }
 

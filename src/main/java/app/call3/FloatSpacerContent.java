@@ -3,7 +3,7 @@ package app.call3;
 import kotlin.Unit;
 import app.call2.CallUiState;
 import kotlin.jvm.functions.Function2;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 

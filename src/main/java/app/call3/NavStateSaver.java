@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
@@ -224,7 +227,7 @@ public final class NavStateSaver implements Function2 {
             default:
                 // Saves the navigation controller's state into a bundle.
                 x2.a_2 scope8 = (x2.a_2) obj;
-                y8.v_2 controller = (y8.v_2) obj2;
+                NavController controller = (NavController) obj2;
                 LinkedHashMap backStackStates = controller.b.m;
                 ch.k_2 backQueue = controller.b.f;
                 LinkedHashMap backStackMap = controller.b.l;
@@ -232,7 +235,7 @@ public final class NavStateSaver implements Function2 {
                 Bundle navigatorState = x9.x_2.M(new Pair[0]);
                 for (Map.Entry entry : (Set<Map.Entry>) ch.z_2.k0(controller.b.s.a).entrySet()) {
                     String name = (String) entry.getKey();
-                    ((y8.h0_2) entry.getValue()).getClass();
+                    ((Navigator) entry.getValue()).getClass();
                 }
                 // saved stays null until a section has data. Each later section creates it on
                 // demand, so all-empty state returns null.
@@ -253,10 +256,10 @@ public final class NavStateSaver implements Function2 {
                     ArrayList backStack = new ArrayList();
                     Iterator iterator = backQueue.iterator();
                     while (iterator.hasNext()) {
-                        y8.i backStackEntry = (y8.i) iterator.next();
+                        NavBackStackEntry backStackEntry = (NavBackStackEntry) iterator.next();
                         Intrinsics.checkNotNullParameter(backStackEntry, "entry");
-                        int destinationId = backStackEntry.V.V.a;
-                        String entryId = backStackEntry.Z;
+                        int destinationId = backStackEntry.getDestination().V.a;
+                        String entryId = backStackEntry.getId();
                         b9.d_2 entryState = backStackEntry.b0;
                         Bundle args = entryState.a();
                         Bundle savedEntryState = x9.x_2.M(new Pair[0]);

@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -40,7 +41,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         PendingEventRow pendingEventRow = new PendingEventRow(7, wrappedFactory);
         DefaultValueFactory firstFactory = new DefaultValueFactory(12);
         rh.v_2 ref = new rh.v_2(0);
-        Object awaitGesture = l1.j2_2.c(pointerInputScope, new l1.x_2(firstFactory, ref, null, dispatchLambda, offsetChange, secondFactory, pendingEventRow, null), continuation);
+        Object awaitGesture = ForEachGestureKt.awaitEachGesture(pointerInputScope, new l1.x_2(firstFactory, ref, null, dispatchLambda, offsetChange, secondFactory, pendingEventRow, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The caller only ever sees the suspension marker or Unit. The value returned by the

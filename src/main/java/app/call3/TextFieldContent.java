@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import app.call2.CallUiState;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes CallSurface with the captured arguments.
@@ -21,7 +21,7 @@ public final class TextFieldContent implements Function2 {
     public final boolean $enabled;
     public final boolean $readOnly;
     public final boolean $singleLine;
-    public final CallGate $gate;
+    public final CallCallbacks $gate;
     public final ComposableLambda $content;
 
     public TextFieldContent(
@@ -30,7 +30,7 @@ public final class TextFieldContent implements Function2 {
             boolean z,
             boolean z2,
             boolean z3,
-            CallGate gate,
+            CallCallbacks gate,
             ComposableLambda composableLambda,
             int i, int i2) {
         // Only the last int selects the variant; the other int is not stored.
@@ -52,14 +52,14 @@ public final class TextFieldContent implements Function2 {
                 Composer $this$it = (Composer) composerArg;
                 // A fixed flag value goes through updateChangedFlags before the call, the same in
                 // both branches.
-                int $this$updateChangedFlags = RecomposeFlags.updateChangedFlags(1597449);
-                CallScreens.CallSurface(this.$voiceState, this.$userId, this.$enabled, this.$readOnly, this.$singleLine, this.$gate, this.$content, $this$it, $this$updateChangedFlags);
+                int $this$updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1597449);
+                CallScreenKt2.CallSurface(this.$voiceState, this.$userId, this.$enabled, this.$readOnly, this.$singleLine, this.$gate, this.$content, $this$it, $this$updateChangedFlags);
                 break;
             }
             default: {
                 Composer $this$it2 = (Composer) composerArg;
-                int $this$updateChangedFlags2 = RecomposeFlags.updateChangedFlags(1597449);
-                CallScreens.CallSurface(this.$voiceState, this.$userId, this.$enabled, this.$readOnly, this.$singleLine, this.$gate, this.$content, $this$it2, $this$updateChangedFlags2);
+                int $this$updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1597449);
+                CallScreenKt2.CallSurface(this.$voiceState, this.$userId, this.$enabled, this.$readOnly, this.$singleLine, this.$gate, this.$content, $this$it2, $this$updateChangedFlags2);
                 break;
             }
         }

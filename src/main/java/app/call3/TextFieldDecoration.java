@@ -7,7 +7,7 @@ import app.call2.CallUiState;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -44,14 +44,14 @@ public final class TextFieldDecoration implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer $this$it = (Composer) obj;
-                int $this$updateChangedFlags = RecomposeFlags.updateChangedFlags(1);
-                CallScreens.VideoFrame(this.$voiceState, this.$userId, this.$enabled, this.$singleLine, this.$modifier, $this$it, $this$updateChangedFlags);
+                int $this$updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                CallScreenKt2.VideoFrame(this.$voiceState, this.$userId, this.$enabled, this.$singleLine, this.$modifier, $this$it, $this$updateChangedFlags);
                 break;
             }
             default: {
                 Composer $this$it2 = (Composer) obj;
-                int $this$updateChangedFlags2 = RecomposeFlags.updateChangedFlags(1);
-                CallScreens.VideoFrame(this.$voiceState, this.$userId, this.$enabled, this.$singleLine, this.$modifier, $this$it2, $this$updateChangedFlags2);
+                int $this$updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                CallScreenKt2.VideoFrame(this.$voiceState, this.$userId, this.$enabled, this.$singleLine, this.$modifier, $this$it2, $this$updateChangedFlags2);
                 break;
             }
         }
