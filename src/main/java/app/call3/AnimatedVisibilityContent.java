@@ -87,15 +87,15 @@ public final class AnimatedVisibilityContent implements Function3 {
             Bits.updateCompositeHash(n, composer, n, nodeSetter);
         }
         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-        // Only INCOMING uses incomingControls. Every other phase uses activeControls, which also
+        // Only INCOMING uses CallActions. Every other phase uses CallHeader, which also
         // receives item and showDetails.
         if (this.item.phase == CallDirection.INCOMING) {
             composer.startReplaceGroup(-1499318919);
-            CallScreenKt2.incomingControls(this.flag, this.actions, composer, 0);
+            CallScreenKt2.CallActions(this.flag, this.actions, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1499230166);
-            CallScreenKt2.activeControls(this.item, this.flag, this.showDetails, this.actions, composer, 0);
+            CallScreenKt2.CallHeader(this.item, this.flag, this.showDetails, this.actions, composer, 0);
             composer.endReplaceGroup();
         }
         // Closes the layout node. No replace group wraps the node here.

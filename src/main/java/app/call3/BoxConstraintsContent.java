@@ -146,7 +146,7 @@ public final class BoxConstraintsContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1786576416);
-                    CallScreenKt2.defaultBackdrop(callUiState, string, composer, 0);
+                    CallScreenKt2.RemoteVideoPlaceholder(callUiState, string, composer, 0);
                     composer.endReplaceGroup();
                 }
                 // end(true) closes the layout node and end(false) closes the replace group. They
@@ -191,7 +191,7 @@ public final class BoxConstraintsContent implements Function3 {
                 boolean bl = this.isSelected;
                 boolean bl2 = this.isHighlighted;
                 // With showTitle, the top content fades with visibleState. Both tweens take the
-                // same arguments, so fade in and fade out match. Without showTitle, topBar is
+                // same arguments, so fade in and fade out match. Without showTitle, MinimizeBar is
                 // always shown.
                 if (n2) {
                     composer.startReplaceGroup(-1351854646);
@@ -199,10 +199,10 @@ public final class BoxConstraintsContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1351627664);
-                    CallScreenKt2.topBar(callUiState, callCallbacks, composer, 0);
+                    CallScreenKt2.MinimizeBar(callUiState, callCallbacks, composer, 0);
                     composer.endReplaceGroup();
                 }
-                // With a title, a weight-1 spacer takes the middle space in place of callDetails
+                // With a title, a weight-1 spacer takes the middle space in place of VideoFrame
                 // and pushes the bottom controls down.
                 if (n2) {
                     composer.startReplaceGroup(-1706166065);
@@ -210,7 +210,7 @@ public final class BoxConstraintsContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1706164973);
-                    CallScreenKt2.callDetails(callUiState, string, bl, showActions2, ColumnScope.weighted(1.0f), composer, 0);
+                    CallScreenKt2.VideoFrame(callUiState, string, bl, showActions2, ColumnScope.weighted(1.0f), composer, 0);
                     composer.endReplaceGroup();
                 }
                 // The banner is dropped when there is no message, or on a tablet whose status is
@@ -221,7 +221,7 @@ public final class BoxConstraintsContent implements Function3 {
                 }
                 if (message != null) {
                     composer.startReplaceGroup(-1706154651);
-                    CallScreenKt2.messageBanner(message, composer, 0);
+                    CallScreenKt2.CallLabel(message, composer, 0);
                 } else {
                     composer.startReplaceGroup(-1359412818);
                 }
@@ -239,7 +239,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.startReplaceGroup(-1295071450);
             } else {
                 composer.startReplaceGroup(-1285686820);
-                CallScreenKt2.floatingPreview(callUiState, f, f2, composableLambda, composer, 0);
+                CallScreenKt2.LocalVideoPreview(callUiState, f, f2, composableLambda, composer, 0);
             }
             composer.endReplaceGroup();
         }

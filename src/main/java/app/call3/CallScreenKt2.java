@@ -731,7 +731,7 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CallDurationLambda(startedAt, style, color, actualModifier, changed, defaults));
+            scope.updateScope(new TextStyleContent(startedAt, style, color, actualModifier, changed, defaults));
         }
     }
 
@@ -745,7 +745,7 @@ public abstract class CallScreenKt2 {
             if (call == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new RemoteVideoLambda(state, peerName, changed, 0));
+                    scope.updateScope(new LabelSwitchContent(state, peerName, changed, 0));
                     return;
                 }
                 return;
@@ -794,7 +794,7 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemoteVideoLambda(state, peerName, changed, 1));
+            scope.updateScope(new LabelSwitchContent(state, peerName, changed, 1));
         }
     }
 
@@ -905,7 +905,7 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HaloLambda(animating, highlighted, size, content, changed));
+            scope.updateScope(new FlagContent(animating, highlighted, size, content, changed));
         }
     }
 

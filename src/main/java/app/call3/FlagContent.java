@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**
- * Calls overlayPanel again with the captured values. The constructor's int argument is not stored.
+ * Calls HaloWaveAvatar again with the captured values. The constructor's int argument is not stored.
  */
 public final class FlagContent implements Function2 {
     public final boolean isEnabled;
@@ -28,7 +28,7 @@ public final class FlagContent implements Function2 {
         ((Integer)object2).getClass();
         // The flags are fixed rather than captured: 3073 = 2048 + 1024 + 1.
         int n2 = ComposerUtils.updateChangedFlags(3073);
-        CallScreenKt2.overlayPanel(this.isEnabled, this.showFlag, this.amount, this.content, composer, n2);
+        CallScreenKt2.HaloWaveAvatar(this.isEnabled, this.showFlag, this.amount, this.content, composer, n2);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**
- * Calls floatingPreview again with the captured arguments. The constructor's int argument is not
+ * Calls LocalVideoPreview again with the captured arguments. The constructor's int argument is not
  * stored.
  */
 public final class FloatSpacerContent implements Function2 {
@@ -30,7 +30,7 @@ public final class FloatSpacerContent implements Function2 {
         ((Integer)object2).getClass();
         // Bit 1 is set in the changed flags on every call made from here.
         int n2 = ComposerUtils.updateChangedFlags(1);
-        CallScreenKt2.floatingPreview(this.chapter, this.startSpacing, this.endSpacing, this.content, composer, n2);
+        CallScreenKt2.LocalVideoPreview(this.chapter, this.startSpacing, this.endSpacing, this.content, composer, n2);
         return Unit.INSTANCE;
     }
 }

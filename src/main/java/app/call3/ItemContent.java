@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**
- * Calls actionItem again with every captured argument.
+ * Calls CallInfoCard again with every captured argument.
  */
 public final class ItemContent implements Function2 {
     public final ImageVector source;
@@ -47,7 +47,7 @@ public final class ItemContent implements Function2 {
         // Keeps the caller's changed flags and forces bit 1. defaultBits passes through unchanged,
         // so parameters that used defaults still do.
         int n = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        CallScreenKt2.actionItem(this.source, this.title, this.subtitle, this.isEnabled, this.isVisible, this.isSelected, this.onClick, this.contentDescription, this.spacing, this.isLoading, composer, n, this.defaultBits);
+        CallScreenKt2.CallInfoCard(this.source, this.title, this.subtitle, this.isEnabled, this.isVisible, this.isSelected, this.onClick, this.contentDescription, this.spacing, this.isLoading, composer, n, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class LabelSwitchContent implements Function2 {
         switch (n) {
             case 0: {
                 int n2 = ComposerUtils.updateChangedFlags(1);
-                CallScreenKt2.defaultBackdrop(this.item, this.label, composer, n2);
+                CallScreenKt2.RemoteVideoPlaceholder(this.item, this.label, composer, n2);
                 break;
             }
             default: {
                 int n2 = ComposerUtils.updateChangedFlags(1);
-                CallScreenKt2.defaultBackdrop(this.item, this.label, composer, n2);
+                CallScreenKt2.RemoteVideoPlaceholder(this.item, this.label, composer, n2);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * Calls styledText again with the captured color, style, background and modifier.
+ * Calls CallDurationText again with the captured color, style, background and modifier.
  */
 public final class TextStyleContent implements Function2 {
     public final long color;
@@ -34,7 +34,7 @@ public final class TextStyleContent implements Function2 {
         // Bit 1 is forced on top of the caller's changed flags, and defaultBits is forwarded as
         // is.
         int n = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        CallScreenKt2.styledText(this.color, this.textStyle, this.background, this.modifier, composer, n, this.defaultBits);
+        CallScreenKt2.CallDurationText(this.color, this.textStyle, this.background, this.modifier, composer, n, this.defaultBits);
         return Unit.INSTANCE;
     }
 }
