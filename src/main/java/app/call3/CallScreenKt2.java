@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.Modifiers;
 import kotlin.collections.SetsKt;
@@ -32,8 +33,7 @@ import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.common.CommonUtils;
-import app.compose.ComposableLambda;
-import app.compose.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.density.DensityScope;
 import app.design.Surface;
 import app.dispatch.Bits;
@@ -47,7 +47,7 @@ import app.exception.IllegalMessageException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.glyph.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.gradient.GradientFactory;
 import graphics.Color2;
 import graphics.Color3;
@@ -67,7 +67,7 @@ import app.position.PositionEvent;
 import app.register.CallEffectLambda;
 import app.register.CallScreenContent;
 import app.register.DrawModifier;
-import app.register.MinimizeButtonUpdate;
+import app.register.SetupButtonComposable;
 import app.semantics.SemanticsModifiers;
 import app.settings.FieldUpdater;
 import app.sync4.DbQueryTask;
@@ -77,7 +77,6 @@ import app.tasks.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import app.tasks.ModifierHelper;
 import androidx.compose.ui.text.TextStyle;
-import app.text.WarningIndicatorUpdate;
 import app.text2.TextDecoration;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
@@ -92,7 +91,6 @@ import app.ui4.GraphicsLayerBlock;
 import app.ui4.ProgressCanvasDrawer;
 import app.ui5.ContentInset;
 import app.ui5.Insets;
-import app.ui9.CallActionsUpdate;
 import app.util2.Preconditions;
 import delivery.DefaultProviders;
 import app.dialog.BadgeComposables;
@@ -166,7 +164,7 @@ public abstract class CallScreenKt2 {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Icon acceptIcon = isVideo ? Icons.Videocam : Icons.Call;
+            ImageVector acceptIcon = isVideo ? Icons.VIDEO_CALL : Icons.PHONE;
             long acceptColor = palette.callAccept;
             Function0 onAccept = callbacks.onAccept;
             // Reading the animated value here makes this scope observe it. CallActions therefore
@@ -174,7 +172,7 @@ public abstract class CallScreenKt2 {
             float bobOffset = ((Number) bob.valueState.getValue()).floatValue();
             CallButton(acceptIcon, "\u0642\u0628\u0648\u0644", acceptColor, onAccept,
                     TestTagKt.testTag(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
-            CallButton(Icons.CallEnd, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
+            CallButton(Icons.PHONE_DOWN, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
                     TestTagKt.testTag(modifierCompanion, "call_decline"), 0.0F, composer, 24630, 32);
             composer.endNode();
         } else {
@@ -188,7 +186,7 @@ public abstract class CallScreenKt2 {
         }
     }
 
-    public static final void CallButton(Icon icon, String label, long color, Function0 onClick, Modifier modifier,
+    public static final void CallButton(ImageVector icon, String label, long color, Function0 onClick, Modifier modifier,
             float offsetY, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1363945757);
         // Only icon, color, onClick and offsetY are compared here. The label slot (bits 4-6) and
@@ -297,7 +295,7 @@ public abstract class CallScreenKt2 {
      * modifier for the bare companion, and bit 0x10 forces enabled to true. A caller passing
      * defaults 16 therefore gets an enabled button regardless of the enabled argument.
      */
-    public static final void MinimizeButton(int changed, int defaults, Modifier modifier, String label, Icon icon,
+    public static final void MinimizeButton(int changed, int defaults, Modifier modifier, String label, ImageVector icon,
             Composer composer, Function0 onClick, boolean enabled) {
         composer.startRestartGroup(-689743388);
         int dirty;
@@ -372,11 +370,11 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MinimizeButtonUpdate(icon, label, onClick, actualModifier, enabled, changed, defaults));
+            scope.updateScope(new SetupButtonComposable(icon, label, onClick, actualModifier, enabled, changed, defaults));
         }
     }
 
-    public static final void CallInfoCard(Icon icon, String label, String description, boolean active, boolean enabled,
+    public static final void CallInfoCard(ImageVector icon, String label, String description, boolean active, boolean enabled,
             boolean compact, Function0 onClick, String testTag, Color3 accent, boolean highlighted, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(722984137);
@@ -659,9 +657,9 @@ public abstract class CallScreenKt2 {
                 composer.endReplaceGroup();
             }
             ModifierFactory.Surface(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null,
-                    ComposableLambdas.composableLambda(713309724, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
+                    ComposableLambdaKt.rememberComposableLambda(713309724, true, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
                             inactive, state, videoView, controlsVisible, lastInteraction, remoteVideoVisible, peerName,
-                            callbacks, connected, controlsEnabled), composer), composer, 3072, 6);
+                            callbacks, connected, controlsEnabled), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -733,7 +731,7 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CallDurationLambda(startedAt, style, color, actualModifier, changed, defaults));
+            scope.updateScope(new TextStyleContent(startedAt, style, color, actualModifier, changed, defaults));
         }
     }
 
@@ -747,7 +745,7 @@ public abstract class CallScreenKt2 {
             if (call == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new RemoteVideoLambda(state, peerName, changed, 0));
+                    scope.updateScope(new LabelSwitchContent(state, peerName, changed, 0));
                     return;
                 }
                 return;
@@ -796,7 +794,7 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemoteVideoLambda(state, peerName, changed, 1));
+            scope.updateScope(new LabelSwitchContent(state, peerName, changed, 1));
         }
     }
 
@@ -808,8 +806,7 @@ public abstract class CallScreenKt2 {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ModifierFactory.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
-                    ComposableLambdas.composableLambda(-315537391,
-                            new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-315537391, true, new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer, 0),
                     composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
@@ -908,11 +905,11 @@ public abstract class CallScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HaloLambda(animating, highlighted, size, content, changed));
+            scope.updateScope(new FlagContent(animating, highlighted, size, content, changed));
         }
     }
 
-    public static final void CallTitleRow(Icon icon, String text, Composer composer, int changed) {
+    public static final void CallTitleRow(ImageVector icon, String text, Composer composer, int changed) {
         composer.startRestartGroup(908086649);
         // Only changed is consulted, so icon and text are never compared here and skipping depends
         // entirely on the caller's flags.
@@ -1135,7 +1132,7 @@ public abstract class CallScreenKt2 {
             // ringing. The empty group in the other branch keeps the slot layout stable.
             if (state.isActive() && state.phase != CallDirection.INCOMING) {
                 composer.startReplaceableGroup(596637334);
-                Icon minimizeIcon = Icons.ChevDown;
+                ImageVector minimizeIcon = Icons.CHEV_DOWN;
                 Function0 onMinimize = callbacks.onMinimize;
                 // 3126 marks the two lowest slots and the modifier static. defaults 16 forces
                 // enabled to true despite the false passed.
@@ -1203,7 +1200,7 @@ public abstract class CallScreenKt2 {
             // INCOMING.
             if (state.isActive()) {
                 composer.startReplaceableGroup(-639205094);
-                Icon minimizeIcon = Icons.ChevDown;
+                ImageVector minimizeIcon = Icons.CHEV_DOWN;
                 Function0 onMinimize = callbacks.onMinimize;
                 MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_minimize"),
                         "\u062a\u0635\u063a\u064a\u0631 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629", minimizeIcon,
@@ -1309,7 +1306,7 @@ public abstract class CallScreenKt2 {
             // every pass.
             if (remoteVideoReady && !state.remoteMicrophoneEnabled) {
                 composer.startReplaceableGroup(1660437708);
-                Icon micOffIcon = Icons.MicOff;
+                ImageVector micOffIcon = Icons.MIC_OFF;
                 Object noAction = composer.rememberedValue();
                 if (noAction == Composer.Companion.getEmpty()) {
                     noAction = new DefaultProviders(15);
@@ -1326,7 +1323,7 @@ public abstract class CallScreenKt2 {
             // The picture-in-picture control needs both remote video and platform support.
             if (remoteVideoReady && pipAvailable) {
                 composer.startReplaceableGroup(-639169941);
-                Icon pipIcon = Icons.PictureInPicture;
+                ImageVector pipIcon = Icons.PIP;
                 Function0 onPictureInPicture = callbacks.onPip;
                 MinimizeButton(3126, 16, TestTagKt.testTag(modifierCompanion, "call_pip"),
                         "\u0635\u0648\u0631\u0629 \u062f\u0627\u062e\u0644 \u0635\u0648\u0631\u0629", pipIcon, composer,
@@ -1358,21 +1355,20 @@ public abstract class CallScreenKt2 {
             if (call == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 0));
+                    scope.updateScope(new TextFieldDecoration(state, peerName, videoVisible, expanded, modifier, changed, 0));
                     return;
                 }
                 return;
             }
             // Fills the given modifier's width with 24 by 16 dp padding around the content.
-            ModifierFactory.Surface(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, ComposableLambdas.composableLambda(-1497581351,
-                            new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer), composer,
+            ModifierFactory.Surface(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, ComposableLambdaKt.rememberComposableLambda(-1497581351, true, new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer, 0), composer,
                     3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 1));
+            scope.updateScope(new TextFieldDecoration(state, peerName, videoVisible, expanded, modifier, changed, 1));
         }
     }
 
