@@ -20,6 +20,6 @@ class ActivityStartupCoroutine(private val variant: Int, private val activity: M
         // Here the session restarts each time STARTED is reached and is cancelled on stop. Variant
         // 0 runs it once.
         1 -> activity.repeatOnLifecycle(Lifecycle.State.STARTED) { activity.lifecycleHelper.runSession() }
-        else -> activity.calls.session.state.collect(TaskDispatcher(3, activity))
+        else -> activity.calls.callManager.stateReader.collect(TaskDispatcher(3, activity))
     }
 }

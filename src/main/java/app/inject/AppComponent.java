@@ -28,7 +28,7 @@ import app.session.SessionManager;
 import app.sync.SyncCoordinator;
 import app.sync4.DaoDispatcher;
 import app.sync4.DelegatingStore;
-import app.sync4.MessageQueries;
+import app.sync4.RoutingMessagingService;
 import app.sync4.SessionRepository;
 import app.sync4.SuspendDaoDelegate;
 import app.sync4.SwitchingMessageQueries;
@@ -37,6 +37,8 @@ import app.sse.SseSession;
 import kotlin.jvm.internal.Intrinsics;
 
 import worker.KeepEntryPoint;
+import worker.LinkEntryPoint;
+import worker.MediaDownloadEntryPoint;
 import worker.OutboxEntryPoint;
 import worker.UploadEntryPoint;
 import worker.WhisperEntryPoint;
@@ -48,7 +50,7 @@ import worker.WhisperEntryPoint;
 public final class AppComponent implements MatchKind, CallHost, ChatHost, SearchException, StateMarker,
         BundleSerializerImpl, Decoration, GalleryHost, CoordinatorEntry, RegistrarEntry, ControllerEntry, ManagerEntry,
         ProcessorEntry, StorageEntry, RootEntry, RootAccess, ComponentMarker, OutboxEntryPoint, UploadEntryPoint,
-        WhisperEntryPoint, KeepEntryPoint {
+        WhisperEntryPoint, KeepEntryPoint, LinkEntryPoint, MediaDownloadEntryPoint {
     public final DelegateProvider coordinatorHolder;
     public final InstanceProvider navigatorProvider;
     public final ClientBuilder context;
@@ -380,10 +382,10 @@ public final class AppComponent implements MatchKind, CallHost, ChatHost, Search
      * (index 12), checked with Intrinsics.checkNotNullParameter first.
      */
     @Override
-    public final MessageQueries createStoreA() {
+    public final RoutingMessagingService createStoreA() {
         SessionRepository sessionRepository = (SessionRepository) this.storage.get();
         Intrinsics.checkNotNullParameter(sessionRepository, "storage");
-        MessageQueries storeA = new MessageQueries(sessionRepository);
+        RoutingMessagingService storeA = new RoutingMessagingService(sessionRepository);
         return storeA;
     }
 
@@ -511,6 +513,25 @@ public final class AppComponent implements MatchKind, CallHost, ChatHost, Search
     @Override
     public final InstanceProvider getSetHolder() {
         return this.setHolder;
+    }
+
+    /**
+     * LinkWorker's and MediaDownloadWorker's entry points likewise: the link transfer (index 58),
+     * the media downloader (43) and the scheduler of the downloads' follow-up work (41).
+     */
+    @Override
+    public final InstanceProvider getLinkProvider() {
+        return this.providerK0;
+    }
+
+    @Override
+    public final InstanceProvider getMediaDownloader() {
+        return this.providerRa;
+    }
+
+    @Override
+    public final InstanceProvider getRecorderProvider() {
+        return this.providerPa;
     }
 
     /**

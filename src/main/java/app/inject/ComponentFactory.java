@@ -69,7 +69,7 @@ import app.whisper.MessageOutbox;
 import app.whisper.PhotoUploader;
 import app.whisper2.MediaPickerViewModel;
 
-import app.ui5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di.ScopedBinding;
 
@@ -125,7 +125,7 @@ public final class ComponentFactory implements ScopedBinding {
       case 0: // app.home.HomeViewModel
       // HomeViewModel receives MediaCache2 through setHolder, not through a provider named after
       // the type. Cases 15, 17, 24 and 28 do the same.
-      return new HomeViewModel((SessionManager) component.managerProvider.get(), (StateHolder) component.stateHolderProvider.get(), component.getRegistrar(), (AccountStore) component.accountManagerProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.createConversationQueries(), component.createStoreD(), (CallManager2) component.callManagerProvider.get(), (ThemePreferences) component.themePreferencesProvider.get(), (SessionFlows) component.sessionFlowsProvider.get(), (SessionCache) component.sessionCacheProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get(), (MediaCache2) component.setHolder.get());
+      return new HomeViewModel((SessionManager) component.managerProvider.get(), (StateHolder) component.stateHolderProvider.get(), component.getRegistrar(), (AccountStore) component.accountManagerProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.createStoreA(), component.createStoreD(), (CallManager2) component.callManagerProvider.get(), (ThemePreferences) component.themePreferencesProvider.get(), (SessionFlows) component.sessionFlowsProvider.get(), (SessionCache) component.sessionCacheProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get(), (MediaCache2) component.setHolder.get());
 
       case 1: // app.register.AppealViewModel
       return new AppealViewModel((result.StateHolder) component.supportRepositoryProvider.get(), (ChatRepository) component.chatRepositoryProvider.get());
@@ -196,7 +196,7 @@ public final class ComponentFactory implements ScopedBinding {
       return new GroupsViewModel((GroupSync) component.groupSyncProvider.get(), component.getManagerAlt(), (SnapshotCache) component.snapshotCacheProvider.get());
 
       case 13: // app.ui3.QrViewModel
-      return new QrViewModel((LinkManager) component.linkManagerProvider.get(), (ChunkedTransfer) component.chunkedTransferProvider.get(), (z_2) component.scopeProvider.get());
+      return new QrViewModel((LinkManager) component.linkManagerProvider.get(), (ChunkedTransfer) component.chunkedTransferProvider.get(), (CoroutineScope) component.scopeProvider.get());
 
       case 14: // app.register.TicketViewModel
       return new TicketViewModel((SessionManager) component.managerProvider.get(), (AppContext) component.appContextProvider.get(), (result.StateHolder) component.supportRepositoryProvider.get());
@@ -244,8 +244,8 @@ public final class ComponentFactory implements ScopedBinding {
 
       case 28: // app.whisper2.MediaPickerViewModel
       // This has the longest argument list. The final argument is a fresh query object from
-      // createAttachmentQueries(), not a provider result.
-      return new MediaPickerViewModel(component.applicationContextModule.U, (PhotoUploader) component.photoUploaderProvider.get(), (AttachmentPreparer) component.attachmentPreparerProvider.get(), (MediaCache2) component.setHolder.get(), (ProcessorTask) component.processorTaskProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get(), component.getController(), (MessageOutbox) component.whispersProvider.get(), (OutboxService) component.outboxServiceProvider.get(), (MessageRepository) component.messageRepositoryProvider.get(), component.createAttachmentQueries());
+      // createStoreB(), not a provider result.
+      return new MediaPickerViewModel(component.applicationContextModule.U, (PhotoUploader) component.photoUploaderProvider.get(), (AttachmentPreparer) component.attachmentPreparerProvider.get(), (MediaCache2) component.setHolder.get(), (ProcessorTask) component.processorTaskProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get(), component.getController(), (MessageOutbox) component.whispersProvider.get(), (OutboxService) component.outboxServiceProvider.get(), (MessageRepository) component.messageRepositoryProvider.get(), component.createStoreB());
 
       // Any index outside 0..28 throws here, with the index in the message. A new view model needs
       // a case here and a field plus a constructor line in AppComponent2.

@@ -9,9 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
-import app.tasks.r_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.Unit;
 
@@ -19,7 +17,7 @@ import com.ixsator.hams.MainActivity;
 
 import app.call3.CallScreenKt;
 import app.register.NavigationLambda;
-import app.splash.SplashParams;
+import splash.LaunchMode;
 import app.splash.SplashScreen;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class ContentLambda implements Function2 {
-    public final SplashParams content;
+    public final LaunchMode content;
 
     public final int mode;
 
     /**
      * Mode 0 runs the full layout branch in n().
      */
-    public ContentLambda(SplashParams content) {
+    public ContentLambda(LaunchMode content) {
         this.mode = 0;
         this.content = content;
     }
@@ -47,7 +45,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The int argument is not read. This constructor always selects mode 1.
      */
-    public ContentLambda(SplashParams content, int mode) {
+    public ContentLambda(LaunchMode content, int mode) {
         this.mode = 1;
         this.content = content;
     }
@@ -56,7 +54,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         int i = mode;
         Unit unit = Unit.INSTANCE;
-        SplashParams splashParams = content;
+        LaunchMode splashParams = content;
         Composer composer = (Composer) object;
         switch (i) {
             case 0:
@@ -65,7 +63,7 @@ public final class ContentLambda implements Function2 {
                 // The outcome depends on the low two bits of the second argument. For example, 2
                 // passes false as the second value, while 3 or 6 pass true.
                 if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Object rememberedValue = composer.rememberedValue();
                     // A new NavigationLambda is created only while the slot still holds o2.n_2.a.
                     // On later passes the stored instance is reused instead of allocating another
@@ -76,11 +74,11 @@ public final class ContentLambda implements Function2 {
                         rememberedValue = navigationLambda;
                     }
 
-                    r_2 modifier = h4.m_2.a(fillElement, false, (Function1) rememberedValue);
+                    Modifier modifier = SemanticsModifierKt.semantics(fillElement, false, (Function1) rememberedValue);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                    r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

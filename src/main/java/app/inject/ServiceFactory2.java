@@ -47,7 +47,6 @@ import link.LinkApi;
 import link.LinkManager;
 import link.LocalFileResolver;
 
-import app.sync4.AuthProvider;
 import app.sync4.ConversationDaoDelegate;
 import app.sync4.DaoDispatcher;
 import app.sync4.DelegatingChatDao;
@@ -90,7 +89,7 @@ import app.network.AppApi;
 import app.network.AppealsApi;
 import app.network.AuthApi;
 import app.network.ChatApi;
-import app.network.CookiePolicy;
+import app.network.CookieMove;
 import app.network.CookieStorage;
 import app.network.ErrorMapper;
 import app.network.Executor2;
@@ -116,6 +115,7 @@ import app.push.TokenProvider;
 
 import app.push2.MessageResolver;
 import app.push2.PullProbe;
+import app.push2.PushPipeline;
 import app.push2.PushRegistrar;
 import app.push2.StateHolder;
 
@@ -125,7 +125,6 @@ import delivery.DeliveryLedger;
 
 import app.media5.CallbackHolder;
 
-import app.status.AppApiRepository;
 import app.status.AppStatusRepository;
 
 import app.account2.AccountRepository;
@@ -166,13 +165,26 @@ import app.di.ScopedProvider;
 import app.dispatch2.ClientBuilder;
 import app.dispatch2.TaggedWrapper;
 
-import app.downloads.Downloads;
-import app.downloads.StorageHelper;
+import app.scheduling.Scheduler;
+
+import worker.DownloadScheduler;
 
 import app.provide.DelegateProvider;
 import app.provide.InstanceProvider;
 
 import com.ixsator.hams.data.local.HamsDatabase;
+
+import sync.DatabaseCompanion;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
+import okhttp3.CookieJar;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -181,11 +193,17 @@ import retrofit2.Retrofit;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -235,7 +253,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 SessionRepository sessionRepository = (SessionRepository) appComponent.storage.get();
                 SessionManager sessionManager = appComponent.getManager();
                 CoroutineScope coroutineScope = (CoroutineScope) appComponent.providerE.get();
-                StorageHelper storageHelper = (StorageHelper) appComponent.providerAa.get();
+                Scheduler storageHelper = (Scheduler) appComponent.providerAa.get();
                 // The holder is passed on, not its get() result. Resolving the coordinator is
                 // therefore left to the service, and building this binding does not build the
                 // coordinator.
@@ -256,7 +274,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return ServiceFactory.createApi(restClient);
             case 4:
                 ServerConfig serverConfig = (ServerConfig) appComponent.providerD.get();
-                return ServiceFactory.createRetrofit(serverConfig, (ui.w) appComponent.providerH.get(), (ri.c_2) appComponent.providerI.get());
+                return ServiceFactory.createRetrofit(serverConfig, (OkHttpClient) appComponent.providerH.get(), (Json) appComponent.providerI.get());
             case 5:
                 // The delimiter array holds only ','. The value ends up as a Set, so ServerConfig
                 // gets no duplicate hosts and no ordering from this step.
@@ -270,37 +288,32 @@ public final class ServiceFactory2 implements ScopedBinding {
                 // The agent string carries the OS release and API level of the running device. For
                 // example, release 14 at API level 34 gives "(Android 14; API 34)".
                 String userAgent = "Hams-Android/3.0.3 (Android " + Build.VERSION.RELEASE + "; API " + Build.VERSION.SDK_INT + ")";
-                ui.b_2 protocol = ui.b_2.V;
+                Dns protocol = Dns.SYSTEM;
                 ActionLambda actionLambda = new ActionLambda(29);
                 Intrinsics.checkNotNullParameter(userAgent, "userAgent");
-                ui.v_2 httpClientBuilder = new ui.v_2();
-                httpClientBuilder.k = persistentCookieJar;
-                // C is cleared only when the new value differs from what l already holds, so
-                // assigning an equal value leaves C as it is. The comparison must come before the
-                // assignment on the next line, because afterwards the two always match and C would
-                // never be cleared.
-                if (!protocol.equals(httpClientBuilder.l)) {
-                    httpClientBuilder.C = null;
-                }
-                httpClientBuilder.l = protocol;
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+                httpClientBuilder.cookieJar(persistentCookieJar);
+                // The builder drops its route database only when the new resolver differs from the
+                // one it already holds, so setting an equal one keeps the routes it knows.
+                httpClientBuilder.dns(protocol);
                 // All three timeouts are read as milliseconds and converted with the same unit.
                 // For example, a connectTimeoutMillis of 15000 means 15 seconds, so ServerConfig
                 // values must be given in milliseconds.
                 long connectMillis = serverConfig2.connectTimeoutMillis;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.x = vi.e_2.b(connectMillis, timeUnit);
+                httpClientBuilder.connectTimeout(connectMillis, timeUnit);
                 long readMillis = serverConfig2.readTimeoutMillis;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.y = vi.e_2.b(readMillis, timeUnit);
+                httpClientBuilder.readTimeout(readMillis, timeUnit);
                 long writeMillis = serverConfig2.writeTimeoutMillis;
-                httpClientBuilder.z = vi.e_2.b(writeMillis, timeUnit);
-                httpClientBuilder.f = false;
+                httpClientBuilder.writeTimeout(writeMillis, timeUnit);
+                httpClientBuilder.retryOnConnectionFailure(false);
                 UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(0, userAgent);
-                // c keeps insertion order. The four adds below put the user agent first, then the
-                // origin header, then retry, then logging. Moving a line changes a component's
-                // position in that list.
-                ArrayList arrayList = httpClientBuilder.c;
+                // The interceptor list keeps insertion order. The four adds below put the user agent
+                // first, then the origin header, then retry, then logging. Moving a line changes a
+                // component's position in that list.
+                List arrayList = httpClientBuilder.interceptors();
                 arrayList.add(userAgentInterceptor);
                 arrayList.add(new OriginHeaderInterceptor(serverConfig2));
                 // The retry policy comes from the config field named dns, whose type is
@@ -311,19 +324,18 @@ public final class ServiceFactory2 implements ScopedBinding {
                 arrayList.add(retryInterceptor);
                 NetworkLoggingInterceptor loggingInterceptor = NetworkLoggingInterceptor.INSTANCE;
                 arrayList.add(loggingInterceptor);
-                return new ui.w(httpClientBuilder);
+                return httpClientBuilder.build();
             case 7:
-                v5.e_2 keyValueStore = (v5.e_2) appComponent.providerF.get();
+                DataStore keyValueStore = (DataStore) appComponent.providerF.get();
                 CoroutineScope coroutineScope2 = (CoroutineScope) appComponent.providerE.get();
                 ServerConfig config = (ServerConfig) appComponent.providerD.get();
                 Intrinsics.checkNotNullParameter(keyValueStore, "store");
                 Intrinsics.checkNotNullParameter(coroutineScope2, "scope");
                 Intrinsics.checkNotNullParameter(config, "config");
                 CookieStorage cookieStorage = new CookieStorage(keyValueStore);
-                CookiePolicy cookiePolicy = config.cookiePolicy;
+                CookieMove cookiePolicy = config.hosts;
                 // The jar is given the shared scope from providerE together with the cookie policy
-                // from ServerConfig. Cookie behavior is changed through config.cookiePolicy, not
-                // here.
+                // from ServerConfig. Cookie behavior is changed through config.hosts, not here.
                 return new PersistentCookieJar(cookieStorage, coroutineScope2, cookiePolicy);
             case 8:
                 Context ctx2 = ServiceFactory.getContext(AppComponent.getContext(appComponent));
@@ -333,14 +345,14 @@ public final class ServiceFactory2 implements ScopedBinding {
                 // This is the same construction as cases 14 and 63. Only the context source and
                 // the integer given to ContextAction differ: 16 here, 2 and 1 there. All three tie
                 // the result to the shared providerE scope.
-                return ua.g_2.l(storeScope, contextAction);
+                return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), storeScope, contextAction);
             case 9:
-                ci.v1_2 job = ci.c0_2.d();
-                // Static read kept for its class-initialization side effect.
-                ji.e_2 scheduler = ci.n0_2.a;
-                return ci.c0_2.b(th.a_2.z(job, ji.d_2.W));
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                // The I/O dispatcher: every scope handed out by providerE runs on it.
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
+                return CoroutineScopeKt.CoroutineScope(job.plus(scheduler));
             case 10:
-                ri.s_2 serializers = LazySerializers.serializers;
+                Json serializers = LazySerializers.serializers;
                 // LazySerializers.serializers is a static field. It can still be null at the point
                 // this binding is resolved. In that case the binding throws at once instead of
                 // handing null to consumers that were declared non-null.
@@ -350,7 +362,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return serializers;
             case 11:
                 PersistentCookieJar persistentCookieJar2 = (PersistentCookieJar) appComponent.providerG.get();
-                ri.c_2 json = (ri.c_2) appComponent.providerI.get();
+                Json json = (Json) appComponent.providerI.get();
                 Intrinsics.checkNotNullParameter(persistentCookieJar2, "cookieJar");
                 Intrinsics.checkNotNullParameter(json, "json");
                 return new ErrorMapper(persistentCookieJar2, json);
@@ -358,25 +370,25 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context ctx3 = ServiceFactory.getContext(appComponent.context);
                 AccountManager accountManager = (AccountManager) appComponent.providerN.get();
                 Intrinsics.checkNotNullParameter(accountManager, "accounts");
-                AuthProvider authProvider = HamsDatabase.typeConverters;
-                // These strings describe AuthProvider.fileNameFor(String): String in JVM
+                DatabaseCompanion authProvider = HamsDatabase.typeConverters;
+                // These strings describe DatabaseCompanion.fileNameFor(String): String in JVM
                 // descriptor form. If the method is renamed or its signature changes, update them
                 // to match.
-                ActionRef ref = new ActionRef(1, authProvider, AuthProvider.class, "fileNameFor", "fileNameFor(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 6);
+                ActionRef ref = new ActionRef(1, authProvider, DatabaseCompanion.class, "fileNameFor", "fileNameFor(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 6);
                 AppServices services = new AppServices();
-                // secondary holds the context, primary the file name and tertiary the name
-                // reference. Swapping these assignments would hand AppServices the wrong kind of
-                // value in each slot.
-                services.secondary = ctx3;
-                services.primary = "hams.db";
-                services.tertiary = ref;
-                // Each call of this case creates its own empty HashMap for the cache; it is not
-                // shared between SessionRepository instances.
-                services.cache = new HashMap();
+                // second holds the context, first the file name and third the name reference.
+                // Swapping these assignments would hand AppServices the wrong kind of value in each
+                // slot.
+                services.second = ctx3;
+                services.first = "hams.db";
+                services.third = ref;
+                // Each call of this case creates its own empty HashMap for the cache (fourth); it
+                // is not shared between SessionRepository instances.
+                services.fourth = new HashMap();
                 MigrationContinuation migrationContinuation = new MigrationContinuation(accountManager, null, 4);
                 return new SessionRepository(services, migrationContinuation);
             case 13:
-                v5.e_2 keyValueStore2 = (v5.e_2) appComponent.providerM.get();
+                DataStore keyValueStore2 = (DataStore) appComponent.providerM.get();
                 Intrinsics.checkNotNullParameter(keyValueStore2, "store");
                 // This AccountStore is backed by the providerM store, not by the providerF store
                 // used for cookies in case 7 or the providerL0 store used in case 62.
@@ -386,7 +398,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 CoroutineScope storeScope2 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(storeScope2, "scope");
                 ContextAction contextAction2 = new ContextAction(context, 2);
-                return ua.g_2.l(storeScope2, contextAction2);
+                return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), storeScope2, contextAction2);
             // Cases 2, 31, 45 and 58 pass coordinatorHolder or other holders without calling
             // get(). The instances they refer to are resolved only when these services call them,
             // not while the services are being constructed.
@@ -444,7 +456,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 ThemePreferences settings = (ThemePreferences) appComponent.providerV.get();
                 // deliveryHealth is kept as a provider and wrapped in DispatchFunction, so
                 // PushRegistrar triggers its creation only when it is used.
-                ScopedBinding deliveryHealth = appComponent.providerW;
+                InstanceProvider deliveryHealth = appComponent.providerW;
                 Intrinsics.checkNotNullParameter(api3, "api");
                 Intrinsics.checkNotNullParameter(errorMapper2, "caller");
                 Intrinsics.checkNotNullParameter(sessionManager2, "auth");
@@ -483,7 +495,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new StateHolder();
             case 26:
                 Context context2 = appComponent.context.appContext;
-                return new StorageHelper(context2);
+                return new Scheduler(context2);
             case 27:
                 CoroutineScope scope2 = (CoroutineScope) appComponent.providerE.get();
                 SessionManager authBoth = appComponent.getManagerAlt();
@@ -493,16 +505,16 @@ public final class ServiceFactory2 implements ScopedBinding {
                 // providers and are wrapped in the adapters below, so none of them is built while
                 // SyncCoordinator is being constructed. Calling get() on them here instead would
                 // build them all up front.
-                ScopedBinding inbox = appComponent.providerGa;
+                InstanceProvider inbox = appComponent.providerGa;
                 Notifier sink2 = appComponent.createProcessor();
                 NotificationHelper notifier3 = (NotificationHelper) appComponent.providerC.get();
                 InboxRepository conversations = (InboxRepository) appComponent.providerHa.get();
-                ScopedBinding sessionManager3 = appComponent.managerProvider;
-                ScopedBinding service = appComponent.providerMa;
-                ScopedBinding demux = appComponent.providerOa;
-                Downloads downloads = (Downloads) appComponent.providerPa.get();
+                InstanceProvider sessionManager3 = appComponent.managerProvider;
+                InstanceProvider service = appComponent.providerMa;
+                InstanceProvider demux = appComponent.providerOa;
+                DownloadScheduler downloads = (DownloadScheduler) appComponent.providerPa.get();
                 DelegateProvider mediaCache = appComponent.setHolder;
-                ScopedBinding deliveryHealth2 = appComponent.providerW;
+                InstanceProvider deliveryHealth2 = appComponent.providerW;
                 Intrinsics.checkNotNullParameter(scope2, "scope");
                 Intrinsics.checkNotNullParameter(device2, "device");
                 Intrinsics.checkNotNullParameter(hydration, "hydration");
@@ -520,7 +532,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 SyncJob session = new SyncJob(sessionManager3, null, 3);
                 DispatchFunction status2 = new DispatchFunction(service, 2);
                 ActionSource localGroups = new ActionSource(demux, 2);
-                // downloads is the Downloads object built in case 41, taken here through
+                // downloads is the DownloadScheduler built in case 41, taken here through
                 // providerPa and wrapped in OpenAppealAction. It is a different object from
                 // MediaCache2, which reaches SyncCoordinator as the unresolved setHolder.
                 OpenAppealAction downloads2 = new OpenAppealAction(19, downloads);
@@ -671,10 +683,10 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return (GroupsApi) objCreate4;
             case 41:
                 Context context5 = appComponent.context.appContext;
-                return new Downloads(context5);
+                return new DownloadScheduler(context5);
             case 42:
                 Context context6 = appComponent.context.appContext;
-                ui.w httpClient = (ui.w) appComponent.providerH.get();
+                OkHttpClient httpClient = (OkHttpClient) appComponent.providerH.get();
                 ServerConfig serverConfig3 = (ServerConfig) appComponent.providerD.get();
                 SessionRepository storageManager = (SessionRepository) appComponent.storage.get();
                 CoroutineScope scope5 = (CoroutineScope) appComponent.providerE.get();
@@ -693,7 +705,7 @@ public final class ServiceFactory2 implements ScopedBinding {
             case 43:
                 Context context7 = appComponent.context.appContext;
                 SwitchingMessageQueries switchingMessageQueries = appComponent.createStoreB();
-                ui.w client = (ui.w) appComponent.providerH.get();
+                OkHttpClient client = (OkHttpClient) appComponent.providerH.get();
                 ServerConfig serverConfig4 = (ServerConfig) appComponent.providerD.get();
                 RelayApi relayApi2 = (RelayApi) appComponent.providerK.get();
                 ErrorMapper errorMapper8 = (ErrorMapper) appComponent.providerL.get();
@@ -707,7 +719,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(mutable2, "freeze");
                 // The download base URL is taken from ServerConfig once, at construction. A later
                 // change to the config object does not reach this MediaDownloader.
-                ui.q_2 baseUrl = serverConfig4.baseUrl;
+                HttpUrl baseUrl = serverConfig4.baseUrl;
                 OpenAppealAction isFrozen = new OpenAppealAction(17, mutable2);
                 ContextAction complete = new ContextAction(context7, 0);
                 return new MediaDownloader(switchingMessageQueries, client, baseUrl, relayApi2, errorMapper8, media, isFrozen, complete);
@@ -738,7 +750,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(parent, "coordinator");
                 Intrinsics.checkNotNullParameter(relayApi3, "relayApi");
                 // Static read kept for its class-initialization side effect.
-                Object permanentCodes = MediaQueue.PERMANENT_CODES;
+                Object permanentCodes = MediaQueue.Companion.getPERMANENT_CODES();
                 // Each file-based component gets its own directory under the app's internal files
                 // directory: "outgoing" here, "whisper-outbox" in case 47 and "link" in case 58.
                 // If two of them used the same name, their files would end up mixed in one place.
@@ -787,7 +799,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(localGroups2, "media");
                 Intrinsics.checkNotNullParameter(archive, "scope");
                 // Static read kept for its class-initialization side effect.
-                Object octetStreamType = PhotoUploader.octetStreamType;
+                Object octetStreamType = PhotoUploader.Companion.getOctetStreamType();
                 FileCacheWriter downloads3 = new FileCacheWriter(localGroups2);
                 return new PhotoUploader(api8, whisperCaller, auth2, archive, downloads3);
             case 49:
@@ -856,21 +868,23 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context context11 = appComponent.context.appContext;
                 AppApi api11 = (AppApi) appComponent.providerG0.get();
                 CoroutineScope io2 = (CoroutineScope) appComponent.providerE.get();
-                return new AppStatusRepository(context11, api11, io2);
+                // The repository reports its requests' failures through the shared error mapper.
+                ErrorMapper statusCaller = (ErrorMapper) appComponent.providerL.get();
+                return new AppStatusRepository(context11, api11, statusCaller, io2);
             case 57:
                 ServerConfig config3 = (ServerConfig) appComponent.providerD.get();
-                ui.w client2 = (ui.w) appComponent.providerH.get();
-                ri.c_2 json2 = (ri.c_2) appComponent.providerI.get();
+                OkHttpClient client2 = (OkHttpClient) appComponent.providerH.get();
+                Json json2 = (Json) appComponent.providerI.get();
                 Intrinsics.checkNotNullParameter(config3, "config");
                 Intrinsics.checkNotNullParameter(client2, "client");
                 Intrinsics.checkNotNullParameter(json2, "json");
-                ui.v_2 builder = client2.a();
-                // Case 6 fills k with the persistent cookie jar. Here k is set to ui.l_2.Q
+                OkHttpClient.Builder builder = client2.newBuilder();
+                // Case 6 fills the cookie jar with the persistent one. Here it is set to no cookies
                 // instead, on a builder taken from the shared client, and only for the client
                 // behind the AppApi that this case returns. The shared client in providerH is not
                 // reassigned.
-                builder.k = ui.l_2.Q;
-                ui.w httpClient2 = new ui.w(builder);
+                builder.cookieJar(CookieJar.NO_COOKIES);
+                OkHttpClient httpClient2 = builder.build();
                 // This Retrofit comes from GroupUtils.createRetrofit over the adjusted client, not
                 // from the shared providerJ instance. So the AppApi from this case and the AppApi
                 // from case 71 send requests through different clients.
@@ -908,9 +922,9 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new LocalFileResolver(downloads4);
             case 61:
                 Context context13 = appComponent.context.appContext;
-                ui.w client3 = (ui.w) appComponent.providerH.get();
+                OkHttpClient client3 = (OkHttpClient) appComponent.providerH.get();
                 ServerConfig config4 = (ServerConfig) appComponent.providerD.get();
-                ri.c_2 json3 = (ri.c_2) appComponent.providerI.get();
+                Json json3 = (Json) appComponent.providerI.get();
                 // managerProvider is resolved eagerly here, unlike case 27, where it stays a
                 // provider. CallManager2 therefore forces the session manager to be built first.
                 SessionManager sessionManager5 = (SessionManager) appComponent.managerProvider.get();
@@ -918,7 +932,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 CoroutineScope io4 = (CoroutineScope) appComponent.providerE.get();
                 return new CallManager2(context13, client3, config4, json3, sessionManager5, processor, io4);
             case 62:
-                v5.e_2 keyValueStore3 = (v5.e_2) appComponent.providerL0.get();
+                DataStore keyValueStore3 = (DataStore) appComponent.providerL0.get();
                 Intrinsics.checkNotNullParameter(keyValueStore3, "store");
                 return new NotificationSettings(keyValueStore3);
             case 63:
@@ -926,7 +940,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 CoroutineScope scope9 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(scope9, "scope");
                 ContextAction contextAction3 = new ContextAction(context14, 1);
-                return ua.g_2.l(scope9, contextAction3);
+                return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), scope9, contextAction3);
             case 64:
                 MessageRepository store10 = (MessageRepository) appComponent.providerLa.get();
                 SnapshotCache seen4 = (SnapshotCache) appComponent.providerB0.get();
@@ -942,7 +956,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new ListService(store10, seen4, refresh, io5);
             case 65:
                 // Static read kept for its class-initialization side effect.
-                Object mapSerializer = CustomImageStore.MAP_SERIALIZER;
+                Object mapSerializer = CustomImageStore.Companion.getMAP_SERIALIZER();
                 Context appContext5 = appComponent.context.appContext;
                 return new CustomImageStore(appContext5);
             case 66:
@@ -959,16 +973,16 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(calls, "calls");
                 Intrinsics.checkNotNullParameter(connectivity, "connectivity");
                 // The name and descriptor strings must describe
-                // SyncCoordinator.requestPull(String): void exactly. The same holds for rawEvent
-                // and refresh on CallManager below. After a rename or a signature change, these
+                // SyncCoordinator.requestSync(String): void exactly. The same holds for rawEvent
+                // and poll on CallManager below. After a rename or a signature change, these
                 // strings go stale unless they are updated too.
-                WhisperFunctionRef syncPull = new WhisperFunctionRef(1, sync, SyncCoordinator.class, "requestPull", "requestPull(Ljava/lang/String;)V", 0, 0, 10);
-                // callService is read once, while the session is being built. All three references
-                // below are bound to the CallManager that is there at this moment; if
-                // calls.callService is replaced later, they keep pointing at the old one.
-                CallManager callManager = calls.callService;
+                WhisperFunctionRef syncPull = new WhisperFunctionRef(1, sync, SyncCoordinator.class, "requestSync", "requestSync(Ljava/lang/String;)V", 0, 0, 10);
+                // The call manager is read once, while the session is being built. All three
+                // references below are bound to the CallManager that is there at this moment; if
+                // calls.getCallManager() gave another later, they keep pointing at the old one.
+                CallManager callManager = calls.getCallManager();
                 WhisperFunctionRef handleFrame = new WhisperFunctionRef(1, callManager, CallManager.class, "rawEvent", "rawEvent(Ljava/lang/String;)V", 0, 0, 11);
-                ActionDispatcher reset = new ActionDispatcher(0, callManager, CallManager.class, "refresh", "refresh()V", 0, 0, 16);
+                ActionDispatcher reset = new ActionDispatcher(0, callManager, CallManager.class, "poll", "poll()V", 0, 0, 16);
                 // unstickUploads takes the network monitor from providerSa, the same binding that
                 // is checked above as "connectivity". CoroutineAdapter wraps it and passes it to
                 // the session as its connection gate.
@@ -976,7 +990,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 CoroutineAdapter connectedGate = new CoroutineAdapter(unstickUploads);
                 return new SseSession(config5, authBoth2, conversations2, syncPull, chat, handleFrame, reset, connectedGate);
             case 67:
-                ui.w httpClient3 = (ui.w) appComponent.providerH.get();
+                OkHttpClient httpClient3 = (OkHttpClient) appComponent.providerH.get();
                 ServerConfig config6 = (ServerConfig) appComponent.providerD.get();
                 Intrinsics.checkNotNullParameter(httpClient3, "client");
                 Intrinsics.checkNotNullParameter(config6, "config");
@@ -992,7 +1006,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 AppApi api13 = (AppApi) appComponent.providerU0.get();
                 ErrorMapper caller6 = (ErrorMapper) appComponent.providerL.get();
                 CoroutineScope io6 = (CoroutineScope) appComponent.providerE.get();
-                return new AppApiRepository(context15, api13, caller6, io6);
+                return new AppStatusRepository(context15, api13, caller6, io6);
             case 71:
                 Retrofit restClient10 = (Retrofit) appComponent.providerJ.get();
                 Intrinsics.checkNotNullParameter(restClient10, "retrofit");
@@ -1059,7 +1073,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(caller8, "caller");
                 Intrinsics.checkNotNullParameter(session5, "session");
                 Intrinsics.checkNotNullParameter(sessionCache, "ticket");
-                return new AccountService(api15, caller8, session5, sessionCache);
+                return new AccountService(api15, session5, caller8, sessionCache);
             case 81:
                 Retrofit restClient13 = (Retrofit) appComponent.providerJ.get();
                 Intrinsics.checkNotNullParameter(restClient13, "retrofit");
@@ -1097,7 +1111,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return (Executor2) objCreate14;
             case 86:
                 // Static read kept for its class-initialization side effect.
-                Object accountCode = app.account.AccountStore.ACCOUNT_CODE;
+                Object accountCode = app.account.AccountStore.storeKey;
                 SessionRepository dump3 = (SessionRepository) appComponent.storage.get();
                 // This is app.account.AccountStore, backed by the storage binding. It is a
                 // different class from the app.session.AccountStore in case 13, which is backed by
@@ -1125,7 +1139,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullExpressionValue(objCreate15, "create(...)");
                 return (AccountApi) objCreate15;
             case 89:
-                ScopedBinding session7 = appComponent.managerProvider;
+                InstanceProvider session7 = appComponent.managerProvider;
                 DelegateProvider sync2 = appComponent.coordinatorHolder;
                 DaoDispatcher contacts = appComponent.createStoreC();
                 RoutingMessagingService conversations3 = appComponent.createStoreA();
@@ -1142,7 +1156,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 // SyncJob, so PullProbe construction builds neither of them.
                 FlowStep step5 = new FlowStep(session7, null);
                 SyncJob active2 = new SyncJob(sync2, null, 0);
-                MessageResolver resolver = new MessageResolver(contacts, conversations3, store13);
+                PushPipeline resolver = new PushPipeline(store13, conversations3, contacts);
                 CacheRefresh cache2 = new CacheRefresh(names2, null, 0);
                 InboxRefreshLambda inboxRefresh2 = new InboxRefreshLambda(conversationRepo, null, 1);
                 // events wraps the first resolver together with the contact-name refresh and the

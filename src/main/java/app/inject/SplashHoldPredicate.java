@@ -6,31 +6,35 @@ import androidx.core.splashscreen.SplashScreen;
 
 import app.home.StartupGate;
 
-public final class SplashHoldPredicate implements SplashScreen.KeepOnScreenCondition, rh.g_2 {
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SplashHoldPredicate implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
     /**
-     * Equality goes through b() only, so any two instances of this class compare equal.
+     * Equality goes through getFunctionDelegate() only, so any two instances of this class compare equal.
      */
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof SplashScreen.KeepOnScreenCondition && object instanceof rh.g_2)
-            return b().equals(((rh.g_2)object).b());
+        if (object instanceof SplashScreen.KeepOnScreenCondition && object instanceof FunctionAdapter)
+            return getFunctionDelegate().equals(((FunctionAdapter)object).getFunctionDelegate());
 
         return false;
     }
 
     @Override
-    public final bh.e_2 b() {
+    public final Function getFunctionDelegate() {
         StartupGate startupGate = StartupGate.INSTANCE;
-        return new rh.i(0, startupGate, StartupGate.class, "holding", "holding()Z", 0, 0);
+        return new FunctionReferenceImpl(0, startupGate, StartupGate.class, "holding", "holding()Z", 0);
     }
 
     /**
-     * This is derived from b() in the same way as equals, which keeps equals and hashCode
+     * This is derived from getFunctionDelegate() in the same way as equals, which keeps equals and hashCode
      * consistent.
      */
     @Override
     public final int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     /**

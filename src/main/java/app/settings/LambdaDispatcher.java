@@ -110,7 +110,7 @@ import app.media3.ScaleMode;
 import app.splash.AnimationState;
 import app.splash.Particle;
 import app.splash.SplashLayout;
-import app.splash.SplashParams;
+import splash.LaunchMode;
 import app.splash.SplashScreen;
 import app.splash.TimeWindows;
 
@@ -337,7 +337,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                SplashParams params = (SplashParams) this.primary;
+                LaunchMode params = (LaunchMode) this.primary;
                 AnimationState state2 = (AnimationState) this.secondary;
                 DrawScope $this$onDrawBehind = (DrawScope) arg;
                 Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");

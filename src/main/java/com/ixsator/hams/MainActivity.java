@@ -105,9 +105,6 @@ import managers.ComponentHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.common.CommonUtils;
-
-import java.util.List;
 import java.util.Objects;
 
 public final class MainActivity extends ComponentActivity implements ComponentManager {
@@ -276,7 +273,7 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
             if (Build.VERSION.SDK_INT >= 27) {
                 boolean inCall = false;
                 CallUiState callState = (CallUiState)((StateFlow)this.getCalls()
-                    .callService.stateReader.stateFlow).getValue();
+                    .getCallManager().getStateReader()).getValue();
                 if (callState.isActive()) inCall = true;
                 if (inCall) {
                     this.setShowWhenLocked(true);
@@ -286,17 +283,16 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
             CallManager2 callCoord = this.getCalls();
             String action = intent.getStringExtra("hams_call_action");
             if (action == null) action = "";
-            CallManager callSrv = callCoord.callService;
-            List list = CallApiClient.defaultRetryDelays;
+            CallManager callSrv = callCoord.getCallManager();
             // Only a valid id wakes the call service. The answered id is published before
-            // handleWakeFromPush runs.
-            if (CommonUtils.isValidId(callId)) {
-                callSrv.setWakeFromPush(true);
+            // the poll runs.
+            if (CallApiClient.Companion.isValidId(callId)) {
+                callSrv.setExpanded(true);
                 if (action.equals("answer")) {
-                    MutableStateFlow answered = callCoord.answeredCallId;
+                    MutableStateFlow answered = callCoord.getPendingCallId();
                     answered.setValue(callId);
                 }
-                callSrv.handleWakeFromPush();
+                callSrv.poll();
             }
             // The call extras are removed even when the id is invalid, so a repeated handleIntent
             // on this intent does nothing.
@@ -473,12 +469,12 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
     }
 
     /**
-     * Permissions are reported as lost before super.onPause. onResume reports them regained after
+     * The app is reported hidden before super.onPause. onResume reports it visible again after
      * super.onResume.
      */
     @Override
     public final void onPause() {
-        this.getCalls().onPermissionsChanged(false);
+        this.getCalls().setAppVisible(false);
         super.onPause();
     }
 
@@ -487,15 +483,15 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
             Configuration newConfig) {
         Intrinsics.checkNotNullParameter((Object)newConfig, "newConfig");
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-        // Every picture-in-picture mode change is published to the call manager's pendingState.
-        MutableStateFlow pipState = this.getCalls().pendingState;
+        // Every picture-in-picture mode change is published to the call manager's pipActive.
+        MutableStateFlow pipState = this.getCalls().getPipActive();
         pipState.setValue(Boolean.valueOf(isInPictureInPictureMode));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.getCalls().onPermissionsChanged(true);
+        this.getCalls().setAppVisible(true);
     }
 
     @Override
@@ -532,7 +528,7 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
     public final boolean isVideoCallActive() {
         boolean active = false;
         CallUiState state = (CallUiState)((StateFlow)this.getCalls()
-            .callService.stateReader.stateFlow).getValue();
+            .getCallManager().getStateReader()).getValue();
         if (state.expanded && state.phase == CallDirection.CONNECTED) {
             CallSession sessionData = state.call;
             CallKind kindHint = sessionData != null ? sessionData.kind : null;
