@@ -94,7 +94,7 @@ public final class ActionDispatcher implements Function1 {
                 State composeValueState = (MutableState) this.second;
                 String next = (String) obj;
                 Intrinsics.checkNotNullParameter(next, "next");
-                ChatInfo chatInfo = ((ChatUiState) composeValueState.getValue()).group;
+                GroupInfo chatInfo = ((ChatUiState) composeValueState.getValue()).group;
                 if (chatInfo != null) {
                     value = chatInfo.sendPolicy;
                 }

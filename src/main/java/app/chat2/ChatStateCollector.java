@@ -17,7 +17,6 @@ import app.sync4.GroupMemberEntity;
 import app.sync4.SerializerEntry;
 import app.text.FormatUtil;
 import app.util.AppUtils;
-import app.util3.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -144,7 +143,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
                     String iconPath = groupMemberEntity.iconPath;
 
-                    ServiceFactory serviceFactory = MemberRole.kind;
+                    MemberRole.Companion serviceFactory = MemberRole.kind;
                     String lowerCase = groupMemberEntity.role;
                     serviceFactory.getClass();
 

@@ -48,7 +48,7 @@ public final class ChatUiState {
     public final String notice;
     public final boolean closed;
     public final boolean isGroup;
-    public final ChatInfo group;
+    public final GroupInfo group;
     public final List members;
     public final MemberRole myRole;
     public final boolean canSend;
@@ -66,7 +66,7 @@ public final class ChatUiState {
                        String sendError, ConnectionState connection, String peerId, String peerName,
                        String peerJoinedAt, PresenceView presence, String activity, boolean pinned,
                        boolean isRequest, boolean blocked, Message2 replyTo, Message2 editing, List selection,
-                       String notice, boolean closed, boolean isGroup, ChatInfo group, List members,
+                       String notice, boolean closed, boolean isGroup, GroupInfo group, List members,
                        MemberRole myRole, boolean canSend, Map senders, boolean archiveMore,
                        boolean loadingOlder) {
         // Only these seven references reject null; every other reference argument may be null.
@@ -201,7 +201,7 @@ public final class ChatUiState {
         return this.draftFmt;
     }
 
-    public final ChatInfo getGroup() {
+    public final GroupInfo getGroup() {
         return this.group;
     }
 
@@ -250,7 +250,7 @@ public final class ChatUiState {
         result = (result + (selection == null ? 0 : selection.hashCode())) * 31;
         String notice = this.notice;
         result = Bits.hashBool(Bits.hashBool((result + (notice == null ? 0 : notice.hashCode())) * 31, 31, this.closed), 31, this.isGroup);
-        ChatInfo group = this.group;
+        GroupInfo group = this.group;
         result = (result + (group == null ? 0 : group.hashCode())) * 31;
         result = Bits.hashCombine(this.members, result, 31);
         MemberRole myRole = this.myRole;

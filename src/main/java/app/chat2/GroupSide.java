@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * held by reference without copying.
  */
 public final class GroupSide {
-    public final ChatInfo info;
+    public final GroupInfo info;
     public final ArrayList members;
     public final MemberRole myRole;
     public final boolean canSend;
@@ -21,7 +21,7 @@ public final class GroupSide {
     public final String activity;
     public final boolean archiveMore;
 
-    public GroupSide(ChatInfo info, ArrayList members, MemberRole myRole, boolean canSend,
+    public GroupSide(GroupInfo info, ArrayList members, MemberRole myRole, boolean canSend,
                      LinkedHashMap senders, String onlineLabel, String activity, boolean archiveMore) {
         Intrinsics.checkNotNullParameter(onlineLabel, "onlineLabel");
         this.info = info;
@@ -59,7 +59,7 @@ public final class GroupSide {
 
     @Override
     public final int hashCode() {
-        ChatInfo chatInfo = this.info;
+        GroupInfo chatInfo = this.info;
         int result = (chatInfo == null ? 0 : chatInfo.hashCode()) * 31;
         result = (this.members.hashCode() + result) * 31;
         MemberRole memberRole = this.myRole;
