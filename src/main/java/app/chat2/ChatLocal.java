@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,10 +103,10 @@ public final class ChatLocal {
     public final int hashCode() {
         int i = Boolean.hashCode(this.loading) * 31;
         int i1 = 0;
-        int f = a0.h_2.f(a0.h_2.f(i, 961, false), 31, this.notFound);
-        int h = a0.h_2.h(this.draft, f, 31);
+        int f = Bits.hashBool(Bits.hashBool(i, 961, false), 31, this.notFound);
+        int h = Bits.hashString(this.draft, f, 31);
         app.richtext.RichFmt draftFormat = this.draftFormat;
-        int f1 = a0.h_2.f((h + (draftFormat == null ? 0 : draftFormat.spans.hashCode())) * 31, 31, this.sending);
+        int f1 = Bits.hashBool((h + (draftFormat == null ? 0 : draftFormat.spans.hashCode())) * 31, 31, this.sending);
         String sendError = this.sendError;
         int i2 = (f1 + (sendError == null ? 0 : sendError.hashCode())) * 31;
         app.story.Message2 replyTo = this.replyTo;
@@ -115,7 +116,7 @@ public final class ChatLocal {
         List selection = this.selection;
         int i6 = (i4 + (selection == null ? 0 : selection.hashCode())) * 31;
         String notice = this.notice;
-        int f3 = a0.h_2.f((i6 + (notice != null ? notice.hashCode() : i1)) * 31, 31, this.closed);
+        int f3 = Bits.hashBool((i6 + (notice != null ? notice.hashCode() : i1)) * 31, 31, this.closed);
         return Boolean.hashCode(this.loadingOlder) + f3;
     }
 

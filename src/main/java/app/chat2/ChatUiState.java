@@ -229,7 +229,7 @@ public final class ChatUiState {
         RichFmt draftFmt = this.draftFmt;
         // draftFmt contributes the hash of its value field, not of the RichFmt object. A null
         // draftFmt contributes 0.
-        result = Bits.hashBool((result + (draftFmt == null ? 0 : draftFmt.value.hashCode())) * 31, 31, this.sending);
+        result = Bits.hashBool((result + (draftFmt == null ? 0 : draftFmt.spans.hashCode())) * 31, 31, this.sending);
         String sendError = this.sendError;
         result = (result + (sendError == null ? 0 : sendError.hashCode())) * 31;
         // connection and presence need no null branch because the constructor already rejected

@@ -1,11 +1,11 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import app.story.Conversation;
 import app.chat.PresenceView;
 import app.text.StringTemplate;
-import util.FormatUtil;
 
 /**
  * Holds value state for the peer side of a conversation. Only names is required. conv and activity
@@ -71,7 +71,7 @@ public final class PeerSideState {
         // This combines the same five fields that equals compares, using multiplier 31, so equal
         // states hash alike. Any field added later must go into equals, hashCode and toString
         // together.
-        return Boolean.hashCode(this.blocked) + ((((this.presence.hashCode() + FormatUtil.combineHash(this.names, iHashCode, 31)) * 31) + (this.activity != null ? this.activity.hashCode() : 0)) * 31);
+        return Boolean.hashCode(this.blocked) + ((((this.presence.hashCode() + Bits.hashCombine(this.names, iHashCode, 31)) * 31) + (this.activity != null ? this.activity.hashCode() : 0)) * 31);
 
     }
 
