@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * Fixed wallpaper catalogue.
  */
 public abstract class BackgroundStyles {
-    public static final ArrayList allStyles;
+    public static final List allStyles;
     public static final List colorStyles;
     public static final List gradientStyles;
     public static final List patternStyles;

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import android.net.Uri;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,6 +46,6 @@ public final class EditImage implements TrimSource {
         sb.append(", source=");
         sb.append(uri);
         sb.append(", session=");
-        return a0.h_2.q(sb, str2, ")");
+        return Bits.q(sb, str2, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class SenderTag {
     @Override
     public final int hashCode() {
         final int i2 = this.name.hashCode() * 31;
-        final int i3 = a0.h_2.f(a0.h_2.h(this.color, i2, 31), 31, this.custom);
+        final int i3 = Bits.f(Bits.h(this.color, i2, 31), 31, this.custom);
         // A null verified contributes 0 to the hash.
         return i3 + (this.verified == null ? 0 : this.verified.hashCode());
     }

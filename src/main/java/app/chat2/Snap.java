@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import app.richtext.RichFmt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,6 +52,6 @@ public final class Snap {
         sb.append(", fmt=");
         sb.append(richFmt);
         sb.append(", sel=");
-        return a0.h_2.q(sb, strH, ")");
+        return Bits.q(sb, strH, ")");
     }
 }
