@@ -1,24 +1,17 @@
 package app.sync4;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import sync.SyncInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.call2.CallAudioManager;
-import app.call2.CallDirection;
-import app.call2.CallEndRoutine;
 import app.call2.CallKind;
-import app.call2.CallManager;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
-import app.call2.CallSession;
-import app.call2.CallUiState;
 import app.chat2.ChatUiState;
 import app.media6.KeepEntry;
 import app.media6.MediaCache2;
-import app.messages.Message2;
+import app.story.Message2;
 import app.ui4.ImageLoader;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
@@ -32,14 +25,16 @@ import kotlin.collections.MapsKt;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Request;
 
 /**
  * One Function1 that holds many small actions. variant picks the case, and receiver and argument
  * must have the types that case casts them to, or invoke throws ClassCastException. Any variant
  * not listed, including a negative one, runs the message case at the end.
+ * Variants 25 to 28 were Compose internals that nothing in the program calls, and Compose carries
+ * them itself: the lazy grid's line and item span providers and the saveable state holder's
+ * registry and key disposal.
  */
 public final class DaoWriteAction implements Function1 {
     public final int variant;
@@ -237,7 +232,9 @@ public final class DaoWriteAction implements Function1 {
                 // obj is this entry's progress as a Float, and it is stored as given without
                 // clamping.
                 Float progress = (Float) obj;
-                MutableStateFlow progressFlow = mediaCache2.progressCounter;
+                // progressFlow is the read-only view of the cache's own progress flow (the same
+                // object).
+                MutableStateFlow progressFlow = (MutableStateFlow) mediaCache2.getProgressFlow();
                 Object current;
                 Map map;
                 String entryId;
@@ -255,15 +252,15 @@ public final class DaoWriteAction implements Function1 {
                 String url = (String) this.argument;
                 // obj is unboxed here, so a null offset throws NullPointerException.
                 long longValue = (Long) obj;
-                a0.i requestBuilder = new a0.i(13);
-                requestBuilder.f0(url);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
                 // Only a positive offset adds a Range value. For example, 1024 gives
                 // "bytes=1024-", which asks for the resource from byte 1024 to its end. Zero or a
                 // negative offset leaves Range out.
                 if (longValue > 0) {
-                    requestBuilder.K("Range", "bytes=" + longValue + "-");
+                    requestBuilder.addHeader("Range", "bytes=" + longValue + "-");
                 }
-                return new ui.y_2(requestBuilder);
+                return requestBuilder.build();
             case 24:
                 CallManager2 callManager2 = (CallManager2) this.receiver;
                 MutableState pendingCall = (MutableState) this.argument;
@@ -275,83 +272,14 @@ public final class DaoWriteAction implements Function1 {
                     CallPeer callPeer = (CallPeer) pendingCallInfo.getSecond();
                     CallKind callKind = (CallKind) pendingCallInfo.getThird();
                     // The pending call is cleared before any check, so it is acted on at most
-                    // once. If the checks below fail, it is dropped rather than kept for later.
+                    // once. If the call cannot start, it is dropped rather than kept for later.
                     pendingCall.setValue(null);
-                    CallManager callManager = callManager2.callService;
-                    CallAudioManager callAudioManager = callManager2.audioRouter;
-                    // Both permissions are read up front. Video is turned on only for a VIDEO call
-                    // with the camera granted.
-                    boolean microphoneGranted = callAudioManager.hasPermission("android.permission.RECORD_AUDIO");
-                    boolean cameraGranted = callAudioManager.hasPermission("android.permission.CAMERA");
-                    MutableStateFlow callState = callManager.state;
-                    Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-                    Intrinsics.checkNotNullParameter(callPeer, "peer");
-                    Intrinsics.checkNotNullParameter(callKind, "kind");
-                    // A call starts only when a local user id is set and no call is active.
-                    if (callManager.localUserId != null && !((CallUiState) callState.getValue()).isActive()) {
-                        Job hangupJob = callManager.hangupJob;
-                        if (hangupJob != null) {
-                            hangupJob.cancel(null);
-                        }
-                        // The epoch goes up by one for every call started here and is handed to
-                        // CallEndRoutine, so work tied to an earlier call can be told apart from
-                        // this one.
-                        long callEpoch = callManager.callEpoch = 1L + callManager.callEpoch;
-                        callManager.resetCallState();
-                        callState.setValue(new CallUiState(CallDirection.OUTGOING, new CallSession("", conversationId, callKind, callPeer, true), callKind == CallKind.VIDEO && cameraGranted, 8180));
-                        // Without the microphone, the outgoing state is still published and then
-                        // ended straight away with a message. No CallEndRoutine is launched in
-                        // that case.
-                        if (!microphoneGranted) {
-                            CallManager.endCall$default(callManager, null, "يلزم السماح باستخدام الميكروفون.", null, 8);
-                        } else {
-                            BuildersKt.launch$default(callManager.scope, null, null, new CallEndRoutine(callManager, callKind, cameraGranted, callEpoch, conversationId, callPeer, null), 3, null);
-                        }
-                    }
+                    // startCall reads both permissions, starts only when a local user id is set
+                    // and no call is active, turns video on only for a VIDEO call with the camera
+                    // granted, and without the microphone ends the outgoing call with a message.
+                    callManager2.getCallManager().startCall(conversationId, callPeer, callKind);
                 }
                 return Unit.INSTANCE;
-            case 25:
-                s1.w spanProvider = (s1.w) this.receiver;
-                s1.o_2 lineProvider = (s1.o_2) this.argument;
-                // obj is a line index. The line's items get consecutive indexes that start at the
-                // configuration's a.
-                k5.g_2 lineConfiguration = spanProvider.c((Integer) obj);
-                int itemIndex = lineConfiguration.a;
-                List spans;
-                ArrayList arrayList = new ArrayList((spans = lineConfiguration.b).size());
-                int size = spans.size();
-                int startSlot = 0;
-                // startSlot is the running sum of the earlier spans. For example, spans 1, 2, 1
-                // starting from item 5 give items 5, 6, 7 at slots 0, 1, 3.
-                for (int index = 0; index < size; index++) {
-                    // The span is held as a wider number and truncated to int here.
-                    int span = (int) ((s1.d_2) spans.get(index)).a;
-                    arrayList.add(new Pair(Integer.valueOf(itemIndex), new w4.a_2(lineProvider.a(startSlot, span))));
-                    itemIndex++;
-                    startSlot += span;
-                }
-                return arrayList;
-            case 26:
-                s1.o_2 lineProvider2 = (s1.o_2) this.receiver;
-                s1.n_2 itemProvider = (s1.n_2) this.argument;
-                int intValue = (Integer) obj;
-                s1.w spanProvider2 = lineProvider2.e;
-                int slotsPerLine = spanProvider2.f;
-                // The item starts at slot 0 and uses its own span.
-                int itemSpan = spanProvider2.g(intValue);
-                return itemProvider.H(intValue, 0, itemSpan, lineProvider2.a(0, itemSpan), itemProvider.X);
-            case 27:
-                t1.r0_2 stateHolder = (t1.r0_2) this.receiver;
-                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
-                e1.r0_2 keySet = stateHolder.W;
-                Object key = this.argument;
-                keySet.i(key);
-                return new a4.z0_2(12, stateHolder, key);
-            case 28:
-                x2.e_2 registry = (x2.e_2) this.receiver;
-                x2.b_2 holder = (x2.b_2) this.argument;
-                Map map2 = (Map) obj;
-                return new t1.r0_2(registry, map2, holder);
             default:
                 ImageLoader imageLoader = (ImageLoader) this.receiver;
                 // obj is a message. Only a message with media and a legacy id that is not deleted
