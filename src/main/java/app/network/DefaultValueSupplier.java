@@ -1,24 +1,22 @@
 package app.network;
 
-import app.client.Client;
-import app.client.ClientBuilder;
 import app.dialog.ComposeHelpers;
 import app.dialog.DialogsKt;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
-import app.state.StateLocals;
-import app.state.StateMapHolder;
 import app.sync5.PrivacySnap;
-import coroutines.PrivacyStateMachine;
 import editor.MaskKind;
 import image.editor.EditorComposables;
-import java.util.LinkedHashMap;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of several default values, picked by {@link #index}.
+ * Indices 15 to 17 were library internals that nothing in the program calls: Play services'
+ * client state machine built on its client builder (15; that library is not served, and nothing
+ * builds this kind), and Compose's saveable state holder with its empty saved-state map (16) and
+ * the saveable registry local's default (17), which Compose carries itself.
  */
 public final class DefaultValueSupplier implements Function0 {
     /**
@@ -76,16 +74,6 @@ public final class DefaultValueSupplier implements Function0 {
             }
             case 14: {
                 CompositionLocal local = DialogsKt.compositionLocal;
-                return null;
-            }
-            case 15:
-                // Each call builds a new client and state machine, so no two calls share one.
-                return new PrivacyStateMachine(new Client(new ClientBuilder()));
-            case 16:
-                // A fresh empty map per call keeps holders from sharing storage.
-                return new StateMapHolder(new LinkedHashMap());
-            case 17: {
-                CompositionLocal local = StateLocals.compositionLocal;
                 return null;
             }
             case 18:
