@@ -1,16 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import app.calls.coroutines.ChatRoutes
-import app.chat2.ChatAction
 import app.chat2.ChatViewModel
 import app.chat2.EditImage
 import app.chat2.Notice
+import app.chat2.TrimSource
 import app.chat2.TrimVideo
 import app.media5.ProgressState
 import app.network.LazySerializers
@@ -28,41 +25,30 @@ import app.sse.NoEvent
 import app.sse.PresenceEvent
 import app.sse.ReceiptEvent
 import app.sse.RevokeEvent
-import app.sse.SseEvent
-import app.sse.SseStart
-import app.sse.SseWatcher
+import app.sse.SseSession
+import app.sse.StreamOpened
 import app.sse.TypingEvent
+import app.session.SignedIn
 import app.sync3.GroupListState
 import app.sync4.SyncStateStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
+/**
+ * Collectors the minifier merged; kind picks the body. Kinds 2, 3, 5 and 6 were library internals
+ * that nothing in the program builds, and the libraries carry them themselves: kotlinx's
+ * distinctUntilChanged, dropWhile and flowOn collectors and Room's query-flow collector.
+ */
 class ChatStepLambda(
   val kind: Int,
   val first: Any?,
   val second: Any?,
   val third: Any?,
 ) : FlowCollector<Any?> {
-
-  constructor(
-    matched: Ref.BooleanRef,
-    downstream: FlowCollector<Any?>,
-    predicate: suspend (Any?) -> Boolean,
-  ) : this(3, matched, downstream, predicate)
-
-  constructor(
-    downstream: FlowCollector<Any?>,
-    emitContext: CoroutineContext,
-  ) : this(5, emitContext, threadContextElements(emitContext), downstream::emit)
 
   override suspend fun emit(value: Any?) {
     when (kind) {
@@ -80,31 +66,6 @@ class ChatStepLambda(
         (second as MutableState<Boolean>).value = false
         (third as MutableState<Boolean>).value = false
       }
-      // Forwards a value only when it differs from the previous one.
-      2 -> {
-        val items = value
-        val ref = second as Ref.ObjectRef<Any?>
-        val distinct = first as DistinctFlowImpl<Any?>
-        // NULL marks that nothing has been forwarded yet, so the first value always passes; later
-        // values pass only when areEquivalent reports a change.
-        if (ref.element === NULL || !distinct.areEquivalent(ref.element, items)) {
-          ref.element = items
-          (third as FlowCollector<Any?>).emit(items)
-        }
-      }
-      // Skips values while the predicate holds, then forwards everything.
-      3 -> {
-        val matched = first as Ref.BooleanRef
-        if (matched.element) {
-          (second as FlowCollector<Any?>).emit(value)
-          return
-        }
-        // Once a value fails the predicate the latch is set, and the predicate is never called
-        // again.
-        if ((third as suspend (Any?) -> Boolean)(value)) return
-        matched.element = true
-        (second as FlowCollector<Any?>).emit(value)
-      }
       4 -> {
         val ready = value as Boolean
         val routes = second as ChatRoutes
@@ -112,27 +73,11 @@ class ChatStepLambda(
           (third as MutableState<(Any?, Any?) -> Boolean>).value(routes.input.current(), routes.target.value)
         } else false
       }
-      // Emits downstream inside the collector's own context.
-      5 -> {
-        withContextUndispatched(first as CoroutineContext, value, second as Any, third as suspend (Any?) -> Unit)
-      }
-      // Re-runs the query on every table invalidation and emits its result.
-      6 -> {
-        val downstream = first as FlowCollector<Any?>
-        // Runs as a read outside any transaction.
-        val result = performSuspending(
-          second as RoomDatabase,
-          isReadOnly = true,
-          inTransaction = false,
-          block = third as (SQLiteConnection) -> Any?,
-        )
-        downstream.emit(result)
-      }
       7 -> {
-        when (val actionValue = value as ChatAction) {
+        when (val actionValue = value as TrimSource) {
           is Notice -> (first as ChatViewModel).setErrorMessage(actionValue.text)
           is EditImage -> (second as (Any?, Any?, String) -> Any?)(actionValue.source, actionValue.session, "CHAT")
-          is TrimVideo -> (third as (ChatAction) -> Any?)(actionValue)
+          is TrimVideo -> (third as (TrimSource) -> Any?)(actionValue)
           else -> throw NoWhenBranchMatchedException()
         }
       }
@@ -146,25 +91,26 @@ class ChatStepLambda(
       }
       // Server-sent events: connection start and data frames.
       else -> {
-        val event = value as SseEvent
-        val scope = second as SseWatcher
-        val pipeline = scope.pipeline
-        when (event) {
+        val session = second as SseSession
+        // The live pipeline (ChatEventHandler) that applies what the stream brings.
+        val pipeline = session.retryPolicy
+        when (val event = value) {
           // On each new connection the counter is zeroed, the state goes LIVE and the backoff is
           // reset before the pipeline is told; resync runs in its own coroutine so it does not
           // hold up this collector.
-          SseStart -> {
+          StreamOpened -> {
             (first as Ref.IntRef).element = 0
-            scope.connectionState.value = ConnectionState.LIVE
-            scope.reconnectBackoff.reset()
-            pipeline.onConnected()
-            (third as CoroutineScope).launch { scope.resync() }
+            session.connectionState.value = ConnectionState.LIVE
+            // The session's reset hook (the call manager's refresh).
+            session.handler.invoke()
+            pipeline.onStart()
+            (third as CoroutineScope).launch { session.tokenStore.refresh() }
           }
           is DataEvent -> {
             val raw = event.data
             // The call check is a raw substring match that runs before parsing, so it sees frames
             // that fail to parse, but it misses the same key written with spaces.
-            if (raw.contains("\"type\":\"call\"", false)) scope.callSignals.handle(raw)
+            if (raw.contains("\"type\":\"call\"", false)) session.onFailure(raw)
             // Invalid JSON or a non-object frame becomes null and falls through to NoEvent.
             val parsed: Any = run {
               try {
@@ -173,105 +119,106 @@ class ChatStepLambda(
                 null
               }
             }?.let { frame ->
-              when (val type = MapValueReader.readString(frame, "type")) {
+              when (val type = MapValueReader.getString(frame, "type")) {
                 // A frame without a string type yields NoEvent, and an unknown type yields
                 // IgnoredEvent; both are no-ops below.
-                null -> NoEvent
+                null -> NoEvent.INSTANCE
                 "message" -> {
                   val message = (frame["message"] as? JsonObject)?.let {
                     try {
-                      LazySerializers.serializers.decodeFromJsonElement(MessageDto.serializer(), it)
+                      LazySerializers.serializers.decodeFromJsonElement(MessageDto.serializer(), it) as MessageDto
                     } catch (_: Exception) {
                       null
                     }
                   }
                   // The message is dropped if it fails to decode or if either id fails validation.
                   if (message == null || !PushRouting.isValidId(message.id) || !PushRouting.isValidId(message.conversationId)) {
-                    NoEvent
+                    NoEvent.INSTANCE
                   } else {
                     MessageUpsertEvent(message)
                   }
                 }
                 "presence" -> {
-                  val uid = MapValueReader.readString(frame, "userId")
+                  val uid = MapValueReader.getString(frame, "userId")
                   if (!PushRouting.isValidId(uid)) {
-                    NoEvent
+                    NoEvent.INSTANCE
                   } else {
                     // Missing or non-boolean online and hidden values count as false.
-                    PresenceEvent(uid!!, MapValueReader.readString(frame, "lastSeenAt"), MapValueReader.readBoolean(frame, "online") == true, MapValueReader.readBoolean(frame, "hidden") == true)
+                    PresenceEvent(uid!!, MapValueReader.getString(frame, "lastSeenAt"), MapValueReader.getBoolean(frame, "online") == true, MapValueReader.getBoolean(frame, "hidden") == true)
                   }
                 }
                 "receipt" -> {
-                  val cid = MapValueReader.readString(frame, "conversationId")
+                  val cid = MapValueReader.getString(frame, "conversationId")
                   if (!PushRouting.isValidId(cid)) {
-                    NoEvent
+                    NoEvent.INSTANCE
                   } else {
                     // A bound that does not match upToPattern becomes null, while the receipt
                     // itself is still applied.
-                    val deliveredUpTo = MapValueReader.readString(frame, "deliveredUpTo")
-                      ?.takeIf { MapValueReader.upToPattern.matches(it) }
-                    val readUpTo = MapValueReader.readString(frame, "readUpTo")
-                      ?.takeIf { MapValueReader.upToPattern.matches(it) }
+                    val deliveredUpTo = MapValueReader.getString(frame, "deliveredUpTo")
+                      ?.takeIf { MapValueReader.PATTERN.matches(it) }
+                    val readUpTo = MapValueReader.getString(frame, "readUpTo")
+                      ?.takeIf { MapValueReader.PATTERN.matches(it) }
                     ReceiptEvent(cid!!, deliveredUpTo, readUpTo)
                   }
                 }
                 "typing" -> {
-                  val cid = MapValueReader.readString(frame, "conversationId")
-                  val uid = MapValueReader.readString(frame, "userId")
+                  val cid = MapValueReader.getString(frame, "conversationId")
+                  val uid = MapValueReader.getString(frame, "userId")
                   if (PushRouting.isValidId(cid) && PushRouting.isValidId(uid)) {
-                    val name = MapValueReader.readString(frame, "name")
+                    val name = MapValueReader.getString(frame, "name")
                     // The name is capped at 60 characters, and only an activity of exactly "voice"
                     // sets the voice flag.
-                    TypingEvent(cid!!, uid!!, name?.take(60), MapValueReader.readString(frame, "activity") == "voice")
+                    TypingEvent(cid!!, uid!!, name?.take(60), MapValueReader.getString(frame, "activity") == "voice")
                   } else {
-                    NoEvent
+                    NoEvent.INSTANCE
                   }
                 }
                 "revoke" -> {
-                  val mid = MapValueReader.readString(frame, "messageId")
+                  val mid = MapValueReader.getString(frame, "messageId")
                   if (!PushRouting.isValidId(mid)) {
-                    NoEvent
+                    NoEvent.INSTANCE
                   } else {
-                    RevokeEvent(mid!!, MapValueReader.readString(frame, "conversationId"))
+                    RevokeEvent(mid!!, MapValueReader.getString(frame, "conversationId"))
                   }
                 }
-                "contact-names" -> ContactNamesEvent
+                "contact-names" -> ContactNamesEvent.INSTANCE
                 "conversation" -> {
                   // The conversation id is not validated and may be null.
-                  ConversationEvent(MapValueReader.readString(frame, "conversationId"))
+                  ConversationEvent(MapValueReader.getString(frame, "conversationId"))
                 }
                 "inbox" -> {
                   // Only a non-string numeric seq of at least 1 is accepted.
                   val seq = (frame["seq"] as? JsonPrimitive)?.takeUnless { it.isString }?.content?.toLongOrNull()
-                  if (seq == null || seq < 1) NoEvent else InboxEvent(seq)
+                  if (seq == null || seq < 1) NoEvent.INSTANCE else InboxEvent(seq)
                 }
                 else -> IgnoredEvent(type)
               }
-            } ?: NoEvent
-            val refreshRequests = scope.refreshRequests
+            } ?: NoEvent.INSTANCE
+            val refreshRequests = session.messageFlow
             when (parsed) {
               is InboxEvent -> {
-                scope.syncTrigger.request("sse-inbox")
+                session.analytics("sse-inbox")
                 refreshRequests.tryEmit(Unit)
               }
               is MessageUpsertEvent -> {
                 val m = parsed.message
-                pipeline.upsertMessage(m)
+                pipeline.onMessageUpsert(m)
                 // Own messages are stored but trigger nothing further; group messages go to the
                 // group handler instead of a list refresh.
-                if (!m.isFromSelf) {
-                  if (m.conversationType == "group") pipeline.handleGroupMessage(m) else refreshRequests.tryEmit(Unit)
+                val selfId = (session.auth.stateView.value as? SignedIn)?.account?.userId
+                if (m.senderId != selfId) {
+                  if (m.scope == "group") pipeline.onMessage(m) else refreshRequests.tryEmit(Unit)
                 }
               }
               is ConversationEvent -> {
                 refreshRequests.tryEmit(Unit)
-                pipeline.refreshConversation(parsed.conversationId)
+                pipeline.onIgnored(parsed.conversationId)
               }
-              is ReceiptEvent -> pipeline.applyReceipt(parsed)
-              is PresenceEvent -> pipeline.applyPresence(parsed)
-              is TypingEvent -> pipeline.applyTyping(parsed)
-              ContactNamesEvent -> pipeline.reloadContactNames()
-              is RevokeEvent, is IgnoredEvent, NoEvent -> Unit
+              is ReceiptEvent -> pipeline.onReceipt(parsed)
+              is PresenceEvent -> pipeline.onPresence(parsed)
+              is TypingEvent -> pipeline.onTyping(parsed)
+              ContactNamesEvent.INSTANCE -> pipeline.onReset()
+              is RevokeEvent, is IgnoredEvent, NoEvent.INSTANCE -> Unit
               else -> throw NoWhenBranchMatchedException()
             }
           }
