@@ -26,7 +26,7 @@ class ChunkUploadCoordinator(
         // monitor.
         val uploaded =
             synchronized(tracker) {
-                if (tracker.id == fileId) tracker.entries.toSet() else emptySet()
+                if (tracker.name == fileId) (tracker.entries as Set<*>).filterIsInstance<Int>().toSet() else emptySet()
             }
         val missing =
             (0 until chunkCount).filter { it !in uploaded }

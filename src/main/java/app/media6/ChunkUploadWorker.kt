@@ -68,7 +68,7 @@ class ChunkUploadWorker(
                         break
                     }
                     // Recorded only after the send returned no error.
-                    trackerRef.markChunkDone(chunkNumber, fileId)
+                    trackerRef.record(chunkNumber, fileId)
                     val current = bytesRemaining.addAndGet(length.toLong())
                     val name = nameSupplier()
                     // Capped at 0.99, so this loop never reports completion; max(1, totalSize)

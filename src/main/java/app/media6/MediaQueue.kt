@@ -1,111 +1,119 @@
 package app.media6
 
-import core.AppComponent
-import java.io.File
-import java.util.concurrent.CancellationException
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.withContext
-import net.ApiClient
-import net.RelayClient
-import net.RequestCaller
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
-import remote.RemoteService
-import app.retry.ApiResult.Failure
-import app.retry.NetworkError
-import app.retry.NetworkUnavailable
-import store.BackoffPolicy
-import store.DataStore
-import timing.Delayer
 import android.util.Log
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.actions.FileCacheWriter
 import app.dispatch2.ClientBuilder
+import app.engine.IdGenerator
+import app.engine.RetryState
+import app.failures.isPermanentFailure
 import app.network.ErrorMapper
+import app.network.EventsRequest
 import app.network.LazySerializers
+import app.network.OpenRelayMediaRequest
 import app.network.OutgoingEvent
 import app.network.OutgoingMediaPayload
 import app.network.OutgoingReply
 import app.network.RelayApi
 import app.network.RelayConversationDto
-import app.network.UploadApi
-import app.search.TaskDispatcher
-import app.session.SessionManager
-import app.sync.FlowStep
-import app.sync4.DelegatingChatDao
-import app.sync4.MediaJobEntity
-import kotlin.math.ceil
-import kotlin.math.max
-import link.MediaFetchCoroutine
-import app.actions.StorageValueSupplier
-import app.failures.isPermanentFailure
+import app.network.StickerDto
 import app.network.StickerSendRequest
+import app.network.UploadApi
+import app.network.UploadOpenRequest
+import app.network.UploadSealRequest
+import app.retry.ApiResult
+import app.retry.ApiResult.Failure
 import app.retry.ConnectTimeout
 import app.retry.Conflict
 import app.retry.Forbidden
 import app.retry.Http
 import app.retry.MalformedResponse
+import app.retry.NetworkError
+import app.retry.NetworkUnavailable
 import app.retry.RateLimited
 import app.retry.ReadTimeout
 import app.retry.Server
 import app.retry.Unauthenticated
 import app.retry.Unexpected
 import app.retry.Validation
-import app.sync.ChatRequestRunner
-import kotlin.io.encoding.Base64
-import kotlin.io.encoding.ExperimentalEncodingApi
-import app.engine.RetryState
-import app.retry.ApiResult
-import kotlinx.coroutines.flow.update
-import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import com.ixsator.hams.work.MediaUploadWorker
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
-import platform.ContextHolder
-import storage.MediaStorage
-import java.util.concurrent.TimeUnit
-import app.engine.IdGenerator
-import app.network.StickerDto
+import app.session.SessionManager
+import app.sync4.MediaJobEntity
 import app.sync4.MessageEntity
+import app.sync4.TransferStore
 import app.text.IsoTimestamps
 import app.util4.toOutgoingMessage
+import com.ixsator.hams.work.MediaUploadWorker
+import java.io.File
+import java.io.RandomAccessFile
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.coroutineContext
+import kotlin.io.encoding.Base64
+import kotlin.io.encoding.ExperimentalEncodingApi
+import kotlin.math.ceil
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import app.text.formatTimestamp
-import app.text.parseTimestamp
-import app.sync4.MediaJobRepository
-import app.upload.UploadStage
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
+/**
+ * The media outbox: pre-uploads started while the user composes, and the queued jobs of the
+ * media_outbox table, sent one after another through the relay (chunked upload, then a sealing
+ * relay event) or the plain upload API (open, chunks, seal), as voice notes (multipart) or as
+ * stickers. Errors are mapped onto the next step for a job; a drain that has to wait hands on to
+ * [MediaUploadWorker].
+ */
 class MediaQueue(
-    val api: ApiClient,
-    val caller: RequestCaller,
-    val remoteApi: RemoteService,
+    /** Open, chunk, seal and delete of plain uploads; stickers; voice notes. */
+    val api: UploadApi,
+    /** Runs every request and maps its failure onto a [NetworkError]. */
+    val caller: ErrorMapper,
+    /** The media_outbox rows and their messages (the session's DAO, through DelegatingChatDao). */
+    val remoteApi: TransferStore,
+    /** The "outgoing" directory: the jobs' files, their ".parts" journals and posters. */
     val fileStore: UploadStore,
-    val dataStore: DataStore,
-    val backoffPolicy: BackoffPolicy,
-    val mainScope: AppComponent,
+    /** Moves a delivered job's file into the media cache. */
+    val dataStore: FileCacheWriter,
+    /** The signed-in user's id, or null while nobody is signed in. */
+    val tokenProvider: () -> String?,
+    val sessionManager: SessionManager,
     val scope: CoroutineScope,
-    val delayer: Delayer,
-    val clock: suspend () -> Boolean,
-    val client: RelayClient?,
-    val chunkQueue: suspend () -> Boolean,
-    val limiter: suspend (Long, Long) -> Unit,
+    /** The application context, for WorkManager. */
+    val contextHolder: ClientBuilder,
+    /** Runs a sync pass, so that the echo of an upload that reached the server is in the database. */
+    val syncNow: suspend () -> Unit,
+    /** The relay; null sends everything through the plain upload API. */
+    val client: RelayApi?,
+    /** Whether the relay takes media uploads now. */
+    val relayGate: suspend () -> Boolean,
+    /** Records a sent sticker (asset id, server message id, job) with the media cache. */
+    val stickerRecorder: (String, String, MediaJobEntity) -> Unit,
 ) {
     companion object {
         /** Failure codes that mean the media is gone for good. */
@@ -115,18 +123,33 @@ class MediaQueue(
 
         /** HTTP statuses 404, 409 and 410. */
         private val GONE_STATUSES: Set<Int> = setOf(404, 409, 410)
-    }
 
-    val currentTime: () -> Long = { System.currentTimeMillis() }
+        /**
+         * يرمّز الملف Base64 ضمن data URI بصيغة JPEG، ويُرجع null إن لم يكن ملفًا أو تجاوز الناتج 340000 محرف.
+         */
+        @OptIn(ExperimentalEncodingApi::class)
+        @JvmStatic
+        fun encodeImageDataUri(file: File?): String? {
+            if (file == null || !file.isFile) return null
+            val raw = file.readBytes()
+            val base64 = Base64.encode(raw)
+            // Base64 turns every 3 bytes into 4 characters, so the 340000-character cap allows raw
+            // files of at most 255000 bytes.
+            if (base64.length > 340000) return null
+            return "data:image/jpeg;base64,$base64"
+        }
+    }
 
     /** Waits before the next attempt; receives the number of the failed attempt. */
     val backoff: suspend (Int) -> Unit = { attempt -> delay(1_000L shl attempt) }
 
-    val preScope: CoroutineScope = scope
+    /** Runs the pre-uploads and the fire-and-forget server deletes off the main thread. */
+    val ioScope: CoroutineScope = CoroutineScope(scope.coroutineContext + Dispatchers.IO)
 
     /** Serializes drain passes. */
     val buffer: Mutex = Mutex()
 
+    /** At most two chunks travel at once, across all uploads. */
     val notifier: Semaphore = Semaphore(2)
 
     /** Kept in an "outgoing-pre" folder next to the directory of [fileStore]. */
@@ -135,22 +158,29 @@ class MediaQueue(
     /** Keys skipped by the stale-record sweep while a job may still need their files. */
     val pendingKeys: ConcurrentHashMap<String, PreUpload> = ConcurrentHashMap()
 
-    val activeJobs: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
+    /** The pre-upload handed on to each job, by client id. */
+    val activeJobs: ConcurrentHashMap<String, PreUpload> = ConcurrentHashMap()
 
+    /** Set once the one-time sweep of stale pre-upload records has run. */
     val closed: AtomicBoolean = AtomicBoolean(false)
 
-    val progressFlow: MutableStateFlow<Map<String, Any>> =
+    /** Per-message live progress for the UI: key → 0f..1f while uploading. */
+    val progressFlow: MutableStateFlow<Map<String, Float>> =
         MutableStateFlow(emptyMap())
-    val eventFlow: StateFlow<Map<String, Any>> =
+    val events: StateFlow<Map<String, Float>> =
         progressFlow.asStateFlow()
 
-    val activeKeys: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
-
     /** Time at which the upload of each message key was last started. */
-    val chunkProgress: ConcurrentHashMap<String, AtomicLong> = ConcurrentHashMap()
+    val chunkProgress: ConcurrentHashMap<String, Long> = ConcurrentHashMap()
 
+    /** The job the drain is sending right now, with its transfer. */
     @Volatile
     var activeJob: Pair<String, Job?>? = null
+
+    private val cancelled = ConcurrentHashMap.newKeySet<String>()
+
+    /** Receives the diagnostic messages of this class; it records nothing. */
+    private fun log(message: String) {}
 
     /**
      * Sends one chunk, making at most three attempts.
@@ -158,7 +188,7 @@ class MediaQueue(
      * Returns null once the chunk was accepted, else the last error. Client errors
      * other than 429 and a missing network end the attempts at once.
      */
-    private suspend fun sendChunk(key: String, seq: Int, payload: ByteArray, compressed: Boolean): NetworkError? {
+    internal suspend fun sendChunk(key: String, seq: Int, payload: ByteArray, relay: Boolean): NetworkError? {
         // Holds the last Failure; it stays null when no attempt produced one, and null is then
         // returned as well.
         var minor: NetworkError? = null
@@ -167,7 +197,11 @@ class MediaQueue(
             // Stops before a new request once the coroutine is cancelled.
             coroutineContext.ensureActive()
             val result = caller.executeRequest {
-                remoteApi.uploadChunk(client, key, seq, payload, compressed)
+                val body = payload.toRequestBody(OCTET_STREAM)
+                // Relay uploads take their chunks on the relay's media path, plain uploads on
+                // api/uploads.
+                if (relay && client != null) client.uploadMediaChunk(key, seq, body)
+                else api.uploadChunk(key, seq, body)
             }
             when (result) {
                 is ApiResult.Success -> {
@@ -196,17 +230,65 @@ class MediaQueue(
     }
 
     /**
+     * Sends the missing chunks of [uploadId] with at most two workers; [journal] keeps the chunks
+     * already accepted. Returns null once every chunk is in, else the first error.
+     */
+    private suspend fun uploadChunks(
+        journal: PersistentIndex,
+        uploadId: String,
+        chunks: Int,
+        key: () -> String,
+        size: Long,
+        file: () -> File,
+        relay: Boolean,
+    ): NetworkError? = coroutineScope {
+        with(ChunkUploadCoordinator(journal, uploadId, chunks, this@MediaQueue, key, size, { RandomAccessFile(file(), "r") }, relay)) {
+            run()
+        }
+    }
+
+    /**
+     * Opens the upload for one pre-upload: through the relay when [relay], else on api/uploads.
+     * Records the upload id on [x] and in its record under [cacheStore]; null when the open
+     * failed.
+     */
+    private suspend fun openPreUpload(x: PreUpload, draft: OutgoingDraft, bytes: Long, poster: String?, relay: Boolean): String? {
+        val c = client
+        val id = if (relay && c != null) {
+            val conv = RelayConversationDto(x.convKind, x.conversationId)
+            when (val r = caller.executeRequest {
+                c.createMediaUpload(OpenRelayMediaRequest(conv, draft.kind, draft.mime, draft.name, bytes, draft.width, draft.height, draft.durationMs, poster))
+            }) {
+                is ApiResult.Success -> r.value.id
+                is Failure -> null
+            }
+        } else {
+            when (val r = caller.executeRequest {
+                api.startUpload(UploadOpenRequest(scopeOf(x.convKind), x.conversationId, draft.mime, draft.name, bytes, draft.width, draft.height, draft.durationMs, poster))
+            }) {
+                is ApiResult.Success -> r.value.id
+                is Failure -> null
+            }
+        } ?: return null
+        x.relay = relay
+        x.uploadId = id
+        // The record lets the sweep delete the upload on the server if no job ever takes it.
+        cacheStore.writeRecord(x, System.currentTimeMillis())
+        return id
+    }
+
+    /**
      * Opens the upload for one file and sends its chunks. Failures other than
      * cancellation are only logged.
      */
-    private suspend fun uploadFile(x: PreUpload) {
+    suspend fun runUpload(x: PreUpload) {
         // Shortened key for the log lines.
         val loggedKey = x.key.take(7)
         try {
             // Relay only with a client and a passing check; a failing check counts as false.
-            val thumb = client != null && runCatching { chunkQueue() }.getOrDefault(false)
+            val thumb = client != null && runCatching { relayGate() }.getOrDefault(false)
             val pendingUpload: Long
-            val thumbBytes: String
+            val thumbBytes: String?
             // Length and thumbnail are read under the same lock so both come from one state of the
             // upload.
             synchronized(x.lock) {
@@ -217,9 +299,7 @@ class MediaQueue(
             if (pendingUpload <= 0L) return // nothing to transport
 
             val pendingUploadKey = x.draft
-            val msgId = withContext(ci.p1_2.V) {
-                api.openUpload(x.key, pendingUploadKey, pendingUpload, thumbBytes, thumb)
-            }
+            val msgId = openPreUpload(x, pendingUploadKey, pendingUpload, thumbBytes, thumb)
                 ?: return
             log("L7 PRE opened key=$loggedKey relay=$thumb bytes=$pendingUpload")
 
@@ -229,15 +309,11 @@ class MediaQueue(
             // and the count is never below one.
             val totalChunks = Math.max(1, Math.ceil(pendingUpload.toDouble() / 983040).toInt())
 
-            val source = TransportSource(x, 0)
             val transport = x.transport
-            val compressedSource = TransportSource(x, 1)
             // coroutineScope returns only after every coroutine started inside it has finished.
-            val lastChunkError: NetworkError? = coroutineScope {
-                transport.send(
-                    msgId, totalChunks, pendingUpload, thumb, source, compressedSource, ::sendChunk
-                )
-            }
+            val lastChunkError: NetworkError? = uploadChunks(
+                transport, msgId, totalChunks, { x.serverKey ?: x.key }, pendingUpload, { x.sourceFile }, thumb
+            )
             // Marked complete only when send reported no chunk error.
             if (lastChunkError == null) x.complete = true
             val done = lastChunkError == null
@@ -251,14 +327,8 @@ class MediaQueue(
         }
     }
 
-    /** Receives the diagnostic messages of this class; it records nothing. */
-    private fun log(message: String) {}
-
-    // Named by the following members under these names; not yet tied to the constructor.
-    private val accountStore: UploadApi
-    private val connectivity: ClientBuilder
-    private val ioScope: ci.z_2
-    private val dispatcher: ErrorMapper
+    /** "group" for group conversations, "chat" for every other kind. */
+    private fun scopeOf(convKind: String): String = if (convKind == "group") "group" else "chat"
 
     private suspend fun processUpload(job: MediaJobEntity): UploadResult {
 
@@ -274,9 +344,9 @@ class MediaQueue(
         // A missing file fails only non-urgent jobs; urgent jobs skip the chunk upload below and
         // go on without the local file.
         if (!file.isFile && !cur.urgent) {
-            remoteApi.markFailed(cur.clientId, "لم يعد الملفّ على الجهاز")
+            remoteApi.queryByTag(cur.clientId, "لم يعد الملفّ على الجهاز")
             Log.i("MediaQueue", "C MEDIA failed key=$shortId missing-file relay=true")
-            return UploadResult.ResultFailure
+            return ResultFailure
         }
 
         val conv = RelayConversationDto(cur.convKind, cur.conversationId)
@@ -285,20 +355,28 @@ class MediaQueue(
         var uploadId = cur.uploadId.takeIf { cur.autoRetry }
 
         if (uploadId == null) {
-            val openCall = MediaFetchCoroutine(c, conv, cur, file, this)
-            when (val r = dispatcher.executeRequest(openCall)) {
+            val opening = cur
+            val openCall = suspend {
+                c.createMediaUpload(
+                    OpenRelayMediaRequest(
+                        conv, opening.kind, opening.mime, opening.name, file.length(), opening.width, opening.height,
+                        opening.durationMs, encodeImageDataUri(opening.thumbMime?.let { fileStore.fileFor(it) }),
+                    )
+                )
+            }
+            when (val r = caller.executeRequest(openCall)) {
                 is ApiResult.Success -> {
                     // If attaching the remote media returns no record, the job ends as a success
                     // without sealing.
-                    cur = remoteApi.attachRemoteMedia(cur.clientId, r.value.id)
-                        ?: return UploadResult.ResultSuccess
+                    cur = remoteApi.loadSegment(cur.clientId, r.value.id)
+                        ?: return ResultSuccess
                     uploadId = r.value.id
-                    Log.i("MediaQueue", "L6c MEDIA opened key=$shortId chunks=${r.value.chunkCount}")
+                    Log.i("MediaQueue", "L6c MEDIA opened key=$shortId chunks=${r.value.chunks}")
                 }
                 is Failure -> {
                     // An UNSUPPORTED open error falls back to the same non-relay paths as having
                     // no client.
-                    if (r.error.getCode() == "UNSUPPORTED") {
+                    if (r.error.code == "UNSUPPORTED") {
                         return if (cur.isVoice()) uploadVoiceMessage(cur) else sendMedia(cur)
                     }
                     return processMediaStatus(cur, r.error, UploadStage.OPEN)
@@ -315,94 +393,81 @@ class MediaQueue(
             // 983,040 is about 2.03, which rounds up to 3 chunks.
             val chunks = max(1, ceil(total / 983_040.0).toInt())
             val partsFile = fileStore.partsFileFor(cur)
-
-            val chunkDispatcher = TaskDispatcher(23, cur)
-            val progressPoller = TaskDispatcher(24, file)
-
-            val coordinator = ChunkUploadCoordinator(
-                output = AudioRouter(partsFile),
-                uploadId = uploadId!!,
-                chunks = chunks,
-                queue = this,
-                dispatcher = chunkDispatcher,
-                fileSize = total,
-                fileScope = progressPoller,
-                isSending = true
-            )
+            val chunkKey = cur.clientId
 
             // A null result counts as chunk success; any other value is the error handled at the
             // CHUNK stage.
-            when (val err = ci.c0_2.j(coordinator)) {
+            when (val err = uploadChunks(PersistentIndex(partsFile), uploadId!!, chunks, { chunkKey }, total, { file }, true)) {
                 null -> remoteApi.setEnabled(cur.clientId, true)
                 else -> return processMediaStatus(cur, err, UploadStage.CHUNK)
             }
         }
 
-        val reply = remoteApi.updateRecord(cur.localChatId, cur.msgId)
+        val reply = remoteApi.updateRecord(cur.senderId, cur.msgId)
         val replyId = reply?.replyToId
         val replyPreview = reply?.mediaUrl
 
         // Voice messages send an empty body and only a thumbnail name; other media send the
         // caption and only a thumbnail path.
         val payload = OutgoingMediaPayload(
-            kind = cur.kind,
-            body = if (cur.isVoice()) "" else cur.caption,
-            uploadId = uploadId!!,
-            thumbnailPath = if (cur.isVoice()) null else cur.thumbPath,
-            thumbnailName = if (cur.isVoice()) cur.thumbName else null,
-            replyTo = if (replyId != null && replyPreview != null)
+            "MESSAGE",
+            cur.kind,
+            if (cur.isVoice()) "" else cur.caption,
+            uploadId!!,
+            if (cur.isVoice()) null else cur.thumbPath,
+            if (cur.isVoice()) cur.thumbName else null,
+            if (replyId != null && replyPreview != null)
                 OutgoingReply(replyId, replyPreview) else null
         )
 
         val event = OutgoingEvent(
-            clientId = cur.clientId,
-            conversation = conv,
-            urgent = cur.urgent,
-            payload = LazySerializers.serializers.encodeToJsonElement(
-                OutgoingMediaPayload.serializer(), payload
+            cur.clientId,
+            conv,
+            "content",
+            cur.urgent,
+            LazySerializers.serializers.encodeToJsonElement(
+                OutgoingMediaPayload.Companion.serializer(), payload
             )
         )
 
-        val sealCall = FlowStep(c, event, limit = null)
-
-        when (val r = dispatcher.executeRequest(sealCall)) {
+        when (val r = caller.executeRequest { c.postRelayEvents(EventsRequest(listOf(event))) }) {
             is ApiResult.Success -> {
-                val v = r.value.verdicts()
-                    .firstOrNull { it.getClientId() == cur.clientId }
+                val v = r.value.results
+                    .firstOrNull { it.eventId == cur.clientId }
                 // Only the verdict for this job's clientId counts; a missing verdict or unknown
                 // status goes to handleSendFailure.
-                when (v?.getStatusValue()) {
+                when (v?.status) {
                     "accepted", "duplicate" -> {
-                        handleDelivered(cur, v.getServerId(), v.getLocalId())
-                        return UploadResult.ResultSuccess
+                        handleDelivered(cur, v.legacyId, v.acceptedAt)
+                        return ResultSuccess
                     }
-                    "rejected" -> when (v.getErrorCode()) {
+                    "rejected" -> when (v.code) {
                         "UNSUPPORTED", "MEDIA_MISSING" -> {
                             remoteApi.loadBatch(cur.clientId)
                             remoteApi.setEnabled(cur.clientId, false)
                             remoteApi.updateFlag(cur.clientId, true, null)
-                            Log.i("MediaQueue", "L6c MEDIA reopen key=$shortId code=${v.getErrorCode()}")
-                            return UploadResult.ResultNeedsUpload
+                            Log.i("MediaQueue", "L6c MEDIA reopen key=$shortId code=${v.code}")
+                            return ResultNeedsUpload
                         }
                         "RATE" -> return handleSendFailure(
-                            cur, UploadStage.SEAL, null, v.getErrorMessage())
+                            cur, UploadStage.SEAL, null, v.error)
                         "MEDIA_INCOMPLETE" -> {
                             // The local parts file is deleted before asking for a fresh upload.
                             fileStore.partsFileFor(cur).delete()
                             remoteApi.setEnabled(cur.clientId, false)
                             remoteApi.updateFlag(cur.clientId, true, null)
-                            return UploadResult.ResultNeedsUpload
+                            return ResultNeedsUpload
                         }
                         else -> {
                             // Any other rejection is final: the message is marked failed and its
                             // key is forgotten.
-                            remoteApi.markFailed(cur.clientId, v.getErrorMessage() ?: "لم يُرسل المرفق")
+                            remoteApi.queryByTag(cur.clientId, v.error ?: "لم يُرسل المرفق")
                             forgetKey(cur.clientId)
                             Log.i(
                                 "MediaQueue",
-                                "L6c MEDIA failed key=$shortId code=${v.getErrorCode() ?: "-"} permanent=true"
+                                "L6c MEDIA failed key=$shortId code=${v.code ?: "-"} permanent=true"
                             )
-                            return UploadResult.ResultFailure
+                            return ResultFailure
                         }
                     }
                     else -> return handleSendFailure(cur, UploadStage.SEAL, null, null)
@@ -412,56 +477,49 @@ class MediaQueue(
         }
     }
 
-    // Named by the following members under these names; not yet tied to the constructor.
-    private val remote: UploadApi
-    private val dao: DelegatingChatDao
-    private val preferences: FileCacheWriter
-    private val dbUpdater: StorageValueSupplier
-    private val queueManager: ErrorMapper
-
     /**
      * The order of checks matters. With no relay there is never a send, autoRetry wins over every
      * later check, and an existing uploadId blocks the send before the gate is asked.
      */
     private suspend fun isSendable(item: MediaJobEntity): Boolean {
-        if (api == null) return false
+        if (client == null) return false
         if (item.autoRetry) return true
         if (item.uploadId != null) return false
-        if (item.isVoice && item.urgent) return false
+        if (item.isVoice() && item.urgent) return false
         // If the gate throws, the job counts as not ready instead of failing.
-        return runCatching { chunkQueue.isReady() }.getOrDefault(false)
+        return runCatching { relayGate() }.getOrDefault(false)
     }
 
-    private suspend fun sendSticker(item: MediaJobEntity): JobOutcome {
+    private suspend fun sendSticker(item: MediaJobEntity): UploadResult {
         // An asset id exists only for kind "sticker". A bare "sticker:" path leaves an empty id,
         // so the job is dropped.
         val assetId = item.path.takeIf { item.kind == "sticker" }
             ?.removePrefix("sticker:")
             ?.takeIf { it.isNotEmpty() }
         if (assetId == null) {
-            dao.reportStatus(item.clientId, "لم يُرسل الملصق")
-            return JobDropped
+            remoteApi.queryByTag(item.clientId, "لم يُرسل الملصق")
+            return ResultFailure
         }
-        dao.setEnabled(item.clientId, true)
+        remoteApi.setEnabled(item.clientId, true)
         val request = StickerSendRequest(
-            conversationKind = if (item.convKind == "group") "group" else "chat",
-            conversationId = item.conversationId,
-            item.replyToId,
-            clientId = item.clientId,
-            urgent = item.urgent,
+            if (item.convKind == "group") "group" else "chat",
+            item.conversationId,
+            item.localUri,
+            item.clientId,
+            item.urgent,
         )
-        return when (val result = queueManager.executeRequest(ChatRequestRunner(this, assetId, request))) {
+        return when (val result = caller.executeRequest { api.sendSticker(assetId, request) }) {
             is Failure -> handleUploadError(item, result.error, UploadStage.VOICE)
             is ApiResult.Success -> {
-                val message = result.value.messageValue()
+                val message = result.value.message
                 val messageId = message?.id
                 if (messageId != null) {
                     // A failure to record the sticker is swallowed, so delivery handling still
                     // runs.
-                    runCatching { limiter.record(assetId, messageId, item) }
+                    runCatching { stickerRecorder(assetId, messageId, item) }
                 }
                 handleDelivered(item, message?.id, message?.createdAt)
-                JobHandled
+                ResultSuccess
             }
         }
     }
@@ -472,34 +530,22 @@ class MediaQueue(
         is Unauthenticated -> ErrorCategory.UNAUTHORIZED
         is Validation, is Forbidden, is Conflict -> ErrorCategory.PERMANENT
         is Http ->
-            if (error.code in 400 until 500 && error.code != 408) ErrorCategory.PERMANENT
+            if (error.httpCode in 400 until 500 && error.httpCode != 408) ErrorCategory.PERMANENT
             else ErrorCategory.TRANSIENT
         is Server -> if (error.isPermanentFailure()) ErrorCategory.PERMANENT else ErrorCategory.TRANSIENT
         is ReadTimeout, is RateLimited, is MalformedResponse, is Unexpected -> ErrorCategory.TRANSIENT
+        // NetworkError is an open interface: a kind not listed above is retried.
+        else -> ErrorCategory.TRANSIENT
     }
 
-    /**
-     * يرمّز الملف Base64 ضمن data URI بصيغة JPEG، ويُرجع null إن لم يكن ملفًا أو تجاوز الناتج 340000 محرف.
-     */
-    @OptIn(ExperimentalEncodingApi::class)
-    fun encodeImageDataUri(file: File?): String? {
-        if (file == null || !file.isFile) return null
-        val raw = file.readBytes()
-        val base64 = Base64.encode(raw)
-        // Base64 turns every 3 bytes into 4 characters, so the 340000-character cap allows raw
-        // files of at most 255000 bytes.
-        if (base64.length > 340000) return null
-        return "data:image/jpeg;base64,$base64"
-    }
-
-    suspend fun sendMedia(item: MediaJobEntity): JobOutcome {
+    suspend fun sendMedia(item: MediaJobEntity): UploadResult {
         // Item is shadowed so the later copy and attach results can replace it.
         var item = item
         // الملف مفقود → فشل نهائي مُعلَّم.
         val file = fileStore.fileFor(item.path)
         if (!file.isFile) {
-            dao.reportStatus(item.clientId, "لم يعد الملفّ على الجهاز")
-            return JobDropped
+            remoteApi.queryByTag(item.clientId, "لم يعد الملفّ على الجهاز")
+            return ResultFailure
         }
         // التثبيت المتأخر للرتبة الطارئة: إن فُتح upload سابقًا، فإما ردّ قديم ثابت
         // أو إن لم يكتمل بعد فكأن لم يُفتح → نفتح تسليمًا جديدًا نظيفًا.
@@ -509,26 +555,36 @@ class MediaQueue(
             when (val probe = checkMediaExists(straySeal)) {
                 MediaFound -> {
                     confirmLate(item, straySeal)
-                    return JobHandled
+                    return ResultSuccess
                 }
                 MediaIncomplete -> {
                     // لم يكتمل بعد → نُسقط الرقم القديم كأنه لم يُفتح.
-                    dao.setEnabled(item.clientId, false)
+                    remoteApi.setEnabled(item.clientId, false)
                     // Clearing uploadId here makes the next step open a fresh upload.
-                    item = item.copy(uploadId = null)
+                    item = MediaJobEntity.copy(item, null, item.msgId, item.attempts, item.state, item.lastError, item.autoRetry, 0x100000)
                 }
-                is ErrorResult -> return handleUploadError(item, probe.error, UploadStage.SEAL)
+                is ProbeFailed -> return handleUploadError(item, probe.error, UploadStage.SEAL)
             }
         }
         var uploadId = item.uploadId
         if (uploadId == null) {
-            when (val open = queueManager.executeRequest(ChatRequestRunner(this, item, file))) {
+            val opening = item
+            when (val open = caller.executeRequest {
+                api.startUpload(
+                    UploadOpenRequest(
+                        scopeOf(opening.convKind), opening.conversationId, opening.mime, opening.name, file.length(),
+                        opening.width, opening.height, opening.durationMs,
+                        // Without a poster file the encoder gets null.
+                        encodeImageDataUri(opening.thumbMime?.let { fileStore.fileFor(it) }),
+                    )
+                )
+            }) {
                 is Failure -> return handleUploadError(item, open.error, UploadStage.OPEN)
                 is ApiResult.Success -> {
                     // If attachUpload returns null, the job ends as handled and no chunks are
                     // sent.
-                    item = dao.attachUpload(item.clientId, open.value.getIdValue()) ?: return JobHandled
-                    uploadId = open.value.getIdValue()
+                    item = remoteApi.storeLink(item.clientId, open.value.id) ?: return ResultSuccess
+                    uploadId = open.value.id
                 }
             }
         }
@@ -542,104 +598,107 @@ class MediaQueue(
         // This is never null here: it was either already stored or set just after opening.
         val sealId = uploadId!!
         // يُرجع خطأ الرفع أو null عند نجاح كل القطع.
-        val failure = coroutineScope {
-            uploadChunks(
-                ChunkJournal(fileStore.partsFileFor(current)),
-                sealId,
-                totalChunks,
-                { current },
-                file.length(),
-                { file },
-                false,
-            )
-        }
+        val failure = uploadChunks(
+            PersistentIndex(fileStore.partsFileFor(current)),
+            sealId,
+            totalChunks,
+            { current.clientId },
+            file.length(),
+            { file },
+            false,
+        )
         if (failure != null) return handleUploadError(item, failure, UploadStage.CHUNK)
         // طُبِّقت القطع → أعِد تفعيل المهمة قبل الختم.
-        dao.setEnabled(item.clientId, true)
-        return when (val seal = queueManager.executeRequest(ChatRequestRunner(this, uploadId, item))) {
+        remoteApi.setEnabled(item.clientId, true)
+        return when (val seal = caller.executeRequest {
+            api.completeUpload(
+                sealId,
+                UploadSealRequest(scopeOf(current.convKind), current.caption, current.localUri, current.thumbPath),
+            )
+        }) {
             is Failure -> handleUploadError(item, seal.error, UploadStage.SEAL)
             is ApiResult.Success -> {
                 // Only a message whose id matches the upload counts as delivered. Anything else
                 // goes to the retry path.
-                val msg = seal.value.messageValue()?.takeIf { it.id == uploadId }
+                val msg = seal.value.message?.takeIf { it.id == uploadId }
                 if (msg != null) {
-                    handleMediaDelivered(item, msg.id, msg.createdAt)
-                    JobHandled
+                    deliverMedia(item, msg.id, msg.createdAt)
+                    ResultSuccess
                 } else handleSendFailure(item, UploadStage.SEAL, null, "تعذّر الإرسال، سنعيد المحاولة.")
             }
         }
     }
 
-    // Named by the following members under these names; not yet tied to the constructor.
-    private val downloadClient: StorageValueSupplier
+    /**
+     * Sends a voice note as multipart; group conversations use their own endpoint. The parts:
+     * the audio file, its duration, its peaks, its mime and the reply.
+     */
+    private suspend fun sendVoice(f: File, job: MediaJobEntity, partType: MediaType?) = run {
+        val mime = job.mime
+        // A file without an extension still gets a name, e.g. voice.m4a.
+        val ext = f.extension.ifEmpty { "m4a" }
+        val fileName = "voice.$ext"
+        // An unparseable mime gives a null media type, so the body carries no content type.
+        val body = f.asRequestBody(mime.toMediaTypeOrNull())
+        val part = MultipartBody.Part.createFormData("audio", fileName, body)
+        // A missing duration is sent as "0".
+        val durPart = (job.durationMs ?: 0L).toString().toRequestBody(partType)
+        val thumbName = job.thumbName.orEmpty()
+        val thumbPart = thumbName.toRequestBody(partType)
+        val mimePart = mime.toRequestBody(partType)
+        val locationPart = job.localUri?.toRequestBody(partType)
+        // Only the exact kind "group" takes the group endpoint; any other value uses the
+        // conversation's.
+        if (job.convKind == "group") {
+            api.sendGroupVoice(job.conversationId, part, durPart, thumbPart, mimePart, locationPart)
+        } else {
+            api.sendConversationVoice(job.conversationId, part, durPart, thumbPart, mimePart, locationPart)
+        }
+    }
 
-    /** Per-message live progress for the UI: key → 0f..1f while uploading. */
-    private val _progress = MutableStateFlow<Map<String, Float>>(emptyMap())
-
-    val progress: StateFlow<Map<String, Float>> = _progress.asStateFlow()
-
-    private suspend fun uploadVoiceMessage(job: MediaJobEntity): SingleFlightResult {
-        val shortKey = job.messageKey.take(6)
-        val file = fileStore.fileFor(job.localPath)
+    private suspend fun uploadVoiceMessage(job: MediaJobEntity): UploadResult {
+        val shortKey = job.clientId.take(6)
+        val file = fileStore.fileFor(job.path)
         // A job whose upload was already started may have reached the server:
         // match it against the stored messages before uploading again.
-        if (job.uploadStarted) {
+        if (job.urgent) {
             // A job started less than 20 seconds ago (20_000 ms) is deferred instead of being
             // matched or uploaded a second time. The start time comes from the stamp written
             // before each upload.
-            val started = chunkProgress[job.messageKey]
+            val started = chunkProgress[job.clientId]
             if (started != null &&
-                clock() - started < 20_000L) {
-                return Challenge(RetryState.RETRY_LATER)
+                System.currentTimeMillis() - started < 20_000L) {
+                return Halted(RetryState.RETRY_LATER)
             }
-            runCatching { delayer() }
+            runCatching { syncNow() }
             // When an upload that already reached the server is found, it is adopted. Its media is
             // stored and the local files and key are released without sending again.
             findMatchingRecord(job)?.let { winner ->
-                dao.getJob(job.messageKey)?.let { current ->
-                    winner.mediaId?.let { mediaId ->
+                remoteApi.getEntry(job.clientId)?.let { current ->
+                    winner.legacyId?.let { mediaId ->
                         dataStore.storeWithPoster(mediaId, current, file, null)
                     }
                 }
                 fileStore.deleteJobFiles(job)
-                forgetKey(job.messageKey)
-                Logs.d("C MEDIA voice echo-adopted key=$shortKey")
+                forgetKey(job.clientId)
+                log("C MEDIA voice echo-adopted key=$shortKey")
                 return ResultSuccess
             }
         }
         // A missing local file marks the job failed at once. It is not retried, since nothing is
         // left to send.
         if (!file.isFile) {
-            dao.markFailed(job.messageKey, "لم يعد الملفّ على الجهاز")
+            remoteApi.queryByTag(job.clientId, "لم يعد الملفّ على الجهاز")
             return ResultFailure
         }
-        setProgress(job.messageKey, 0f)
-        dao.setUploading(job.messageKey, uploading = true)
+        setProgress(job.clientId, 0f)
+        remoteApi.setEnabled(job.clientId, true)
         // This stamp feeds the 20-second check on the next attempt.
-        chunkProgress[job.messageKey] = clock()
+        chunkProgress[job.clientId] = System.currentTimeMillis()
         val mediaType = "text/plain".toMediaType()
-        when (val result = dispatcher.executeRequest {
-            client.mediaMessage(
-                audioFile = file,
-                audioName = file.name,
-                audioContentType = mediaType,
-                text = null,
-                type = "text",
-                localId = job.messageKey,
-                senderClock = System.currentTimeMillis(),
-                replyToId = null,
-                storyId = null,
-                storyText = null,
-                onProgress = { sent, total ->
-                    if (total > 0 && !closed.get()) {
-                        _progress.value = _progress.value +
-                            (job.messageKey to (sent.toFloat() / total).coerceIn(0f, 1f))
-                    }
-                },
-            )
-        }) {
+        when (val result = caller.executeRequest { sendVoice(file, job, mediaType) }) {
             is ApiResult.Success -> {
-                val sent = result.body.messageValue()
+                val sent = result.value.message
                 // A successful response without a message counts as a failed attempt with no HTTP
                 // status.
                 return if (sent == null) {
@@ -660,15 +719,15 @@ class MediaQueue(
     }
 
     /** Publishes the upload progress of [key]. */
-    private fun setProgress(key: String, value: Float) {
-        _progress.update { it + (key to value) }
+    internal fun setProgress(key: String, value: Float) {
+        progressFlow.update { it + (key to value) }
     }
 
-    private suspend fun refreshEntries() {
+    suspend fun refreshEntries() {
         runCatching {
             // Removes stored files whose key no longer has a job. Any failure is ignored and the
             // files are left in place.
-            fileStore.pruneStale(dao.getJobKeys().toSet())
+            UploadStore.pruneStale(fileStore, remoteApi.runTransaction().toSet())
         }
     }
 
@@ -680,7 +739,7 @@ class MediaQueue(
     suspend fun sweepStaleEntries() {
         val store = cacheStore
         // Without a current owner value the sweep does nothing, so no record is deleted.
-        val owner = downloadClient.get() ?: return
+        val owner = tokenProvider() ?: return
         val records = store.directory.listFiles()
             ?.filter { it.isFile && !it.name.startsWith('.') }
             ?.mapNotNull { file ->
@@ -691,20 +750,20 @@ class MediaQueue(
                     // time throws here and is dropped by getOrNull.
                     val lines = file.readLines()
                     UploadRecord(
-                        atMs = lines[3].trim().toLong(),
-                        key = file.name,
-                        owner = lines[0].trim(),
-                        uploadId = lines[1].trim(),
-                        relay = lines[2].trim() == "1",
+                        lines[3].trim().toLong(),
+                        file.name,
+                        lines[0].trim(),
+                        lines[1].trim(),
+                        lines[2].trim() == "1",
                     )
                 }.getOrNull()
             } ?: emptyList<UploadRecord>()
         for (rec in records) {
-            if (rec.key in pendingKeys) continue
+            if (pendingKeys.containsKey(rec.key)) continue
             // Age is checked before ownership, so records older than 26 hours (93,600,000 ms) are
             // deleted whatever account owns them. Pending keys were already skipped above, even
             // when old.
-            if (clock() - rec.atMs > 26L * 60 * 60 * 1000) {
+            if (System.currentTimeMillis() - rec.atMs > 26L * 60 * 60 * 1000) {
                 store.deleteKey(rec.key)
                 continue
             }
@@ -716,7 +775,7 @@ class MediaQueue(
             }.getOrDefault(false)
             if (permanent) {
                 store.deleteKey(rec.key)
-                Logs.d("L7 PRE swept key=${rec.key.take(7)}")
+                log("L7 PRE swept key=${rec.key.take(7)}")
             }
         }
     }
@@ -730,65 +789,55 @@ class MediaQueue(
         stage: UploadStage,
         status: Int?,
         message: String?,
-    ): SingleFlightResult {
+    ): UploadResult {
         // The count already includes this attempt. Failures one to five return retry-later, and
         // the sixth marks the job failed.
-        val attempts = dao.recordAttempt(job.messageKey, true, message)
+        val attempts = remoteApi.updateFlag(job.clientId, true, message)
         if (attempts < 6) {
-            Logs.d(
-                "C MEDIA retry-later key=${job.messageKey.take(6)} " +
+            log(
+                "C MEDIA retry-later key=${job.clientId.take(6)} " +
                     "stage=$stage http=$status attempts=$attempts",
             )
-            return Challenge(RetryState.RETRY_LATER)
+            return Halted(RetryState.RETRY_LATER)
         }
         val human = message ?: "لم يُرسل المرفق"
-        dao.markFailed(job.messageKey, human)
-        forgetKey(job.messageKey)
-        Logs.d(
-            "C MEDIA failed key=${job.messageKey.take(6)} stage=$stage http=$status " +
+        remoteApi.queryByTag(job.clientId, human)
+        forgetKey(job.clientId)
+        log(
+            "C MEDIA failed key=${job.clientId.take(6)} stage=$stage http=$status " +
                 "attempts=$attempts",
         )
         return ResultFailure
     }
 
-    // Named by the following members under these names; not yet tied to the constructor.
-    private val client2: UploadApi
-    private val app: DelegatingChatDao
-    private val uploadStore: UploadStore
-    private val storage: MediaStorage
-    private val tokens: StorageValueSupplier
-    private val sessionManager: SessionManager
-    private val contextHolder: ContextHolder
-    private val cache: UploadStore
-
-    private val cancelled = ConcurrentHashMap.newKeySet<String>()
-
+    /** Hands a pre-upload on to the job [u1] made from its draft. */
     private suspend fun startUpload(x2: PreUpload, u1: MediaJobEntity) {
         val transport = x2.transport
-        val file: File = uploadStore.partsFileFor(u1)
+        val file: File = fileStore.partsFileFor(u1)
         // Rebind the transport to this job's parts file, under the transport's lock.
         synchronized(transport) {
             // Only on a change is the old parts file deleted; the new target is persisted only
             // once the transport has an id.
             if (file != transport.target) {
-                transport.target.delete()
+                (transport.target as File).delete()
                 transport.target = file
-                if (transport.id != null) transport.persist()
+                if (transport.name != null) transport.persist()
             }
         }
         // Registered before the key handoff, so a cancel arriving now can find and stop this task.
         activeJobs[u1.clientId] = x2
         x2.listeners.withLock {
             x2.serverKey = u1.clientId
-            x2.remoteKey?.let { key ->
-                if (!x2.cancelled) {
-                    app.updateUploadKey(u1.clientId, key)
+            x2.uploadId?.let { key ->
+                if (x2.relay) {
+                    // A relay upload is kept as the job's relay upload.
+                    remoteApi.loadSegment(u1.clientId, key)
                 } else {
-                    // A remote key that arrives after cancellation is still recorded, through the
-                    // cancelled variant.
-                    app.updateUploadKeyCancelled(u1.clientId, key)
+                    // A plain upload's id also becomes the message id, as after an open in
+                    // sendMedia.
+                    remoteApi.storeLink(u1.clientId, key)
                 }
-                cache.deleteKey(x2.key)
+                cacheStore.deleteKey(x2.key)
             }
         }
         // Clear the pending marker and move any progress recorded under the task key to the job.
@@ -801,14 +850,14 @@ class MediaQueue(
 
     /** Promote the durable file into cache storage, then reclaim scratch. */
     private fun cleanupMedia(u1: MediaJobEntity, ownerId: String) {
-        val durableFile: File = uploadStore.fileFor(u1.path)
+        val durableFile: File = fileStore.fileFor(u1.path)
         val key = u1.clientId
         // The thumbnail is passed to promote only if it exists as a file.
-        val thumbFile = u1.thumbMime?.let { uploadStore.fileFor(it) }
+        val thumbFile = u1.thumbMime?.let { fileStore.fileFor(it) }
         // A failed promote is swallowed; scratch is reclaimed either way.
         if (durableFile.isFile) {
             runCatching {
-                storage.promote(
+                dataStore.storeWithPoster(
                     ownerId,
                     u1,
                     durableFile,
@@ -817,7 +866,7 @@ class MediaQueue(
             }
         }
         // Reclaim scratch.
-        uploadStore.deleteJobFiles(u1)
+        fileStore.deleteJobFiles(u1)
         forgetKey(key)
         chunkProgress.remove(key)
     }
@@ -827,7 +876,7 @@ class MediaQueue(
      * different presented key is left alone. Then remove the job and delete its part
      * files. Returns false only if no job row exists for [key].
      */
-    private suspend fun cancelUpload(key: String): Boolean {
+    suspend fun cancelUpload(key: String): Boolean {
         // Remember the cancel before the presence check.
         cancelled.add(key)
         // Abort a transfer the drain is presenting right now.
@@ -843,7 +892,7 @@ class MediaQueue(
         }
         // The row is looked up only after in-memory work is stopped; progress is cleared whether
         // or not the row exists.
-        val u1 = app.findByClientId(key)
+        val u1 = remoteApi.storeMeta(key)
         forgetKey(key)
         chunkProgress.remove(key)
         if (u1 == null) {
@@ -858,16 +907,16 @@ class MediaQueue(
             // exists.
             null -> {}
             else -> if (u1.urgent) {} else if (!u1.autoRetry) {
-                runCatching { dispatcher.executeRequest { client2.deleteUpload(uploadId) } }
+                runCatching { caller.executeRequest { api.deleteUpload(uploadId) } }
             } else {
                 val client = client
                 if (client != null) {
-                    runCatching { dispatcher.executeRequest { client.deleteMedia(uploadId) } }
+                    runCatching { caller.executeRequest { client.deleteMedia(uploadId) } }
                 }
             }
         }
-        uploadStore.deleteJobFiles(u1)
-        debugLog("C MEDIA cancelled key=${key.take(6)}")
+        fileStore.deleteJobFiles(u1)
+        log("C MEDIA cancelled key=${key.take(6)}")
         return true
     }
 
@@ -876,16 +925,34 @@ class MediaQueue(
         // repeated calls are harmless.
         if (p.serverKey != null || p.paused) return
         p.paused = true
-        pendingKeys.remove(p.key)
         val fastJob = p.uploadJob
         fastJob?.cancel()
         // Fire-and-forget: wait for the cancelled upload, then delete it on the server.
-        ioScope.launch {
-            // The server delete is issued only after the cancelled upload job has completed; with
-            // no job it is issued at once.
-            fastJob?.join()
-            p.transport.id?.let { id -> client2.deleteUpload(id) }
+        ioScope.launch { discardPreUpload(fastJob, p) }
+    }
+
+    /** Deletes an aborted pre-upload on the server and its local record, journal and key. */
+    private suspend fun discardPreUpload(previous: Job?, pre: PreUpload) {
+        // This waits for the previous job so the discard runs after it.
+        previous?.join()
+        pre.listeners.withLock {
+            // If a job took the pre-upload meanwhile, nothing is discarded, but the key is still
+            // released below.
+            if (pre.serverKey != null) return@withLock
+            val sessionId = pre.uploadId
+            // The record is removed when no upload was opened or deleting it succeeded.
+            if (sessionId == null || runCatching { isPermanentFailure(sessionId, pre.relay) }.getOrDefault(false)) {
+                cacheStore.deleteKey(pre.key)
+            }
+            val cache = pre.transport
+            synchronized(cache) {
+                cache.name = null
+                (cache.entries as MutableSet<*>).clear()
+                (cache.target as File).delete()
+            }
+            log("L7 PRE discarded key=" + pre.key.take(7) + " opened=" + (sessionId != null))
         }
+        pendingKeys.remove(pre.key)
     }
 
     /**
@@ -897,7 +964,7 @@ class MediaQueue(
         // The sweep runs at most once per instance, and only once a token is present. With no
         // token the flag stays false, so a later drain tries again. Sweep failures are ignored,
         // but cancellation is rethrown.
-        if (tokens.get() != null && closed.compareAndSet(false, true)) {
+        if (tokenProvider() != null && closed.compareAndSet(false, true)) {
             val error = runCatching { sweepStaleEntries() }.exceptionOrNull()
             if (error != null && error is CancellationException) throw error
         }
@@ -908,7 +975,7 @@ class MediaQueue(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            debugLog("C MEDIA drain-error " + e::class.simpleName)
+            log("C MEDIA drain-error " + e::class.simpleName)
             RetryState.RETRY_LATER
         }
         if (verdict == RetryState.WAIT_NETWORK || verdict == RetryState.RETRY_LATER) {
@@ -920,7 +987,7 @@ class MediaQueue(
                 )
                 .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)
                 .build()
-            WorkManager.getInstance(contextHolder.context)
+            WorkManager.getInstance(contextHolder.appContext)
                 .enqueueUniqueWork("hams-media", ExistingWorkPolicy.KEEP, request)
         }
         return verdict
@@ -933,31 +1000,107 @@ class MediaQueue(
      */
     suspend fun pickNextUpload(): RetryState {
         // Read the token once as this pass's login identity.
-        val me = tokens.get() ?: return RetryState.UNAUTHORIZED
+        val me = tokenProvider() ?: return RetryState.UNAUTHORIZED
         // Rows this pass has already seen come back to the queue.
         val visited = HashSet<String>()
-        var row = app.pendingJobs().firstOrNull()
+        var row = remoteApi.insertRecord().firstOrNull()
             ?: return RetryState.IDLE
         // A row whose sender is not the logged-in account is never uploaded with this account's tokens.
         if (row.senderId != me) return RetryState.UNAUTHORIZED
 
         while (true) {
-            // coroutineScope returns only after every child launched by uploadRow has finished.
-            when (val result = coroutineScope { uploadRow(row) }) {
+            when (val result = uploadRow(row)) {
                 // These results move on to the next row without marking this one visited.
-                SettingsState, ResultFailure -> {}
-                UnitResult -> {
-                    // A second success for the same clientId means the row is still first in the
-                    // queue, so the pass stops instead of looping.
+                ResultSuccess, ResultFailure, UploadSkipped -> {}
+                ResultNeedsUpload -> {
+                    // A row that needs another pass and comes back a second time means the row is
+                    // still first in the queue, so the pass stops instead of looping.
                     if (!visited.add(row.clientId)) return RetryState.RETRY_LATER
                 }
 
-                is Verdict -> return result.state
+                is Halted -> return result.result
+                else -> {}
             }
             // Re-fetch from the DB.
-            row = app.pendingJobs().firstOrNull()
+            row = remoteApi.insertRecord().firstOrNull()
                 ?: return RetryState.IDLE
             if (row.senderId != me) return RetryState.UNAUTHORIZED
+        }
+    }
+
+    /**
+     * Sends one row. A pre-upload handed on to the row is awaited first and the row read again;
+     * the send itself runs as its own coroutine, so that [cancelUpload] can stop it.
+     */
+    private suspend fun uploadRow(job: MediaJobEntity): UploadResult = coroutineScope {
+        // Clears any earlier cancel request for this id, so it cannot make the new run below be
+        // skipped.
+        cancelled.remove(job.clientId)
+        // A pending task for the same id is awaited first, then the item is read again; if it is
+        // gone by then, nothing is uploaded.
+        val deferred = activeJobs.remove(job.clientId)
+        val item = if (deferred == null) {
+            job
+        } else {
+            val uploadJob = deferred.uploadJob
+            if (uploadJob != null) {
+                activeJob = Pair(job.clientId, uploadJob)
+                try {
+                    uploadJob.join()
+                } finally {
+                    activeJob = null
+                }
+            }
+            // Re-read the item once the earlier upload has finished
+            remoteApi.getEntry(job.clientId) ?: return@coroutineScope UploadSkipped
+        }
+
+        // Stickers never go through the relay.
+        val relay = if (item.kind == "sticker") false else isSendable(item)
+        val upload = async { runUpload(item, relay) }
+        activeJob = Pair(item.clientId, upload)
+        try {
+            upload.await()
+        } catch (e: CancellationException) {
+            // If the caller itself was cancelled, this rethrows; only the upload's own
+            // cancellation goes on to the check below.
+            coroutineContext.ensureActive()
+            // Only a cancellation that was requested for this item is swallowed
+            if (!cancelled.remove(item.clientId)) {
+                throw e
+            }
+            UploadSkipped
+        } finally {
+            activeJob = null
+        }
+    }
+
+    /** Sends [job] by its kind: a sticker, through the relay, a voice note or plain media. */
+    private suspend fun runUpload(job: MediaJobEntity, relay: Boolean): UploadResult {
+        // Sticker is checked first, so a sticker job never reaches processUpload even when
+        // relay is set.
+        return when {
+            job.kind == "sticker" -> sendSticker(job)
+            relay -> processUpload(job)
+            job.isVoice() -> uploadVoiceMessage(job)
+            else -> sendMedia(job)
+        }
+    }
+
+    /**
+     * True when the upload is definitively gone: it was deleted now, there is no relay client
+     * for a relay upload, or the delete failed with a code in [PERMANENT_CODES]. Any other
+     * failure → false.
+     */
+    suspend fun isPermanentFailure(mediaId: String, forRelay: Boolean): Boolean {
+        val res = if (forRelay) {
+            // Without a relay client, the media counts as permanently gone and no request is made.
+            val me = client ?: return true
+            caller.executeRequest { me.deleteMedia(mediaId) }
+        } else caller.executeRequest { api.deleteUpload(mediaId) }
+        return when (res) {
+            is ApiResult.Success -> true
+            is Failure -> res.error.httpCode in PERMANENT_CODES
         }
     }
 
@@ -967,25 +1110,6 @@ class MediaQueue(
      * `url`, and a matching paused pre-upload is handed on to its upload.
      * Delivery and late confirmation are applied by `clientId`.
      */
-
-    private val prepInflight = ConcurrentHashMap<String, String>()
-
-    /**
-     * True when the media is definitively gone: no relay client for a relay
-     * lookup, a closed result, or a failure whose code is in
-     * [PERMANENT_CODES]. Any other failure → false.
-     */
-    suspend fun isPermanentFailure(mediaId: String, forRelay: Boolean): Boolean {
-        val res = if (forRelay) {
-            // Without a relay client, the media counts as permanently gone and no request is made.
-            val me = downloadClient ?: return true
-            dispatcher.executeRequest { me.mediaMetadata(mediaId) }
-        } else dispatcher.executeRequest { backoffPolicy.mediaMetadata(mediaId) }
-        return when (res) {
-            is ApiResult.Success -> true
-            is Failure -> res.error.code in PERMANENT_CODES
-        }
-    }
 
     /**
      * Imports each [OutgoingDraft] (reusing a matching paused pre-upload) and
@@ -997,12 +1121,12 @@ class MediaQueue(
         senderId: String,
         drafts: List<OutgoingDraft>,
         replyTo: Pair<String, String>?,
-        cacheKey: String,
+        convKind: String,
         preUploads: List<PreUpload>,
     ): ArrayList<String> {
         // The clock is read once. Adding the index gives each item a distinct, ascending createdAt
         // in draft order. For example, three drafts at 1000 get 1000, 1001 and 1002.
-        val now = clock()
+        val now = System.currentTimeMillis()
         val uploaded = ArrayList<String>(drafts.size)
 
         // Each item gets a fresh key, and that key is also its msgId. An empty draft list returns
@@ -1016,9 +1140,9 @@ class MediaQueue(
                 .ifEmpty { "bin" }
             // A pre-upload is reused only while it is still open and was made for this same file and chat.
             val pre = preUploads.getOrNull(i)?.takeIf {
-                // Any mismatch, or a pre-upload that was cancelled or has failed, means the file
+                // Any mismatch, or a pre-upload that was cancelled or aborted, means the file
                 // is imported without it. The item is then not continued by startUpload.
-                !it.cancelled && it.error == null && it.senderId == senderId &&
+                !it.cancelled && !it.paused && it.name == senderId &&
                     it.conversationId == conversationId && it.draft.file == draft.file
             }
             // With a pre-upload, import under its lock and record the durable paths on it.
@@ -1028,7 +1152,7 @@ class MediaQueue(
                 // the import runs under.
                 fileStore.importFile(draft.file, "$key.$ext").also { pre.sourceFile = it }
             }
-            val thumbSource = draft.thumbFile
+            val thumbSource = draft.thumb
             // The poster is always stored as "$key.poster.jpg", whatever the thumbnail source is
             // called.
             val thumbPath = if (thumbSource == null) null
@@ -1041,16 +1165,16 @@ class MediaQueue(
             val reply = replyTo.takeIf { i == 0 }
             // Local echo: url/thumbUrl are the local FILE NAMES.
             val msg = MediaJobEntity(
-                clientId = key, conversationId = conversationId, senderId = senderId, kind = draft.kind,
-                url = srcPath.name, mime = draft.mime, fileName = draft.name, bytes = srcPath.length(),
-                width = draft.width, height = draft.height, durationMs = draft.durationMs,
-                waveform = draft.waveform, thumbUrl = thumbPath?.name, thumbMime = draft.thumbName,
-                caption = draft.caption.trim().take(1000),
-                replyToId = reply?.first, msgId = key,
+                key, conversationId, senderId, draft.kind,
+                srcPath.name, draft.mime, draft.name, srcPath.length(),
+                draft.width, draft.height, draft.durationMs,
+                draft.poster, thumbPath?.name, draft.thumbName,
+                draft.caption.trim().take(1000),
+                reply?.first, key,
                 // Each item gets its own created time.
-                createdAt = now + i, cacheKey = cacheKey,
+                now + i, convKind,
             )
-            remoteApi.attach(msg, msg.toOutgoingMessage(reply))
+            remoteApi.attachTo(msg, msg.toOutgoingMessage(reply))
 
             // Continue the matched pre-upload for this item.
             if (pre != null) {
@@ -1058,7 +1182,7 @@ class MediaQueue(
             }
             uploaded.add(key)
             // Only the first six characters of the key are logged.
-            debugLog("C MEDIA enqueued key=${key.take(6)} kind=${draft.kind} bytes=${msg.bytes} pre=${pre?.uploadId != null}")
+            log("C MEDIA enqueued key=${key.take(6)} kind=${draft.kind} bytes=${msg.bytes} pre=${pre?.uploadId != null}")
         }
         // The drain is signalled once, after every item has been persisted, not once per item.
         startSync()
@@ -1075,23 +1199,23 @@ class MediaQueue(
         sticker: StickerDto,
         mime: String,
         replyTo: Pair<String, String>?,
-        cacheKey: String,
+        convKind: String,
     ): String {
         val key = IdGenerator.generateId()
         // The url is built from the sticker's id rather than a file name, and the sticker has no
         // thumbnail and an empty caption.
         val msg = MediaJobEntity(
-            clientId = key, conversationId = conversationId, senderId = senderId,
-            kind = "sticker", url = "sticker:${sticker.idValue}", mime = mime,
-            fileName = "ملصق", bytes = sticker.bytesValue, width = sticker.widthValue,
-            height = sticker.heightValue, durationMs = null, waveform = null,
-            thumbUrl = null, thumbMime = null,
-            caption = "",
-            replyToId = replyTo?.first, msgId = key,
-            createdAt = clock(), cacheKey = cacheKey,
+            key, conversationId, senderId,
+            "sticker", "sticker:${sticker.id}", mime,
+            "ملصق", sticker.bytes, sticker.width,
+            sticker.height, null,
+            null, null, null,
+            "",
+            replyTo?.first, key,
+            System.currentTimeMillis(), convKind,
         )
-        remoteApi.attach(msg, msg.toOutgoingMessage(replyTo))
-        debugLog("C MEDIA enqueued key=${key.take(6)} kind=sticker")
+        remoteApi.attachTo(msg, msg.toOutgoingMessage(replyTo))
+        log("C MEDIA enqueued key=${key.take(6)} kind=sticker")
         startSync()
         return key
     }
@@ -1103,14 +1227,14 @@ class MediaQueue(
     suspend fun findMatchingRecord(job: MediaJobEntity): MessageEntity? {
         val durationMs = job.durationMs ?: return null
         // 600_000 ms is ten minutes. The window opens that far before the job's createdAt.
-        return remoteApi.messagesSince(job.senderId, job.conversationId, job.createdAt - 600_000L)
+        return remoteApi.recordTimed(job.senderId, job.conversationId, job.createdAt - 600_000L)
             .firstOrNull { record ->
                 if (record.msgId == job.msgId) return@firstOrNull false
                 val payload = record.threadId
                 val recordDurationMs = if (!payload.isNullOrBlank()) {
                     // A malformed payload yields null instead of throwing, so that record simply
                     // does not match.
-                    val root = runCatching { LazySerializers.json.parseToJsonElement(payload) }.getOrNull() as? JsonObject
+                    val root = runCatching { LazySerializers.serializers.parseToJsonElement(payload) }.getOrNull() as? JsonObject
                     val voice = root?.get("voice") as? JsonObject
                     val duration = voice?.get("durationMs") as? JsonPrimitive
                     // The duration is read as a double and truncated. For example, "1500.9"
@@ -1130,11 +1254,11 @@ class MediaQueue(
     suspend fun deliverMedia(job: MediaJobEntity, serverMsgId: String, ts: String?) {
         // A missing timestamp or one that does not parse both fall back to the clock. The stored
         // epoch and its formatted text come from the same value, so they always agree.
-        val parsed = ts?.let { IsoTimestamps.parseTimestamp(it) } ?: clock()
+        val parsed = ts?.let { IsoTimestamps.parseTimestamp(it) } ?: System.currentTimeMillis()
         // A null here means no row holds this clientId. Cleanup and logging are then skipped.
         val msg = remoteApi.storeChunk(job.clientId, serverMsgId, parsed, IsoTimestamps.formatTimestamp(parsed)) ?: return
         cleanupMedia(msg, serverMsgId)
-        debugLog("C MEDIA delivered key=${job.clientId.take(6)} kind=${job.kind}")
+        log("C MEDIA delivered key=${job.clientId.take(6)} kind=${job.kind}")
     }
 
     /**
@@ -1143,9 +1267,9 @@ class MediaQueue(
      * found.
      */
     suspend fun confirmLate(job: MediaJobEntity, serverMsgId: String) {
-        val msg = remoteApi.findJob(job.clientId, serverMsgId) ?: return
+        val msg = remoteApi.lookupByKey(job.clientId, serverMsgId) ?: return
         cleanupMedia(msg, serverMsgId)
-        debugLog("C MEDIA confirmed-late key=${job.clientId.take(6)}")
+        log("C MEDIA confirmed-late key=${job.clientId.take(6)}")
     }
 
     /**
@@ -1153,102 +1277,99 @@ class MediaQueue(
      * the next step for a job.
      */
 
-    // Named by the following members under these names; not yet tied to the constructor.
-    val jobs: MediaJobRepository
-    val auth: SessionManager
-    val now: () -> Long
-
-    val inFlight = MutableStateFlow<Map<String, *>>(emptyMap())
-
+    /**
+     * Records the job as delivered with the server's id [mediaId]; the message keeps its own id.
+     * A verdict without a server id leaves the message's own id as its server id.
+     */
     suspend fun handleDelivered(job: MediaJobEntity, mediaId: String?, deliveredAt: String?) {
         // Prefer the server's delivery time, fall back to the local clock.
-        val timestamp = deliveredAt?.let { parseTimestamp(it) } ?: now()
+        val timestamp = deliveredAt?.let { IsoTimestamps.parseTimestamp(it) } ?: System.currentTimeMillis()
         // When no row is updated, cleanup and logging are skipped.
-        val updated = jobs.markDelivered(job.key, mediaId, timestamp, formatTimestamp(timestamp)) ?: return
+        val updated = remoteApi.writeChunk(job.clientId, mediaId ?: job.msgId, timestamp, IsoTimestamps.formatTimestamp(timestamp)) ?: return
         // Without a server id, cleanup uses conversation and message ids, e.g. "c1" and "m7" give
         // "c1_m7".
-        cleanupMedia(updated, mediaId ?: "${job.conversationId}_${job.messageId}")
-        logDebug("L6c MEDIA delivered key=" + job.key.take(6) + " kind=" + job.kind)
+        cleanupMedia(updated, mediaId ?: "${job.conversationId}_${job.msgId}")
+        log("L6c MEDIA delivered key=" + job.clientId.take(6) + " kind=" + job.kind)
     }
 
     fun forgetKey(key: String) {
-        inFlight.update { it - key }
+        progressFlow.update { it - key }
     }
 
     fun startSync() {
         scope.launch { drainQueue() }
     }
 
-    suspend fun handleUploadError(job: MediaJobEntity, error: NetworkError, stage: UploadStage): MediaStepOutcome {
-        val key = job.key
+    suspend fun handleUploadError(job: MediaJobEntity, error: NetworkError, stage: UploadStage): UploadResult {
+        val key = job.clientId
         val shortKey = key.take(6)
         val httpCode = error.httpCode
         if (httpCode == 404 && (stage == UploadStage.CHUNK || stage == UploadStage.SEAL)) {
             // The server no longer knows this upload: start it over.
-            jobs.clearUploadId(key)
-            jobs.setChunksComplete(key, false)
-            jobs.requeue(key, true, null)
-            logDebug("C MEDIA upload-gone key=$shortKey stage=$stage")
-            return MediaStepRetry
+            remoteApi.saveState(key)
+            remoteApi.setEnabled(key, false)
+            remoteApi.updateFlag(key, true, null)
+            log("C MEDIA upload-gone key=$shortKey stage=$stage")
+            return ResultNeedsUpload
         }
         // A conflict while sending chunks is treated as all chunks already present, so the retry
         // moves past chunking.
         if (httpCode == 409 && stage == UploadStage.CHUNK) {
-            jobs.setChunksComplete(key, true)
-            return MediaStepRetry
+            remoteApi.setEnabled(key, true)
+            return ResultNeedsUpload
         }
         // Unlike the 404 case, the upload id is kept; only the local parts file is deleted and
         // chunking restarts.
         if (httpCode == 409 && stage == UploadStage.SEAL) {
-            storage.partsFile(job).delete()
-            jobs.setChunksComplete(key, false)
-            jobs.requeue(key, true, null)
-            return MediaStepRetry
+            fileStore.partsFileFor(job).delete()
+            remoteApi.setEnabled(key, false)
+            remoteApi.updateFlag(key, true, null)
+            return ResultNeedsUpload
         }
-        // Branches on the declaration order of the classifier's result: 0 transient, 1
-        // unauthorized, 2 permanent, 3 send failure. Reordering that enum silently changes which
-        // branch runs.
+        // Branches on the declaration order of the classifier's result: 0 no network, 1
+        // unauthorized, 2 permanent, 3 transient (a counted send failure). Reordering that enum
+        // silently changes which branch runs.
         return when (classifyError(error).ordinal) {
-            // Transient: wait for connectivity.
+            // No network: wait for connectivity.
             0 -> {
                 if (stage == UploadStage.SEAL || stage == UploadStage.VOICE) {
-                    jobs.setChunksComplete(key, false)
+                    remoteApi.setEnabled(key, false)
                 }
-                jobs.requeue(key, false, null)
-                logDebug("C MEDIA wait-network key=$shortKey stage=$stage")
-                MediaStepBlocked(BlockReason.WAIT_NETWORK)
+                remoteApi.updateFlag(key, false, null)
+                log("C MEDIA wait-network key=$shortKey stage=$stage")
+                Halted(RetryState.WAIT_NETWORK)
             }
             1 -> {
-                auth.onUnauthorized()
-                MediaStepBlocked(BlockReason.UNAUTHORIZED)
+                sessionManager.ensureSession()
+                Halted(RetryState.UNAUTHORIZED)
             }
             // Permanent: drop the remote upload and mark the job failed.
             2 -> {
                 if (stage == UploadStage.SEAL || stage == UploadStage.VOICE) {
-                    jobs.setChunksComplete(key, false)
+                    remoteApi.setEnabled(key, false)
                 }
                 // The passed job may not carry an upload id, so the stored row is read again.
-                val uploadId = job.uploadId ?: jobs.findByKey(job.key)?.uploadId
+                val uploadId = job.uploadId ?: remoteApi.getEntry(job.clientId)?.uploadId
                 // Remote cancel is skipped at SEAL, but the stored upload id is still cleared
                 // below.
                 if (uploadId != null && stage != UploadStage.SEAL) {
                     // Best effort; failures are ignored.
-                    runCatching { api.call { cancelUpload(uploadId) } }
+                    runCatching { caller.executeRequest { api.deleteUpload(uploadId) } }
                 }
                 if (uploadId != null) {
-                    jobs.clearUploadId(job.key)
+                    remoteApi.saveState(job.clientId)
                 }
-                jobs.markFailed(job.key, error.message)
-                forgetKey(job.key)
-                logDebug("C MEDIA failed key=$shortKey stage=$stage http=$httpCode permanent=true")
-                MediaStepFailed
+                remoteApi.queryByTag(job.clientId, error.message)
+                forgetKey(job.clientId)
+                log("C MEDIA failed key=$shortKey stage=$stage http=$httpCode permanent=true")
+                ResultFailure
             }
             3 -> handleSendFailure(job, stage, httpCode, error.message)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun processMediaStatus(job: MediaJobEntity, error: NetworkError, stage: UploadStage): JobOutcome {
+    suspend fun processMediaStatus(job: MediaJobEntity, error: NetworkError, stage: UploadStage): UploadResult {
         val key = job.clientId
         // Shortened key, only used in log messages
         val shortKey = key.take(6)
@@ -1257,38 +1378,38 @@ class MediaQueue(
         return when (error.code) {
             "MEDIA_USED" -> {
                 remoteApi.setEnabled(key, true)
-                JobOutcome.UnitResult
+                ResultNeedsUpload
             }
             "MEDIA_MISSING" -> {
                 remoteApi.loadBatch(key)
 
                 remoteApi.setEnabled(key, false)
                 remoteApi.updateFlag(key, true, null)
-                debugLog("L6c MEDIA upload-gone key=" + shortKey + " stage=" + stage)
-                JobOutcome.UnitResult
+                log("L6c MEDIA upload-gone key=" + shortKey + " stage=" + stage)
+                ResultNeedsUpload
             }
             "DEVICE_STALE", "NO_DEVICE" -> {
                 handleSendFailure(job, stage, error.httpCode, error.message)
             }
             "RELAY_DISABLED" -> {
                 remoteApi.updateFlag(key, false, null)
-                JobOutcome.Halted(RetryState.PAUSED)
+                Halted(RetryState.PAUSED)
             }
             else -> when (classifyError(error)) {
-                ErrorKind.NETWORK -> {
+                ErrorCategory.NO_NETWORK -> {
                     // Only at SEAL is the key disabled before the flag update; other stages keep
                     // their enabled state.
                     if (stage == UploadStage.SEAL) {
                         remoteApi.setEnabled(key, false)
                     }
                     remoteApi.updateFlag(key, false, null)
-                    JobOutcome.Halted(RetryState.WAIT_NETWORK)
+                    Halted(RetryState.WAIT_NETWORK)
                 }
-                ErrorKind.UNAUTHORIZED -> {
-                    backoffPolicy.ensureSession()
-                    JobOutcome.Halted(RetryState.UNAUTHORIZED)
+                ErrorCategory.UNAUTHORIZED -> {
+                    sessionManager.ensureSession()
+                    Halted(RetryState.UNAUTHORIZED)
                 }
-                ErrorKind.MISSING -> {
+                ErrorCategory.PERMANENT -> {
                     if (stage == UploadStage.SEAL) {
                         remoteApi.setEnabled(key, false)
                     }
@@ -1306,11 +1427,12 @@ class MediaQueue(
                     // The remote request is made only when an upload id was found, the stage is
                     // not SEAL and a RelayApi client was supplied.
                     effectiveUploadId?.let { existingUploadId ->
-                        if (stage != UploadStage.SEAL && client != null) {
+                        val relay = client
+                        if (stage != UploadStage.SEAL && relay != null) {
                             // runCatching keeps a failing or throwing request from skipping the
                             // local cleanup below; its result is discarded.
                             runCatching {
-                                dispatcher.executeRequest(FetchTask(client, existingUploadId))
+                                caller.executeRequest { relay.deleteMedia(existingUploadId) }
                             }
                         }
                     }
@@ -1323,35 +1445,39 @@ class MediaQueue(
 
                     remoteApi.queryByTag(key, error.message)
                     forgetKey(key)
-                    debugLog(
+                    log(
                         "L6c MEDIA failed key=" + shortKey + " stage=" + stage +
                             " http=" + error.httpCode + " permanent=true"
                     )
                     // This is the only branch that calls forgetKey and logs permanent=true.
-                    JobOutcome.ResultFailure
+                    ResultFailure
                 }
-                ErrorKind.CLIENT -> {
+                ErrorCategory.TRANSIENT -> {
                     handleSendFailure(job, stage, error.httpCode, error.message)
                 }
             }
         }
     }
 
-    suspend fun checkMediaExists(url: String): JobOutcome {
-        return when (val result = dispatcher.executeRequest(UrlProbe(this, url))) {
+    /**
+     * Asks for the first byte of [url]: [MediaFound] when the server has the media,
+     * [MediaIncomplete] on 404, else [ProbeFailed] with the error.
+     */
+    suspend fun checkMediaExists(url: String): MediaProbe {
+        return when (val result = caller.executeRequest { api.downloadMedia(url, "bytes=0-0") }) {
             is ApiResult.Success -> {
                 // Only the outcome matters here, so the response is closed and a failure to close
                 // is ignored.
-                runCatching { result.response.close() }
-                JobOutcome.CallStatus
+                runCatching { result.value.close() }
+                MediaFound
             }
             is Failure -> {
                 // Check if it's a 404 Not Found - this is a confirmed missing resource
                 if (result.error.httpCode == 404) {
-                    JobOutcome.NotFoundResult
+                    MediaIncomplete
                 } else {
                     // Other errors - treat as unknown
-                    JobOutcome.ErrorResult(result.error)
+                    ProbeFailed(result.error)
                 }
             }
         }
@@ -1359,8 +1485,8 @@ class MediaQueue(
 
     suspend fun requeueMedia(clientId: String): Boolean {
         // With no requeued job, false is returned and startSync is never called.
-        val job = remoteApi.markRequeued(clientId) ?: return false
-        debugLog("C MEDIA requeued key=" + job.clientId.take(6))
+        val job = remoteApi.storeRecord(clientId) ?: return false
+        log("C MEDIA requeued key=" + job.clientId.take(6))
         startSync()
         return true
     }

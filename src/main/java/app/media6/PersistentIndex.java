@@ -1,29 +1,26 @@
 package app.media6;
 
-import app.common.ListUtils;
-import app.io.FileReader;
-import app.options.Options;
-import app.text.Strings;
-import app.text.NumberParser;
-import app.log.DefaultLogTag;
-import app.util4.AppUtilsKt;
-import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.logging.Logger;
-import kotlin.jvm.functions.Function1;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
- * Works in one of two modes, fixed by the constructor. With a File it is a persisted set of ints
- * under a name; otherwise it lazily creates a named Logger.
+ * The journal of an upload's accepted chunks: a persisted set of chunk numbers under the upload id
+ * (name), kept in the upload's ".parts" file. (The minifier merged a lazily created named Logger
+ * into this class as a second role; that library role is left out.)
  */
 public final class PersistentIndex {
-    /** Seen ids when backed by a file, otherwise the lock for the lazy logger. */
+    /** The chunk numbers recorded so far (a HashSet of Integer). */
     public final Object entries;
     public String name;
-    /** The backing file, or the lazily created logger. */
+    /** The backing file. */
     public volatile Object target;
 
     /**
@@ -35,22 +32,22 @@ public final class PersistentIndex {
         this.entries = new HashSet();
         try {
             if (((File) this.target).isFile()) {
-                ArrayList lines = FileReader.readLines((File) this.target);
-                String str = (String) ListUtils.getOrNull(0, lines);
+                List lines = FilesKt.readLines((File) this.target, Charsets.UTF_8);
+                String str = (String) CollectionsKt.getOrNull(lines, 0);
                 String str2 = null;
                 if (str != null) {
-                    String obj = Strings.trim(str).toString();
+                    String obj = StringsKt.trim((CharSequence) str).toString();
                     if (obj != null && obj.length() > 0) {
                         str2 = obj;
                     }
                 }
                 this.name = str2;
-                String str3 = (String) ListUtils.getOrNull(1, lines);
+                String str3 = (String) CollectionsKt.getOrNull(lines, 1);
                 if (str3 != null) {
-                    Iterable parts = Strings.split(str3, new char[]{','});
+                    Iterable parts = StringsKt.split((CharSequence) str3, new char[]{','}, false, 0);
                     ArrayList arrayList = new ArrayList();
                     for (String part : (Iterable<String>) parts) {
-                        Integer number = NumberParser.toIntOrNull(Strings.trim(part).toString());
+                        Integer number = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) part).toString());
                         if (number != null) {
                             arrayList.add(number);
                         }
@@ -59,29 +56,8 @@ public final class PersistentIndex {
                 }
             }
         } catch (Throwable th) {
-            AppUtilsKt.toFailure(th);
+            ResultKt.createFailure(th);
         }
-    }
-
-    /**
-     * Double-checked lazy init. target is volatile, so the unlocked first read is valid. Call this
-     * only in Logger mode, because the cast fails on a File.
-     */
-    public Logger getLogger() {
-        Logger logger = (Logger) this.target;
-        if (logger != null) {
-            return logger;
-        }
-        Logger current;
-        synchronized (this.entries) {
-            current = (Logger) this.target;
-            if (current == null) {
-                Logger created = Logger.getLogger(this.name);
-                this.target = created;
-                return created;
-            }
-        }
-        return current;
     }
 
     /** Records a seen number for the given id; a new id starts a fresh set. */
@@ -114,7 +90,7 @@ public final class PersistentIndex {
             // replaced by a complete file.
             File file = new File(((File) this.target).getParentFile(), ((File) this.target).getName() + ".tmp");
             // Numbers are written sorted, e.g. {9, 2, 5} becomes "2,5,9".
-            FileReader.writeText(file, str + "\n" + ListUtils.joinToString(ListUtils.sorted((HashSet) this.entries), ",", null, null, null, 62));
+            FilesKt.writeText(file, str + "\n" + CollectionsKt.joinToString(CollectionsKt.sorted((HashSet) this.entries), ",", "", "", -1, "...", null), Charsets.UTF_8);
             // If the rename fails, the old target is deleted and the rename retried. A second
             // failure leaves no target file until the next persist.
             if (!file.renameTo((File) this.target)) {
@@ -123,21 +99,8 @@ public final class PersistentIndex {
             }
         } catch (Throwable th) {
             // Write errors are dropped; the in-memory set keeps the new number.
-            AppUtilsKt.toFailure(th);
+            ResultKt.createFailure(th);
             return;
         }
-    }
-
-    /**
-     * Logger mode: entries is only the lock and target stays null until getLogger.
-     */
-    public PersistentIndex() {
-        this.entries = new Object();
-        this.name = DefaultLogTag.class.getName();
-    }
-
-    public PersistentIndex(String name, Options options, Function1 function1, CoroutineScope coroutineScope) {
-        this.name = name;
-        this.entries = new Object();
     }
 }

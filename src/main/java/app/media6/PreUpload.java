@@ -1,8 +1,9 @@
 package app.media6;
 
-import app.sync2.Mutex;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import app.text.StringTemplate;
-import app.ui5.CoroutineJob;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -16,7 +17,9 @@ public final class PreUpload {
    public volatile String uploadId;
    public volatile boolean paused;
    public volatile boolean cancelled;
-   public final MediaQueue.RelayTransport transport;
+   public final PersistentIndex transport;
+   /** Set when the upload is opened: true through the relay, false as a plain upload. */
+   public volatile boolean relay;
    public final Mutex listeners;
    public final String conversationId;
    public final OutgoingDraft draft;
@@ -25,11 +28,11 @@ public final class PreUpload {
    public volatile String serverKey;
    public volatile boolean complete;
    public final Object lock;
-   public volatile CoroutineJob uploadJob;
+   public volatile Job uploadJob;
    public final String convKind;
    public final String name;
 
-   public PreUpload(String key, String name, String conversationId, String convKind, OutgoingDraft draft, MediaQueue.RelayTransport transport) {
+   public PreUpload(String key, String name, String conversationId, String convKind, OutgoingDraft draft, PersistentIndex transport) {
       Intrinsics.checkNotNullParameter(conversationId, "conversationId");
       Intrinsics.checkNotNullParameter(convKind, "convKind");
       Intrinsics.checkNotNullParameter(draft, "draft");
@@ -45,7 +48,7 @@ public final class PreUpload {
       // keeps the originals.
       this.sourceFile = draft.file;
       this.sourceThumb = draft.thumb;
-      this.listeners = new Mutex();
+      this.listeners = MutexKt.Mutex(false);
    }
 
    public final String toString() {

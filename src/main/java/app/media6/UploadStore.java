@@ -40,7 +40,7 @@ public final class UploadStore {
       if (!source.renameTo(dst)) {
          // renameTo can fail, for example across filesystems. The copy is followed by deleting the
          // source, so the file ends up only here.
-         mh.k_2.R(source, dst);
+         kotlin.io.FilesKt.copyTo(source, dst, true, 8192);
          source.delete();
       }
 
@@ -71,15 +71,15 @@ public final class UploadStore {
 
    public void writeRecord(PreUpload pre, long atMs) {
       String uploadId = pre.uploadId;
-      // No record is written until an upload id exists. The record has four lines: name, uploadId,
-      // paused as 1 or 0, and atMs.
+      // No record is written until an upload id exists. The record has four lines: name (the
+      // owner), uploadId, relay as 1 or 0, and atMs, as UploadRecord reads them.
       if (uploadId != null) {
          try {
             File dir = this.directory;
             dir.mkdirs();
             // Written to a temporary file first, then moved into place.
             File tmp = new File(dir, pre.key.concat(".tmp"));
-            mh.k_2.Z(tmp, pre.name + "\n" + uploadId + "\n" + (pre.paused ? 1 : 0) + "\n" + atMs);
+            kotlin.io.FilesKt.writeText(tmp, pre.name + "\n" + uploadId + "\n" + (pre.relay ? 1 : 0) + "\n" + atMs, kotlin.text.Charsets.UTF_8);
             // A rename onto an existing record can fail, so the old one is deleted and the rename
             // retried.
             if (!tmp.renameTo(new File(dir, pre.key))) {
@@ -87,8 +87,8 @@ public final class UploadStore {
                tmp.renameTo(new File(dir, pre.key));
             }
          } catch (Throwable e) {
-            // Write failures are handed to y.c_2.H and not rethrown.
-            y.c_2.H(e);
+            // Write failures are handed to ResultKt.createFailure and not rethrown.
+            kotlin.ResultKt.createFailure(e);
          }
       }
 
