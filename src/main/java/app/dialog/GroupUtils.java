@@ -11,6 +11,16 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.CharsKt;
 
+import app.network.ServerConfig;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
 /**
  * Helpers shared by the group and list screens: scroll state and scrolling modifiers, character
  * checks, and the coroutine steps of the hand-written suspend functions.
@@ -69,5 +79,19 @@ public final class GroupUtils {
     /** A coroutine of block on receiver, not started and not intercepted, completing completion. */
     public static Continuation createCoroutineUnintercepted(Object receiver, Continuation completion, Function2 block) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    // ---- the REST client ----
+
+    /**
+     * The Retrofit of the server's REST APIs: the configured base URL, the given client, and JSON
+     * bodies read and written with the given kotlinx.serialization Json.
+     */
+    public static Retrofit createRetrofit(ServerConfig config, OkHttpClient client, Json json) {
+        return new Retrofit.Builder()
+                .baseUrl(config.baseUrl)
+                .client(client)
+                .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
+                .build();
     }
 }
