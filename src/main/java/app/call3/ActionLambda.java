@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import java.util.List;
+import java.util.Map;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.core.PreferencesFactory;
 import app.layout.GridSpans;
