@@ -1,5 +1,9 @@
 package app.ui4;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import app.ui3.ActionWrapper;
@@ -7,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each kind adapts one callback shape to a no-argument action. Any kind above 12 uses the default
@@ -36,7 +42,7 @@ public final class ActionHandler implements Function1 {
                 // Unlike most kinds, this one returns the action's own result instead of Unit.
                 return this.action.invoke();
             case 3:
-                Intrinsics.checkNotNullParameter((y1.r0_2) arg, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 Function0 function0 = this.action;
                 // Kinds 3, 10, 11 and 12 do nothing when action is null. Kind 9 requires it.
                 if (function0 != null) {
@@ -47,10 +53,10 @@ public final class ActionHandler implements Function1 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 5:
-                // The action must return a g3.b_2 (or null), otherwise the cast throws.
-                return (g3.b_2) this.action.invoke();
+                // The action must return an Offset (or null), otherwise the cast throws.
+                return (Offset) this.action.invoke();
             case 6:
-                return (g3.b_2) this.action.invoke();
+                return (Offset) this.action.invoke();
             case 7:
                 this.action.invoke();
                 return Unit.INSTANCE;
@@ -60,31 +66,30 @@ public final class ActionHandler implements Function1 {
                 // A NaN progress is reported as 0
                 Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 float current = progress != null ? progress.floatValue() : 0.0f;
-                wh.a_2 range = new wh.a_2(0.0f, 1.0f);
-                h4.g_2 rangeInfo = new h4.g_2(current, range);
-                h4.x_2 progressKey = h4.t_2.c;
-                progressKey.a(semanticsScope, rangeInfo);
+                ClosedFloatingPointRange range = RangesKt.rangeTo(0.0f, 1.0f);
+                ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(current, range, 0);
+                SemanticsPropertiesKt.setProgressBarRangeInfo(semanticsScope, rangeInfo);
                 return Unit.INSTANCE;
             case 9:
-                Intrinsics.checkNotNullParameter((y1.r0_2) arg, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter((y1.r0_2) arg, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 Function0 function02 = this.action;
                 if (function02 != null) {
                     function02.invoke();
                 }
                 return Unit.INSTANCE;
             case 11:
-                Intrinsics.checkNotNullParameter((y1.r0_2) arg, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 Function0 function03 = this.action;
                 if (function03 != null) {
                     function03.invoke();
                 }
                 return Unit.INSTANCE;
             case 12:
-                Intrinsics.checkNotNullParameter((y1.r0_2) arg, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 Function0 function04 = this.action;
                 if (function04 != null) {
                     function04.invoke();
@@ -93,9 +98,9 @@ public final class ActionHandler implements Function1 {
             default:
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                // Adds a custom semantics action with a fixed label; invoking it runs action.
+                // Adds the click action with a fixed label; invoking it runs action.
                 ActionWrapper actionWrapper = new ActionWrapper(16, this.action);
-                semanticsScope2.f(h4.j_2.c, new h4.a_2("الانتقال إلى الرسالة", actionWrapper));
+                SemanticsPropertiesKt.onClick(semanticsScope2, "الانتقال إلى الرسالة", actionWrapper);
                 return Unit.INSTANCE;
         }
     }
