@@ -3,6 +3,12 @@ package app.chat2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.w;
 import androidx.lifecycle.y_2;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 import app.story.Message2;
 import app.theme.HamsPalette;
 import app.ui.Closeable2;
@@ -27,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlinx.serialization.json.JsonPrimitive;
 import n1.Dialog;
 import nd.GradientFactory;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -107,7 +114,7 @@ public final class ActionDispatcher implements Function1 {
                 // No update is sent when the policy is unchanged or when "policy" is already in
                 // selectedIds.
                 if (!value.equals(next) && !((Set) groupViewModel.selectedIds.getValue()).contains("policy")) {
-                    ri.d0_2 primitive = ri.n_2.c(next);
+                    JsonPrimitive primitive = ri.n_2.c(next);
                     groupViewModel.addMember("policy", MapsKt.mapOf(new Pair("sendPolicy", primitive)), new LambdaDispatch(0, groupViewModel, next));
                 }
                 return Unit.INSTANCE;
@@ -310,20 +317,20 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                y8.r_2 navDestination = (y8.r_2) this.first;
-                b9.i navController = ((y8.v_2) this.second).b;
-                y8.z_2 navOptionsBuilder = (y8.z_2) obj;
+                NavDestination navDestination = (NavDestination) this.first;
+                b9.i navController = ((NavController) this.second).b;
+                NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
-                y8.x_2 animBuilder = navOptionsBuilder.a;
+                AnimBuilder animBuilder = navOptionsBuilder.a;
                 // Both animation fields are zeroed before any early return.
                 animBuilder.e = 0;
                 animBuilder.f = 0;
-                if (navDestination instanceof y8.s_2) {
+                if (navDestination instanceof NavGraph) {
                     // Nothing more to do when the current destination's parent is already in this hierarchy
                     Iterator it = c0.q_2.A(navDestination).iterator();
                     while (it.hasNext()) {
-                        y8.r_2 navDestination2 = (y8.r_2) it.next();
-                        y8.r_2 current = navController.g();
+                        NavDestination navDestination2 = (NavDestination) it.next();
+                        NavDestination current = navController.g();
                         if (Intrinsics.areEqual(navDestination2, current != null ? current.W : null)) {
                             return Unit.INSTANCE;
                         }
@@ -338,9 +345,9 @@ public final class ActionDispatcher implements Function1 {
                     while (iterator.hasNext()) {
                         last = iterator.next();
                     }
-                    navOptionsBuilder.d = ((y8.r_2) last).V.a;
+                    navOptionsBuilder.d = ((NavDestination) last).V.a;
                     navOptionsBuilder.f = false;
-                    y8.j0_2 popUpToBuilder = new y8.j0_2();
+                    PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
                     popUpToBuilder.b = true;
                     navOptionsBuilder.f = popUpToBuilder.a;
                     navOptionsBuilder.g = popUpToBuilder.b;
@@ -351,7 +358,7 @@ public final class ActionDispatcher implements Function1 {
                 z8.i route = (z8.i) this.second;
                 return new StateAction(19, composeValueState4, route);
             case 16:
-                y8.v_2 navState = (y8.v_2) this.first;
+                NavController navState = (NavController) this.first;
                 w owner2 = (w) this.second;
                 navState.getClass();
                 Intrinsics.checkNotNullParameter(owner2, "owner");

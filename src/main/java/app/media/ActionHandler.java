@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.navigation.NavBackStackEntry;
 import app.dispatch.p1_2;
 
 import app.ui.e2_2;
@@ -43,7 +44,7 @@ import kotlin.Unit;
 
 import app.ui5.z_2;
 
-import h1.r_2;
+import androidx.compose.animation.core.Easing;
 
 import h3.a0_2;
 import h3.i0_2;
@@ -137,7 +138,7 @@ public final class ActionHandler implements Function1 {
          u_2 cursor = (u_2) this.slot2;
          b9.i controller = (b9.i) this.slot3;
          Bundle args = (Bundle) this.slot4;
-         y8.i entry = (y8.i) arg;
+         NavBackStackEntry entry = (NavBackStackEntry) arg;
          // The flag is set before the lookup, so an entry that is missing from the list still
          // marks the restore as having run.
          restored.U = true;
@@ -155,7 +156,7 @@ public final class ActionHandler implements Function1 {
             restoredEntries = EmptyList.INSTANCE;
          }
 
-         controller.a(entry.V, args, entry, restoredEntries);
+         controller.a(entry.getDestination(), args, entry, restoredEntries);
          return unit;
       }
       case 1: {
@@ -283,14 +284,14 @@ public final class ActionHandler implements Function1 {
          // During the intro, the factor follows the first 200 ms of elapsed time. Afterwards the
          // logo is at full strength.
          if (intro) {
-            r_2 introEasing = BrandColors.BRAND;
+            Easing introEasing = BrandColors.BRAND;
             wh.d_2 fullWindow = TimeWindows.fullWindow;
             introFactor = introEasing.c(TimeWindows.fractionIn(elapsed, new wh.d_2(0, 200, 1)));
          } else {
             introFactor = 1.0F;
          }
 
-         r_2 easing = BrandColors.BRAND;
+         Easing easing = BrandColors.BRAND;
          // The logo fades out while progress goes from 0.18 to 0.55. For example, progress 0.365
          // gives an eased input of 0.5. From 0.55 on, alpha is 0 and the whole logo branch is
          // skipped.

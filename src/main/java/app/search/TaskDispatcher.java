@@ -478,7 +478,7 @@ public final class TaskDispatcher implements Function0 {
                         if (controls.u()) {
                             controls.v();
                         } else {
-                            if (((x6.b0_2) exoPlayer).W() == 4) {
+                            if (((ExoPlayer) exoPlayer).W() == 4) {
                                 // No action when player is null.
                                 controls.z(5, 0L);
                             }
@@ -543,7 +543,7 @@ public final class TaskDispatcher implements Function0 {
                     if (controls2.u()) {
                         controls2.v();
                     } else {
-                        if (((x6.b0_2) exoPlayer2).W() == 4) {
+                        if (((ExoPlayer) exoPlayer2).W() == 4) {
                             controls2.z(5, 0L);
                         }
                         controls2.w();

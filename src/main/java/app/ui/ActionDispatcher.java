@@ -6,6 +6,7 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One function object whose action is chosen by selector. Each case casts the receiver held in V
  * to its own type, so pairing a selector with the wrong receiver fails with ClassCastException.
  */
-public final class ActionDispatcher extends rh.i implements Function0 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
     public final int selector;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int selector) {

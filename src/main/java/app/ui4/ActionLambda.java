@@ -16,8 +16,10 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.navigation.NavBackStackEntry;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
@@ -431,7 +433,7 @@ public final class ActionLambda implements Function1 {
                 onResult.invoke((kindHash != -1172269795 ? kindHash != 68091487 ? (kindHash == 2034676578 && kind.equals("WHISPER")) ? "whisper" : "edit" : !kind.equals("GROUP") ? "edit" : "group" : !kind.equals("STICKER") ? "edit" : "sticker") + "|" + outputFile.getPath() + "|image/webp|" + out.length + "|" + out.offset);
                 return Unit.INSTANCE;
             case 7:
-                y8.i startSelection = (y8.i) this.first;
+                NavBackStackEntry startSelection = (NavBackStackEntry) this.first;
                 NavCallbacks onResult2 = (NavCallbacks) this.second;
                 String kind2 = (String) this.third;
                 TrimOutput out2 = (TrimOutput) obj;
@@ -889,7 +891,7 @@ public final class ActionLambda implements Function1 {
                 ComposableLambda composableLambda = new ComposableLambda(new CreditsContent(showMediaPicker2, 1), true, -708276081);
                 Object key = this.second;
                 Intrinsics.checkNotNullParameter(key, "key");
-                y2.n_2 syncList = scopeHolder.contents;
+                SnapshotStateList syncList = scopeHolder.contents;
                 ch.m_2.M0(syncList, new qi.x0_2(4, key));
                 syncList.add(new Pair(key, composableLambda));
                 return new DisposableEffectResult2(14, scopeHolder, key);
@@ -898,7 +900,7 @@ public final class ActionLambda implements Function1 {
                 State query = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Object key2 = this.second;
-                y2.n_2 syncList2 = stateHolder2.texts;
+                SnapshotStateList syncList2 = stateHolder2.texts;
                 ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
                 String queryText = (String) query.getValue();
                 syncList2.add(new Pair(key2, queryText));

@@ -30,6 +30,7 @@ import app.story.Message2;
 import app.sync2.SwitchedFunction;
 import app.ui.MultiCaseCoroutine;
 import java.util.List;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.webrtc.MediaStreamTrack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -47,7 +48,7 @@ import kotlin.collections.MapsKt;
  * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
  * receiver type, and a receiver of another type fails its cast with ClassCastException.
  */
-public final class ActionDispatcher extends rh.i implements Function0 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
     // Selects which bound action a() runs.
     public final int actionId;
 
