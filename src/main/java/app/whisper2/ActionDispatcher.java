@@ -1,19 +1,14 @@
 package app.whisper2;
 
 import app.call2.CallManager;
-import app.call2.CallSession;
-import app.call2.CallUiState;
-import app.call2.ReconnectHandler;
 import app.call3.CallsViewModel;
 import app.chat.MessageRef;
 import app.chat.sync.ConversationListViewModel;
 import app.chat.sync.ForEachNameLambda;
-import app.chat2.AttachUi;
 import app.chat2.ChatLocal;
 import app.chat2.ChatMediaViewModel;
 import app.chat2.ChatUiState;
 import app.chat2.ChatViewModel;
-import app.chat2.MediaItem;
 import app.chat2.Overlay;
 import app.contacts2.ContactsViewModel;
 import delivery.DeliveryLedger;
@@ -21,7 +16,6 @@ import app.engine.IdGenerator;
 import app.home.HomeTaskContinuation;
 import app.home.HomeViewModel;
 import app.media6.MediaCache2;
-import app.media6.MediaCacheKey;
 import app.playback.PlaybackCoroutine;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
@@ -31,7 +25,6 @@ import app.sync2.SwitchedFunction;
 import app.ui.MultiCaseCoroutine;
 import java.util.List;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import org.webrtc.MediaStreamTrack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -45,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.MapsKt;
 
 /**
- * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
+ * Bound zero-argument action. invoke() picks a call on the receiver by actionId. Each id expects one
  * receiver type, and a receiver of another type fails its cast with ClassCastException.
  */
 public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
@@ -53,7 +46,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     public final int actionId;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int modifiers, int actionId) {
-        super(arity, receiver, owner, name, signature, flags, modifiers);
+        super(arity, receiver, owner, name, signature, flags);
         this.actionId = actionId;
     }
 
@@ -62,7 +55,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
      * other id, including 0, is named "closePublish".
      */
     public ActionDispatcher(final int actionId, final Object o) {
-        super(0, o, MediaPickerViewModel.class, viewerActionName(actionId), viewerActionName(actionId) + "()V", 0, 0);
+        super(0, o, MediaPickerViewModel.class, viewerActionName(actionId), viewerActionName(actionId) + "()V", 0);
         this.actionId = actionId;
     }
     
@@ -111,12 +104,12 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
      * Always id 21, the branch that cancels every attachment draft.
      */
     public ActionDispatcher(final ChatMediaViewModel chatMediaViewModel) {
-        super(0, chatMediaViewModel, ChatMediaViewModel.class, "cancelAll", "cancelAll()V", 0, 0);
+        super(0, chatMediaViewModel, ChatMediaViewModel.class, "cancelAll", "cancelAll()V", 0);
         this.actionId = 21;
     }
 
     public ActionDispatcher(final ChatViewModel chatViewModel, final int actionId) {
-        super(0, chatViewModel, ChatViewModel.class, chatActionName(actionId), chatActionName(actionId) + "()V", 0, 0);
+        super(0, chatViewModel, ChatViewModel.class, chatActionName(actionId), chatActionName(actionId) + "()V", 0);
         this.actionId = actionId;
     }
 
@@ -124,7 +117,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
      * Always id 26, which runs ForEachNameLambda with variant 1.
      */
     public ActionDispatcher(final ConversationListViewModel conversationListViewModel) {
-        super(0, conversationListViewModel, ConversationListViewModel.class, "pinSelected", "pinSelected()V", 0, 0);
+        super(0, conversationListViewModel, ConversationListViewModel.class, "pinSelected", "pinSelected()V", 0);
         this.actionId = 26;
     }
 
@@ -137,16 +130,16 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     public final Object invoke() {
         switch (this.actionId) {
             default:
-                ((ConversationListViewModel) V).refresh();
+                ((ConversationListViewModel) receiver).refresh();
                 return Unit.INSTANCE;
             case 1:
-                ((MediaPickerViewModel) V).viewerNext();
+                ((MediaPickerViewModel) receiver).viewerNext();
                 return Unit.INSTANCE;
             case 2:
-                ((MediaPickerViewModel) V).viewerPrev();
+                ((MediaPickerViewModel) receiver).viewerPrev();
                 return Unit.INSTANCE;
             case 3: {
-                final MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
+                final MutableStateFlow uiState = ((MediaPickerViewModel) receiver).uiState;
                 Object value;
                 // Re-reads and retries until k accepts the copy built from the value just read, so
                 // fields changed in between are not overwritten with stale ones. 786175 is 0xFFFFF
@@ -157,7 +150,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 0: {
-                final MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
+                final MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) receiver;
                 final MutableStateFlow uiState2 = mediaPickerViewModel.uiState;
                 final PublishCompose publishCompose = ((WhispersUi) uiState2.getValue()).publish;
                 // With no publish sheet, or a busy one, this branch does nothing.
@@ -181,10 +174,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
             }
             case 28:
-                ((ConversationListViewModel) V).refresh();
+                ((ConversationListViewModel) receiver).refresh();
                 return Unit.INSTANCE;
             case 27: {
-                final ConversationListViewModel conversationListViewModel = (ConversationListViewModel) V;
+                final ConversationListViewModel conversationListViewModel = (ConversationListViewModel) receiver;
                 final MutableStateFlow sendState = conversationListViewModel.sendState;
                 // The list is read before l(null) so the launched lambda works on the pending
                 // entries. A null value is replaced by ch.s_2.U before it reaches the lambda.
@@ -192,64 +185,52 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 if (list2 == null) {
                     list2 = EmptyList.INSTANCE;
                 }
-                sendState.l(null);
+                sendState.setValue(null);
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new ForEachNameLambda(list2, conversationListViewModel, null, 0), 3, null);
                 return Unit.INSTANCE;
             }
             case 26: {
-                final ConversationListViewModel conversationListViewModel2 = (ConversationListViewModel) V;
+                final ConversationListViewModel conversationListViewModel2 = (ConversationListViewModel) receiver;
                 final MutableStateFlow sendState2 = conversationListViewModel2.sendState;
                 // Same as id 27 but with lambda variant 1.
                 List list3 = (List) sendState2.getValue();
                 if (list3 == null) {
                     list3 = EmptyList.INSTANCE;
                 }
-                sendState2.l(null);
+                sendState2.setValue(null);
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel2), null, null, new ForEachNameLambda(list3, conversationListViewModel2, null, 1), 3, null);
                 return Unit.INSTANCE;
             }
             case 25: {
-                final ConversationListViewModel conversationListViewModel3 = (ConversationListViewModel) V;
+                final ConversationListViewModel conversationListViewModel3 = (ConversationListViewModel) receiver;
                 final DeliveryLedger outbox = conversationListViewModel3.outbox;
                 outbox.getClass();
                 outbox.update(new SwitchedFunction(3, outbox), false);
                 return Unit.INSTANCE;
             }
             case 24:
-                ((ContactsViewModel) V).reset();
+                ((ContactsViewModel) receiver).reset();
                 return Unit.INSTANCE;
             case 23:
-                ((ContactsViewModel) V).loadContacts();
+                ((ContactsViewModel) receiver).loadContacts();
                 return Unit.INSTANCE;
             case 22:
-                ((ContactsViewModel) V).loadContacts();
+                ((ContactsViewModel) receiver).loadContacts();
                 return Unit.INSTANCE;
-            case 21: {
-                final ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) V;
-                final MutableStateFlow uiStateFlow = chatMediaViewModel.uiStateFlow;
-                // Every draft in the current value is cancelled before the copy replaces the list;
-                // cancelling afterwards would miss them. Mask 9 keeps bits 0 and 3, so positions 1
-                // and 2 take ch.s_2.U and 0.
-                for (final Object mediaItem : ((AttachUi) uiStateFlow.getValue()).drafts) {
-                    chatMediaViewModel.cancelItem((MediaItem) mediaItem);
-                }
-                Object value4;
-                do {
-                    value4 = uiStateFlow.getValue();
-                } while (!uiStateFlow.compareAndSet(value4, AttachUi.copy$default((AttachUi) value4, false, EmptyList.INSTANCE, 0, false, 9)));
+            case 21:
+                ((ChatMediaViewModel) receiver).cancelAll();
                 return Unit.INSTANCE;
-            }
             case 20:
-                ((ChatViewModel) V).clearSelection();
+                ((ChatViewModel) receiver).clearSelection();
                 return Unit.INSTANCE;
             case 19:
-                ((ChatViewModel) V).cancelReply();
+                ((ChatViewModel) receiver).cancelReply();
                 return Unit.INSTANCE;
             case 18:
-                ((ChatViewModel) V).cancelEdit();
+                ((ChatViewModel) receiver).cancelEdit();
                 return Unit.INSTANCE;
             case 17: {
-                final ChatViewModel chatViewModel = (ChatViewModel) V;
+                final ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 final StateFlow chatState = chatViewModel.chatState;
                 final MutableStateFlow uiState3 = chatViewModel.uiState;
                 // A message under edit takes the edit path; otherwise the draft is sent as a new
@@ -301,7 +282,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (conversationId == null) {
                         return Unit.INSTANCE;
                     }
-                    final String meId = ((ChatUiState) ((MutableStateFlow) chatState.U).getValue()).meId;
+                    final String meId = ((ChatUiState) chatState.getValue()).meId;
                     if (meId == null) {
                         return Unit.INSTANCE;
                     }
@@ -313,7 +294,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     }
                     // When sending is not allowed, only an error message is shown and the draft
                     // stays.
-                    if (!((ChatUiState) ((MutableStateFlow) chatState.U).getValue()).canSend) {
+                    if (!((ChatUiState) chatState.getValue()).canSend) {
                         chatViewModel.setErrorMessage("\u064a\u0645\u0643\u0646 \u0644\u0644\u0645\u0634\u0631\u0641\u064a\u0646 \u0641\u0642\u0637 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0641\u064a \u0647\u0630\u0647 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
                         return Unit.INSTANCE;
                     }
@@ -336,76 +317,51 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 16:
-                ((ChatViewModel) V).loadOlder();
+                ((ChatViewModel) receiver).loadOlder();
                 return Unit.INSTANCE;
             case 15:
-                ((ChatViewModel) V).loadOlder();
+                ((ChatViewModel) receiver).loadOlder();
                 return Unit.INSTANCE;
             case 14:
-                ((IdGenerator) V).getClass();
+                ((IdGenerator) receiver).getClass();
                 return IdGenerator.generateId();
             case 13:
-                ((CallsViewModel) V).refresh();
+                ((CallsViewModel) receiver).refresh();
                 return Unit.INSTANCE;
-            case 12: {
-                final CallManager callManager = (CallManager) V;
-                final MutableStateFlow state = callManager.state;
-                final CallSession call = ((CallUiState) state.getValue()).call;
-                // Reconnect needs an active call, a connected manager and the camera enabled.
-                // callEpoch is read now, so the handler gets the value from this moment.
-                if (call != null && callManager.connected && ((CallUiState) state.getValue()).cameraEnabled) {
-                    final long callEpoch = callManager.callEpoch;
-                    BuildersKt.launch$default(callManager.scope, null, null, new ReconnectHandler(callManager, call, callEpoch, null, 2), 3, null);
-                }
+            case 12:
+                ((CallManager) receiver).switchCamera();
                 return Unit.INSTANCE;
-            }
-            case 11: {
-                final CallManager callManager2 = (CallManager) V;
-                final MutableStateFlow state2 = callManager2.state;
-                // b is the negation of microphoneEnabled. State and offer change only when the
-                // track exists and setEnabled returns true; otherwise nothing happens.
-                if (((CallUiState) state2.getValue()).isConnected() && callManager2.connected) {
-                    final boolean b = !((CallUiState) state2.getValue()).microphoneEnabled;
-                    final MediaStreamTrack videoTrack = callManager2.peerClient.videoTrack;
-                    if (videoTrack != null) {
-                        if (videoTrack.setEnabled(b)) {
-                            // 8187 is 0x1FFF with only bit 2 cleared, the position that carries b.
-                            state2.setValue(CallUiState.copy$default((CallUiState) state2.getValue(), null, null, b, false, false, false, false, null, null, null, null, null, false, 8187));
-                            callManager2.sendOffer();
-                            return Unit.INSTANCE;
-                        }
-                    }
-                }
+            case 11:
+                ((CallManager) receiver).mute();
                 return Unit.INSTANCE;
-            }
             case 10:
-                return ((MediaCache2) (MediaCacheKey) V).getQuotaExceeded();
+                return ((MediaCache2) receiver).getQuotaExceeded();
             case 9:
-                return ((MediaCache2) V).getQuotaExceeded();
+                return ((MediaCache2) receiver).getQuotaExceeded();
             // Ids 8, 7, 6, 5 and 4 launch HomeTaskContinuation on the view model's scope with
             // variants 3, 1, 2, 2 and 6.
             case 8: {
-                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                final HomeViewModel homeViewModel = (HomeViewModel) receiver;
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 7: {
-                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                final HomeViewModel homeViewModel = (HomeViewModel) receiver;
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 1), 3, null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                final HomeViewModel homeViewModel = (HomeViewModel) receiver;
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 5: {
-                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                final HomeViewModel homeViewModel = (HomeViewModel) receiver;
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                final HomeViewModel homeViewModel = (HomeViewModel) receiver;
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 6), 3, null);
                 return Unit.INSTANCE;
             }
