@@ -26,6 +26,8 @@ public final class CallUiState {
      * isActive as false.
      */
     public static final Set<CallDirection> activePhases = ArraysKt.toSet(new CallDirection[]{CallDirection.OUTGOING, CallDirection.INCOMING, CallDirection.RINGING, CallDirection.CONNECTING, CallDirection.CONNECTED, CallDirection.RECONNECTING});
+    /** The audio routes a call starts with: earpiece and speaker. */
+    public static final Set<AudioRoute> DEFAULT_ROUTES = ArraysKt.toSet(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER});
 
     /**
      * Only phase is checked here. call, connectedAt, status and message may be null. copy$default

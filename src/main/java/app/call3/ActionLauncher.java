@@ -91,7 +91,7 @@ public final class ActionLauncher implements Function0 {
                     this.secondaryState.setValue(new Pair("bluetooth", str));
                     audioPermissionLauncher.requestPermissions(new String[]{"android.permission.BLUETOOTH_CONNECT"});
                 } else {
-                    widget.setAudioRoute(pendingRoute);
+                    widget.selectAudioRoute(pendingRoute);
                 }
                 return Unit.INSTANCE;
             }

@@ -228,7 +228,7 @@ public abstract class CallScreenKt {
 
             String pendingId = (String) pendingCallId.getValue();
             CallSession currentCall = ((CallUiState) uiState.getValue()).call;
-            String currentCallId = currentCall != null ? currentCall.callId : null;
+            String currentCallId = currentCall != null ? currentCall.id : null;
             CallDirection currentState = ((CallUiState) uiState.getValue()).phase;
             boolean pendingChanged = composer.changed(pendingCallId) | composer.changed(uiState)
                     | composer.changedInstance(runtime) | composer.changedInstance(permissionLauncher);
@@ -245,7 +245,7 @@ public abstract class CallScreenKt {
             // The foreground effect is keyed on call id, state, expanded flag and foreground flag,
             // so a change to any one of the four restarts it.
             Object[] keys = new Object[4];
-            keys[0] = keyedCall != null ? keyedCall.callId : null;
+            keys[0] = keyedCall != null ? keyedCall.id : null;
             keys[1] = ((CallUiState) uiState.getValue()).phase;
             keys[2] = ((CallUiState) uiState.getValue()).expanded;
             keys[3] = (Boolean) inForeground.getValue();

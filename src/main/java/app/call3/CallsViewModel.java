@@ -128,7 +128,7 @@ public final class CallsViewModel extends ViewModel {
         for (CallLogEntry callLogEntry : iterable) {
             CallPeer peerInfo = callLogEntry.getPeer();
             SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
-            arrayList.add(CallLogEntry.copyEntry(callLogEntry, null, null, null, null, false, 0L, 0L, CallPeer.copyPeer(peerInfo, null, AppUtils.mapOrFallback(map, callLogEntry.getPeer().peerId(), callLogEntry.getPeer().displayName()), null, null, null, 29, null), 127, null));
+            arrayList.add(CallLogEntry.copy$default(callLogEntry, null, null, null, null, false, 0L, 0L, CallPeer.copy$default(peerInfo, null, AppUtils.mapOrFallback(map, callLogEntry.getPeer().peerId(), callLogEntry.getPeer().displayName()), null, null, null, 29, null), 127, null));
         }
         return UiState.copy(uiState, arrayList, null, null, false, null, null, 62);
     }
