@@ -8,7 +8,7 @@ public final class FlowHolder {
     public final kotlinx.coroutines.flow.SharedFlow readOnlyFlow;
 
     public FlowHolder() {
-        kotlinx.coroutines.flow.MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 8, null, 5, null);
+        kotlinx.coroutines.flow.MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.mutableFlow = flow;
         // Read-only view over the same flow.
         this.readOnlyFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);

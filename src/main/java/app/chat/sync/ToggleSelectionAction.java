@@ -29,14 +29,14 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
         // The conversation id is both the selection entry and the callback argument.
         String Model = this.item.id;
         if (enabled) {
-            g1_2 prefs = this.owner.sendState;
+            MutableStateFlow prefs = this.owner.sendState;
             Object x;
             List items;
             // Re-reads and retries until k accepts the value computed from the same read.
             do {
                 x = prefs.getValue();
                 items = (List) x;
-            } while (!prefs.k(x, items != null ? items.contains(Model) ? CollectionsKt.minus(items, Model)
+            } while (!prefs.compareAndSet(x, items != null ? items.contains(Model) ? CollectionsKt.minus(items, Model)
                     : CollectionsKt.plus(items, Model) : null));
         } else {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
