@@ -52,15 +52,15 @@ class MediaCache2(
     private val connectivity: NetworkMonitor,
 ) : Session {
     @Volatile private var root: File? = null
-    private val mediaDir = File(context.cacheDir, "media-files")
+    @JvmField val mediaDir = File(context.cacheDir, "media-files")
     private val imageDir = File(context.cacheDir, "media-images")
     private val ownerFile = File(context.cacheDir, "media-owner")
 
     // Per-path answer of "file exists and is non-empty".
-    private val existence = ConcurrentHashMap<String, Boolean>()
+    @JvmField val existence = ConcurrentHashMap<String, Boolean>()
 
     // Runs download work one key at a time.
-    private val limiter = MatchKind(0)
+    internal val limiter = KeyedLocks(0)
 
     val mediaSourceId = lazy { createSourceFactory(context) }
     private val relayApiId = lazy { MediaCache(context) }
@@ -129,7 +129,7 @@ class MediaCache2(
     }
 
     /** Current user's root, or the shared media directory before an owner is bound. */
-    private fun currentDir(): File = root ?: mediaDir
+    fun currentDir(): File = root ?: mediaDir
 
     /** Directory of a user's media, named after the first 12 bytes of the owner's SHA-256. */
     fun chatMediaFile(owner: String): File {
@@ -588,7 +588,7 @@ class MediaCache2(
             ) {
                 return FetchOutcome.Failed(FetchFailure.MISSING)
             }
-            return limiter.run(key) { downloadToFile(client, url, file, voice, onProgress) }
+            return limiter.runLocked(key) { downloadToFile(client, url, file, voice, onProgress) }
         }
         // A stale offline flag gets one refresh before the claim is given up as OFFLINE.
         if (!connectivity.online.value &&
@@ -599,7 +599,7 @@ class MediaCache2(
         val relayClient = relayFetcher.get()
         val progress: suspend (Long) -> Unit = onProgress ?: {}
         val result: ClaimResult =
-            (relayClient.cache as MediaCache2).limiter.run(
+            (relayClient.cache as MediaCache2).limiter.runLocked(
                 RelayMedia.keyOf(row),
             ) { relayClient.claim(row, progress) }
         return when (result) {
@@ -625,6 +625,7 @@ class MediaCache2(
 
     companion object {
         /** Renames [source] to [target], copying and deleting when the rename fails. */
+        @JvmStatic
         fun moveFile(source: File, target: File) {
             // renameTo can fail across file systems, for example; the copy then delete covers
             // that.

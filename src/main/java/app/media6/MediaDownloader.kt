@@ -1,16 +1,14 @@
 package app.media6
 
 import app.retry.ApiResult
-import app.actions.ContextAction
-import app.auth.ui.AuthScreens
 import app.media3.MediaKind
 import app.media3.MediaUtils
 import app.network.ErrorMapper
+import app.network.MediaDoneRequest
 import app.network.RelayApi
 import app.retry.ApiResult.Failure
 import app.sync4.MediaDownloadEntity
 import app.sync4.SwitchingMessageQueries
-import app.ui2.OpenAppealAction
 import kotlinx.coroutines.ensureActive
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -25,28 +23,43 @@ import kotlin.coroutines.coroutineContext
  * Downloads pending incoming media into local files, records each row as done, expired or
  * failed, and acks mirrored media off the relay.
  */
+@Suppress("UNCHECKED_CAST")
 class MediaDownloader(
     private val relayApi: SwitchingMessageQueries,
     private val client: OkHttpClient,
     private val baseUrl: HttpUrl,
     private val api: RelayApi,
     private val caller: ErrorMapper,
-    private val files: Session,
-    private val preferenceFlag: OpenAppealAction,
-    private val fallbackFlag: ContextAction,
+    private val files: MediaCache2,
+    /** True while the archive is frozen: the legacy fallback is off and rows expire. */
+    private val preferenceFlag: () -> Boolean,
+    /** True when large files and other kinds may ride the bulk drain too (for example on Wi-Fi). */
+    private val fallbackFlag: () -> Boolean,
 ) {
+    /**
+     * For the download worker: drains one page of pending media and reports each row that
+     * failed and each row left for later (too large or not allowed on this network).
+     */
+    suspend fun downloadPending(onFailed: () -> Unit, onDeferred: () -> Unit) {
+        val drain = drainQueue(PAGE_SIZE)
+        repeat(drain.failed()) { onFailed() }
+        repeat(drain.deferred()) { onDeferred() }
+    }
+
+    /** The cache key of a row's file: its media id. */
+    private fun mediaKey(row: MediaDownloadEntity): String = row.mediaId
     /** Ack the relay's pending media rows; returns how many were acked. */
     suspend fun ackPendingMedia(): Int {
-        val queued = relayApi.pendingMedia()
+        val queued = (relayApi.loadAll() as List<MediaDownloadEntity>)
         if (queued.isEmpty()) return 0
         // Duplicate ids are acked once, and the returned count is the number of distinct ids.
         val ids = queued.map(MediaDownloadEntity::mediaId).distinct()
-        val ack = caller.executeRequest { api.ackMedia(ids) }
+        val ack = caller.executeRequest { api.finishMedia(MediaDoneRequest(ids)) }
         return when (ack) {
             is ApiResult.Success -> {
                 // Rows are acked locally only after the relay accepts the ack. On failure they
                 // stay pending and 0 is returned, so the next drain retries them.
-                relayApi.ackMessages(ids)
+                relayApi.markAcked(ids)
                 ids.size
             }
             is Failure -> {
@@ -70,7 +83,7 @@ class MediaDownloader(
         chunksHint: ((String) -> Boolean)?,
     ): CacheKey = Update.download(
         client, file, totalBytes, chunksHint,
-        freeBytes = files::freeBytes,
+        freeBytes = files::freeSpace,
         maxBytes = if (chunksHint == null) MAX_FILE_BYTES else MAX_FILE_BYTES_R2,
         buildRequest = { range -> buildRequest(range, url, preferR2) },
     )
@@ -80,7 +93,7 @@ class MediaDownloader(
      * media.
      */
     suspend fun drainQueue(limit: Int): RelayDrain {
-        val rows = relayApi.pageMedia(limit)
+        val rows = (relayApi.loadBatch(limit) as List<MediaDownloadEntity>)
         var done = 0
         var expired = 0
         var failed = 0
@@ -104,7 +117,7 @@ class MediaDownloader(
             }
             // A null hint means bulk downloads here always use the 256 MB cap rather than the 32
             // MB one.
-            when (files.inFlight.acquire(mediaKey(row)) { fetchAndMirror(row, null) }) {
+            when (files.limiter.runLocked(mediaKey(row)) { fetchAndMirror(row, null) }) {
                 is ArchiveFileDone -> done++
                 ExpiredResult -> expired++
                 NoOpResult -> {}
@@ -118,11 +131,11 @@ class MediaDownloader(
         return RelayDrain(done, expired, failed, deferred, acked)
     }
 
-    private suspend fun fetchAndMirror(row: MediaDownloadEntity, dispatchAction: ((String) -> Boolean)?): MediaFetchResult {
-        val meta = relayApi.getMimeType(row.senderId, row.msgId)
+    private suspend fun fetchAndMirror(row: MediaDownloadEntity, dispatchAction: ((String) -> Boolean)?): TransferState {
+        val meta = (relayApi.findByDigest(row.senderId, row.msgId) as String?)
         // A row without metadata is aborted and counts as neither done, expired nor failed.
         if (meta == null) { // unknown — nothing to attempt
-            relayApi.markAborted(row.senderId, row.msgId)
+            relayApi.updateReaction(row.senderId, row.msgId)
             return NoOpResult
         }
         val info = MediaUtils.parseMedia(meta)
@@ -132,7 +145,7 @@ class MediaDownloader(
         // (0 or less) or it matches exactly, so a partial file gets downloaded again.
         if (local.isFile && local.length() > 0L && (row.bytes <= 0L || local.length() == row.bytes)) {
             files.markKnown(local) // already mirrored
-            relayApi.setState(row.senderId, row.msgId, "done")
+            relayApi.updatePeer(row.senderId, row.msgId, "done")
             return ArchiveFileDone(local, false)
         }
         // A video's poster is fetched alongside it as a `.poster.jpg` sibling.
@@ -146,9 +159,9 @@ class MediaDownloader(
                             // The poster is written to a `.part` file first, so a half-written
                             // poster never sits under the final name.
                             val part = java.io.File(poster.parentFile, "${poster.name}.part")
-                            response.body.source().inputStream().use { input ->
+                            response.body!!.source().inputStream().use { input ->
                                 FileOutputStream(part).use { output ->
-                                    AuthScreens.copyStream(input, output)
+                                    input.copyTo(output)
                                 }
                             }
                             // If the rename fails, the file is copied and the `.part` file
@@ -183,16 +196,17 @@ class MediaDownloader(
             // Unlike network errors, a lack of space does not mark the row failed.
             ChatInfo -> FailedReason("no-space")
             is NetworkKey, is RetryableKey -> {
-                relayApi.markFailed(row.senderId, row.msgId)
+                relayApi.updateStanza(row.senderId, row.msgId)
                 FailedReason(dl.toString())
             }
+            else -> FailedReason(dl.toString())
         }
     }
 
-    private suspend fun fetchWithFallback(row: MediaDownloadEntity, local: File, dispatchAction: ((String) -> Boolean)?): MediaFetchResult {
+    private suspend fun fetchWithFallback(row: MediaDownloadEntity, local: File, dispatchAction: ((String) -> Boolean)?): TransferState {
         // When preferenceFlag is set, the legacy fallback is disabled and the row expires.
         val legacyId = row.legacyId?.let { if (preferenceFlag()) null else it }
-        val legacyUrl = legacyId?.let { if (row.kind == "voice") files.voiceUrl(it) else files.fetchFileUrl(it) }
+        val legacyUrl = legacyId?.let { if (row.kind == "voice") files.voiceUrl(it) else files.fileUrl(it) }
         if (legacyUrl == null) return markExpired(row)
         val dl: CacheKey = try {
             downloadFile(legacyUrl, false, local, row.bytes, dispatchAction)
@@ -203,30 +217,31 @@ class MediaDownloader(
         }
         return when (dl) {
             ReadyResult -> {
-                relayApi.ackMessages(listOf(row.mediaId))
+                relayApi.markAcked(listOf(row.mediaId))
                 completeFile(row, local, true)
             }
             // A miss on both sources means the media is gone, so the row expires.
             PendingEventRow -> markExpired(row)
             ChatInfo -> FailedReason("no-space")
             is NetworkKey, is RetryableKey -> {
-                relayApi.markFailed(row.senderId, row.msgId)
+                relayApi.updateStanza(row.senderId, row.msgId)
                 // The "archive:" prefix marks failures that happened on the legacy path.
                 FailedReason("archive:$dl")
             }
+            else -> FailedReason("archive:$dl")
         }
     }
 
     private suspend fun completeFile(row: MediaDownloadEntity, local: File, viaLegacy: Boolean): ArchiveFileDone {
         files.markKnown(local)
-        relayApi.setState(row.senderId, row.msgId, "done")
+        relayApi.updatePeer(row.senderId, row.msgId, "done")
         return ArchiveFileDone(local, viaLegacy)
     }
 
-    private suspend fun markExpired(row: MediaDownloadEntity): MediaFetchResult {
-        relayApi.setState(row.senderId, row.msgId, "expired")
+    private suspend fun markExpired(row: MediaDownloadEntity): TransferState {
+        relayApi.updatePeer(row.senderId, row.msgId, "expired")
         // Expired rows are acked as well, so they are not served again.
-        relayApi.ackMessages(listOf(row.mediaId))
+        relayApi.markAcked(listOf(row.mediaId))
         "L6c MEDIA expired kind=${row.kind}"
         return ExpiredResult
     }
@@ -246,6 +261,9 @@ class MediaDownloader(
      * 33,554,432 bytes with one.
      */
     private companion object {
+        /** Rows one worker run takes. */
+        const val PAGE_SIZE: Int = 100
+
         /** File attachments up to this size are always drained. */
         const val SMALL_FILE_THRESHOLD: Long = 1024 * 1024
 
