@@ -1,7 +1,7 @@
 package app.media6;
 
 import app.dispatch.Bits;
-import app.text.CharsetInfo;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,11 +11,11 @@ public final class KeepEntry {
     /**
      * Ids are exactly 26 characters from digits and upper-case letters excluding I, L, O and U.
      */
-    public static final CharsetInfo ID_PATTERN = new CharsetInfo("^[0-9A-HJKMNP-TV-Z]{26}$");
+    public static final Regex ID_PATTERN = new Regex("^[0-9A-HJKMNP-TV-Z]{26}$");
     /**
      * Extensions are 1 to 5 lower-case letters or digits, so "mp3" passes and "JPG" is rejected.
      */
-    public static final CharsetInfo EXT_PATTERN = new CharsetInfo("^[a-z0-9]{1,5}$");
+    public static final Regex EXT_PATTERN = new Regex("^[a-z0-9]{1,5}$");
     public final String id;
     public final boolean voice;
     public final String ext;

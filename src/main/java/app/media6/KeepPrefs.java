@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.text.CharsetInfo;
-import app.text.NumberParser;
-import app.text.Strings;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeepPrefs {
@@ -27,7 +26,7 @@ public final class KeepPrefs {
         for (Map.Entry entry : all.entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CharsetInfo charsetInfo = KeepEntry.ID_PATTERN;
+            Regex charsetInfo = KeepEntry.ID_PATTERN;
             KeepEntry keepEntry = null;
             String text;
             if (value instanceof String) {
@@ -37,12 +36,12 @@ public final class KeepPrefs {
             }
             // Keys that are not valid ids, and values that are not strings, are skipped silently.
             if (KeepEntry.ID_PATTERN.matches(str) && text != null) {
-                List parts = Strings.split(text, new char[]{'|'});
+                List parts = StringsKt.split((CharSequence) text, new char[]{'|'}, false, 0);
                 // Needs exactly three parts, a v or f tag and a valid extension. E.g. "v|ogg|2048"
                 // gives a voice entry of 2048 bytes, while "x|ogg|1" is dropped.
                 if (parts.size() == 3 && ArraysKt.asList(new String[]{"v", "f"}).contains(parts.get(0)) && KeepEntry.EXT_PATTERN.matches((CharSequence) parts.get(1))) {
                     // A size that does not parse as a long drops the entry.
-                    Long bytes = NumberParser.toLongOrNull((String) parts.get(2));
+                    Long bytes = StringsKt.toLongOrNull((String) parts.get(2));
                     if (bytes != null) {
                         long longValue = bytes.longValue();
                         boolean voice = Intrinsics.areEqual(parts.get(0), "v");

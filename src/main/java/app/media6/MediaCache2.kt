@@ -9,8 +9,8 @@ import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
-import coil.ImageLoader
-import coil.imageLoader
+import coil3.ImageLoader
+import coil3.imageLoader
 import app.whisper.ChatItem
 import app.whisper.MessageType
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +29,13 @@ import kotlinx.coroutines.withContext
 import app.media3.MediaMeta
 import app.media3.ViewerItem
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+import java.util.concurrent.CancellationException
 import app.sync4.MediaDownloadEntity
 import app.sync4.SessionRepository
 import app.sync4.SwitchingMessageQueries
-import relay.RelayMedia
+import app.provide.InstanceProvider
 import app.network.NetworkMonitor
 import app.network.ServerConfig
 import x9.ConcurrencyUtils
@@ -48,9 +51,10 @@ class MediaCache2(
     storage: SessionRepository,
     private val scope: CoroutineScope,
     private val queries: SwitchingMessageQueries,
-    private val relayFetcher: zg.b_2<RelayClient>,
+    /** The downloader, through a provider: it takes this cache itself. */
+    private val relayFetcher: InstanceProvider<*>,
     private val connectivity: NetworkMonitor,
-) : Session {
+) {
     @Volatile private var root: File? = null
     @JvmField val mediaDir = File(context.cacheDir, "media-files")
     private val imageDir = File(context.cacheDir, "media-images")
@@ -72,7 +76,7 @@ class MediaCache2(
 
     private val activeJobs = ConcurrentHashMap<String, Job>()
 
-    private val indexId = lazy { KeepPrefs(context) }
+    private val indexId = lazy { KeepPrefs(context.getSharedPreferences("media-keep", Context.MODE_PRIVATE)) }
     private val imageLoaderId = lazy { context.imageLoader }
 
     init {
@@ -143,9 +147,9 @@ class MediaCache2(
     /** Stream URL through the relay for a queued relay row of matching kind, else null. */
     private fun relayStreamUrl(id: String): String? {
         val key =
-            RelayKeys.idFromKey(id) ?: return null
+            MediaKeys.idFromKey(id) ?: return null
         val row =
-            runCatching { runBlocking { queries.loadDownload(key) } }.getOrNull() ?: return null
+            runCatching { runBlocking { queries.findByGroup(key) as MediaDownloadEntity? } }.getOrNull() ?: return null
         // The row's kind must agree with the id's "voice:" prefix, so a voice row is never
         // streamed for a non-voice id or the reverse.
         if (row.state != "queued" ||
@@ -163,13 +167,14 @@ class MediaCache2(
     }
 
     /** Whether the media for [id] is already on disk. */
-    fun isCached(id: String, media: MediaMeta?, voice: Boolean): Boolean =
-        if (voice) {
+    fun isCached(id: String, media: MediaMeta?, voice: Boolean): Boolean {
+        return if (voice) {
              isReady(voiceFile(id))
         } else {
             media ?: return false
             isReady(resolveFile("$id.${ConcurrencyUtils.extensionOf(media)}"))
         }
+    }
 
     /** Starts background caching without doing I/O on the caller thread. */
     fun queueDownload(
@@ -180,16 +185,16 @@ class MediaCache2(
         val entry =
             if (voice) {
                 // Voice entries carry no size and always use the "voice" extension.
-                KeepEntry(id, voice = true, ext = "voice", bytes = 0L)
+                KeepEntry(id, true, "voice", 0L)
             } else {
-                KeepEntry(id, voice = false, ext = ConcurrencyUtils.extensionOf(media!!), bytes = media.bytes)
+                KeepEntry(id, false, ConcurrencyUtils.extensionOf(media!!), media.bytes)
             }
         if (!isReady(fileForEntry(entry)) && !activeJobs.containsKey(entry.id)) {
             scope.launch(Dispatchers.IO) { fetchItem(entry, voice) }
         }
     }
 
-    suspend fun fetchItem(entry: KeepEntry, voice: Boolean): FetchOutcome =
+    suspend fun fetchItem(entry: KeepEntry, voice: Boolean): UploadResult3 =
         withContext(Dispatchers.IO) {
             val file = fileForEntry(entry)
             // A file already on disk is returned without touching the network.
@@ -320,13 +325,13 @@ class MediaCache2(
             .build()
 
     private suspend fun fetchMeta(id: String): MediaDownloadEntity? =
-        runCatching { queries.loadDownload(id) }.getOrNull()
+        runCatching { queries.findByGroup(id) as MediaDownloadEntity? }.getOrNull()
 
     fun shareIntent(file: File, media: MediaMeta): Intent {
         val uri = contentUri(file, media)
         val send = Intent(Intent.ACTION_SEND)
         // A blank MIME type falls back to a generic binary type.
-        send.type = if (media.mimeType.isBlank()) "application/octet-stream" else media.mimeType
+        send.type = if (media.mime.isBlank()) "application/octet-stream" else media.mime
         send.putExtra(Intent.EXTRA_STREAM, uri)
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The read grant is set on the chooser as well, so it reaches the app picked there.
@@ -462,15 +467,15 @@ class MediaCache2(
     /** Fetches every kept entry without a running job; true when none is left to retry. */
     suspend fun drainKeepQueue(): Boolean {
         var retry = false
-        for (entry in mediaIndex.entries()) {
+        for (entry in mediaIndex.keepEntries as List<KeepEntry>) {
             // Entries already held by a startFetch job are left to that job.
             if (activeJobs.containsKey(entry.id)) continue
             val outcome = fetchItem(entry, true)
             // A success has no reason and, like MISSING, removes the entry; OFFLINE and NETWORK
             // keep it and report a retry; other failures keep it without asking for a retry.
-            when ((outcome as? FetchOutcome.Failed)?.reason) {
-                null, FetchFailure.MISSING -> mediaIndex.remove(entry.id)
-                FetchFailure.OFFLINE, FetchFailure.NETWORK -> retry = true
+            when ((outcome as? Failed)?.reason) {
+                null, DownloadStatus.MISSING -> mediaIndex.removeEntry(entry.id)
+                DownloadStatus.OFFLINE, DownloadStatus.NETWORK -> retry = true
                 else -> Unit
             }
         }
@@ -516,7 +521,7 @@ class MediaCache2(
     }
 
     suspend fun isExpired(id: String): Boolean =
-        runCatching { queries.loadState(id) }.getOrNull() == "expired"
+        runCatching { queries.findByConversation(id) as String? }.getOrNull() == "expired"
 
     /** Emits the item's cached file, or null, on every revision bump. */
     fun observeItem(item: ViewerItem): Flow<File?> =
@@ -555,15 +560,15 @@ class MediaCache2(
     private suspend fun keepAudio(
         entry: KeepEntry,
         file: File,
-    ): FetchOutcome {
+    ): UploadResult3 {
         markKnown(file)
         val row = fetchMeta(
             entry.id)
         // Only queued relay rows are marked done; direct downloads have no row to update.
         if (row != null && row.state == "queued") {
             // Failure to record completion does not invalidate a file that is already on disk.
-            runCatching { queries.markState(row.senderId, row.msgId, "done") }
-            scope.launch(Dispatchers.IO) { relayFetcher.get().flush() }
+            runCatching { queries.updatePeer(row.senderId, row.msgId, "done") }
+            scope.launch(Dispatchers.IO) { (relayFetcher.get() as MediaDownloader).flush() }
         }
         return FileDone(
             file)
@@ -580,50 +585,88 @@ class MediaCache2(
         row: MediaDownloadEntity?,
         onProgress: (suspend (Long) -> Unit)?,
         voice: Boolean,
-    ): FetchOutcome {
+    ): UploadResult3 {
         // A null row (unknown id or failed lookup) is downloaded directly like any non-queued row.
         if (row == null || row.state != "queued") {
             if (row?.state ==
                 "expired"
             ) {
-                return FetchOutcome.Failed(FetchFailure.MISSING)
+                return Failed(DownloadStatus.MISSING)
             }
             return limiter.runLocked(key) { downloadToFile(client, url, file, voice, onProgress) }
         }
         // A stale offline flag gets one refresh before the claim is given up as OFFLINE.
-        if (!connectivity.online.value &&
+        if (!(connectivity.scope.value as Boolean) &&
             !connectivity.refreshState()
         ) {
-            return FetchOutcome.Failed(FetchFailure.OFFLINE)
+            return Failed(DownloadStatus.OFFLINE)
         }
-        val relayClient = relayFetcher.get()
+        val relayClient = relayFetcher.get() as MediaDownloader
         val progress: suspend (Long) -> Unit = onProgress ?: {}
-        val result: ClaimResult =
+        val result: TransferState =
             (relayClient.cache as MediaCache2).limiter.runLocked(
-                RelayMedia.keyOf(row),
-            ) { relayClient.claim(row, progress) }
+                relayClient.mediaKey(row),
+            ) { relayClient.resolveMedia(row, progress) }
         return when (result) {
             is ArchiveFileDone -> {
                 relayClient.flush()
                 FileDone(result.file)
             }
-            // Pending and purged claims count as missing, so drainKeepQueue drops the entry
-            // instead of retrying it.
-            TransferPending, PurgeContinuation -> FetchOutcome.Failed(FetchFailure.MISSING)
+            // Pending (no metadata) and expired claims count as missing, so drainKeepQueue drops
+            // the entry instead of retrying it.
+            NoOpResult, ExpiredResult -> Failed(DownloadStatus.MISSING)
             is FailedReason ->
-                FetchOutcome.Failed(
+                Failed(
                     if (result.reason ==
                             "no-space"
                     ) {
-                        FetchFailure.NO_SPACE
+                        DownloadStatus.NO_SPACE
                     } else {
-                        FetchFailure.NETWORK
+                        DownloadStatus.NETWORK
                     },
                 )
+            else -> Failed(DownloadStatus.NETWORK)
+        }
+    }
+
+    /**
+     * Downloads [url] straight into [file] (no relay row), resuming a partial download; a file
+     * that lands is marked known. [voice] and [onProgress] change nothing here: the download
+     * reports no progress of its own.
+     */
+    private suspend fun downloadToFile(
+        client: OkHttpClient,
+        url: String,
+        file: File,
+        voice: Boolean,
+        onProgress: (suspend (Long) -> Unit)?,
+    ): UploadResult3 {
+        val result = try {
+            Update.download(client, file, 0L, null, ::freeSpace, MAX_DIRECT_BYTES) { start ->
+                val request = Request.Builder().url(url)
+                if (start > 0L) request.header("Range", "bytes=$start-")
+                request.build()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            return Failed(DownloadStatus.NETWORK)
+        }
+        return when (result) {
+            ReadyResult -> {
+                markKnown(file)
+                FileDone(file)
+            }
+            PendingEventRow -> Failed(DownloadStatus.MISSING)
+            ChatInfo -> Failed(DownloadStatus.NO_SPACE)
+            else -> Failed(DownloadStatus.SERVER)
         }
     }
 
     companion object {
+        /** Size cap of a direct download (the bulk drain's cap). */
+        const val MAX_DIRECT_BYTES: Long = 256L * 1024 * 1024
+
         /** Renames [source] to [target], copying and deleting when the rename fails. */
         @JvmStatic
         fun moveFile(source: File, target: File) {

@@ -47,7 +47,21 @@ class MediaDownloader(
     }
 
     /** The cache key of a row's file: its media id. */
-    private fun mediaKey(row: MediaDownloadEntity): String = row.mediaId
+    fun mediaKey(row: MediaDownloadEntity): String = row.mediaId
+
+    /** The media cache the files land in. */
+    val cache: MediaCache2
+        get() = files
+
+    /** Acks the media already mirrored off the relay. */
+    suspend fun flush(): Int = ackPendingMedia()
+
+    /**
+     * Fetches one queued row now (a bubble asked for it); the caller holds the row's lock.
+     * [progress] is not reported: the download reports no progress of its own.
+     */
+    suspend fun resolveMedia(row: MediaDownloadEntity, progress: suspend (Long) -> Unit): TransferState =
+        fetchAndMirror(row, null)
     /** Ack the relay's pending media rows; returns how many were acked. */
     suspend fun ackPendingMedia(): Int {
         val queued = (relayApi.loadAll() as List<MediaDownloadEntity>)
