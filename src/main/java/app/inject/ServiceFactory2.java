@@ -1156,7 +1156,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 // SyncJob, so PullProbe construction builds neither of them.
                 FlowStep step5 = new FlowStep(session7, null);
                 SyncJob active2 = new SyncJob(sync2, null, 0);
-                PushPipeline resolver = new PushPipeline(store13, conversations3, contacts);
+                PushPipeline resolver = new PushPipeline(contacts, conversations3, store13);
                 CacheRefresh cache2 = new CacheRefresh(names2, null, 0);
                 InboxRefreshLambda inboxRefresh2 = new InboxRefreshLambda(conversationRepo, null, 1);
                 // events wraps the first resolver together with the contact-name refresh and the

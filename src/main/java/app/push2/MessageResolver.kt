@@ -1,23 +1,22 @@
 package app.push2
 
-import app.actions.CacheRefresh
-import app.inbox.InboxRefreshLambda
 import app.story.MessagePreview
 import app.sync4.DaoDispatcher
 import app.sync4.DelegatingMessageDao
+import app.sync4.MessageEntity
 import app.sync4.RoutingMessagingService
 
 class PushPipeline(
-    val messageDao: DelegatingMessageDao,
+    val messageDao: DaoDispatcher,
     private val conversationDao: RoutingMessagingService,
-    private val groupDao: DaoDispatcher,
+    private val groupDao: DelegatingMessageDao,
 ) {
 
     suspend fun findTitle(groupId: String): String? =
-        groupDao.loadGroup(groupId)?.name?.takeIf(String::isNotBlank)
+        groupDao.updateRecord(groupId)?.name?.takeIf(String::isNotBlank)
 
     suspend fun findDescription(groupId: String, senderId: String): String? =
-        groupDao.loadMembers(groupId).firstOrNull { it.userId == senderId }?.name?.takeIf(String::isNotBlank)
+        groupDao.loadItems(groupId).firstOrNull { it.userId == senderId }?.name?.takeIf(String::isNotBlank)
 
     suspend fun findCaption(conversationId: String): String? =
         conversationDao.checkEntry(conversationId)?.peerName?.takeIf(String::isNotBlank)
@@ -26,13 +25,13 @@ class PushPipeline(
         conversationDao.checkEntry(conversationId)?.unread
 }
 
-class MessageResolver(private val parent: PushPipeline, private val cacheLookup: CacheRefresh, private val pageSource: InboxRefreshLambda) {
+class MessageResolver(private val parent: PushPipeline, private val cacheLookup: suspend () -> Map<String, String>, private val pageSource: suspend () -> Any?) {
 
     suspend fun buildMessage(route: PushRoute, messageId: String, receivedSentAt: Long): ResolutionOutcome {
         val id = route.id
-        val message = parent.messageDao.observeEvents(id, messageId) ?: return ResolutionOutcome.Missing
+        val message = parent.messageDao.observeEvents(id, messageId) as MessageEntity? ?: return ResolutionOutcome.Missing
         // A stored message older than the pushed send time (minus 15 s of slack) counts as missing
-        val isStale = receivedSentAt > 0L && (message.sentAt ?: message.statusUpdatedAt) < receivedSentAt - 15000L
+        val isStale = receivedSentAt > 0L && (message.serverId ?: message.timestamp) < receivedSentAt - 15000L
         // A receivedSentAt of zero skips this check. Pushed at 100000 ms, a copy stored at 84000
         // ms is missing.
         if (isStale) return ResolutionOutcome.Missing
@@ -45,7 +44,7 @@ class MessageResolver(private val parent: PushPipeline, private val cacheLookup:
         val senderName = resolveLabel(route, message.senderId)?.trim().orEmpty()
         // Requests one character beyond the limit so the length check below can tell a clipped
         // preview from one that fits exactly.
-        var body = MessagePreview.previewWithLimit(message.kind, message.body, message.location, false, PUSH_PREVIEW_MAX_LENGTH + 1)
+        var body = MessagePreview.previewWithLimit(message.kind, message.body, message.threadId, false, PUSH_PREVIEW_MAX_LENGTH + 1)
             .replace(Regex("\\s+"), " ").trim()
         // With the limit at 140, a 141-character preview keeps 140 characters, drops trailing
         // space and gains an ellipsis.
@@ -68,14 +67,14 @@ class MessageResolver(private val parent: PushPipeline, private val cacheLookup:
 
     suspend fun resolveLabel(route: PushRoute, senderId: String): String? {
         val id = route.id
-        val remembered = cacheLookup.load()[senderId]?.takeIf(String::isNotBlank)
+        val remembered = cacheLookup()[senderId]?.takeIf(String::isNotBlank)
         if (remembered != null) return remembered
         return if (route.kind == RouteType.GROUP) {
             parent.findDescription(id, senderId) ?: parent.findTitle(id)
         } else {
             // Only when no caption is stored: refresh remote state once, then read the caption
             // again, ignoring the refresh result.
-            parent.findCaption(id) ?: pageSource.requestRemoteState().let { parent.findCaption(id) }
+            parent.findCaption(id) ?: pageSource().let { parent.findCaption(id) }
         }
     }
 }

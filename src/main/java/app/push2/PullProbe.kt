@@ -2,7 +2,6 @@ package app.push2
 
 import app.pull.AuthFail
 import app.pull.EmptyQueue
-import app.pull.FetchSequence
 import app.pull.NewArrived
 import app.pull.PullFailed
 import app.pull.PullResult
@@ -20,15 +19,14 @@ import app.push2.ResolutionOutcome.Suppressed as DuplicateResponse
 import app.push2.Silent as Candidate
 import app.push2.Withdrawn as CallViewModel
 import app.retry.Unexpected
-import app.state.SendTracker
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class PullProbe(
-    val api: FetchSequence,
-    val store: SendTracker,
+    val api: suspend () -> String?,
+    val store: suspend () -> PullResult,
     val client: OutboundSerializer,
 ) {
     val delayer: suspend (Long) -> Unit = { delay(it) }
@@ -37,7 +35,7 @@ class PullProbe(
         // Cancellation is rethrown so it stops the coroutine instead of becoming an error code. A
         // null token ends the probe as Candidate.
         val token = try {
-            api.getAccessToken()
+            api()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -97,7 +95,7 @@ class PullProbe(
     /** null — pull не уложился в таймаут. */
     suspend fun pullWithTimeout(): PullResult? =
         try {
-            withTimeoutOrNull(8000L) { store.waitForSlot() }
+            withTimeoutOrNull(8000L) { store() }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
