@@ -186,9 +186,9 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
      */
     public static MediaType findByCode(String code) {
         MediaType mediaType;
-        ih.b_2 entries = MediaType.entries;
+        kotlin.enums.EnumEntries entries = MediaType.ENTRIES;
         entries.getClass();
-        t_2 iterator = new t_2(4, entries);
+        java.util.Iterator iterator = entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 mediaType = null;

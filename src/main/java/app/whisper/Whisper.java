@@ -5,7 +5,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 import app.dispatch.Bits;
-import app.util3.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -127,7 +126,7 @@ public final class Whisper {
      * every call.
      */
     public final MediaType getPrivacyEnum() {
-        return ServiceFactory.findByCode(this.privacy);
+        return MediaType.findByCode(this.privacy);
     }
 
     public final String component1() {

@@ -33,12 +33,12 @@ public abstract class MediaTypeMappings {
         } catch (NoSuchFieldError e) {
         }
         try {
-            EnumEntries entries = MediaType.$ENTRIES;
+            EnumEntries entries = MediaType.ENTRIES;
             iArr2[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EnumEntries entries = MediaType.$ENTRIES;
+            EnumEntries entries = MediaType.ENTRIES;
             iArr2[2] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -27,13 +27,13 @@ public final class MetadataLambda implements Function1 {
             case 0: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(semantics, this.f$0.value);
+                SemanticsPropertiesKt.setContentDescription(semantics, this.f$0.label);
                 return Unit.INSTANCE;
             }
             default: {
                 Whisper it = (Whisper) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return Whisper.copyDefault$default(it, null, null, null, null, null, 0L, null, null, null, null, false, null, this.f$0.index, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
+                return Whisper.copyDefault$default(it, null, null, null, null, null, 0L, null, null, null, null, false, null, this.f$0.code, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
             }
         }
     }

@@ -2214,7 +2214,7 @@ public abstract class WhisperComposables {
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
                 // be distinct across entries.
-                Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
+                Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.code));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -3564,7 +3564,7 @@ public abstract class WhisperComposables {
             String mediaUrl = whisper.getMediaUrl();
             // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
             // TEXT. Text whispers never get the 120-high media area.
-            if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getMediaType() != MediaType.TEXT) {
+            if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getKind() != WhisperKind.TEXT) {
                 composer.startReplaceGroup(313853217);
                 j2.b1_2.c(uf.v_2.y0(Modifiers.heightIn(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
                         true), ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48);
