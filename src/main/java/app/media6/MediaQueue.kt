@@ -309,11 +309,19 @@ class MediaQueue(
             // and the count is never below one.
             val totalChunks = Math.max(1, Math.ceil(pendingUpload.toDouble() / 983040).toInt())
 
+            // The name the progress is reported under (the job's key once a job took the
+            // pre-upload) and the source file, opened under the pre-upload's lock.
+            @Suppress("UNCHECKED_CAST")
+            val source = LazyFileSupplier(x, 0) as () -> String
             val transport = x.transport
+            @Suppress("UNCHECKED_CAST")
+            val compressedSource = LazyFileSupplier(x, 1) as () -> RandomAccessFile
             // coroutineScope returns only after every coroutine started inside it has finished.
-            val lastChunkError: NetworkError? = uploadChunks(
-                transport, msgId, totalChunks, { x.serverKey ?: x.key }, pendingUpload, { x.sourceFile }, thumb
-            )
+            val lastChunkError: NetworkError? = coroutineScope {
+                with(ChunkUploadCoordinator(transport, msgId, totalChunks, this@MediaQueue, source, pendingUpload, compressedSource, thumb)) {
+                    run()
+                }
+            }
             // Marked complete only when send reported no chunk error.
             if (lastChunkError == null) x.complete = true
             val done = lastChunkError == null
