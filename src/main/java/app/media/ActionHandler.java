@@ -1,16 +1,6 @@
 package app.media;
 
-import androidx.navigation.NavBackStackEntry;
-import app.dispatch.p1_2;
-
-import app.ui.e2_2;
-import app.ui.n3_2;
-import app.ui.w0_2;
-
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,7 +9,6 @@ import app.chat2.ChatUiState;
 import app.chat2.ChatViewModel;
 import app.chat2.ConfigWrapper;
 import app.chat2.ErrorFormatter;
-import app.chat2.IndexedLambda;
 
 import app.chat.prefs.CustomImageStore;
 
@@ -42,56 +31,37 @@ import app.theme.BrandColors;
 
 import kotlin.Unit;
 
-import app.ui5.z_2;
-
 import androidx.compose.animation.core.Easing;
 
 import h3.a0_2;
 import h3.i0_2;
-import h3.o0_2;
 import h3.p_2;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-
-import k4.p0_2;
-
-import app.playback.s0_2;
-import app.playback.t0;
-import app.playback.x1_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import app.media5.h1_2;
 import androidx.compose.runtime.State;
 
-import p4.q_2;
 import p4.x_2;
 
-import rh.s_2;
-import rh.t_2;
-import rh.u_2;
 import rh.w;
 
-import image.editor.f0_2;
-
-import app.ui6.e1_2;
-import app.ui6.q1_2;
-import app.ui6.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Single callback type that serves several unrelated actions. The kind value picks the action, and
  * the meaning and type of each slot depend on that kind.
+ * Kinds 0 to 3 and the default were library internals that nothing in the program calls, and the
+ * libraries carry them themselves: the navigation back stack's restore, the activity result
+ * registry's registration, the text field's node update and cursor drawing, and a scroll node's
+ * event merge.
  */
 public final class ActionHandler implements Function1 {
    public final int kind;
@@ -114,152 +84,10 @@ public final class ActionHandler implements Function1 {
       this.slot4 = slot4;
    }
 
-   /**
-    * Scroll variant, always kind 3. hasRemainder goes into slot0 because case 3 reads it from
-    * there.
-    */
-   public ActionHandler(c9.a_2 scrollNode, w latestEvent, t_2 consumed, x1_2 scrollingLogic, s_2 hasRemainder) {
-      this.kind = 3;
-      this.slot1 = scrollNode;
-      this.slot2 = latestEvent;
-      this.slot3 = consumed;
-      this.slot4 = scrollingLogic;
-      this.slot0 = hasRemainder;
-   }
-
    @Override
    public final Object invoke(Object arg) {
-      float cursorWidth = 1.0F;
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
-      case 0: {
-         s_2 restored = (s_2) this.slot0;
-         ArrayList entries = (ArrayList) this.slot1;
-         u_2 cursor = (u_2) this.slot2;
-         b9.i controller = (b9.i) this.slot3;
-         Bundle args = (Bundle) this.slot4;
-         NavBackStackEntry entry = (NavBackStackEntry) arg;
-         // The flag is set before the lookup, so an entry that is missing from the list still
-         // marks the restore as having run.
-         restored.U = true;
-         int index = entries.indexOf(entry);
-         List restoredEntries;
-         // Hands over the run from the cursor up to and including this entry, then moves the
-         // cursor past it. For example, cursor 2 with the entry at index 4 gives entries 2, 3 and
-         // 4, and the cursor becomes 5. An entry before the cursor makes subList throw.
-         if (index != -1) {
-            int start = cursor.U;
-            int next = index + 1;
-            restoredEntries = entries.subList(start, next);
-            cursor.U = next;
-         } else {
-            restoredEntries = EmptyList.INSTANCE;
-         }
-
-         controller.a(entry.getDestination(), args, entry, restoredEntries);
-         return unit;
-      }
-      case 1: {
-         d.a_2 launcherHolder = (d.a_2) this.slot0;
-         c.l_2 registry = (c.l_2) this.slot1;
-         String key = (String) this.slot2;
-         ua.g_2 contract = (ua.g_2) this.slot3;
-         MutableState currentOnResult = (MutableState) this.slot4;
-         p1_2 callback = new p1_2(1, currentOnResult);
-         Map keyByRequestCode = registry.a;
-         Bundle pendingResults = registry.g;
-         LinkedHashMap parsedPendingResults = registry.f;
-         LinkedHashMap requestCodeByKey = registry.b;
-         // A key gets a request code only once; registering it again reuses the existing code.
-         // Both maps are written together so they stay exact inverses.
-         if ((Integer) requestCodeByKey.get(key) == null) {
-            // Takes the first random request code that is not in use yet
-            b9.b_2 randomCode = new b9.b_2(24);
-            mh.i sequence = new mh.i(randomCode, new IndexedLambda(20, randomCode));
-            Iterator iterator = new yh.a_2(sequence).iterator();
-            Number number;
-            do {
-               // Codes already taken are skipped; if the sequence runs out first, registration
-               // fails with this exception.
-               if (!iterator.hasNext()) {
-                  throw new NoSuchElementException("Sequence contains no element matching the predicate.");
-               }
-               number = (Number) iterator.next();
-            } while (keyByRequestCode.containsKey(number.intValue()));
-            int requestCode = number.intValue();
-            keyByRequestCode.put(requestCode, key);
-            requestCodeByKey.put(key, requestCode);
-         }
-
-         // The callback is stored before pending results are delivered. Each delivered result is
-         // removed first, so it is handed over only once.
-         registry.e.put(key, new f.b_2(callback, contract));
-         if (parsedPendingResults.containsKey(key)) {
-            Object parsed = parsedPendingResults.get(key);
-            parsedPendingResults.remove(key);
-            callback.b(parsed);
-         }
-
-         Object pending;
-         // From API 34 on, the lookup goes through a5.t_2.c. Below that, the untyped getParcelable
-         // result is kept only if it is an f.a_2, otherwise it becomes null.
-         if (Build.VERSION.SDK_INT >= 34) {
-            pending = a5.t_2.c(key, pendingResults);
-         } else {
-            Class<f.a_2> resultClass = f.a_2.class;
-            Parcelable parcelable = pendingResults.getParcelable(key);
-            pending = resultClass.isInstance(parcelable) ? parcelable : null;
-         }
-
-         f.a_2 pendingResult = (f.a_2) pending;
-         // The raw result is removed before it is parsed, so a later registration under the same
-         // key does not see it again.
-         if (pendingResult != null) {
-            pendingResults.remove(key);
-            int resultCode = pendingResult.U;
-            callback.b(contract.F(pendingResult.V, resultCode));
-         }
-
-         launcherHolder.a = new f.c_2(registry, key, contract);
-         return new w0_2(7, launcherHolder);
-      }
-      case 2: {
-         x_2 textValue = (x_2) this.slot0;
-         h2.b_2 host = (h2.b_2) this.slot1;
-         p4.j_2 offsetMapping = (p4.j_2) this.slot2;
-         f0_2 fieldState = (f0_2) this.slot3;
-         Function1 onValueChange = (Function1) this.slot4;
-         h2.n_2 node = (h2.n_2) arg;
-         // The host-derived fields e, f and g are all null when the host has no node yet.
-         h2.j_2 hostNode = host.a_3;
-         node.h = textValue;
-         node.i = offsetMapping;
-         node.c = fieldState;
-         node.d = onValueChange;
-         node.e = hostNode != null ? hostNode.j0 : null;
-         node.f = hostNode != null ? hostNode.k0 : null;
-         node.g = hostNode != null ? (n3_2) z3.f_2.i(hostNode, e2_2.s) : null;
-         return unit;
-      }
-      case 3: {
-         c9.a_2 scrollNode = (c9.a_2) this.slot1;
-         w latestEvent = (w) this.slot2;
-         t_2 consumed = (t_2) this.slot3;
-         x1_2 scrollingLogic = (x1_2) this.slot4;
-         s_2 hasRemainder = (s_2) this.slot0;
-         float delta = (Float) arg;
-         // Returns true only when an event was taken. Events are merged into latestEvent so it
-         // covers the whole run, while consumed.U is overwritten each time, not summed.
-         t0 event = c9.a_2.l((ei.h_2) scrollNode.g);
-         if (event != null) {
-            scrollNode.m(event);
-            t0 merged = ((t0) latestEvent.U).a(event);
-            latestEvent.U = merged;
-            hasRemainder.U = !s0_2.a((consumed.U = scrollingLogic.g(scrollingLogic.e(merged.a))) - delta);
-         }
-
-         return event != null;
-      }
       case 4: {
          LogoLayout layout = (LogoLayout) this.slot0;
          AnimationState animation = (AnimationState) this.slot1;
@@ -542,7 +370,7 @@ public final class ActionHandler implements Function1 {
          return unit;
       }
       case 7: {
-         z_2 scope = (z_2) this.slot0;
+         CoroutineScope scope = (CoroutineScope) this.slot0;
          MutableState uploading = (MutableState) this.slot1;
          CustomImageStore imageStore = (CustomImageStore) this.slot2;
          String name = (String) this.slot3;
@@ -557,73 +385,8 @@ public final class ActionHandler implements Function1 {
 
          return unit;
       }
-      default: {
-         h2.f_2 cursorNode = (h2.f_2) this.slot0;
-         q_2 offsetMapping = (q_2) this.slot1;
-         x_2 textValue = (x_2) this.slot2;
-         u0_2 textState = (u0_2) this.slot3;
-         o0_2 cursorBrush = (o0_2) this.slot4;
-         z3.j0_2 drawScope = (z3.j0_2) arg;
-         // The content is drawn first so the cursor lands on top of it.
-         drawScope.b();
-         float cursorAlpha = cursorNode.c.h();
-         if (cursorAlpha != 0.0F) {
-            long selection = textValue.b;
-            int rangeField = p0_2.c;
-            // Only the upper 32 bits of textValue.b are mapped to a layout offset.
-            int transformedOffset = offsetMapping.u((int) (selection >> 32));
-            q1_2 layoutResult = textState.d();
-            g3.c_2 cursorRect;
-            // Before any layout exists, the cursor uses a zero rectangle at the origin, which has
-            // no height.
-            if (layoutResult != null) {
-               cursorRect = layoutResult.a.c(transformedOffset);
-            } else {
-               cursorRect = new g3.c_2(0.0F, 0.0F, 0.0F, 0.0F);
-            }
-
-            // The width is floored to whole pixels with a minimum of 1; for example, 2.6 px
-            // becomes 2.
-            float flooredWidth = (float) Math.floor(drawScope.g0(e1_2.a));
-            if (!(flooredWidth < 1.0F)) {
-               cursorWidth = flooredWidth;
-            }
-
-            float left = cursorRect.a;
-            float halfWidth = cursorWidth / 2;
-            float centerX = left + halfWidth;
-            // Keeps the whole stroke inside the drawing width. When that width is smaller than the
-            // cursor, the lower bound, checked last, wins.
-            float maxX = Float.intBitsToFloat((int) (drawScope.U.d() >> 32)) - halfWidth;
-            if (centerX > maxX) {
-               centerX = maxX;
-            }
-
-            float clampedX = halfWidth;
-            if (!(centerX < halfWidth)) {
-               clampedX = centerX;
-            }
-
-            // Odd widths sit on the pixel center, even widths on the pixel edge
-            float cursorX;
-            // For example, x = 10.7 gives 10.5 for a 1 px cursor and 11 for a 2 px cursor, which
-            // keeps the stroke crisp.
-            if ((int) cursorWidth % 2 == 1) {
-               cursorX = (float) Math.floor(clampedX) + 0.5F;
-            } else {
-               cursorX = (float) Math.rint(clampedX);
-            }
-
-            float top = cursorRect.b;
-            long start = (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-            float bottom = cursorRect.d;
-            j3.d_2.k0(drawScope, cursorBrush, start,
-                  (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL,
-                  cursorWidth, cursorAlpha, 432);
-         }
-
+      default:
          return unit;
-      }
       }
    }
 }
