@@ -2,7 +2,6 @@ package app.ui4;
 
 import android.app.RemoteAction;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.BitmapShader;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -17,21 +16,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.navigation.NavBackStackEntry;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.CancellationException;
 
-import app.call2.AcceptCallCoroutine;
 import app.call2.AccountKind;
 import app.call2.AudioRoute;
-import app.call2.CallAudioManager;
-import app.call2.CallDirection;
 import app.call2.CallManager;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
@@ -65,7 +58,6 @@ import app.story.Message2;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
 import app.ui.ActionLambda3;
-import app.ui.DisposableEffectResult;
 import app.ui.DisposableEffectResult2;
 import app.ui2.DispatchTask;
 import app.ui2.IndexedListAccessor;
@@ -76,7 +68,6 @@ import app.whisper2.ContentType;
 import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
 import app.whisper2.WhisperViewModel;
-import ui.visibility.VisibilityTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -84,13 +75,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
  * branch). Each case casts first, second and third to its own types, so every constructor must
  * store the arguments in the slots its case reads.
+ * Ids 3, 4, 8 to 15 and the default were library internals that nothing in the program calls, and
+ * the libraries carry them themselves: activity-compose's back and result-launcher lifecycle
+ * bindings, a lifecycle visibility observer, Compose's text toolbar, selection and scroll
+ * gestures, a tab indicator's clip and the saveable state holder's registry.
  */
 public final class ActionLambda implements Function1 {
     public final int id;
@@ -357,18 +351,6 @@ public final class ActionLambda implements Function1 {
                 float zoomOffsetY = ErrorFormatter.interpolate(newState.offsetY, oldState.offsetY, zoomProgress, oldState.offsetY);
                 state.stateHolder.setValue(new ZoomState(zoomScale, zoomOffsetX, zoomOffsetY));
                 return Unit.INSTANCE;
-            case 3:
-                c.c0_2 lifecycleBinder = (c.c0_2) this.first;
-                androidx.lifecycle.w lifecycleOwner = (androidx.lifecycle.w) this.second;
-                d.d_2 observer = (d.d_2) this.third;
-                lifecycleBinder.a(lifecycleOwner, observer);
-                return new DisposableEffectResult(8, observer);
-            case 4:
-                c.c0_2 lifecycleBinder2 = (c.c0_2) this.first;
-                androidx.lifecycle.w lifecycleOwner2 = (androidx.lifecycle.w) this.second;
-                d.l_2 observer2 = (d.l_2) this.third;
-                lifecycleBinder2.a(lifecycleOwner2, observer2);
-                return new DisposableEffectResult(9, observer2);
             case 5:
                 b2.c_2 actionList = (b2.c_2) this.first;
                 Context context = (Context) this.second;
@@ -444,205 +426,6 @@ public final class ActionLambda implements Function1 {
                     // The result is "<kind>|<path>|1" when the output is unchanged and "|0"
                     // otherwise. A null file gives an empty path.
                     onResult2.invoke(kind2 + "|" + path + "|" + (out2.unchanged ? "1" : "0"));
-                }
-                return Unit.INSTANCE;
-            case 8:
-                androidx.lifecycle.w lifecycleOwner3 = (androidx.lifecycle.w) this.first;
-                h6.f_2 state2 = (h6.f_2) this.second;
-                Function1 onVisible = (Function1) this.third;
-                rh.w objectRef = new rh.w(0);
-                h6.c_2 lifecycleObserver = new h6.c_2(state2, objectRef, onVisible);
-                lifecycleOwner3.g().a(lifecycleObserver);
-                return new VisibilityTask(1, lifecycleOwner3, lifecycleObserver, objectRef);
-            case 9:
-                j2.m_2 recomposeScopeImpl = (j2.m_2) this.first;
-                j2.z_2 scopeToMatch = (j2.z_2) this.second;
-                rh.s_2 dismissed = (rh.s_2) this.third;
-                t3.s_2 player2 = (t3.s_2) obj;
-                if (recomposeScopeImpl.j(player2.c, scopeToMatch)) {
-                    player2.a();
-                    dismissed.U = true;
-                }
-                return Unit.INSTANCE;
-            case 10:
-                j2.x1_2 cursorLambda = (j2.x1_2) this.second;
-                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                Context context3 = (Context) this.third;
-                a2.a_2 textToolbar = (a2.a_2) obj;
-                textToolbar.a();
-                e1.l0_2 contextMenuBuilder = textToolbar.a;
-                y1.a1_2 textActionType = y1.a1_2.Cut;
-                boolean canCut = cursorLambda.e();
-                DispatchTask dispatchTask = new DispatchTask(coroutineScope3, new j2.n1_2(cursorLambda, null, 1));
-                Resources resources = context3.getResources();
-                j2.c1_2 cursorMenuItem = new j2.c1_2(dispatchTask, null, 1);
-                // Items are added in the fixed order cut, copy, paste, select all, then autofill,
-                // and only when each is enabled.
-                if (canCut) {
-                    contextMenuBuilder.a(new b2.d_2(b2.e_2.a, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cursorMenuItem));
-                }
-                y1.a1_2 textActionType2 = y1.a1_2.Cut;
-                boolean canCopy = !k4.p0_2.c(cursorLambda.r().b) && !(cursorLambda.f instanceof p4.r_2);
-                DispatchTask dispatchTask2 = new DispatchTask(coroutineScope3, new j2.n1_2(cursorLambda, null, 2));
-                Resources resources2 = context3.getResources();
-                j2.c1_2 cursorMenuItem2 = new j2.c1_2(dispatchTask2, null, 1);
-                if (canCopy) {
-                    contextMenuBuilder.a(new b2.d_2(b2.e_2.b, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, cursorMenuItem2));
-                }
-                y1.a1_2 textActionType3 = y1.a1_2.Cut;
-                boolean canPaste = cursorLambda.f();
-                DispatchTask dispatchTask3 = new DispatchTask(coroutineScope3, new j2.n1_2(cursorLambda, null, 3));
-                Resources resources3 = context3.getResources();
-                j2.c1_2 cursorMenuItem3 = new j2.c1_2(dispatchTask3, null, 1);
-                if (canPaste) {
-                    contextMenuBuilder.a(new b2.d_2(b2.e_2.c, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, cursorMenuItem3));
-                }
-                y1.a1_2 textActionType4 = y1.a1_2.Cut;
-                boolean canSelectAll = cursorLambda.g();
-                j2.t1_2 selectAllFocus = new j2.t1_2(cursorLambda, 6);
-                j2.t1_2 selectAllAction = new j2.t1_2(cursorLambda, 7);
-                Resources resources4 = context3.getResources();
-                j2.c1_2 cursorMenuItem4 = new j2.c1_2(selectAllAction, selectAllFocus, 1);
-                if (canSelectAll) {
-                    contextMenuBuilder.a(new b2.d_2(b2.e_2.d, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, cursorMenuItem4));
-                }
-                // The autofill framework exists only from API 26, so the item is never offered
-                // below it.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    y1.a1_2 textActionType5 = y1.a1_2.Autofill;
-                    boolean canAutofill = cursorLambda.d();
-                    j2.t1_2 autofillAction = new j2.t1_2(cursorLambda, 8);
-                    Resources resources5 = context3.getResources();
-                    j2.c1_2 cursorMenuItem5 = new j2.c1_2(autofillAction, null, 1);
-                    if (canAutofill) {
-                        contextMenuBuilder.a(new b2.d_2(textActionType5.U, resources5.getString(textActionType5.V), textActionType5.W, cursorMenuItem5));
-                    }
-                }
-                textToolbar.a();
-                return Unit.INSTANCE;
-            case 11:
-                State flags = (State) this.first;
-                j2.x1_2 cursorLambda2 = (j2.x1_2) this.second;
-                k1.m_2 wrappers = (k1.m_2) this.third;
-                k1.h_2 updateState = (k1.h_2) obj;
-                int flagBits = ((y1.y0_2) flags.getValue()).a;
-                // Flag bits are 1 copy, 2 paste, 4 cut, 8 select all and 16 autofill. For example,
-                // a value of 5 enables copy and cut only.
-                j2.b1_2.q(updateState, wrappers, y1.a1_2.Cut, (flagBits & 4) == 4, new j2.t1_2(cursorLambda2, 9));
-                j2.b1_2.q(updateState, wrappers, y1.a1_2.Copy, (flagBits & 1) == 1, new j2.t1_2(cursorLambda2, 10));
-                j2.b1_2.q(updateState, wrappers, y1.a1_2.Paste, (flagBits & 2) == 2, new j2.t1_2(cursorLambda2, 11));
-                j2.b1_2.q(updateState, wrappers, y1.a1_2.SelectAll, (flagBits & 8) == 8, new j2.t1_2(cursorLambda2, 12));
-                if (Build.VERSION.SDK_INT >= 26) {
-                    j2.b1_2.q(updateState, wrappers, y1.a1_2.Autofill, (flagBits & 16) == 16, new j2.t1_2(cursorLambda2, 5));
-                }
-                return Unit.INSTANCE;
-            case 12:
-                l1.i node = (l1.i) this.first;
-                ci.f1_2 continuation = (ci.f1_2) this.second;
-                l1.v1_2 delta = (l1.v1_2) this.third;
-                float scrollAmount = ((Number) obj).floatValue();
-                // node.k0 flips the sign on the way in and again on the way out, so consumed is
-                // compared in the caller's direction.
-                float direction = node.k0 ? 1.0f : -1.0f;
-                float reverseScrollAmount = direction * scrollAmount;
-                l1.x1_2 scrollOffsetTracker = node.j0;
-                long consumedDelta = scrollOffsetTracker.e(scrollOffsetTracker.h(reverseScrollAmount));
-                l1.x1_2 scrollOffsetTracker2 = delta.a;
-                float consumed = scrollOffsetTracker.g(scrollOffsetTracker.e(scrollOffsetTracker2.c(scrollOffsetTracker2.k, consumedDelta, 1))) * direction;
-                // Cancel when less scroll was consumed than requested. For example, asking for 100
-                // and consuming 60 cancels, and the message carries both numbers.
-                if (Math.abs(consumed) < Math.abs(scrollAmount)) {
-                    CancellationException cancellation = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + scrollAmount + ")");
-                    // The cause is fixed as null; Throwable accepts initCause only once.
-                    cancellation.initCause(null);
-                    continuation.g(cancellation);
-                }
-                return Unit.INSTANCE;
-            case 13:
-                rh.t_2 lastFrameTime = (rh.t_2) this.first;
-                l1.t1_2 scrollAnimator = (l1.t1_2) this.second;
-                rh.t_2 lastAnimValue = (rh.t_2) this.third;
-                h1.i frame = (h1.i) obj;
-                float frameDelta = ((Number) frame.e.getValue()).floatValue() - lastFrameTime.U;
-                float consumedFrame = scrollAnimator.a(frameDelta);
-                lastFrameTime.U = ((Number) frame.e.getValue()).floatValue();
-                lastAnimValue.U = ((Number) frame.a.b.b(frame.f)).floatValue();
-                // If more than 0.5 of this frame's delta is left unconsumed, a() is called. For
-                // example, a delta of 10 with 9.4 consumed leaves 0.6. The last value is recorded
-                // first, so the next delta is measured from this frame either way.
-                if (Math.abs(frameDelta - consumedFrame) > 0.5f) {
-                    frame.a();
-                }
-                return Unit.INSTANCE;
-            case 14:
-                he.x_2 accountSession = (he.x_2) this.first;
-                PointerInputScope originalDown = (PointerInputScope) this.second;
-                l1.h0_2 state3 = (l1.h0_2) this.third;
-                c0.q_2.g(accountSession, (t3.s_2) obj, 0L);
-                t3.f0_2 pointerInputScope = (t3.f0_2) originalDown;
-                float density = z3.f_2.x(pointerInputScope).t0.e();
-                // Velocity must be read before both trackers and V are reset below.
-                long velocity = accountSession.e(ua.g_2.d(density, density));
-                u3.c_2 xTracker = (u3.c_2) accountSession.W;
-                ch.l_2.q0(xTracker.d, null);
-                xTracker.e = 0;
-                u3.c_2 yTracker = (u3.c_2) accountSession.X;
-                ch.l_2.q0(yTracker.d, null);
-                yTracker.e = 0;
-                accountSession.V = 0L;
-                ei.z_2 eventChannel = state3.o0;
-                if (eventChannel != null) {
-                    l1.i0_2 playbackPosition = l1.j0_2.a;
-                    // NaN velocity components are sent as 0. With no channel, nothing is sent, but
-                    // the reset above has already happened.
-                    long seekOffset = ua.g_2.d(Float.isNaN(w4.q_2.b(velocity)) ? 0.0f : w4.q_2.b(velocity),
-                            Float.isNaN(w4.q_2.c(velocity)) ? 0.0f : w4.q_2.c(velocity));
-                    eventChannel.l(new l1.q_2(seekOffset));
-                }
-                return Unit.INSTANCE;
-            case 15:
-                m2.i indicatorSize = (m2.i) this.first;
-                p1.v0_2 padding = (p1.v0_2) this.second;
-                Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal) this.third;
-                z3.j0_2 drawWithContent = (z3.j0_2) obj;
-                long packedSize = ((g3.e_2) indicatorSize.get()).a;
-                float indicatorWidth = Float.intBitsToFloat((int) (packedSize >> 32));
-                // A zero-width indicator means content is drawn without any clip.
-                if (indicatorWidth > 0.0f) {
-                    float spacing = drawWithContent.g0(l2.e0_2.a);
-                    j3.b_2 canvasDrawScope = drawWithContent.U;
-                    float startPadding = drawWithContent.g0(padding.a(drawWithContent.getLayoutDirection()));
-                    float endPadding = drawWithContent.g0(padding.b(drawWithContent.getLayoutDirection()));
-                    float indicatorStart = horizontalAlignment.a(th.a_2.I(indicatorWidth),
-                            th.a_2.I(Float.intBitsToFloat((int) (canvasDrawScope.d() >> 32)) - startPadding - endPadding),
-                            drawWithContent.getLayoutDirection()) + startPadding;
-                    float halfWidth = indicatorWidth / 2.0f;
-                    float indicatorCenter = indicatorStart + halfWidth;
-                    // The clip spans the indicator plus spacing on each side, clamped to the
-                    // canvas width, and runs from -height/2 to height/2 around the top edge. For
-                    // example, start 20, width 40, spacing 4 and height 12 give 16..64 by -6..6.
-                    float clipStartRaw = indicatorCenter - halfWidth - spacing;
-                    float clipLeft = clipStartRaw < 0.0f ? 0.0f : clipStartRaw;
-                    float clipEndRaw = indicatorCenter + halfWidth + spacing;
-                    float canvasWidth = Float.intBitsToFloat((int) (canvasDrawScope.d() >> 32));
-                    float clipRight = clipEndRaw > canvasWidth ? canvasWidth : clipEndRaw;
-                    float indicatorHeight = Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
-                    float clipTop = -indicatorHeight / 2.0f;
-                    float clipBottom = indicatorHeight / 2.0f;
-                    ga.m_2 drawContext = canvasDrawScope.V;
-                    long previousSize = drawContext.D();
-                    drawContext.n().h();
-                    try {
-                        // Cuts the indicator's area out of the content before drawing it
-                        ((h0.a_2) drawContext.V).s(clipLeft, clipTop, clipRight, clipBottom, 0);
-                        drawWithContent.b();
-                    } finally {
-                        // The saved size is restored in finally, so the clip never leaks into
-                        // later drawing even if drawing the content throws.
-                        j.b_2.p(drawContext, previousSize);
-                    }
-                } else {
-                    drawWithContent.b();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -785,55 +568,24 @@ public final class ActionLambda implements Function1 {
                     // The pending request is cleared before it is handled, so it runs at most once
                     // even if another result arrives.
                     pendingRequest.setValue(null);
-                    boolean micGranted = callScreenState.permissions.isGranted("android.permission.RECORD_AUDIO");
-                    boolean cameraGranted = callScreenState.permissions.isGranted("android.permission.CAMERA");
-                    switch (requestType.hashCode()) {
-                        case -1423461112:
-                            if (requestType.equals("accept")) {
-                                CallAudioManager callAudioManager = callManager.audioManager;
-                                Intrinsics.checkNotNullParameter(callId, "id");
-                                MutableStateFlow callState = callManager.callState;
-                                CallSession callSession = ((CallUiState) callState.getValue()).session;
-                                // Accept only proceeds for the current incoming session with the
-                                // same id. Without microphone permission the call is ended as
-                                // declined instead.
-                                if (callSession != null && callSession.id.equals(callId) && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && !callManager.accepting) {
-                                    if (!micGranted) {
-                                        callManager.endCall("declined", "يلزم السماح باستخدام الميكروفون.");
-                                    } else {
-                                        // The accepting flag is set before the coroutine is
-                                        // launched, so a second permission result for the same
-                                        // call fails the !accepting check instead of accepting
-                                        // twice.
-                                        callManager.accepting = true;
-                                        long callStartTime = callManager.callStartTime;
-                                        callAudioManager.stopRinging();
-                                        ((d5.s_2) callAudioManager.notifier.W).b.cancel(callId, 4201);
-                                        // This schedules a 30 000 ms (30 s) timeout for the call
-                                        // being accepted.
-                                        callManager.scheduleTimeout(30000L, callId, false);
-                                        BuildersKt.launch$default(callManager.scope, null, null, new AcceptCallCoroutine(callStartTime, null, callManager, callSession, cameraGranted), 3, null);
-                                    }
-                                }
+                    boolean cameraGranted = callScreenState.getAudio().hasPermission("android.permission.CAMERA");
+                    CallSession current = ((CallUiState) callManager.getState().getValue()).call;
+                    switch (requestType) {
+                        case "accept":
+                            // accept checks the microphone itself: without it the call is ended as
+                            // declined, otherwise the current incoming call with this id is answered.
+                            callManager.accept(callId);
+                            break;
+                        case "camera":
+                            // Camera and Bluetooth results are ignored unless the request still
+                            // refers to the current call. Unknown request types do nothing.
+                            if (Intrinsics.areEqual(current != null ? current.id : null, callId)) {
+                                callManager.toggleCamera(cameraGranted);
                             }
                             break;
-                        case -1367751899:
-                            if (requestType.equals("camera")) {
-                                CallSession callSession2 = ((CallUiState) ((MutableStateFlow) callManager.uiState.U).getValue()).session;
-                                // Camera and Bluetooth results are ignored unless the request
-                                // still refers to the current session. Unknown request types fall
-                                // through and do nothing.
-                                if (Intrinsics.areEqual(callSession2 != null ? callSession2.id : null, callId)) {
-                                    callManager.onCameraPermissionResult(cameraGranted);
-                                }
-                            }
-                            break;
-                        case 1968882350:
-                            if (requestType.equals("bluetooth")) {
-                                CallSession callSession3 = ((CallUiState) ((MutableStateFlow) callManager.uiState.U).getValue()).session;
-                                if (Intrinsics.areEqual(callSession3 != null ? callSession3.id : null, callId)) {
-                                    callManager.setAudioRoute(AudioRoute.BLUETOOTH);
-                                }
+                        case "bluetooth":
+                            if (Intrinsics.areEqual(current != null ? current.id : null, callId)) {
+                                callManager.selectAudioRoute(AudioRoute.BLUETOOTH);
                             }
                             break;
                     }
@@ -922,18 +674,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                x2.c_2 saveableStateHolder = (x2.c_2) this.first;
-                x2.h_2 registryHolder = (x2.h_2) this.third;
-                Object registryKey = this.second;
-                e1.q0_2 registryHolders = saveableStateHolder.V;
-                // Each key may be registered once; a duplicate throws before any state changes.
-                if (registryHolders.b(registryKey)) {
-                    throw new IllegalArgumentException("Key " + registryKey + " was used multiple times ");
-                }
-                // The key's old entry in U is removed before the new holder is recorded.
-                saveableStateHolder.U.remove(registryKey);
-                registryHolders.m(registryKey, registryHolder);
-                return new VisibilityTask(5, saveableStateHolder, registryKey, registryHolder);
+                return Unit.INSTANCE;
         }
     }
 
@@ -944,29 +685,11 @@ public final class ActionLambda implements Function1 {
         this.second = second;
     }
 
-    /**
-     * The scope goes into first and the selection manager into second, matching the casts in case
-     * 10.
-     */
-    public ActionLambda(j2.x1_2 selectionManager, CoroutineScope coroutineScope, Context context) {
-        this.id = 10;
-        this.second = selectionManager;
-        this.first = coroutineScope;
-        this.third = context;
-    }
-
     public ActionLambda(Object first, Object ignored, Object second, Object third, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    public ActionLambda(rh.t_2 lastFrameTime, l1.t1_2 scrollAnimator, rh.t_2 lastAnimValue, l1.k_2 dragState) {
-        this.id = 13;
-        this.first = lastFrameTime;
-        this.second = scrollAnimator;
-        this.third = lastAnimValue;
     }
 
     /**
