@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.serialization.KSerializer;
@@ -42,7 +43,7 @@ public final class DeliveryLedger {
     public final MutableStateFlow ledgerState;
     public final MutableStateFlow systemState;
     public final ReadOnlyStateFlow systemStateView;
-    public final ReadOnlyStateFlow verdict;
+    public final StateFlow verdict;
     public final CoroutineScope scope;
     public final SharedPreferences prefs;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Derives the delivery verdict from the ledger, the system facts and a pause flag whenever one of
  * them changes.
  */
-public final class VerdictCoroutine extends SuspendLambda implements Function4 {
+public final class VerdictCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public LedgerState state;
     public SystemFacts system;
     public boolean paused;
