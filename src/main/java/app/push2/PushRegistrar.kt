@@ -8,7 +8,6 @@ import app.retry.ApiResult
 import app.settings.PushSettingsRepository
 import app.actions.AppealHolder as PermissionGate
 import app.state.StatusSink
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -52,7 +51,7 @@ class PushRegistrar(
         // is off.
         if (settings()) return false
         if (!permission.appeal.canPostNotifications()) return false
-        val token = tokens.fetchToken()
+        val token = tokens.fetchToken() as String?
         if (token.isNullOrBlank()) return false
         return register(token)
     }
@@ -60,7 +59,7 @@ class PushRegistrar(
     /** Снимает регистрацию: берёт зарегистрированный токен (или текущий), сообщает серверу и сбрасывает локальное состояние. */
     suspend fun unregister() {
         // The lock is held only while reading, so the fetchToken fallback runs unlocked.
-        val token = mutex.withLock { registeredToken } ?: tokens.fetchToken()
+        val token = mutex.withLock { registeredToken } ?: tokens.fetchToken() as String?
         if (token.isNullOrBlank()) return
         caller.executeRequest(unregisterTokenCall(this, token))
         // Clearing the token makes the next register call reach the server again.
@@ -68,7 +67,3 @@ class PushRegistrar(
         statusSink(false)
     }
 }
-
-/** TokenProvider.fetchToken, which takes its continuation as an argument, as a suspend call. */
-private suspend fun TokenProvider.fetchToken(): String? =
-    suspendCoroutineUninterceptedOrReturn<String?> { fetchToken(it) }
