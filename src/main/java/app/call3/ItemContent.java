@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Color3;
-import app.icons.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**
- * Calls actionItem again with every captured argument.
+ * Calls CallInfoCard again with every captured argument.
  */
 public final class ItemContent implements Function2 {
-    public final Icon source;
+    public final ImageVector source;
     public final String title;
     public final String subtitle;
     public final boolean isEnabled;
@@ -25,7 +25,7 @@ public final class ItemContent implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ItemContent(Icon icon, String string, String string2, boolean bl, boolean bl2, boolean bl3, Function0 function0, String string3, Color3 color, boolean bl4, int n, int n2) {
+    public ItemContent(ImageVector icon, String string, String string2, boolean bl, boolean bl2, boolean bl3, Function0 function0, String string3, Color3 color, boolean bl4, int n, int n2) {
         this.source = icon;
         this.title = string;
         this.subtitle = string2;
@@ -47,7 +47,7 @@ public final class ItemContent implements Function2 {
         // Keeps the caller's changed flags and forces bit 1. defaultBits passes through unchanged,
         // so parameters that used defaults still do.
         int n = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        CallScreenKt2.actionItem(this.source, this.title, this.subtitle, this.isEnabled, this.isVisible, this.isSelected, this.onClick, this.contentDescription, this.spacing, this.isLoading, composer, n, this.defaultBits);
+        CallScreenKt2.CallInfoCard(this.source, this.title, this.subtitle, this.isEnabled, this.isVisible, this.isSelected, this.onClick, this.contentDescription, this.spacing, this.isLoading, composer, n, this.defaultBits);
         return Unit.INSTANCE;
     }
 }
