@@ -3,12 +3,12 @@ package link
 import api.ApiClient
 import api.Conversation
 import api.MediaUploadRequest
-import chat.ChatProcessing
-import chat.ChatStore
 import chat.OutgoingMedia
-import chat.syncConversations
 import java.io.File
 import app.media6.MediaQueue
+import app.sync4.ApplyContext
+import app.sync4.ChatSyncer
+import app.sync4.GroupArchiveItem
 import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -29,12 +29,12 @@ internal suspend fun uploadChunkStep(
 )
 
 internal suspend fun processStoredRows(
-  processingUntil: ChatStore,
+  processingUntil: ChatSyncer,
   conversationId: String,
-  rows: List<ChatsRow2>,
-  isGroup: Boolean,
-  processing: ChatProcessing,
-) = processingUntil.syncConversations(conversationId, rows, isGroup, processing)
+  rows: List<GroupArchiveItem>,
+  isGroup: Boolean?,
+  processing: ApplyContext,
+) = ChatSyncer.syncConversations(processingUntil, conversationId, rows, isGroup, processing)
 
 internal suspend fun uploadMediaRequest(
   client: ApiClient,

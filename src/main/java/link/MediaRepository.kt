@@ -25,17 +25,17 @@ class MediaRepository(
 ) {
     /** Translate one decoded link payload into local storage actions. */
     suspend fun LinkPayload.sync(ctx: ApplyContext): ApplyReport? = when(this) {
-        is Convs -> dao.saveItems(ImportedPart(convs = rows.map {
+        is Convs -> dao.importPart(ImportedPart(convs = rows.map {
             ImportedConversation(it.id, it.kind, it.clearedUpTo, it.peerDelivered, it.peerRead, it.peer?.id, it.peer?.handle, it.peer?.name)
         }), ctx)
-        is Msgs -> dao.saveItems(ImportedPart(messages = rows.mapNotNull {
+        is Msgs -> dao.importPart(ImportedPart(messages = rows.mapNotNull {
             val sent = IsoTimestamps.parse(it.attachment) ?: return@mapNotNull null
             ImportedMessage(it.checksum, it.source, it.channel, sent, it.extra?.let(IsoTimestamps::parse), (it.headers ?: emptyMap()).withTokenHeaders(), EnvelopeDecoder.decodeEvent(it.payload, false))
         }), ctx)
-        is Marks -> dao.saveItems(ImportedPart(marks = rows.map {
+        is Marks -> dao.importPart(ImportedPart(marks = rows.map {
             ReactionMarkEntity(it.state, it.readMode, it.url, it.element, it.timestamp, it.eventName, it.enabled)
         }), ctx)
-        is Gaps -> dao.saveItems(ImportedPart(gaps = rows.map {
+        is Gaps -> dao.importPart(ImportedPart(gaps = rows.map {
             GapEntity(it.idAlias, it.fromAlias, it.toAlias, it.reasonAlias, it.atAlias)
         }), ctx)
         is Media -> {
@@ -69,9 +69,9 @@ class MediaRepository(
         val row = if (plan.key.matches(keyPattern)) {
             val a = plan.key.substring(0, 26)
             val b = plan.key.substring(27)
-            dao.findLink(a, b)
+            dao.findByPair(a, b)
         } else {
-            dao.loadArticles(plan.key)
+            dao.lookupForFile(plan.key)
         } ?: run {
             partial.delete()
             return null

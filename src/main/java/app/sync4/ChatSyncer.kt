@@ -364,7 +364,7 @@ abstract class ChatSyncer {
                 val created = dao.insertGroup(
                     placeholderConversation(
                         conversation.importId, conversation.peerId ?: "", conversation.peerHandle ?: "",
-                        conversation.peerName ?: "", context.nowMs,
+                        conversation.peerName ?: "", context.nowMs, listed = true,
                     ),
                 )
                 if (created != -1L) report.removedIds.add(conversation.importId)
@@ -487,7 +487,7 @@ abstract class ChatSyncer {
                 // A first message of a conversation this device has not seen: a placeholder until
                 // the conversation list is fetched again.
                 val peerId = if (senderId != context.meId) senderId else ""
-                if (insertGroup(placeholderConversation(envelope.convId, peerId, "", "", envelope.timestampMs)) != -1L) {
+                if (insertGroup(placeholderConversation(envelope.convId, peerId, "", "", envelope.timestampMs, listed = false)) != -1L) {
                     report.removedIds.add(envelope.convId)
                 }
             }
@@ -788,10 +788,15 @@ abstract class ChatSyncer {
             else -> if (b > a) b else a
         }
 
-        private fun placeholderConversation(id: String, peerId: String, peerHandle: String, peerName: String, atMs: Long) =
+        /**
+         * A direct conversation known only by its id (and what a link brought of its peer). One
+         * first seen in the inbox stays unlisted until the conversation list comes from the
+         * server, as it may be a request.
+         */
+        private fun placeholderConversation(id: String, peerId: String, peerHandle: String, peerName: String, atMs: Long, listed: Boolean) =
             ConversationEntity(
                 id, "direct", peerId, peerHandle, peerName, null, null, IsoTimestamps.formatTimestamp(atMs), atMs, false, 0,
-                false, false, false, null, null, null, false, null, null, null, false,
+                false, false, listed, null, null, null, false, null, null, null, false,
             )
 
         // ConversationSummaryBuilder hands its fields to ApplyReport in constructor order:
