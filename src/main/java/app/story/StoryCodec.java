@@ -101,7 +101,7 @@ public final class StoryCodec {
         JsonPrimitive tonePrim = toneEl instanceof JsonPrimitive ? (JsonPrimitive) toneEl : null;
         Integer toneN = tonePrim != null ? JsonElementKt.getIntOrNull(tonePrim) : null;
         // A missing or non-primitive tone defaults to 0.
-        int tone = toneN != null ? RangesKt.coerceIn(toneN, 0, 5) : 0;
+        int tone = toneN != null ? RangesKt.coerceIn(toneN.intValue(), 0, 5) : 0;
 
         return new WhisperRef(
                 id,
