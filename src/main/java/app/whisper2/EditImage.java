@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equal only when both source and session are equal. hashCode uses the same two fields.
  */
-public final class EditImage implements CallType {
+public final class EditImage implements WhisperEvent {
     public final Uri source;
     public final String session;
 

@@ -33,7 +33,7 @@ public final class MetadataLambda implements Function1 {
             default: {
                 Whisper it = (Whisper) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return Whisper.copyDefault$default(it, null, null, null, null, null, 0L, null, null, null, null, false, null, this.f$0.code, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
+                return Whisper.copy$default(it, null, null, null, null, null, 0L, null, null, null, null, false, null, this.f$0.code, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
             }
         }
     }

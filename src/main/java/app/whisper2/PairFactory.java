@@ -22,6 +22,6 @@ public final class PairFactory extends FunctionReference implements Function3 {
     }
     
     public PairFactory(final int arity, final Class owner, final String signature) {
-        super(arity, owner, signature);
+        super(arity, NO_RECEIVER, owner, "<init>", signature, 0);
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
 // a picked video that still has to be trimmed, with an optional notice.
-public final class TrimVideoRequest implements app.whisper2.TrimSource {
+public final class TrimVideoRequest implements WhisperEvent {
     public final Uri source;
     public final String notice;
 
