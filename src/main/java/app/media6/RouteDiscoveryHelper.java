@@ -6,7 +6,7 @@ public abstract class RouteDiscoveryHelper {
    public static void noop() {
    }
 
-   public static RouteDiscoveryPreference.Builder newDiscoveryBuilder(rc.m1_2 preferredFeatures) {
+   public static RouteDiscoveryPreference.Builder newDiscoveryBuilder(java.util.List<String> preferredFeatures) {
       // The false argument requests passive rather than active route scanning.
       return new RouteDiscoveryPreference.Builder(preferredFeatures, false);
    }

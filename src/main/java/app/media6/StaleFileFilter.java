@@ -3,7 +3,7 @@ package app.media6;
 import java.io.File;
 import java.io.FileFilter;
 
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 accepts "whisper-" files older than the cutoff; any other mode accepts
@@ -30,7 +30,7 @@ public final class StaleFileFilter implements FileFilter {
                 String name = file.getName();
                 // A name match alone is not enough; it must also be older than the cutoff. There
                 // is no isFile check here, so a matching directory can pass too.
-                if (!NumberParser.startsWith(name, "whisper-", false) || file.lastModified() >= j) {
+                if (!StringsKt.startsWith(name, "whisper-", false) || file.lastModified() >= j) {
                     return false;
                 }
                 return true;
@@ -39,9 +39,9 @@ public final class StaleFileFilter implements FileFilter {
                     String name2 = file.getName();
                     // ".export" files pass whatever their age. Only ".part" files are held to the
                     // cutoff.
-                    if (!NumberParser.endsWith(name2, ".export", false)) {
+                    if (!StringsKt.endsWith(name2, ".export", false)) {
                         String name3 = file.getName();
-                        if (!NumberParser.endsWith(name3, ".part", false) || file.lastModified() >= j) {
+                        if (!StringsKt.endsWith(name3, ".part", false) || file.lastModified() >= j) {
                             return false;
                         }
                     }
