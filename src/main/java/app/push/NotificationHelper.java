@@ -22,7 +22,9 @@ import com.ixsator.hams.R;
 
 import app.call2.NotificationChannels;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
+
+import kotlin.Pair;
 
 import java.util.Map;
 import java.util.Set;
