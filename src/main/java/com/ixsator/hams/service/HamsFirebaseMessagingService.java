@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import wg.h_2;
+import managers.ServiceComponentManager;
 
 import components.ComponentManager;
 
@@ -81,7 +81,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
      * Volatile so that a component created on one thread is visible to the check done outside the
      * lock on another thread.
      */
-    public volatile h_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
     /**
@@ -108,11 +108,11 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.component();
     }
 
     @Override
