@@ -2,9 +2,8 @@ package app.push;
 
 import tasks.TaskCompletionSource;
 import listeners.ContinuationResumer;
-import sync.LaunchBlockTwo;
-import app.ui5.CancellableContinuation;
-import firebase.FirebaseAppProvider;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import com.google.firebase.FirebaseApp;
 import camera.preview.SurfaceTask;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -23,17 +22,16 @@ public final class TokenProvider {
     public final Object fetchToken(Continuation continuation) {
         // The continuation is intercepted so the resume runs on the caller's dispatcher.
         // Cancellability is set up before the listener is attached.
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, GroupUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(GroupUtils.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
-        LaunchBlockTwo launchBlockTwo = FirebaseMessaging.k;
         FirebaseMessaging firebaseMessagingInstance;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessagingInstance = FirebaseMessaging.getInstance(FirebaseAppProvider.getInstance());
+            firebaseMessagingInstance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         firebaseMessagingInstance.getClass();
         // The token is fetched on the messaging executor; the continuation resumes when the task completes.
         TaskCompletionSource source = new TaskCompletionSource();
-        firebaseMessagingInstance.f.execute(new SurfaceTask(28, firebaseMessagingInstance, source));
+        firebaseMessagingInstance.initExecutor.execute(new SurfaceTask(28, firebaseMessagingInstance, source));
         source.task.addOnCompleteListener(new ContinuationResumer(cancellableContinuation, 1));
         Object result = cancellableContinuation.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
