@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import graphics.Color3;
 import app.dispatch.Bits;
 // radial glow: colour, gradient stop, centre and radii.
 public final class Glow {
@@ -31,7 +32,7 @@ public final class Glow {
             return false;
         }
         Glow glow = (Glow) obj;
-        if (h3.r_2.c(this.color, glow.color) && Float.compare(this.stop, glow.stop) == 0 && Float.compare(this.cx, glow.cx) == 0 && Float.compare(this.cy, glow.cy) == 0 && Float.compare(this.rx, glow.rx) == 0 && Float.compare(this.ry, glow.ry) == 0) {
+        if (Color3.equal(this.color, glow.color) && Float.compare(this.stop, glow.stop) == 0 && Float.compare(this.cx, glow.cx) == 0 && Float.compare(this.cy, glow.cy) == 0 && Float.compare(this.rx, glow.rx) == 0 && Float.compare(this.ry, glow.ry) == 0) {
             return true;
         }
         return false;
@@ -43,12 +44,12 @@ public final class Glow {
      */
     @Override
     public final int hashCode() {
-        int i = h3.r_2.h;
+        int i = Color3.stable;
         return Float.hashCode(this.ry) + Bits.c(this.rx, Bits.c(this.cy, Bits.c(this.cx, Bits.c(this.stop, Long.hashCode(this.color) * 31, 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return "Glow(color=" + h3.r_2.i(this.color) + ", stop=" + this.stop + ", cx=" + this.cx + ", cy=" + this.cy + ", rx=" + this.rx + ", ry=" + this.ry + ")";
+        return "Glow(color=" + Color3.describe(this.color) + ", stop=" + this.stop + ", cx=" + this.cx + ", cy=" + this.cy + ", rx=" + this.rx + ", ry=" + this.ry + ")";
     }
 }

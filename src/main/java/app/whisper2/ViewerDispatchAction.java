@@ -23,7 +23,7 @@ public final class ViewerDispatchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                this.owner.onPlay.b(this.item);
+                this.owner.onSend.invoke(this.item);
                 break;
             }
             case 0: {
