@@ -90,7 +90,7 @@ public final class WhisperMapper implements Function1 {
             case 5:
                 WhisperOneResponse whisperOneResponse = (WhisperOneResponse) obj;
                 Intrinsics.checkNotNullParameter(whisperOneResponse, "it");
-                WhisperDto whisperValue = whisperOneResponse.getWhisperValue();
+                WhisperDto whisperValue = whisperOneResponse.getWhisper();
                 // Null comes back both when the response holds no whisper and when mapping it
                 // yields null.
                 return whisperValue != null ? AppHelpers.toDomainRecord(whisperValue) : personFromDto;
@@ -110,19 +110,19 @@ public final class WhisperMapper implements Function1 {
             case 7:
                 WhisperContactsResponse whisperContactsResponse = (WhisperContactsResponse) obj;
                 Intrinsics.checkNotNullParameter(whisperContactsResponse, "r");
-                Iterable<WhisperContactDto> contactList = whisperContactsResponse.getContactList();
+                Iterable<WhisperContactDto> contactList = whisperContactsResponse.getContacts();
                 ArrayList arrayList4 = new ArrayList();
                 for (WhisperContactDto whisperContactDto : contactList) {
                     Intrinsics.checkNotNullParameter(whisperContactDto, "<this>");
-                    Regex timestampPattern = IsoTimestamps.PATTERN;
+                    Regex timestampPattern = IsoTimestamps.isoPattern;
                     // A contact whose latestAt does not parse is skipped entirely, not kept with a
                     // missing time.
-                    Long latestAt = IsoTimestamps.parseTimestamp(whisperContactDto.getLatestAtValue());
+                    Long latestAt = IsoTimestamps.parseTimestamp(whisperContactDto.getLatestAt());
                     if (latestAt != null) {
                         long latestAtMs = latestAt;
-                        WhisperPerson modelDocument = AppHelpers.toModelDocument(whisperContactDto.getUserValue());
+                        WhisperPerson modelDocument = AppHelpers.toModelDocument(whisperContactDto.getUser());
                         boolean unseen = whisperContactDto.isUnseen();
-                        int countValue = whisperContactDto.getCountValue();
+                        int countValue = whisperContactDto.getCount();
                         // The count is clamped to at least 1. For example, 0 or -3 becomes 1, and
                         // 5 stays 5.
                         int count = 1;
@@ -138,23 +138,23 @@ public final class WhisperMapper implements Function1 {
                     // re-add the previous contact.
                     personFromDto = null;
                 }
-                int mineCount = whisperContactsResponse.getMineInfo().getCountValue();
-                Regex minePattern = IsoTimestamps.PATTERN;
+                int mineCount = whisperContactsResponse.getMine().getCount();
+                Regex minePattern = IsoTimestamps.isoPattern;
                 // Unlike contacts, an unparseable mine timestamp is kept as null rather than
                 // dropping the entry.
-                WhisperMine mine = new WhisperMine(mineCount, IsoTimestamps.parseTimestamp(whisperContactsResponse.getMineInfo().getLatestAtMsValue()));
+                WhisperMine mine = new WhisperMine(mineCount, IsoTimestamps.parseTimestamp(whisperContactsResponse.getMine().getLatestAt()));
                 return new Pair(arrayList4, mine);
             case 8:
                 WhisperViewersResponse whisperViewersResponse = (WhisperViewersResponse) obj;
                 Intrinsics.checkNotNullParameter(whisperViewersResponse, "r");
-                Iterable<WhisperViewerDto> viewersValue = whisperViewersResponse.getViewersValue();
+                Iterable<WhisperViewerDto> viewersValue = whisperViewersResponse.getViewers();
                 ArrayList arrayList5 = new ArrayList();
                 for (WhisperViewerDto whisperViewerDto : viewersValue) {
-                    Regex viewerPattern = IsoTimestamps.PATTERN;
-                    Long viewedAt = IsoTimestamps.parseTimestamp(whisperViewerDto.getViewedAtValue());
+                    Regex viewerPattern = IsoTimestamps.isoPattern;
+                    Long viewedAt = IsoTimestamps.parseTimestamp(whisperViewerDto.getViewedAt());
                     if (viewedAt != null) {
                         long viewedAtMs = viewedAt;
-                        WhisperPerson modelDocument2 = AppHelpers.toModelDocument(whisperViewerDto.getUserValue());
+                        WhisperPerson modelDocument2 = AppHelpers.toModelDocument(whisperViewerDto.getUser());
                         personFromDto = new WhisperViewer(modelDocument2, viewedAtMs);
                     }
                     if (personFromDto != null) {
@@ -246,7 +246,7 @@ public final class WhisperMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(navigateBuilder13, "$this$navigate");
                 // Case 25 only calls b with "setup"; unlike cases 13 to 27 it does not assign the
                 // field b.
-                navigateBuilder13.b("setup", new NavBuilder(15));
+                navigateBuilder13.popUpTo("setup", new NavBuilder(15));
                 return unit;
             case 26:
                 NavOptionsBuilder navigateBuilder14 = (NavOptionsBuilder) obj;
@@ -268,7 +268,7 @@ public final class WhisperMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(navigateBuilder16, "$this$navigate");
                 // Reached for every id not listed above, including negatives. It nests a
                 // WhisperMapper(11), so the case 11 body runs for "contacts".
-                navigateBuilder16.b("contacts", new WhisperMapper(11));
+                navigateBuilder16.popUpTo("contacts", new WhisperMapper(11));
                 navigateBuilder16.setLaunchSingleTop(true);
                 return unit;
         }
