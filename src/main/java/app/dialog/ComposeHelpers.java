@@ -1,5 +1,9 @@
 package app.dialog;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -17,7 +21,7 @@ import app.theme.BrandColors;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.ui4.ActionLambda;
-import h1.t1_2;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,9 +75,9 @@ public abstract class ComposeHelpers {
             Modifier.Companion companion = Modifier.Companion;
             Alignment alignment = Alignment.Companion.getTopCenter();
             Modifier modifier = Modifiers.padding(p1.d_2.n(BoxScopeInstance.INSTANCE.a(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
-            h1.r_2 easing = BrandColors.BRAND;
-            g1.l0_2 fadeIn = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
-            t1_2 slideSpec = h1.d_2.p(200, 2, easing);
+            Easing easing = BrandColors.BRAND;
+            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f);
+            TweenSpec slideSpec = AnimationSpecKt.tween(200, 0, easing);
             Object rememberedOffset = composer.rememberedValue();
             if (rememberedOffset == empty) {
                 // Created once and stored, so slideOffset gets the same function on every pass.
@@ -83,8 +87,8 @@ public abstract class ComposeHelpers {
             Function1 offset = (Function1) rememberedOffset;
             e3.d_2 slideOffset = new e3.d_2(2, offset);
             androidx.compose.animation.b_2.c(visible, modifier,
-                    fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null, null, null, 61))),
-                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null, ComposableLambdaKt.rememberComposableLambda(1888004462, true, new HomeLambda(21, palette, shownText), composer, 0), composer,
+                    fadeIn.plus(new EnterTransition(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null, null, null, 61))),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null, ComposableLambdaKt.rememberComposableLambda(1888004462, true, new HomeLambda(21, palette, shownText), composer, 0), composer,
                     196608);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package app.dialog;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -561,10 +566,10 @@ public abstract class DialogsKt {
             ComposerUtils.set(materialized, composer, setModifier);
             // The scrim's enter uses 200 and both exits use 120 with the same easing, so the scrim
             // and the dialog leave together.
-            h1.r_2 easing = Motion.standardEasing;
+            Easing easing = Motion.standardEasing;
             // Scrim behind the dialog
-            androidx.compose.animation.b_2.b(visibleState, null, g1.g0_2.a(h1.d_2.p(200, 2, easing), 2),
-                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
+            androidx.compose.animation.b_2.b(visibleState, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null,
                     ComposableLambdaKt.rememberComposableLambda(-525596107, true, new ScrimContent(dimAmount, onDismiss), composer, 0), composer, 196608, 18);
             Modifier innerModifier = p1.d_2.j(fillMaxSize);
             MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -589,12 +594,12 @@ public abstract class DialogsKt {
             // caller's modifier last.
             Modifier dialogModifier = boxScope.a(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
                     .d(modifier);
-            g1.l0_2 enterTransition;
+            EnterTransition enterTransition;
             if (bottomSheet) {
                 // Bottom sheets fade in and slide up
                 composer.startReplaceGroup(1939985038);
-                g1.l0_2 fadeIn = g1.g0_2.a(y.c_2.g0(), 2);
-                h1.t1_2 slideSpec = y.c_2.g0();
+                EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(y.c_2.g0(), 0.0f);
+                TweenSpec slideSpec = y.c_2.g0();
                 Object offsetSlot = composer.rememberedValue();
                 if (offsetSlot == empty) {
                     // This is stored once so the slide gets the same offset function on every
@@ -604,7 +609,7 @@ public abstract class DialogsKt {
                 }
                 Function1 initialOffset = (Function1) offsetSlot;
                 e3.d_2 slideOffset = new e3.d_2(2, initialOffset);
-                enterTransition = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
+                enterTransition = fadeIn.plus(new EnterTransition(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
                         null, null, 61)));
                 composer.endReplaceGroup();
             } else {
@@ -612,10 +617,10 @@ public abstract class DialogsKt {
                 composer.startReplaceGroup(1940103086);
                 composer.endReplaceGroup();
                 // 0.9F is the starting scale passed together with the fade.
-                enterTransition = g1.g0_2.a(y.c_2.g0(), 2).a(g1.g0_2.c(y.c_2.g0(), 0.9F, 4));
+                enterTransition = EnterExitTransitionKt.fadeIn(y.c_2.g0(), 0.0f).a(g1.g0_2.c(y.c_2.g0(), 0.9F, 4));
             }
             androidx.compose.animation.b_2.b(visibleState, dialogModifier, enterTransition,
-                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null,
                     ComposableLambdaKt.rememberComposableLambda(-135038917, true, new ComposeScreenLambda(20, alignment, content), composer, 0), composer,
                     196608, 16);
             composer.endNode();

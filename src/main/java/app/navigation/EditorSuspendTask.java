@@ -42,6 +42,7 @@ import app.ui6.ErrorResult;
 import app.ui6.StoreTask;
 import app.upload.AttachmentUpload;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 import editor.EditDoc;
@@ -255,7 +256,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                     } catch (Throwable e) {
                         decoded = y.c_2.H(e);
                     }
-                    EditDoc doc = (EditDoc) (decoded instanceof bh.n_2 ? null : decoded);
+                    EditDoc doc = (EditDoc) (decoded instanceof Result.Failure ? null : decoded);
                     FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
                     Object restored = doc != null && !EditDocChecks.isEmpty(doc) ? doc : null;
                     viewModel.savedDoc.setValue(restored);
@@ -284,7 +285,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 } catch (Throwable e) {
                     saved = y.c_2.H(e);
                 }
-                File file = saved instanceof bh.n_2 ? null : (File) saved;
+                File file = saved instanceof Result.Failure ? null : (File) saved;
                 bitmap.recycle();
                 return file;
             }

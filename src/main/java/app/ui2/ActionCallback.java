@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import app.dispatch.Bits;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -21,7 +22,6 @@ import app.chat2.ChatViewModel;
 import app.chat2.ClearableTextAction;
 import app.chat2.ConfirmState;
 import app.chat2.DispatchAction;
-import app.chat2.ErrorFormatter;
 import app.chat2.GroupMemberUi;
 import app.chat2.SyncLambda;
 import app.dialog.GroupUtils;
@@ -200,7 +200,7 @@ public final class ActionCallback implements Function0 {
                 // shows.
                 onDismissRequest.setValue(null);
                 // ChatActionHandler2 is stored inside the confirm state, not invoked here.
-                confirm.setValue(new ConfirmState(r.v_2.d("\u0646\u0642\u0644 \u0645\u0644\u0643\u064a\u0629 \u00ab", ((ChatUiState) uiState.getValue()).groupName, "\u00bb \u0625\u0644\u0649 ", member.name, "\u061f \u0633\u062a\u0628\u0642\u0649 \u0645\u0634\u0631\u0641\u0627\u064b\u060c \u0648\u0644\u0646 \u062a\u0639\u0648\u062f \u0627\u0644\u0645\u0627\u0644\u0643 \u0625\u0644\u0651\u0627 \u0625\u0630\u0627 \u0623\u0639\u0627\u062f\u0647\u0627 \u0625\u0644\u064a\u0643."), "\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", new ChatActionHandler2(groupViewModel, member, 0), 12));
+                confirm.setValue(new ConfirmState(Bits.concat("\u0646\u0642\u0644 \u0645\u0644\u0643\u064a\u0629 \u00ab", ((ChatUiState) uiState.getValue()).groupName, "\u00bb \u0625\u0644\u0649 ", member.name, "\u061f \u0633\u062a\u0628\u0642\u0649 \u0645\u0634\u0631\u0641\u0627\u064b\u060c \u0648\u0644\u0646 \u062a\u0639\u0648\u062f \u0627\u0644\u0645\u0627\u0644\u0643 \u0625\u0644\u0651\u0627 \u0625\u0630\u0627 \u0623\u0639\u0627\u062f\u0647\u0627 \u0625\u0644\u064a\u0643."), "\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", new ChatActionHandler2(groupViewModel, member, 0), 12));
                 return Unit.INSTANCE;
             case 6:
                 Function2 onSend = (Function2) this._context;
@@ -227,7 +227,7 @@ public final class ActionCallback implements Function0 {
                 // The dialog text is paired with the DispatchAction that targets this
                 // conversation; the action is stored, not run here.
                 String displayName = ((ConversationListUiState) uiState2.getValue()).displayName(conversation);
-                confirmMessage.setValue(new Pair(ErrorFormatter.concat("\u062d\u0630\u0641 \u0645\u062d\u0627\u062f\u062b\u062a\u0643 \u0645\u0639 ", displayName, "\u061f \u0633\u062a\u062e\u062a\u0641\u064a \u0645\u0646 \u0639\u0646\u062f\u0643 \u0641\u0642\u0637."), new DispatchAction(6, viewModel3, conversation)));
+                confirmMessage.setValue(new Pair(Bits.concat("\u062d\u0630\u0641 \u0645\u062d\u0627\u062f\u062b\u062a\u0643 \u0645\u0639 ", displayName, "\u061f \u0633\u062a\u062e\u062a\u0641\u064a \u0645\u0646 \u0639\u0646\u062f\u0643 \u0641\u0642\u0637."), new DispatchAction(6, viewModel3, conversation)));
                 return Unit.INSTANCE;
             default:
                 EditorViewModel viewModel4 = (EditorViewModel) this._context;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Candidate {
@@ -56,7 +57,7 @@ public final class Candidate {
         // Folds id, handle, name, avatar and verified in that order, multiplying by 31 at each
         // step. A null avatar or verified adds 0. The fields match those in equals, so equal
         // candidates hash alike.
-        int h = a0.h_2.h(this.name, a0.h_2.h(this.handle, this.id.hashCode() * 31, 31), 31);
+        int h = Bits.hashString(this.name, Bits.hashString(this.handle, this.id.hashCode() * 31, 31), 31);
         int i = 0;
         String str = this.avatar;
         int hashCode = (h + (str == null ? 0 : str.hashCode())) * 31;
@@ -70,8 +71,8 @@ public final class Candidate {
     @Override
     public final String toString() {
         // Produces output such as "Candidate(id=1, handle=h, name=n, avatar=null, verified=null)".
-        StringBuilder sb = r.v_2.f("Candidate(id=", this.id, ", handle=", this.handle, ", name=");
-        a0.h_2.w(sb, this.name, ", avatar=", this.avatar, ", verified=");
-        return a0.h_2.q(sb, this.verified, ")");
+        StringBuilder sb = Bits.builderOf("Candidate(id=", this.id, ", handle=", this.handle, ", name=");
+        Bits.w(sb, this.name, ", avatar=", this.avatar, ", verified=");
+        return Bits.q(sb, this.verified, ")");
     }
 }

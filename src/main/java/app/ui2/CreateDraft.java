@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateDraft {
@@ -82,10 +83,10 @@ public final class CreateDraft {
     public final int hashCode() {
         // Combines name, description, avatar, busy and error in the order equals compares them. A
         // null avatar or error adds 0.
-        int h = a0.h_2.h(this.description, this.name.hashCode() * 31, 31);
+        int h = Bits.hashString(this.description, this.name.hashCode() * 31, 31);
         int i = 0;
         String str = this.avatar;
-        int f = a0.h_2.f((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.busy);
+        int f = Bits.hashBool((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.busy);
         String str2 = this.error;
         if (str2 != null) {
             i = str2.hashCode();
@@ -95,11 +96,11 @@ public final class CreateDraft {
 
     @Override
     public final String toString() {
-        StringBuilder sb = r.v_2.f("CreateDraft(name=", this.name, ", description=", this.description, ", avatar=");
+        StringBuilder sb = Bits.builderOf("CreateDraft(name=", this.name, ", description=", this.description, ", avatar=");
         sb.append(this.avatar);
         sb.append(", busy=");
         sb.append(this.busy);
         sb.append(", error=");
-        return a0.h_2.q(sb, this.error, ")");
+        return Bits.q(sb, this.error, ")");
     }
 }

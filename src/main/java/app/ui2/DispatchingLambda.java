@@ -25,6 +25,7 @@ import editor.Ratio;
 import java.io.IOException;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -144,13 +145,13 @@ public final class DispatchingLambda implements Function0 {
                     // the added set, so a second click on the same candidate undoes the first.
                     if (candidate.selected) {
                         Set newRemoved = removed.contains(contactId)
-                                ? ChatScreens.withoutElement(removed, contactId)
+                                ? SetsKt.minus(removed, contactId)
                                 : ChatScreens.plusElement(removed, contactId);
                         updatedPicker = PickerState.copy(picker, null, null, null, 0,
                                 false, null, newRemoved, false, null, 1791);
                     } else {
                         Set newAdded = added.contains(contactId)
-                                ? ChatScreens.withoutElement(added, contactId)
+                                ? SetsKt.minus(added, contactId)
                                 : ChatScreens.plusElement(added, contactId);
                         updatedPicker = PickerState.copy(picker, null, null, null, 0,
                                 false, newAdded, null, false, null, 1919);

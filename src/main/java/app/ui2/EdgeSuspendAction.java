@@ -27,6 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -271,7 +272,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2<
                     }
                     callback.a = isEnabled;
                     // The listener is notified on every run, even when the value did not change.
-                    rh.i listener = callback.c;
+                    FunctionReferenceImpl listener = callback.c;
                     if (listener != null) {
                         ((Function0) listener).invoke();
                     }

@@ -1,8 +1,9 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
-import app.chat2.ErrorFormatter;
+import app.dispatch.Bits;
 import app.sync4.GroupEntity;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,13 +32,13 @@ public final class GroupRemovalAction implements Function0 {
             case 0: {
                 // pendingDialog is cleared before the confirmation is stored in dialogState.
                 pendingDialog.setValue(null);
-                bh.r_2 confirmation = new bh.r_2(ErrorFormatter.concat("حذف «", group.name, "» نهائياً؟ تُمسح رسائلها عند جميع الأعضاء."), "حذف المجموعة", new LaunchTask(owner, group, 0));
+                Triple confirmation = new Triple(Bits.concat("حذف «", group.name, "» نهائياً؟ تُمسح رسائلها عند جميع الأعضاء."), "حذف المجموعة", new LaunchTask(owner, group, 0));
                 dialogState.setValue(confirmation);
                 break;
             }
             default: {
                 pendingDialog.setValue(null);
-                bh.r_2 confirmation = new bh.r_2(ErrorFormatter.concat("مغادرة «", group.name, "»؟ لن تصلك رسائلها بعد الآن."), "مغادرة", new LaunchTask(owner, group, 1));
+                Triple confirmation = new Triple(Bits.concat("مغادرة «", group.name, "»؟ لن تصلك رسائلها بعد الآن."), "مغادرة", new LaunchTask(owner, group, 1));
                 dialogState.setValue(confirmation);
                 break;
             }

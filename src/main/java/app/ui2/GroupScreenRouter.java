@@ -13,7 +13,7 @@ import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import kotlin.jvm.functions.Function2;
 import app.groupchat.ui.ChatScreens;
-import app.icons.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.media.ui.AppUtils;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
@@ -66,7 +66,7 @@ public final class GroupScreenRouter implements Function2 {
          case 4:
             changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Icon icon = Icons.verified;
+               ImageVector icon = Icons.verified;
                BadgeValue badge = new BadgeValue();
                Modifier modifier = TestTagKt.testTag(Modifier.Companion, "settings_mail_verified");
                // Kind 4 shows the label in a field tagged "settings_mail_verified", with the

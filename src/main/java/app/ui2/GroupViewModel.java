@@ -114,6 +114,31 @@ public final class GroupViewModel extends ViewModel {
         return stateFlow;
     }
 
+    /** The keys of the changes still under way (addMember holds each key until its answer). */
+    public final StateFlow getBusyIds() {
+        return selectedIdsFlow;
+    }
+
+    /** Whether the user has left the group; the chat screen goes back once it is true. */
+    public final StateFlow getLeft() {
+        return loadingFlow;
+    }
+
+    /** The people found for the add-members sheet; null until a lookup has answered. */
+    public final StateFlow getCandidates() {
+        return errorFlow;
+    }
+
+    /** The candidates picked in the add-members sheet, in the order they were picked. */
+    public final StateFlow getSelectedCandidates() {
+        return stateFlow;
+    }
+
+    /** Per candidate id, the state of its invitation in the add-members sheet. */
+    public final StateFlow getCandidateStates() {
+        return statusFlow;
+    }
+
     /**
      * The task runs in the view model scope. Without a group id nothing is launched.
      */

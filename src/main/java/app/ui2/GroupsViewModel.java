@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -26,7 +27,6 @@ import app.sync4.GroupEntity;
 import app.sync4.SerializerEntry;
 import app.sync4.Snapshot;
 import app.sync4.SnapshotCache;
-import app.text.Strings;
 import kotlin.text.Regex;
 import app.ui.SuspendBlock;
 import app.ui.SuspendTask;
@@ -131,7 +131,7 @@ public final class GroupsViewModel extends ViewModel {
          CreateDraft draft = next.create;
          if (draft != null) {
             next = GroupsUiState.copy$default(next, null, null, null, null, false, null, false,
-                    CreateDraft.copy$default(draft, newName != null ? Strings.truncate(30, newName) : draft.name, newDescription != null ? Strings.truncate(150, newDescription) : draft.description, null,
+                    CreateDraft.copy$default(draft, newName != null ? StringsKt.take(newName, 30) : draft.name, newDescription != null ? StringsKt.take(newDescription, 150) : draft.description, null,
                     false, null, 12), null, null, false, false, 3967);
          }
       } while (!state.compareAndSet(current, next));

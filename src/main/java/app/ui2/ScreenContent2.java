@@ -34,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The seven Object slots mean different things for each kind, and n casts them to match. The typed
@@ -127,7 +128,7 @@ public final class ScreenContent2 implements Function2 {
                         composer.updateRememberedValue(stored);
                     }
                     // The stored value must be both an rh.i and a Function1, or the casts fail.
-                    Function1 onNotice = (Function1) (rh.i) stored;
+                    Function1 onNotice = (Function1) (FunctionReferenceImpl) stored;
                     float gap = 8;
                     ChatComposables.MuteRow(id, false, onNotice, Modifiers.padding(base, 0.0f, 0.0f, 0.0f, gap, 7), composer, 3120);
                     // The label, the enabled flag and the icon each read blocked from chatState

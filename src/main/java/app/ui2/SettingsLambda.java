@@ -95,6 +95,7 @@ import java.util.List;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -848,7 +849,7 @@ public final class SettingsLambda implements Function2 {
                                         0, 0, 29);
                                 composer.updateRememberedValue(onCancel);
                             }
-                            Function0 cancelClick = (Function0) (rh.i) onCancel;
+                            Function0 cancelClick = (Function0) (FunctionReferenceImpl) onCancel;
                             boolean dismissChanged = composer.changedInstance(linkModel);
                             Object onDismiss = composer.rememberedValue();
                             if (dismissChanged || onDismiss == empty) {
@@ -856,7 +857,7 @@ public final class SettingsLambda implements Function2 {
                                         "dismissProgress()V", 0, 0, 0);
                                 composer.updateRememberedValue(onDismiss);
                             }
-                            r3.c_2.k(value, cancelClick, null, (Function0) (rh.i) onDismiss, composer, 0, 4);
+                            r3.c_2.k(value, cancelClick, null, (Function0) (FunctionReferenceImpl) onDismiss, composer, 0, 4);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();

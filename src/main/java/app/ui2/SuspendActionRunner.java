@@ -106,6 +106,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -122,6 +123,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
 
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -486,7 +488,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         } catch (Throwable th) {
                             frameResult = y.c_2.H(th);
                         }
-                        Bitmap bitmap = frameResult instanceof bh.n_2 ? null : (Bitmap) frameResult;
+                        Bitmap bitmap = frameResult instanceof Result.Failure ? null : (Bitmap) frameResult;
                         if (bitmap != null) {
                             frames.add(bitmap);
                         }
@@ -715,7 +717,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 } catch (Throwable th5) {
                     wallpaperImage = y.c_2.H(th5);
                 }
-                return !(wallpaperImage instanceof bh.n_2) ? wallpaperImage : null;
+                return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
             }
             case 21: {
                 kotlin.ResultKt.throwOnFailure(result);
@@ -884,7 +886,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             Object storedResult;
             try {
                 if (stateFile.exists()) {
-                    ri.c_2 json = editorViewModel.backgroundSaver;
+                    Json json = editorViewModel.backgroundSaver;
                     String stateText = mh.k_2.X(stateFile);
                     storedResult = (EditDoc) json.b(stateText, (KSerializer) EditDoc.Companion.serializer());
                 } else {
@@ -893,7 +895,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             } catch (Throwable th3) {
                 storedResult = y.c_2.H(th3);
             }
-            EditDoc storedDoc = (EditDoc) (storedResult instanceof bh.n_2 ? null : storedResult);
+            EditDoc storedDoc = (EditDoc) (storedResult instanceof Result.Failure ? null : storedResult);
 
             EditDoc restoredDoc = null;
             // Reuse the saved document only if it matches the decoded image and passes sanity checks.

@@ -21,6 +21,7 @@ import app.chat2.ChatUiState;
 import app.chat2.ChatViewModel;
 import app.chat2.ErrorFormatter;
 import app.chat2.ProfileActionRunner;
+import app.dispatch.Bits;
 import kotlin.collections.CollectionsKt;
 import app.core.IllegalMessageException;
 import app.core.Triple2;
@@ -472,7 +473,7 @@ public final class UiTask implements Function0 {
                 mutableState11.setValue(Boolean.FALSE);
                 // The confirmation uses the chat title from the state at tap time. The delete is
                 // wrapped in ProfileActionRunner and is not run here.
-                mutableState13.setValue(new CallConfig(ErrorFormatter.format("حذف رسائل «", ((ChatUiState) mutableState12.getValue()).title, "» من عندك؟ ستختفي الرسائل الحالية من عندك فقط، ويبقى بقيّة الأعضاء يرونها."), "حذف الرسائل", new ProfileActionRunner(groupViewModel, 3), 8));
+                mutableState13.setValue(new CallConfig(Bits.concat("حذف رسائل «", ((ChatUiState) mutableState12.getValue()).title, "» من عندك؟ ستختفي الرسائل الحالية من عندك فقط، ويبقى بقيّة الأعضاء يرونها."), "حذف الرسائل", new ProfileActionRunner(groupViewModel, 3), 8));
                 break;
             case 17:
                 EditorActions.applyStyle((StyleState) this.first, (StyleEditor) this.second, (MutableState) this.fourth, (MutableState) this.third, null);

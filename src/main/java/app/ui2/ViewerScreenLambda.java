@@ -77,7 +77,7 @@ import app.theme.Typography;
 import app.ui.UiLocals;
 import app.ui4.PointerTaskHandler;
 import app.util.AppUtils;
-import app.vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.whisper.MediaType;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
@@ -657,7 +657,7 @@ public final class ViewerScreenLambda implements Function3 {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.set(materialized1, composer, setModifier);
-                            Icon playIcon = Icons.Play;
+                            ImageVector playIcon = Icons.Play;
                             long contentColor = Color3.c;
                             IconComponent.b(playIcon, null,
                                     Modifiers.padding(Modifiers.size(modifier, 26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);

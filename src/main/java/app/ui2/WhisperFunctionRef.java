@@ -38,6 +38,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Job;
 
 import fi.StateFlowImpl;
@@ -68,7 +69,7 @@ import kotlin.collections.CollectionsKt;
  * the type that branch casts to, and an argument of the type that branch expects, or the cast
  * fails.
  */
-public final class WhisperFunctionRef extends rh.i implements Function1 {
+public final class WhisperFunctionRef extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public WhisperFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags,

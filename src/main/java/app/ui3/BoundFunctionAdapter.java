@@ -26,6 +26,7 @@ import app.whisper2.PrivacyState;
 import app.whisper2.WhispersUi;
 
 import java.util.Set;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,12 +38,14 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
  * runs and what types V, p1 and p2 must have.
  */
-public final class BoundFunctionAdapter extends rh.i implements Function2 {
+public final class BoundFunctionAdapter extends FunctionReferenceImpl implements Function2 {
     public final /* synthetic */ int variant;
 
     public BoundFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int i2) {
@@ -295,7 +298,7 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 GroupViewModel groupViewModel = (GroupViewModel) this.V;
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
-                ri.d0_2 value2 = ri.n_2.c(StringsKt.trim(name).toString());
+                JsonPrimitive value2 = ri.n_2.c(StringsKt.trim(name).toString());
                 groupViewModel.addMember("name", MapsKt.mapOf(new Pair("name", value2)), onResult);
                 return Unit.INSTANCE;
             case 10:
@@ -308,7 +311,7 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 String trimmed = StringsKt.trim(description).toString();
                 // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
                 // empty string.
-                ri.d0_2 value3 = trimmed.length() == 0 ? ri.w.INSTANCE : ri.n_2.c(trimmed);
+                JsonPrimitive value3 = trimmed.length() == 0 ? JsonNull.INSTANCE : ri.n_2.c(trimmed);
                 groupViewModel2.addMember("desc", MapsKt.mapOf(new Pair("description", value3)), onResult2);
                 return Unit.INSTANCE;
             case 11:

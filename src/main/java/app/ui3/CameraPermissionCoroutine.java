@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import app.util2.AppHelpers;
 import kotlin.Unit;
@@ -15,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ d.i launcher;
+    public final /* synthetic */ ManagedActivityResultLauncher launcher;
     public final /* synthetic */ MutableState granted;
 
-    public CameraPermissionCoroutine(d.i launcher, MutableState granted, Continuation continuation, int i) {
+    public CameraPermissionCoroutine(ManagedActivityResultLauncher launcher, MutableState granted, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.launcher = launcher;
@@ -58,7 +59,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         int i2 = this.variant;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.granted;
-        d.i launcher = this.launcher;
+        ManagedActivityResultLauncher launcher = this.launcher;
         switch (i2) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -66,14 +67,14 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
                 kotlin.ResultKt.throwOnFailure(obj);
                 // A null or non-Boolean value in the state throws here.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                    launcher.M("android.permission.CAMERA");
+                    launcher.launch("android.permission.CAMERA");
                 }
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 if (!AppHelpers.isStateEnabled(mutableState)) {
-                    launcher.M("android.permission.CAMERA");
+                    launcher.launch("android.permission.CAMERA");
                 }
                 return unit;
         }
