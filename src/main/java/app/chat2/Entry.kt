@@ -1,12 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.chat2
 
 import app.ui2.AppEvents
 import app.ui2.LoadTask
 import android.net.Uri
-import app.ui4.GestureHandler
-import app.call2.StreamReader
 import java.io.File
-import java.util.concurrent.atomic.AtomicInteger
 import editor.History
 import editor.Layer
 import app.render.EditorException
@@ -15,11 +14,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,11 +27,13 @@ import app.chat.sync.PanelViewModel
 import image.editor.EditorState
 import image.editor.EditorViewModel
 import image.editor.LoadStatus
-import app.push2.MessageSender
+import app.push2.PushRegistrar
+import app.session.SignedIn
 import app.sse.ClientConfig
 import app.sse.ConnectionState
 import app.sse.SseConnector
 import app.sse.SseSession
+import app.sse.SseStreamLambda
 import kotlin.coroutines.Continuation
 
 /**
@@ -56,7 +55,12 @@ class Entry(
         run(arg)
     }
 
-    /** The body of [kind]; kinds 5 and 9 give a value, the others Unit. */
+    /**
+     * The body of [kind]. Kinds 2, 5, 7 to 12 and 16 were library internals that nothing in the
+     * program launches, and the libraries carry them themselves: an Animatable's snap, Coil's
+     * network fetch, Compose's pointer, scroll and text-selection gestures, DataStore's update
+     * actor.
+     */
     suspend fun run(arg: Any?): Any? {
         when (kind) {
             0 -> {
@@ -72,13 +76,8 @@ class Entry(
                 vm.addAttachments(uris.map { Pair(it, null) })
                 return Unit
             }
-            2 -> {
-                val target = input as Ref.FloatRef
-                (owner as h1.c_2).e(target.element)
-                return Unit
-            }
             3 -> {
-                val state = input as o2.b1_2<*>
+                val state = input as androidx.compose.runtime.State<*>
                 // The clearing timer starts only when a notice is showing at launch. With no
                 // notice there is nothing to clear.
                 if ((state.value as ScreenUiState).notice == null) return Unit
@@ -92,14 +91,6 @@ class Entry(
                 // A shared flow never completes, so this collect does not return
                 (owner as AppEvents).events.collect(ScreenEventCollector(vm, 0))
             }
-            5 -> {
-                val fetcher = input as ua.o_2
-                val response = arg as ua.r_2
-                // A response without a body cannot be decoded, so it fails here rather than later.
-                val body = response.e ?: throw IllegalStateException("body == null")
-                val source = ua.o_2.b(fetcher, body) as na.o_2
-                return pa.i(source, ua.o_2.f(fetcher.a, response.d.a()), na.g_2.NETWORK)
-            }
             6 -> {
                 val vm = owner as StatusViewModel
                 delay(2800L)
@@ -107,42 +98,8 @@ class Entry(
                 if (vm.status.value == input) vm.status.value = null
                 return Unit
             }
-            7 -> {
-                l1.j2_2.c(owner as t3.v_2, GestureHandler(input as v1.w, null, 3))
-                return Unit
-            }
-            8 -> {
-                ga.f_2.n(input as List<*>, arg as v5.h_2)
-                return Unit
-            }
-            9 -> {
-                val fn = owner as suspend (Any?) -> Any?
-                return fn((input as v5.c_2).b)
-            }
-            10 -> {
-                v5.u_2.d(input as v5.u_2, arg as v5.f0_2)
-                return Unit
-            }
-            11 -> {
-                val actor = input as ga.i<*>
-                val remaining = (actor.X as v.a_2).V as AtomicInteger
-                // The caller has counted at least one queued message before starting this body, so
-                // an empty count here breaks that contract.
-                check(remaining.get() > 0)
-                // Consume queued messages until none remain
-                do {
-                    (actor.U as CoroutineScope).ensureActive()
-                    val consume = actor.V as suspend (Any?) -> Any?
-                    consume((actor.W as ReceiveChannel<Any?>).receive())
-                } while (remaining.decrementAndGet() != 0)
-                return Unit
-            }
-            12 -> {
-                c0.q_2.j(owner as w1.f_2, input as ScrollTarget)
-                return Unit
-            }
             13 -> {
-                val state = input as o2.b1_2<*>
+                val state = input as androidx.compose.runtime.State<*>
                 if ((state.value as PanelUiState).notice == null) return Unit
                 delay(2600L)
                 (owner as PanelViewModel).notice.set(null)
@@ -182,25 +139,22 @@ class Entry(
                 return Unit
             }
             15 -> {
-                val state = input as o2.b1_2<*>
+                val state = input as androidx.compose.runtime.State<*>
                 if ((state.value as EditorState).toast == null) return Unit
                 delay(2800L)
                 (owner as EditorViewModel).setToast(null)
                 return Unit
             }
-            16 -> {
-                l1.i2_2.e(owner as t3.v_2, null, null, j2.l1_2(input as j2.x1_2, 2), 7)
-                return Unit
-            }
             17 -> {
-                val sender = owner as MessageSender
-                val account = sender.store.currentAccount()
-                // Nothing is sent when there is no current account, auto-send is disabled, or a
-                // send is already in progress.
-                if (account == null || !sender.settings.autoSend.isEnabled() || sender.busy.get() as Boolean) {
+                // A new push token (the messaging service's onNewToken) is registered with the
+                // server.
+                val registrar = owner as PushRegistrar
+                // Nothing is sent when no one is signed in, push is opted out, or a registration
+                // is already in progress.
+                if (registrar.auth.stateView.value !is SignedIn || registrar.settings() || registrar.mutex.isLocked) {
                     return Unit
                 }
-                sender.send(input as String)
+                registrar.register(input as String)
                 return Unit
             }
             18 -> {
@@ -225,10 +179,13 @@ class Entry(
                 val call = client.client.newCall(request)
                 // The response is read on the IO dispatcher as a child of the producer, so it
                 // stops when the producer's scope is cancelled.
-                val job = producer.launch(Dispatchers.IO, block = StreamReader(call, producer, null))
-                // Suspends until the channel is closed or cancelled, then hands the call and the
-                // reader job to the closer.
-                producer.awaitClose(StreamCloser(18, call, job))
+                val job = producer.launch(Dispatchers.IO) { SseStreamLambda(call, producer as ProducerScope<Any>).invoke() }
+                // Suspends until the channel is closed or cancelled, then cancels the call and the
+                // reader job.
+                producer.awaitClose {
+                    call.cancel()
+                    job.cancel()
+                }
                 return Unit
             }
         }

@@ -17,7 +17,7 @@ import app.chat2.ChatViewModel;
 import app.chat2.EditImage;
 import app.chat2.EditedImageJob;
 import app.chat2.StickerAddJob;
-import app.chat2.SuspendBlock;
+import app.chat2.Entry;
 import app.chat2.TrimVideo;
 import app.dispatch.ProgressListener;
 import app.editdoc.EditDocChecks;
@@ -401,7 +401,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                                                 AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
                                         }
                                         BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
-                                                new SuspendBlock(media, file, null, 0), 3, null);
+                                                new Entry(media, file, null, 0), 3, null);
                                     }
                                     break;
                                 }
@@ -525,7 +525,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 ErrorResult errorResult = (ErrorResult) extra;
                 BuildersKt.launch$default(scope, null, start, new StoreTask(event, errorResult, null, 0), 1, null);
                 CursorLambda cursorLambda = (CursorLambda) state;
-                BuildersKt.launch$default(scope, null, start, new SuspendBlock(event, cursorLambda, null, 16), 1, null);
+                BuildersKt.launch$default(scope, null, start, new Entry(event, cursorLambda, null, 16), 1, null);
                 return unit;
             }
         }

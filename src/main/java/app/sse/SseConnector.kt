@@ -1,6 +1,6 @@
 package app.sse
 
-import app.chat2.SuspendBlock
+import app.chat2.Entry
 import app.ui2.ChatStepLambda
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref.IntRef
@@ -47,7 +47,7 @@ class SseConnector(
 
     private suspend fun connect(scope: CoroutineScope, attempts: IntRef) {
         val http = session.http
-        val flow: Flow<Any?> = callbackFlow(SuspendBlock(http, null, 19))
+        val flow: Flow<Any?> = callbackFlow(Entry(http, null, 19))
         flow.collect(ChatStepLambda(9, attempts, session, scope))
     }
 }

@@ -1,6 +1,6 @@
 package app.sse
 
-import app.chat2.SuspendBlock
+import app.chat2.Entry
 import app.inbox.InboxRepository
 import app.ui2.ActionHandler
 import app.session.SessionManager
@@ -57,7 +57,7 @@ class SseSession(
         // finally restores IDLE even when collection fails or is cancelled.
         try {
             val stateFlow = auth.stateView
-            MatchKind(stateFlow, 0).distinctUntilChanged().collectLatest(SuspendBlock(this, null, 18))
+            MatchKind(stateFlow, 0).distinctUntilChanged().collectLatest(Entry(this, null, 18))
         } finally {
             connectionState.value = ConnectionState.IDLE
         }

@@ -40,7 +40,7 @@ import app.chat2.BackPressAction;
 import app.chat2.ContentDescriptionSemantics;
 import app.chat2.EmojiSheetContent;
 import app.chat2.OptionLambda;
-import app.chat2.SuspendBlock;
+import app.chat2.Entry;
 import app.common.ListRestartLambda;
 import app.effects.FocusEffect;
 import app.layers.ElementUtils;
@@ -588,7 +588,7 @@ public abstract class EditorComposables {
             boolean messageChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object messageEffect = composer.rememberedValue();
             if (messageChanged || messageEffect == empty) {
-                messageEffect = new SuspendBlock(viewModel, uiState, null, 15);
+                messageEffect = new Entry(viewModel, uiState, null, 15);
                 composer.updateRememberedValue(messageEffect);
             }
             // The message block is paired with the current message. messageEffect itself is

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat2.ImageCompressor;
-import app.chat2.SuspendBlock;
+import app.chat2.Entry;
 import app.dialog.IconSwitchFunction;
 import app.util2.AppHelpers;
 import editor.EditDoc;
@@ -186,7 +186,7 @@ public final class EditorViewModel extends ViewModel {
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(this, uri, null, 14), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new Entry(this, uri, null, 14), 3, null);
         this.overlayFlow = StateFlowKt.MutableStateFlow(emptyMap);
         this.overlay = FlowKt.asStateFlow(this.overlayFlow);
     }

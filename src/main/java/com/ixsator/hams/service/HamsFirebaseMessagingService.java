@@ -12,7 +12,7 @@ import app.call2.CallManager2;
 import app.chat.MuteRepository;
 import app.chat.prefs.ProcessorTask;
 import app.chat.prefs.ThemePreferences;
-import app.chat2.SuspendBlock;
+import app.chat2.Entry;
 import app.chat2.SwitchLambda;
 import app.inject.AppComponent;
 import app.inject.SubComponent;
@@ -381,7 +381,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     pushRegistrar.scope,
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new SuspendBlock(
+                    new Entry(
                             pushRegistrar,
                             newToken,
                             null, 17));
