@@ -36,7 +36,7 @@ class IndexBuilder internal constructor(
 
   @Volatile
   @JvmField
-  @JvmField internal var cachedSnapshot: MessageIndex? = null
+  internal var cachedSnapshot: MessageIndex? = null
 
   suspend fun loadSnapshot(f: SyncTask, guard: () -> Unit): MessageIndex {
     val cachedIndex = cachedSnapshot
