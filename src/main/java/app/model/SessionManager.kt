@@ -1,7 +1,8 @@
 package app.model
 
 import app.network.AccountApi2
-import app.network.ApiCaller2
+import app.network.AvatarRequest
+import app.network.ErrorMapper
 import app.network.LoginRequest
 import app.network.LoginResponse
 import app.network.PersistentCookieJar
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class SessionManager(
     private val api: AccountApi2,
-    private val caller: ApiCaller2,
+    private val caller: ErrorMapper,
     private val cookieJar: PersistentCookieJar,
     private val config: ServerConfig,
 ) {
@@ -34,13 +35,13 @@ class SessionManager(
     internal val _state = MutableStateFlow<SessionState>(SessionState.Unknown)
     val state: StateFlow<SessionState> = _state.asStateFlow()
 
-    private fun toUserProfile(dto: UserDto): UserProfile =
-        UserProfile(
-            id = dto.id,
-            handle = dto.handle,
-            name = dto.name,
-            email = dto.email,
-            role = Roles.normalizeRole(dto.role),
+    private fun toUserProfile(dto: UserDto): SessionUser =
+        SessionUser(
+            dto.id,
+            dto.handle,
+            dto.name,
+            dto.avatar,
+            Roles.normalizeRole(dto.verified),
         )
 
     /** Hydrates the jar from storage; logs once when session cookies were rehomed. */
@@ -61,17 +62,17 @@ class SessionManager(
     }
 
     /**
-     * Verifies the session. On success ⇒ [SessionState.SignedIn]; on a
-     * non-401 failure ⇒ [SessionState.Unverified] unless already signed in;
-     * on a 401 without a session cookie ⇒ [SessionState.SignedOut] (NONE)
+     * Verifies the session. On success ⇒ [SignedIn]; on a
+     * non-401 failure ⇒ [Unverified] unless already signed in;
+     * on a 401 without a session cookie ⇒ [SignedOut] (NONE)
      * unless already signed out; on a 401 with a session cookie the jar is
-     * cleared ⇒ [SessionState.SignedOut] (EXPIRED).
+     * cleared ⇒ [SignedOut] (EXPIRED).
      */
-    suspend fun refreshAccount(): ApiResult<UserProfile> =
+    suspend fun refreshAccount(): ApiResult<SessionUser> =
         when (val me = caller.executeRequest { api.me() }) {
             is ApiResult.Success -> {
                 val profile = toUserProfile(me.value.user)
-                _state.value = SessionState.SignedIn(profile)
+                _state.value = SignedIn(profile)
                 ApiResult.Success(profile)
             }
             is ApiResult.Failure -> {
@@ -84,20 +85,20 @@ class SessionManager(
                     if (hasValid) {
                         // The server rejected a stored session: it has expired.
                         cookieJar.removeExpiredAndSave()
-                        _state.value = SessionState.SignedOut(SessionStatus.EXPIRED)
+                        _state.value = SignedOut(SessionStatus.EXPIRED)
                     } else {
                         // A SignedOut state that is already set, such as EXPIRED or LOGGED_OUT,
                         // keeps its status instead of being replaced by NONE.
-                        if (_state.value !is SessionState.SignedOut) {
-                            _state.value = SessionState.SignedOut(SessionStatus.NONE)
+                        if (_state.value !is SignedOut) {
+                            _state.value = SignedOut(SessionStatus.NONE)
                         }
                     }
                 } else {
                     // Transient (5xx/Network/etc.): surface, do NOT sign out.
-                    if (_state.value !is SessionState.SignedIn) {
+                    if (_state.value !is SignedIn) {
                         // A signed-in user stays signed in through transient failures. Any other
                         // state becomes Unverified carrying the error.
-                        _state.value = SessionState.Unverified(me.error)
+                        _state.value = Unverified(me.error)
                     }
                 }
                 me
@@ -107,31 +108,31 @@ class SessionManager(
     /** Local logout: clears the cookie store and signs out. */
     suspend fun logOut() {
         cookieJar.removeExpiredAndSave()
-        _state.value = SessionState.SignedOut(SessionStatus.LOGGED_OUT)
+        _state.value = SignedOut(SessionStatus.LOGGED_OUT)
     }
 
-    suspend fun login(user: String, pass: String, recaptchaToken: String?): ApiResult<UserProfile> {
+    suspend fun login(user: String, pass: String, recaptchaToken: String?): ApiResult<SessionUser> {
         val out = caller.executeRequest {
-            api.login(LoginRequest(user = user, pass = pass, recaptchaToken = recaptchaToken))
+            api.login(LoginRequest(user, pass, recaptchaToken))
         }
         return handleAuthResult(out)
     }
 
     suspend fun signUp(
-        user: String,
-        pass: String,
+        name: String,
         handle: String,
-        appearOffline: Boolean,
-        recaptchaToken: String?,
-    ): ApiResult<UserProfile> {
+        password: String,
+        accept: Boolean,
+        invite: String?,
+    ): ApiResult<SessionUser> {
         val out = caller.executeRequest {
             api.register(
                 RegisterRequest(
-                    user = user,
-                    handle = handle,
-                    pass = pass,
-                    recaptchaToken = recaptchaToken,
-                    appearOffline = appearOffline,
+                    handle,
+                    name,
+                    password,
+                    accept,
+                    invite,
                 ),
             )
         }
@@ -139,7 +140,7 @@ class SessionManager(
     }
 
     /** Shared login/signup hydrate: gate on the session cookie + normalise role. */
-    private suspend fun handleAuthResult(out: ApiResult<LoginResponse>): ApiResult<UserProfile> {
+    private suspend fun handleAuthResult(out: ApiResult<LoginResponse>): ApiResult<SessionUser> {
         // A failed request is returned unchanged and leaves the state alone.
         val success = when (out) {
             is ApiResult.Failure -> return out
@@ -154,20 +155,20 @@ class SessionManager(
             return ApiResult.Failure(MalformedResponse("تعذّر الدخول، حاول مجدداً."))
         }
         val profile = toUserProfile(success.value.user)
-        _state.value = SessionState.SignedIn(profile)
+        _state.value = SignedIn(profile)
         return ApiResult.Success(profile)
     }
 
-    suspend fun fetchProfile(userId: String): ApiResult<UserProfile> =
-        when (val g = caller.executeRequest { api.getUser(userId) }) {
+    suspend fun fetchProfile(userId: String): ApiResult<SessionUser> =
+        when (val g = caller.executeRequest { api.uploadAvatar(AvatarRequest(userId)) }) {
             is ApiResult.Failure -> g
             is ApiResult.Success -> {
                 val profile = toUserProfile(g.value.user)
                 val current = _state.value
                 // Fetching a profile only refreshes an existing SignedIn state. It never signs a
                 // user in.
-                if (current is SessionState.SignedIn) {
-                    _state.value = SessionState.SignedIn(profile)
+                if (current is SignedIn) {
+                    _state.value = SignedIn(profile)
                 }
                 ApiResult.Success(profile)
             }
@@ -186,7 +187,7 @@ class SessionManager(
         }
         // The jar is cleared and the state signed out whatever the request returned.
         cookieJar.removeExpiredAndSave()
-        _state.value = SessionState.SignedOut(SessionStatus.LOGGED_OUT)
+        _state.value = SignedOut(SessionStatus.LOGGED_OUT)
         return LogoutOutcome(
             out,
             !cookieJar.hasSessionCookie(config.baseUrl),
@@ -204,12 +205,12 @@ class SessionManager(
         val c = cookieJar.findCookie(config.baseUrl, "hams_session") ?: return null
         // sizeBytes counts chars, not encoded bytes. For example, a value of "abc" gives 3.
         return SessionCookieInfo(
-            secure = c.secure,
-            httpOnly = c.httpOnly,
-            hostOnly = c.hostOnly,
-            persistent = c.persistent,
-            expiresAt = c.expiresAt,
-            sizeBytes = c.value.length,
+            c.secure,
+            c.httpOnly,
+            c.hostOnly,
+            c.persistent,
+            c.expiresAt,
+            c.value.length,
         )
     }
 }

@@ -143,7 +143,7 @@ class SessionManager(
             operationCount++
             storage.removeSession(current.userId)
             accounts.clear()
-            router.scope.set(null)
+            router.scope.value = null
             state.value = SignedOut(SessionStatus.EXPIRED)
         }
     }
@@ -159,7 +159,7 @@ class SessionManager(
                 storage.removeSession(deleted.userId)
             }
             accounts.clear()
-            router.scope.set(null)
+            router.scope.value = null
             state.value = SignedOut(SessionStatus.LOGGED_OUT)
         }
         val fact = "F SESSION account-deleted wiped=${deleted != null}"
@@ -174,7 +174,7 @@ class SessionManager(
             operationCount++
             storage.removeSession(current.userId)
             accounts.clear()
-            router.scope.set(null)
+            router.scope.value = null
             state.value = SignedOut(SessionStatus.LOGGED_OUT)
         }
         val fact = "N7c SESSION wiped-device revoked=$revoked"
@@ -213,7 +213,7 @@ class SessionManager(
         operationCount++
         storage.clear()
         accounts.clear()
-        router.scope.set(null)
+        router.scope.value = null
         state.value = SignedOut(status)
         val fact = "N6 SESSION signed-out reason=${status.name} locked=true wiped=false"
     }
