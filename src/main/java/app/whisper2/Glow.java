@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import graphics.Color3;
 import app.dispatch.Bits;
 import graphics.Color3;
 // radial glow: colour, gradient stop, centre and radii.
