@@ -46,6 +46,10 @@ object Material {
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /** A composable lambda (a ComposableLambda, or any Function2 of composer and flags) as the composable it is. */
+    @Suppress("UNCHECKED_CAST")
+    private fun composable(content: Any): @Composable () -> Unit = content as @Composable () -> Unit
+
     /** Icon(imageVector, contentDescription, modifier, tint); bits 2-3 of defaults: modifier, tint (LocalContentColor). */
     @JvmStatic
     fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
@@ -146,7 +150,7 @@ object Material {
     @JvmStatic
     fun Surface(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?,
-        content: @Composable () -> Unit, composer: Composer, changed: Int,
+        content: Any, composer: Composer, changed: Int,
     ) = run(composer) {
         Surface(
             modifier = modifier ?: Modifier,
@@ -154,19 +158,19 @@ object Material {
             color = color(color),
             contentColor = color(contentColor),
             border = border,
-            content = content,
+            content = composable(content),
         )
     }
 
     /** MaterialTheme(colorScheme, shapes, typography, content); a null takes the theme's current value. */
     @JvmStatic
-    fun MaterialTheme(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: @Composable () -> Unit, composer: Composer, changed: Int) =
+    fun MaterialTheme(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer, changed: Int) =
         run(composer) {
             MaterialTheme(
                 colorScheme = colorScheme ?: MaterialTheme.colorScheme,
                 shapes = shapes ?: MaterialTheme.shapes,
                 typography = typography ?: MaterialTheme.typography,
-                content = content,
+                content = composable(content),
             )
         }
 

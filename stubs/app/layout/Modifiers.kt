@@ -6,6 +6,7 @@ package app.layout
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -137,4 +138,8 @@ object Modifiers {
     @JvmField val CIRCLE: RoundedCornerShape = CircleShape
 
     @JvmStatic fun circle(): RoundedCornerShape = CircleShape
+
+    /** border(width, color, shape). */
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape ?: RectangleShape)
 }

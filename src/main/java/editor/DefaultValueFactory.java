@@ -3,6 +3,8 @@ package editor;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.dispatch4.TextStyles;
 import java.util.List;
 
 import app.dispatch4.e2_2;
@@ -125,9 +127,9 @@ public final class DefaultValueFactory implements Function0 {
                     // thirdStyle and baseStyle are assigned before their later uses in this list.
                     return new e2_2(firstStyle = mg.h_2.a, firstStyle, firstStyle, secondStyle = mg.h_2.b, secondStyle,
                             thirdStyle = mg.h_2.c, thirdStyle, mg.h_2.d,
-                            androidx.compose.ui.text.TextStyle.a(baseStyle = mg.h_2.g, 0L, 0L, o4.r_2.a0_3, null, null, 0L, 0, 0, 0L, null, 16777211),
+                            TextStyles.copy(baseStyle = mg.h_2.g, 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, 0L, 0, 0, 0L, null, 16777211),
                             mg.h_2.e, baseStyle, mg.h_2.h,
-                            androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, o4.r_2.Z, null, null, 0L, 0, 0, 0L, null, 16777211),
+                            TextStyles.copy(baseStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, null, 0L, 0, 0, 0L, null, 16777211),
                             lastStyle = mg.h_2.i, lastStyle);
                 }
             default:

@@ -7,7 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.AnnotatedString;
 import app.dispatch4.TextComponent;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.tasks.o_2;
 
@@ -106,7 +108,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k4.p0_2;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextStyle;
 
 import app.playback.p1_2;
@@ -125,7 +127,7 @@ import rh.t_2;
 
 import w4.m_2;
 
-import x3.y_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -159,7 +161,7 @@ public final class CommunicationDeviceListener implements Function2 {
         // These locals are shared by all cases. Cases 4, 15 and the default rely on result
         // starting as null.
         ItemState item = null;
-        p0_2 layout = null;
+        TextRange layout = null;
         Integer comparison = null;
         Object result = null;
         // secondGroup starts at 2, so in case 15 a right-hand "#" section keeps the last group
@@ -295,9 +297,9 @@ public final class CommunicationDeviceListener implements Function2 {
                     Pair pair = selection.f();
                     // text and layout come from the same pair; when f() returns null, both stay
                     // null.
-                    k4.g_2 text = pair != null ? (k4.g_2) pair.getFirst() : null;
+                    AnnotatedString text = pair != null ? (AnnotatedString) pair.getFirst() : null;
                     if (pair != null) {
-                        layout = (p0_2) pair.getSecond();
+                        layout = (TextRange) pair.getSecond();
                         result = layout;
                     }
                     u_2.a(scope, context, false, text, layout, selection.x, new LambdaDispatch(29, selection, context));
@@ -305,21 +307,21 @@ public final class CommunicationDeviceListener implements Function2 {
                 }
             case 7:
                 {
-                    y_2 coordinates = (y_2) target;
+                    LayoutCoordinates coordinates = (LayoutCoordinates) target;
                     j2.o_2 left = (j2.o_2) first;
                     j2.o_2 right = (j2.o_2) second;
-                    y_2 leftCoordinates = left.c();
-                    y_2 rightCoordinates = right.c();
+                    LayoutCoordinates leftCoordinates = left.c();
+                    LayoutCoordinates rightCoordinates = right.c();
                     long rightPosition = 0L;
                     long leftPosition;
                     // A missing coordinates object is placed at the origin, 0 on both axes.
                     if (leftCoordinates != null) {
-                        leftPosition = coordinates.g(leftCoordinates, 0L);
+                        leftPosition = Layouts.localPositionOf(coordinates, leftCoordinates, 0L);
                     } else {
                         leftPosition = 0L;
                     }
                     if (rightCoordinates != null) {
-                        rightPosition = coordinates.g(rightCoordinates, 0L);
+                        rightPosition = Layouts.localPositionOf(coordinates, rightCoordinates, 0L);
                     }
                     // Order by y first, then by x when both are on the same line.
                     int leftY = (int) (leftPosition & 0xffffffffL);
@@ -677,7 +679,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         String caption = viewerItem.caption();
-                        TextStyle style = TextStyle.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                        TextStyle style = app.dispatch4.TextStyles.copy(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                         long color = Color2.fromArgb(4294373104L);
                         o_2 base = o_2.b;
                         float horizontal = 4;

@@ -82,25 +82,25 @@ public final class CallsLazyContent implements Function1 {
                 // The people section appears only with showPeople. The log header is added only
                 // when there is at least one day to show under it.
                 if (this.$showPeople) {
-                    lazyListScope.item("people-head", ComposableSingletons.peopleHeader);
+                    lazyListScope.item("people-head", null, (Function3) ComposableSingletons.peopleHeader);
                     if (peopleWithCalls.isEmpty()) {
-                        lazyListScope.item("people-none", ComposableSingletons.peopleNone);
+                        lazyListScope.item("people-none", null, (Function3) ComposableSingletons.peopleNone);
                     } else {
                         lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new ComposableLambdaImpl(802480018, true, new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2)));
                     }
                     if (!calls.isEmpty()) {
-                        lazyListScope.item("log-head", ComposableSingletons.logHeader);
+                        lazyListScope.item("log-head", null, (Function3) ComposableSingletons.logHeader);
                     }
                 }
                 // Loading takes precedence over everything. The error item shows only when no
                 // entries are present, so a failed refresh keeps cached entries visible. The empty
                 // placeholder is skipped while the people section is shown.
                 if (((UiState) state.getValue()).loadState == LoadState.LOADING) {
-                    lazyListScope.item("skeleton", ComposableSingletons.skeleton);
+                    lazyListScope.item("skeleton", null, (Function3) ComposableSingletons.skeleton);
                 } else if (((UiState) state.getValue()).loadState == LoadState.ERROR && ((UiState) state.getValue()).entries.isEmpty()) {
-                    lazyListScope.item("error", new ComposableLambdaImpl(-522798588, true, new DispatchLambda(13, vm)));
+                    lazyListScope.item("error", null, (Function3) new ComposableLambdaImpl(-522798588, true, new DispatchLambda(13, vm)));
                 } else if (calls.isEmpty() && !this.$showPeople) {
-                    lazyListScope.item("empty", new ComposableLambdaImpl(1830059653, true, new ComposableItemContent(uiState, 2)));
+                    lazyListScope.item("empty", null, (Function3) new ComposableLambdaImpl(1830059653, true, new ComposableItemContent(uiState, 2)));
                 } else {
                     // Every day emits a sticky header followed by its rows. Lazy list keys must be
                     // unique, so two days with the same key would collide.
@@ -128,10 +128,10 @@ public final class CallsLazyContent implements Function1 {
                 // Whenever a next-page key exists, the "more" item follows all content, whatever
                 // the load state.
                 if (((UiState) state.getValue()).nextPage != null) {
-                    lazyListScope.item("more", new ComposableLambdaImpl(-1304607629, true, new ComposableItemContent(state, 3)));
+                    lazyListScope.item("more", null, (Function3) new ComposableLambdaImpl(-1304607629, true, new ComposableItemContent(state, 3)));
                 }
                 // Always the final item, also in the loading, error and empty cases.
-                lazyListScope.item("tail", ComposableSingletons.tailItem);
+                lazyListScope.item("tail", null, (Function3) ComposableSingletons.tailItem);
                 return Unit.INSTANCE;
             }
             default: {

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -40,6 +41,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -352,7 +354,7 @@ public abstract class AttachmentPanelKt {
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             RoundedCornerShape shape = Modifiers.rounded(Spacing.medium);
-            Modifier opt = ga.f_2.o(Modifiers.background(ClipKt.clip(element, shape), ColorPalettes.blend(0.82F, palette.surface2, palette.surface), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
+            Modifier opt = Modifiers.border(Modifiers.background(ClipKt.clip(element, shape), ColorPalettes.blend(0.82F, palette.surface2, palette.surface), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             String label = tile.title;
             long tileColor = tile.color;
             Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
@@ -651,7 +653,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
-            TextStyle nameStyle = TextStyle.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle nameStyle = TextStyles.copy(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             TextComponent.Text(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
             List units = FormatUtils.units;
@@ -781,7 +783,7 @@ public abstract class AttachmentPanelKt {
                     composer.endReplaceGroup();
                     clickable = companion;
                 }
-                la.j_2.c(imageFile, imageName, imageLoader, TestTagKt.testTag(imageShape.then(clickable), "mp_image"), null, x3.j_2.b,
+                la.j_2.c(imageFile, imageName, imageLoader, TestTagKt.testTag(imageShape.then(clickable), "mp_image"), null, ContentScale.Companion.getFit(),
                         composer, 12582912, 3952);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(mediaKind, "video")) {
@@ -892,7 +894,7 @@ public abstract class AttachmentPanelKt {
                 Material.Icon(fileIcon, null, Modifiers.size(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
-                TextStyle fileTitleStyle = TextStyle.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                TextStyle fileTitleStyle = TextStyles.copy(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.text;
                 TextComponent.Text(fileTitle, Modifiers.widthIn(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatSize(fileSize);
@@ -954,7 +956,7 @@ public abstract class AttachmentPanelKt {
                         int unspecifiedColor = Color3.stable;
                         thumbBorderColor = h3.i0_2.s();
                     }
-                    Modifier bordered = ga.f_2.o(thumbFill, borderWidth, thumbBorderColor, thumbShape);
+                    Modifier bordered = Modifiers.border(thumbFill, borderWidth, thumbBorderColor, thumbShape);
                     // Rebuilt when onSelect's group reads 256 or the index differs. Each thumbnail
                     // reports its own mediaIndex to onSelect.
                     boolean invalidate5 = (flags & 0x380) == 256 | composer.changed(mediaIndex);
@@ -990,7 +992,7 @@ public abstract class AttachmentPanelKt {
                     OutgoingDraft thumbSource = thumbItem.draft;
                     String thumbKind = thumbDraft.kind;
                     boolean isImage = Intrinsics.areEqual(thumbKind, "image");
-                    x3.u0_2 cropScale = x3.j_2.a;
+                    ContentScale cropScale = ContentScale.Companion.getCrop();
                     if (isImage) {
                         composer.startReplaceGroup(1232001109);
                         File thumbFile = thumbSource.file;
@@ -1081,7 +1083,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             RoundedCornerShape captionShape = Modifiers.rounded(Spacing.medium);
             String caption = item.caption;
-            TextStyle captionStyle = TextStyle.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
+            TextStyle captionStyle = TextStyles.copy(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
@@ -1102,7 +1104,7 @@ public abstract class AttachmentPanelKt {
             // slot at 3-5, for example 2048 becomes 32, matching onCaption's position in this
             // call.
             y1.i.a(caption, onCaption,
-                    TestTagKt.testTag(Modifiers.padding(ga.f_2.o(Modifiers.background(ClipKt.clip(Modifiers.heightIn(buttonSize, 0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
+                    TestTagKt.testTag(Modifiers.padding(Modifiers.border(Modifiers.background(ClipKt.clip(Modifiers.heightIn(buttonSize, 0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
                     captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
                     ComposableLambdaKt.rememberComposableLambda(-891990774, true, new ComposeScreenLambda(16, item, palette), composer, 0), composer,
                     flags >> 6 & 0x70 | 0x30180000, 196608, 15640);

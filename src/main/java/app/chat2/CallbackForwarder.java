@@ -1,5 +1,7 @@
 package app.chat2;
 
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 import app.richtext.LinkHit;
 import app.richtext.Marks;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects how payload is read. 0 forwards the fontSize of a Marks payload, and any other
  * value forwards the payload cast to LinkHit.
  */
-public final class CallbackForwarder implements k4.o_2 {
+public final class CallbackForwarder implements LinkInteractionListener {
     public final int kind;
     public final Function1 target;
     public final Object payload;
@@ -24,7 +26,7 @@ public final class CallbackForwarder implements k4.o_2 {
      * The event is only null-checked. Its contents never reach the target.
      */
     @Override
-    public void a(k4.n_2 event) {
+    public void a(LinkAnnotation event) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(event, "it");

@@ -40,6 +40,7 @@ import app.dispatch4.IconLabel;
 import app.dispatch4.Material;
 import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
 import app.layout.Modifiers;
@@ -758,9 +759,9 @@ public abstract class ChatComponents {
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
             // bubble shape, and more than one can apply at once.
             Modifier bubble = ClipKt.clip(background
-                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.danger, shape) : base)
-                    .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
-                    .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
+                    .then(status == failed ? Modifiers.border(base, (float) 1.5, palette.danger, shape) : base)
+                    .d(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
+                    .d(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
             Modifier tagged = ChatTags.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
@@ -1307,7 +1308,7 @@ public abstract class ChatComponents {
                 long dangerColor = palette.danger;
                 Modifier topPadded = Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
                 RoundedCornerShape pillShape = Modifiers.CIRCLE;
-                Modifier bordered = ga.f_2.o(ClipKt.clip(topPadded, pillShape), 1, palette.danger, pillShape);
+                Modifier bordered = Modifiers.border(ClipKt.clip(topPadded, pillShape), 1, palette.danger, pillShape);
                 // onPress occupies bits 25-27, and 67108864 is bit 26, the higher value of its
                 // slot. The cached retry callback is rebuilt when that value is present, when
                 // failedClientId changed, or when nothing is cached yet.
@@ -1587,7 +1588,7 @@ public abstract class ChatComponents {
             }
             composer.startReplaceGroup(-894419298);
             composer.endReplaceGroup();
-            TextStyle style = TextStyle.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle style = TextStyles.copy(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(text, TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
         } else {
             composer.skipToGroupEnd();

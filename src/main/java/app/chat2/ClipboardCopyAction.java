@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 import app.call3.ActionLambda;
 import app.story.Message2;
 import app.story.MessageType;
@@ -44,7 +45,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
                     }
                 }
                 String text = CollectionsKt.joinToString(textMessages, "\n", "", "", -1, "...", new ActionLambda(12));
-                ((a4.j_2) this.clipboard).a(new k4.g_2(text));
+                ((a4.j_2) this.clipboard).a(new AnnotatedString(text, CollectionsKt.emptyList()));
                 viewModel.clearNotice();
                 // More than one selected item picks the first notice. Zero or one picks the
                 // second.
@@ -57,7 +58,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
                 GroupInfo group = ((ChatUiState) this.stateHolder.getValue()).group;
                 String handle = group != null ? group.handle : null;
                 // A missing group or handle still writes to the clipboard, as an empty string.
-                k4.g_2 v1 = new k4.g_2(handle == null ? "" : handle);
+                AnnotatedString v1 = new AnnotatedString(handle == null ? "" : handle, CollectionsKt.emptyList());
 
                 ((a4.j_2) this.clipboard).a(v1);
                 this.viewModel.setErrorMessage("\u0646\u064f\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
@@ -72,7 +73,7 @@ public final class CountBadgeContent implements Function2 {
                     // shows "42" and 0 shows "0".
                     String countText = this.count > 99 ? "99+" : String.valueOf(this.count);
                     TextStyle textStyle = Typography.badgeText;
-                    TextComponent.Text(countText, null, 0L, 0L, o4.r_2.a0_3, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, $this$composed, 1572864, 0, 129982);
+                    TextComponent.Text(countText, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, $this$composed, 1572864, 0, 129982);
                     $this$composed.endNode();
                 } else {
                     $this$composed.skipToGroupEnd();

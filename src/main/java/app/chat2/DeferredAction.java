@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
@@ -23,6 +24,7 @@ import app.contacts2.ContactsViewModel;
 import image.editor.EditorViewModel;
 import editor.EditDoc;
 import editor.Adjust;
+import kotlin.collections.CollectionsKt;
 import ui.ResolveContext;
 import ui.CandidateSource;
 import ui.ResolveParams;
@@ -125,7 +127,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
                 String userId = (String) this.second;
                 MutableState showProfileState = (MutableState) this.third;
-                ((a4.j_2) this_$receiver4).a(new k4.g_2(a0.h_2.y("@", userId)));
+                ((a4.j_2) this_$receiver4).a(new AnnotatedString(a0.h_2.y("@", userId), CollectionsKt.emptyList()));
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:

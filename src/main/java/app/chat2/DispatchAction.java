@@ -8,6 +8,9 @@ import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatItem;
@@ -17,6 +20,7 @@ import app.chat.sync.ConversationListViewModel;
 import app.chat.sync.UpdateEnabledLambda;
 import app.dialog.TextHistory;
 import app.dispatch.Bits;
+import app.dispatch4.TextStyles;
 import app.story.Conversation;
 import editor.EditDoc;
 import editor.EditEvent;
@@ -30,6 +34,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
@@ -75,7 +80,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 State themeState = (State) this.target;
                 u1.u_2 sessionHost = (u1.u_2) this.arg;
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
-                return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
+                return new u1.e_2(sessionHost, sessionState, new e7.g1_2((IntRange) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
                 ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (kotlin.jvm.functions.Function1) this.arg);
                 return Unit.INSTANCE;
@@ -83,7 +88,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 State modelSource = (State) this.target;
                 v1.w modelHost = (v1.w) this.arg;
                 v1.m_2 modelState = (v1.m_2) modelSource.getValue();
-                return new v1.n_2(modelHost, modelState, new e7.g1_2((wh.d_2) ((t1.c0_2) modelHost.d.f).getValue(), modelState));
+                return new v1.n_2(modelHost, modelState, new e7.g1_2((IntRange) ((t1.c0_2) modelHost.d.f).getValue(), modelState));
             case 6:
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
                 Conversation conversation = (Conversation) this.arg;
@@ -132,17 +137,17 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 MutableState fieldState = (MutableState) this.arg;
                 // Writes only when field b or field c differs from the stored value, so an equal
                 // value triggers no state change.
-                if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !Intrinsics.areEqual(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
+                if (!TextStyles.rangesEqual(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !Intrinsics.areEqual(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
                     fieldState.setValue(fieldValue);
                 }
                 return Unit.INSTANCE;
             case 13:
                 y1.s1_2 pipeline = (y1.s1_2) this.target;
-                k4.g_2 transform = (k4.g_2) this.arg;
+                AnnotatedString transform = (AnnotatedString) this.arg;
                 // With no pipeline, the given transform is returned unchanged.
                 if (pipeline != null) {
                     y2.n_2 listeners = pipeline.c;
-                    k4.g_2 base;
+                    AnnotatedString base;
                     if (listeners.isEmpty()) {
                         base = pipeline.b;
                     } else {
@@ -164,12 +169,12 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 }
                 return transform;
             case 14:
-                k4.e_2 eventWrapper = (k4.e_2) this.target;
+                AnnotatedString.Range eventWrapper = (AnnotatedString.Range) this.target;
                 a4.o1_2 navigator = (a4.o1_2) this.arg;
-                k4.n_2 event = (k4.n_2) eventWrapper.a;
-                if (event instanceof k4.m_2) {
-                    k4.m_2 linkEvent = (k4.m_2) event;
-                    k4.o_2 callback = linkEvent.c;
+                LinkAnnotation event = (LinkAnnotation) eventWrapper.getItem();
+                if (event instanceof LinkAnnotation.Url) {
+                    LinkAnnotation.Url linkEvent = (LinkAnnotation.Url) event;
+                    LinkInteractionListener callback = linkEvent.getLinkInteractionListener();
                     // A registered callback takes the event instead of the default link handling.
                     if (callback != null) {
                         callback.a(event);
@@ -179,7 +184,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                     // outer catch drops it. Any other IllegalArgumentException raised while
                     // launching is dropped too.
                     try {
-                        String url = linkEvent.a;
+                        String url = linkEvent.getUrl();
                         // Throws NullPointerException for a null navigator before any url is
                         // opened.
                         navigator.getClass();
@@ -191,8 +196,8 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                     } catch (IllegalArgumentException ignored) {
                         // a link that no installed app can open is ignored
                     }
-                } else if (event instanceof k4.l_2) {
-                    k4.o_2 callback2 = ((k4.l_2) event).c;
+                } else if (event instanceof LinkAnnotation.Clickable) {
+                    LinkInteractionListener callback2 = ((LinkAnnotation.Clickable) event).getLinkInteractionListener();
                     if (callback2 != null) {
                         callback2.a(event);
                     }
@@ -339,7 +344,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     /**
      * This constructor fixes kind 14, with the wrapper as target and the navigator as arg.
      */
-    public DispatchAction(y1.s1_2 pipeline, k4.e_2 eventWrapper, a4.o1_2 navigator) {
+    public DispatchAction(y1.s1_2 pipeline, AnnotatedString.Range eventWrapper, a4.o1_2 navigator) {
         this.kind = 14;
         this.target = eventWrapper;
         this.arg = navigator;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import text.FormatAction;
 import kotlin.collections.CollectionsKt;
 
@@ -114,7 +115,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
                     uf.v_2.X(36);
                     String counterPart = Integer.toString(counter, 36);
                     Intrinsics.checkNotNullExpressionValue(counterPart, "toString(...)");
-                    wh.d_2 range = new wh.d_2(0, 9999, 1);
+                    IntRange range = new IntRange(0, 9999);
                     uh.a_2 random = uh.d_2.U;
                     // The id joins "l", the time and a shared counter, both in base 36. Two emojis
                     // added in the same millisecond still get different ids.

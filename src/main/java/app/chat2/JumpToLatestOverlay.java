@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
@@ -103,7 +104,7 @@ public final class JumpToLatestOverlay implements Function3 {
             rememberedValue = new SemanticsAction(label, 0);
             composer.updateRememberedValue(rememberedValue);
         }
-        Modifier taggedModifier = TestTagKt.testTag(h4.m_2.a(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
+        Modifier taggedModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
         float elevation = 0;
         // The remembered interaction source gets its own group so it survives recomposition. That
         // group is closed by p(false) just below.

@@ -1,5 +1,9 @@
 package app.chat2;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.dispatch4.TextStyles;
 import graphics.Color3;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +32,9 @@ public final class LinkifyTransformer implements p4.e0_2 {
      * characters. Plain text returns the input untouched.
      */
     @Override
-    public final p4.c0_2 c(k4.g_2 text) {
+    public final p4.c0_2 c(AnnotatedString text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        String string_ = text.V;
+        String string_ = text.getText();
         List spans = app.richtext.RichFormat.MARKERS;
         app.richtext.RichFmt raw = this.layout;
         boolean hasFormatting = app.richtext.RichFormat.hasFormatting(string_, raw);
@@ -38,7 +42,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
         if (!hasFormatting) {
             return new p4.c0_2(text, identity);
         }
-        k4.d_2 b = new k4.d_2();
+        AnnotatedString.Builder b = new AnnotatedString.Builder();
         ArrayList lines = app.richtext.RichFormat.splitLines(string_, raw);
         int size = lines.size();
         int aStart = 0;
@@ -63,23 +67,21 @@ public final class LinkifyTransformer implements p4.e0_2 {
             // The span from info.start to info.end is drawn in linkColor with a decoration. An
             // empty span adds nothing.
             if (le.end > le.start) {
-                o4.r_2 textDecoration_ = o4.r_2.a0_3;
-                int i = b.g(new k4.h0_2(this.linkColor, 0L, textDecoration_, null, null, null, null, 0L, null, null,
-                        null, 0L, null, null, 65530));
+                FontWeight textDecoration_ = FontWeight.Companion.getSemiBold();
+                int i = b.pushStyle(TextStyles.spanStyle(this.linkColor, 0L, textDecoration_, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
                 try {
                     app.richtext.LineInfo r_ = line.info;
                     String prefix = string_.substring(r_.start, r_.end);
                     Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
-                    b.a(prefix);
+                    b.append(prefix);
                 } finally {
                     // The style is popped in finally, so a failing substring cannot leave it open
                     // for later lines.
-                    b.e(i);
+                    b.pop(i);
                 }
             }
             app.call3.SpanOptions options = new app.call3.SpanOptions(16);
-            k4.h0_2 background = new k4.h0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                    this.highlightColor, null, null, 63487);
+            SpanStyle background = TextStyles.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, this.highlightColor, null, null, 63487);
             RichTextRenderer.appendSegments(b, segs, this.style, options, background, null, null, false, false);
             int segCount = segs.size();
             int i3 = 0;
@@ -90,18 +92,17 @@ public final class LinkifyTransformer implements p4.e0_2 {
                 // Only segments with a non-negative highlightIndex get the highlight background
                 // over their start..end range.
                 if (segment.attrs.highlightIndex >= 0) {
-                    k4.h0_2 highlight = new k4.h0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                            this.highlightColor, null, null, 63487);
+                    SpanStyle highlight = TextStyles.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, this.highlightColor, null, null, 63487);
                     k4.c_2 range = new k4.c_2(highlight, segment.start, segment.end, 8);
                     b.W.add(range);
                 }
             }
             aStart = index;
         }
-        k4.g_2 annotatedText2 = b.h();
+        AnnotatedString annotatedText2 = b.toAnnotatedString();
         // The identity mapping requires the rebuilt text to equal the input. Any mismatch falls
         // back to the unstyled text.
-        if (Intrinsics.areEqual(annotatedText2.V, string_)) {
+        if (Intrinsics.areEqual(annotatedText2.getText(), string_)) {
             return new p4.c0_2(annotatedText2, identity);
         }
         return new p4.c0_2(text, identity);

@@ -13,6 +13,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,13 +85,13 @@ public final class MessageListBuilder implements Function1 {
         content = new ChatListContent(list, uploads, userId, progress, maxWidth, highlightedId, onReply, onDelete,
                 replyId, selectedIds, selectionMode, onRetry, onImageClick, onReaction, onSelect, onLongPress, onSwipe,
                 scrollTarget);
-        listScope.items(size, key, contentType, new ComposableLambdaImpl(802480018, true, content));
+        listScope.items(size, key, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
         // The header is added after the messages and only when it is non-null.
         Function2 header = this.header;
         if (header != null) {
             ActionLambda headerContent = new ActionLambda(14, header);
             // Lazy list keys must be unique, so no message key may equal "list_header".
-            listScope.item("list_header", new ComposableLambdaImpl(-662959952, true, headerContent));
+            listScope.item("list_header", null, (Function3) new ComposableLambdaImpl(-662959952, true, headerContent));
         }
         return Unit.INSTANCE;
     }

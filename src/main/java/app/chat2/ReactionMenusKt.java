@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -227,17 +228,7 @@ public abstract class ReactionMenusKt {
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
             p4.x_2 fieldValue = state.currentValue();
 
-            TextStyle textStyle = TextStyle.a(
-                    Typography.body,
-                    colors.text,
-                    0L,
-                    null, null, null,
-                    0L,
-                    0,
-                    3,
-                    0L,
-                    null,
-                    16711678);
+            TextStyle textStyle = TextStyles.copy(Typography.body, colors.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
 
             SolidColor solidColor = Brushes.solid(colors.accent);
 

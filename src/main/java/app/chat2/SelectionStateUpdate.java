@@ -2,6 +2,7 @@ package app.chat2;
 
 import android.view.ActionMode;
 import androidx.compose.runtime.MutableState;
+import app.dispatch4.TextStyles;
 import app.richtext.CheckBlock;
 import app.richtext.LineInfo;
 import app.richtext.Marks;
@@ -56,7 +57,7 @@ public final class SelectionStateUpdate implements Function0 {
         // shouldExpand is true only when focused is true and k4.p0_2.c(sel) is false.
         boolean shouldExpand = false;
         if (focusedVal) {
-            boolean cursor = k4.p0_2.c(sel);
+            boolean cursor = TextStyles.collapsed(sel);
             if (!cursor) shouldExpand = true;
         }
         boolean curExp = ((Boolean) expanded.getValue()).booleanValue();
@@ -69,7 +70,7 @@ public final class SelectionStateUpdate implements Function0 {
                 am.invalidateContentRect();
             }
         }
-        boolean cursorOnly = k4.p0_2.c(sel);
+        boolean cursorOnly = TextStyles.collapsed(sel);
         if (!cursorOnly) {
             String text = ((p4.x_2) boldState.getValue()).a.V;
             RichFmt fmt = (RichFmt) textState.getValue();

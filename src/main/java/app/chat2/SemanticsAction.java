@@ -1,6 +1,9 @@
 package app.chat2;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import app.layout.Layouts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,46 +28,46 @@ public final class SemanticsAction implements Function1 {
             // Indexes 0–6 and 8 take a semantics receiver and pass text to it. Index 4 also calls
             // d with 0.
             case 0: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 String str = text;
-                h4.v_2.b((h4.k_2) obj, str);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str2 = text;
-                h4.v_2.b((h4.k_2) obj, str2);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str3 = text;
-                h4.v_2.b((h4.k_2) obj, str3);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str3);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str12 = text;
-                h4.v_2.b((h4.k_2) obj, str12);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str12);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str4 = text;
-                h4.v_2.b((h4.k_2) obj, str4);
-                h4.v_2.d((h4.k_2) obj, 0);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str4);
+                Layouts.setRole((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str5 = text;
-                h4.v_2.b((h4.k_2) obj, str5);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str5);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str11 = text;
-                h4.v_2.b((h4.k_2) obj, str11);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str11);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -74,9 +77,9 @@ public final class SemanticsAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 final String str6 = text;
-                h4.v_2.b((h4.k_2) obj, str6);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str6);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -1,6 +1,8 @@
 package app.chat2;
 
+import androidx.compose.ui.text.TextRange;
 import app.dispatch.Bits;
+import app.dispatch4.TextStyles;
 import app.richtext.RichFmt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +33,7 @@ public final class Snap {
         if (!Intrinsics.areEqual(this.text, snap.text) || !Intrinsics.areEqual(this.format, snap.format)) {
             return false;
         }
-        return k4.p0_2.b(this.selection, snap.selection);
+        return TextStyles.rangesEqual(this.selection, snap.selection);
     }
 
     public final int hashCode() {
@@ -39,14 +41,14 @@ public final class Snap {
         RichFmt richFmt = this.format;
         // A null format adds 0 to the hash; otherwise only its spans contribute.
         int iHashCode2 = (iHashCode + (richFmt == null ? 0 : richFmt.spans.hashCode())) * 31;
-        int i = k4.p0_2.c;
+        int i = TextRange.c;
         return Long.hashCode(this.selection) + iHashCode2;
     }
 
     public final String toString() {
         String str = this.text;
         RichFmt richFmt = this.format;
-        String strH = k4.p0_2.h(this.selection);
+        String strH = TextStyles.describeRange(this.selection);
         StringBuilder sb = new StringBuilder("Snap(text=");
         sb.append(str);
         sb.append(", fmt=");

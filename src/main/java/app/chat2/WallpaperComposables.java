@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParserKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -136,7 +138,7 @@ public abstract class WallpaperComposables {
                 ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
                 Intrinsics.checkNotNull(bitmap);
                 FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
+                ua.g_2.c(bitmap, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
                 long scrimBase = palette.paper;
@@ -252,8 +254,7 @@ public abstract class WallpaperComposables {
             float ringWidth = 2;
             // The ring is 2 wide and coloured accent when selected, border otherwise. It shrinks
             // to 0.95 while pressed.
-            Modifier clickable = PressModifiers.pressable(ga.f_2.o(clipped, ringWidth, selected ? palette.brand : palette.line,
-                    shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
+            Modifier clickable = PressModifiers.pressable(Modifiers.border(clipped, ringWidth, selected ? palette.brand : palette.line, shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
             // The tag is "wp_" followed by the wallpaper id, so each tile carries a distinct tag
             // per id.
             Modifier tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
@@ -355,7 +356,7 @@ public abstract class WallpaperComposables {
                 ArrayList list = (ArrayList) parser.V;
                 // When parsing leaves no command list, an empty path is cached for that key.
                 if (list != null) {
-                    cached = n3.b_2.d(list, target);
+                    cached = PathParserKt.toPath(list, target);
                 } else {
                     cached = AndroidPath_androidKt.Path();
                 }

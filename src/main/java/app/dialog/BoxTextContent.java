@@ -1,6 +1,7 @@
 package app.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
 import kotlin.Unit;
@@ -17,9 +18,9 @@ public final class BoxTextContent implements Function3 {
     public final TextStyle style;
     public final long extent;
     public final Function1 wrap;
-    public final k4.o0_2 measurer;
+    public final TextMeasurer measurer;
 
-    public BoxTextContent(String str, TextStyle textStyle, long j, Function1 function1, k4.o0_2 o02) {
+    public BoxTextContent(String str, TextStyle textStyle, long j, Function1 function1, TextMeasurer o02) {
         this.text = str;
         this.style = textStyle;
         this.extent = j;
@@ -60,7 +61,7 @@ public final class BoxTextContent implements Function3 {
                     Intrinsics.checkNotNullParameter(str3, "it");
                     // Only the measured size's high 32 bits are compared with maxWidth. The search
                     // runs only when the full wrapped text is too wide.
-                    if (((int) (k4.o0_2.a(this.measurer, str3, this.style, null, null, 996).c >> 32)) > maxWidth) {
+                    if (((int) (TextMeasurer.a(this.measurer, str3, this.style, null, null, 996).c >> 32)) > maxWidth) {
                         // Binary search for the longest prefix whose wrapped form still fits the width.
                         int length = text.length();
                         int i = 0;
@@ -72,11 +73,11 @@ public final class BoxTextContent implements Function3 {
                             // length 10 the first probe is (0 + 9 + 1) / 2 = 5. The search assumes
                             // that a shorter prefix never measures wider.
                             int i4 = (i + i3 + 1) / 2;
-                            k4.o0_2 o02 = this.measurer;
+                            TextMeasurer o02 = this.measurer;
                             String str4 = Appeal.truncateAndWrap(i4, text, function1);
                             TextStyle textStyle = this.style;
                             Intrinsics.checkNotNullParameter(str4, "it");
-                            if (((int) (k4.o0_2.a(o02, str4, textStyle, null, null, 996).c >> 32)) <= maxWidth) {
+                            if (((int) (TextMeasurer.a(o02, str4, textStyle, null, null, 996).c >> 32)) <= maxWidth) {
                                 i = i4;
                             } else {
                                 i3 = i4 - 1;

@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.base.LayoutHelpers;
 import app.icons.BaseIconPaths;
+import app.layout.Vectors;
 
 /**
  * Shared icon set. Every field is final and assigned exactly once: the first twelve by their
@@ -208,7 +209,7 @@ public abstract class Icons {
 
         // SPRIG does not go through strokeIcon. It is assembled by hand under the name "hams." +
         // "sprig", which gives "hams.sprig".
-        n3.e_2 builder = new n3.e_2("hams.".concat("sprig"), 32.0f, 20.0f, 32.0f, 20.0f, 0L, 0, false, 224);
+        ImageVector.Builder builder = Vectors.builder("hams.".concat("sprig"), 32.0f, 20.0f, 32.0f, 20.0f, 0L, 0, false, 224);
         // The writer feeds this builder, so both paths below must be added before builder.b() is
         // called.
         IconPathWriter writer = new IconPathWriter(builder, 1.4f);

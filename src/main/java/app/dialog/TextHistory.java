@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRangeKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,10 +24,10 @@ public final class TextHistory {
         long selection;
         Intrinsics.checkNotNullParameter(initial, "initial");
         if (selectAll) {
-            selection = k4.g0_2.b(0, initial.length());
+            selection = TextRangeKt.TextRange(0, initial.length());
         } else {
             int length = initial.length();
-            selection = k4.g0_2.b(length, length);
+            selection = TextRangeKt.TextRange(length, length);
         }
         this.state = SnapshotStateKt.mutableStateOf(new p4.x_2(selection, initial, 4), SnapshotStateKt.structuralEqualityPolicy());
         this.text = initial;

@@ -1,6 +1,12 @@
 package app.dialog;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
+import app.layout.Layouts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
@@ -10,11 +16,11 @@ import kotlin.collections.MapsKt;
  */
 public final class TextLayoutModifier extends a3.q_2 implements z3.y_2 {
     public String text;
-    public k4.o0_2 measurer;
+    public TextMeasurer measurer;
     public TextStyle style;
 
     @Override
-    public final int a0(z3.p0_2 intrinsicMeasureScope, x3.n0_2 measurable, int i) {
+    public final int a0(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // a0 and v0 return the width from the high 32 bits, and D and r return the height from the
         // low 32. Argument i is ignored.
@@ -22,35 +28,35 @@ public final class TextLayoutModifier extends a3.q_2 implements z3.y_2 {
     }
 
     @Override
-    public final int D(z3.p0_2 intrinsicMeasureScope, x3.n0_2 measurable, int i) {
+    public final int D(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         return (int) (invoke(intrinsicMeasureScope) & 0xffffffffL);
     }
 
     @Override
-    public final int v0(z3.p0_2 intrinsicMeasureScope, x3.n0_2 measurable, int i) {
+    public final int v0(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         return (int) (invoke(intrinsicMeasureScope) >> 32);
     }
 
     @Override
-    public final int r(z3.p0_2 intrinsicMeasureScope, x3.n0_2 measurable, int i) {
+    public final int r(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         return (int) (invoke(intrinsicMeasureScope) & 0xffffffffL);
     }
 
     // Packed size of the measured text.
     public final long invoke(z3.p0_2 intrinsicMeasureScope) {
-        return k4.o0_2.a(this.measurer, this.text, this.style, intrinsicMeasureScope.getLayoutDirection(), intrinsicMeasureScope, 804).c;
+        return TextMeasurer.a(this.measurer, this.text, this.style, intrinsicMeasureScope.getLayoutDirection(), intrinsicMeasureScope, 804).c;
     }
 
     @Override
-    public final x3.p0_2 e(x3.q0_2 measureScope, x3.n0_2 measurable, long constraints) {
+    public final MeasureResult e(MeasureScope measureScope, Measurable measurable, long constraints) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        x3.a1_2 placeable = measurable.C(constraints);
-        int width = placeable.U;
-        int height = placeable.V;
+        Placeable placeable = Layouts.measure(measurable, constraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         // The layout takes the child's own size, so the text never affects the measured size.
-        return measureScope.i0(width, height, MapsKt.emptyMap(), new i2.k_2(placeable, 12));
+        return measureScope.layout(width, height, MapsKt.emptyMap(), new i2.k_2(placeable, 12));
     }
 }

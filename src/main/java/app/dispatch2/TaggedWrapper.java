@@ -8,12 +8,15 @@ import android.text.Spannable;
 import android.text.SpannableString;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRangeKt;
 import app.dispatch2.b0_2;
 import app.dispatch2.c0_2;
 import app.dispatch2.e0_2;
 import app.dispatch2.s_2;
 
 import app.call2.WebRtcCallSession;
+import app.dispatch4.TextStyles;
 import app.sync4.DatabaseHolder;
 import app.ui2.ValueMapper;
 import app.whisper.WhisperJob;
@@ -40,10 +43,11 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import k4.p0_2;
+import androidx.compose.ui.text.TextRange;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.SdpObserver;
@@ -304,7 +308,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
      */
     public p4.x_2 applyEdits(List list) {
         EditCommand command;
-        p0_2 selection;
+        TextRange selection;
         long selectionValue;
         int size = list.size();
         int i = 0;
@@ -325,7 +329,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
                 message.append(((f8.e_2) this.secondary).e());
                 message.append(", selection=");
                 f8.e_2 failedBuffer = (f8.e_2) this.secondary;
-                message.append(p0_2.h(k4.g0_2.b(failedBuffer.V, failedBuffer.W)));
+                message.append(TextStyles.describeRange(TextRangeKt.TextRange(failedBuffer.V, failedBuffer.W)));
                 message.append("):");
                 sb.append(message.toString());
                 sb.append('\n');
@@ -337,20 +341,20 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         }
         f8.e_2 buffer = (f8.e_2) this.secondary;
         buffer.getClass();
-        k4.g_2 annotatedText = new k4.g_2(((f8.d_2) buffer.Z).toString());
+        AnnotatedString annotatedText = new AnnotatedString(((f8.d_2) buffer.Z).toString(), CollectionsKt.emptyList());
         f8.e_2 buffer2 = (f8.e_2) this.secondary;
-        p0_2 bufferSelection = new p0_2(k4.g0_2.b(buffer2.V, buffer2.W));
+        TextRange bufferSelection = TextStyles.range(TextRangeKt.TextRange(buffer2.V, buffer2.W));
         // primary must already hold the previous value; its selection decides whether the buffer
         // selection is kept as is or rebuilt from its e and f parts.
-        if (p0_2.g(((p4.x_2) this.primary).b)) {
+        if (TextRange.g(((p4.x_2) this.primary).b)) {
             selection = null;
         } else {
             selection = bufferSelection;
         }
         if (selection != null) {
-            selectionValue = selection.a;
+            selectionValue = TextStyles.rangeValue(selection);
         } else {
-            selectionValue = k4.g0_2.b(p0_2.e(bufferSelection.a), p0_2.f(bufferSelection.a));
+            selectionValue = TextRangeKt.TextRange(TextRange.e(TextStyles.rangeValue(bufferSelection)), TextRange.f(TextStyles.rangeValue(bufferSelection)));
         }
         // The new value replaces primary, so the next batch is compared against it.
         p4.x_2 value = new p4.x_2(annotatedText, selectionValue, ((f8.e_2) this.secondary).e());

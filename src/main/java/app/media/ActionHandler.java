@@ -50,6 +50,7 @@ import androidx.compose.runtime.MutableFloatState;
 import app.media5.h1_2;
 import androidx.compose.runtime.State;
 
+import kotlin.ranges.IntRange;
 import p4.x_2;
 
 import rh.w;
@@ -119,8 +120,8 @@ public final class ActionHandler implements Function1 {
          // logo is at full strength.
          if (intro) {
             Easing introEasing = BrandColors.BRAND;
-            wh.d_2 fullWindow = TimeWindows.fullWindow;
-            introFactor = introEasing.c(TimeWindows.fractionIn(elapsed, new wh.d_2(0, 200, 1)));
+            IntRange fullWindow = TimeWindows.fullWindow;
+            introFactor = introEasing.c(TimeWindows.fractionIn(elapsed, new IntRange(0, 200)));
          } else {
             introFactor = 1.0F;
          }

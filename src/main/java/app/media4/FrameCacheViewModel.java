@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 
 /** State of the video trim screen; owns a per-instance frame cache file that is removed when cleared. */
@@ -61,7 +62,7 @@ public final class FrameCacheViewModel extends ViewModel {
         uf.v_2.X(36);
         String sessionSequence = Integer.toString(sequence, 36);
         Intrinsics.checkNotNullExpressionValue(sessionSequence, "toString(...)");
-        wh.d_2 range = new wh.d_2(0, 9999, 1);
+        IntRange range = new IntRange(0, 9999);
         uh.a_2 defaultRandom = uh.d_2.U;
         // Unique name from time, sequence number and a random suffix, reduced to letters and digits.
         String rawName = "l" + timestamp + sessionSequence + AppHelpers.randomIn(range);

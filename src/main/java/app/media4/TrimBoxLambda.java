@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
@@ -114,7 +115,7 @@ public final class TrimBoxLambda implements Function3 {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
                 ua.g_2.c(imageValue, null, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.d_2.b),
-                        x3.j_2.a, 0.0F, null, composer, 24624, 232);
+                        ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             }
             composer.endReplaceGroup();
             composer.endNode();

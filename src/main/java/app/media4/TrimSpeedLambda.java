@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.call2.CallLogEntry;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
@@ -38,6 +39,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /** Merged composable lambdas: the trim speed row, the trim volume slider and a call entry. */
 public final class TrimSpeedLambda implements Function2 {
@@ -136,7 +139,7 @@ public final class TrimSpeedLambda implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The slider always covers [0,1] and shows duration as its value.
-                    wh.a_2 range = new wh.a_2(0.0F, 1.0F);
+                    ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
                     f1_2 sliderDefaults = f1_2.a;
                     long primary = Color3.WHITE;
                     y0_2 sliderColors = f1_2.d(primary, Color3.withAlpha(0.85F, primary), Color3.withAlpha(0.2F, primary), composer);
@@ -150,7 +153,7 @@ public final class TrimSpeedLambda implements Function2 {
                         semantics = new n0_2(17);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier modifier = TestTagKt.testTag(h4.m_2.a(layoutWeightElement, false, (Function1) semantics), "trim_volume");
+                    Modifier modifier = TestTagKt.testTag(SemanticsModifierKt.semantics(layoutWeightElement, false, (Function1) semantics), "trim_volume");
                     boolean live = composer.changed(onVolume);
                     Object onChange = composer.rememberedValue();
                     // Rebuilt only when onVolume differs, so otherwise the slider keeps the same

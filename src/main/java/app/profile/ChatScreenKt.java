@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -506,7 +507,7 @@ public abstract class ChatScreenKt {
                 semantics = new a0_2(24);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 rowModifier = TestTagKt.testTag(h4.m_2.a(paddedModifier, true, (Function1) semantics), "banner_maintenance");
+            r_2 rowModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(paddedModifier, true, (Function1) semantics), "banner_maintenance");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -595,7 +596,7 @@ public abstract class ChatScreenKt {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (Function1) semantics);
+            r_2 semanticsModifier = SemanticsModifierKt.semantics(pressModifier, false, (Function1) semantics);
             float spacing = 4;
             r_2 columnModifier = Modifiers.paddingSymmetric(0.0F, spacing, 1, semanticsModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

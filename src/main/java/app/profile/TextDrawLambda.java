@@ -1,16 +1,17 @@
 package app.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import kotlin.Unit;
 
-import k4.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.media4.TrimComposablesKt;
 
 import androidx.compose.runtime.Composer;
 
-import o4.FontWeight;
 
 import app.theme.Typography;
 
@@ -47,7 +48,7 @@ public final class TextDrawLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only a threshold strictly above 0.5 picks the first weight. Exactly 0.5 gets
                     // the other one.
-                    TextStyle textStyle = TextStyle.a(Typography.caption, 0L, 0L, this.threshold > 0.5f ? FontWeight.a0_3 : FontWeight.Z, null, null, 0L, 0, 0, 0L, null, 16777211);
+                    TextStyle textStyle = TextStyles.copy(Typography.caption, 0L, 0L, this.threshold > 0.5f ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium(), null, null, 0L, 0, 0, 0L, null, 16777211);
                     TextComponent.Text(str, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 28032, 102394);
                 } else {
                     composer.skipToGroupEnd();

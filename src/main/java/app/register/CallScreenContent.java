@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
@@ -356,7 +357,7 @@ public final class CallScreenContent implements Function3 {
                         Bits.v(rowHash, composer, rowHash, setHash);
                     }
                     ComposerUtils.set(rowMaterialized, composer, setModifier);
-                    TextStyle nameStyle = TextStyle.a(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                    TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     long contentColor = CallScreenKt.contentColor;
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -372,8 +373,7 @@ public final class CallScreenContent implements Function3 {
                     if (!StringsKt.isBlank(peer.username())) {
                         composer.startReplaceGroup(-2113231954);
                         String handle = a0.h_2.y("@", peer.username());
-                        TextStyle handleStyle = TextStyle.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
-                                null, 16711647);
+                        TextStyle handleStyle = app.dispatch4.TextStyles.copy(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L, null, 16711647);
                         long handleColor = Color3.withAlpha(0.5F, contentColor);
                         TextComponent.Text(handle, Modifiers.padding(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
                     } else {
@@ -388,7 +388,7 @@ public final class CallScreenContent implements Function3 {
                         remembered = new ModifierLambdas(26);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier statusModifier = h4.m_2.a(statusPadding, false, (Function1) remembered);
+                    Modifier statusModifier = SemanticsModifierKt.semantics(statusPadding, false, (Function1) remembered);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.graphics.Gradients;
 import app.util2.AppHelpers;
 import graphics.Color3;
@@ -16,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * One class serves several lambdas. kind picks the branch and fixes how source and the argument
@@ -88,14 +93,14 @@ public final class DrawLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                wh.a_2 range = (wh.a_2) this.source;
-                h4.k_2 semanticsScope = (h4.k_2) obj;
+                ClosedFloatingPointRange range = (ClosedFloatingPointRange) this.source;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 // Progress is clamped into range before it goes into the semantics info.
-                h4.g_2 rangeInfo = new h4.g_2(((Number) AppHelpers.coerceIn(this.progress, range)).floatValue(), range);
+                ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number) AppHelpers.coerceIn(this.progress, range)).floatValue(), range, 0);
                 xh.e_2[] properties = h4.v_2.a;
-                h4.x_2 rangeKey = h4.t_2.c;
+                SemanticsPropertyKey rangeKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
                 xh.e_2 property = h4.v_2.a[1];
-                rangeKey.a(semanticsScope, rangeInfo);
+                semanticsScope.set(rangeKey, rangeInfo);
                 return Unit.INSTANCE;
             default:
                 State state = (State) this.source;

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -50,7 +51,7 @@ import app.settings.SettingsScreenKt;
 import app.settings.SettingsScreensKt;
 import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
-import k4.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.profile.UserProfile;
 
 import app.dispatch4.e2_2;
@@ -58,7 +59,7 @@ import app.dispatch4.e2_2;
 import app.model.SessionStatus;
 import app.theme.HamsPalette;
 import app.theme.Typography;
-import n3.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import delivery.DeliverySummary;
 import delivery.SystemFacts;
 
@@ -327,7 +328,7 @@ public final class MultiScreenLambda implements Function2 {
                                 Bits.v(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                            ua.g_2.c(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
+                            ua.g_2.c(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), ContentScale.Companion.getCrop(), 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {

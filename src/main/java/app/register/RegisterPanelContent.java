@@ -24,8 +24,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -309,10 +311,8 @@ public final class RegisterPanelContent implements Function3 {
                             // 0.42, and in light mode brandTint over surface at 0.7. The 1-wide
                             // border blends brand over h3.r_2.f at 0.08, and the card has 12 of
                             // inner padding.
-                            Modifier cardModifier = Modifiers.padding(ga.f_2.o(
-                                    Modifiers.background(ClipKt.clip(fullWidth, Modifiers.rounded(previewCorner)), isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
-                                                    : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape),
-                                    1, ColorPalettes.blend(0.08F, brand, Color3.TRANSPARENT), Modifiers.rounded(previewCorner)), gap);
+                            Modifier cardModifier = Modifiers.padding(Modifiers.border(Modifiers.background(ClipKt.clip(fullWidth, Modifiers.rounded(previewCorner)), isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
+                                                    : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape), 1, ColorPalettes.blend(0.08F, brand, Color3.TRANSPARENT), Modifiers.rounded(previewCorner)), gap);
                             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -449,7 +449,7 @@ public final class RegisterPanelContent implements Function3 {
                             Modifier boxBackground = Modifiers.background(ClipKt.clip(boxSize, Modifiers.rounded(recorderCorner)), isDark ? ColorPalettes.blend(0.4F, brandSoft, surface2)
                                             : ColorPalettes.blend(0.7F, brandTint, surface), rectangleShape);
                             long transparent = Color3.TRANSPARENT;
-                            Modifier boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
+                            Modifier boxModifier = Modifiers.border(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
                                     transparent), Modifiers.rounded(recorderCorner));
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -486,9 +486,7 @@ public final class RegisterPanelContent implements Function3 {
                             String formattedTime = MediaTypes.formatDuration(elapsed.getLongValue());
                             // The font weight differs while recording. The long mask argument is
                             // passed through unchanged.
-                            TextStyle timeStyle = TextStyle.a(bodyStyle, 0L, 0L,
-                                    ((Boolean) isRecording.getValue()).booleanValue() ? o4.r_2.a0_3 : o4.r_2.Y, null,
-                                    null, 0L, 0, 1, 0L, null, 16711611);
+                            TextStyle timeStyle = TextStyles.copy(bodyStyle, 0L, 0L, ((Boolean) isRecording.getValue()).booleanValue() ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 1, 0L, null, 16711611);
                             // While idle the timer uses the muted text color instead of the brand color
                             if (!(Boolean) isRecording.getValue()) {
                                 // From here on brand holds the muted color, so any later use of

@@ -22,10 +22,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -130,7 +132,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
                         // the same shape as the clip.
-                        Modifier borderedModifier = ga.f_2.o(Modifiers.background(ClipKt.clip(Modifiers.heightIn(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, Color3.unbox(((Color) borderColor.getValue())), shape);
+                        Modifier borderedModifier = Modifiers.border(Modifiers.background(ClipKt.clip(Modifiers.heightIn(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, Color3.unbox(((Color) borderColor.getValue())), shape);
                         float horizontalPadding = 16;
                         boolean showToggle = this.showPassword;
                         // The start padding is always 16. The end padding is 16 only when neither
@@ -197,7 +199,7 @@ public final class SetupScreenLambda implements Function3 {
                             // both. The keys must stay distinct so the composer can tell which
                             // branch ran.
                             composer.startReplaceGroup(-777267744);
-                            TextStyle placeholderStyle = TextStyle.a(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                            TextStyle placeholderStyle = TextStyles.copy(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                             long placeholderColor = OnboardingColors.colorDisabled;
                             Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                             TextComposables.drawTextDefault(this.label, placeholderStyle, placeholderColor, fullWidth, composer, 3456, 0);
@@ -251,7 +253,7 @@ public final class SetupScreenLambda implements Function3 {
                                 semanticsBlock = new StateUpdater(visibleState, 10);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            Modifier toggleModifier = h4.m_2.a(pressableModifier, false, (Function1) semanticsBlock);
+                            Modifier toggleModifier = SemanticsModifierKt.semantics(pressableModifier, false, (Function1) semanticsBlock);
                             MeasurePolicy toggleMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();

@@ -31,9 +31,11 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.components.IconRowRecompose;
@@ -49,6 +51,7 @@ import app.dialog.TextStates;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.effects.StaticBlock;
 import app.format.FormatUtil;
 import app.forms.ContentTypeSemantics;
@@ -207,7 +210,7 @@ public abstract class UiComponents {
             }
             Modifier sized = Modifiers.heightIn(54, 0.0F, 2, modifier);
             RoundedCornerShape shape = Modifiers.CIRCLE;
-            Modifier buttonModifier = Modifiers.padding(x9.x_2.L(AppUtils.pressable(ga.f_2.o(Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
+            Modifier buttonModifier = Modifiers.padding(x9.x_2.L(AppUtils.pressable(Modifiers.border(Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -345,7 +348,7 @@ public abstract class UiComponents {
             long gold = OnboardingColors.gold;
             // Border alpha is (1 - progress) × 0.22. Fully enabled gives 0 (no visible border),
             // disabled gives 0.22, and mid-animation at 0.5 gives 0.11.
-            Modifier bordered = ga.f_2.o(background, 1, Color3.withAlpha((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
+            Modifier bordered = Modifiers.border(background, 1, Color3.withAlpha((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
             // (dirty & 0x70000) == 131072 means the shimmer slot (slot 5) differed. Any changed
             // input replaces the cached drawer.
             boolean glowInvalid = composer.changed(enabledProgress) | (dirty & 0x70000) == 131072 | composer.changed(clickable) | composer.changed(sweep);
@@ -363,7 +366,7 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier padded = Modifiers.padding(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
+            Modifier padded = Modifiers.padding(SemanticsModifierKt.semantics(pressable, false, (Function1) semantics), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -428,7 +431,7 @@ public abstract class UiComponents {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.updateRememberedValue(drawer);
             }
-            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, x3.j_2.b, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, ContentScale.Companion.getFit(), 0.0F,
                     null, composer, 24624, 104);
         } else {
             composer.skipToGroupEnd();
@@ -538,7 +541,7 @@ public abstract class UiComponents {
             borderColors[1] = Color3.box(secondColor);
             List colorList = CollectionsKt.listOf(borderColors);
             Brush borderBrush = Brushes.linear(colorList, null, 0L, 9187343241974906880L);
-            ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, ContentScale.Companion.getCrop(), 0.0F,
                     null, composer, 24624, 104);
             composer.endNode();
         } else {
@@ -570,7 +573,7 @@ public abstract class UiComponents {
                 semantics = new StaticBlock(22);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(pressable, false, (Function1) semantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(pressable, false, (Function1) semantics);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -600,7 +603,7 @@ public abstract class UiComponents {
             Modifier clipped = ClipKt.clip(circleSize, circle);
             long surface = OnboardingColors.surface;
             label = "\u0631\u062c\u0648\u0639";
-            Modifier circleModifier = ga.f_2.o(Modifiers.background(clipped, surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, circle);
+            Modifier circleModifier = Modifiers.border(Modifiers.background(clipped, surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, circle);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -734,7 +737,7 @@ public abstract class UiComponents {
             long gold = OnboardingColors.gold;
             // Gold tint at 12% for the fill and 28% for the border, rounded 16. Padding is 14
             // horizontal and 12 vertical.
-            Modifier padded = Modifiers.padding(ga.f_2.o(Modifiers.background(clipped, Color3.withAlpha(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, Color3.withAlpha(0.28F, gold), Modifiers.rounded(radius)), 14, 12);
+            Modifier padded = Modifiers.padding(Modifiers.border(Modifiers.background(clipped, Color3.withAlpha(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, Color3.withAlpha(0.28F, gold), Modifiers.rounded(radius)), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -946,8 +949,7 @@ public abstract class UiComponents {
             }
             RoundedCornerShape shape = Modifiers.rounded(16);
             p4.x_2 fieldValue = history.textFieldValue();
-            TextStyle textStyle = TextStyle.a(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L,
-                    null, 16678910);
+            TextStyle textStyle = TextStyles.copy(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
             SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
             // that state so it can toggle it.
@@ -995,7 +997,7 @@ public abstract class UiComponents {
                     contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
                     composer.updateRememberedValue(contentTypeBlock);
                 }
-                contentTypeModifier = h4.m_2.a(companion, false, (Function1) contentTypeBlock);
+                contentTypeModifier = SemanticsModifierKt.semantics(companion, false, (Function1) contentTypeBlock);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(166079399);
@@ -1383,7 +1385,7 @@ public abstract class UiComponents {
                 semantics = new StepSemantics(step, 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(sized, false, (Function1) semantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(sized, false, (Function1) semantics);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -12,10 +12,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.network.UserDto;
@@ -121,7 +123,7 @@ public final class ResultLambda implements Function3 {
                         BadgeComposables.showLabel(name, AppTypography.styleFor(Typography.title3), palette.text, null, user.getVerifiedValue(), 14, composer, 196608, 8);
                         // The handle is shown with an "@" prefix.
                         String handle = Bits.prefixed("@", user.getHandleValue());
-                        TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         composer.endNode();
                         TextStyle caption = Typography.caption;
@@ -197,7 +199,7 @@ public final class ResultLambda implements Function3 {
                             semantics = new MultiFunction(7, contact, text);
                             composer.updateRememberedValue(semantics);
                         }
-                        Modifier withSemantics = h4.m_2.a(pressed, false, (Function1) semantics);
+                        Modifier withSemantics = SemanticsModifierKt.semantics(pressed, false, (Function1) semantics);
                         // The tag is "rail_" followed by the profile id, so each contact gets its
                         // own tag.
                         Modifier tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);

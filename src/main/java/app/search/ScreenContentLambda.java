@@ -18,11 +18,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import app.chat2.ActionDispatcher;
 
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.index.HighlightSpan;
 
 import app.layout.BoxAlignments;
@@ -133,7 +135,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     ComposerUtils.set(resolveModifier2, composer, nodeSetter4);
                     // Name spans index peerName directly and need no shift, unlike the handle
                     // spans below.
-                    k4.g_2 highlightMatches = SearchComposablesKt.highlightMatches(conversation.peerName, (List) chatResult.nameSpans, null, composer, 4);
+                    AnnotatedString highlightMatches = SearchComposablesKt.highlightMatches(conversation.peerName, (List) chatResult.nameSpans, null, composer, 4);
                     TextStyle textStyleOf = AppTypography.textStyleOf(Typography.title3);
                     long j = appPalette.text;
                     if (!(1.0f > 0.0)) {
@@ -157,8 +159,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // 4 in the prefixed text.
                         arrayList.add(new HighlightSpan(highlightSpan.start + 1, highlightSpan.endExclusive + 1));
                     }
-                    k4.g_2 highlightMatches2 = SearchComposablesKt.highlightMatches(withPrefix, arrayList, null, composer, 4);
-                    TextComponent.Text(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
+                    AnnotatedString highlightMatches2 = SearchComposablesKt.highlightMatches(withPrefix, arrayList, null, composer, 4);
+                    TextComponent.Text(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

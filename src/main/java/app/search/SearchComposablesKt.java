@@ -16,8 +16,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -60,7 +63,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k4.h0_2;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
 import k6.LocalViewModelStoreOwner;
@@ -719,7 +722,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final k4.g_2 highlightMatches(String text, List spans, String prefix, Composer composer, int defaults) {
+    public static final AnnotatedString highlightMatches(String text, List spans, String prefix, Composer composer, int defaults) {
         String actualPrefix;
         // Bit 4 of defaults means no prefix was passed, in which case an empty prefix is used and
         // the argument is ignored.
@@ -742,8 +745,7 @@ public abstract class SearchComposablesKt {
             // before use.
             builder.append(actualPrefix);
             builder.append(text);
-            h0_2 highlightStyle = new h0_2(accent, 0L, o4.r_2.a0_3, null, null, null, null, 0L, null, null, null,
-                    Color3.withAlpha(0.12F, accent), null, null, 63482);
+            SpanStyle highlightStyle = TextStyles.spanStyle(accent, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, Color3.withAlpha(0.12F, accent), null, null, 63482);
             Iterator iterator = spans.iterator();
             int index;
             while (true) {
@@ -771,9 +773,9 @@ public abstract class SearchComposablesKt {
                 // Each range is closed against the full built length, including the prefix.
                 closedRanges.add(((k4.c_2) ranges.get(index)).a(builder.length()));
             }
-            remembered = new k4.g_2(annotatedText, closedRanges);
+            remembered = new AnnotatedString(annotatedText, closedRanges);
             composer.updateRememberedValue(remembered);
         }
-        return (k4.g_2) remembered;
+        return (AnnotatedString) remembered;
     }
 }

@@ -2,10 +2,13 @@ package app.search;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.content.StateContentLambda;
+import app.dispatch4.TextStyles;
 import app.keys.KeyLambda;
 import app.lambdas.ValueLambda;
 import app.register.ComposeScreenLambda;
@@ -22,7 +25,6 @@ import app.loader.x1_2;
 
 import java.util.List;
 
-import k4.p0_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -92,7 +94,7 @@ public final class SearchContent implements Function1 {
                         // chat, people and message sections are all skipped.
                         if (flag && ((SearchUiState) state.getValue()).tab == SearchTab.ALL) {
                             StateContentLambda nothingContent = new StateContentLambda(state, 1);
-                            LazyColumn.item("nothing", new ComposableLambdaImpl(360605375, true, nothingContent));
+                            LazyColumn.item("nothing", null, (Function3) new ComposableLambdaImpl(360605375, true, nothingContent));
                         } else {
                             SearchTab currentTab = ((SearchUiState) state.getValue()).tab;
                             SearchTab messagesTab = SearchTab.MESSAGES;
@@ -106,7 +108,7 @@ public final class SearchContent implements Function1 {
                                 SearchTab tab = value.tab;
                                 if (chats.isEmpty()) {
                                     if (tab == SearchTab.CHATS) {
-                                        LazyColumn.item("chats_none", SearchComposablesKt.chatsNone);
+                                        LazyColumn.item("chats_none", null, (Function3) SearchComposablesKt.chatsNone);
                                     }
                                 } else {
                                     // ALL shows at most 4 chats as a preview, while CHATS shows
@@ -115,7 +117,7 @@ public final class SearchContent implements Function1 {
                                         chats = CollectionsKt.take(chats, 4);
                                     }
                                     ComposeScreenLambda header = new ComposeScreenLambda(2, value, onTab);
-                                    LazyColumn.item("chats_head", new ComposableLambdaImpl(702899138, true, header));
+                                    LazyColumn.item("chats_head", null, (Function3) new ComposableLambdaImpl(702899138, true, header));
                                     KeyLambda keyLambda = new KeyLambda(14);
                                     int size = chats.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
@@ -136,14 +138,14 @@ public final class SearchContent implements Function1 {
                                 // error item does not stop the result rows from following it.
                                 if (!results.isEmpty() || searching) {
                                     SectionContent header = new SectionContent(6, value);
-                                    LazyColumn.item("people_head", new ComposableLambdaImpl(1562833547, true, header));
+                                    LazyColumn.item("people_head", null, (Function3) new ComposableLambdaImpl(1562833547, true, header));
                                     if (searching && results.isEmpty()) {
-                                        LazyColumn.item("people_searching", SearchComposablesKt.peopleSearching);
+                                        LazyColumn.item("people_searching", null, (Function3) SearchComposablesKt.peopleSearching);
                                     }
                                     String error = value.error;
                                     if (error != null) {
                                         ContentLambda errorContent = new ContentLambda(error, 0);
-                                        LazyColumn.item("people_error", new ComposableLambdaImpl(-2131415701, true, errorContent));
+                                        LazyColumn.item("people_error", null, (Function3) new ComposableLambdaImpl(-2131415701, true, errorContent));
                                     }
                                     KeyLambda keyLambda = new KeyLambda(13);
                                     int size = results.size();
@@ -169,7 +171,7 @@ public final class SearchContent implements Function1 {
                                 // and other tabs get no message section at all.
                                 if (value.loading) {
                                     if (isMessagesTab) {
-                                        LazyColumn.item("msgs_short", SearchComposablesKt.messagesShort);
+                                        LazyColumn.item("msgs_short", null, (Function3) SearchComposablesKt.messagesShort);
                                     }
                                 } else if (isMessagesTab || !messages.isEmpty() || expanded || error != null) {
                                     // Other tabs preview 6 messages and get "see all" when more
@@ -182,16 +184,16 @@ public final class SearchContent implements Function1 {
                                         showAll = true;
                                     }
                                     SearchItemRenderer header = new SearchItemRenderer(value, showAll, onTab, 0);
-                                    LazyColumn.item("msgs_head", new ComposableLambdaImpl(-517713261, true, header));
+                                    LazyColumn.item("msgs_head", null, (Function3) new ComposableLambdaImpl(-517713261, true, header));
                                     // The error item wins over the loading and empty placeholders,
                                     // so at most one of the three is added.
                                     if (error != null) {
                                         SectionContent errorContent = new SectionContent(4, value);
-                                        LazyColumn.item("msgs_error", new ComposableLambdaImpl(1538010523, true, errorContent));
+                                        LazyColumn.item("msgs_error", null, (Function3) new ComposableLambdaImpl(1538010523, true, errorContent));
                                     } else if (expanded && messages.isEmpty()) {
-                                        LazyColumn.item("msgs_loading", SearchComposablesKt.messagesLoading);
+                                        LazyColumn.item("msgs_loading", null, (Function3) SearchComposablesKt.messagesLoading);
                                     } else if (messages.isEmpty()) {
-                                        LazyColumn.item("msgs_none", SearchComposablesKt.messagesNone);
+                                        LazyColumn.item("msgs_none", null, (Function3) SearchComposablesKt.messagesNone);
                                     }
                                     KeyLambda keyLambda = new KeyLambda(15);
                                     int size = shown.size();
@@ -203,7 +205,7 @@ public final class SearchContent implements Function1 {
                                     // other tabs show a truncated preview.
                                     if (isMessagesTab && hasMore) {
                                         SectionContent moreContent = new SectionContent(5, loadMore);
-                                        LazyColumn.item("msgs_more", new ComposableLambdaImpl(-249055072, true, moreContent));
+                                        LazyColumn.item("msgs_more", null, (Function3) new ComposableLambdaImpl(-249055072, true, moreContent));
                                     }
                                 }
                             }
@@ -261,7 +263,7 @@ public final class SearchContent implements Function1 {
                         // The new coordinates are stored on the state and on the current layout
                         // before anything below reads them, including currentLayout.b further
                         // down.
-                        x3.y_2 coordinates = textFieldState.h = (x3.y_2) o;
+                        LayoutCoordinates coordinates = textFieldState.h = (LayoutCoordinates) o;
                         q1_2 layoutResult = textFieldState.d();
                         if (layoutResult != null) {
                             layoutResult.b = coordinates;
@@ -283,7 +285,7 @@ public final class SearchContent implements Function1 {
                                 textFieldState.n.setValue(endVisible);
                                 // Here the cursor handle follows p0_2.c of value.b, not the start
                                 // or end handle visibility.
-                                showCursorHandle.setValue(p0_2.c(value.b));
+                                showCursorHandle.setValue(TextStyles.collapsed(value.b));
                             } else if (textFieldState.a() == h0_2.Cursor) {
                                 showCursorHandle.setValue(j2.b1_2.x(selectionManager, true));
                             }
@@ -295,14 +297,14 @@ public final class SearchContent implements Function1 {
                                 // true, inner coordinates with j() true, and decoration
                                 // coordinates. If any of these is missing, nothing is sent.
                                 if (inputSession != null && textFieldState.b()) {
-                                    x3.y_2 innerCoordinates = currentLayout.b;
-                                    if (innerCoordinates != null && innerCoordinates.j()) {
-                                        x3.y_2 decorationCoordinates = currentLayout.c;
+                                    LayoutCoordinates innerCoordinates = currentLayout.b;
+                                    if (innerCoordinates != null && innerCoordinates.isAttached()) {
+                                        LayoutCoordinates decorationCoordinates = currentLayout.c;
                                         if (decorationCoordinates != null) {
-                                            k4.m0_2 textLayout = currentLayout.a;
+                                            TextLayoutResult textLayout = currentLayout.a;
                                             ValueLambda toScreen = new ValueLambda(7, innerCoordinates);
                                             g3.c_2 visibleBounds = j2.b1_2.z(innerCoordinates);
-                                            g3.c_2 decorationBounds = innerCoordinates.K(decorationCoordinates, false);
+                                            g3.c_2 decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
                                             // Only the session that is still current may receive the layout update.
                                             if (Intrinsics.areEqual((b0_2) inputSession.a.b.get(), inputSession)) {
                                                 inputSession.b.b(value, offsetMapping, textLayout, toScreen, visibleBounds, decorationBounds);

@@ -114,7 +114,7 @@ public final class SearchItemRenderer implements Function3 {
                         float radius = Spacing.md;
                         // The clip and the 1-wide border share the Spacing.md radius, so the
                         // outline follows the rounded shape.
-                        Modifier bordered = ga.f_2.o(ClipKt.clip(weighted, Modifiers.rounded(radius)), 1, palette.line, Modifiers.rounded(radius));
+                        Modifier bordered = Modifiers.border(ClipKt.clip(weighted, Modifiers.rounded(radius)), 1, palette.line, Modifiers.rounded(radius));
                         boolean adding = flag;
                         // The click handler is rebuilt when adding or onAdd changes; otherwise the
                         // stored GuardedClick is kept.

@@ -9,6 +9,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch4.TextComponent;
 import app.lambdas.ValueLambda;
 import app.layout.Modifiers;
@@ -140,7 +141,7 @@ public final class SearchListItem implements Function4 {
                             semanticsBlock = new ValueLambda(5, suggestion);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semanticsBlock);
+                        Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsBlock);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.actions.ActionLambda;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChoiceComposables;
@@ -33,6 +34,7 @@ import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
@@ -238,8 +240,7 @@ public final class ContentLambda implements Function4 {
                         TextStyle nameStyle = AppTypography.emphasized(Typography.body);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
                         String handle = a0.h_2.y("@", candidate.handle);
-                        TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
-                                16711679);
+                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         // In this branch each d0() is matched by one p(true) and each a0(...) by
                         // one p(false), closed innermost first. This call ends the text column;
@@ -249,7 +250,7 @@ public final class ContentLambda implements Function4 {
                         float markCorner = 6;
                         Modifier markModifier = ClipKt.clip(markSize, Modifiers.rounded(markCorner))
                                 .d(checked ? Modifiers.background(companion, palette.brand, rectangle)
-                                : ga.f_2.o(companion, edge, Color3.withAlpha(0.6F, palette.muted), Modifiers.rounded(markCorner)));
+                                : Modifiers.border(companion, edge, Color3.withAlpha(0.6F, palette.muted), Modifiers.rounded(markCorner)));
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -427,9 +428,7 @@ public final class ContentLambda implements Function4 {
                         }
                         ChoiceComposables.ChoiceSwatch(option, isSelected, (Function0) onClick, composer, 0);
                         String label = option.label;
-                        TextStyle labelStyle = TextStyle.a(Typography.footnote, 0L, 0L,
-                                Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
-                                16777211);
+                        TextStyle labelStyle = TextStyles.copy(Typography.footnote, 0L, 0L, Intrinsics.areEqual(currentId, optionId) ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 0, 0L, null, 16777211);
                         long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
                         // Only a top padding of 6 is applied between the swatch and the label.
                         TextComponent.Text(label, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
@@ -548,8 +547,7 @@ public final class ContentLambda implements Function4 {
                         TextStyle nameStyle = AppTypography.emphasized(Typography.title);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
                         String handle = a0.h_2.y("@", request.handle);
-                        TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
-                                16711679);
+                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         String message = request.message;
                         // Only a null message gets the fixed fallback text; an empty string is

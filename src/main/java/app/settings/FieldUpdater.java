@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import app.layout.Layouts;
 import java.util.Set;
 
 import app.account2.LinkedDevice;
@@ -14,10 +16,10 @@ import app.richtext.LinkHit;
 import kotlin.Unit;
 import editor.MaskKind;
 import g3.PositionEvent;
-import h4.SchemaSetup;
-import h4.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import image.editor.EditorTabs;
 import image.editor.TextDraft;
+import kotlin.jvm.functions.Function4;
 import la.TapEvent;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -79,7 +81,7 @@ public final class FieldUpdater implements Function1 {
             case 5:
                 // The label shown depends on the boolean state, so the state must hold a non-null
                 // Boolean before semantics are built.
-                SchemaSetup.setLabel((SemanticsScope) obj, ((Boolean) mutableState.getValue()).booleanValue() ? "إيقاف المقطع" : "تشغيل المقطع");
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, ((Boolean) mutableState.getValue()).booleanValue() ? "إيقاف المقطع" : "تشغيل المقطع");
                 return unit;
             case 6:
                 String str = (String) obj;
@@ -179,7 +181,7 @@ public final class FieldUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 // One item per entry in EditorTabs.tabs. The count is read each time the row
                 // content is built.
-                lazyListScope.items(EditorTabs.tabs.size(), null, new ComposableLambda(new FunctionDispatcher(5, mutableState), true, 356318448));
+                lazyListScope.items(EditorTabs.tabs.size(), null, Layouts.noContentType, (Function4) new ComposableLambda(new FunctionDispatcher(5, mutableState), true, 356318448));
                 return unit;
             case 24:
                 ((Float) obj).getClass();

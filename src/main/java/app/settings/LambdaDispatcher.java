@@ -139,11 +139,11 @@ import o4.CacheEntry;
 import o4.CacheKey;
 import o4.DefaultFontFamily;
 import o4.FontEntry;
-import o4.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import o4.FontListAdapter;
 import o4.FontListFontFamily;
 import o4.FontResolver;
-import o4.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import o4.GenericFontFamily;
 import o4.ImmutableTypefaceResult;
 import o4.PlatformTypefaces;
@@ -185,8 +185,7 @@ import kotlin.ranges.LongRange;
 
 import w4.IntOffset;
 
-import x3.Placeable;
-import x3.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
 
 import x6.ExoPlayerImpl;
 
@@ -956,38 +955,38 @@ public final class LambdaDispatcher implements Function1 {
             case 24: {
                 OffsetNode this$017 = (OffsetNode) this.primary;
                 Placeable it9 = (Placeable) this.secondary;
-                PlacementScope $this$onDraw = (PlacementScope) arg;
+                Placeable.PlacementScope $this$onDraw = (Placeable.PlacementScope) arg;
                 // When rtlAware is set, placeRelative mirrors x in right-to-left layouts. Offsets
                 // are rounded to whole pixels.
                 if (this$017.rtlAware) {
-                    PlacementScope.placeRelative($this$onDraw, it9, $this$onDraw.roundToPx(this$017.x), $this$onDraw.roundToPx(this$017.y));
+                    $this$onDraw.placeRelative(it9, $this$onDraw.roundToPx(this$017.x), $this$onDraw.roundToPx(this$017.y), 0.0F);
                 } else {
-                    PlacementScope.place($this$onDraw, it9, $this$onDraw.roundToPx(this$017.x), $this$onDraw.roundToPx(this$017.y));
+                    $this$onDraw.place(it9, $this$onDraw.roundToPx(this$017.x), $this$onDraw.roundToPx(this$017.y), 0.0F);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 OffsetPxNode this$018 = (OffsetPxNode) this.primary;
                 Placeable it10 = (Placeable) this.secondary;
-                PlacementScope $this$onDraw2 = (PlacementScope) arg;
+                Placeable.PlacementScope $this$onDraw2 = (Placeable.PlacementScope) arg;
                 // The provider is called on every placement. x comes from the high 32 bits and y
                 // from the low 32 bits.
                 long dim2 = ((IntOffset) this$018.offsetProvider.invoke($this$onDraw2)).packedValue;
                 if (this$018.rtlAware) {
-                    PlacementScope.placeRelativeWithLayer($this$onDraw2, it10, (int) (dim2 >> 32), (int) (4294967295L & dim2));
+                    Placeable.PlacementScope.placeRelativeWithLayer($this$onDraw2, it10, (int) (dim2 >> 32), (int) (4294967295L & dim2));
                 } else {
-                    PlacementScope.placeWithLayer($this$onDraw2, it10, (int) (dim2 >> 32), (int) (4294967295L & dim2), null, 12);
+                    Placeable.PlacementScope.placeWithLayer($this$onDraw2, it10, (int) (dim2 >> 32), (int) (4294967295L & dim2), null, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 AbsoluteOffsetNode this$019 = (AbsoluteOffsetNode) this.primary;
                 Placeable it11 = (Placeable) this.secondary;
-                PlacementScope $this$onDraw3 = (PlacementScope) arg;
+                Placeable.PlacementScope $this$onDraw3 = (Placeable.PlacementScope) arg;
                 if (this$019.rtlAware) {
-                    PlacementScope.placeRelative($this$onDraw3, it11, $this$onDraw3.roundToPx(this$019.x), $this$onDraw3.roundToPx(this$019.y));
+                    $this$onDraw3.placeRelative(it11, $this$onDraw3.roundToPx(this$019.x), $this$onDraw3.roundToPx(this$019.y), 0.0F);
                 } else {
-                    PlacementScope.place($this$onDraw3, it11, $this$onDraw3.roundToPx(this$019.x), $this$onDraw3.roundToPx(this$019.y));
+                    $this$onDraw3.place(it11, $this$onDraw3.roundToPx(this$019.x), $this$onDraw3.roundToPx(this$019.y), 0.0F);
                 }
                 return Unit.INSTANCE;
             }

@@ -39,6 +39,7 @@ import app.whisper2.TrimVideoRequest;
 import app.whisper2.EditImage;
 import app.ui2.MessageJobContinuation;
 import app.util2.AppHelpers;
+import kotlin.ranges.IntRange;
 import link.LinkProgress;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -400,7 +401,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
                                     int count = AppHelpers.traceCount++;
                                     uf.v_2.X(36);
                                     String counter = Integer.toString(count, 36);
-                                    wh.d_2 range = new wh.d_2(0, 9999, 1);
+                                    IntRange range = new IntRange(0, 9999);
                                     uh.a_2 random = uh.d_2.U;
                                     name = StringsKt.replace("l" + time + counter + AppHelpers.firstOrNoSuchElement(range), '.', '_', false);
                                 } else {

@@ -9,8 +9,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextStyles;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -130,7 +133,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             app.auth.ui.UiKit.ErrorText(error, null, false, composer, 0, 6);
                         }
                         composer.endReplaceGroup();
-                        k4.TextAppearance bodySmall = Typography.subhead;
+                        TextStyle bodySmall = Typography.subhead;
                         TextComponent.Text("\u062a\u063a\u064a\u064a\u0631\u0647\u0627 \u064a\u064f\u062e\u0631\u062c \u0643\u0644 \u0623\u062c\u0647\u0632\u062a\u0643 \u0627\u0644\u0623\u062e\u0631\u0649.",
                                 null, ((HamsPalette) composer.consume(app.theme.ThemeLocals.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 bodySmall, composer, 6, 0, 131066);
@@ -413,7 +416,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
-                        k4.TextAppearance titleStyle = Typography.title2;
+                        TextStyle titleStyle = Typography.title2;
                         TextComponent.Text("\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647 \u0625\u0644\u0649\u2026",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         List markers = app.richtext.RichText.markers;
@@ -426,7 +429,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // The 80-character cut is applied to the plainText result, not to body. A
                         // 200-character result keeps its first 80 characters, and shorter text is
                         // kept whole.
-                        k4.TextAppearance previewStyle = k4.TextAppearance.copy(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                        TextStyle previewStyle = TextStyles.copy(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                         long muted = palette.muted;
                         TextComponent.Text(preview, Modifiers.padding(panelModifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null,
                                 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 48, 24960, 110584);
@@ -447,7 +450,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 composer, 30));
                         // The cancel box reuses the node constructor and setters fetched for the
                         // header. It is closed by the final endGroup(true).
-                        x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.Center, false);
+                        MeasurePolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.Center, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier cancelMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
@@ -463,7 +466,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(cancelMaterialized, composer, setModifier);
-                        k4.TextAppearance labelStyle = Typography.callout;
+                        TextStyle labelStyle = Typography.callout;
                         TextComponent.Text("\u0625\u0644\u063a\u0627\u0621", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 6, 0, 131066);
                         composer.endNode();
@@ -521,7 +524,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             q1.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.TopStart, true);
+                        MeasurePolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.TopStart, true);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, element);
@@ -543,7 +546,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             // slots are not reused for the empty branch.
                             composer.startReplaceGroup(-1979188807);
                             com.ixsator.hams.ui.common.TextComposables.PlaceholderText(placeholder,
-                                    k4.TextAppearance.copy(Typography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), palette.muted,
+                                    TextStyles.copy(Typography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), palette.muted,
                                     SizeKt.fillMaxWidth(fieldModifier, 1.0F), composer, 3072, 0);
                         } else {
                             composer.startReplaceGroup(-2000436641);
@@ -559,7 +562,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // shows no text.
                         if (trailingText != null) {
                             composer.startReplaceGroup(632529018);
-                            k4.TextAppearance bodyStyle = Typography.body;
+                            TextStyle bodyStyle = Typography.body;
                             long muted = palette.muted;
                             TextComponent.Text(trailingText, Modifiers.padding(fieldModifier, 8, 0.0F, 0.0F, 0.0F, 14), muted, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);

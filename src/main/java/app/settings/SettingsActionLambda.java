@@ -47,6 +47,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -149,7 +150,7 @@ public final class SettingsActionLambda implements Function0 {
                 State themeState = (State) this.first;
                 s1.y_2 themeContext = (s1.y_2) this.second;
                 s1.k_2 config = (s1.k_2) themeState.getValue();
-                wh.d_2 range = (wh.d_2) themeContext.d.f.getValue();
+                IntRange range = (IntRange) themeContext.d.f.getValue();
                 e7.g1_2 stateHolder = new e7.g1_2(range, config);
                 return new s1.l_2(themeContext, config, stateHolder);
             }

@@ -20,10 +20,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -208,8 +211,8 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(modifierC2, composer, modifierSetter);
             TextStyle textStyle2 = Typography.title1;
             Intrinsics.checkNotNullParameter(textStyle2, "at");
-            o4.l_2 fontFamily = AppTypography.titleFontFamily;
-            o4.r_2 fontWeight = o4.r_2.b0;
+            FontFamily fontFamily = AppTypography.titleFontFamily;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long letterSpacing = th.a_2.x((float) 0.01, 8589934592L);
             // The brand title keeps title1's font size and line height but swaps in the title font
             // family and weight.
@@ -218,8 +221,7 @@ public abstract class SettingsScreensKt {
             TextStyle textStyleA2 = new TextStyle(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight,
                     16645977);
             TextComponent.Text("همس", null, colorPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA2, composer, 6, 0, 131066);
-            TextStyle textStyleA3 = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null,
-                    16711679);
+            TextStyle textStyleA3 = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
             TextComponent.Text("النسخة 3.0.3 (37)", null, colorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA3, composer, 0, 0, 131066);
             // Two closing calls, matching the two columns opened above, inner first. Dropping one
             // leaves the outer column unbalanced.

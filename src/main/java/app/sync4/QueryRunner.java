@@ -1,6 +1,10 @@
 package app.sync4;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
@@ -809,13 +813,13 @@ public final class QueryRunner implements Function1 {
             return Unit.INSTANCE;
          }
          case 18 -> {
-            h4.k_2 $this$semantics = (h4.k_2)arg;
+            SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             xh.e_2[] properties = h4.w.a;
-            h4.x_2 key = h4.u_2.a;
+            SemanticsPropertyKey key = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
             xh.e_2 property = h4.w.a[0];
             // sets the semantics property to true on the receiver
-            key.a($this$semantics, Boolean.TRUE);
+            $this$semantics.set(key, Boolean.TRUE);
             return Unit.INSTANCE;
          }
          case 19 -> {
@@ -850,21 +854,21 @@ public final class QueryRunner implements Function1 {
             return hex;
          }
          case 24 -> {
-            h4.k_2 $this$semantics_3 = (h4.k_2)arg;
+            SemanticsPropertyReceiver $this$semantics_3 = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter($this$semantics_3, "$this$semantics");
             // Cases 24 and 26 make the same call on their receiver.
             h4.v_2.c($this$semantics_3);
             return Unit.INSTANCE;
          }
          case 25 -> {
-            h4.k_2 $this$semantics_2 = (h4.k_2)arg;
+            SemanticsPropertyReceiver $this$semantics_2 = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter($this$semantics_2, "$this$semantics");
             // The description is a fixed literal string, not read from resources.
-            h4.v_2.b($this$semantics_2, "معاينة كاميرتك، قابلة للسحب");
+            SemanticsPropertiesKt.setContentDescription($this$semantics_2, "معاينة كاميرتك، قابلة للسحب");
             return Unit.INSTANCE;
          }
          case 26 -> {
-            h4.k_2 $this$semantics_1 = (h4.k_2)arg;
+            SemanticsPropertyReceiver $this$semantics_1 = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter($this$semantics_1, "$this$semantics");
             h4.v_2.c($this$semantics_1);
             return Unit.INSTANCE;

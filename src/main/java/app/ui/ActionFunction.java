@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.LinkedHashSet;
 import java.util.UUID;
@@ -37,8 +38,8 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
             case 1: {
                 AccessibilityDelegate delegate = (AccessibilityDelegate) this.argument;
                 ScrollObservation observation = (ScrollObservation) this.target;
-                h4.i horizontal = observation.horizontalScroll;
-                h4.i vertical = observation.verticalScroll;
+                ScrollAxisRange horizontal = observation.horizontalScroll;
+                ScrollAxisRange vertical = observation.verticalScroll;
                 Float oldHorizontal = observation.oldHorizontalValue;
                 Float oldVertical = observation.oldVerticalValue;
                 float deltaY = 0.0f;

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
 import app.dispatch.Bits;
 import java.util.Iterator;
 import java.util.Map;
@@ -37,6 +38,7 @@ import editor.ERect;
 import editor.ESize;
 import editor.Preset;
 import editor.Ratio;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -111,7 +113,7 @@ public final class ActionCallback implements Function0 {
                     context.startActivity(Intent.createChooser(shareIntent, group.displayName).addFlags(268435456));
                 } catch (ActivityNotFoundException unused) {
                     // Fallback when no app can handle the share intent
-                    ((a4.j_2) errorHost).a(new k4.g_2(GroupUtils.buildInviteText(group.displayName, group.inviteCode)));
+                    ((a4.j_2) errorHost).a(new AnnotatedString(GroupUtils.buildInviteText(group.displayName, group.inviteCode), CollectionsKt.emptyList()));
                     // Shown only on the fallback path, after the invite text has gone to
                     // errorHost.
                     viewModel.setMessage("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");

@@ -10,6 +10,10 @@ import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
 import app.ui.Closeable2;
 import app.ui.Job;
 import app.ui.SuspendBlock;
@@ -214,7 +218,7 @@ public final class DispatchTask implements Function0 {
                 ((rh.w) this.first).U = ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 12:
-                return new w4.j_2(ch.n_2.X(((f2.e_2) this.first).q0((x3.y_2) ((Function0) this.second).invoke())));
+                return new w4.j_2(ch.n_2.X(((f2.e_2) this.first).q0((LayoutCoordinates) ((Function0) this.second).invoke())));
             case 13:
                 ((Registry) this.first).listeners.add((Entry) this.second);
                 return Unit.INSTANCE;
@@ -345,8 +349,8 @@ public final class DispatchTask implements Function0 {
                 g3.b_2 currentSelection = selectionManager.n();
                 if (currentSelection != null) {
                     long currentPosition = currentSelection.a;
-                    k4.g_2 text = selectionManager.q();
-                    if (text != null && text.V.length() != 0) {
+                    AnnotatedString text = selectionManager.q();
+                    if (text != null && text.getText().length() != 0) {
                         y1.g0_2 handle = (y1.g0_2) selectionManager.s.getValue();
                         int mapped = handle == null ? -1 : j2.z1_2.$SwitchMap$y1$g0_2[handle.ordinal()];
                         if (mapped != -1) {
@@ -367,15 +371,15 @@ public final class DispatchTask implements Function0 {
                                 if (layoutResult != null) {
                                     y1.u0_2 textState2 = selectionManager.d;
                                     if (textState2 != null) {
-                                        k4.g_2 annotatedText = textState2.a.a;
+                                        AnnotatedString annotatedText = textState2.a.a;
                                         if (annotatedText != null) {
                                             // The offset is clamped to the range 0 through the
                                             // text length, so an out-of-range value cannot reach
                                             // the layout lookups.
-                                            int offset = d0.i.Q(selectionManager.b.u(anchor), 0, annotatedText.V.length());
+                                            int offset = d0.i.Q(selectionManager.b.u(anchor), 0, annotatedText.getText().length());
                                             float intBitsToFloat = Float.intBitsToFloat((int) (layoutResult.d(currentPosition) >> 32));
-                                            k4.m0_2 layout = layoutResult.a;
-                                            k4.p_2 paragraphs = layout.b;
+                                            TextLayoutResult layout = layoutResult.a;
+                                            MultiParagraph paragraphs = layout.b;
                                             int line = paragraphs.d(offset);
                                             float start = layout.e(line);
                                             float end = layout.f(line);

@@ -334,7 +334,7 @@ public final class GroupInfoPanel implements Function3 {
                 Alignment bottomEnd = Alignment.Companion.getBottomEnd();
                 Modifier badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
                 float badgeBorder = 2;
-                Modifier badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
+                Modifier badgeModifier = Modifiers.border(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
                         badgeBorder), 28), Modifiers.circle()), palette.brand), badgeBorder, palette.surface, Modifiers.circle());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -392,8 +392,7 @@ public final class GroupInfoPanel implements Function3 {
                 }
                 ComposerUtils.set(nameRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 String name = group.name;
-                TextStyle nameStyle = TextStyle.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
-                        16711679);
+                TextStyle nameStyle = app.dispatch4.TextStyles.copy(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long nameColor = palette.text;
                 TextComponent.Text(name, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_name"), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
                 if (canEdit) {
@@ -569,8 +568,7 @@ public final class GroupInfoPanel implements Function3 {
             }
             ComposerUtils.set(handleMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             String handle = group.handle;
-            TextStyle handleStyle = TextStyle.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
-                    16711679);
+            TextStyle handleStyle = app.dispatch4.TextStyles.copy(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(handle, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 0, 0, 131066);
             ImageVector copyIcon = HamsIcons.copy;
             long copyTint = palette.muted;
@@ -607,8 +605,7 @@ public final class GroupInfoPanel implements Function3 {
                         Bits.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
                     ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    TextStyle descStyle = TextStyle.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
-                            16711679);
+                    TextStyle descStyle = app.dispatch4.TextStyles.copy(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     long descColor = palette.muted;
                     TextComponent.Text(description, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_desc"), descColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 130040);
                     if (canEdit) {

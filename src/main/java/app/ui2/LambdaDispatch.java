@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.AnnotatedString;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Color3;
@@ -476,7 +477,7 @@ public final class LambdaDispatch implements Function1 {
             case 26: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 Processor processor = (Processor) this.second;
-                k4.g_2 info = (k4.g_2) obj;
+                AnnotatedString info = (AnnotatedString) obj;
                 BuildersKt.launch$default(coroutineScope2, null, CoroutineStart.UNDISPATCHED, new TaskContinuation(processor, info, null, 22), 1, null);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,9 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Set;
 
 import app.call2.AudioRoute;
@@ -239,8 +242,8 @@ public final class MultiLambda implements Function2 {
                 // order must stay 0 then 1.
                 Object[] values = new Object[2];
                 x2.a_2 scope = (x2.a_2) obj;
-                k4.g_2 item = (k4.g_2) obj2;
-                values[0] = item.V;
+                AnnotatedString item = (AnnotatedString) obj2;
+                values[0] = item.getText();
                 values[1] = k4.f0_2.a(item.U, k4.f0_2.a, scope);
                 return ch.n_2.m(values);
             }
@@ -263,12 +266,12 @@ public final class MultiLambda implements Function2 {
                 return ch.n_2.m(values);
             }
             case 27:
-                return ((o4.r_2) obj2).U;
+                return ((FontWeight) obj2).U;
             case 28: {
                 Object[] values = new Object[2];
                 x2.a_2 scope = (x2.a_2) obj;
-                k4.m_2 item = (k4.m_2) obj2;
-                values[0] = item.a;
+                LinkAnnotation.Url item = (LinkAnnotation.Url) obj2;
+                values[0] = item.getUrl();
                 values[1] = k4.f0_2.a(item.b, k4.f0_2.i, scope);
                 return ch.n_2.m(values);
             }

@@ -646,7 +646,7 @@ public final class SettingsLambda implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         RoundedCornerShape shape = Modifiers.rounded(Shapes.card);
-                        Modifier tileModifier = ga.f_2.o(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(plain, 1.0F), 0.75F, false), shape), 2, palette.line, shape);
+                        Modifier tileModifier = Modifiers.border(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(plain, 1.0F), 0.75F, false), shape), 2, palette.line, shape);
                         // The handler is cached against launcher alone, so a new loading holder
                         // alone does not rebuild it.
                         boolean launcherChanged = composer.changedInstance(launcher);

@@ -69,6 +69,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
@@ -500,7 +501,7 @@ public final class StateAction implements Function0 {
                         LazyListScope content = (LazyListScope) contentState.getValue();
                         // Built from the content value read once here, so the returned object
                         // keeps that snapshot.
-                        e7.g1_2 keyIndexMap = new e7.g1_2((wh.d_2) listState.e.f.getValue(), content);
+                        e7.g1_2 keyIndexMap = new e7.g1_2((IntRange) listState.e.f.getValue(), content);
                         return new r1.j_2(listState, content, scope, keyIndexMap);
                     }
                 case 25:

@@ -117,6 +117,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.BuildersKt;
@@ -470,7 +471,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
                     int frameWidth = ((Number) frameSize.getFirst()).intValue();
                     int frameHeight = ((Number) frameSize.getSecond()).intValue();
-                    wh.b_2 range = d0.i.x0(0, 10);
+                    IntProgression range = d0.i.x0(0, 10);
                     frames = new ArrayList();
                     Iterator rangeIterator = range.iterator();
                     // Ten thumbnails taken from the middle of each tenth of the clip.

@@ -10,6 +10,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import app.tasks.CoroutineTask;
@@ -45,6 +49,7 @@ import app.richtext.RichValue;
 import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
 import app.media6.MediaUnavailableException;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.AttachmentType;
 import app.chat2.ChatComposables;
@@ -350,7 +355,7 @@ public final class SwitchLambda implements Function1 {
                 // and there is no error.
                 if (list2.isEmpty() && !z3 && state4.error == null) {
                     ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
-                    LazyColumn2.item(null, new ComposableLambdaImpl(897486989, true, emptyContent));
+                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(897486989, true, emptyContent));
                 }
                 h1.v1_2 keyFactory = new h1.v1_2(25);
                 int size2 = list2.size();
@@ -359,13 +364,13 @@ public final class SwitchLambda implements Function1 {
                 ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
                 LazyColumn2.q(size2, keyLambda, indexedListAccessor, new ComposableLambdaImpl(802480018, true, content3));
                 if (z3) {
-                    LazyColumn2.item(null, SettingsScreenKt.composableLambda);
+                    LazyColumn2.item(null, null, (Function3) SettingsScreenKt.composableLambda);
                 }
                 // Load-more is hidden while loading, so it cannot be offered a second time before
                 // the current page arrives.
                 if (state4.nextCursor != null && !z3) {
                     ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
-                    LazyColumn2.item(null, new ComposableLambdaImpl(936255237, true, loadMoreContent));
+                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(936255237, true, loadMoreContent));
                 }
                 return Unit.INSTANCE;
             }
@@ -641,20 +646,20 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(newValue, "nv");
                 long selection = newValue.b;
                 p4.x_2 oldValue = (p4.x_2) text.getValue();
-                k4.g_2 newText = newValue.a;
-                String newString = newText.V;
-                k4.g_2 oldText = oldValue.a;
+                AnnotatedString newText = newValue.a;
+                String newString = newText.getText();
+                AnnotatedString oldText = oldValue.a;
                 // If only the selection or composition changed, the text is stored without a
                 // history snapshot or an onUpdate call.
-                if (Intrinsics.areEqual(newString, oldText.V)) {
+                if (Intrinsics.areEqual(newString, oldText.getText())) {
                     text.setValue(newValue);
                 } else {
                     // No list rule applies while the IME is composing, so partly typed input is
                     // never rewritten under it.
                     boolean composing = newValue.c != null;
                     List colorNames = RichText.vividColorNames;
-                    String oldString = oldText.V;
-                    int rangeConstant = k4.p0_2.c;
+                    String oldString = oldText.getText();
+                    int rangeConstant = TextRange.c;
                     // The caret position is the low 32 bits of the packed selection. The diff
                     // locates the single edited range (start, deleted, inserted) that the list
                     // rules below inspect.
@@ -851,7 +856,7 @@ public final class SwitchLambda implements Function1 {
                     if (result != null) {
                         // Rule-based edits are recorded with the "op" tag. Plain typing below is
                         // recorded with "type".
-                        ChatComposables.recordEdit(history, onUpdate, text, result.text, result.fmt, k4.g0_2.b(result.selStart, result.selEnd), "op");
+                        ChatComposables.recordEdit(history, onUpdate, text, result.text, result.fmt, TextRangeKt.TextRange(result.selStart, result.selEnd), "op");
                     } else {
                         RichFmt newFmt;
                         if (fmt != null) {
@@ -864,7 +869,7 @@ public final class SwitchLambda implements Function1 {
                             newFmt = null;
                         }
                         text.setValue(newValue);
-                        history.record(new Snap(newText.V, newFmt, selection), "type");
+                        history.record(new Snap(newText.getText(), newFmt, selection), "type");
                         onUpdate.invoke(newString, newFmt);
                     }
                 }
@@ -875,7 +880,7 @@ public final class SwitchLambda implements Function1 {
                 uf.d_2 totalHeightWrapper = (uf.d_2) this.f$1;
                 ArrayList linePositions = (ArrayList) this.f$2;
                 rh.u_2 offsetHolder = (rh.u_2) this.f$3;
-                x3.z0_2 layout = (x3.z0_2) obj;
+                Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
                 Intrinsics.checkNotNullParameter(layout, "$this$layout");
                 int size = heightMeasurements.size();
                 int index = 0;
@@ -888,15 +893,15 @@ public final class SwitchLambda implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    x3.a1_2 placeable = (x3.a1_2) item;
+                    Placeable placeable = (Placeable) item;
                     // Records where each placeable after the first begins. Heights 20, 30 and 25
                     // starting at 0 record 20 and 50 and leave the offset at 75.
                     if (index > 0) {
                         linePositions.add(Float.valueOf(offsetHolder.U));
                     }
                     // Placeables are stacked vertically at x = 0, in list order.
-                    x3.z0_2.j(layout, placeable, 0, offsetHolder.U);
-                    offsetHolder.U += placeable.V;
+                    Placeable.PlacementScope.j(layout, placeable, 0, offsetHolder.U);
+                    offsetHolder.U += placeable.getHeight();
                     index = nextIndex;
                 }
                 totalHeightWrapper.a = linePositions;

@@ -25,6 +25,7 @@ import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -178,7 +179,7 @@ public final class WeightedLambda implements Function2 {
                     composer.endNode();
                     // The handle is shown with "@" in front of it.
                     String strPrefixWith = Bits.prefixWith("@", groupMemberUi.handle);
-                    TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                    TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     TextComponent.Text(strPrefixWith, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                     composer.endNode();
                     // A null status emits nothing, but it still opens and closes a group with its

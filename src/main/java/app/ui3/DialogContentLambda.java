@@ -211,8 +211,7 @@ public final class DialogContentLambda implements Function2 {
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? Modifiers.background(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1,
-                            selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
+                    BoxKt.Box(Modifiers.border(clipped2.then(selected2 ? Modifiers.background(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1, selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
                     TextStyle textStyle = Typography.callout;
                     // The label is accent when selected and textColor otherwise, in the same state

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation.NavBackStackEntry;
 import graphics.Brushes;
 import graphics.Color2;
@@ -528,11 +529,11 @@ public final class ActionLambda implements Function1 {
                 Function1 onCommit = (Function1) this.third;
                 p4.x_2 next = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(next, "next");
-                k4.g_2 textContent = next.a;
+                AnnotatedString textContent = next.a;
                 // An edit over 280 characters is still committed if it is no longer than
                 // charLimitWarning. For example, a 300-character warning string allows up to 300.
                 // Anything longer is dropped without a commit.
-                if (textContent.V.length() <= 280 || textContent.V.length() <= charLimitWarning.length()) {
+                if (textContent.getText().length() <= 280 || textContent.getText().length() <= charLimitWarning.length()) {
                     stateHolder.commit(next, onCommit);
                 }
                 return Unit.INSTANCE;
@@ -672,10 +673,10 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
                 if (loadError != null) {
-                    lazyColumn2.item("error", new ComposableLambdaImpl(1835432174, true, new ComposeScreenLambda(23, loadError, vm2)));
+                    lazyColumn2.item("error", null, (Function3) new ComposableLambdaImpl(1835432174, true, new ComposeScreenLambda(23, loadError, vm2)));
                 }
                 for (ContactSection section : (List<ContactSection>) ((ContactsUiState) contactsState.getValue()).sections) {
-                    lazyColumn2.item("letter_".concat(section.letter), new ComposableLambdaImpl(477779692, true, new ci.k_2(16, section)));
+                    lazyColumn2.item("letter_".concat(section.letter), null, (Function3) new ComposableLambdaImpl(477779692, true, new ci.k_2(16, section)));
                     List contacts = section.contacts;
                     lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambdaImpl(802480018, true, new PersonListLambda(contacts, onOpen2, vm2, 2)));
                 }

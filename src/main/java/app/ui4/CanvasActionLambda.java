@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -93,7 +94,7 @@ public final class CanvasActionLambda implements Function1 {
                     return drawWithCache.c(new l1.k2_2(radius, handleImage, colorFilter, 3));
                 case 7:
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p02;
-                    h4.x_2 key = j2.p0_2.c;
+                    SemanticsPropertyKey key = j2.p0_2.c;
                     semantics.f(key, new j2.o0_2(y1.g0_2.Cursor, this.value, j2.n0_2.Middle, true));
                     return Unit.INSTANCE;
                 default:

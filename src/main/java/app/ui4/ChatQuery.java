@@ -8,6 +8,7 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import app.layout.Layouts;
 import composer.ComposerState;
 import app.sync4.ConversationEntity;
 import app.sync4.EventOutboxEntity;
@@ -1119,13 +1120,13 @@ public final class ChatQuery implements Function1 {
          case 2: {
             SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
             SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
-            h4.v_2.d(semantics, 5);
+            Layouts.setRole(semantics, 5);
             return Unit.INSTANCE;
          }
          case 3: {
             SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
             SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
-            h4.v_2.d(semantics, 5);
+            Layouts.setRole(semantics, 5);
             return Unit.INSTANCE;
          }
          case 4: {

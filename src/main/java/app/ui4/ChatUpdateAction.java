@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import app.layout.Layouts;
 import app.media6.MediaDownloader;
 import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -134,7 +135,7 @@ public final class ChatUpdateAction implements Function1 {
                     Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                     // Kind 7 and the default kind differ in the value passed to d (0 versus 3) and
                     // in call order.
-                    h4.v_2.d(semanticsScope3, 0);
+                    Layouts.setRole(semanticsScope3, 0);
                     SemanticsPropertiesKt.setSelected(semanticsScope3, this.value);
                     SemanticsPropertiesKt.setContentDescription(semanticsScope3, this.text);
                     return Unit.INSTANCE;
@@ -142,7 +143,7 @@ public final class ChatUpdateAction implements Function1 {
                     SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
                     SemanticsPropertiesKt.setContentDescription(semanticsScope4, this.text);
-                    h4.v_2.d(semanticsScope4, 3);
+                    Layouts.setRole(semanticsScope4, 3);
                     SemanticsPropertiesKt.setSelected(semanticsScope4, this.value);
                     return Unit.INSTANCE;
             }

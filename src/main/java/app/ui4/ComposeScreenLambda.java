@@ -752,7 +752,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // A null fourth would print as "@null", since Java string concatenation turns
                     // null into "null".
                     String handle = "@" + ((String) this.fourth);
-                    TextStyle handleStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                    TextStyle handleStyle = app.dispatch4.TextStyles.copy(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     TextComponent.Text(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
                     // The hint says an empty field restores the default name; this lambda passes
                     // empty text to the field like any other value.

@@ -21,9 +21,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import com.ixsator.hams.MainActivity;
 
 import app.account2.AccountSession;
@@ -273,25 +277,25 @@ public final class ContentRenderer implements Function2 {
                     a2.a_2 target = (a2.a_2) first;
                     Context context = (Context) second;
                     boolean loadingValue = (Boolean) cursor.n.getValue();
-                    k4.g_2 pick = cursor.q();
+                    AnnotatedString pick = cursor.q();
                     String label;
                     // With no pick the label stays null and is passed on as null.
                     if (pick != null) {
-                        label = pick.V;
+                        label = pick.getText();
                     } else {
                         label = null;
                     }
-                    k4.p0_2 selection = cursor.x;
-                    k4.p0_2 boxedSelection = null;
+                    TextRange selection = cursor.x;
+                    TextRange boxedSelection = null;
                     // A null selection is passed on as null without reading the reader.
                     if (selection != null) {
                         // Both ends of the packed range are converted separately and packed again
-                        long offset = selection.a;
+                        long offset = TextStyles.rangeValue(selection);
                         p4.q_2 reader = cursor.b;
                         // The high half and the low half are each cast to int. For example, a
                         // packed value of 0x0000000500000009 gives 5 and 9 before conversion.
-                        long packed = k4.g0_2.b(reader.u((int) (offset >> 32)), reader.u((int) (offset & 0xFFFFFFFFL)));
-                        boxedSelection = new k4.p0_2(packed);
+                        long packed = TextRangeKt.TextRange(reader.u((int) (offset >> 32)), reader.u((int) (offset & 0xFFFFFFFFL)));
+                        boxedSelection = TextStyles.range(packed);
                     }
                     j2.u_2.a(target, context, loadingValue, label, boxedSelection, cursor.j, new EmptyLinkDtoCompanion(cursor, scope, context));
                     return unit;

@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -94,7 +95,7 @@ public final class ItemContent implements Function4 {
             Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(cornerRadius));
             Modifier border;
             if (selected) {
-                border = ga.f_2.o(modifier, 2, ViewerColors.selectedBorder, Modifiers.rounded(cornerRadius));
+                border = Modifiers.border(modifier, 2, ViewerColors.selectedBorder, Modifiers.rounded(cornerRadius));
             } else {
                 // An unselected item reuses the bare modifier, so no border is added to the chain.
                 border = modifier;
@@ -153,7 +154,7 @@ public final class ItemContent implements Function4 {
                 Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            x3.u0_2 contentScale = x3.j_2.a;
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             // The decoded thumbnail is emitted before the request image. When both exist, the
             // request image is the later child.
             if (thumbnailBitmap != null) {

@@ -11,7 +11,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
@@ -19,6 +22,7 @@ import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.icons.AppIcons;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
@@ -198,46 +202,46 @@ public final class ItemListContent implements Function3 {
             }
 
             case 8: {
-                x3.q0_2 _this = (x3.q0_2) receiver;
-                x3.n0_2 measurable = (x3.n0_2) composerArg;
+                MeasureScope _this = (MeasureScope) receiver;
+                Measurable measurable = (Measurable) composerArg;
                 w4.a_2 constraints = (w4.a_2) changedArg;
 
                 // The margin counts on both sides. A margin of 8 gives a totalMargin of 16, so a
                 // child measured 200 wide is reported as 184 wide, with its height unchanged.
-                int leaveMargin = _this.o0(m2.b_2.a);
+                int leaveMargin = Layouts.roundToPx(_this, m2.b_2.a);
                 long originalConstraints = constraints.a;
                 int totalMargin = leaveMargin * 2;
 
-                x3.a1_2 placed = measurable.C(w4.b_2.i(originalConstraints, totalMargin, 0));
+                Placeable placed = Layouts.measure(measurable, w4.b_2.i(originalConstraints, totalMargin, 0));
 
-                int layoutHeight = placed.V;
-                int layoutWidth = placed.U - totalMargin;
+                int layoutHeight = placed.getHeight();
+                int layoutWidth = placed.getWidth() - totalMargin;
 
                 m2.a_2 placeable = new m2.a_2(leaveMargin, 1, placed);
 
-                return _this.i0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
+                return _this.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 9: {
-                x3.q0_2 _this = (x3.q0_2) receiver;
-                x3.n0_2 measurable = (x3.n0_2) composerArg;
+                MeasureScope _this = (MeasureScope) receiver;
+                Measurable measurable = (Measurable) composerArg;
                 w4.a_2 constraints = (w4.a_2) changedArg;
 
                 // Mirrors case 8 on the other axis. totalMargin goes in the third argument, the
                 // height rather than the width shrinks by it, and the placeable gets 0 instead of
                 // 1.
-                int leaveMargin = _this.o0(m2.b_2.b);
+                int leaveMargin = Layouts.roundToPx(_this, m2.b_2.b);
                 long originalConstraints = constraints.a;
                 int totalMargin = leaveMargin * 2;
 
-                x3.a1_2 placed = measurable.C(w4.b_2.i(originalConstraints, 0, totalMargin));
+                Placeable placed = Layouts.measure(measurable, w4.b_2.i(originalConstraints, 0, totalMargin));
 
-                int layoutHeight = placed.V - totalMargin;
-                int layoutWidth = placed.U;
+                int layoutHeight = placed.getHeight() - totalMargin;
+                int layoutWidth = placed.getWidth();
 
                 m2.a_2 placeable = new m2.a_2(leaveMargin, 0, placed);
 
-                return _this.i0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
+                return _this.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 10: {

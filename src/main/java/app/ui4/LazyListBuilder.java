@@ -2,11 +2,13 @@ package app.ui4;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.layout.Layouts;
 import java.util.List;
 
 import app.ui2.ValueMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,6 +41,6 @@ public final class LazyListBuilder implements Function1 {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The item count comes from pageVisit.size(), but PageItemContent reads pageHeights by the
         // same index. pageHeights needs at least that many entries, or get(i) throws.
-        lazyListScope.items(this.$pageVisit.size(), new ValueMapper(20), new ComposableLambdaImpl(-1342310699, true, new PageItemContent(this.$screenWidthPx, this.$spacingPx, this.$selectedHitPage, this.$renderer, this.$pageHeights, this.$pageVisit)));
+        lazyListScope.items(this.$pageVisit.size(), new ValueMapper(20), Layouts.noContentType, (Function4) new ComposableLambdaImpl(-1342310699, true, new PageItemContent(this.$screenWidthPx, this.$spacingPx, this.$selectedHitPage, this.$renderer, this.$pageHeights, this.$pageVisit)));
     }
 }

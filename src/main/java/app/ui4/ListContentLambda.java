@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -49,7 +51,7 @@ public final class ListContentLambda implements Function1 {
         this.extra = obj;
     }
 
-    public ListContentLambda(x3.a1_2[] placeables, MeasurePolicy measureScope, int offset, int[] xPositions) {
+    public ListContentLambda(Placeable[] placeables, MeasurePolicy measureScope, int offset, int[] xPositions) {
         this.variant = 4;
         this.primary = placeables;
         this.secondary = measureScope;
@@ -105,14 +107,14 @@ public final class ListContentLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                x3.a1_2[] placeables = (x3.a1_2[]) this.primary;
+                Placeable[] placeables = (Placeable[]) this.primary;
                 MeasurePolicy measureScope = (MeasurePolicy) this.secondary;
                 int[] xPositions = (int[]) this.extra;
-                x3.z0_2 layout = (x3.z0_2) p02;
+                Placeable.PlacementScope layout = (Placeable.PlacementScope) p02;
                 int baseline = 0;
                 // baseline counts placeables and indexes xPositions, so xPositions needs at least
                 // placeables.length entries.
-                for (x3.a1_2 a1_2Var : placeables) {
+                for (Placeable a1_2Var : placeables) {
                     int nextIndex = baseline + 1;
                     Intrinsics.checkNotNull(a1_2Var);
                     Object objJ = a1_2Var.J();
@@ -125,25 +127,25 @@ public final class ListContentLambda implements Function1 {
                     // parent data is a p1.y0_2 with non-null c, otherwise through measureScope.b,
                     // always left to right.
                     int iE = u2Var != null ? u2Var.e(this.offset - a1_2Var.V, w4.m_2.Ltr) : measureScope.b.a(0, this.offset - a1_2Var.V);
-                    x3.z0_2.g(layout, a1_2Var, xPositions[baseline], iE);
+                    Placeable.PlacementScope.g(layout, a1_2Var, xPositions[baseline], iE);
                     baseline = nextIndex;
                 }
                 return Unit.INSTANCE;
             default:
                 y1.j0_2 state2 = (y1.j0_2) this.primary;
-                x3.t_2 measure = (x3.q0_2) this.secondary;
-                x3.a1_2 measurable = (x3.a1_2) this.extra;
-                x3.z0_2 layout2 = (x3.z0_2) p02;
+                x3.t_2 measure = (MeasureScope) this.secondary;
+                Placeable measurable = (Placeable) this.extra;
+                Placeable.PlacementScope layout2 = (Placeable.PlacementScope) p02;
                 int i12 = state2.c;
                 y1.o1_2 o1_2Var = state2.b;
                 p4.c0_2 c0_2Var = state2.d;
                 y1.q1_2 handles = (y1.q1_2) state2.e.a();
                 // The Rtl flag comes from the measure's layout direction.
-                g3.c_2 focusState = y1.q0_2.j(layout2, i12, c0_2Var, handles != null ? handles.a : null, measure.getLayoutDirection() == w4.m_2.Rtl, measurable.U);
-                int i13 = measurable.U;
+                g3.c_2 focusState = y1.q0_2.j(layout2, i12, c0_2Var, handles != null ? handles.a : null, measure.getLayoutDirection() == w4.m_2.Rtl, measurable.getWidth());
+                int i13 = measurable.getWidth();
                 o1_2Var.a(l1.y0_2.Horizontal, focusState, this.offset, i13);
                 // The x position is the negated h() rounded, so 12.6 places at −13, and y stays 0.
-                x3.z0_2.j(layout2, measurable, Math.round(-o1_2Var.a.h()), 0);
+                Placeable.PlacementScope.j(layout2, measurable, Math.round(-o1_2Var.a.h()), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -40,6 +41,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -112,7 +114,7 @@ public abstract class MediaComposables {
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
         // "unchanged" flag and bit 0 is clear. Any other value makes the second argument true.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(modifier, Modifiers.circle()), Color2.fromArgb(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(modifier, Modifiers.circle()), Color2.fromArgb(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, Integer.valueOf(0), onClick, 11);
             int textFlags = dirty & 0xe;
             // (dirty & 0x70) == 32 means showIcon was reported changed, and textFlags == 4 means
             // text was. The remembered semantics are rebuilt when either one differs.
@@ -153,7 +155,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-1306158101);
             }
             composer.endReplaceGroup();
-            TextComponent.Text(text, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
+            TextComponent.Text(text, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -173,7 +175,7 @@ public abstract class MediaComposables {
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 50), Modifiers.CIRCLE), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 50), Modifiers.CIRCLE), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), false, null, Integer.valueOf(0), onClick, 11);
             Object semantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semantics == empty) {
@@ -221,7 +223,7 @@ public abstract class MediaComposables {
                     composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -285,7 +287,7 @@ public abstract class MediaComposables {
             Modifier widthModifier = Modifiers.width(modifierCompanion, 250);
             float cornerRadius = 12;
             // PDFs open on click, other files are saved.
-            Modifier rowModifier = Modifiers.padding(Modifiers.clickable(ClipKt.clip(widthModifier, Modifiers.rounded(cornerRadius)), enabled && canDownload, null, new h4.h_2(0), isPdf ? onOpen : onSave, 10), 4);
+            Modifier rowModifier = Modifiers.padding(Modifiers.clickable(ClipKt.clip(widthModifier, Modifiers.rounded(cornerRadius)), enabled && canDownload, null, Integer.valueOf(0), isPdf ? onOpen : onSave, 10), 4);
             Modifier tagged = TestTags.testTag("file_", message.id, rowModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
@@ -349,7 +351,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-246794228);
                 long textColor = Color3.WHITE;
                 TextStyle labelStyle = Typography.footnote;
-                TextComponent.Text("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
+                TextComponent.Text("PDF", null, textColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-246667934);
@@ -388,7 +390,7 @@ public abstract class MediaComposables {
                 Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
-            TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyle.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
+            TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, app.dispatch4.TextStyles.copy(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
             String subtitle;
             // Upload progress takes precedence over the PDF label. A missing progress counts as 0.
             if (uploading) {
@@ -410,7 +412,7 @@ public abstract class MediaComposables {
             composer.endNode();
             if (canDownload) {
                 composer.startReplaceGroup(-217688549);
-                Modifier buttonModifier = Modifiers.clickable(ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE), enabled, null, new h4.h_2(0), onSave, 10);
+                Modifier buttonModifier = Modifiers.clickable(ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE), enabled, null, Integer.valueOf(0), onSave, 10);
                 boolean mediaChanged = composer.changed(media);
                 Object semantics = composer.rememberedValue();
                 if (mediaChanged || semantics == Composer.Companion.getEmpty()) {
@@ -597,7 +599,7 @@ public abstract class MediaComposables {
             // A sticker with a remote id always loads from the remote reference, and localPath is
             // then ignored.
             String localPath = media.localPath;
-            x3.u0_2 contentScale = x3.j_2.b;
+            ContentScale contentScale = ContentScale.Companion.getFit();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // A sticker that only exists locally is loaded from the library.
             if (remoteId == null && localPath != null && repository != null) {
@@ -666,7 +668,7 @@ public abstract class MediaComposables {
                 composer.updateRememberedValue(drawRing);
             }
             ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-            TextComponent.Text(percent + "٪", null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+            TextComponent.Text(percent + "٪", null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -808,7 +810,7 @@ public abstract class MediaComposables {
             long backgroundColor = Color2.fromInt(520093696);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The media is clickable only when enabled, with a remote id, and not still uploading.
-            Modifier clickable = Modifiers.clickable(Modifiers.background(clipped, backgroundColor, rectangle), enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
+            Modifier clickable = Modifiers.clickable(Modifiers.background(clipped, backgroundColor, rectangle), enabled && remoteId != null && !uploading, null, Integer.valueOf(0), onClick, 10);
             boolean videoChanged = composer.changed(isVideo);
             Object semantics = composer.rememberedValue();
             if (videoChanged || semantics == empty) {
@@ -843,7 +845,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-2074477479);
                 // The extra thumbnail modifier is only applied on API 31 and newer.
                 ua.g_2.c(thumbnail, null, boxScope.b().d(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion),
-                        x3.j_2.a, 0.0F, null, composer, 24624, 232);
+                        ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }

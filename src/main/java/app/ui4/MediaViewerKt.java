@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -440,7 +441,7 @@ public abstract class MediaViewerKt {
             // Poster or thumbnail stays visible until the first frame is rendered.
             if (!(Boolean) firstFrameState.getValue()) {
                 composer.startReplaceGroup(369755823);
-                x3.u0_2 crop = x3.j_2.b;
+                ContentScale crop = ContentScale.Companion.getFit();
                 // The poster wins over the thumbnail. With neither present, nothing covers the
                 // area until the first frame.
                 if (poster != null) {

@@ -140,11 +140,11 @@ public final class PageListItem implements Function4 {
             // border. Each branch opens and closes its own group.
             if (isCurrent) {
                 composer.startReplaceGroup(-766726212);
-                borderModifier = ga.f_2.o(modifier, 3, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand, shape);
+                borderModifier = Modifiers.border(modifier, 3, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand, shape);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-766724741);
-                borderModifier = ga.f_2.o(modifier, 1, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).outline, shape);
+                borderModifier = Modifiers.border(modifier, 1, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).outline, shape);
                 composer.endReplaceGroup();
             }
             Modifier boxModifier = backgroundModifier.then(borderModifier);

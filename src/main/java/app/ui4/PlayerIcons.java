@@ -2,11 +2,12 @@ package app.ui4;
 
 import static app.common.CollectionsKt.listOf;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
 import graphics.Brushes;
 import graphics.Color3;
 import kotlin.collections.EmptyList;
 import java.util.List;
-import n3.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -161,7 +162,7 @@ public final class PlayerIcons {
             // Outline only: the fill is null and the stroke is a solid color of the given width.
             ImageVector.Builder.a(
                     b,
-                    n3.h0_2.a((String) d),
+                    VectorKt.addPathNodes((String) d),
                     null,
                     0F,
                     Brushes.solid(Color3.WHITE),
@@ -176,7 +177,7 @@ public final class PlayerIcons {
             // Fill only: the stroke is null with zero width, so these shapes have no outline.
             ImageVector.Builder.a(
                     b,
-                    n3.h0_2.a((String) d),
+                    VectorKt.addPathNodes((String) d),
                     Brushes.solid(Color3.WHITE),
                     0F,
                     null,

@@ -1,9 +1,11 @@
 package app.ui4;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
+import app.layout.Layouts;
 import app.richtext.BlockType;
 import app.richtext.CheckBlock;
 import app.richtext.LineInfo;
@@ -55,7 +57,7 @@ public final class SemanticsConfigurator implements Function1 {
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 // The flag maps to On or Off only; Indeterminate is never set. Variant 14 repeats
                 // this.
-                h4.t_2.I.a(semantics4, z ? ToggleableState.On : ToggleableState.Off);
+                SemanticsProperties.INSTANCE.getToggleableState().a(semantics4, z ? ToggleableState.On : ToggleableState.Off);
                 return currentSnapshot3;
             case 4:
                 SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) obj;
@@ -66,7 +68,7 @@ public final class SemanticsConfigurator implements Function1 {
                 SemanticsPropertyReceiver semantics6 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics6, "$this$semantics");
                 // Variants 5, 13 and 18 and the default call d with 4, 0, 4 and 3 before e.
-                h4.v_2.d(semantics6, 4);
+                Layouts.setRole(semantics6, 4);
                 SemanticsPropertiesKt.setSelected(semantics6, z);
                 return currentSnapshot3;
             case 6:
@@ -135,13 +137,13 @@ public final class SemanticsConfigurator implements Function1 {
             case 13:
                 SemanticsPropertyReceiver semantics10 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
-                h4.v_2.d(semantics10, 0);
+                Layouts.setRole(semantics10, 0);
                 SemanticsPropertiesKt.setSelected(semantics10, z);
                 return currentSnapshot3;
             case 14:
                 SemanticsPropertyReceiver semantics11 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
-                h4.t_2.I.a(semantics11, z ? ToggleableState.On : ToggleableState.Off);
+                SemanticsProperties.INSTANCE.getToggleableState().a(semantics11, z ? ToggleableState.On : ToggleableState.Off);
                 return currentSnapshot3;
             case 15:
                 SemanticsPropertyReceiver semantics12 = (SemanticsPropertyReceiver) obj;
@@ -163,13 +165,13 @@ public final class SemanticsConfigurator implements Function1 {
             case 18:
                 SemanticsPropertyReceiver semantics15 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics15, "$this$semantics");
-                h4.v_2.d(semantics15, 4);
+                Layouts.setRole(semantics15, 4);
                 SemanticsPropertiesKt.setSelected(semantics15, z);
                 return currentSnapshot3;
             default:
                 SemanticsPropertyReceiver semantics16 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics16, "$this$semantics");
-                h4.v_2.d(semantics16, 3);
+                Layouts.setRole(semantics16, 3);
                 SemanticsPropertiesKt.setSelected(semantics16, z);
                 return currentSnapshot3;
         }

@@ -22,16 +22,19 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -264,7 +267,7 @@ public final class SlotContentLambda implements Function3 {
                         composer2.startReplaceGroup(2028822360);
                     } else {
                         composer2.startReplaceGroup(2039578337);
-                        ua.g_2.c(imageValue, null, fillMaxSize, x3.j_2.a, 0.0f, null, composer2, 25008, 232);
+                        ua.g_2.c(imageValue, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0f, null, composer2, 25008, 232);
                     }
                     composer2.endReplaceGroup();
                     // The full-image request is skipped only for la.d_2. That same state shows the
@@ -295,7 +298,7 @@ public final class SlotContentLambda implements Function3 {
                             composer2.updateRememberedValue(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }
-                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
+                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, ContentScale.Companion.getFit(), composer2, 12585984, 3920);
                     }
                     // p(false) closes the group opened at 190. p(true) closes the transformed box
                     // opened at 170.
@@ -548,21 +551,8 @@ public final class SlotContentLambda implements Function3 {
                         TextStyle baseStyle = app.theme.Typography.body;
                         // The selected tab gets weight Z and colors.brand; every other tab gets
                         // weight Y and colors.muted.
-                        o4.r_2 finalWeight = isSelected ? o4.r_2.Z : o4.r_2.Y;
-                        TextStyle finalStyle = TextStyle.a(
-                            baseStyle,
-                            0L,
-                            0L,
-                            finalWeight,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            0,
-                            0L,
-                            null,
-                            16777211
-                        );
+                        FontWeight finalWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
+                        TextStyle finalStyle = TextStyles.copy(baseStyle, 0L, 0L, finalWeight, null, null, 0L, 0, 0, 0L, null, 16777211);
                         long finalColor = isSelected ? colors.brand : colors.muted;
                         
                         TextComponent.Text(tabLabel, null, finalColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, finalStyle, composer3, 0, 0, 131066);

@@ -13,9 +13,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
 import app.call3.CallComponentsKt;
@@ -31,6 +36,7 @@ import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.lambdas.ContentLambda;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -281,7 +287,7 @@ public final class DispatchLambda implements Function3 {
                     return false;
                 }
                 long selection = textFieldState.l0.b;
-                int rangeField = k4.p0_2.c;
+                int rangeField = TextRange.c;
                 // Start is in the high 32 bits and end in the low 32. For example,
                 // 0x0000000300000007 gives start 3 and end 7.
                 int selectionStart = (int) (selection >> 32);
@@ -307,7 +313,7 @@ public final class DispatchLambda implements Function3 {
                 }
                 // Keeps the current text and replaces only the range. Cases 3 and 8 return a value
                 // other than unit.
-                textFieldState.m0.v.b(new p4.x_2(textFieldState.l0.a, k4.g0_2.b(start, end), null));
+                textFieldState.m0.v.b(new p4.x_2(textFieldState.l0.a, TextRangeKt.TextRange(start, end), null));
                 return true;
             }
             case 4: {
@@ -380,14 +386,14 @@ public final class DispatchLambda implements Function3 {
             }
             case 8: {
                 l2.t1_2 lazyLayoutState = (l2.t1_2) captured;
-                x3.q0_2 measureScope = (x3.q0_2) arg1;
-                x3.n0_2 lookup = (x3.n0_2) arg2;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable lookup = (Measurable) arg2;
                 long layoutDirection = ((w4.a_2) arg3).a;
-                x3.a1_2 measureResult = lookup.C(layoutDirection);
+                Placeable measureResult = Layouts.measure(lookup, layoutDirection);
                 // When the check passes, the value is half the measured U for Vertical, otherwise
                 // half of V. For example, 200 gives 100.
-                modifier = (w4.f_2.b(Float.NaN, Float.NaN) ? (lazyLayoutState.l == l1.y0_2.Vertical ? measureResult.U / 2 : measureResult.V / 2) : measureScope.o0(Float.NaN));
-                return measureScope.i0(measureResult.U, measureResult.V, MapsKt.mapOf(new Pair(l2.r1_2.f, modifier)), new i2.k_2(measureResult, 2));
+                modifier = (w4.f_2.b(Float.NaN, Float.NaN) ? (lazyLayoutState.l == l1.y0_2.Vertical ? measureResult.getWidth() / 2 : measureResult.getHeight() / 2) : Layouts.roundToPx(measureScope, Float.NaN));
+                return measureScope.layout(measureResult.getWidth(), measureResult.getHeight(), MapsKt.mapOf(new Pair(l2.r1_2.f, modifier)), new i2.k_2(measureResult, 2));
             }
             case 9: {
                 li.d_2 mutex = (li.d_2) captured;
@@ -409,17 +415,17 @@ public final class DispatchLambda implements Function3 {
             }
             case 11: {
                 Function0 function0 = (Function0) captured;
-                x3.q0_2 measureScope2 = (x3.q0_2) arg1;
-                x3.n0_2 lookup6 = (x3.n0_2) arg2;
+                MeasureScope measureScope2 = (MeasureScope) arg1;
+                Measurable lookup6 = (Measurable) arg2;
                 w4.a_2 constraints2 = (w4.a_2) arg3;
                 float maxWidth = ((w4.f_2) function0.invoke()).U;
                 long layoutDirection4 = constraints2.a;
                 // A NaN width yields 0. Any other width is converted through o0.
-                modifier = (!w4.f_2.b(maxWidth, Float.NaN) ? measureScope2.o0(maxWidth) : 0);
+                modifier = (!w4.f_2.b(maxWidth, Float.NaN) ? Layouts.roundToPx(measureScope2, maxWidth) : 0);
                 // Only the field built from the converted width changes. The other constraint
                 // values come from constraints2.
-                x3.a1_2 measureResult9 = lookup6.C(w4.a_2.a(constraints2.a, 0, 0, w4.b_2.f(modifier, layoutDirection4), 0, 11));
-                return measureScope2.i0(measureResult9.U, measureResult9.V, emptyMap, new i2.k_2(measureResult9, 4));
+                Placeable measureResult9 = Layouts.measure(lookup6, w4.a_2.a(constraints2.a, 0, 0, w4.b_2.f(modifier, layoutDirection4), 0, 11));
+                return measureScope2.layout(measureResult9.getWidth(), measureResult9.getHeight(), emptyMap, new i2.k_2(measureResult9, 4));
             }
             case 12: {
                 MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) captured;
@@ -479,8 +485,8 @@ public final class DispatchLambda implements Function3 {
             // Handles kind 17 and every other value not listed above.
             default: {
                 y1.p1_2 scrollPosition = (y1.p1_2) captured;
-                x3.q0_2 measureScope3 = (x3.q0_2) arg1;
-                x3.n0_2 lookup2 = (x3.n0_2) arg2;
+                MeasureScope measureScope3 = (MeasureScope) arg1;
+                Measurable lookup2 = (Measurable) arg2;
                 long layoutDirection2 = ((w4.a_2) arg3).a;
                 long scrollX = scrollPosition.f;
                 int minWidth = w4.a_2.j(layoutDirection2);
@@ -490,8 +496,8 @@ public final class DispatchLambda implements Function3 {
                 int minConstrainedWidth = AppHelpers.coerceIn((int) (scrollX >> 32), minWidth, w4.a_2.h(layoutDirection5));
                 int minConstrainedHeight = AppHelpers.coerceIn((int) (scrollX & 4294967295L), w4.a_2.i(layoutDirection5), w4.a_2.g(layoutDirection5));
                 // The child is measured with constraints built from the clamped sizes.
-                x3.a1_2 placeable = lookup2.C(w4.a_2.a(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
-                return measureScope3.i0(placeable.U, placeable.V, emptyMap, new i2.k_2(placeable, 13));
+                Placeable placeable = Layouts.measure(lookup2, w4.a_2.a(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
+                return measureScope3.layout(placeable.getWidth(), placeable.getHeight(), emptyMap, new i2.k_2(placeable, 13));
             }
         }
     }

@@ -36,7 +36,7 @@ import app.index.NormalizedText;
 import index.SearchException;
 import app.index.SearchText;
 
-import o4.r_2;
+import androidx.compose.ui.text.font.FontWeight;
 import o4.w;
 
 import pc.o_2;
@@ -267,8 +267,8 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
      * An empty family name is treated like null. Only style 0 with weight r_2.Y and no family
      * returns Typeface.DEFAULT directly.
      */
-    public static Typeface createTypeface(String familyName, r_2 fontWeight, int fontStyle) {
-        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, r_2.Y) && (familyName == null || familyName.length() == 0)) {
+    public static Typeface createTypeface(String familyName, FontWeight fontWeight, int fontStyle) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int style = ad.b_2.l(fontStyle, fontWeight);
@@ -316,7 +316,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
     }
 
     @Override
-    public final Typeface d(int fontStyle, r_2 fontWeight) {
+    public final Typeface d(int fontStyle, FontWeight fontWeight) {
         return createTypeface(null, fontWeight, fontStyle);
     }
 
@@ -359,7 +359,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
     }
 
     @Override
-    public final Typeface n(o4.t_2 fontFamily, r_2 fontWeight, int fontStyle) {
+    public final Typeface n(o4.t_2 fontFamily, FontWeight fontWeight, int fontStyle) {
         Typeface typeface;
         fontFamily.getClass();
         String familyName = "sans-serif";

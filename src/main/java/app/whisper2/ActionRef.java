@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.text.AnnotatedString;
+import app.dispatch4.TextStyles;
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -51,6 +53,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
@@ -466,7 +469,7 @@ public final class ActionRef extends rh.i implements Function1 {
                             String seqStr = Integer.toString(sequence, 36);
                             Intrinsics.checkNotNullExpressionValue(seqStr, "toString(...)");
                             sb.append(seqStr);
-                            wh.d_2 range = new wh.d_2(0, 9999, 1);
+                            IntRange range = new IntRange(0, 9999);
                             uh.a_2 random = uh.d_2.U;
                             sb.append(AppHelpers.firstOrNoSuchElement(range));
                             captionAdd = StringsKt.replace(sb.toString(), '.', '_', false);
@@ -660,8 +663,8 @@ public final class ActionRef extends rh.i implements Function1 {
                         y1.q1_2 handles = interp.a.d();
                         j2.k1_2 context = new j2.k1_2(curValue, curSelection, handles, staging);
                         act.b(context);
-                        boolean selectionSame = k4.p0_2.b(context.f, curValue.b);
-                        k4.g_2 newText = context.g;
+                        boolean selectionSame = TextStyles.rangesEqual(context.f, curValue.b);
+                        AnnotatedString newText = context.g;
                         // A new value is pushed only when the selection or the text actually
                         // changed.
                         if (!selectionSame || !Intrinsics.areEqual(newText, curValue.a)) {

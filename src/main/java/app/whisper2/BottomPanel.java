@@ -6,6 +6,8 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 
@@ -27,6 +29,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -270,8 +273,7 @@ public final class BottomPanel implements Function3 {
                         long brand = hamsPalette.brand;
                         long brandColor = hamsPalette.brand;
                         long background = Color3.TRANSPARENT;
-                        Modifier editorModifier = Modifiers.padding(ga.f_2.o(toned, borderWidth,
-                                ColorPalettes.blend(0.08F, brand, background), Modifiers.rounded(cornerRadius)), padding, 20, padding, padding);
+                        Modifier editorModifier = Modifiers.padding(Modifiers.border(toned, borderWidth, ColorPalettes.blend(0.08F, brand, background), Modifiers.rounded(cornerRadius)), padding, 20, padding, padding);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         float spacing = 8;
@@ -291,8 +293,8 @@ public final class BottomPanel implements Function3 {
                             Bits.v(keyHash3, composer2, keyHash3, setKeyHash);
                         }
                         ComposerUtils.set(editorMaterialized, composer2, setModifier);
-                        o4.l_2 fontFamily = AppTypography.fontFamily;
-                        o4.r_2 fontWeight = o4.r_2.a0_3;
+                        FontFamily fontFamily = AppTypography.fontFamily;
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         long size = th.a_2.x(fontSize, 4294967296L);
                         // Line height is 1.75 times the font size; for example, a font size of 20
                         // gives 35.
@@ -320,8 +322,7 @@ public final class BottomPanel implements Function3 {
                         // Placeholder shown while nothing has been typed
                         if (hintText.length() == 0) {
                             composer2.startReplaceGroup(-1512666892);
-                            TextComponent.Text("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
-                                            null, null, null, 0L, 0, 0, 0L, null, 16777214), composer2, 6, 0, 131070);
+                            TextComponent.Text("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214), composer2, 6, 0, 131070);
                         } else {
                             // Both branches open a group, so the single p(false) after them closes
                             // whichever one was opened.
@@ -437,10 +438,9 @@ public final class BottomPanel implements Function3 {
                             // a 1-wide faint border, so each 28-size swatch keeps the same outer
                             // size.
                             if (selected) {
-                                swatchBorder = Modifiers.padding(ga.f_2.o(modifier, 2, brandColor, Modifiers.CIRCLE), 3);
+                                swatchBorder = Modifiers.padding(Modifiers.border(modifier, 2, brandColor, Modifiers.CIRCLE), 3);
                             } else {
-                                swatchBorder = ga.f_2.o(modifier, borderWidth,
-                                        ColorPalettes.blend(0.12F, hamsPalette.text, Color3.TRANSPARENT), Modifiers.CIRCLE);
+                                swatchBorder = Modifiers.border(modifier, borderWidth, ColorPalettes.blend(0.12F, hamsPalette.text, Color3.TRANSPARENT), Modifiers.CIRCLE);
                             }
                             Modifier toneModifier = WhisperComposables.toneBackground(
                                     ClipKt.clip(swatch.then(swatchBorder), Modifiers.CIRCLE), tone);
@@ -470,8 +470,7 @@ public final class BottomPanel implements Function3 {
                         composer2.endNode();
                         int count = this.count;
                         String countText = String.valueOf(count);
-                        TextStyle countStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
-                                null, 16711679);
+                        TextStyle countStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         // A count of 20 or less is drawn in the brand colour; 21 and above switch
                         // to the muted colour.
                         TextComponent.Text(countText, null, count <= 20 ? brandColor : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer2, 0, 0, 131066);

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.whisper.Whisper;
 import kotlin.Unit;
 import com.ixsator.hams.ui.common.TextComposables;
-import k4.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

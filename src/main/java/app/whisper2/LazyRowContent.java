@@ -2,10 +2,13 @@ package app.whisper2;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.layout.Layouts;
 import app.ui2.MultiFunction;
 import app.whisper.WhisperMine;
 import app.theme.HamsPalette;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,9 +56,9 @@ public final class LazyRowContent implements Function1 {
         Function0 function0 = this.onOpen;
         Function0 function02 = this.onPublish;
         HamsPalette hamsPalette = this.palette;
-        lazyListScope.item("mine", new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)));
+        lazyListScope.item("mine", null, (Function3) new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)));
         if (this.showCreate) {
-            lazyListScope.items(4, new l2.n0_2(21), new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)));
+            lazyListScope.items(4, new l2.n0_2(21), Layouts.noContentType, (Function4) new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)));
         } else {
             l2.n0_2 keyFactory = new l2.n0_2(22);
             ArrayList arrayList = this.items;
@@ -68,7 +71,7 @@ public final class LazyRowContent implements Function1 {
             Function1 function12 = this.onAction;
             lazyListScope.q(size, multiFunction, indexAccessor, new ComposableLambdaImpl(802480018, true, new ViewersRowContent(arrayList, function1, function12, 0)));
             if (arrayList.isEmpty() && this.hasHint) {
-                lazyListScope.item("hint", new ComposableLambdaImpl(-291706904, true, new HintContent(0, hamsPalette)));
+                lazyListScope.item("hint", null, (Function3) new ComposableLambdaImpl(-291706904, true, new HintContent(0, hamsPalette)));
             }
         }
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.whisper2;
 
 import android.net.Uri;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import java.io.File;
 
 import app.whisper.WhisperDraft;
@@ -30,7 +32,7 @@ public final class MediaSwapAction implements Function1 {
         this.f$4 = str2;
     }
 
-    public MediaSwapAction(p1.k1_2 layoutContent, int i, x3.a1_2 measurable, int i2, x3.q0_2 measureScope) {
+    public MediaSwapAction(p1.k1_2 layoutContent, int i, Placeable measurable, int i2, MeasureScope measureScope) {
         this.$r8$classId = 1;
         this.f$0 = layoutContent;
         this.f$2 = i;
@@ -63,10 +65,10 @@ public final class MediaSwapAction implements Function1 {
                 return PublishItem.copy$default(publishItem, WhisperDraft.copy$default(publishItem.draft, file, str, file.length(), this.f$2, this.f$3, null, str2, null, null, null, 8001), null, 6);
             }
             default: {
-                x3.a1_2 measurable = (x3.a1_2) this.f$1;
+                Placeable measurable = (Placeable) this.f$1;
                 // Packs the x and y offsets into one long.
-                long offset = ((long) (this.f$2 - measurable.U) << 32) | ((this.f$3 - measurable.V) & 0xffffffffL);
-                x3.z0_2.i((x3.z0_2) obj, measurable, ((w4.j_2) ((p1.k1_2) this.f$0).j0.n(new w4.l_2(offset), ((x3.q0_2) this.f$4).getLayoutDirection())).a);
+                long offset = ((long) (this.f$2 - measurable.getWidth()) << 32) | ((this.f$3 - measurable.getHeight()) & 0xffffffffL);
+                Placeable.PlacementScope.i((Placeable.PlacementScope) obj, measurable, ((w4.j_2) ((p1.k1_2) this.f$0).j0.n(new w4.l_2(offset), ((MeasureScope) this.f$4).getLayoutDirection())).a);
                 return Unit.INSTANCE;
             }
         }

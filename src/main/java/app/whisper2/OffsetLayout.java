@@ -1,5 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import app.layout.Layouts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
@@ -15,19 +19,19 @@ public final class OffsetLayout implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        x3.q0_2 layoutScope = (x3.q0_2) obj;
-        x3.n0_2 measurable = (x3.n0_2) obj2;
+        MeasureScope layoutScope = (MeasureScope) obj;
+        Measurable measurable = (Measurable) obj2;
         long j = ((w4.a_2) obj3).a;
         Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // For example, padding that converts to 8 px gives i2 = 16. With w4.a_2.h(j) = 300, both
         // width slots of the child get 316, while the layout reports width 300.
-        int i2 = layoutScope.o0(paddingDp) * 2;
+        int i2 = Layouts.roundToPx(layoutScope, paddingDp) * 2;
         int h = w4.a_2.h(j) + i2;
-        x3.a1_2 placeable = measurable.C(w4.a_2.a(j, h, h, 0, 0, 12));
+        Placeable placeable = Layouts.measure(measurable, w4.a_2.a(j, h, h, 0, 0, 12));
         int width = w4.a_2.h(j);
-        int height = placeable.V;
+        int height = placeable.getHeight();
         m2.a_2 placement = new m2.a_2(i2, 2, placeable);
-        return layoutScope.i0(width, height, MapsKt.emptyMap(), placement);
+        return layoutScope.layout(width, height, MapsKt.emptyMap(), placement);
     }
 }

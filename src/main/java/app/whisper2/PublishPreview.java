@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
@@ -168,7 +169,7 @@ public final class PublishPreview implements Function3 {
                     composer.startReplaceGroup(-1618776259);
                 }
                 composer.endReplaceGroup();
-                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, x3.j_2.b, composer, 12586032, 3952);
+                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, ContentScale.Companion.getFit(), composer, 12586032, 3952);
                 composer.endReplaceGroup();
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit

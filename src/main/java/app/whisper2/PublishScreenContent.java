@@ -211,9 +211,7 @@ public final class PublishScreenContent implements Function2 {
                         // The card is full width and clipped to Spacing.radius. It has a 1-wide
                         // outline, which is brand blended at 0.08 with h3.r_2.f using the same
                         // radius, and 12 of padding.
-                        Modifier cardModifier = Modifiers.padding(ga.f_2.o(
-                                Modifiers.background(clipped, ColorPalettes.blend(fraction, tint, base), RectangleShapeKt.getRectangleShape()),
-                                1, ColorPalettes.blend(0.08F, colors.brand, Color3.TRANSPARENT), Modifiers.rounded(radius)), 12);
+                        Modifier cardModifier = Modifiers.padding(Modifiers.border(Modifiers.background(clipped, ColorPalettes.blend(fraction, tint, base), RectangleShapeKt.getRectangleShape()), 1, ColorPalettes.blend(0.08F, colors.brand, Color3.TRANSPARENT), Modifiers.rounded(radius)), 12);
                         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -320,7 +318,7 @@ public final class PublishScreenContent implements Function2 {
             // Remaining caption characters; highlighted once 20 or fewer are left.
             int remaining = this.remainingChars;
             String counter = String.valueOf(remaining);
-            TextStyle counterStyle = TextStyle.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle counterStyle = app.dispatch4.TextStyles.copy(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Two shapes share these fields, picked by kind. Kind 0 comes from the first constructor and
@@ -63,7 +64,7 @@ public final class RowWeightLambda implements Function2 {
             default:
                 String str = (String) obj5;
                 Function1 function1 = (Function1) obj4;
-                wh.a_2 valueRange = (wh.a_2) obj3;
+                ClosedFloatingPointRange valueRange = (ClosedFloatingPointRange) obj3;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When R returns false, U is called and nothing is drawn, but unit is still
@@ -95,7 +96,7 @@ public final class RowWeightLambda implements Function2 {
     /**
      * Here subject holds the string, helper the value-change function and holder the value range.
      */
-    public RowWeightLambda(String str, float f, Function1 function1, wh.a_2 valueRange, Function0 function0) {
+    public RowWeightLambda(String str, float f, Function1 function1, ClosedFloatingPointRange valueRange, Function0 function0) {
         this.kind = 1;
         this.subject = str;
         this.value = f;

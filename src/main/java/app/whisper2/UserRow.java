@@ -121,8 +121,7 @@ public final class UserRow implements Function4 {
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             String name = (String) displayName.invoke(viewer.getPerson());
-            TextStyle nameStyle = TextStyle.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
-                    3, 0L, null, 16711679);
+            TextStyle nameStyle = app.dispatch4.TextStyles.copy(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             HamsPalette colors = palette;
             TextComponent.Text(name, null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             // Empty usernames get no line at all. Otherwise the username is prefixed with "@", so
@@ -130,8 +129,7 @@ public final class UserRow implements Function4 {
             if (viewer.getPerson().getHandle().length() > 0) {
                 composer.startReplaceGroup(227790528);
                 String username = Bits.y("@", viewer.getPerson().getHandle());
-                TextStyle usernameStyle = TextStyle.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
-                        16711679);
+                TextStyle usernameStyle = app.dispatch4.TextStyles.copy(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                 TextComponent.Text(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer, 0, 24576, 114682);
             } else {
                 composer.startReplaceGroup(223762109);

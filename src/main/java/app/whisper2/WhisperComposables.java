@@ -13,7 +13,10 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
 import graphics.Brushes;
@@ -654,7 +657,7 @@ public abstract class WhisperComposables {
                 List list = CollectionsKt.listOf(colors);
                 fill = Modifiers.background(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
-                fill = ga.f_2.o(Modifiers.background(modifierCompanion, ColorPalettes.blend(0.8F, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
+                fill = Modifiers.border(Modifiers.background(modifierCompanion, ColorPalettes.blend(0.8F, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
@@ -989,7 +992,7 @@ public abstract class WhisperComposables {
                         // The image and video frames both pass the ratio together with bounds 0.2
                         // and 5.0, plus a portrait flag (ratio < 1).
                         la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.mediaSource(),
-                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, x3.j_2.b, composer, 12582912, 3952);
+                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, ContentScale.Companion.getFit(), composer, 12582912, 3952);
                     } else {
                         composer.startReplaceGroup(-140778775);
                     }
@@ -1139,8 +1142,8 @@ public abstract class WhisperComposables {
                         String caption = whisper.getCaption();
                         // A null caption renders as empty text rather than failing.
                         String text = caption == null ? "" : caption;
-                        o4.l_2 fontFamily = AppTypography.fontFamily;
-                        o4.r_2 fontWeight = o4.r_2.a0_3;
+                        FontFamily fontFamily = AppTypography.fontFamily;
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
                         // The viewer uses a line height of 1.85 times the font size, against 1.8
                         // in MessageCard. For example, a font size of 20 gives 37.
@@ -1215,8 +1218,8 @@ public abstract class WhisperComposables {
             float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), false);
             String caption = whisper.getCaption();
             String text = caption == null ? "" : caption;
-            o4.l_2 fontFamily = AppTypography.fontFamily;
-            o4.r_2 fontWeight = o4.r_2.a0_3;
+            FontFamily fontFamily = AppTypography.fontFamily;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
             long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
             TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
@@ -1734,15 +1737,14 @@ public abstract class WhisperComposables {
                 // that follows.
                 composer.startReplaceGroup(1330034350);
                 String hint = "\u0631\u062f\u0651 \u0639\u0644\u0649 " + name + "\u2026";
-                TextStyle hintStyle = TextStyle.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                TextStyle hintStyle = app.dispatch4.TextStyles.copy(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 TextComponent.Text(hint, null, Color3.withAlpha(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960, 110586);
             } else {
                 composer.startReplaceGroup(1298963267);
             }
             composer.endReplaceGroup();
             String text = (String) replyText.getValue();
-            TextStyle textStyle = TextStyle.a(Typography.subhead, Color2.fromArgb(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
-                    16711678);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.subhead, Color2.fromArgb(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(Color2.fromArgb(4294169995L));
             Modifier fieldTagged = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "viewer_reply_field");
             boolean changed = composer.changed(replyText);
@@ -2598,7 +2600,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = hamsPalette.line;
                 }
-                Modifier bordered = ga.f_2.o(filled, borderWidth, borderColor, Modifiers.rounded(corner));
+                Modifier bordered = Modifiers.border(filled, borderWidth, borderColor, Modifiers.rounded(corner));
                 // The non-short-circuit | makes composer.d(i3) run on every pass, even when the
                 // first test is already true. (dirty & 0x380) == 256 holds only when onSelect's
                 // slot reports changed, so the callback is rebuilt when onSelect or the index
@@ -2649,7 +2651,7 @@ public abstract class WhisperComposables {
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 if (file != null) {
                     composer.startReplaceGroup(-1257294530);
-                    la.j_2.c(file, null, mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, x3.j_2.a,
+                    la.j_2.c(file, null, mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, ContentScale.Companion.getCrop(),
                             composer, 12586032, 3952);
                     composer.endReplaceGroup();
                 } else {
@@ -2916,7 +2918,7 @@ public abstract class WhisperComposables {
             } else {
                 nameText = displayName;
             }
-            final TextStyle nameStyle = TextStyle.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            final TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             final long nameColor = palette.text;
             TextComponent.Text(nameText, rowScope.b(1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
@@ -2996,7 +2998,7 @@ public abstract class WhisperComposables {
             if (showCaption && (caption = whisper.getCaption()) != null && caption.length() != 0) {
                 composer.startReplaceGroup(-2047367617);
                 final String captionText = whisper.getCaption();
-                final TextStyle captionTextStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                final TextStyle captionTextStyle = app.dispatch4.TextStyles.copy(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 final long captionColor = palette.text;
                 TextComponent.Text(captionText, Modifiers.padding(modifier, 0f, 6.4f, 0f, 0f, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionTextStyle, composer, 48, 24960, 110584);
             } else {
@@ -3180,8 +3182,7 @@ public abstract class WhisperComposables {
             final Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, size), shape);
             final long primary = palette.brand;
             final long baseColor = Color3.TRANSPARENT;
-            final Modifier bordered = ga.f_2.o(Modifiers.background(clipped, ColorPalettes.blend(0.09f, primary, baseColor), RectangleShapeKt.getRectangleShape()), 1,
-                    ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
+            final Modifier bordered = Modifiers.border(Modifiers.background(clipped, ColorPalettes.blend(0.09f, primary, baseColor), RectangleShapeKt.getRectangleShape()), 1, ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -3225,7 +3226,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
-            final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final Modifier clickable = UiKit.bounceClickable(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = Modifiers.padding(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3318,8 +3319,7 @@ public abstract class WhisperComposables {
             // the accent.
             long background = ColorPalettes.blend(0.58F, surface, baseColor);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier bordered = ga.f_2.o(Modifiers.background(clipped, background, rectangle), 1,
-                    ColorPalettes.blend(0.08F, accent, baseColor), shape);
+            Modifier bordered = Modifiers.border(Modifiers.background(clipped, background, rectangle), 1, ColorPalettes.blend(0.08F, accent, baseColor), shape);
             float iconSize = 24;
             // Side padding is 20 on both edges, with 25.6 at the top and the icon size, 24, at the
             // bottom.
@@ -3895,7 +3895,7 @@ public abstract class WhisperComposables {
                     str = displayName2;
                 }
             }
-            TextStyle textStyle = TextStyle.a(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = Color2.fromArgb(4294373104L);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -4093,7 +4093,7 @@ public abstract class WhisperComposables {
             // The blurred thumbnail stays until the full media reports it has loaded
             if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
                 composer.startReplaceGroup(323627108);
-                ua.g_2.c(imageDecodeDataUriImage, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), x3.j_2.a, 0.0F, null, composer, 25008, 232);
+                ua.g_2.c(imageDecodeDataUriImage, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(306086843);
             }
@@ -4289,7 +4289,7 @@ public abstract class WhisperComposables {
                 sb2.append("س");
                 str = sb2.toString();
             }
-            TextStyle textStyle = TextStyle.a(Typography.fromStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             TextComponent.Text(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -4432,7 +4432,7 @@ public abstract class WhisperComposables {
       // The caption line is drawn only when asked for and the caption is non-null and non-empty.
       if (showCaption && caption != null && caption.length() != 0) {
         composer.startReplaceGroup(1711182071);
-        TextStyle captionStyle = TextStyle.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+        TextStyle captionStyle = app.dispatch4.TextStyles.copy(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
         long captionColor = palette.muted;
         TextComponent.Text(caption, Modifiers.padding(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
       } else {
@@ -4518,8 +4518,7 @@ public abstract class WhisperComposables {
       Modifier clipped = Controls.clip(Decorations.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
           bubbleShape);
       Shape rectangle = RectangleShapeKt.getRectangleShape();
-      Modifier bubble = TestTagKt.testTag(ga.f_2.o(Modifiers.background(clipped, background, rectangle), 1,
-          job.getFailed() ? ColorPalettes.blend(0.4F, brand, Color3.TRANSPARENT) : borderColor, bubbleShape), "whisper_pending");
+      Modifier bubble = TestTagKt.testTag(Modifiers.border(Modifiers.background(clipped, background, rectangle), 1, job.getFailed() ? ColorPalettes.blend(0.4F, brand, Color3.TRANSPARENT) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4906,8 +4905,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             p4.x_2 fieldValue = searchState.fieldValue();
-            TextStyle fieldStyle = TextStyle.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
-                    16711678);
+            TextStyle fieldStyle = app.dispatch4.TextStyles.copy(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
             Modifier fieldBounds = SizeKt.fillMaxWidth(modifier, 1.0F);
             Object semanticsValue = composer.rememberedValue();
@@ -5165,8 +5163,7 @@ public abstract class WhisperComposables {
                 badgeValue = null;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            TextStyle labelStyle = TextStyle.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
-                    0, 3, 0L, null, 16711675);
+            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.label, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
             Modifier.Companion modifier = Modifier.Companion;
             // Layout is chosen by whether labelFor yields a label. The badge call below still

@@ -27,6 +27,7 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.IconRenderer;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -183,7 +184,7 @@ public final class WhisperListItems implements Function4 {
             BadgeComposables.ComposeItems(label, headSemiBoldDirectStyle, palette.text, null, person.getVerified(), 14, $composer, 196608, 8);
             // The handle is "@" in front of the username.
             String handle = Bits.prefixed("@", person.getHandle());
-            TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, $composer, 0, 24576, 114682);
             $composer.endNode();
 

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /* Mode 0 draws the eraser row with its palette and the thickness slider; mode 1 recomposes the float option panel. */
 public final class ButtonRowContent implements Function2 {
@@ -101,7 +103,7 @@ public final class ButtonRowContent implements Function2 {
                     composer.endNode();
                     // The slider range is 3 to 36, and size is passed through without clamping
                     // here.
-                    final wh.a_2 sliderRange = new wh.a_2(3.0f, 36.0f);
+                    final ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(3.0f, 36.0f);
                     EditorComposables.LabeledSlider("\u0627\u0644\u0633\u064f\u0651\u0645\u0643", this.size, sliderRange, this.label, null, null, false, composer, 6, 112);
                 } else {
                     composer.skipToGroupEnd();

@@ -25,6 +25,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -107,6 +109,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
@@ -737,7 +742,7 @@ public abstract class EditorComposables {
                     int counter = d0.i.W++;
                     uf.v_2.X(36);
                     String counterPart = Integer.toString(counter, 36);
-                    wh.d_2 randomRange = new wh.d_2(0, 9999, 1);
+                    IntRange randomRange = new IntRange(0, 9999);
                     uh.a_2 random = uh.d_2.U;
                     String newId = "l" + timePart + counterPart + d0.i.n0(randomRange);
                     List<Layer> layers = doc.getLayers();
@@ -883,7 +888,7 @@ public abstract class EditorComposables {
      * Labelled slider row. An optional caption sits to the right of the slider, and the slider's
      * direction follows ltr.
      */
-    public static final void SliderRow(String label, float value, wh.a_2 range, Function1 onValueChange,
+    public static final void SliderRow(String label, float value, ClosedFloatingPointRange range, Function1 onValueChange,
             Function0 onValueChangeFinished, String caption, boolean ltr, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(700291212);
         // label is compared only when the caller left its slot (6) empty. value and range are
@@ -1070,7 +1075,7 @@ public abstract class EditorComposables {
             }
             long textColor = selected ? Color2.fromArgb(4279898388L) : Color3.WHITE;
             androidx.compose.ui.text.TextStyle textStyle = Typography.label;
-            o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
+            FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             RoundedCornerShape pillShape = Modifiers.circle();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComponent.Text(label, Modifiers.padding(Modifiers.clickable(Modifiers.background(ClipKt.clip(modifierCompanion, pillShape), selected ? Color3.WHITE : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 15, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
@@ -1164,7 +1169,7 @@ public abstract class EditorComposables {
                 semantics = new ContentDescriptionSemantics(contentDescription, 4);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(buttonModifier, false, (Function1) semantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semantics);
             // A null tag leaves the modifier untagged.
             Modifier taggedModifier = tag != null ? TestTagKt.testTag(withSemantics, tag) : withSemantics;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -1247,7 +1252,7 @@ public abstract class EditorComposables {
                 String tabLabel = (String) item;
                 long textColor = index == selectedIndex ? Color2.fromArgb(4279898388L) : ColorPalette.onSurfaceMuted;
                 androidx.compose.ui.text.TextStyle textStyle = Typography.label;
-                o4.r_2 fontWeight = index == selectedIndex ? o4.r_2.a0_3 : o4.r_2.Y;
+                FontWeight fontWeight = index == selectedIndex ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
                 Modifier tabBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), index == selectedIndex ? Color3.WHITE : Color3.TRANSPARENT, rectangleShape);
                 // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
                 // lambda also captures its own index.
@@ -1267,7 +1272,7 @@ public abstract class EditorComposables {
                     semantics = new TabSemantics(index, selectedIndex);
                     composer.updateRememberedValue(semantics);
                 }
-                TextComponent.Text(tabLabel, h4.m_2.a(tabModifier, false, (Function1) semantics), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
+                TextComponent.Text(tabLabel, SemanticsModifierKt.semantics(tabModifier, false, (Function1) semantics), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -1421,8 +1426,7 @@ public abstract class EditorComposables {
                     borderColor = Color3.withAlpha(0.35F, Color3.WHITE);
                 }
                 RoundedCornerShape circleShape = Modifiers.CIRCLE;
-                Modifier swatchModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(ga.f_2.o(swatchSize,
-                        borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape), Color2.fromInt(colorValue), RectangleShapeKt.getRectangleShape());
+                Modifier swatchModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(Modifiers.border(swatchSize, borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape), Color2.fromInt(colorValue), RectangleShapeKt.getRectangleShape());
                 // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
                 // this position differs.
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(colorValue);
@@ -1439,7 +1443,7 @@ public abstract class EditorComposables {
                     semantics = new ChatUpdateAction(colorName, selected);
                     composer.updateRememberedValue(semantics);
                 }
-                BoxKt.Box(h4.m_2.a(clickable, false, (Function1) semantics), composer, 0);
+                BoxKt.Box(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1567,7 +1571,7 @@ public abstract class EditorComposables {
                 styleToggleSemantics = new uf.q_2(20);
                 composer.updateRememberedValue(styleToggleSemantics);
             }
-            Modifier styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (Function1) styleToggleSemantics);
+            Modifier styleToggleModifier = SemanticsModifierKt.semantics(styleToggleClickable, false, (Function1) styleToggleSemantics);
             Alignment centerAlignment = Alignment.Companion.getCenter();
             MeasurePolicy styleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1586,7 +1590,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(materialized2, composer, setModifier);
             androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.headline);
-            o4.r_2 boldWeight = o4.r_2.b0;
+            FontWeight boldWeight = FontWeight.Companion.getBold();
             long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? Color2.fromArgb(4279898388L) : Color3.WHITE;
             long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? Color3.WHITE : Color3.TRANSPARENT;
             float fieldPadding = 6;
@@ -1626,7 +1630,7 @@ public abstract class EditorComposables {
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
             long white = Color3.WHITE;
             androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
-            o4.r_2 semiBold = o4.r_2.a0_3;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier doneBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), ColorPalette.accent, rectangleShape);
             // doneAction captures onDone and is rebuilt when its slot holds 32.
             int doneChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1680,7 +1684,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(materialized4, composer, setModifier);
             float sizeFraction = ((TextDraft) draftState.getValue()).size;
-            wh.a_2 sizeRange = new wh.a_2(0.0F, 1.0F);
+            ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.0F, 1.0F);
             Object sizeAction = composer.rememberedValue();
             if (sizeAction == empty) {
                 sizeAction = new FieldUpdater(draftState, 26);
@@ -1747,7 +1751,7 @@ public abstract class EditorComposables {
                 fieldSemantics = new uf.q_2(21);
                 composer.updateRememberedValue(fieldSemantics);
             }
-            Modifier fieldWithSemantics = h4.m_2.a(fieldModifier, false, (Function1) fieldSemantics);
+            Modifier fieldWithSemantics = SemanticsModifierKt.semantics(fieldModifier, false, (Function1) fieldSemantics);
             Object textChangeAction = composer.rememberedValue();
             if (textChangeAction == empty) {
                 textChangeAction = new FieldUpdater(draftState, 27);
@@ -1832,7 +1836,7 @@ public abstract class EditorComposables {
                     semantics = new SemanticsConfigurator(highlighted, 18);
                     composer.updateRememberedValue(semantics);
                 }
-                Modifier itemWithSemantics = h4.m_2.a(itemClickable, false, (Function1) semantics);
+                Modifier itemWithSemantics = SemanticsModifierKt.semantics(itemClickable, false, (Function1) semantics);
                 // Locale.ROOT keeps the tag independent of the device locale, so EMOJI always
                 // becomes editor_tool_emoji, even under locales with special casing rules for I.
                 String toolKey = tool.name().toLowerCase(Locale.ROOT);
@@ -1949,7 +1953,7 @@ public abstract class EditorComposables {
                     !busy, false, "editor_close", onClose, composer, dirty & 0x70000 | 0x6036, 8);
             long titleColor = ColorPalette.onSurface;
             androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
-            o4.r_2 semiBold = o4.r_2.a0_3;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -1973,7 +1977,7 @@ public abstract class EditorComposables {
                 doneSemantics = new uf.q_2(22);
                 composer.updateRememberedValue(doneSemantics);
             }
-            Modifier doneModifier = TestTagKt.testTag(h4.m_2.a(donePadded, false, (Function1) doneSemantics), "editor_done");
+            Modifier doneModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(donePadded, false, (Function1) doneSemantics), "editor_done");
             MeasurePolicy doneRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();

@@ -28,6 +28,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -158,7 +159,7 @@ public final class EditorViewModel extends ViewModel {
                 String timePart = Long.toString(currentTimeMillis, 36);
                 int counter = AppHelpers.traceCount++;
                 String counterPart = Integer.toString(counter, 36);
-                wh.d_2 range = new wh.d_2(0, 9999, 1);
+                IntRange range = new IntRange(0, 9999);
                 sessionId = "l" + timePart + counterPart + AppHelpers.firstOrNoSuchElement(range);
             } else {
                 sessionId = session;

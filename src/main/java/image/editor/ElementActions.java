@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /* Mode 0 duplicates the layer with a small diagonal offset and selects the copy; mode 1 removes the layer and clears the selection. */
 public final class ElementActions implements Function0 {
@@ -64,7 +65,7 @@ public final class ElementActions implements Function0 {
                 GroupUtils.checkRadix(36);
                 String countPart = Integer.toString(count, 36);
                 Intrinsics.checkNotNullExpressionValue(countPart, "toString(...)");
-                wh.d_2 range = new wh.d_2(0, 9999, 1);
+                IntRange range = new IntRange(0, 9999);
                 uh.a_2 defaultRandom = uh.d_2.U;
                 new_id = append3Id.append(countPart).append(AppHelpers.firstOrNoSuchElement(range));
                 // Only text and emoji layers are duplicated; for any other type layer stays null

@@ -17,9 +17,12 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.actions.CallbackInvoker;
 import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
@@ -47,6 +50,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -181,7 +186,7 @@ public final class FilterPanel implements Function2 {
                             chipSemantics = new SemanticsBlock(23);
                             composer.updateRememberedValue(chipSemantics);
                         }
-                        Modifier chipModifier = h4.m_2.a(padded, false, (Function1) chipSemantics);
+                        Modifier chipModifier = SemanticsModifierKt.semantics(padded, false, (Function1) chipSemantics);
                         MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
                         int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -286,7 +291,7 @@ public final class FilterPanel implements Function2 {
                             float value = doc.getAdjustValue().get(selectedKind);
                             String label = selectedKind.label;
                             // Adjustments are signed and span -100 to 100.
-                            wh.a_2 range = new wh.a_2(-100.0F, 100.0F);
+                            ClosedFloatingPointRange range = RangesKt.rangeTo(-100.0F, 100.0F);
                             // The change callback is rebuilt when the selected kind changes, so
                             // writes never go to the previously selected kind.
                             boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc) | composer.changed(selectedKind.ordinal());
@@ -347,7 +352,7 @@ public final class FilterPanel implements Function2 {
                                 itemSemantics = new SemanticsConfigurator(selected, 19);
                                 composer.updateRememberedValue(itemSemantics);
                             }
-                            Modifier itemModifier = h4.m_2.a(clickable, false, (Function1) itemSemantics);
+                            Modifier itemModifier = SemanticsModifierKt.semantics(clickable, false, (Function1) itemSemantics);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -376,8 +381,7 @@ public final class FilterPanel implements Function2 {
                             // 60 outer size stays fixed, so selection shrinks the image area
                             // instead of the tile.
                             float borderWidth = selected ? (float) 2 : 0;
-                            Modifier thumbnailModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(ga.f_2.o(thumbnailSize, borderWidth,
-                                            selected ? Color3.WHITE : Color3.TRANSPARENT, Modifiers.rounded(14)), selected ? (float) 3 : 0), Modifiers.rounded(large)), ColorPalette.surfaceColor, rectangleShape);
+                            Modifier thumbnailModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(Modifiers.border(thumbnailSize, borderWidth, selected ? Color3.WHITE : Color3.TRANSPARENT, Modifiers.rounded(14)), selected ? (float) 3 : 0), Modifiers.rounded(large)), ColorPalette.surfaceColor, rectangleShape);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -403,7 +407,7 @@ public final class FilterPanel implements Function2 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1379053232);
-                                ua.g_2.c(thumbnail, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), x3.j_2.a, 0.0F, null,
+                                ua.g_2.c(thumbnail, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null,
                                         composer, 25008, 232);
                                 composer.endReplaceGroup();
                             }
@@ -412,7 +416,7 @@ public final class FilterPanel implements Function2 {
                             String label = filter.getLabel();
                             long labelColor = selected ? Color3.WHITE : ColorPalette.dangerColor;
                             TextStyle footnote = Typography.footnote;
-                            TextComponent.Text(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131002);
+                            TextComponent.Text(label, null, labelColor, 0L, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131002);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -425,7 +429,7 @@ public final class FilterPanel implements Function2 {
                             // For example 0.35 shows 35 on the slider and the label "35", while
                             // 0.999 labels as "99" because of truncation.
                             float strength = doc.getStrengthValue() * 100.0F;
-                            wh.a_2 range = new wh.a_2(0.0F, 100.0F);
+                            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 100.0F);
                             boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc);
                             Object onValueChange = composer.rememberedValue();
                             if (changed || onValueChange == empty) {

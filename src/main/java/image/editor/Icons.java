@@ -1,13 +1,13 @@
 package image.editor;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.layout.Vectors;
 import graphics.Brushes;
 import graphics.Color3;
 import java.util.Iterator;
 import java.util.List;
 
-import n3.e_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import n3.h0_2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
@@ -105,17 +105,17 @@ public final class Icons {
         }
         // All four size arguments are 24, matching path data written in a 0 to 24 coordinate
         // range.
-        e_2 builder = new e_2(name, base, base, 24f, 24f, 0L, 0, false, 224);
+        ImageVector.Builder builder = Vectors.builder(name, base, base, 24f, 24f, 0L, 0, false, 224);
         // Each stroke string is SVG path data, drawn as an outline only: no fill, stroke width
         // strokeW.
         for (Iterator it = strokePaths.iterator(); it.hasNext(); ) {
             String str = (String) it.next();
-            e_2.a(builder, h0_2.a(str), null, 0f, Brushes.solid(Color3.WHITE), 0f, strokeW, 1, 1, 0x3c56);
+            Vectors.addPath(builder, VectorKt.addPathNodes(str), null, 0f, Brushes.solid(Color3.WHITE), 0f, strokeW, 1, 1, 0x3c56);
         }
         // Fill paths are added after every stroke path, drawn filled and with no stroke.
         for (Iterator it = fill.iterator(); it.hasNext(); ) {
             String str = (String) it.next();
-            e_2.a(builder, h0_2.a(str), Brushes.solid(Color3.WHITE), 0f, null, 0f, 0f, 0, 0, 0x3ff6);
+            Vectors.addPath(builder, VectorKt.addPathNodes(str), Brushes.solid(Color3.WHITE), 0f, null, 0f, 0f, 0, 0, 0x3ff6);
         }
         return builder.b();
     }

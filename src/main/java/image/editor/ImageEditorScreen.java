@@ -396,7 +396,7 @@ public final class ImageEditorScreen implements Function2 {
                 // Sits at the bottom center of the editing box. It has outer padding 14, then a
                 // background, a border of width 1, and inner padding 16 horizontally and 9
                 // vertically.
-                TextComponent.Text(notice, Modifiers.padding(ga.f_2.o(Modifiers.background(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
+                TextComponent.Text(notice, Modifiers.padding(Modifiers.border(Modifiers.background(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
                         bottomCenter), 14), Color2.fromArgb(4027977490L), Modifiers.circle()), 1, ColorPalette.borderColor, Modifiers.circle()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             }

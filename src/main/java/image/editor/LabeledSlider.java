@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Restart lambda that calls EditorComposables.LabeledSlider again with the captured arguments.
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledSlider implements Function2 {
     public final String label;
     public final float value;
-    public final wh.a_2 range;
+    public final ClosedFloatingPointRange range;
     public final Function1 onValueChange;
     public final Function0 onValueChangeFinished;
     public final String valueText;
@@ -21,7 +22,7 @@ public final class LabeledSlider implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabeledSlider(String label, float value, wh.a_2 range, Function1 onValueChange, Function0 onValueChangeFinished,
+    public LabeledSlider(String label, float value, ClosedFloatingPointRange range, Function1 onValueChange, Function0 onValueChangeFinished,
             String valueText, boolean centered, int changedFlags, int defaultFlags) {
         this.label = label;
         this.value = value;

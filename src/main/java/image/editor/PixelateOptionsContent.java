@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Content of the mask options panel. With {@code classId} 0 it draws the options, with 1 it calls
@@ -70,7 +72,7 @@ public final class PixelateOptionsContent implements Function2 {
                     }
                     EditorComposables.optionSelector(listListOf, i2, (Function1) objRememberedValue, composer, 6);
                     // The brush size slider runs from 12 to 80.
-                    wh.a_2 floatRange = new wh.a_2(12.0f, 80.0f);
+                    ClosedFloatingPointRange floatRange = RangesKt.rangeTo(12.0f, 80.0f);
                     EditorComposables.labeledSlider("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,
                             false, composer, 6, 112);
                     long j = AudioFocusListener.mutedTextColor;

@@ -1,5 +1,8 @@
 package image.editor;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import app.layout.Layouts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +22,11 @@ public final class SelectedSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        h4.k_2 semantics = (h4.k_2) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // tab role, selected when this index is the selected one
-        h4.v_2.d(semantics, 4);
-        h4.v_2.e(semantics, index == selectedIndex);
+        Layouts.setRole(semantics, 4);
+        SemanticsPropertiesKt.setSelected(semantics, index == selectedIndex);
         return Unit.INSTANCE;
     }
 }

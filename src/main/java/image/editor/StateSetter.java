@@ -1,6 +1,7 @@
 package image.editor;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 import editor.FilterKind;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ public final class StateSetter implements Function1 {
                 {
                     i2.m_2 selection = (i2.m_2) obj;
                     // The state receives `b` when `c` is set, otherwise `a`.
-                    k4.g_2 text = selection.c ? selection.b : selection.a;
+                    AnnotatedString text = selection.c ? selection.b : selection.a;
                     state.setValue(text);
                     break;
                 }

@@ -17,11 +17,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media3.FormatUtils;
@@ -171,7 +173,7 @@ public final class SummaryCardContent implements Function2 {
                         composer.startReplaceGroup(-411402613);
                         final long pdfTextColor = Color3.WHITE;
                         final TextStyle caption = Typography.caption;
-                        TextComponent.Text("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
+                        TextComponent.Text("PDF", null, pdfTextColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-411293834);
@@ -209,7 +211,7 @@ public final class SummaryCardContent implements Function2 {
 
                     ComposerUtils.set(materialized3, composer, setModifier);
                     final String title = file.name;
-                    final TextStyle titleStyle = TextStyle.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                    final TextStyle titleStyle = TextStyles.copy(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     TextComponent.Text(title, null, aPal.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                     final List byteUnits = FormatUtils.byteUnits;
                     final String formatBytes = FormatUtils.formatBytes(file.bytes);

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
@@ -110,7 +111,7 @@ public final class TransformPanelContent implements Function2 {
                     // 0.0 to 1.0.
                     if (zoom != null) {
                         composer.startReplaceGroup(2071874865);
-                        EditorComposables.labeledSlider("تكبير", zoom.value, new wh.a_2(0.0f, 1.0f), zoom.onValueChange,
+                        EditorComposables.labeledSlider("تكبير", zoom.value, RangesKt.rangeTo(0.0f, 1.0f), zoom.onValueChange,
                                 zoom.onValueChangeFinished, null, false, composer, 6, 96);
                     } else {
                         composer.startReplaceGroup(-227125991);

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.PathParserKt;
+import androidx.compose.ui.text.AnnotatedString;
 import app.common.z_2;
 
 import e1.o0_2;
@@ -216,7 +218,7 @@ public abstract class EmoticonUtils {
      * is appended, then ":)" is annotated, and nextIndex becomes 5, which leaves no tail. An empty
      * str appends nothing.
      */
-    public static final void appendEmoticons(k4.d_2 spanBuilder, String str) {
+    public static final void appendEmoticons(AnnotatedString.Builder spanBuilder, String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         mh.i matches = pattern.findAll(str, 0);
         int nextIndex = 0;
@@ -225,7 +227,7 @@ public abstract class EmoticonUtils {
             MatchResult match = (MatchResult) iterator.next();
             // This skips the empty slice when a match starts exactly where the previous one ended.
             if (match.getRange().getFirst() > nextIndex) {
-                spanBuilder.a(str.substring(nextIndex, match.getRange().getFirst()));
+                spanBuilder.append(str.substring(nextIndex, match.getRange().getFirst()));
             }
             // The link carries the same "emo:" prefix that buildEmoticonMap uses for its keys.
             // Without the shared prefix, the annotated text would find no matching inline content.
@@ -241,14 +243,14 @@ public abstract class EmoticonUtils {
             annotations.add(annotation);
             spanBuilder.W.add(annotation);
             annotations.size();
-            spanBuilder.a(alternateText);
+            spanBuilder.append(alternateText);
             // This closes the annotation opened above, so only the code text is covered by it.
-            spanBuilder.d();
+            spanBuilder.pop();
             // The match range is inclusive, so the next slice starts one past its last index.
             nextIndex = match.getRange().getLast() + 1;
         }
         if (nextIndex < str.length()) {
-            spanBuilder.a(str.substring(nextIndex));
+            spanBuilder.append(str.substring(nextIndex));
         }
     }
 
@@ -370,7 +372,7 @@ public abstract class EmoticonUtils {
                 ArrayList list = (ArrayList) parser.V;
                 // When the parser yields no node list, an empty path is cached for that string.
                 if (list != null) {
-                    path = (Path) n3.b_2.d(list, target);
+                    path = (Path) PathParserKt.toPath(list, target);
                 } else {
                     path = AndroidPath_androidKt.Path();
                 }

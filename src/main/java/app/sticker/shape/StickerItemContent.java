@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ConfigWrapper;
 import app.chat2.ErrorFormatter;
@@ -176,7 +177,7 @@ public final class StickerItemContent implements Function4 {
                 String stickerId = sticker.getIdValue();
                 MediaSource source = MediaSource.LIBRARY;
                 // The request is keyed by the sticker id and the LIBRARY source.
-                la.j_2.c(new MediaRequest(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.getImageLoader(), fillElement, null, x3.j_2.b, composer,
+                la.j_2.c(new MediaRequest(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.getImageLoader(), fillElement, null, ContentScale.Companion.getFit(), composer,
                         12586032, 3952);
             } else {
                 composer.startReplaceGroup(-492729436);

@@ -1,0 +1,50 @@
+// Stand-in: the layout and semantics members that the compiled Java code calls with packed values
+// (Constraints, Dp, Offset, IntOffset, Role): Measurable.measure, Density.roundToPx,
+// LayoutCoordinates.localPositionOf, PlacementScope.place and the semantics role. Their JVM
+// names cannot be called from Java (measure-BRTryo0); this thin layer unpacks the values and
+// calls the real ones.
+package app.layout
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+object Layouts {
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** measurable.measure(constraints), the constraints packed. */
+    @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    /** dp to whole pixels. */
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** coordinates.localPositionOf(source, relativeToSource), the offsets packed. */
+    @JvmStatic fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, relativeToSource: Long): Long =
+        coordinates.localPositionOf(source, offset(relativeToSource)).let { pack(it.x, it.y) }
+
+    /** The semantics role from Role's raw value (Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, Image 5, DropdownList 6, ValuePicker 7, Carousel 8). */
+    @JvmStatic fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.role = when (value) {
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            6 -> Role.DropdownList
+            7 -> Role.ValuePicker
+            8 -> Role.Carousel
+            else -> Role.Button
+        }
+    }
+
+    /** The default content type of LazyListScope.items (none for every item). */
+    @JvmField val noContentType: (Int) -> Any? = { null }
+}
