@@ -531,7 +531,7 @@ class Routes(private val store: Store) {
             val blob = r.str("fromMessage")?.let { mid ->
                 val m = store.message(mid, u)
                 val src = store.blobs[m.payload.str("mediaId")] ?: fail(404, "MEDIA_NOT_FOUND", "that message has no image")
-                Blob(store.newId(), u.id, src.mime, src.size, Store.CHUNK, src.meta).also { it.data = src.bytes() }
+                Blob(store.newId(), u.id, src.mime, src.size, Store.CHUNK, src.meta.plus("kind" to "sticker")).also { it.data = src.bytes() }
             } ?: run {
                 val (mime, bytes) = decodeData(r.need("data"))
                 Blob(store.newId(), u.id, r.str("mime") ?: mime ?: "image/webp", bytes.size.toLong(), Store.CHUNK,
@@ -599,7 +599,7 @@ class Routes(private val store: Store) {
     private fun download(r: Request): Reply {
         val b = store.blobs[r.id]?.takeIf { it.complete && canRead(it, r.user) } ?: fail(404, "MEDIA_NOT_FOUND", "no such media")
         if (r.q("poster") == "1") {
-            val poster = b.poster ?: b.meta.str("thumb")?.takeIf { it.startsWith("data:") }?.let { decodeData(it).second }
+            val poster = b.poster ?: (b.meta.str("poster") ?: b.meta.str("thumb"))?.takeIf { it.startsWith("data:") }?.let { decodeData(it).second }
             return if (poster != null) serve(r, poster, "image/jpeg") else fail(404, "NO_POSTER", "no poster")
         }
         return serve(r, b.bytes(), b.mime)
@@ -957,6 +957,7 @@ class Routes(private val store: Store) {
         return when (w.privacy) {
             "everyone", "public" -> true
             "close" -> viewer.id in author.whisperLists["close"].orEmpty()
+            "private" -> false
             else -> store.directWith(author.id, viewer.id) != null
         }
     }
@@ -966,11 +967,15 @@ class Routes(private val store: Store) {
         val mine = w.authorId == me.id
         return obj("id" to w.id, "kind" to w.kind, "author" to store.userDto(store.users[w.authorId]!!), "caption" to o.str("caption"),
             "mime" to o.str("mime"), "bytes" to o.long("bytes"), "width" to o.int("width"), "height" to o.int("height"),
-            "durationMs" to o.long("durationMs"), "thumb" to o.str("thumb"), "poster" to o.bool("poster"), "peaks" to (o.text("peaks") ?: o.arr("peaks")?.toString()),
+            "durationMs" to o.long("durationMs"), "thumb" to o.str("thumb"), "poster" to (store.blobs[w.id]?.poster != null || o.str("poster")?.startsWith("data:") == true), "peaks" to (o.text("peaks") ?: o.arr("peaks")?.toString()),
             "privacy" to w.privacy, "tone" to o.int("tone"), "createdAt" to store.iso(w.createdAt), "expiresAt" to store.iso(w.expiresAt),
             "likes" to w.likes.size, "saves" to w.saves.size, "liked" to (me.id in w.likes), "saved" to (me.id in w.saves), "mine" to mine,
             "views" to if (mine) w.views.size else null)
     }
+
+    /** The poster the app sent: a data URI in the open request (or a chunk after the last one). */
+    private fun posterOf(w: Whisper): ByteArray? =
+        store.blobs[w.id]?.poster ?: w.open.str("poster")?.takeIf { it.startsWith("data:") }?.let { decodeData(it).second }
 
     private fun myWhisper(r: Request): Whisper = store.whispers[r.id]?.takeIf { it.authorId == r.user.id } ?: fail(404, "WHISPER_NOT_FOUND", "no such whisper")
 
@@ -986,7 +991,8 @@ class Routes(private val store: Store) {
             val all = store.whispers.values.reversed().filter { w ->
                 canSee(w, u) && w.expiresAt > store.now() && w.published &&
                     (author == null || w.authorId == author) && (scope != "mine" || w.authorId == u.id) &&
-                    (author != null || scope == "mine" || w.authorId !in muted) && (cursor == null || w.id < cursor)
+                    (scope != "contacts" || w.authorId != u.id) && (scope != "saved" || u.id in w.saves) &&
+                    (author != null || scope == "mine" || scope == "saved" || w.authorId !in muted) && (cursor == null || w.id < cursor)
             }
             val page = all.take(30)
             obj("items" to page.map { whisperDto(it, u) }, "cursor" to page.lastOrNull()?.id?.takeIf { all.size > page.size })
@@ -1033,7 +1039,7 @@ class Routes(private val store: Store) {
             val w = store.whispers[r.id]?.takeIf { canSee(it, r.user) } ?: fail(404, "WHISPER_NOT_FOUND", "no such whisper")
             val b = store.blobs[w.id]?.takeIf { it.complete } ?: fail(404, "MEDIA_NOT_FOUND", "no media")
             if (r.q("poster") == "1") {
-                val poster = b.poster ?: w.open.str("thumb")?.takeIf { it.startsWith("data:") }?.let { decodeData(it).second } ?: fail(404, "NO_POSTER", "no poster")
+                val poster = posterOf(w) ?: w.open.str("thumb")?.takeIf { it.startsWith("data:") }?.let { decodeData(it).second } ?: fail(404, "NO_POSTER", "no poster")
                 serve(r, poster, "image/jpeg")
             } else serve(r, b.bytes(), b.mime)
         }
@@ -1236,7 +1242,7 @@ class Routes(private val store: Store) {
     }
 
     private fun linkView(l: LinkState) = obj(
-        "id" to l.id, "mode" to l.request.str("mode"), "role" to (l.request.str("role") ?: "display"), "state" to l.state,
+        "id" to l.id, "mode" to (l.request.str("mode") ?: "send"), "role" to (l.request.str("role") ?: "display"), "state" to l.state,
         "expiresAt" to store.iso(l.expiresAt), "noHistory" to (l.request.bool("noHistory") == true), "display" to l.display,
         "scanner" to l.scanner, "approval" to l.approval, "plan" to l.plan, "acked" to l.acked, "stored" to l.chunks.keys.toList(), "minted" to false,
     )
