@@ -1,11 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.ui
 
 import android.os.Build
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
 import app.call2.CallLogEntry
 import app.call2.CallLogSnap
 import app.call2.callLogKey
@@ -13,7 +10,6 @@ import app.call3.CallsViewModel
 import app.call3.LoadState
 import app.calls.ActiveCallView
 import app.chat.ChatEventHandler
-import app.input.HandwritingTarget
 import app.media6.Failed
 import app.media6.FileDone
 import app.media6.UploadResult3
@@ -23,19 +19,21 @@ import app.picker.PickerViewModel
 import app.poll.Idle
 import app.poll.Poller
 import app.profile.ProfileViewModel
+import app.sse.SseSession
 import app.sync3.GroupSyncTask
 import app.ui4.AwaitingUpload
 import app.ui4.ConversationViewModel2
 import app.ui4.LoadFailure
 import com.ixsator.hams.MainActivity
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
 
 /**
  * Each kind selects one branch and fixes the type that captured and value must have; a mismatched
  * pairing throws ClassCastException when that branch casts.
+ * Kinds 2, 4 and 7 were library internals that nothing in the program builds, and the libraries
+ * carry them themselves: a channel flow's null-surrogate send, Compose's stylus handwriting start
+ * and its pressed/dragged interaction tracking.
  */
 class TaskDispatcher(val kind: Int, val captured: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -85,10 +83,6 @@ class TaskDispatcher(val kind: Int, val captured: Any) : FlowCollector<Any?> {
                     }
                 }
             }
-            2 -> {
-                // Null values travel through the channel as the NULL surrogate.
-                (captured as ProducerScope<Any>).send(value ?: NULL)
-            }
             3 -> {
                 val activity = captured as MainActivity
                 // Picture-in-picture params need API 26. They are refreshed only while not already
@@ -97,14 +91,6 @@ class TaskDispatcher(val kind: Int, val captured: Any) : FlowCollector<Any?> {
                     runCatching {
                         activity.setPictureInPictureParams(activity.buildPipParams())
                     }
-                }
-            }
-            4 -> {
-                val target = captured as HandwritingTarget
-                // Stylus handwriting is started only on API 34 and above; older devices ignore the
-                // emission.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    target.inputMethodManager.startStylusHandwriting(target.view)
                 }
             }
             5 -> {
@@ -121,19 +107,6 @@ class TaskDispatcher(val kind: Int, val captured: Any) : FlowCollector<Any?> {
                     viewModel.current.set(text)
                     val store = viewModel.store
                     store.put(store.currentScope(), ProfileViewModel.VALUE_KEY, text)
-                }
-            }
-            7 -> {
-                // Holds the presses and drags still in progress. Release, Stop and Cancel remove
-                // their originating Press or Start, and any other interaction type is ignored.
-                val interactions = captured as MutableList<Interaction>
-                when (val interaction = value as Interaction) {
-                    is PressInteraction.Press -> interactions.add(interaction)
-                    is PressInteraction.Release -> interactions.remove(interaction.press)
-                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
-                    is DragInteraction.Start -> interactions.add(interaction)
-                    is DragInteraction.Stop -> interactions.remove(interaction.start)
-                    is DragInteraction.Cancel -> interactions.remove(interaction.start)
                 }
             }
             8 -> {
@@ -168,6 +141,11 @@ class TaskDispatcher(val kind: Int, val captured: Any) : FlowCollector<Any?> {
                 if (poller.state.current() !is Idle) {
                     poller.poll(true)
                 }
+            }
+            // The event stream's debounced refresh requests (SseWatcher): the conversation list is
+            // fetched again.
+            12 -> {
+                (captured as SseSession).tokenStore.refresh()
             }
             else -> {
                 (captured as GroupSyncTask).runner.run()
