@@ -1,9 +1,14 @@
 package app.chat2;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import app.story.Message2;
+import graphics.Color3;
+import graphics.Draw;
 import haptics.Haptics;
 import app.theme.HamsPalette;
 import app.ui.Closeable2;
@@ -105,20 +110,20 @@ public final class ActionDispatcher implements Function1 {
             case 2:
                 HamsPalette palette = (HamsPalette) this.first;
                 State composeValueState2 = (State) this.second;
-                j3.d_2 drawScope = (j3.d_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The bar width is the high-half float of d() scaled by the state value. With 400
                 // and 0.25 the bar is 100 wide.
-                float barWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * ((Number) composeValueState2.getValue()).floatValue();
+                float barWidth = Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) * ((Number) composeValueState2.getValue()).floatValue();
                 // The gradient spans only the bar, from x = 300 to 400 in that example, running
                 // gold to brand.
-                h3.a0_2 brush = GradientFactory.linear(CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(palette.gold), new h3.r_2(palette.brand)}), Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth, Float.intBitsToFloat((int) (drawScope.d() >> 32)));
+                Brush brush = GradientFactory.linear(CollectionsKt.listOf(new Color[]{Color3.box(palette.gold), Color3.box(palette.brand)}), Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) - barWidth, Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)));
                 // Packed offset: x in the high 32 bits, y in the low 32 bits
-                long topLeft = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth)) << 32);
+                long topLeft = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)) - barWidth)) << 32);
                 // The size packs barWidth in the high half and the low-half float of d() in the
                 // low half, so the bar takes that full extent.
-                long rectSize = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() & 4294967295L))) & 4294967295L) | (((long) Float.floatToRawIntBits(barWidth)) << 32);
-                j3.d_2.s(drawScope, brush, topLeft, rectSize, 0.0f, null, 0, 120);
+                long rectSize = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawScope) & 4294967295L))) & 4294967295L) | (((long) Float.floatToRawIntBits(barWidth)) << 32);
+                Draw.rect(drawScope, brush, topLeft, rectSize, 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             case 3:
                 LifecycleOwner owner = (LifecycleOwner) this.first;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -16,11 +17,14 @@ import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.icons.AppIcons;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
+import graphics.Color2;
+import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +63,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 1: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -73,7 +77,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 2: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -87,7 +91,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 3: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -101,7 +105,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 4: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -124,7 +128,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 5: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -138,7 +142,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 6: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -237,7 +241,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 10: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -251,7 +255,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 11: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -265,7 +269,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 12: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -280,7 +284,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 13: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -294,7 +298,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 14: {
-                r1.c_2 _this = (r1.c_2) receiver;
+                LazyItemScope _this = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -321,7 +325,7 @@ public final class ItemListContent implements Function3 {
                 Modifier.Companion modifier = Modifier.Companion;
 
                 Modifier modifierBg =
-                        Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 60), Modifiers.CIRCLE), h3.i0_2.d(2567965197L), RectangleShapeKt.getRectangleShape());
+                        Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 60), Modifiers.CIRCLE), Color2.fromArgb(2567965197L), RectangleShapeKt.getRectangleShape());
 
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
@@ -351,16 +355,8 @@ public final class ItemListContent implements Function3 {
 
                 ImageVector icon = AppIcons.overlayIcon;
 
-                long tint = h3.r_2.c;
-                l2.n_2.b(
-                        icon,
-                        null,
-                        Modifiers.size(modifier, 26),
-                        tint,
-                        composer,
-                        3510,
-                        0
-                );
+                long tint = Color3.WHITE;
+                Material.Icon(icon, null, Modifiers.size(modifier, 26), tint, composer, 3510, 0);
 
                 composer.endNode();
                 return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -29,10 +30,12 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.Locale;
 
 import app.chat2.TabSelectLambda;
@@ -76,7 +79,7 @@ public final class SlotContentLambda implements Function3 {
                              Function0 onRetry, 
                              Function1 onSizeChanged, Function1 onLoaded, 
                              MutableState loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
-                             h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, MutableState selectedTab) {
+                             ImageBitmap previewImage, app.media6.MediaCache2 mediaCache, MutableState selectedTab) {
         this.branch = 0;
         this.imageState = viewerItem;
         this.scope = pageLayoutState;
@@ -115,7 +118,7 @@ public final class SlotContentLambda implements Function3 {
                 Function1 onSizeChangedCallback = (Function1) onSizeChanged;
                 Function1 onLoadedCallback = (Function1) onLoaded;
                 final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
-                final h3.e_2 imageValue = (h3.e_2) previewImage;
+                final ImageBitmap imageValue = (ImageBitmap) previewImage;
                 final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
                 final androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
                 final Composer composer2 = (Composer) composerArg;
@@ -303,7 +306,7 @@ public final class SlotContentLambda implements Function3 {
                     // showHint false it never appears, whatever the load state.
                     if (((la.g_2) this.loadState.getValue()) instanceof la.e_2 && showHint) {
                         composer2.startReplaceGroup(1069171623);
-                        l2.q0_2.a(Modifiers.size(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
+                        Material.CircularProgressIndicator(Modifiers.size(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
                     } else {
                         composer2.startReplaceGroup(1056577842);
                     }
@@ -443,13 +446,13 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    l2.n_2.b(app.dialog.Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
+                    Material.Icon(app.dialog.Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
                     // row.
                     composer3.endNode();
                     composer3.endNode();
                     
-                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
                     float tabGap = 8;
                     Modifier tabPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12, tabGap);
@@ -570,7 +573,7 @@ public final class SlotContentLambda implements Function3 {
                     // p(false) closes the group opened at 426, and p(true) closes the tab row.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
                     s1.b_2 listState = new s1.b_2(3);
                     p1.v0_2 listPadding = new p1.v0_2(
@@ -624,7 +627,7 @@ public final class SlotContentLambda implements Function3 {
                         916
                     );
                     
-                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
                     Modifier footerMod = SizeKt.fillMaxWidth(modifier, 1.0f);
                     Modifier footerPadding = Modifiers.padding(footerMod, 12);
@@ -650,7 +653,7 @@ public final class SlotContentLambda implements Function3 {
                     // Its test tag is always wp_reset.
                     Modifier resetBtnMod = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0f).d(
                             !showHint
-                                ? Modifiers.background(modifier, h3.r_2.f, tintNone)
+                                ? Modifiers.background(modifier, Color3.TRANSPARENT, tintNone)
                                 : modifier
                         ), "wp_reset");
                     

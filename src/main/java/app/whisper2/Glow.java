@@ -2,6 +2,7 @@ package app.whisper2;
 
 import graphics.Color3;
 import app.dispatch.Bits;
+import graphics.Color3;
 // radial glow: colour, gradient stop, centre and radii.
 public final class Glow {
     public final long color;

@@ -1,8 +1,10 @@
 package app.whisper2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
@@ -16,8 +18,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -61,7 +65,7 @@ public final class RailLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                r1.c_2 lazyItemScope = (r1.c_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -179,11 +183,11 @@ public final class RailLambda implements Function3 {
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
                     // color sits at.
-                    h3.r_2[] gradientColors = new h3.r_2[2];
+                    Color[] gradientColors = new Color[2];
                     long brandLift = hamsPalette.brandLift;
-                    gradientColors[0] = new h3.r_2(brandLift);
+                    gradientColors[0] = Color3.box(brandLift);
                     long brand = hamsPalette.brand;
-                    gradientColors[1] = new h3.r_2(brand);
+                    gradientColors[1] = Color3.box(brand);
                     List list = CollectionsKt.listOf(gradientColors);
                     Modifier plusModifier = TestTagKt.testTag(Modifiers.background(plusBase, new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -204,7 +208,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(materialized3, composer2, setModifier);
                     ImageVector plusIcon = AppIcons.Plus;
                     long onBrand = hamsPalette.onBrand;
-                    l2.n_2.b(plusIcon, null, Modifiers.size(companion, 12), onBrand, composer2, 438, 0);
+                    Material.Icon(plusIcon, null, Modifiers.size(companion, 12), onBrand, composer2, 438, 0);
                     composer2.endNode();
                     // iIntValue2 & 14 forwards the scope bits, and 432 supplies the rest of the
                     // flags.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,6 +40,7 @@ import app.util.AppUtils;
 import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import app.whisper.WhisperPerson;
+import graphics.Color3;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +72,7 @@ public final class WhisperListItems implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        r1.c_2 itemScope = (r1.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer $composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -192,7 +194,7 @@ public final class WhisperListItems implements Function4 {
             // muted blended at 0.45.
             Modifier checkRing = ClipKt.clip(checkRingSize, circle)
                     .d(selected ? Modifiers.background(companion, palette.brand, RectangleShapeKt.getRectangleShape())
-                    : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
+                    : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, Color3.TRANSPARENT), circle));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
