@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.dispatch2.o_2;
+import app.dispatch2.ClientBuilder;
 
 import android.content.Context;
 
@@ -23,24 +23,24 @@ import app.sync4.SyncDaoDelegate;
 import app.ui.SuspendTask;
 import app.ui3.BoundFunctionAdapter;
 
-import app.ui5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import mj.s0_2;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ri.c_2;
+import kotlinx.serialization.json.Json;
 
-import ui.w;
+import okhttp3.OkHttpClient;
 
-import zg.a_2;
+import app.provide.InstanceProvider;
 
-public abstract class ServiceFactory implements zg.d_2 {
+public abstract class ServiceFactory {
 
     /**
      * Returns the context already stored in the builder.
      */
-    public static Context getContext(o_2 builder) {
+    public static Context getContext(ClientBuilder builder) {
         return builder.U;
     }
 
@@ -52,7 +52,7 @@ public abstract class ServiceFactory implements zg.d_2 {
      * Only some arguments are checked here; outboxDao, sessionManager and encryptedChatRepository
      * are passed on unchecked.
      */
-    public static OutboxProcessor createService(RelayApi api, ErrorMapper caller, SuspendDaoDelegate outboxDao, DeviceRegistrar device, SessionRepository storage, SessionManager sessionManager, z_2 scope, Scheduler scheduler, a_2 coordinator, SyncDaoDelegate encryptedChatRepository, ChatApi messagingApi, FlowHolder notices) {
+    public static OutboxProcessor createService(RelayApi api, ErrorMapper caller, SuspendDaoDelegate outboxDao, DeviceRegistrar device, SessionRepository storage, SessionManager sessionManager, CoroutineScope scope, Scheduler scheduler, InstanceProvider coordinator, SyncDaoDelegate encryptedChatRepository, ChatApi messagingApi, FlowHolder notices) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(caller, "caller");
         Intrinsics.checkNotNullParameter(device, "device");
@@ -67,15 +67,15 @@ public abstract class ServiceFactory implements zg.d_2 {
         return new OutboxProcessor(api, caller, outboxDao, device, new StorageValueSupplier(storage, 0), sessionManager, scope, scheduler, new SyncJob(coordinator, null, 2), encryptedChatRepository, new SuspendTask(caller, messagingApi, null, 18), new BoundFunctionAdapter(2, notices, FlowHolder.class, "onRejected", "onRejected(Lcom/example/app/data/local/EventOutboxEntity;Ljava/lang/String;)V", 0, 0, 1));
     }
 
-    public static RelayApi createApi(s0_2 retrofit) {
+    public static RelayApi createApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The created API is checked to be non-null before the cast.
-        Object created = retrofit.b(RelayApi.class);
+        Object created = retrofit.create(RelayApi.class);
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         return (RelayApi) created;
     }
 
-    public static s0_2 createRetrofit(ServerConfig config, w client, c_2 json) {
+    public static Retrofit createRetrofit(ServerConfig config, OkHttpClient client, Json json) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(json, "json");

@@ -34,7 +34,7 @@ class HydrateRepository(
     private val caller: ErrorMapper,
     private val store: DelegatingStore,
     private val counts: DaoDispatcher,
-    private val deviceIds: StorageValueSupplier<String?>,
+    private val deviceIds: StorageValueSupplier,
     private val fallback: SessionManager,
     private val applyReactions: suspend (List<Pair<String, Map<String, List<String>>>>) -> Unit,
     private val prefsStore: LaunchBlockTwo,

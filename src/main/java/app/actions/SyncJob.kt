@@ -1,0 +1,40 @@
+package app.actions
+
+import app.provide.InstanceProvider
+import app.session.SessionManager
+import app.sync.SyncCoordinator
+import kotlin.coroutines.Continuation
+
+/**
+ * The suspend lambdas that the component factories hand to the sync users; [holder] provides the
+ * object the lambda works on and [kind] tells which: 1 runs a sync pass now ([MediaQueue]'s
+ * syncNow: the coordinator pulls and applies, so the echo of an upload that reached the server is
+ * in the database), 2 asks for a sync ([OutboxProcessor]'s requestSync after a drain that got
+ * something across; the coordinator takes the request on its own time), 3 ends the session that
+ * the server no longer accepts (SyncCoordinator's wait on a revoked device: the session manager
+ * signs out as expired). Kind 0 (PullProbe's pull) waits on the sync part's SyncResult, which
+ * its answer is made from. The continuation slot of the compiled lambda is not used.
+ */
+class SyncJob<T>(
+    private val holder: InstanceProvider<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> T {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): T = when (kind) {
+        1 -> {
+            (holder.get() as SyncCoordinator).pullAndApply("media")
+            Unit as T
+        }
+        2 -> {
+            (holder.get() as SyncCoordinator).requestSync("outbox")
+            Unit as T
+        }
+        3 -> {
+            (holder.get() as SessionManager).onSessionExpired()
+            Unit as T
+        }
+        else -> throw IllegalStateException("SyncJob kind $kind")
+    }
+}
