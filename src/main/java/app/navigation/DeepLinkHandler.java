@@ -21,6 +21,7 @@ import editor.EditDoc;
 
 import java.net.URLEncoder;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -175,7 +176,7 @@ public final class DeepLinkHandler implements Function1 {
                             if (mapped != -1) {
                                 if (mapped != 1 && mapped != 2) {
                                     if (mapped != 3) {
-                                        throw new bh.f_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                                     Intrinsics.checkNotNullParameter(messageKey, "messageKey");
@@ -213,7 +214,7 @@ public final class DeepLinkHandler implements Function1 {
                             if (mapped != -1) {
                                 if (mapped != 1 && mapped != 2) {
                                     if (mapped != 3) {
-                                        throw new bh.f_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                                     Intrinsics.checkNotNullParameter(messageKey, "messageKey");

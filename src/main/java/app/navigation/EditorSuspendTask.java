@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.navigation.NavBackStackEntry;
@@ -201,7 +202,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             case 4:
                 return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
             case 5:
-                return new EditorSuspendTask((Context) receiver, (d.i) dependency, (MutableState) state, (MutableState) extra, completion, 5);
+                return new EditorSuspendTask((Context) receiver, (ManagedActivityResultLauncher) dependency, (MutableState) state, (MutableState) extra, completion, 5);
             case 6:
                 return new EditorSuspendTask((String) receiver, (Function0) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
             case 7:
@@ -339,7 +340,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 kotlin.ResultKt.throwOnFailure(result);
                 if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
-                    ((d.i) dependency).M("android.permission.RECORD_AUDIO");
+                    ((ManagedActivityResultLauncher) dependency).M("android.permission.RECORD_AUDIO");
                 }
                 return unit;
             }

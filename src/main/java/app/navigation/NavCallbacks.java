@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.dispatch.Bits;
 import app.push2.PushRouting;
 import app.register.NavigationLambda;
-import app.text.Strings;
 import app.util4.AppUtilsKt;
 
 import kotlin.Unit;
@@ -92,7 +92,7 @@ public final class NavCallbacks implements Function1 {
                 String it = (String) obj;
                 // The message is URI-encoded so characters such as & or = cannot split the query;
                 // for example "a b&c" becomes "suspended?m=a%20b%26c".
-                String route = Strings.concat("suspended?m=", Uri.encode(it));
+                String route = Bits.concat("suspended?m=", Uri.encode(it));
                 NavBuilders builder2 = new NavBuilders(24);
                 this.host.navigate(route, builder2);
                 return Unit.INSTANCE;

@@ -17,12 +17,14 @@ import app.ui.SuspendTask;
 import ah.Block;
 import b2.Entry;
 import b2.Registry;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import bj.ErrorCode;
 import bj.Settings;
 import app.ui4.ConversationViewModel;
 import app.ui4.ConversationViewModel2;
 import app.ui4.PdfViewerUi;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import app.register.AddEmailViewModel;
@@ -99,7 +101,7 @@ public final class DispatchTask implements Function0 {
                 Settings settings = (Settings) this.second;
                 // Holds the merged settings so the kind 5 task created below can read them after
                 // this block returns.
-                rh.w settingsRef = new rh.w(0);
+                Ref.ObjectRef settingsRef = new Ref.ObjectRef();
                 bj.p_2 connection = (bj.p_2) reader.V;
                 long delta;
                 bj.x_2[] streams = null;
@@ -113,7 +115,7 @@ public final class DispatchTask implements Function0 {
                         // keeps earlier values that this update does not replace.
                         merged.merge(previous);
                         merged.merge(settings);
-                        settingsRef.U = merged;
+                        settingsRef.element = merged;
                         // Example: a() gives 65535 on previous and 131070 on merged, so delta is
                         // 65535 and that amount is added to each stream's e below.
                         delta = (long) merged.a() - previous.a();
@@ -123,13 +125,13 @@ public final class DispatchTask implements Function0 {
                             // lock.
                             streams = (bj.x_2[]) connection.V.values().toArray(new bj.x_2[0]);
                         }
-                        connection.l0 = (Settings) settingsRef.U;
+                        connection.l0 = (Settings) settingsRef.element;
                         // Passes a kind 5 task with the same settingsRef to xi.c_2.b. Kind 5 then
                         // gives the merged settings to connection.U.
                         xi.c_2.b(connection.d0, connection.W + " onSettings", new DispatchTask(5, connection, settingsRef));
                     }
                     try {
-                        connection.q0.a((Settings) settingsRef.U);
+                        connection.q0.a((Settings) settingsRef.element);
                     } catch (IOException e) {
                         ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                         // A failed write of the settings is reported to connection.a with
@@ -153,8 +155,8 @@ public final class DispatchTask implements Function0 {
             }
             case 5: {
                 bj.p_2 connection = (bj.p_2) this.first;
-                rh.w settingsRef = (rh.w) this.second;
-                connection.U.a(connection, (Settings) settingsRef.U);
+                Ref.ObjectRef settingsRef = (Ref.ObjectRef) this.second;
+                connection.U.a(connection, (Settings) settingsRef.element);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -208,10 +210,10 @@ public final class DispatchTask implements Function0 {
                 PdfViewerUi.openDocumentExternally((ConversationViewModel2) this.first, (Context) this.second);
                 return Unit.INSTANCE;
             case 10:
-                ((rh.s_2) this.first).U = ((Boolean) ((Function0) this.second).invoke()).booleanValue();
+                ((Ref.BooleanRef) this.first).element = ((Boolean) ((Function0) this.second).invoke()).booleanValue();
                 return Unit.INSTANCE;
             case 11:
-                ((rh.w) this.first).U = ((Function0) this.second).invoke();
+                ((Ref.ObjectRef) this.first).element = ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 12:
                 return new w4.j_2(ch.n_2.X(((f2.e_2) this.first).q0((x3.y_2) ((Function0) this.second).invoke())));
@@ -306,7 +308,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23:
-                ((rh.w) this.first).U = z3.f_2.i((j1.f0_2) this.second, x3.y0_2.a);
+                ((Ref.ObjectRef) this.first).element = z3.f_2.i((j1.f0_2) this.second, x3.y0_2.a);
                 return Unit.INSTANCE;
             case 24: {
                 j2.z0_2 selectionManager = (j2.z0_2) this.first;
@@ -328,7 +330,7 @@ public final class DispatchTask implements Function0 {
                         } else if (mapped == 3) {
                             throw new IllegalStateException("SelectionContainer does not support cursor");
                         } else {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -358,7 +360,7 @@ public final class DispatchTask implements Function0 {
                             } else if (mapped == 3) {
                                 packedOffset = selectionManager.r().b & 4294967295L;
                             } else {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             int anchor = (int) packedOffset;
                             y1.u0_2 textState = selectionManager.d;
@@ -457,7 +459,7 @@ public final class DispatchTask implements Function0 {
                                 OemBrand.intentFor("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager")});
                         break;
                     default:
-                        throw new bh.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The app-details screen and then the battery-optimization screen are appended
                 // after the brand entries, so they always come last in the list passed on.

@@ -32,6 +32,7 @@ import app.theme.Typography;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -177,10 +178,10 @@ public final class GroupPermissionsContent implements Function3 {
                         Modifier.Companion modifier = Modifier.Companion;
                         p1.d_2.d(Modifiers.height(modifier, 8), composer);
                         // One selectable card per send policy: key, title, description.
-                        for (bh.r_2 option : (List<bh.r_2>) CollectionsKt.listOf(new bh.r_2[]{new bh.r_2("all",
+                        for (Triple option : (List<Triple>) CollectionsKt.listOf(new Triple[]{new Triple("all",
                                 "جميع الأعضاء",
                                 "يكتب كل أعضاء المجموعة."),
-                                new bh.r_2("admins",
+                                new Triple("admins",
                                 "المشرفون فقط",
                                 "يكتب المالك والمشرفون، ويقرأ البقيّة ويتفاعلون.")})) {
                             // key is the policy value compared with settings.sendPolicy, and it is

@@ -6,12 +6,12 @@ import app.hashing.ListHash;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync3.GroupListState;
 import app.sync4.GroupEntity;
-import app.text.Strings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable state of the group list screen. After copy$default, groups, list, query and search are
@@ -78,7 +78,7 @@ public final class GroupsUiState {
         if (this.handleMode) {
             return EmptyList.INSTANCE;
         }
-        String trim = Strings.trim(this.query).toString();
+        String trim = StringsKt.trim((CharSequence) this.query).toString();
         int length = trim.length();
         List list = this.groups;
         // A blank query returns the stored list itself, not a copy.
@@ -96,7 +96,7 @@ public final class GroupsUiState {
             Object next = it.next();
             GroupEntity groupEntity = (GroupEntity) next;
             // A group matches on either its name or its handle.
-            if (Strings.contains(groupEntity.name, trim, false) || Strings.contains(groupEntity.handle, upperCase, false)) {
+            if (StringsKt.contains(groupEntity.name, (CharSequence) trim, false) || StringsKt.contains(groupEntity.handle, (CharSequence) upperCase, false)) {
                 arrayList.add(next);
             }
         }

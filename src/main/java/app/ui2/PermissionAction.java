@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.dialog.GroupUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PermissionAction implements Function0 {
     public final int kind;
-    public final d.i launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public PermissionAction(d.i callback, int i) {
+    public PermissionAction(ManagedActivityResultLauncher callback, int i) {
         this.kind = i;
         this.launcher = callback;
     }
@@ -22,33 +23,33 @@ public final class PermissionAction implements Function0 {
     public final Object invoke() {
         f.f_2 request;
         int i = this.kind;
-        d.i callback = this.launcher;
+        ManagedActivityResultLauncher callback = this.launcher;
         switch (i) {
             case 0:
                 request = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                callback.M(request);
+                callback.launch(request);
                 break;
             case 1:
-                callback.M("android.permission.CAMERA");
+                callback.launch("android.permission.CAMERA");
                 break;
             case 2:
                 request = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                callback.M(request);
+                callback.launch(request);
                 break;
             case 3:
                 request = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                callback.M(request);
+                callback.launch(request);
                 break;
             case 4:
                 request = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                callback.M(request);
+                callback.launch(request);
                 break;
             case 5:
-                callback.M("android.permission.CAMERA");
+                callback.launch("android.permission.CAMERA");
                 break;
             default:
                 request = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                callback.M(request);
+                callback.launch(request);
                 break;
         }
         return Unit.INSTANCE;

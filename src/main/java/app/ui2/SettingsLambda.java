@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -93,6 +94,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -100,6 +102,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -243,17 +246,17 @@ public final class SettingsLambda implements Function2 {
      * if 50 is used, consumed becomes 90.
      */
     private final Object scrollStep(Object receiver, Object argument) {
-        rh.t_2 consumed = (rh.t_2) first;
+        Ref.FloatRef consumed = (Ref.FloatRef) first;
         l1.x1_2 scrollState = (l1.x1_2) second;
         l1.v1_2 scope = (l1.v1_2) third;
         float target = (Float) receiver;
         ((Float) argument).getClass();
-        long delta = scrollState.h(scrollState.d(target - consumed.U));
+        long delta = scrollState.h(scrollState.d(target - consumed.element));
         l1.x1_2 inner = scope.a;
         float used = scrollState.d(scrollState.g(inner.c(inner.k, delta, 1)));
         // Only the amount actually used is added, so a partly blocked scroll leaves the rest for
         // the next call.
-        consumed.U += used;
+        consumed.element += used;
         return Unit.INSTANCE;
     }
 
@@ -544,7 +547,7 @@ public final class SettingsLambda implements Function2 {
                                 steps = CollectionsKt.listOf("\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb (\u0623\u0648 \u0623\u0637\u0641\u0626 \u00ab\u062a\u062d\u0633\u064a\u0646 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0644\u0647\u0645\u0633).");
                                 break;
                             default:
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         // Numbers shown start at 1, giving labels like "1." and "2.". The check on
                         // a negative index only guards against int overflow of the counter.
@@ -615,7 +618,7 @@ public final class SettingsLambda implements Function2 {
             case 16:
                 {
                     HamsPalette palette = (HamsPalette) firstValue;
-                    d.i launcher = (d.i) secondValue;
+                    ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) secondValue;
                     MutableState loading = (MutableState) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
@@ -1008,7 +1011,7 @@ public final class SettingsLambda implements Function2 {
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
-                                            throw new bh.f_2(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         audienceLabel = "\u0644\u0627 \u0623\u062d\u062f";
                                     } else if (count == 0) {
@@ -1052,14 +1055,14 @@ public final class SettingsLambda implements Function2 {
             case 27:
                 {
                     l1.h0_2 node = (l1.h0_2) firstValue;
-                    rh.v_2 lastPosition = (rh.v_2) secondValue;
+                    Ref.LongRef lastPosition = (Ref.LongRef) secondValue;
                     he.x_2 tracker = (he.x_2) thirdValue;
                     t3.s_2 change = (t3.s_2) receiver;
                     g3.b_2 dragAmount = (g3.b_2) argument;
                     long position = z3.f_2.w(node).A(0L);
                     // Shift the accumulated offset when the node itself has moved since the last event.
-                    if (!g3.b_2.c(position, lastPosition.U)) {
-                        long moved = g3.b_2.e(position, lastPosition.U);
+                    if (!g3.b_2.c(position, lastPosition.element)) {
+                        long moved = g3.b_2.e(position, lastPosition.element);
                         node.r0 = g3.b_2.f(node.r0, moved);
                     }
                     // Updated after the comparison, so the next event measures movement since this

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -483,10 +484,10 @@ public final class StateAction implements Function0 {
                 case 23:
                     {
                         HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                        d.i launcher = (d.i) this.extra;
+                        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.extra;
                         ((MutableState) this.state).setValue(Boolean.FALSE);
                         homeViewModel.refresh();
-                        launcher.M("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     }
                 case 24:
@@ -503,7 +504,7 @@ public final class StateAction implements Function0 {
                 case 25:
                     {
                         CallSession callSession = (CallSession) this.target;
-                        CallScreenKt.handleCallAction((d.i) this.extra, (MutableState) this.state, "accept", callSession.id,
+                        CallScreenKt.handleCallAction((ManagedActivityResultLauncher) this.extra, (MutableState) this.state, "accept", callSession.id,
                                 callSession.kind);
                         break;
                     }
@@ -550,7 +551,7 @@ public final class StateAction implements Function0 {
                     }
                 default:
                     {
-                        d.i launcher = (d.i) this.target;
+                        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.target;
                         State chatState = (MutableState) this.state;
                         MutableState avatarDialogState = (MutableState) this.extra;
                         GroupInfo groupInfo = ((ChatUiState) chatState.getValue()).group;
@@ -559,7 +560,7 @@ public final class StateAction implements Function0 {
                         if ((groupInfo != null ? groupInfo.avatar : null) != null) {
                             avatarDialogState.setValue(Boolean.TRUE);
                         } else {
-                            launcher.M(GroupUtils.buildPickImagesRequest(g.d_2.a));
+                            launcher.launch(GroupUtils.buildPickImagesRequest(g.d_2.a));
                         }
                         return Unit.INSTANCE;
                     }

@@ -106,7 +106,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -369,7 +371,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         routeState.setValue("reset/".concat(((Reset) authLink).token));
                     } else {
                         if (!(authLink instanceof VerifyEmail)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
                     }
@@ -386,7 +388,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         route2 = "reset/".concat(((Reset) authLink2).token);
                     } else {
                         if (!(authLink2 instanceof VerifyEmail)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         route2 = "verify/".concat(((VerifyEmail) authLink2).token);
                     }
@@ -938,7 +940,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                         null, null, textLayer.getBoxWidth() * scale, 483, null);
                             } else {
                                 if (!(layer instanceof EmojiLayer)) {
-                                    throw new bh.f_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 EmojiLayer emojiLayer = (EmojiLayer) layer;
                                 scaledLayer = EmojiLayer.copy(emojiLayer, null, null, emojiLayer.getX() * scale, emojiLayer.getY() * scale, emojiLayer.getSize() * scale, 0.0F, 35, null);
@@ -991,7 +993,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             }
                         } else {
                             if (!(layer instanceof EmojiLayer)) {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             EmojiLayer emojiLayer = (EmojiLayer) layer;
                             if (!(emojiLayer.getEmoji().length() > 0 && emojiLayer.getSize() > 0.0F && emojiLayer.getSize() < limit)) {
@@ -1012,7 +1014,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             if (restoredDoc == null) {
                 restoredDoc = freshDoc;
             }
-            return new bh.r_2(decodedImage, restoredDoc, (isRestored && isNewSession && storedDoc != null) ? restoredDoc : freshDoc);
+            return new Triple(decodedImage, restoredDoc, (isRestored && isNewSession && storedDoc != null) ? restoredDoc : freshDoc);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

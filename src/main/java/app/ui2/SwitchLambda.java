@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -12,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import app.tasks.CoroutineTask;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 import kotlin.Unit;
 import app.ui4.PlayerController;
 import app.register.ComposeScreenLambda;
@@ -77,6 +80,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -138,7 +142,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                rh.s_2 changed = (rh.s_2) this.f$0;
+                Ref.BooleanRef changed = (Ref.BooleanRef) this.f$0;
                 b9.i channel = (b9.i) this.f$1;
                 NavDestination onStory = (NavDestination) this.f$2;
                 Bundle bundle = (Bundle) this.f$3;
@@ -203,7 +207,7 @@ public final class SwitchLambda implements Function1 {
                 h1.c_2 linkHandlingScope = (h1.c_2) this.f$0;
                 h1.k_2 itemScope = (h1.k_2) this.f$1;
                 Function1 onClick = (Function1) this.f$2;
-                rh.s_2 consumed = (rh.s_2) this.f$3;
+                Ref.BooleanRef consumed = (Ref.BooleanRef) this.f$3;
                 h1.i receiver = (h1.i) obj;
                 h1.d_2.q(receiver, linkHandlingScope.c);
                 MutableState cachedResult = receiver.e;
@@ -230,7 +234,7 @@ public final class SwitchLambda implements Function1 {
             case 5: {
                 State mutableState2 = (MutableState) this.f$0;
                 h1.e0_2 frameClock = (h1.e0_2) this.f$1;
-                rh.t_2 previousMillis = (rh.t_2) this.f$2;
+                Ref.FloatRef previousMillis = (Ref.FloatRef) this.f$2;
                 CoroutineScope state3 = (CoroutineScope) this.f$3;
                 long longValue = ((Long) obj).longValue();
                 State composeValueState = (State) mutableState2.getValue();
@@ -242,7 +246,7 @@ public final class SwitchLambda implements Function1 {
                 // The start time is reset, and every animation is flagged to take a new base
                 // offset, on the first frame (c is Long.MIN_VALUE) or when the value from h1.d_2.l
                 // changes.
-                if (j == Long.MIN_VALUE || previousMillis.U != h1.d_2.l(state3.f0())) {
+                if (j == Long.MIN_VALUE || previousMillis.element != h1.d_2.l(state3.f0())) {
                     frameClock.c = longValue;
                     Object[] objArr = animations.U;
                     int i = animations.W;
@@ -253,7 +257,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 // A zero value here jumps every animation straight to X.c and skips the division
                 // below.
-                if (previousMillis.U == 0.0f) {
+                if (previousMillis.element == 0.0f) {
                     Object[] objArr2 = animations.U;
                     int i3 = animations.W;
                     for (int i4 = 0; i4 < i3; i4++) {
@@ -265,7 +269,7 @@ public final class SwitchLambda implements Function1 {
                 } else {
                     // Elapsed time is divided by the factor and truncated. For example, 160 ms
                     // elapsed with a factor of 2 gives 80.
-                    long longValue3 = (long) ((longValue2 - frameClock.c) / previousMillis.U);
+                    long longValue3 = (long) ((longValue2 - frameClock.c) / previousMillis.element);
                     Object[] objArr3 = animations.U;
                     int i5 = animations.W;
                     boolean z = true;
@@ -298,10 +302,10 @@ public final class SwitchLambda implements Function1 {
                 State takenUsernames = (MutableState) this.f$1;
                 MutableState pendingConfirm = (MutableState) this.f$3;
                 boolean z2 = ((Boolean) obj).booleanValue();
-                bh.r_2 triple = (bh.r_2) input.getValue();
-                String nameInput = (String) triple.U;
-                String usernameInput = (String) triple.V;
-                UserProfile original = (UserProfile) triple.W;
+                Triple triple = (Triple) input.getValue();
+                String nameInput = (String) triple.getFirst();
+                String usernameInput = (String) triple.getSecond();
+                UserProfile original = (UserProfile) triple.getThird();
                 // A profile without an id leaves at once, with no change check.
                 if (original.id == null) {
                     onLeave.invoke();
@@ -369,12 +373,12 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                rh.t_2 offset = (rh.t_2) this.f$0;
+                Ref.FloatRef offset = (Ref.FloatRef) this.f$0;
                 c9.a_2 fling = (c9.a_2) this.f$1;
                 l1.v1_2 velocityState = (l1.v1_2) this.f$2;
                 b9.e_2 tracker = (b9.e_2) this.f$3;
                 h1.i receiver2 = (h1.i) obj;
-                float floatValue = ((Number) receiver2.e.getValue()).floatValue() - offset.U;
+                float floatValue = ((Number) receiver2.e.getValue()).floatValue() - offset.element;
                 // If l1.s0_2.a rejects the remainder after fling.e, the receiver is ended and
                 // offset stays unchanged.
                 if (!l1.s0_2.a(floatValue)) {
@@ -382,10 +386,10 @@ public final class SwitchLambda implements Function1 {
                         receiver2.a();
                         return Unit.INSTANCE;
                     }
-                    offset.U += floatValue;
+                    offset.element += floatValue;
                 }
                 // The receiver is also ended once tracker.b accepts the updated offset.
-                if (((Boolean) tracker.b(offset.U)).booleanValue()) {
+                if (((Boolean) tracker.b(offset.element)).booleanValue()) {
                     receiver2.a();
                 }
                 return Unit.INSTANCE;
@@ -471,7 +475,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 12: {
                 List sizes = (List) this.f$0;
-                rh.u_2 mainAxisTotal = (rh.u_2) this.f$1;
+                Ref.IntRef mainAxisTotal = (Ref.IntRef) this.f$1;
                 List mainAxisSpaceRequired = (List) this.f$2;
                 s1.q_2 orientation = (s1.q_2) this.f$3;
                 t1.t0 itemPlacementProvider = (t1.t0) obj;
@@ -497,8 +501,8 @@ public final class SwitchLambda implements Function1 {
                 }
                 // The counter rises by one per call and stops at the size of
                 // mainAxisSpaceRequired.
-                if (mainAxisTotal.U != mainAxisSpaceRequired.size()) {
-                    mainAxisTotal.U++;
+                if (mainAxisTotal.element != mainAxisSpaceRequired.size()) {
+                    mainAxisTotal.element++;
                 }
                 return Unit.INSTANCE;
             }
@@ -551,8 +555,8 @@ public final class SwitchLambda implements Function1 {
             case 16: {
                 ChatMediaViewModel viewModel3 = (ChatMediaViewModel) this.f$0;
                 Function0 onSaveStory = (Function0) this.f$1;
-                d.i photoPicker = (d.i) this.f$2;
-                d.i filePicker = (d.i) this.f$3;
+                ManagedActivityResultLauncher photoPicker = (ManagedActivityResultLauncher) this.f$2;
+                ManagedActivityResultLauncher filePicker = (ManagedActivityResultLauncher) this.f$3;
                 AttachmentType choice = (AttachmentType) obj;
                 Intrinsics.checkNotNullParameter(choice, "choice");
                 // The mapping follows AttachmentType's declaration order: 0 hides the picker and
@@ -564,14 +568,14 @@ public final class SwitchLambda implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            filePicker.M(new String[]{"*/*"});
+                            filePicker.launch(new String[]{"*/*"});
                         } else {
-                            photoPicker.M(uf.v_2.N(g.e_2.a));
+                            photoPicker.launch(uf.v_2.N(g.e_2.a));
                         }
                     } else {
-                        photoPicker.M(uf.v_2.N(g.d_2.a));
+                        photoPicker.launch(uf.v_2.N(g.d_2.a));
                     }
                 } else {
                     viewModel3.setPickerVisible(false);
@@ -873,7 +877,7 @@ public final class SwitchLambda implements Function1 {
                 ArrayList heightMeasurements = (ArrayList) this.f$0;
                 uf.d_2 totalHeightWrapper = (uf.d_2) this.f$1;
                 ArrayList linePositions = (ArrayList) this.f$2;
-                rh.u_2 offsetHolder = (rh.u_2) this.f$3;
+                Ref.IntRef offsetHolder = (Ref.IntRef) this.f$3;
                 x3.z0_2 layout = (x3.z0_2) obj;
                 Intrinsics.checkNotNullParameter(layout, "$this$layout");
                 int size = heightMeasurements.size();
@@ -891,11 +895,11 @@ public final class SwitchLambda implements Function1 {
                     // Records where each placeable after the first begins. Heights 20, 30 and 25
                     // starting at 0 record 20 and 50 and leave the offset at 75.
                     if (index > 0) {
-                        linePositions.add(Float.valueOf(offsetHolder.U));
+                        linePositions.add(Float.valueOf(offsetHolder.element));
                     }
                     // Placeables are stacked vertically at x = 0, in list order.
-                    x3.z0_2.j(layout, placeable, 0, offsetHolder.U);
-                    offsetHolder.U += placeable.V;
+                    x3.z0_2.j(layout, placeable, 0, offsetHolder.element);
+                    offsetHolder.element += placeable.V;
                     index = nextIndex;
                 }
                 totalHeightWrapper.a = linePositions;
@@ -922,7 +926,7 @@ public final class SwitchLambda implements Function1 {
                     a6.r_2 highlightHoles = searchSelectionManager.d;
                     y1.w extraHoles = searchSelectionManager.v;
                     y1.w searchedText = searchSelectionManager.w;
-                    rh.w attached = new rh.w(0);
+                    Ref.ObjectRef attached = new Ref.ObjectRef();
                     ClosureDispatcher onQueryChange = new ClosureDispatcher(6, highlightHoles, extraHoles, attached);
                     p4.s_2 adapter = manager.a;
                     adapter.c(textFieldState, cursorBounds, onQueryChange, searchedText);
@@ -1001,7 +1005,7 @@ public final class SwitchLambda implements Function1 {
     /**
      * This constructor always builds case 12, whatever i is.
      */
-    public SwitchLambda(ArrayList sizes, rh.u_2 mainAxisTotal, List mainAxisSpaceRequired, int i, s1.q_2 orientation) {
+    public SwitchLambda(ArrayList sizes, Ref.IntRef mainAxisTotal, List mainAxisSpaceRequired, int i, s1.q_2 orientation) {
         this.$r8$classId = 12;
         this.f$0 = sizes;
         this.f$1 = mainAxisTotal;

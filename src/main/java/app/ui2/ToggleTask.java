@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.state.StateValue;
 import app.ui4.PdfViewerUi;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import bh.f_2;
 import o1.a_2;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -112,21 +112,21 @@ public final class ToggleTask implements Function0 {
                     return value1;
                 }
                 a_2.d("Required value was null.");
-                throw new f_2(0);
+                throw new NoWhenBranchMatchedException();
             case 23:
                 StateValue value2 = (StateValue)this.state.getValue();
                 if (value2 != null) {
                     return value2;
                 }
                 a_2.d("Required value was null.");
-                throw new f_2(0);
+                throw new NoWhenBranchMatchedException();
             case 24:
                 StateValue value3 = (StateValue)this.state.getValue();
                 if (value3 != null) {
                     return value3;
                 }
                 a_2.d("Required value was null.");
-                throw new f_2(0);
+                throw new NoWhenBranchMatchedException();
             case 25:
                 MutableState mutableState6 = this.state;
                 mutableState6.setValue(!(Boolean)mutableState6.getValue());

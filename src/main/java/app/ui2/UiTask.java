@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import app.core.IllegalMessageException;
 import app.core.Triple2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import app.dispatch3.SnapshotLock;
 import app.dispatch3.WorkGenerationId;
@@ -72,7 +73,6 @@ import app.style.StyleState;
 import app.style.TextAttributes;
 import app.style.TextAttributesKt;
 import app.sync4.GroupEntity;
-import app.text.Strings;
 import app.ui.Closeable2;
 import app.ui.Job;
 import app.ui.Receiver;
@@ -305,7 +305,7 @@ public final class UiTask implements Function0 {
                 // Feedback is sent only when nothing is submitting and the trimmed text has at
                 // least 20 characters. "  too short  " trims to 9 characters and is dropped
                 // without a message.
-                if (!((SettingsUi) uiState.getValue()).submitting && Strings.trim(feedbackText).toString().length() >= 20) {
+                if (!((SettingsUi) uiState.getValue()).submitting && StringsKt.trim((CharSequence) feedbackText).toString().length() >= 20) {
                     while (true) {
                         Object current = uiState.getValue();
                         // Sets the submitting flag before launching, retrying compareAndSet

@@ -32,6 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.BuildersKt;
@@ -172,12 +173,12 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                         }
                         if (b) {
                             BuildersKt.launch$default(focusNode.K0(), null, null, new CoroutineBlock(focusNode, null, 16), 3, null);
-                            rh.w ref = new rh.w(0);
+                            Ref.ObjectRef ref = new Ref.ObjectRef();
                             z3.f_2.t(focusNode, new DispatchTask(23, ref, focusNode));
                             // Whatever handle the dispatch stored in ref is activated with a() and
                             // kept in n0. On focus loss it is released with b() and cleared, so at
                             // most one stays held.
-                            t1.d0_2 handle = (t1.d0_2) ref.U;
+                            t1.d0_2 handle = (t1.d0_2) ref.element;
                             if (handle != null) {
                                 handle.a();
                             } else {

@@ -20,6 +20,8 @@ import app.common.CommonUtils;
 import app.common.Indexed;
 import app.common.MapView;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 
 import com.ixsator.hams.MainActivity;
@@ -503,7 +505,7 @@ public final class MultiFunction implements Function1 {
                             Path.addRect(clipPathCache, rc);
                             clipPathCache.combine(clipPathCache, cacheCanvasVal, 0);
                             
-                            rh.w pxh = new rh.w(0);
+                            Ref.ObjectRef pxh = new Ref.ObjectRef();
                             // The image size is the path bounds rounded up, packed with width in
                             // the high 32 bits and height in the low 32 bits. For example, bounds
                             // of 10.2 by 20.0 give 11 by 20.
@@ -642,7 +644,7 @@ public final class MultiFunction implements Function1 {
                     } else {
                         // Any outline that is not a path, a round rect or a rect throws.
                         if (!(px instanceof RectOutline)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         Brush brushValue = imageRequestBuilder.brush;
                         // A filled shape covers the whole size from the origin. A stroked one is
