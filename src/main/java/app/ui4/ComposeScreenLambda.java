@@ -37,6 +37,7 @@ import app.dialog.DialogsKt;
 import app.dialog.SheetItem;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.forms.FormFields;
 import app.layout.BoxAlignments;
@@ -71,6 +72,7 @@ import app.whisper.WhisperLists;
 import app.whisper2.PrivacyState;
 import app.whisper2.WhisperComposables;
 
+import graphics.Color3;
 import helpers.LayoutHelpers;
 
 import kotlin.Unit;
@@ -536,7 +538,7 @@ public final class ComposeScreenLambda implements Function3 {
                         float gap = 12;
                         Modifier cardBase = SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(Modifiers.background(ClipKt.clip(cardBase, Modifiers.rounded(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, Modifiers.rounded(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(Modifiers.background(ClipKt.clip(cardBase, Modifiers.rounded(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, Modifiers.rounded(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -571,7 +573,7 @@ public final class ComposeScreenLambda implements Function3 {
                             AudienceKind audienceKind2 = (AudienceKind) entry;
                             if (index > 0) {
                                 composer4.startReplaceGroup(1494423910);
-                                l2.s0_2.a(0.0f, 0, 3, hamsPalette.line, null, composer4);
+                                Material.HorizontalDivider(null, 0.0f, hamsPalette.line, composer4, 0, 3);
                             } else {
                                 composer4.startReplaceGroup(-951982979);
                             }
@@ -680,7 +682,7 @@ public final class ComposeScreenLambda implements Function3 {
                             TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
-                            l2.n_2.b(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
+                            Material.Icon(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
                             index = nextIndex;
                         }
