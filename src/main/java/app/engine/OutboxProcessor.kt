@@ -1,6 +1,6 @@
 package app.engine
 
-import app.downloads.StorageHelper
+import app.scheduling.Scheduler
 import app.network.ErrorMapper
 import app.network.EventVerdictDto
 import app.network.EventsRequest
@@ -54,7 +54,7 @@ class OutboxProcessor(
     val currentUserId: () -> String?,
     val session: SessionManager,
     val scope: CoroutineScope,
-    val scheduler: StorageHelper,
+    val scheduler: Scheduler,
     val requestSync: suspend () -> Unit,
     val events: SyncRepository,
     val sendReceipt: suspend (String, ReceiptRequest) -> ApiResult<*>,
