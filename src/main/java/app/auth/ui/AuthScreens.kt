@@ -475,3 +475,80 @@ fun InfoBlock(icon: ImageVector, title: String, body: String, isError: Boolean =
         }
     }
 }
+
+/**
+ * The first screen of the signed-out graph: the app's name, then creating an account (primary)
+ * and signing in to one that exists (secondary).
+ */
+@Composable
+fun WelcomeScreen(primary: () -> Unit, secondary: () -> Unit) {
+    val palette = ThemeLocal.LocalPalette.current
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(24.dp).testTag("welcome"),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("\u0647\u0645\u0633", color = Color(palette.text.toULong()), fontSize = 32.sp, fontWeight = FontWeight.SemiBold)
+        AppButton("\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b", primary, Modifier.fillMaxWidth().testTag("welcome_register"))
+        AppButton(
+            "\u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644",
+            secondary,
+            Modifier.fillMaxWidth().testTag("welcome_login"),
+            variant = ButtonVariant.Secondary,
+        )
+    }
+}
+
+/**
+ * The sign-in screen: a back action, the title, the caller's fields (content), the reason the
+ * account is suspended and the last error, the submit button (busy while submitting, held while
+ * the server asks to wait or no user is given), the way to a forgotten password and the way to
+ * a new account.
+ */
+@Composable
+fun loginScreen(
+    ui: app.register.LoginUi,
+    user: String,
+    submitting: Boolean,
+    onSubmit: () -> Unit,
+    onRegister: () -> Unit,
+    onForgot: () -> Unit,
+    content: @Composable () -> Unit,
+    onBack: () -> Unit,
+    title: String,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = ButtonSize.Compact)
+        Text(title, color = Color(palette.text.toULong()), fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+        content()
+        ui.suspended?.let { ErrorText(it) }
+        ui.error?.let { ErrorText(it) }
+        AppButton(
+            "\u062f\u062e\u0648\u0644",
+            onSubmit,
+            Modifier.fillMaxWidth().testTag("login_submit"),
+            enabled = user.isNotBlank() && ui.waitSec <= 0,
+            loading = submitting || ui.busy,
+        )
+        AppButton(
+            "\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f",
+            onForgot,
+            variant = ButtonVariant.Ghost,
+            size = ButtonSize.Compact,
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", color = Color(palette.muted.toULong()), fontSize = 14.sp)
+            AppButton(
+                "\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b",
+                onRegister,
+                Modifier.testTag("login_to_register"),
+                variant = ButtonVariant.Ghost,
+                size = ButtonSize.Compact,
+            )
+        }
+    }
+}
