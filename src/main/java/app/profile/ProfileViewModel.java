@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 import authentication.SessionManager;
 import blocks.ViewModelBlock;
 import app.sync4.Snapshot;
@@ -18,7 +18,7 @@ import app.status.AppStatusRepository;
 import tasks.AuthBlock;
 import androidx.lifecycle.ViewModelKt;
 
-public final class ProfileViewModel extends z0_2 {
+public final class ProfileViewModel extends ViewModel {
     /**
      * Cache key for the avatar string. Renaming it leaves entries stored under the old key unread.
      */

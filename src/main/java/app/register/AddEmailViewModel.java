@@ -1,6 +1,6 @@
 package app.register;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 import app.account2.AccountRepository;
 import app.model.SessionCache;
 import app.model.SessionFlows;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Holds the add-email screen state. submitEmail writes uiState only through its retry loops.
  */
-public final class AddEmailViewModel extends z0_2 {
+public final class AddEmailViewModel extends ViewModel {
     public final SessionManager auth;
     public final MutableStateFlow uiState;
     public final AccountRepository account;
@@ -41,7 +41,7 @@ public final class AddEmailViewModel extends z0_2 {
         this.auth = sessionManager;
         this.account = accountRepository;
         this.ticket = sessionCache;
-        StateFlow readOnlyStateFlow = sessionManager.state;
+        StateFlow readOnlyStateFlow = sessionManager.getState();
         SessionUser emailUser = currentUser();
         String email;
         // A missing user or email seeds the email flow with an empty string.
@@ -68,13 +68,13 @@ public final class AddEmailViewModel extends z0_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Clears the shared cache's session entry, so later lookups in submitEmail find none.
         this.ticket.cachedSession = null;
     }
 
     public final SessionUser currentUser() {
-        Object value = ((MutableStateFlow) this.auth.state.U).getValue();
+        Object value = this.auth.getState().getValue();
         SignedIn signedIn = null;
         if (value instanceof SignedIn) {
             signedIn = (SignedIn) value;

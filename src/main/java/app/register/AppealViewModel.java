@@ -1,6 +1,6 @@
 package app.register;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 import app.retry.Suspension;
 import result.ChatRepository;
 import result.StateHolder;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class AppealViewModel extends z0_2 {
+public final class AppealViewModel extends ViewModel {
     public final ChatRepository repo;
     public final MutableStateFlow state;
     public final StateHolder ticket;

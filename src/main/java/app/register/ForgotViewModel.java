@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Holds forgot-password state; uiState wraps the same flow that requestReset writes.
  */
-public final class ForgotViewModel extends androidx.lifecycle.z0_2 {
+public final class ForgotViewModel extends androidx.lifecycle.ViewModel {
     public final AccountService repo;
     public final MutableStateFlow state;
     public final StateFlow uiState;

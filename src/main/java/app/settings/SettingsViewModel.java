@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
  * SettingsState.copy call ends with a 22-bit mask whose clear bits match the positions of the
  * arguments given real values.
  */
-public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
+public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
     public static final SerializerEntry blockedKey;
     public static final SerializerEntry linkedKey;
     public static final SerializerEntry sessionsKey;
