@@ -100,10 +100,10 @@ public final class AppStatusRepository {
         // android section. Otherwise the cached update values stay as they are.
         if (android != null) {
             editor.putInt("min_version", android.getMinVersion())
-                    .putString("update_message", android.getUpdateMessage())
+                    .putString("update_message", android.getMessage())
                     .putString("store_url", android.getStoreUrl());
             int minVersion = android.getMinVersion();
-            String updateMessage = android.getUpdateMessage();
+            String updateMessage = android.getMessage();
             String storeUrl = android.getStoreUrl();
             Object required;
             // This repeats the constructor's derivation, including the threshold of 37, so a
