@@ -23,6 +23,10 @@ object Layouts {
     /** measurable.measure(constraints), the constraints packed. */
     @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 
+    /** measurable.measure(constraints), the constraints boxed. */
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("measure")
+    @JvmStatic fun measure(measurable: Measurable, constraints: Constraints?): Placeable = measurable.measure(constraints!!)
+
     /** dp to whole pixels. */
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 

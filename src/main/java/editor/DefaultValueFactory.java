@@ -5,6 +5,7 @@ import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch4.TextStyles;
+import graphics.Units;
 import java.util.List;
 
 import app.dispatch4.e2_2;
@@ -88,7 +89,7 @@ public final class DefaultValueFactory implements Function0 {
                     return Boolean.TRUE;
                 }
             case 17:
-                return new w4.f_2(48);
+                return Units.dp(48);
             case 18:
                 {
                     ProvidableCompositionLocal trigger = l2.r_2.a;
@@ -101,7 +102,7 @@ public final class DefaultValueFactory implements Function0 {
             case 21:
                 return new Shapes();
             case 22:
-                return new w4.f_2(0);
+                return Units.dp(0);
             case 23:
                 return n2.t_2.a;
             case 24:

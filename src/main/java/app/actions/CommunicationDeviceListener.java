@@ -4,10 +4,12 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.IntSize;
 import app.dispatch4.TextComponent;
 import app.layout.Layouts;
 import app.layout.Modifiers;
@@ -93,6 +95,7 @@ import ei.z_2;
 import gi.r_2;
 
 import graphics.Color2;
+import graphics.Units;
 import h1.e0_2;
 
 
@@ -125,7 +128,7 @@ import app.media5.y1_2;
 
 import rh.t_2;
 
-import w4.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.internal.Intrinsics;
@@ -394,8 +397,8 @@ public final class CommunicationDeviceListener implements Function2 {
                     l2_2 strategy = (l2_2) target;
                     RectF firstRect = (RectF) first;
                     RectF secondRect = (RectF) second;
-                    g3.c_2 firstBounds = RectHelper_androidKt.toComposeRect(firstRect);
-                    g3.c_2 secondBounds = RectHelper_androidKt.toComposeRect(secondRect);
+                    Rect firstBounds = RectHelper_androidKt.toComposeRect(firstRect);
+                    Rect secondBounds = RectHelper_androidKt.toComposeRect(secondRect);
                     boolean matches;
                     switch (strategy.U) {
                         // Strategy 28 calls g on the two bounds instead of testing the first
@@ -412,8 +415,8 @@ public final class CommunicationDeviceListener implements Function2 {
                                 // Edges are half-open: a center on the left or top edge matches,
                                 // but one on the right or bottom edge does not. A point on a
                                 // shared edge therefore falls in only one of two adjacent rects.
-                                matches = centerX >= secondBounds.a & centerX < secondBounds.c & centerY >= secondBounds.b
-                                        & centerY < secondBounds.d;
+                                matches = centerX >= secondBounds.getLeft() & centerX < secondBounds.getRight() & centerY >= secondBounds.getTop()
+                                        & centerY < secondBounds.getBottom();
                                 break;
                             }
                     }
@@ -692,12 +695,12 @@ public final class CommunicationDeviceListener implements Function2 {
             case 22:
                 {
                     Alignment.Vertical alignment = (Alignment.Vertical) target;
-                    w4.l_2 size = (w4.l_2) first;
-                    m_2 direction = (m_2) second;
+                    IntSize size = (IntSize) first;
+                    LayoutDirection direction = (LayoutDirection) second;
                     // The x half is always 0. The y half is alignment.a applied to 0 and the low
                     // 32 bits of size.a, masked to 32 bits.
-                    long offset = (long) 0 << 32 | alignment.a(0, (int) (size.a & 0xffffffffL)) & 0xffffffffL;
-                    return new w4.j_2(offset);
+                    long offset = (long) 0 << 32 | alignment.a(0, (int) (Units.intSizeValue(size) & 0xffffffffL)) & 0xffffffffL;
+                    return Units.intOffset(offset);
                 }
             case 23:
                 {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -315,7 +316,7 @@ public abstract class AttachmentPanelKt {
                     // The weight is fixed at 1.0, so this check never fires. Each tile in a row
                     // takes an equal share of the width.
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     // The click action is rebuilt when onChoose's group reads 4 or when this tile
@@ -416,7 +417,7 @@ public abstract class AttachmentPanelKt {
             Material.Icon(tile.icon, null, Modifiers.size(companion, 20), white, composer, 3504, 0);
             composer.endNode();
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement labels = new LayoutWeightElement(1.0F, true);
             MeasurePolicy labelColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -628,7 +629,7 @@ public abstract class AttachmentPanelKt {
             MediaActionButton(flags << 6 & 0x1c00 | 0x6036, palette.muted, "\u0625\u0644\u063a\u0627\u0621", "mp_close", close, composer, onClose);
             double weightValue = 1.0F;
             if (!(weightValue > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
             float gap = 8;
@@ -710,7 +711,7 @@ public abstract class AttachmentPanelKt {
             float hairline = 1;
             BoxKt.Box(Modifiers.background(Modifiers.height(dividerFill, hairline), palette.line), composer, 0);
             if (!(weightValue > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier previewArea = Modifiers.padding(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F,
                     true), 1.0F), padding);
@@ -1096,7 +1097,7 @@ public abstract class AttachmentPanelKt {
             kotlin.jvm.functions.Function1 onSendKey = (kotlin.jvm.functions.Function1) sendSlot;
             y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
             if (!(weightValue > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
             float buttonSize = 44;

@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -31,6 +32,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
 import app.db.Strings;
@@ -44,6 +47,7 @@ import app.dispatch4.TextStyles;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
 import app.layout.Modifiers;
+import graphics.Units;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -1514,7 +1518,7 @@ public abstract class ChatComponents {
             TextStyle countStyle = AppTypography.toTextStyle(Typography.subhead);
             long countColor = palette.text;
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131064);
             ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.brand, canDeleteForEveryone,
@@ -2061,7 +2065,7 @@ public abstract class ChatComponents {
      * Keep that pairing when adding or moving a branch.
      */
     public static final void ChatScreen(Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, Function0 onAttach,
-            kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
+            Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
             Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
@@ -2628,17 +2632,17 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(unreadEffect);
             }
             EffectsKt.LaunchedEffect(unreadCount, (Function2) unreadEffect, composer, 0);
-            w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
+            Density density = (Density) composer.consume(a4.e2_2.h);
             Object statusBarSlot = composer.rememberedValue();
             if (statusBarSlot == empty) {
                 // The status bar height is written only through InsetsCallback, which is handed to
                 // the top bar at 957. Before that, the initial value is used for both topInset and
                 // menuTop.
-                statusBarSlot = SnapshotStateKt.mutableStateOf(w4.f_2.a(), SnapshotStateKt.structuralEqualityPolicy());
+                statusBarSlot = SnapshotStateKt.mutableStateOf(Dp.a(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusBarSlot);
             }
             MutableState statusBarState = (MutableState) statusBarSlot;
-            float statusBarHeight = ((w4.f_2) statusBarState.getValue()).U;
+            float statusBarHeight = Units.dpValue(((Dp) statusBarState.getValue()));
             float topBarHeight = TopBarHeight;
             float spacing = 8;
             // Example: with a status bar of 24 and a top bar of 56, topInset is 24 + 56 + 8 = 88.
@@ -3028,7 +3032,7 @@ public abstract class ChatComponents {
             // This closes the column opened at 603. Everything after it is a later child of the
             // root.
             composer.endNode();
-            kotlin.jvm.functions.Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
+            Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
             MutableState connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
             String headerChatId = readChatState(chatState).chatId;
             String headerTitle = readChatState(chatState).getTitle();
@@ -3301,7 +3305,7 @@ public abstract class ChatComponents {
                     reportSubmitSlot = new ReportCallback(17, report, viewModel);
                     composer.updateRememberedValue(reportSubmitSlot);
                 }
-                kotlin.jvm.functions.Function3 onReportSubmit = (kotlin.jvm.functions.Function3) reportSubmitSlot;
+                Function3 onReportSubmit = (Function3) reportSubmitSlot;
                 Object reportDismiss = composer.rememberedValue();
                 if (reportDismiss == empty) {
                     reportDismiss = new DismissAction(reportTarget, 2);
@@ -3398,7 +3402,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1933635109);
                 // The menu sits 10 below the top bar, two units lower than topInset. With a status
                 // bar of 24 and a top bar of 56 this gives 90.
-                float menuTop = ((w4.f_2) statusBarState.getValue()).U + topBarHeight + 10;
+                float menuTop = Units.dpValue(((Dp) statusBarState.getValue())) + topBarHeight + 10;
                 dh.c_2 menuItems;
                 // Groups get info, clear, wallpaper, optionally add, and leave. Direct chats get
                 // info, pin, rename, wallpaper, delete, and either block or unblock.
@@ -3899,14 +3903,14 @@ public abstract class ChatComponents {
             // checks as the bottom bar, minus blocked and canWrite.
             if (readInputState(inputState).panelOpen && !readChatState(chatState).isRequest && !selectionMode) {
                 composer.startReplaceGroup(1943308721);
-                w4.c_2 panelDensity = (w4.c_2) composer.consume(a4.e2_2.h);
+                Density panelDensity = (Density) composer.consume(a4.e2_2.h);
                 // Space between the input bar's top edge and the bottom of the root view
                 int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
                         - readLayoutTop(panelTop);
                 // Negative heights are clamped to 0 before going through panelDensity.Q. Example:
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
                 // panelTop is 0 and the whole root height is used.
-                float panelOffset = panelDensity.Q(panelHeight < 0 ? 0 : panelHeight);
+                float panelOffset = Units.toDp(panelDensity, panelHeight < 0 ? 0 : panelHeight);
                 Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                 boolean tapChanged = composer.changedInstance(inputViewModel);
                 Object tapSlot = composer.rememberedValue();

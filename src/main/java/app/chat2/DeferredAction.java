@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
@@ -21,6 +23,7 @@ import app.text.ArabicPlurals;
 import app.whisper2.ActionDispatcher;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
+import graphics.Units;
 import image.editor.EditorViewModel;
 import editor.EditDoc;
 import editor.Adjust;
@@ -132,7 +135,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 4:
                 MessageInputState messageInputState = (MessageInputState) this.first;
-                w4.c_2 density = (w4.c_2) this.second;
+                Density density = (Density) this.second;
                 State maxChatWidthPx$delegate = (MutableState) this.third;
                 // Null means no width applies. A value is returned only while an input state
                 // exists and is expanded.
@@ -140,7 +143,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     return null;
                 }
                 float floatValue = ((Number) maxChatWidthPx$delegate.getValue()).floatValue();
-                floatValue = floatValue - density.g0(64);
+                floatValue = floatValue - Units.toPx(density, 64);
                 return Float.valueOf(floatValue);
             case 5:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
@@ -175,11 +178,11 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 8:
                 w1.f_2 chatEvents = (w1.f_2) this.first;
-                g3.c_2 focusState = w1.f_2.W0(chatEvents, (z3.d1_2) this.second, (a4.t_2) this.third);
-                g3.c_2 offsetRect;
+                Rect focusState = w1.f_2.W0(chatEvents, (z3.d1_2) this.second, (a4.t_2) this.third);
+                Rect offsetRect;
                 if (focusState != null) {
                     l1.i composeNode = chatEvents.i0;
-                    if (w4.l_2.a(composeNode.q0, 0L)) {
+                    if (Units.intSizeEquals(composeNode.q0, 0L)) {
                         o1.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Shift by the negated offset (sign bits of both packed floats flipped)

@@ -20,12 +20,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Dp;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Brushes;
 import graphics.Color3;
+import graphics.Units;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -116,9 +118,9 @@ public final class JumpToLatestOverlay implements Function3 {
         ProvidableCompositionLocal elevationLocal = SurfaceKt.getLocalAbsoluteTonalElevation();
         // Adds this button's zero elevation to the ambient elevation before providing it to the
         // content.
-        float totalElevation = ((w4.f_2) composer.consume(elevationLocal)).U + elevation;
+        float totalElevation = Units.dpValue(((Dp) composer.consume(elevationLocal))) + elevation;
         provided[0] = ContentColorKt.getLocalContentColor().provides(Color3.box(contentColor));
-        provided[1] = elevationLocal.provides(new w4.f_2(totalElevation));
+        provided[1] = elevationLocal.provides(Units.dp(totalElevation));
         CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(849208527, true, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
                 border, interactionSource, onJumpClick, padding), composer, 0), composer, 56);
         // Each branch opens its own group key, so toggling the badge replaces the group instead of

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,20 +20,20 @@ public final class SelectionToolbar implements a4.i3_2 {
     public kotlin.jvm.functions.Function0 onPaste;
     public kotlin.jvm.functions.Function0 onRequestMenu;
     public kotlin.jvm.functions.Function0 onSelectAll;
-    public g3.c_2 selectionType;
+    public Rect selectionType;
     public a4.j3_2 status;
 
     public SelectionToolbar(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.onRequestMenu = NullProvider.INSTANCE;
-        this.selectionType = g3.c_2.e;
+        this.selectionType = Rect.e;
         this.status = a4.j3_2.Hidden;
         this.callback = new c4.a_2(this);
     }
 
     @Override
-    public final void a(g3.c_2 selectionType, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onPaste, kotlin.jvm.functions.Function0 onCut, kotlin.jvm.functions.Function0 onSelectAll) {
+    public final void a(Rect selectionType, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onPaste, kotlin.jvm.functions.Function0 onCut, kotlin.jvm.functions.Function0 onSelectAll) {
         this.selectionType = selectionType;
         this.onCopy = onCopy;
         this.onPaste = onPaste;

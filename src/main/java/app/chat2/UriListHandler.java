@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.ui.geometry.Offset;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class UriListHandler implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                g3.b_2 event = (g3.b_2) p;
+                Offset event = (Offset) p;
                 this.handler.setGroupMode(false);
                 return Unit.INSTANCE;
             }

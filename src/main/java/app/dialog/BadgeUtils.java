@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -17,6 +18,7 @@ import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
 import com.ixsator.hams.ui.common.TextComposables;
+import graphics.Units;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -196,7 +198,7 @@ public abstract class BadgeUtils {
             c.endReplaceGroup();
 
             // Icon size follows the font size; the row spacing is a quarter of it.
-            var iconSize = ((w4.c_2) c.j(e2_2.h)).t(style.a.b);
+            var iconSize = Units.toPx(((Density) c.j(e2_2.h)), style.a.b);
             var rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measureRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(iconSize / 4), rowAlignment, c, 48);
 

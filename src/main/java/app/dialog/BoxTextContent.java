@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
+import graphics.Units;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -42,7 +43,7 @@ public final class BoxTextContent implements Function3 {
         }
         // When the composer reports nothing to redo, the whole body is skipped via composer.U().
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            int maxWidth = w4.a_2.h(constraints);
+            int maxWidth = Units.maxWidth(constraints);
             boolean d = w4.a_2.d(constraints);
             String text = this.text;
             // The cached string is reused unless text, style, maxWidth or the d flag changed, or

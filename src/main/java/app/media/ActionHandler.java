@@ -2,6 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import androidx.compose.ui.graphics.Color;
@@ -244,10 +245,10 @@ public final class ActionHandler implements Function1 {
                float top = layout.labelTop + offsetY;
                float right;
                float bottom;
-               g3.c_2 bounds = new g3.c_2(left, top, right = left + labelWidth, bottom = top + labelHeight);
+               Rect bounds = new Rect(left, top, right = left + labelWidth, bottom = top + labelHeight);
                Canvas canvas = drawScope.getDrawContext().n();
                // The layer is padded by 2 px on every side of the label rectangle.
-               g3.c_2 layerBounds = new g3.c_2(left - 2.0F, top - 2.0F, right + 2.0F, bottom + 2.0F);
+               Rect layerBounds = new Rect(left - 2.0F, top - 2.0F, right + 2.0F, bottom + 2.0F);
                b9.o_2 layerPaint = AndroidPaint_androidKt.Paint();
                layerPaint.S(labelAlpha);
                canvas.saveLayer(layerBounds, layerPaint);

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -19,12 +20,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 
 import graphics.Color3;
+import graphics.Units;
 import kotlin.Unit;
 
 
@@ -47,7 +50,7 @@ public final class TrimBoxLambda implements Function3 {
      * The fields are the values captured from the enclosing call. The pointer handler and drawer
      * below are rebuilt when any value they use differs.
      */
-    public final w4.c_2 density;
+    public final Density density;
     public final float spacing;
     public final float height;
     public final Function1 background;
@@ -57,7 +60,7 @@ public final class TrimBoxLambda implements Function3 {
     public final float threshold;
     public final List bitmaps;
 
-    public TrimBoxLambda(w4.c_2 density, float spacing, float height, Function1 function1, float f, Function1 function12, HamsPalette palette, float f2, List bitmaps) {
+    public TrimBoxLambda(Density density, float spacing, float height, Function1 function1, float f, Function1 function12, HamsPalette palette, float f2, List bitmaps) {
         this.density = density;
         this.spacing = spacing;
         this.height = height;
@@ -85,7 +88,7 @@ public final class TrimBoxLambda implements Function3 {
             float maxWidth = scope.c();
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
-            float widthPx = this.density.g0(maxWidth);
+            float widthPx = Units.toPx(this.density, maxWidth);
             Modifier modifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(10)), Color3.withAlpha(0.08F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -112,7 +115,7 @@ public final class TrimBoxLambda implements Function3 {
             for (Bitmap bitmap : (List<Bitmap>) this.bitmaps) {
                 ImageBitmap imageValue = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 if (!(1.0F > 0.0)) {
-                    q1.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 ua.g_2.c(imageValue, null, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.d_2.b),
                         ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);

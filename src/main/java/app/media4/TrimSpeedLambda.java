@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -112,7 +113,7 @@ public final class TrimSpeedLambda implements Function2 {
                         String tag = "trim_speed_" + speed;
                         // The weight is the constant 1, so this check never fires.
                         if (!(1.0F > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                         // The action is rebuilt only when the callback or the speed differs.
@@ -144,7 +145,7 @@ public final class TrimSpeedLambda implements Function2 {
                     long primary = Color3.WHITE;
                     y0_2 sliderColors = f1_2.d(primary, Color3.withAlpha(0.85F, primary), Color3.withAlpha(0.2F, primary), composer);
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                     Object semantics = composer.rememberedValue();

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -23,6 +24,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -325,7 +328,7 @@ public abstract class ChatScreenKt {
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             r_2 pagerModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Object pageKey = composer.rememberedValue();
@@ -546,7 +549,7 @@ public abstract class ChatScreenKt {
             String message = banner.message;
             long messageColor = palette.brand;
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(message, new LayoutWeightElement(1.0F, true), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131064);
             // The same shift moves onDismiss's bits (32 or 16) down into the first slot, giving 4
@@ -653,13 +656,13 @@ public abstract class ChatScreenKt {
             composer.endNode();
             // the label keeps the density but caps the font scale
             ProvidableCompositionLocal localDensity = e2_2.h;
-            w4.c_2 density = (w4.c_2) composer.consume(localDensity);
-            float densityValue = density.a();
-            float fontScale = density.Z();
+            Density density = (Density) composer.consume(localDensity);
+            float densityValue = density.getDensity();
+            float fontScale = density.getFontScale();
             // The font scale is capped at 1.3 while density is kept. For example, 1.5 becomes 1.3,
             // and 1.1 stays 1.1.
             float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
-            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(new w4.d_2(densityValue, cappedFontScale)), ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new NavItemLabel(progress, tint, label), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(densityValue, cappedFontScale)), ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new NavItemLabel(progress, tint, label), composer, 0), composer, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

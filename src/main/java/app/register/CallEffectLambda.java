@@ -6,6 +6,7 @@ import app.call2.CallVideoTracks;
 import app.call2.WebRtcCallSession;
 import graphics.Color3;
 import graphics.Draw;
+import graphics.Units;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +107,7 @@ public final class CallEffectLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // The base radius is half of g3.e_2.c of the draw size; rings start 6 units
                 // outside it, converted through g0, with a stroke of 2.
-                float fC = g3.e_2.c(Draw.size(drawScope)) / 2.0f;
+                float fC = Units.minDimension(Draw.size(drawScope)) / 2.0f;
                 float fG0 = Draw.toPx(drawScope, 6) + fC;
                 float fG02 = Draw.toPx(drawScope, 2);
                 if (this.mirrored) {

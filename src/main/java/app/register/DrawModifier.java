@@ -1,6 +1,8 @@
 package app.register;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.unit.Density;
+import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,15 +49,15 @@ public final class DrawModifier implements Function1 {
                 $this$graphicsLayer2.setTranslationY(-(1.5f * $this$graphicsLayer2.getDensity()) * f);
                 return unit;
             case 3:
-                w4.c_2 $this$offset2 = (w4.c_2) $this$offset;
+                Density $this$offset2 = (Density) $this$offset;
                 Intrinsics.checkNotNullParameter($this$offset2, "$this$offset");
                 // The high 32 bits stay zero, so the packed value only ever moves along the low
                 // half.
                 long packed = ((long) 0) << 32;
                 // The mask keeps a negative rounded int from filling the high half with sign bits.
                 // With a() = 10 and fraction = 0.5, th.a_2.I gets 5.0.
-                long packedXFloat = (((long) th.a_2.I($this$offset2.a() * f)) & 4294967295L) | packed;
-                return new w4.j_2(packedXFloat);
+                long packedXFloat = (((long) th.a_2.I($this$offset2.getDensity() * f)) & 4294967295L) | packed;
+                return Units.intOffset(packedXFloat);
             case 4:
                 GraphicsLayerScope $this$graphicsLayer3 = (GraphicsLayerScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$graphicsLayer3, "$this$graphicsLayer");

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -332,7 +333,7 @@ public final class MultiScreenLambda implements Function2 {
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {
-                                q1.a_2.a("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             TextComponent.Text("تُرسل اللقطة كما هي — تأكّد أنها لا تُظهر ما لا تريد مشاركته.", new LayoutWeightElement(1.0f, true), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                             boolean changed2 = composer.changedInstance(vm);

@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
 import app.call3.CallScreenKt2;
 
+import graphics.Units;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -51,18 +53,18 @@ public final class OffsetChange implements Function2 {
                 return unit;
             default:
                 t3.s_2 playbackSession = (t3.s_2) composer;
-                g3.b_2 offset = (g3.b_2) composer2;
+                Offset offset = (Offset) composer2;
                 Intrinsics.checkNotNullParameter(playbackSession, "change");
                 playbackSession.a();
                 Set set = CallScreenKt2.failureStatuses;
                 MutableState mutableState = (MutableState) obj;
                 // Moves the stored position by the drag delta, kept inside [0, width] x [0, height].
-                float packedX = Float.intBitsToFloat((int) (((g3.b_2) mutableState.getValue()).a >> 32)) + Float.intBitsToFloat((int) (offset.a >> 32));
+                float packedX = Float.intBitsToFloat((int) (Units.offsetValue(((Offset) mutableState.getValue())) >> 32)) + Float.intBitsToFloat((int) (Units.offsetValue(offset) >> 32));
                 // Both axes are clamped separately, then x's float bits are packed high and y's
                 // low. The mask stops a negative y from overwriting x. Stored (10, 5) plus delta
                 // (-15, 3) with width 100 and height 50 gives (0, 8).
-                long x = (((long) Float.floatToRawIntBits(d0.i.P(packedX, 0.0f, f2))) << 32) | (((long) Float.floatToRawIntBits(d0.i.P(Float.intBitsToFloat((int) (((g3.b_2) mutableState.getValue()).a & 4294967295L)) + Float.intBitsToFloat((int) (offset.a & 4294967295L)), 0.0f, f))) & 4294967295L);
-                mutableState.setValue(new g3.b_2(x));
+                long x = (((long) Float.floatToRawIntBits(d0.i.P(packedX, 0.0f, f2))) << 32) | (((long) Float.floatToRawIntBits(d0.i.P(Float.intBitsToFloat((int) (Units.offsetValue(((Offset) mutableState.getValue())) & 4294967295L)) + Float.intBitsToFloat((int) (Units.offsetValue(offset) & 4294967295L)), 0.0f, f))) & 4294967295L);
+                mutableState.setValue(Units.offset(x));
                 return unit;
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -355,7 +356,7 @@ public final class RegisterPanelContent implements Function3 {
                             // Float.MAX_VALUE are clamped to it before LayoutWeightElement is
                             // built.
                             if (!(1.0F > 0.0)) {
-                                q1.a_2.a("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             float maxWeight = Float.MAX_VALUE;
                             Modifier againModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F
@@ -398,7 +399,7 @@ public final class RegisterPanelContent implements Function3 {
                             WhisperComposables.VoiceErrorCorrection(438, 8, deleteModifier, null, composer,
                                     (Function0) onDelete, true, false);
                             if (!(1.3F > 0.0)) {
-                                q1.a_2.a("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // maxWeight is reassigned inside this expression. With the constant
                             // 1.3F it ends up as 1.3F, so the next button takes 1.3 parts of the

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -174,7 +175,7 @@ public final class SetupScreenContent implements Function4 {
             TextStyle bodyStyle = Typography.body;
             long bodyText = OnboardingColors.bodyText;
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The test tag follows the state ("setup_mail_verified" or "setup_mail_sent"). Weight
             // 1 with fill lets the text take the row width left after the badge.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -170,7 +171,7 @@ public final class SetupScreenLambda implements Function3 {
                         ComposerUtils.set(composedModifier, composer, setModifier);
                         // The weight is the constant 1.0, so this check never fails.
                         if (!(1.0f > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The box is filled with weight 1, so the placeholder and inner field take
                         // all the remaining width. The suffix, trailing content and toggle keep

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -763,7 +764,7 @@ public abstract class UiComponents {
             long textColor = OnboardingColors.textPrimary;
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the message take the row's remaining width beside the 20-unit icon.
             TextComponent.Text("\u0627\u0646\u062a\u0647\u062a \u062c\u0644\u0633\u062a\u0643. \u0627\u062f\u062e\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f \u0644\u062a\u0643\u0645\u0644 \u0645\u0646 \u062d\u064a\u062b \u062a\u0648\u0642\u0651\u0641\u062a.", new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131064);
@@ -1216,7 +1217,7 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight-1 spacer pushes the actions to the far end of the bar.
             p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
@@ -1412,7 +1413,7 @@ public abstract class UiComponents {
                 // state. Each one eases over 260 ms.
                 State progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, h1.d_2.p(260, 2, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
                 if (!(1.0F > 0.0)) {
-                    q1.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier segment = ClipKt.clip(Modifiers.height(new LayoutWeightElement(1.0F, true), 4), Modifiers.CIRCLE);
                 long trackColor = Color3.withAlpha(0.14F, Color3.WHITE);
@@ -1540,7 +1541,7 @@ public abstract class UiComponents {
                 State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), h1.d_2.p(200, 2, BrandColors.standard),
                         FormatUtil.concat("meter-", bar), composer, 0, 8);
                 if (!(1.0F > 0.0)) {
-                    q1.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(new LayoutWeightElement(1.0F,
                         true), gap), Modifiers.CIRCLE), Color3.unbox(((Color) barColor.getValue())), RectangleShapeKt.getRectangleShape()), composer, 0);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -39,12 +41,14 @@ import app.util.AppUtils;
 
 import app.dialog.BadgeComposables;
 
+import graphics.Units;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +57,7 @@ import kotlin.collections.CollectionsKt;
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
  * built with the types its variant expects, or f throws ClassCastException.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
+public final class ScreenContentLambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -139,7 +143,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     TextStyle textStyleOf = AppTypography.textStyleOf(Typography.title3);
                     long j = appPalette.text;
                     if (!(1.0f > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     TextComponent.Text(highlightMatches, new LayoutWeightElement(1.0f, false), j, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyleOf, composer, 0, 24960, 241656);
                     BadgeComposables.showBadge(conversation.peerVerified, 14, null, composer, 48, 4);
@@ -185,7 +189,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 if (rememberedValue2 == composeSlotKey) {
                     // offsetAnimation is seeded from composeValueState only when its slot is first
                     // filled. Later passes reuse it without reading that value again.
-                    rememberedValue2 = new h1.c_2(new g3.b_2(((g3.b_2) composeValueState.getValue()).a), j2.u0_2.b, new g3.b_2(j2.u0_2.c), 8);
+                    rememberedValue2 = new h1.c_2(Units.offset(Units.offsetValue(((Offset) composeValueState.getValue()))), j2.u0_2.b, Units.offset(j2.u0_2.c), 8);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 h1.c_2 offsetAnimation = (h1.c_2) rememberedValue2;

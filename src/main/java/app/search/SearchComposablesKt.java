@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -85,6 +86,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
 import p1.v0_2;
 
 import kotlin.jvm.functions.Function0;
@@ -426,7 +428,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, kotlin.jvm.functions.Function3 onOpenMessage,
+    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, Function3 onOpenMessage,
             SearchViewModel viewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");
@@ -700,7 +702,7 @@ public abstract class SearchComposablesKt {
             }
             composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             BoxKt.Box(new LayoutWeightElement(1.0F, true), composer, 0);
             // The see-all button appears only when a callback is given.

@@ -2,6 +2,7 @@ package app.search;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -303,8 +304,8 @@ public final class SearchContent implements Function1 {
                                         if (decorationCoordinates != null) {
                                             TextLayoutResult textLayout = currentLayout.a;
                                             ValueLambda toScreen = new ValueLambda(7, innerCoordinates);
-                                            g3.c_2 visibleBounds = j2.b1_2.z(innerCoordinates);
-                                            g3.c_2 decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
+                                            Rect visibleBounds = j2.b1_2.z(innerCoordinates);
+                                            Rect decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
                                             // Only the session that is still current may receive the layout update.
                                             if (Intrinsics.areEqual((b0_2) inputSession.a.b.get(), inputSession)) {
                                                 inputSession.b.b(value, offsetMapping, textLayout, toScreen, visibleBounds, decorationBounds);

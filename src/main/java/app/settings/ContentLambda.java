@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -213,7 +214,7 @@ public final class ContentLambda implements Function4 {
                         // line below uses the name produced by fifth.
                         AppUtils.NameInitialBadge(candidate.displayName, candidate.avatar, 40, null, null, composer, 384, 24);
                         if (!(1.0F > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true makes the text column take the width left
                         // between the badge and the check mark.

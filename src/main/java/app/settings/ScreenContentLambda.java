@@ -3,6 +3,7 @@ package app.settings;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -306,7 +307,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             // The weight must be positive. With the constant 1.0 the check passes,
                             // and each tab gets an equal weighted share of the row.
                             if (!(1.0F > 0.0)) {
-                                q1.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Each item's modifier carries "nav_" followed by the tab route, e.g.
                             // "nav_home" for route "home".
@@ -521,7 +522,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // The weight must be positive. The constant 1.0 passes, and the weighted
                         // box takes the row space left after the trailing text.
                         if (!(1.0F > 0.0)) {
-                            q1.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.TopStart, true);

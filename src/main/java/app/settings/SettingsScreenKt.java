@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -932,7 +933,7 @@ public abstract class SettingsScreenKt
       // The weight is the constant 1, so this check never fires. It only matters if the weight is
       // turned into a value that could be zero or negative.
       if (!(1.0F > 0.0)) {
-        q1.a_2.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       Modifier contentModifier = SizeKt.c(new LayoutWeightElement(1.0F, true), 1.0F);
       boolean specChanged = composer.changed(uiState);
@@ -1243,7 +1244,7 @@ public abstract class SettingsScreenKt
           selected = false;
         }
         if (!(1.0F > 0.0)) {
-          q1.a_2.a("invalid weight; must be greater than zero");
+          InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         Modifier cellBase = SizeKt.g(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
         Modifier decoration;
@@ -1467,7 +1468,7 @@ public abstract class SettingsScreenKt
           }
           Function2 tile = (Function2) iterator.next();
           if (!(1.0F > 0.0)) {
-            q1.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
           }
           // The weight is capped at Float.MAX_VALUE. With the constant 1 it stays 1.
           LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight,
@@ -1501,7 +1502,7 @@ public abstract class SettingsScreenKt
         // A full row gets 0 fillers. The last row of the 10-tile example gets 2.
         for (int filler = 0; filler < fillers; filler++) {
           if (!(1.0F > 0.0)) {
-            q1.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
           }
           BoxKt.Box(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
         }

@@ -124,11 +124,11 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
                 return unit;
             case 4: {
                 Function0 rectProvider = (Function0) this.target;
-                g3.c_2 rect;
+                androidx.compose.ui.geometry.Rect rect;
                 // The provider's rectangle wins. The coordinator's bounds are used only when its
                 // e1().h0 is set; otherwise the result is null.
                 if (rectProvider != null) {
-                    rect = (g3.c_2) rectProvider.invoke();
+                    rect = (androidx.compose.ui.geometry.Rect) rectProvider.invoke();
                     if (rect != null) {
                         return rect;
                     }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -20,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -182,7 +184,7 @@ public final class AddMembersPanel implements Function3 {
             // The title takes weight 1, so it fills whatever the member count leaves in the header
             // row.
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621", new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, thisComposer, 6, 0, 131064);
 
@@ -332,7 +334,7 @@ public final class AddMembersPanel implements Function3 {
                     AppUtils.NameInitialBadge(candidate.name, candidate.avatar, 38, null, null, thisComposer, 384, 24);
 
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The text column takes all width left between the avatar and the add button.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
@@ -375,7 +377,7 @@ public final class AddMembersPanel implements Function3 {
                     TextStyle nameStyle = AppTypography.styled(HamsTypography.body);
                     long nameColor = palette.text;
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     TextComponent.Text(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                             false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0, 24960, 110584);
@@ -386,8 +388,7 @@ public final class AddMembersPanel implements Function3 {
 
                     // The handle is shown with an "@" prefix.
                     String handleText = Bits.withPrefix("@", candidate.handle);
-                    TextStyle handleStyle = TextStyle.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
-                            null, 16711679);
+                    TextStyle handleStyle = TextStyles.copy(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     TextComponent.Text(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, thisComposer, 0, 24576, 114682);
                     thisComposer.endNode();
 

@@ -3,9 +3,11 @@ package app.ui2;
 import android.net.Uri;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.unit.IntSize;
 import editor.MaskKind;
 import app.story.Conversation;
 import app.ui.DisposableEffectHandle;
+import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +63,7 @@ public final class CallbackAdapter implements Function1 {
             }
             case 5: {
                 // low 32 bits of the packed size
-                callback.invoke((int) (((w4.l_2) x).a & 0xffffffffL));
+                callback.invoke((int) (Units.intSizeValue(((IntSize) x)) & 0xffffffffL));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -126,7 +127,7 @@ public final class ContentLambda implements Function2 {
                     Material.Icon(Icons.Mail, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
                     composer.endNode();
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill set to true lets the text column take the row width left
                     // after the icon box and the badge.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -173,7 +174,7 @@ public final class DialogContent implements Function3 {
                     TextStyle titleStyle = Typography.title3;
                     long textColor = hamsPalette.text;
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill makes the title absorb the spare width, while the
                     // add-members button keeps its own size.
@@ -333,7 +334,7 @@ public final class DialogContent implements Function3 {
                     boolean busy = showAddMembers;
                     boolean idle = !busy;
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weight must stay above zero, which the check above enforces, and is capped
                     // at Float.MAX_VALUE.
@@ -355,7 +356,7 @@ public final class DialogContent implements Function3 {
                     // disabled.
                     boolean hasPassword = ((String) password.getValue()).length() > 0;
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier confirmModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                             ? Float.MAX_VALUE : fullWeight, true), "deactivate_ok");

@@ -10,10 +10,12 @@ import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.IntSize;
 import app.ui.Closeable2;
 import app.ui.Job;
 import app.ui.SuspendBlock;
@@ -21,6 +23,7 @@ import app.ui.SuspendTask;
 import ah.Block;
 import b2.Entry;
 import b2.Registry;
+import graphics.Units;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import bj.ErrorCode;
@@ -220,7 +223,7 @@ public final class DispatchTask implements Function0 {
                 ((Ref.ObjectRef) this.first).element = ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 12:
-                return new w4.j_2(ch.n_2.X(((f2.e_2) this.first).q0((LayoutCoordinates) ((Function0) this.second).invoke())));
+                return Units.intOffset(ch.n_2.X(((f2.e_2) this.first).q0((LayoutCoordinates) ((Function0) this.second).invoke())));
             case 13:
                 ((Registry) this.first).listeners.add((Entry) this.second);
                 return Unit.INSTANCE;
@@ -316,7 +319,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             case 24: {
                 j2.z0_2 selectionManager = (j2.z0_2) this.first;
-                long size = ((w4.l_2) ((MutableState) this.second).getValue()).a;
+                long size = Units.intSizeValue(((IntSize) ((MutableState) this.second).getValue()));
                 // Packed unspecified offset
                 long position = 9205357640488583168L;
                 // With no selection or no handle, the unspecified position is returned.
@@ -338,19 +341,19 @@ public final class DispatchTask implements Function0 {
                         }
                     }
                 }
-                return new g3.b_2(position);
+                return Units.offset(position);
             }
             case 25:
                 BuildersKt.launch$default((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new LaunchBlockTwo((Function1) this.second, null), 1, null);
                 return Unit.INSTANCE;
             case 26: {
                 j2.x1_2 selectionManager = (j2.x1_2) this.first;
-                long size = ((w4.l_2) ((MutableState) this.second).getValue()).a;
+                long size = Units.intSizeValue(((IntSize) ((MutableState) this.second).getValue()));
                 // Packed unspecified offset
                 long position = 9205357640488583168L;
-                g3.b_2 currentSelection = selectionManager.n();
+                Offset currentSelection = selectionManager.n();
                 if (currentSelection != null) {
-                    long currentPosition = currentSelection.a;
+                    long currentPosition = Units.offsetValue(currentSelection);
                     AnnotatedString text = selectionManager.q();
                     if (text != null && text.getText().length() != 0) {
                         y1.g0_2 handle = (y1.g0_2) selectionManager.s.getValue();
@@ -392,7 +395,7 @@ public final class DispatchTask implements Function0 {
                                             // drift from the clamped x is at most half the high 32
                                             // bits of size. That half uses integer division: 101
                                             // gives 50.
-                                            if (w4.l_2.a(size, 0L) || !(Math.abs(intBitsToFloat - clamped) > ((int) (size >> 32)) / 2)) {
+                                            if (Units.intSizeEquals(size, 0L) || !(Math.abs(intBitsToFloat - clamped) > ((int) (size >> 32)) / 2)) {
                                                 float top = paragraphs.f(line);
                                                 float centerY = (paragraphs.b(line) - top) / 2 + top;
                                                 long packedX = Float.floatToRawIntBits(clamped);
@@ -409,7 +412,7 @@ public final class DispatchTask implements Function0 {
                         }
                     }
                 }
-                return new g3.b_2(position);
+                return Units.offset(position);
             }
             case 27:
                 ((MutableState) this.second).setValue((String) this.first);

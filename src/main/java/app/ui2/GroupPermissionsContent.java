@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -103,7 +104,7 @@ public final class GroupPermissionsContent implements Function3 {
                         // A layout weight must be greater than zero, and the constant 1.0 here
                         // always passes.
                         if (!(1.0F > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill gives the text column all the width left over beside
                         // the switch.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Path;
@@ -9,6 +10,7 @@ import graphics.Brushes;
 import graphics.Color2;
 import graphics.Color3;
 import graphics.Draw;
+import graphics.Units;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -140,7 +142,7 @@ public final class LambdaDispatch implements Function1 {
                 // The packed longs hold x in the high 32 bits and y in the low 32 bits. Each axis
                 // is divided by the layer size and clamped to [0, 1]. For example, x 150 on width
                 // 300 gives 0.5.
-                float intBitsToFloat = Float.intBitsToFloat((int) (((g3.b_2) state.getValue()).a >> 32));
+                float intBitsToFloat = Float.intBitsToFloat((int) (Units.offsetValue(((Offset) state.getValue())) >> 32));
                 float intBitsToFloat2 = Float.intBitsToFloat((int) (Brushes.size(graphicsLayerScope) >> 32));
                 // Sizes below 1 are raised to 1, so a zero-sized layer cannot divide by zero. The
                 // ratio is then clamped, so it ends up at most 1.
@@ -148,7 +150,7 @@ public final class LambdaDispatch implements Function1 {
                     intBitsToFloat2 = 1.0f;
                 }
                 float coerceInFloat = AppHelpers.coerceInFloat(intBitsToFloat / intBitsToFloat2, 0.0f, 1.0f);
-                float intBitsToFloat3 = Float.intBitsToFloat((int) (((g3.b_2) state.getValue()).a & 4294967295L));
+                float intBitsToFloat3 = Float.intBitsToFloat((int) (Units.offsetValue(((Offset) state.getValue())) & 4294967295L));
                 float intBitsToFloat4 = Float.intBitsToFloat((int) (Brushes.size(graphicsLayerScope) & 4294967295L));
                 if (intBitsToFloat4 < 1.0f) {
                     intBitsToFloat4 = 1.0f;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,6 +93,7 @@ import app.theme.TextStyles;
 import app.transfer.TransferProgress;
 import app.wallpaper.Wallpapers;
 
+import graphics.Units;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -588,7 +591,7 @@ public final class SettingsLambda implements Function2 {
                             TextComponent.Text(numberLabel, Modifiers.width(base, 22), numberColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                             long textColor = palette.text;
                             if (!(1.0F > 0.0)) {
-                                q1.a_2.a("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             TextComponent.Text(step, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                             composer.endNode();
@@ -1058,12 +1061,12 @@ public final class SettingsLambda implements Function2 {
                     Ref.LongRef lastPosition = (Ref.LongRef) secondValue;
                     he.x_2 tracker = (he.x_2) thirdValue;
                     t3.s_2 change = (t3.s_2) receiver;
-                    g3.b_2 dragAmount = (g3.b_2) argument;
+                    Offset dragAmount = (Offset) argument;
                     long position = z3.f_2.w(node).A(0L);
                     // Shift the accumulated offset when the node itself has moved since the last event.
-                    if (!g3.b_2.c(position, lastPosition.element)) {
-                        long moved = g3.b_2.e(position, lastPosition.element);
-                        node.r0 = g3.b_2.f(node.r0, moved);
+                    if (!Units.offsetEquals(position, lastPosition.element)) {
+                        long moved = Units.offsetMinus(position, lastPosition.element);
+                        node.r0 = Units.offsetPlus(node.r0, moved);
                     }
                     // Updated after the comparison, so the next event measures movement since this
                     // one.
@@ -1073,7 +1076,7 @@ public final class SettingsLambda implements Function2 {
                     // When the node has no channel, the drag amount is dropped, but tracking above
                     // still runs.
                     if (channel != null) {
-                        long packed = dragAmount.a;
+                        long packed = Units.offsetValue(dragAmount);
                         channel.l(new l1.o_2(packed));
                     }
                     return unit;

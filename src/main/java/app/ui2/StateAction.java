@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account2.LinkedDevice;
@@ -376,7 +377,7 @@ public final class StateAction implements Function0 {
                                 throw new NoSuchElementException("MutableVector is empty.");
                             }
                             size--;
-                            g3.c_2 bounds = (g3.c_2) ((l1.g_2) mutableVector.U[size]).a.a();
+                            Rect bounds = (Rect) ((l1.g_2) mutableVector.U[size]).a.a();
                             if (bounds == null ? false : !node.Y0(bounds, node.q0)) {
                                 break;
                             }
@@ -385,7 +386,7 @@ public final class StateAction implements Function0 {
                         }
                         // o0 is cleared only when X0 gives non-null bounds that pass Y0.
                         if (node.o0) {
-                            g3.c_2 bounds = node.X0();
+                            Rect bounds = node.X0();
                             if ((bounds == null || !node.Y0(bounds, node.q0) ? 0 : one) != 0) {
                                 node.o0 = false;
                             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -114,7 +115,7 @@ public final class WeightedLambda implements Function2 {
                     // The weight must be greater than zero. With the constant 1.0F the check
                     // passes, and the clamp to Float.MAX_VALUE leaves the weight at 1.0.
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // fill is true, so the column takes all the leftover row width and pushes the
                     // status text and the icon to the end.
@@ -157,7 +158,7 @@ public final class WeightedLambda implements Function2 {
                     long text = palette.text;
                     float visibleAlpha = 1.0F;
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // This weight uses fill false, so the label may be narrower than its share and
                     // the suffix sits right after it.

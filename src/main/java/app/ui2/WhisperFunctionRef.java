@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.geometry.Offset;
 import app.account.AccountStore;
 import app.call2.AccountSession;
 import app.call2.CallManager;
@@ -34,6 +35,7 @@ import app.whisper2.PublishCompose;
 import app.whisper2.TextComposeState;
 import app.whisper2.WhispersUi;
 
+import graphics.Units;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -254,7 +256,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 }
             case 7:
                 {
-                    long position = ((g3.b_2) obj).a;
+                    long position = Units.offsetValue(((Offset) obj));
                     e2.f_2 playbackController = (e2.f_2) V;
                     playbackController.getClass();
                     f2.f_2 track = (f2.f_2) z3.f_2.i(playbackController, f2.g_2.a);

@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
 import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
 import app.chat2.VoiceNoteRecorder;
@@ -20,6 +23,7 @@ import app.whisper.Whisper;
 import delivery.DeliveryLedger;
 import delivery.LedgerState;
 
+import graphics.Units;
 import java.util.Locale;
 
 import org.webrtc.RendererCommon;
@@ -72,7 +76,7 @@ public final class ChoiceLambda implements Function1 {
                 if (!z2) {
                     mutableState.setValue(null);
                 } else {
-                    g3.c_2 bounds = h1_2.f(coordinates);
+                    Rect bounds = h1_2.f(coordinates);
                     long e = coordinates.e(0L);
                     // The packed long holds x as float bits in its high 32 bits and y in its low
                     // 32 bits.
@@ -80,7 +84,7 @@ public final class ChoiceLambda implements Function1 {
                     float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
                     // Each edge is stored relative to that position, so the left edge becomes a
                     // minus x and the top edge b minus y.
-                    mutableState.setValue(new w4.k_2(th.a_2.I(bounds.a - intBitsToFloat), th.a_2.I(bounds.b - intBitsToFloat2), th.a_2.I(bounds.c - intBitsToFloat), th.a_2.I(bounds.d - intBitsToFloat2)));
+                    mutableState.setValue(new IntRect(th.a_2.I(bounds.getLeft() - intBitsToFloat), th.a_2.I(bounds.getTop() - intBitsToFloat2), th.a_2.I(bounds.getRight() - intBitsToFloat), th.a_2.I(bounds.getBottom() - intBitsToFloat2)));
                 }
                 return obj3;
             case 2:
@@ -149,12 +153,12 @@ public final class ChoiceLambda implements Function1 {
                 return surfaceViewRenderer;
             case 6:
                 SettingsHolder settingsHolder = (SettingsHolder) obj2;
-                w4.c_2 densityScope = (w4.c_2) obj;
+                Density densityScope = (Density) obj;
                 Intrinsics.checkNotNullParameter(densityScope, "$this$absoluteOffset");
                 // A false flag mirrors the offset to the left: a setting of 12 becomes I(-12).
                 float f2 = !z2 ? -1 : 1;
                 // Packs the x offset into the high 32 bits, y stays 0
-                return new w4.j_2((long) th.a_2.I(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
+                return Units.intOffset((long) th.a_2.I(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
             case 7:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;

@@ -30,6 +30,8 @@ import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.navigation.NavBackStackEntry;
 import graphics.Brushes;
 import graphics.Color2;
@@ -126,7 +128,7 @@ public final class ActionLambda implements Function1 {
         HamsPalette palette = (HamsPalette) this.second;
         long paper = palette.paper;
         boolean isDark = palette.isDark;
-        w4.c_2 density = (w4.c_2) this.third;
+        Density density = (Density) this.third;
         e3.e_2 drawWithCache = (e3.e_2) obj;
         Float zero = 0.0F;
         Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
@@ -246,7 +248,7 @@ public final class ActionLambda implements Function1 {
             }
             float tileWidthDp = ((Number) tileSize.getFirst()).floatValue();
             float tileHeightDp = ((Number) tileSize.getSecond()).floatValue();
-            float scale = density.a();
+            float scale = density.getDensity();
             float tileWidth = tileWidthDp * scale;
             int widthPx = (int) tileWidth;
             float tileHeight = tileHeightDp * scale;
@@ -257,14 +259,14 @@ public final class ActionLambda implements Function1 {
             tileImage = h3.i0_2.f(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, 0, 28);
             Canvas tileCanvas = CanvasKt.Canvas(tileImage);
             CanvasDrawScope canvasDrawScope = new CanvasDrawScope();
-            w4.m_2 direction = w4.m_2.Ltr;
+            LayoutDirection direction = LayoutDirection.Ltr;
             long tileSizePx = (long) Float.floatToRawIntBits(tileWidth) << 32 | Float.floatToRawIntBits(tileHeight) & 0xffffffffL;
             // The draw scope's density, direction, canvas and size are saved and pointed at the
             // tile canvas, then put back once drawing ends. This lets the scope be reused after
             // the tile is rendered.
             CanvasDrawScope.DrawParams drawParams = canvasDrawScope.U;
-            w4.c_2 previousDensity = drawParams.a;
-            w4.m_2 previousDirection = drawParams.b;
+            Density previousDensity = drawParams.a;
+            LayoutDirection previousDirection = drawParams.b;
             Canvas previousCanvas = drawParams.c;
             long previousSize = drawParams.d;
             drawParams.a = density;

@@ -2,7 +2,9 @@ package app.ui4;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import graphics.Units;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +31,7 @@ public final class AnimatedBarLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p02) {
-        g3.b_2 p03 = (g3.b_2) p02;
+        Offset p03 = (Offset) p02;
         // The high 32 bits of s0 are read as an int, not as float bits, and then widened to float.
         float width = (int) (((t3.f0_2) this.inputScope).s0 >> 32);
         float fValue = ((Number) this.scale.getValue()).floatValue();
@@ -37,7 +39,7 @@ public final class AnimatedBarLambda implements Function1 {
         float scaledWidth = ((Number) this.scale.getValue()).floatValue() * (width - 2 * this.padding);
         // Scales above 1.01 pass 1.0, and anything up to 1.01 passes 2.0. The small margin keeps
         // values just over 1 on the unzoomed side.
-        PdfViewerUi.updateCurrentPage(this.listState, this.enabled, this.gestureState, this.padding, this.onChange, this.pageState, fValue > 1.01f ? 1.0f : 2.0f, p03.a, width, scaledWidth);
+        PdfViewerUi.updateCurrentPage(this.listState, this.enabled, this.gestureState, this.padding, this.onChange, this.pageState, fValue > 1.01f ? 1.0f : 2.0f, Units.offsetValue(p03), width, scaledWidth);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.shared.PreferenceKeys;
 import graphics.Brushes;
 import graphics.Color3;
 import graphics.Draw;
+import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class CanvasActionLambda implements Function1 {
                     colors[1] = Color3.box(Color3.TRANSPARENT);
                     // Both the gradient radius and the draw radius are 0.9 times c of the draw
                     // size, so if c gives 200 the circle has radius 180.
-                    Draw.circle(drawBehind, GradientFactory.radialGradient(CollectionsKt.listOf(colors), Draw.center(drawBehind), g3.e_2.c(Draw.size(drawBehind)) * 0.9f), g3.e_2.c(Draw.size(drawBehind)) * 0.9f, 0L, 124);
+                    Draw.circle(drawBehind, GradientFactory.radialGradient(CollectionsKt.listOf(colors), Draw.center(drawBehind), Units.minDimension(Draw.size(drawBehind)) * 0.9f), Units.minDimension(Draw.size(drawBehind)) * 0.9f, 0L, 124);
                     return Unit.INSTANCE;
                 case 2:
                     // Returns the stored long boxed and ignores the argument.

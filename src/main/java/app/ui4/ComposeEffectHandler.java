@@ -15,6 +15,7 @@ import app.gradient.GradientFactory;
 import app.register.OnboardingColors;
 import app.theme.HamsPalette;
 import graphics.Draw;
+import graphics.Units;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public final class ComposeEffectHandler implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 long center = Draw.center(drawScope);
-                float fC = g3.e_2.c(Draw.size(drawScope)) / 2.0f;
+                float fC = Units.minDimension(Draw.size(drawScope)) / 2.0f;
                 // The radius is fC times (1.55 + 0.08 * pulse): a pulse of 0 gives 1.55 * fC and a
                 // pulse of 1 gives 1.63 * fC.
                 float fFloatValue = ((((Number) pulseState.getValue()).floatValue() * 0.08f) + 1.55f) * fC;
@@ -120,7 +121,7 @@ public final class ComposeEffectHandler implements Function1 {
                     // The scale runs from 0.6 at a glow of 0 to 1.0 at a glow of 1, and it
                     // multiplies only the extra width beyond half the size.
                     float fFloatValue3 = (((Number) glowState.getValue()).floatValue() * 0.4f) + 0.6f;
-                    Draw.circle(drawScope2, Color.b(0.16f, appPalette.callAccept), (fFloatValue3 * fG0) + (g3.e_2.c(Draw.size(drawScope2)) / 2.0f), 0L, null, 124);
+                    Draw.circle(drawScope2, Color.b(0.16f, appPalette.callAccept), (fFloatValue3 * fG0) + (Units.minDimension(Draw.size(drawScope2)) / 2.0f), 0L, null, 124);
                 }
                 objH = unit;
                 break;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -643,7 +644,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // The constant 1.0f is always above zero, so this message call never
                             // runs. Any weight put here must stay positive.
                             if (!(1.0f > 0.0)) {
-                                q1.a_2.a("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Weight 1 with fill set gives the text column the row width left
                             // after the icon, count and chevron.
@@ -788,7 +789,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposerUtils.set(buttonMaterialized, composer5, nodeSetter4);
                     ButtonVariant buttonVariant2 = ButtonVariant.Secondary;
                     if (!(1.0f > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Cancel and Save each get weight 1, so they split the row evenly after the 8
                     // spacing. The Float.MAX_VALUE clamp leaves 1.0f unchanged.
@@ -796,7 +797,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // seventh is read on every call and handed to the Save button.
                     boolean saving = ((Boolean) ((State) this.seventh).getValue()).booleanValue();
                     if (!(1.0f > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     AuthScreens.AppButton("حفظ", (Function0) this.third, TestTagKt.testTag(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
                     // Closes the button row node.

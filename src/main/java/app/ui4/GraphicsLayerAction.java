@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import graphics.Brushes;
 import graphics.Color3;
 import graphics.Draw;
+import graphics.Units;
 import java.util.List;
 
 import app.register.OnboardingColors;
@@ -69,7 +70,7 @@ public final class GraphicsLayerAction implements Function1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // This is half of the size component from g3.e_2.c. The glow radius below is 1.6
                 // times this.
-                float fHeight = g3.e_2.c(Draw.size(drawScope)) / 2.0f;
+                float fHeight = Units.minDimension(Draw.size(drawScope)) / 2.0f;
                 // Two expanding rings, the second one trailing the first.
                 for (int i = 0; i < 2; i++) {
                     // Ring i lags by i times 0.18 of the value and spans 0.82 of it. At value 0.5

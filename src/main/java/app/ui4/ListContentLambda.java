@@ -5,9 +5,11 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -126,7 +128,7 @@ public final class ListContentLambda implements Function1 {
                     // The vertical position starts from offset − V. It goes through c when the
                     // parent data is a p1.y0_2 with non-null c, otherwise through measureScope.b,
                     // always left to right.
-                    int iE = u2Var != null ? u2Var.e(this.offset - a1_2Var.V, w4.m_2.Ltr) : measureScope.b.a(0, this.offset - a1_2Var.V);
+                    int iE = u2Var != null ? u2Var.e(this.offset - a1_2Var.V, LayoutDirection.Ltr) : measureScope.b.a(0, this.offset - a1_2Var.V);
                     Placeable.PlacementScope.g(layout, a1_2Var, xPositions[baseline], iE);
                     baseline = nextIndex;
                 }
@@ -141,7 +143,7 @@ public final class ListContentLambda implements Function1 {
                 p4.c0_2 c0_2Var = state2.d;
                 y1.q1_2 handles = (y1.q1_2) state2.e.a();
                 // The Rtl flag comes from the measure's layout direction.
-                g3.c_2 focusState = y1.q0_2.j(layout2, i12, c0_2Var, handles != null ? handles.a : null, measure.getLayoutDirection() == w4.m_2.Rtl, measurable.getWidth());
+                Rect focusState = y1.q0_2.j(layout2, i12, c0_2Var, handles != null ? handles.a : null, measure.getLayoutDirection() == LayoutDirection.Rtl, measurable.getWidth());
                 int i13 = measurable.getWidth();
                 o1_2Var.a(l1.y0_2.Horizontal, focusState, this.offset, i13);
                 // The x position is the negated h() rounded, so 12.6 places at −13, and y stays 0.

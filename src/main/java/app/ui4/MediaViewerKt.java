@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -593,7 +594,7 @@ public abstract class MediaViewerKt {
             if (isCurrent && (PlaybackException) errorState.getValue() == null && controlsVisible) {
                 composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
-                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(w4.m_2.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
+                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
                         overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer, 0), composer, 56);
             } else {
                 composer.startReplaceGroup(356473129);

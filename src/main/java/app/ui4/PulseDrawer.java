@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import graphics.Brushes;
 import graphics.Color3;
 import graphics.Draw;
+import graphics.Units;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class PulseDrawer implements Function1 {
             if (this.enabled) {
                // Pulsing ring that grows and fades with the animated value.
                float scale = ((Number)pulse.getValue()).floatValue() * 0.35999995F + 0.92F;
-               float halfSize = g3.e_2.c(Draw.size(drawScope)) / 2;
+               float halfSize = Units.minDimension(Draw.size(drawScope)) / 2;
                float ringRadius = (Draw.toPx(drawScope, 3) + halfSize) * scale;
                // The ring alpha works out to 0.55 × (1 − v): 0.55 at v = 0, fading to 0 at v = 1.
                Draw.circle(drawScope, Color3.withAlpha((0.6F - ((Number)pulse.getValue()).floatValue() * 0.6F) * 0.55F / 0.6F, this.color), ringRadius, 0L, Draw.stroke(Draw.toPx(drawScope, (float)1.5), 0.0F, 0, 0, null, 30), 108);
@@ -53,7 +54,7 @@ public final class PulseDrawer implements Function1 {
 
             // Soft shadow circle slightly below the center.
             long shadowColor = Color3.withAlpha(0.18F, Color3.BLACK);
-            float minSize = g3.e_2.c(Draw.size(drawScope));
+            float minSize = Units.minDimension(Draw.size(drawScope));
             float two = 2;
             float shadowRadius = minSize / two - Draw.toPx(drawScope, 1);
             // The size packs x as float bits in the high 32 bits and y in the low 32 bits. Halving

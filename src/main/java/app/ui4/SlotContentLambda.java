@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -30,6 +31,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
@@ -39,6 +41,7 @@ import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
+import graphics.Units;
 import java.util.Locale;
 
 import app.chat2.TabSelectLambda;
@@ -78,7 +81,7 @@ public final class SlotContentLambda implements Function3 {
      * Branch 0 constructor. showHint only gates the progress indicator, and downloadStatus picks
      * the message shown for the la.d_2 state.
      */
-    public SlotContentLambda(app.media3.ViewerItem viewerItem, PageLayoutState pageLayoutState, w4.c_2 densityScope, 
+    public SlotContentLambda(app.media3.ViewerItem viewerItem, PageLayoutState pageLayoutState, Density densityScope, 
                              Function0 onRetry, 
                              Function1 onSizeChanged, Function1 onLoaded, 
                              MutableState loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
@@ -117,7 +120,7 @@ public final class SlotContentLambda implements Function3 {
             case 0: {
                 final app.media3.ViewerItem viewerItem = (app.media3.ViewerItem) imageState;
                 final PageLayoutState pageLayoutState = (PageLayoutState) scope;
-                final w4.c_2 densityScope = (w4.c_2) density;
+                final Density densityScope = (Density) density;
                 Function1 onSizeChangedCallback = (Function1) onSizeChanged;
                 Function1 onLoadedCallback = (Function1) onLoaded;
                 final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
@@ -141,8 +144,8 @@ public final class SlotContentLambda implements Function3 {
                 // The body runs only when R returns true. Otherwise U is called and nothing is
                 // emitted.
                 if (composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    final float availWPx = w4.a_2.h(constraints);
-                    final float availHPx = w4.a_2.g(constraints);
+                    final float availWPx = Units.maxWidth(constraints);
+                    final float availHPx = Units.maxHeight(constraints);
                     la.g_2 status = (la.g_2) this.loadState.getValue();
                     la.f_2 success = status instanceof la.f_2 ? (la.f_2) status : null;
                     app.media3.FloatSize intrinsicNatural = null;
@@ -178,13 +181,13 @@ public final class SlotContentLambda implements Function3 {
                     pageLayoutState.fittedSize = size;
                     pageLayoutState.displaySize = new app.media3.FloatSize(availWPx, availHPx);
                     pageLayoutState.naturalSize = naturalSize;
-                    pageLayoutState.scaleFactor = densityScope.a();
+                    pageLayoutState.scaleFactor = densityScope.getDensity();
 
                     final app.media3.ZoomState currentState = pageLayoutState.currentState();
                     // fittedSize is in the same units as availWPx and availHPx. It goes through T
                     // before it sizes the inner box at 157.
-                    final float fittedW = densityScope.T(pageLayoutState.fittedSize.width);
-                    final float fittedH = densityScope.T(pageLayoutState.fittedSize.height);
+                    final float fittedW = Units.toDp(densityScope, pageLayoutState.fittedSize.width);
+                    final float fittedH = Units.toDp(densityScope, pageLayoutState.fittedSize.height);
                     
                     FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // The tap handler is rebuilt only when pageLayoutState or onRetry changes, or
@@ -392,7 +395,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(finalHeaderMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill true makes the title column take the row width left after
                     // the close button, which keeps its own 38 size.
@@ -496,7 +499,7 @@ public final class SlotContentLambda implements Function3 {
                         boolean isSelected = tab == ((WallpaperTab) selectedTab.getValue());
                         
                         if (!(1.0F > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(tabGap)).d(isSelected
                             ? Modifiers.background(modifier, colors.brandSoft, tintNone)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.unit.Dp;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
 import app.call3.CallComponentsKt;
@@ -56,6 +58,7 @@ import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
 import app.whisper2.MediaPickerViewModel;
 import app.ui5.c0_2;
+import graphics.Units;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -378,10 +381,10 @@ public final class DispatchLambda implements Function3 {
                 Function1 function1 = (Function1) captured;
                 t3.s_2 playbackSession2 = (t3.s_2) arg1;
                 t3.s_2 playbackSession = (t3.s_2) arg2;
-                g3.b_2 positionEvent = (g3.b_2) arg3;
+                Offset positionEvent = (Offset) arg3;
                 // Only the second session's c is forwarded. The other arguments are ignored.
                 long l = playbackSession.c;
-                function1.invoke(new g3.b_2(l));
+                function1.invoke(Units.offset(l));
                 return unit;
             }
             case 8: {
@@ -392,7 +395,7 @@ public final class DispatchLambda implements Function3 {
                 Placeable measureResult = Layouts.measure(lookup, layoutDirection);
                 // When the check passes, the value is half the measured U for Vertical, otherwise
                 // half of V. For example, 200 gives 100.
-                modifier = (w4.f_2.b(Float.NaN, Float.NaN) ? (lazyLayoutState.l == l1.y0_2.Vertical ? measureResult.getWidth() / 2 : measureResult.getHeight() / 2) : Layouts.roundToPx(measureScope, Float.NaN));
+                modifier = (Units.dpEquals(Float.NaN, Float.NaN) ? (lazyLayoutState.l == l1.y0_2.Vertical ? measureResult.getWidth() / 2 : measureResult.getHeight() / 2) : Layouts.roundToPx(measureScope, Float.NaN));
                 return measureScope.layout(measureResult.getWidth(), measureResult.getHeight(), MapsKt.mapOf(new Pair(l2.r1_2.f, modifier)), new i2.k_2(measureResult, 2));
             }
             case 9: {
@@ -418,13 +421,13 @@ public final class DispatchLambda implements Function3 {
                 MeasureScope measureScope2 = (MeasureScope) arg1;
                 Measurable lookup6 = (Measurable) arg2;
                 w4.a_2 constraints2 = (w4.a_2) arg3;
-                float maxWidth = ((w4.f_2) function0.invoke()).U;
+                float maxWidth = Units.dpValue(((Dp) function0.invoke()));
                 long layoutDirection4 = constraints2.a;
                 // A NaN width yields 0. Any other width is converted through o0.
-                modifier = (!w4.f_2.b(maxWidth, Float.NaN) ? Layouts.roundToPx(measureScope2, maxWidth) : 0);
+                modifier = (!Units.dpEquals(maxWidth, Float.NaN) ? Layouts.roundToPx(measureScope2, maxWidth) : 0);
                 // Only the field built from the converted width changes. The other constraint
                 // values come from constraints2.
-                Placeable measureResult9 = Layouts.measure(lookup6, w4.a_2.a(constraints2.a, 0, 0, w4.b_2.f(modifier, layoutDirection4), 0, 11));
+                Placeable measureResult9 = Layouts.measure(lookup6, Units.copy(constraints2.a, 0, 0, w4.b_2.f(modifier, layoutDirection4), 0, 11));
                 return measureScope2.layout(measureResult9.getWidth(), measureResult9.getHeight(), emptyMap, new i2.k_2(measureResult9, 4));
             }
             case 12: {
@@ -489,14 +492,14 @@ public final class DispatchLambda implements Function3 {
                 Measurable lookup2 = (Measurable) arg2;
                 long layoutDirection2 = ((w4.a_2) arg3).a;
                 long scrollX = scrollPosition.f;
-                int minWidth = w4.a_2.j(layoutDirection2);
+                int minWidth = Units.minWidth(layoutDirection2);
                 long layoutDirection5 = layoutDirection2;
                 // f holds width in the high 32 bits and height in the low 32. Each is clamped to
                 // the constraint bounds, so width 500 with bounds 0..300 gives 300.
-                int minConstrainedWidth = AppHelpers.coerceIn((int) (scrollX >> 32), minWidth, w4.a_2.h(layoutDirection5));
-                int minConstrainedHeight = AppHelpers.coerceIn((int) (scrollX & 4294967295L), w4.a_2.i(layoutDirection5), w4.a_2.g(layoutDirection5));
+                int minConstrainedWidth = AppHelpers.coerceIn((int) (scrollX >> 32), minWidth, Units.maxWidth(layoutDirection5));
+                int minConstrainedHeight = AppHelpers.coerceIn((int) (scrollX & 4294967295L), Units.minHeight(layoutDirection5), Units.maxHeight(layoutDirection5));
                 // The child is measured with constraints built from the clamped sizes.
-                Placeable placeable = Layouts.measure(lookup2, w4.a_2.a(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
+                Placeable placeable = Layouts.measure(lookup2, Units.copy(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
                 return measureScope3.layout(placeable.getWidth(), placeable.getHeight(), emptyMap, new i2.k_2(placeable, 13));
             }
         }

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.SolidColor;
@@ -213,7 +214,7 @@ public final class BottomPanel implements Function3 {
                         Modifier scrollBase = SizeKt.fillMaxWidth(modifier, 1.0F);
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill = false gives this column the height left over after
                         // its later siblings in the panel, the divider and the publish button,
@@ -382,7 +383,7 @@ public final class BottomPanel implements Function3 {
                         }
                         ComposerUtils.set(rowMaterialized, composer2, setModifier);
                         if (!(weight > 0.0)) {
-                            q1.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy tonesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer2, 6);

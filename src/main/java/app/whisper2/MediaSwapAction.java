@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
+import graphics.Units;
 import java.io.File;
 
 import app.whisper.WhisperDraft;
@@ -68,7 +70,7 @@ public final class MediaSwapAction implements Function1 {
                 Placeable measurable = (Placeable) this.f$1;
                 // Packs the x and y offsets into one long.
                 long offset = ((long) (this.f$2 - measurable.getWidth()) << 32) | ((this.f$3 - measurable.getHeight()) & 0xffffffffL);
-                Placeable.PlacementScope.i((Placeable.PlacementScope) obj, measurable, ((w4.j_2) ((p1.k1_2) this.f$0).j0.n(new w4.l_2(offset), ((MeasureScope) this.f$4).getLayoutDirection())).a);
+                Placeable.PlacementScope.i((Placeable.PlacementScope) obj, measurable, Units.intOffsetValue(((IntOffset) ((p1.k1_2) this.f$0).j0.n(Units.intSize(offset), ((MeasureScope) this.f$4).getLayoutDirection()))));
                 return Unit.INSTANCE;
             }
         }

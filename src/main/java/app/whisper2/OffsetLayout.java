@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import app.layout.Layouts;
+import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
@@ -27,9 +28,9 @@ public final class OffsetLayout implements Function3 {
         // For example, padding that converts to 8 px gives i2 = 16. With w4.a_2.h(j) = 300, both
         // width slots of the child get 316, while the layout reports width 300.
         int i2 = Layouts.roundToPx(layoutScope, paddingDp) * 2;
-        int h = w4.a_2.h(j) + i2;
-        Placeable placeable = Layouts.measure(measurable, w4.a_2.a(j, h, h, 0, 0, 12));
-        int width = w4.a_2.h(j);
+        int h = Units.maxWidth(j) + i2;
+        Placeable placeable = Layouts.measure(measurable, Units.copy(j, h, h, 0, 0, 12));
+        int width = Units.maxWidth(j);
         int height = placeable.getHeight();
         m2.a_2 placement = new m2.a_2(i2, 2, placeable);
         return layoutScope.layout(width, height, MapsKt.emptyMap(), placement);

@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import graphics.Draw;
+import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class ProgressRingDrawer implements Function1 {
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Sizes sit on an 18-unit grid: radius 7 and stroke 2. For example, 36 gives a unit of 2,
         // a radius of 14 and a stroke of 4.
-        float unit = g3.e_2.c(Draw.size(Canvas)) / 18.0f;
+        float unit = Units.minDimension(Draw.size(Canvas)) / 18.0f;
         float radius = 7.0f * unit;
         Stroke progressStroke = Draw.stroke(2.0f * unit, 0.0f, 1, 0, null, 26);
         // The point from r0() is shifted up and left by radius, so the square arc box spans radius

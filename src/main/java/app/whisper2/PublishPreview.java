@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
 import app.dispatch.Bits;
 import android.content.Context;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color2;
 import graphics.Color3;
+import graphics.Units;
 import java.io.File;
 
 import app.dialog.Icons;
@@ -97,16 +99,16 @@ public final class PublishPreview implements Function3 {
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             float maxWidth = BoxWithConstraints.c();
-            w4.f_2 available = new w4.f_2(maxWidth);
+            Dp available = Units.dp(maxWidth);
             float minWidth = this.minWidth;
             float aspectRatio = this.aspectRatio;
             // Example: maxWidth 360, minWidth 200 and aspectRatio 1.5 give a limit of 300, so
             // width is 300. With maxWidth 250, width is 250.
-            w4.f_2 limit = new w4.f_2(minWidth * aspectRatio);
+            Dp limit = Units.dp(minWidth * aspectRatio);
             // The preview is never wider than minWidth * aspectRatio.
-            w4.f_2 width = available.compareTo(limit) > 0 ? limit : available;
+            Dp width = available.compareTo(limit) > 0 ? limit : available;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier previewModifier = ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.width(modifier, width.U), aspectRatio, false), Modifiers.rounded(Spacing.cornerRadius));
+            Modifier previewModifier = ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.width(modifier, Units.dpValue(width)), aspectRatio, false), Modifiers.rounded(Spacing.cornerRadius));
             boolean enabled = this.enabled;
             // When enabled is true a fixed background color is used. Otherwise the palette's
             // surface color is used.

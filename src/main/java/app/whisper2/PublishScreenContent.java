@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -310,7 +311,7 @@ public final class PublishScreenContent implements Function2 {
             TextStyle footnote = TextStyles.footnote;
             long mutedColor = colors.muted;
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A Compose layout weight of 1 with fill true lets the label take all row width the
             // counter leaves.

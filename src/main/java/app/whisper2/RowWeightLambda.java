@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -73,7 +74,7 @@ public final class RowWeightLambda implements Function2 {
                     long color = Color3.WHITE;
                     SliderColors sliderColors = Material.sliderColors(color, Color3.withAlpha(0.85F, color), Color3.withAlpha(0.2F, color), composer2);
                     if (!(1.0F > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                     // A new SemanticsAction is built only when f reports str changed or O returns

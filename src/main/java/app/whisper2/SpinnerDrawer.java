@@ -4,9 +4,9 @@ import app.theme.HamsPalette;
 import app.util2.AppHelpers;
 import graphics.Color3;
 import graphics.Draw;
+import graphics.Units;
 import kotlin.Pair;
 import kotlin.Unit;
-import g3.Size;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -38,11 +38,11 @@ public final class SpinnerDrawer implements Function1<DrawScope, Unit> {
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // Every length below is measured in units. For example, a Size.c value of 48 with a scale
         // of 24 gives a unit of 2.
-        float unit = Size.c(Draw.size(scope)) / this.scale;
+        float unit = Units.minDimension(Draw.size(scope)) / this.scale;
         int count = AppHelpers.coerceInInt(this.segments, 1, 12);
         // The ring is inset by 1.6 units. The stroke is centred on the path, so this keeps even
         // the 2.4-unit highlighted stroke inside the canvas.
-        float radius = (Size.c(Draw.size(scope)) / 2.0f) - (1.6f * unit);
+        float radius = (Units.minDimension(Draw.size(scope)) / 2.0f) - (1.6f * unit);
         float circumference = (radius * 2.0f) * 3.1415927f;
         // A single segment gets no gap, so it forms a closed ring. Otherwise the gap is 3.5% of
         // the circumference, capped at 5 units: a circumference of 100 with a unit of 2 gives

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
@@ -101,7 +102,7 @@ public final class UserRow implements Function4 {
             AppUtils.Avatar(viewer.getPerson().getName(), viewer.getPerson().getAvatar(), 40, null, null, composer,
                     384, 24);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

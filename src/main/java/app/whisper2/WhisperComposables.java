@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -17,10 +18,12 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
 import graphics.Brushes;
 import graphics.Color2;
+import graphics.Units;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -286,7 +289,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Shifting right by 3 and masking with 0x70 moves onCancel's slot (bits 7-9) into bits
             // 4-6, the callee's slot for its second argument.
@@ -295,7 +298,7 @@ public abstract class WhisperComposables {
             // / 2.4, about 58 %, of it.
             float primaryWeight = 1.4F;
             if (!(1.4F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The flags are moved into the callee's slots. primaryLabel stays at bits 1-3,
             // onPrimary shifts from bits 10-12 down to 4-6, primaryEnabled moves from bit 5 up to
@@ -867,7 +870,7 @@ public abstract class WhisperComposables {
             long titleColor = palette.text;
             // A layout weight must be positive. With the constant 1.0F this branch never runs.
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The title takes the remaining row width after the leading content and the 36-wide
             // close button.
@@ -1115,8 +1118,8 @@ public abstract class WhisperComposables {
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
                         float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
-                        w4.f_2 screenMax = new w4.f_2(screenLimit);
-                        w4.f_2 fixedMax = new w4.f_2(416);
+                        Dp screenMax = Units.dp(screenLimit);
+                        Dp fixedMax = Units.dp(416);
                         Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(toneBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1702,7 +1705,7 @@ public abstract class WhisperComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
             if (!(1.0f > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // With weight 1 and fill, the field takes whatever width the send button and the 8
             // spacing leave.
@@ -3684,7 +3687,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weighted element takes the leftover row width. The buttons composed after it are
             // pushed to the row's far end.
@@ -3841,7 +3844,7 @@ public abstract class WhisperComposables {
             float f2 = 1.0F;
             AppUtils.NameInitialBadge(displayName, photoUrl, 38, null, null, composer, 384, 24);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 with fill gives the text column all the row width left after the
             // 38-wide badge and the close button.
@@ -3898,7 +3901,7 @@ public abstract class WhisperComposables {
             TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = Color2.fromArgb(4294373104L);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The name is limited to one line, so a long name cannot push the badge or the close
             // button out of the row.
@@ -4398,7 +4401,7 @@ public abstract class WhisperComposables {
       ComposerUtils.set(rowModifier, composer, setModifier);
       Decorations.Avatar(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
-        q1.a_2.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       // The weight of 1 with fill on gives the text column whatever row width the avatar and
       // cancel button leave.
@@ -4873,7 +4876,7 @@ public abstract class WhisperComposables {
             long iconTint = palette.muted;
             Material.Icon(searchIcon, null, Modifiers.size(modifier, (float) 16.8), iconTint, composer, 438, 0);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 with fill gives the field all row width left after the icon. The check
             // above only throws for weights of zero or less.
@@ -5210,7 +5213,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long textColor = highlighted ? palette.brand : palette.muted;
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
             // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.

@@ -2,11 +2,13 @@ package image.editor;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
 import editor.CropGeometryKt;
 import editor.EditDoc;
 import editor.ERect;
+import graphics.Units;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -74,7 +76,7 @@ public final class DocumentSyncCoroutine extends SuspendLambda implements Functi
         if (doc != current && ref != null) {
             MutableState ref2 = this.zoomState;
             // Only when the measured width is positive and the frame moved noticeably
-            if (((int)(((w4.l_2) ref2.getValue()).a >> 32)) > 0 && !CropGeometryKt.rectsApproxEqual(AppHelpers.computeFrameBounds(this.threshold, this.pageState, ref2, current), ref, 1.0f)) {
+            if (((int)(Units.intSizeValue(((IntSize) ref2.getValue())) >> 32)) > 0 && !CropGeometryKt.rectsApproxEqual(AppHelpers.computeFrameBounds(this.threshold, this.pageState, ref2, current), ref, 1.0f)) {
                 ERect center = holder.pointA;
                 if (center != null) {
                     // pointB takes the current pointA, and startTime records when this change was

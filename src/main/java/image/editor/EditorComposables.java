@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -27,6 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -622,7 +624,7 @@ public abstract class EditorComposables {
             EffectsKt.LaunchedEffect(renderKeys, (Function2) renderEffect, composer, 0);
             // The screen content is given the Rtl direction. SliderRow switches its slider back to
             // Ltr when asked.
-            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(w4.m_2.Rtl), ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
+            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
                     resultCallback, onDone, discardDialogState, aspect, activeToolState, previewState, cropModeState,
                     filterState, adjustState, drawState, maskState, textEditingState, textTargetState, displaySize,
                     ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState), composer, 0), composer, 56);
@@ -967,7 +969,7 @@ public abstract class EditorComposables {
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
             TextComponent.Text(label, Modifiers.width(modifierCompanion, 58), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
-            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? LayoutDirection.Ltr : LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
             // With no caption, the row holds only the label and the slider.
             if (captionText != null) {
                 composer.startReplaceGroup(-1723894962);
@@ -1556,7 +1558,7 @@ public abstract class EditorComposables {
             // 14 makes selected false.
             PillButton(dirty << 6 & 0xe000 | 6, 14, null, "\u0625\u0644\u063a\u0627\u0621", composer, onCancel, false);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
             Modifier styleToggleSize = ClipKt.clip(Modifiers.size(modifierCompanion, 40), Modifiers.rounded(toolbarPadding));
@@ -1625,7 +1627,7 @@ public abstract class EditorComposables {
             ToolbarIconButton(alignIcon, "\u0645\u062d\u0627\u0630\u0627\u0629 \u0627\u0644\u0646\u0635\u0651", false,
                     false, null, (Function0) alignAction, composer, 196656, 28);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
             long white = Color3.WHITE;
@@ -1698,7 +1700,7 @@ public abstract class EditorComposables {
             composer.endNode();
             Modifier fieldAreaWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier fieldAreaModifier = Modifiers.padding(fieldAreaWidth.then(new LayoutWeightElement(1.0F,
                     true)), 20);
@@ -1815,7 +1817,7 @@ public abstract class EditorComposables {
                     highlighted = false;
                 }
                 if (!(1.0F > 0.0)) {
-                    q1.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier itemBackground = Modifiers.background(ClipKt.clip(Modifiers.widthIn(0.0F, 86, 1, new LayoutWeightElement(1.0F, true)), Modifiers.rounded(14)), highlighted ? Color3.withAlpha(0.42F, ColorPalette.accent) : Color3.TRANSPARENT, RectangleShapeKt.getRectangleShape());
                 // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
@@ -1955,7 +1957,7 @@ public abstract class EditorComposables {
             androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, semiBold, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe | 0x180000, 24960, 109496);
             // dirty << 3 & 0x380 moves canUndo (bits 4 to 6) into the enabled slot. dirty >> 3 &

@@ -3,6 +3,7 @@ package image.editor;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import editor.AdjustKind;
+import graphics.Units;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,9 +24,9 @@ public final class EditorDefaultsProvider implements Function0 {
                 return null;
             }
             case 2:
-                return new w4.j_2(0L);
+                return Units.intOffset(0L);
             case 3:
-                return new w4.j_2(0L);
+                return Units.intOffset(0L);
             case 4: {
                 ProvidableCompositionLocal local = z2.c_2.a;
                 return null;

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -264,7 +265,7 @@ public final class ImageEditorScreen implements Function2 {
             // With the constant weight 1.0 this check never fires. A weight of zero or less would
             // hit it.
             if (!(1.0F > 0.0)) {
-                q1.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // Editing area taking the remaining height

@@ -8,7 +8,9 @@ import android.graphics.Path;
 
 import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.IntSize;
 import graphics.Draw;
+import graphics.Units;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -79,7 +81,7 @@ public final class OverlayDrawer implements Function1 {
         state.revision.read();
         // A zero in either half of the packed preview size means there is no area to lay out, so
         // nothing is drawn.
-        if ((int) (((w4.l_2) previewSizeState.getValue()).a >> 32) == 0 || (int) (((w4.l_2) previewSizeState.getValue()).a & 0xffffffffL) == 0) {
+        if ((int) (Units.intSizeValue(((IntSize) previewSizeState.getValue())) >> 32) == 0 || (int) (Units.intSizeValue(((IntSize) previewSizeState.getValue())) & 0xffffffffL) == 0) {
             return Unit.INSTANCE;
         }
         EditDoc doc = state.doc;

@@ -1,6 +1,7 @@
 package image.editor;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.AnnotatedString;
 import editor.FilterKind;
 import java.util.List;
@@ -68,7 +69,7 @@ public final class StateSetter implements Function1 {
                 {
                     // Here the state holds a callback, and the event is passed to it rather than
                     // stored.
-                    g3.b_2 event = (g3.b_2) obj;
+                    Offset event = (Offset) obj;
                     ((Function1) state.getValue()).invoke(event);
                     break;
                 }

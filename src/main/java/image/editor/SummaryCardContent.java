@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -188,7 +189,7 @@ public final class SummaryCardContent implements Function2 {
                     // true gives the text column the width left between the icon box and the
                     // trailing icon.
                     if (!(1.0f > 0.0)) {
-                        q1.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
 
                     final LayoutWeightElement rightRect = new LayoutWeightElement(1.0f, true);

@@ -15,6 +15,7 @@ import graphics.Color2;
 import graphics.Color3;
 import graphics.Draw;
 
+import graphics.Units;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -265,7 +266,7 @@ public abstract class EmoticonUtils {
             return;
         }
         // Shapes are laid out on a 32x32 grid; scale that grid to the drawing size
-        float scale = (float) g3.e_2.c(Draw.size(drawScope)) / 32.0f;
+        float scale = (float) Units.minDimension(Draw.size(drawScope)) / 32.0f;
         ga.m_2 drawContext = drawScope.getDrawContext();
         // The state is saved before scaling and restored in the finally block, so the scale does
         // not carry over to later drawing, even when a shape throws.
