@@ -1,6 +1,7 @@
 package app.dialog;
 
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import graphics.Color3;
@@ -33,10 +34,10 @@ public final class DrawWithBorder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        z3.j0_2 contentDrawScope = (z3.j0_2) obj;
+        ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(contentDrawScope, "$this$onDrawWithContent");
-        DrawScope drawScope = contentDrawScope.U;
-        contentDrawScope.b();
+        DrawScope drawScope = contentDrawScope;
+        contentDrawScope.drawContent();
         // The border is skipped when h3.r_2.d gives zero or less for its colour, and the line is
         // tested the same way.
         if (Color3.alpha(this.borderColor) > 0.0f) {

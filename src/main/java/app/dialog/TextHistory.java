@@ -2,6 +2,9 @@ package app.dialog;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import ui.text.TextFieldValues;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,26 +26,26 @@ public final class TextHistory {
         long selection;
         Intrinsics.checkNotNullParameter(initial, "initial");
         if (selectAll) {
-            selection = k4.g0_2.b(0, initial.length());
+            selection = TextRangeKt.TextRange(0, initial.length());
         } else {
             int length = initial.length();
-            selection = k4.g0_2.b(length, length);
+            selection = TextRangeKt.TextRange(length, length);
         }
-        this.state = SnapshotStateKt.mutableStateOf(new p4.x_2(selection, initial, 4), SnapshotStateKt.structuralEqualityPolicy());
+        this.state = SnapshotStateKt.mutableStateOf(TextFieldValues.of(initial, selection), SnapshotStateKt.structuralEqualityPolicy());
         this.text = initial;
         this.history = new ArrayDeque();
     }
 
-    public final p4.x_2 getState() {
-        return (p4.x_2) this.state.getValue();
+    public final TextFieldValue getState() {
+        return (TextFieldValue) this.state.getValue();
     }
 
-    public final void update(p4.x_2 next, Function1 emit) {
+    public final void update(TextFieldValue next, Function1 emit) {
         Intrinsics.checkNotNullParameter(next, "next");
         Intrinsics.checkNotNullParameter(emit, "emit");
-        String nextText = next.a.V;
+        String nextText = next.getText();
         // This is compared before setValue, since afterwards getState returns next itself.
-        boolean unchanged = Intrinsics.areEqual(nextText, getState().a.V);
+        boolean unchanged = Intrinsics.areEqual(nextText, getState().getText());
         this.state.setValue(next);
         // A selection-only change replaces the state but adds no history entry and does not call
         // emit.

@@ -31,7 +31,7 @@ import app.media6.FailedWhat;
 import app.media6.GoneResult;
 import app.media6.MediaCache;
 import app.media6.MediaSourceFactory;
-import app.pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.register.CodeEntryViewModel;
 import app.register.RegisterUi;
 import app.render.DocumentRenderer;
@@ -210,7 +210,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             case 8:
                 return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 8);
             default: {
-                EditorSuspendTask task = new EditorSuspendTask((PointerInputEvent) dependency, (ErrorResult) extra, (CursorLambda) state, completion, 9);
+                EditorSuspendTask task = new EditorSuspendTask((PointerInputScope) dependency, (ErrorResult) extra, (CursorLambda) state, completion, 9);
                 task.receiver = value;
                 return task;
             }
@@ -340,7 +340,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 kotlin.ResultKt.throwOnFailure(result);
                 if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
-                    ((ManagedActivityResultLauncher) dependency).M("android.permission.RECORD_AUDIO");
+                    ((ManagedActivityResultLauncher) dependency).launch("android.permission.RECORD_AUDIO");
                 }
                 return unit;
             }
@@ -523,7 +523,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) receiver;
                 ci.a0_2 start = ci.a0_2.UNDISPATCHED;
-                PointerInputEvent event = (PointerInputEvent) dependency;
+                PointerInputScope event = (PointerInputScope) dependency;
                 ErrorResult errorResult = (ErrorResult) extra;
                 BuildersKt.launch$default(scope, null, start, new StoreTask(event, errorResult, null, 0), 1, null);
                 CursorLambda cursorLambda = (CursorLambda) state;

@@ -4,6 +4,8 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.navigation.NavType;
 import app.groupchat.ui.ChatScreens;
 import app.register.CounterDisposable;
@@ -141,7 +143,7 @@ public final class NavBuilders implements Function1 {
                 counter.setValue(((Number) counter.getValue()).intValue() + 1);
                 return new CounterDisposable();
             case 22:
-                h4.v_2.b((h4.k_2) obj, "\u0631\u062c\u0648\u0639");
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, "\u0631\u062c\u0648\u0639");
                 return unit;
             case 23:
                 ((NavOptionsBuilder) obj).setLaunchSingleTop(true);

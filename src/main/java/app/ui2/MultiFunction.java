@@ -4,6 +4,8 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.call2.CallGroup;
 import app.call3.ActionLambda;
 import app.call3.CallComponentsKt;
@@ -74,7 +76,7 @@ public final class MultiFunction implements Function1, ui.e_2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                h4.k_2 semanticsScope = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 String str = (String) this.arg$2;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 WhisperContact whisperContact = (WhisperContact) this.arg$1;
@@ -98,7 +100,7 @@ public final class MultiFunction implements Function1, ui.e_2 {
                     sb2.append(")");
                     str = sb2.toString();
                 }
-                h4.v_2.b(semanticsScope, str);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, str);
                 return Unit.INSTANCE;
             case 8:
                 int intValue7 = ((Number) obj).intValue();

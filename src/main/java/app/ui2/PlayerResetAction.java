@@ -38,7 +38,7 @@ public final class PlayerResetAction implements Function0 {
                         player.v();
                     } else {
                         // Playback ended: rewind before playing again.
-                        if (((x6.b0_2) value).W() == 4) {
+                        if (((ExoPlayer) value).W() == 4) {
                             player.z(5, 0L);
                         }
                         player.w();

@@ -58,7 +58,7 @@ public final class StateResetAction implements Function0 {
                 this.first.setValue(null);
                 ExoPlayer exoPlayer = (ExoPlayer) this.second.getValue();
                 if (exoPlayer != null) {
-                    ((x6.b0_2) exoPlayer).e0();
+                    ((ExoPlayer) exoPlayer).prepare();
                 }
                 return Unit.INSTANCE;
             case 6:

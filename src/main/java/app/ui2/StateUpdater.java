@@ -10,6 +10,8 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.account2.TextFormatter;
 import app.settings.SessionAction;
 import app.theme.BrandColors;
@@ -95,10 +97,9 @@ public final class StateUpdater implements Function1 {
             // Writes nothing. It reads the state as a Boolean to pick the semantics label, with
             // true choosing the first string; a null state throws on unboxing.
             case 10: {
-                h4.k_2 semantics = (h4.k_2) value;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                h4.v_2.b(semantics,
-                        ((Boolean) state.getValue()).booleanValue()
+                SemanticsPropertiesKt.setContentDescription(semantics, ((Boolean) state.getValue()).booleanValue()
                         ? "إخفاء كلمة السر"
                         : "إظهار كلمة السر");
                 return Unit.INSTANCE;

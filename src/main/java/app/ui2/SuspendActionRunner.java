@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigator;
@@ -109,6 +110,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -222,7 +224,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return editRunner;
             }
             case 23: {
-                SuspendActionRunner suspendActionRunner5 = new SuspendActionRunner((t3.v_2) second, (y1.c1_2) third, continuation, 23);
+                SuspendActionRunner suspendActionRunner5 = new SuspendActionRunner((PointerInputScope) second, (y1.c1_2) third, continuation, 23);
                 suspendActionRunner5.first = receiver;
                 return suspendActionRunner5;
             }
@@ -295,7 +297,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
             case 0: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String action = (String) this.first;
                 if (action != null) {
                     List parts = StringsKt.split(action, new char[]{}, false, 0);
@@ -315,7 +317,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String toastText = (String) ((MutableState) this.first).getValue();
                 if (toastText != null) {
                     Context context = (Context) this.second;
@@ -326,7 +328,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 2: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String toastText2 = (String) ((MutableState) this.first).getValue();
                 if (toastText2 != null) {
                     Context context2 = (Context) this.second;
@@ -337,7 +339,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 3: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PushRoute pushRoute = (PushRoute) ((MutableState) this.third).getValue();
                 if (pushRoute != null) {
                     RouteType routeType = pushRoute.kind;
@@ -351,19 +353,19 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         boolean z = route != null;
                         Intrinsics.checkNotNullParameter("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
                         if (route != null) {
-                            ((NavController) this.second).c(route, new NavBuilders(17));
+                            ((NavController) this.second).navigate(route, new NavBuilders(17));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
                 return Unit.INSTANCE;
             }
             case 5: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AuthLink authLink = (AuthLink) ((MutableState) this.second).getValue();
                 if (authLink != null && ((SessionFlows) this.first).userMutable.k(authLink, null)) {
                     boolean isReset = authLink instanceof Reset;
@@ -380,7 +382,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 6: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AuthLink authLink2 = (AuthLink) ((MutableState) this.third).getValue();
                 if (authLink2 != null && ((SessionFlows) this.first).userMutable.k(authLink2, null)) {
                     NavController navController = (NavController) this.second;
@@ -398,7 +400,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 7: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
                 if (suspended != null) {
                     TicketViewModel ticketViewModel = (TicketViewModel) this.second;
@@ -413,7 +415,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 8: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String opened = ((PeopleState) ((MutableState) this.first).getValue()).opened;
                 if (opened != null) {
                     SearchViewModel searchViewModel = (SearchViewModel) this.second;
@@ -428,7 +430,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 9: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((ReportUi) ((MutableState) this.third).getValue()).submitted) {
                     ((Function1) this.first).invoke("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
@@ -438,7 +440,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 10: {
                 String section = (String) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState handled = (MutableState) this.third;
                 if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "devices")) {
                     handled.setValue(Boolean.TRUE);
@@ -457,7 +459,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 int width = source.width;
                 int height = source.height;
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 ArrayList frames;
                 try {
@@ -508,7 +510,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return frames;
             }
             case 12: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) ((State) this.third).getValue()).booleanValue()) {
                     FeedState feedState = (FeedState) this.first;
                     if (feedState.hasMore && !feedState.loading && !feedState.loadingMore && feedState.error == null) {
@@ -518,7 +520,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 13: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String pickerResult = (String) this.first;
                 if (pickerResult != null) {
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.third;
@@ -583,7 +585,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 14: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (Build.VERSION.SDK_INT < 29) {
                     return Boolean.FALSE;
                 }
@@ -629,7 +631,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 15: {
                 State callState = (MutableState) this.third;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && ((CallUiState) callState.getValue()).ringing) {
                     CallSession callSession = ((CallUiState) callState.getValue()).session;
                     if (callSession != null) {
@@ -639,7 +641,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 16: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) ((State) this.second).getValue()).booleanValue() && ((UiState) ((MutableState) this.third).getValue()).pendingCallId != null) {
                     CallsViewModel callsViewModel = (CallsViewModel) this.first;
                     MutableStateFlow callsFlow = callsViewModel.state;
@@ -654,7 +656,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 17: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState useFrontCamera = (MutableState) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
                 Intrinsics.checkNotNull(cameraSelector);
@@ -689,7 +691,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 18: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String sharedText = (String) ((MutableState) this.first).getValue();
                 if (sharedText != null) {
                     ChatViewModel chatViewModel = (ChatViewModel) this.second;
@@ -701,7 +703,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 19: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((VoiceNoteRecorder) this.first).isFinished()) {
                     ChatComponents.collapse((MutableState) this.third);
                     ((ChatMediaViewModel) this.second).setActive(false);
@@ -710,7 +712,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 20: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CustomImageStore customImageStore = (CustomImageStore) this.second;
                 Wallpaper wallpaper = (Wallpaper) this.third;
                 Object wallpaperImage;
@@ -723,7 +725,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
             }
             case 21: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DocumentRenderer documentRenderer = (DocumentRenderer) this.first;
                 DocumentRenderer documentRenderer2 = new DocumentRenderer(documentRenderer.bitmap, false);
                 try {
@@ -736,16 +738,16 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 22:
                 return prepareEditedImage(result);
             case 23: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 ci.a0_2 undispatched = ci.a0_2.UNDISPATCHED;
-                t3.v_2 target = (t3.v_2) this.second;
+                PointerInputScope target = (PointerInputScope) this.second;
                 y1.c1_2 targetState = (y1.c1_2) this.third;
                 BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 1), 1, null);
                 return BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 2), 1, null);
             }
             case 24: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable entries = (Set) ((MutableState) this.first).getValue();
                 Navigator navigator = (z8.m_2) this.second;
                 SnapshotStateList transitioning = (SnapshotStateList) this.third;
@@ -757,7 +759,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             default: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String text = (String) this.first;
                 if (text != null) {
                     ((Function1) this.second).invoke(text);
@@ -774,7 +776,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     private final Object prepareEditedImage(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.first;
-            kotlin.ResultKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             EditorViewModel editorViewModel = (EditorViewModel) this.second;
             File committedFile = editorViewModel.committedFile;
             boolean isNewSession = editorViewModel.isNewSession;

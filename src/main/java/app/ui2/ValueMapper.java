@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.RectF;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
@@ -43,9 +45,9 @@ public final class ValueMapper implements Function1 {
                 return member.isCreator;
             }
             case 2: {
-                h4.k_2 scope = (h4.k_2) arg;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                h4.v_2.b(scope, "ابحث عن مجموعة");
+                SemanticsPropertiesKt.setContentDescription(scope, "ابحث عن مجموعة");
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -112,9 +114,9 @@ public final class ValueMapper implements Function1 {
                 Intrinsics.checkNotNullParameter((Resources) arg, "<unused var>");
                 return Boolean.TRUE;
             case 17: {
-                h4.k_2 scope = (h4.k_2) arg;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                h4.v_2.b(scope, "إيقاف التنزيل");
+                SemanticsPropertiesKt.setContentDescription(scope, "إيقاف التنزيل");
                 return Unit.INSTANCE;
             }
             case 18:
@@ -155,15 +157,15 @@ public final class ValueMapper implements Function1 {
             case 24:
                 return -((Integer) arg).intValue() / 6;
             case 25: {
-                h4.k_2 scope = (h4.k_2) arg;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                h4.v_2.b(scope, "سرعة التشغيل");
+                SemanticsPropertiesKt.setContentDescription(scope, "سرعة التشغيل");
                 return Unit.INSTANCE;
             }
             case 26: {
-                h4.k_2 scope = (h4.k_2) arg;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                h4.v_2.b(scope, "موضع التشغيل");
+                SemanticsPropertiesKt.setContentDescription(scope, "موضع التشغيل");
                 return Unit.INSTANCE;
             }
             case 27: {

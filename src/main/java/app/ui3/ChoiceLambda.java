@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
 import app.chat2.VoiceNoteRecorder;
@@ -81,13 +83,13 @@ public final class ChoiceLambda implements Function1 {
                 return obj3;
             case 2:
                 l2.t1_2 progressState = (l2.t1_2) obj2;
-                h4.k_2 semanticsScope = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 // The i property is set only when the flag is false. The value text and the h
                 // action are set in both cases.
                 if (!z2) {
                     semanticsScope.f(h4.t_2.i, obj3);
                 }
-                h4.v_2.f(semanticsScope, String.valueOf(th.a_2.I(progressState.c.h() * 100) / 100.0f));
+                SemanticsPropertiesKt.setStateDescription(semanticsScope, String.valueOf(th.a_2.I(progressState.c.h() * 100) / 100.0f));
                 semanticsScope.f(h4.j_2.h, new h4.a_2(null, new l2.j1_2(progressState, 1)));
                 return obj3;
             case 3:
@@ -153,7 +155,7 @@ public final class ChoiceLambda implements Function1 {
                 return new w4.j_2((long) th.a_2.I(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
             case 7:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
-                h4.k_2 semanticsScope2 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 String str;
                 // The hold state takes precedence over the flag when choosing the label.
@@ -164,11 +166,11 @@ public final class ChoiceLambda implements Function1 {
                 } else {
                     str = "جارٍ التسجيل";
                 }
-                h4.v_2.b(semanticsScope2, str);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, str);
                 return obj3;
             default:
                 Message2 message2 = (Message2) obj2;
-                h4.k_2 semanticsScope3 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 String str2;
                 // The label is a type prefix followed by the creation date, formatted with the
@@ -179,7 +181,7 @@ public final class ChoiceLambda implements Function1 {
                     str2 = "فيديو، ";
                 }
                 Locale locale = ArabicDates.arabicLocale;
-                h4.v_2.b(semanticsScope3, str2.concat(ArabicDates.formatWithPattern(message2.createdAtMs, "d MMMM yyyy")));
+                SemanticsPropertiesKt.setContentDescription(semanticsScope3, str2.concat(ArabicDates.formatWithPattern(message2.createdAtMs, "d MMMM yyyy")));
                 return obj3;
         }
     }
