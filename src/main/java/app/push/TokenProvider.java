@@ -1,6 +1,6 @@
 package app.push;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import listeners.ContinuationResumer;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import com.google.firebase.FirebaseApp;
@@ -32,7 +32,7 @@ public final class TokenProvider {
         // The token is fetched on the messaging executor; the continuation resumes when the task completes.
         TaskCompletionSource source = new TaskCompletionSource();
         firebaseMessagingInstance.initExecutor.execute(new SurfaceTask(28, firebaseMessagingInstance, source));
-        source.task.addOnCompleteListener(new ContinuationResumer(cancellableContinuation, 1));
+        source.getTask().addOnCompleteListener(new ContinuationResumer(cancellableContinuation, 1));
         Object result = cancellableContinuation.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
