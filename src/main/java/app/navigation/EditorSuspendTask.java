@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.navigation.NavBackStackEntry;
@@ -17,7 +18,7 @@ import app.chat2.ChatViewModel;
 import app.chat2.EditImage;
 import app.chat2.EditedImageJob;
 import app.chat2.StickerAddJob;
-import app.chat2.SuspendBlock;
+import app.chat2.Entry;
 import app.chat2.TrimVideo;
 import app.dispatch.ProgressListener;
 import app.editdoc.EditDocChecks;
@@ -42,6 +43,7 @@ import app.ui6.ErrorResult;
 import app.ui6.StoreTask;
 import app.upload.AttachmentUpload;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 import editor.EditDoc;
@@ -200,7 +202,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             case 4:
                 return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
             case 5:
-                return new EditorSuspendTask((Context) receiver, (d.i) dependency, (MutableState) state, (MutableState) extra, completion, 5);
+                return new EditorSuspendTask((Context) receiver, (ManagedActivityResultLauncher) dependency, (MutableState) state, (MutableState) extra, completion, 5);
             case 6:
                 return new EditorSuspendTask((String) receiver, (Function0) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
             case 7:
@@ -255,7 +257,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                     } catch (Throwable e) {
                         decoded = y.c_2.H(e);
                     }
-                    EditDoc doc = (EditDoc) (decoded instanceof bh.n_2 ? null : decoded);
+                    EditDoc doc = (EditDoc) (decoded instanceof Result.Failure ? null : decoded);
                     FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
                     Object restored = doc != null && !EditDocChecks.isEmpty(doc) ? doc : null;
                     viewModel.savedDoc.setValue(restored);
@@ -284,7 +286,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 } catch (Throwable e) {
                     saved = y.c_2.H(e);
                 }
-                File file = saved instanceof bh.n_2 ? null : (File) saved;
+                File file = saved instanceof Result.Failure ? null : (File) saved;
                 bitmap.recycle();
                 return file;
             }
@@ -338,7 +340,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 kotlin.ResultKt.throwOnFailure(result);
                 if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
-                    ((d.i) dependency).M("android.permission.RECORD_AUDIO");
+                    ((ManagedActivityResultLauncher) dependency).M("android.permission.RECORD_AUDIO");
                 }
                 return unit;
             }
@@ -401,7 +403,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                                                 AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
                                         }
                                         BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
-                                                new SuspendBlock(media, file, null, 0), 3, null);
+                                                new Entry(media, file, null, 0), 3, null);
                                     }
                                     break;
                                 }
@@ -525,7 +527,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 ErrorResult errorResult = (ErrorResult) extra;
                 BuildersKt.launch$default(scope, null, start, new StoreTask(event, errorResult, null, 0), 1, null);
                 CursorLambda cursorLambda = (CursorLambda) state;
-                BuildersKt.launch$default(scope, null, start, new SuspendBlock(event, cursorLambda, null, 16), 1, null);
+                BuildersKt.launch$default(scope, null, start, new Entry(event, cursorLambda, null, 16), 1, null);
                 return unit;
             }
         }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -13,11 +15,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -32,7 +36,6 @@ import app.actions.ContextAction;
 import app.story.Message2;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
-import h3.AndroidImageBitmap;
 import app.call2.CallDirection;
 import app.search.SearchComposablesKt;
 import app.search.SearchViewModel;
@@ -324,7 +327,7 @@ public final class MultiScreenLambda implements Function2 {
                                 Bits.v(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
+                            ua.g_2.c(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {
@@ -365,13 +368,13 @@ public final class MultiScreenLambda implements Function2 {
                 }
             case 9:
                 {
-                    l2.a_2 chatInfoUi = (l2.a_2) firstArg;
-                    l2.w0_2 chatInfoViewModel = (l2.w0_2) secondArg;
+                    ColorScheme chatInfoUi = (ColorScheme) firstArg;
+                    Shapes chatInfoViewModel = (Shapes) secondArg;
                     e2_2 onNavigate = (e2_2) thirdArg;
                     ComposableLambda content = (ComposableLambda) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    l2.r_2.b(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Material.MaterialTheme(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 10:

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -30,6 +31,7 @@ import app.chat2.ErrorFormatter;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
@@ -58,6 +60,7 @@ import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
 
+import graphics.Color3;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -110,7 +113,7 @@ public final class ContentLambda implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -159,7 +162,7 @@ public final class ContentLambda implements Function4 {
                         Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         float edge = 2;
                         Modifier clipped = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, Modifiers.paddingSymmetric(0.0F, edge, 1, fillWidth)), rowShape);
-                        long background = checked ? palette.brandSoft : h3.r_2.f;
+                        long background = checked ? palette.brandSoft : Color3.TRANSPARENT;
                         Shape rectangle = RectangleShapeKt.getRectangleShape();
                         Modifier withBackground = Modifiers.background(clipped, background, rectangle);
                         // Uses | rather than ||, so both checks always run even when the first
@@ -246,7 +249,7 @@ public final class ContentLambda implements Function4 {
                         float markCorner = 6;
                         Modifier markModifier = ClipKt.clip(markSize, Modifiers.rounded(markCorner))
                                 .d(checked ? Modifiers.background(companion, palette.brand, rectangle)
-                                : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), Modifiers.rounded(markCorner)));
+                                : ga.f_2.o(companion, edge, Color3.withAlpha(0.6F, palette.muted), Modifiers.rounded(markCorner)));
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -269,8 +272,7 @@ public final class ContentLambda implements Function4 {
                             composer.startReplaceGroup(1743747110);
                             ImageVector checkIcon = Icons.Check;
                             long iconColor = palette.onBrand;
-                            l2.n_2.b(checkIcon, null, Modifiers.size(companion, 16), iconColor,
-                                    composer, 438, 0);
+                            Material.Icon(checkIcon, null, Modifiers.size(companion, 16), iconColor, composer, 438, 0);
                         } else {
                             composer.startReplaceGroup(1726828457);
                         }
@@ -333,7 +335,7 @@ public final class ContentLambda implements Function4 {
                 }
             case 2:
                 {
-                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -440,7 +442,7 @@ public final class ContentLambda implements Function4 {
                 }
             case 4:
                 {
-                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

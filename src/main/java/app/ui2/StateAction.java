@@ -3,6 +3,10 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -483,18 +487,18 @@ public final class StateAction implements Function0 {
                 case 23:
                     {
                         HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                        d.i launcher = (d.i) this.extra;
+                        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.extra;
                         ((MutableState) this.state).setValue(Boolean.FALSE);
                         homeViewModel.refresh();
-                        launcher.M("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     }
                 case 24:
                     {
                         State contentState = (State) this.target;
-                        r1.v_2 listState = (r1.v_2) this.state;
-                        r1.c_2 scope = (r1.c_2) this.extra;
-                        r1.h_2 content = (r1.h_2) contentState.getValue();
+                        LazyListState listState = (LazyListState) this.state;
+                        LazyItemScope scope = (LazyItemScope) this.extra;
+                        LazyListScope content = (LazyListScope) contentState.getValue();
                         // Built from the content value read once here, so the returned object
                         // keeps that snapshot.
                         e7.g1_2 keyIndexMap = new e7.g1_2((wh.d_2) listState.e.f.getValue(), content);
@@ -503,7 +507,7 @@ public final class StateAction implements Function0 {
                 case 25:
                     {
                         CallSession callSession = (CallSession) this.target;
-                        CallScreenKt.handleCallAction((d.i) this.extra, (MutableState) this.state, "accept", callSession.id,
+                        CallScreenKt.handleCallAction((ManagedActivityResultLauncher) this.extra, (MutableState) this.state, "accept", callSession.id,
                                 callSession.kind);
                         break;
                     }
@@ -550,7 +554,7 @@ public final class StateAction implements Function0 {
                     }
                 default:
                     {
-                        d.i launcher = (d.i) this.target;
+                        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.target;
                         State chatState = (MutableState) this.state;
                         MutableState avatarDialogState = (MutableState) this.extra;
                         GroupInfo groupInfo = ((ChatUiState) chatState.getValue()).group;
@@ -559,7 +563,7 @@ public final class StateAction implements Function0 {
                         if ((groupInfo != null ? groupInfo.avatar : null) != null) {
                             avatarDialogState.setValue(Boolean.TRUE);
                         } else {
-                            launcher.M(GroupUtils.buildPickImagesRequest(g.d_2.a));
+                            launcher.launch(GroupUtils.buildPickImagesRequest(g.d_2.a));
                         }
                         return Unit.INSTANCE;
                     }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigator;
@@ -106,6 +107,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -122,6 +126,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
 
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -367,7 +372,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         routeState.setValue("reset/".concat(((Reset) authLink).token));
                     } else {
                         if (!(authLink instanceof VerifyEmail)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
                     }
@@ -384,7 +389,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         route2 = "reset/".concat(((Reset) authLink2).token);
                     } else {
                         if (!(authLink2 instanceof VerifyEmail)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         route2 = "verify/".concat(((VerifyEmail) authLink2).token);
                     }
@@ -486,7 +491,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         } catch (Throwable th) {
                             frameResult = y.c_2.H(th);
                         }
-                        Bitmap bitmap = frameResult instanceof bh.n_2 ? null : (Bitmap) frameResult;
+                        Bitmap bitmap = frameResult instanceof Result.Failure ? null : (Bitmap) frameResult;
                         if (bitmap != null) {
                             frames.add(bitmap);
                         }
@@ -711,11 +716,11 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 Object wallpaperImage;
                 try {
                     Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(StringsKt.removePrefix(wallpaper.id, "custom:")).getPath());
-                    wallpaperImage = decodeFile != null ? new h3.e_2(decodeFile) : null;
+                    wallpaperImage = decodeFile != null ? AndroidImageBitmap_androidKt.asImageBitmap(decodeFile) : null;
                 } catch (Throwable th5) {
                     wallpaperImage = y.c_2.H(th5);
                 }
-                return !(wallpaperImage instanceof bh.n_2) ? wallpaperImage : null;
+                return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
             }
             case 21: {
                 kotlin.ResultKt.throwOnFailure(result);
@@ -884,7 +889,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             Object storedResult;
             try {
                 if (stateFile.exists()) {
-                    ri.c_2 json = editorViewModel.backgroundSaver;
+                    Json json = editorViewModel.backgroundSaver;
                     String stateText = mh.k_2.X(stateFile);
                     storedResult = (EditDoc) json.b(stateText, (KSerializer) EditDoc.Companion.serializer());
                 } else {
@@ -893,7 +898,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             } catch (Throwable th3) {
                 storedResult = y.c_2.H(th3);
             }
-            EditDoc storedDoc = (EditDoc) (storedResult instanceof bh.n_2 ? null : storedResult);
+            EditDoc storedDoc = (EditDoc) (storedResult instanceof Result.Failure ? null : storedResult);
 
             EditDoc restoredDoc = null;
             // Reuse the saved document only if it matches the decoded image and passes sanity checks.
@@ -936,7 +941,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                         null, null, textLayer.getBoxWidth() * scale, 483, null);
                             } else {
                                 if (!(layer instanceof EmojiLayer)) {
-                                    throw new bh.f_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 EmojiLayer emojiLayer = (EmojiLayer) layer;
                                 scaledLayer = EmojiLayer.copy(emojiLayer, null, null, emojiLayer.getX() * scale, emojiLayer.getY() * scale, emojiLayer.getSize() * scale, 0.0F, 35, null);
@@ -989,7 +994,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             }
                         } else {
                             if (!(layer instanceof EmojiLayer)) {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             EmojiLayer emojiLayer = (EmojiLayer) layer;
                             if (!(emojiLayer.getEmoji().length() > 0 && emojiLayer.getSize() > 0.0F && emojiLayer.getSize() < limit)) {
@@ -1010,7 +1015,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             if (restoredDoc == null) {
                 restoredDoc = freshDoc;
             }
-            return new bh.r_2(decodedImage, restoredDoc, (isRestored && isNewSession && storedDoc != null) ? restoredDoc : freshDoc);
+            return new Triple(decodedImage, restoredDoc, (isRestored && isNewSession && storedDoc != null) ? restoredDoc : freshDoc);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

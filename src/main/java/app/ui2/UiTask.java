@@ -21,10 +21,12 @@ import app.chat2.ChatUiState;
 import app.chat2.ChatViewModel;
 import app.chat2.ErrorFormatter;
 import app.chat2.ProfileActionRunner;
+import app.dispatch.Bits;
 import kotlin.collections.CollectionsKt;
 import app.core.IllegalMessageException;
 import app.core.Triple2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import app.dispatch3.SnapshotLock;
 import app.dispatch3.WorkGenerationId;
@@ -71,7 +73,6 @@ import app.style.StyleState;
 import app.style.TextAttributes;
 import app.style.TextAttributesKt;
 import app.sync4.GroupEntity;
-import app.text.Strings;
 import app.ui.Closeable2;
 import app.ui.Job;
 import app.ui.Receiver;
@@ -304,7 +305,7 @@ public final class UiTask implements Function0 {
                 // Feedback is sent only when nothing is submitting and the trimmed text has at
                 // least 20 characters. "  too short  " trims to 9 characters and is dropped
                 // without a message.
-                if (!((SettingsUi) uiState.getValue()).submitting && Strings.trim(feedbackText).toString().length() >= 20) {
+                if (!((SettingsUi) uiState.getValue()).submitting && StringsKt.trim((CharSequence) feedbackText).toString().length() >= 20) {
                     while (true) {
                         Object current = uiState.getValue();
                         // Sets the submitting flag before launching, retrying compareAndSet
@@ -472,7 +473,7 @@ public final class UiTask implements Function0 {
                 mutableState11.setValue(Boolean.FALSE);
                 // The confirmation uses the chat title from the state at tap time. The delete is
                 // wrapped in ProfileActionRunner and is not run here.
-                mutableState13.setValue(new CallConfig(ErrorFormatter.format("حذف رسائل «", ((ChatUiState) mutableState12.getValue()).title, "» من عندك؟ ستختفي الرسائل الحالية من عندك فقط، ويبقى بقيّة الأعضاء يرونها."), "حذف الرسائل", new ProfileActionRunner(groupViewModel, 3), 8));
+                mutableState13.setValue(new CallConfig(Bits.concat("حذف رسائل «", ((ChatUiState) mutableState12.getValue()).title, "» من عندك؟ ستختفي الرسائل الحالية من عندك فقط، ويبقى بقيّة الأعضاء يرونها."), "حذف الرسائل", new ProfileActionRunner(groupViewModel, 3), 8));
                 break;
             case 17:
                 EditorActions.applyStyle((StyleState) this.first, (StyleEditor) this.second, (MutableState) this.fourth, (MutableState) this.third, null);

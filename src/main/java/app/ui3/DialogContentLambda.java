@@ -15,12 +15,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.util.AppUtils;
 
+import graphics.Color3;
 import kotlin.Unit;
 
 import app.register.UiComponents;
@@ -135,7 +137,7 @@ public final class DialogContentLambda implements Function2 {
                     Modifier clipped = ClipKt.clip(Modifiers.size(modifierCompanion, 36), Modifiers.CIRCLE);
                     boolean selected = this.active;
                     Modifier button = TestTagKt.testTag(AppUtils.pressScaleModifier(clipped.then(selected
-                            ? Modifiers.background(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
+                            ? Modifiers.background(modifierCompanion, ColorPalettes.blend(0.14f, accent, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
                             onClick, false, 0.0f, 0,
                             selected ? "لوحة المفاتيح" : "الرموز التعبيرية",
                             composer2, 14), "chat_emoji");
@@ -168,7 +170,7 @@ public final class DialogContentLambda implements Function2 {
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
                     long tint = !selected ? palette.muted : accent;
-                    l2.n_2.b(icon, label, Modifiers.size(modifierCompanion, 20), tint, composer2, 384, 0);
+                    Material.Icon(icon, label, Modifiers.size(modifierCompanion, 20), tint, composer2, 384, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

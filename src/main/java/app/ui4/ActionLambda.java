@@ -9,14 +9,31 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.navigation.NavBackStackEntry;
+import graphics.Brushes;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Draw;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
@@ -122,10 +139,10 @@ public final class ActionLambda implements Function1 {
                 if (ordinal != 3) {
                     return drawWithCache.b(new app.call3.ActionLambda(21));
                 }
-                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, h3.i0_2.d(wallpaper.gradientStart), paper);
-                long endBase = h3.i0_2.d(wallpaper.gradientEnd);
+                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.gradientStart), paper);
+                long endBase = Color2.fromArgb(wallpaper.gradientEnd);
                 float endAlpha = isDark ? 0.24F : defaultAlpha;
-                h3.r_2[] colors = new h3.r_2[2];
+                Color[] colors = new Color[2];
                 long endColor = ColorPalettes.blend(endAlpha, endBase, paper);
                 long size = drawWithCache.U.d();
                 // Gradient runs at 160 degrees through the centre, long enough to cover the whole area
@@ -154,40 +171,40 @@ public final class ActionLambda implements Function1 {
                         | Float.floatToRawIntBits(centerY - offsetY) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(centerX + offsetX) << 32
                         | Float.floatToRawIntBits(centerY + offsetY) & 0xffffffffL;
-                colors[0] = new h3.r_2(startColor);
-                colors[1] = new h3.r_2(endColor);
+                colors[0] = Color3.box(startColor);
+                colors[1] = Color3.box(endColor);
                 List colorList = CollectionsKt.listOf(colors);
-                h3.a0_2 gradient = new h3.a0_2(colorList, null, start, end);
+                Brush gradient = Brushes.linear(colorList, null, start, end);
                 return drawWithCache.b(new SwitchLambda(7, gradient));
             }
             // Wallpaper colours are always blended toward the palette paper colour, with a
             // stronger weight in dark mode (0.26 against 0.2).
-            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, h3.i0_2.d(wallpaper.color), paper);
+            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.color), paper);
             return drawWithCache.b(new ColorFillLambda(solidColor, 5));
         }
         if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
             Pair[] glowStops = new Pair[2];
-            long white = h3.r_2.f;
+            long white = Color3.TRANSPARENT;
             long brandTint = ColorPalettes.blend(0.2F, palette.brand, white);
-            glowStops[0] = new Pair(zero, new h3.r_2(brandTint));
+            glowStops[0] = new Pair(zero, Color3.box(brandTint));
             // The brand tint fades to plain white by 62 % of the glow, and the gold one by 60 %.
             Float brandStop = 0.62F;
-            glowStops[1] = new Pair(brandStop, new h3.r_2(white));
+            glowStops[1] = new Pair(brandStop, Color3.box(white));
             // The brand glow is centred at (0.85*width, 0) with reach 0.75*max(1.2*width,
             // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
             // 480.
-            h3.g0_2 brandGlow = nd.e_2.y(glowStops,
+            Brush brandGlow = nd.e_2.y(glowStops,
                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.85F) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                     Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.2F,
                     Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
-            Pair[] goldStops = {new Pair(zero, new h3.r_2(goldTint)), new Pair(goldStop, new h3.r_2(white))};
+            Pair[] goldStops = {new Pair(zero, Color3.box(goldTint)), new Pair(goldStop, Color3.box(white))};
             float goldCenterX = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.1F;
             float goldCenterY = Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL));
-            h3.g0_2 goldGlow = nd.e_2.y(goldStops,
+            Brush goldGlow = nd.e_2.y(goldStops,
                     Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32,
                     Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.1F,
                     Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.8F) * 0.75F);
@@ -195,9 +212,9 @@ public final class ActionLambda implements Function1 {
         }
         Float starTile = 48.0F;
         Float squareTile = 60.0F;
-        long lineColor = h3.i0_2.d(isDark ? 4293442763L : 4287239480L);
+        long lineColor = Color2.fromArgb(isDark ? 4293442763L : 4287239480L);
         int idHash = wallpaperId.hashCode();
-        h3.e_2 tileImage;
+        ImageBitmap tileImage;
         // Renders one pattern tile into a bitmap that is then repeated as a shader
         tile: {
             Pair tileSize;
@@ -237,23 +254,23 @@ public final class ActionLambda implements Function1 {
             // pixel. For example, 60 dp at density 1.33 gives 79.8, which truncates to 79 px; 48
             // dp at 2.75 gives 132 px.
             tileImage = h3.i0_2.f(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, 0, 28);
-            h3.b_2 tileCanvas = h3.i0_2.a(tileImage);
-            j3.b_2 canvasDrawScope = new j3.b_2();
+            Canvas tileCanvas = CanvasKt.Canvas(tileImage);
+            CanvasDrawScope canvasDrawScope = new CanvasDrawScope();
             w4.m_2 direction = w4.m_2.Ltr;
             long tileSizePx = (long) Float.floatToRawIntBits(tileWidth) << 32 | Float.floatToRawIntBits(tileHeight) & 0xffffffffL;
             // The draw scope's density, direction, canvas and size are saved and pointed at the
             // tile canvas, then put back once drawing ends. This lets the scope be reused after
             // the tile is rendered.
-            j3.a_2 drawParams = canvasDrawScope.U;
+            CanvasDrawScope.DrawParams drawParams = canvasDrawScope.U;
             w4.c_2 previousDensity = drawParams.a;
             w4.m_2 previousDirection = drawParams.b;
-            h3.p_2 previousCanvas = drawParams.c;
+            Canvas previousCanvas = drawParams.c;
             long previousSize = drawParams.d;
             drawParams.a = density;
             drawParams.b = direction;
             drawParams.c = tileCanvas;
             drawParams.d = tileSizePx;
-            tileCanvas.h();
+            tileCanvas.save();
             ga.m_2 drawContext = canvasDrawScope.V;
             long savedSize = drawContext.D();
             drawContext.n().h();
@@ -264,36 +281,28 @@ public final class ActionLambda implements Function1 {
                 if (idHash2 != -1034440662) {
                     if (idHash2 != 3344231) {
                         if (idHash2 == 99048581 && wallpaperId.equals("haram")) {
-                            long haramColor = h3.r_2.b(isDark ? 0.14F : 0.16F, lineColor);
+                            long haramColor = Color3.withAlpha(isDark ? 0.14F : 0.16F, lineColor);
                             // These coordinates fill a 60x60 tile. The two half diamonds on x = 0
                             // and x = 60 meet their neighbours across the seam and form whole
                             // diamonds, so any change must keep them mirrored.
                             for (Object shape : CollectionsKt.listOf(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
                                 Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
-                                j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor,
-                                        new j3.h_2(1.1F, 0.0F, 0, 0, null, 30), 52);
+                                Draw.path(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor, Draw.stroke(1.1F, 0.0F, 0, 0, null, 30), 52);
                             }
                         }
                     } else if (wallpaperId.equals("mawj")) {
                         // The wave starts at (0, 12) and its two curves end at (80, 12), matching
                         // the 80-dp tile width so that repeated tiles join without a step.
-                        j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"),
-                                h3.r_2.b(!isDark ? 0.15F : defaultLineAlpha, lineColor),
-                                new j3.h_2(1.4F, 0.0F, 0, 0, null, 30), 52);
+                        Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"), Color3.withAlpha(!isDark ? 0.15F : defaultLineAlpha, lineColor), Draw.stroke(1.4F, 0.0F, 0, 0, null, 30), 52);
                     }
                 } else if (wallpaperId.equals("nujoom")) {
-                    long starColor = h3.r_2.b(isDark ? 0.13F : defaultLineAlpha, lineColor);
+                    long starColor = Color3.withAlpha(isDark ? 0.13F : defaultLineAlpha, lineColor);
                     // The star spans 9..39 by 6..36 inside the 48-dp tile. The two dots at (4, 44)
                     // and (44, 4) sit near opposite corners.
-                    j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"),
-                            starColor, null, 60);
-                    j3.d_2.w(canvasDrawScope, starColor, 1.6F,
-                            (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL,
-                            null, 120);
-                    j3.d_2.w(canvasDrawScope, starColor, 1.6F,
-                            (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
-                            null, 120);
+                    Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"), starColor, null, 60);
+                    Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL, null, 120);
+                    Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, null, 120);
                 }
             } catch (Throwable drawError) {
                 // On failure the saved draw size is restored and the error is rethrown, so a
@@ -303,17 +312,17 @@ public final class ActionLambda implements Function1 {
             }
             drawContext.n().q();
             drawContext.Z(savedSize);
-            tileCanvas.q();
+            tileCanvas.restore();
             drawParams.a = previousDensity;
             drawParams.b = previousDirection;
             drawParams.c = previousCanvas;
             drawParams.d = previousSize;
         }
-        h3.o_2 shaderBrush;
+        ShaderBrush shaderBrush;
         // Both axes use the same tile mode, so the single tile repeats in both directions.
         if (tileImage != null) {
-            BitmapShader bitmapShader = new BitmapShader(h3.i0_2.l(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
-            shaderBrush = new h3.o_2(bitmapShader);
+            BitmapShader bitmapShader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
+            shaderBrush = BrushKt.ShaderBrush(bitmapShader);
         } else {
             shaderBrush = null;
         }
@@ -337,7 +346,7 @@ public final class ActionLambda implements Function1 {
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 MutableState isDragging = (MutableState) this.third;
-                r1.v_2 player = (r1.v_2) this.second;
+                LazyListState player = (LazyListState) this.second;
                 isDragging.setValue(Boolean.FALSE);
                 BuildersKt.launch$default(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3, null);
                 return Unit.INSTANCE;
@@ -363,7 +372,7 @@ public final class ActionLambda implements Function1 {
                     if (item instanceof b2.d_2) {
                         b2.d_2 action = (b2.d_2) item;
                         // An action with c == 0 gets no icon.
-                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new ComposableLambda(new d2.l_2(0, action), true, -1930700965), new DispatchTask(13, action, actionMenu), 6);
+                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new ComposableLambdaImpl(-1930700965, true, new d2.l_2(0, action)), new DispatchTask(13, action, actionMenu), 6);
                     } else if (item instanceof b2.h_2) {
                         // TextClassification.getActions() exists only from API 28. Below that
                         // level, and when context is null, classification items are skipped.
@@ -378,13 +387,13 @@ public final class ActionLambda implements Function1 {
                                 if (actionIndex < 0) {
                                     d2.k_2 label = new d2.k_2(1, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    k1.h_2.b(items, label, icon != null ? new ComposableLambda(new d2.l_2(1, icon), true, -1123224187) : null, new DispatchTask(14, context, textClassification), 6);
+                                    k1.h_2.b(items, label, icon != null ? new ComposableLambdaImpl(-1123224187, true, new d2.l_2(1, icon)) : null, new DispatchTask(14, context, textClassification), 6);
                                 } else {
                                     RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
                                     // The first action always shows its icon; the others show one
                                     // only when shouldShowIcon() is true.
                                     boolean isPrimary = actionIndex == 0;
-                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new ComposableLambda(new d2.l_2(2, remoteAction), true, -1261173016) : null, new OpenAppealAction(10, remoteAction), 6);
+                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new ComposableLambdaImpl(-1261173016, true, new d2.l_2(2, remoteAction)) : null, new OpenAppealAction(10, remoteAction), 6);
                                 }
                             }
                         }
@@ -430,7 +439,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 AnimationState state4 = (AnimationState) this.first;
-                h3.g_2 path = (h3.g_2) this.second;
+                androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) this.second;
                 SplashBounds splashBounds = (SplashBounds) this.third;
                 z3.j0_2 layoutScope = (z3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$onDrawWithContent");
@@ -450,7 +459,7 @@ public final class ActionLambda implements Function1 {
                     float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
                     float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;
                     float ovalBottom = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) + radius;
-                    h3.f0_2 arcDirection = h3.f0_2.CounterClockwise;
+                    androidx.compose.ui.graphics.Path.Direction arcDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
                     // The RectF is created once and reused on every frame.
                     if (path.b == null) {
                         path.b = new RectF();
@@ -476,24 +485,24 @@ public final class ActionLambda implements Function1 {
             case 17:
                 WhisperTone whisperTone = (WhisperTone) this.first;
                 Glow glow = (Glow) this.second;
-                h3.n_2 liveShaderState = (h3.n_2) this.third;
-                j3.d_2 onDrawBehind = (j3.d_2) obj;
+                Brush liveShaderState = (Brush) this.third;
+                DrawScope onDrawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
-                j3.d_2.s(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
                 // The background is always drawn; the glow needs both glow and shader state to be
                 // non-null.
                 if (glow != null && liveShaderState != null) {
-                    float pivotX = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32)) * glow.centerX;
-                    float pivotY = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) * glow.centerY;
+                    float pivotX = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.centerX;
+                    float pivotY = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.centerY;
                     long pivot = (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
-                    float glowHeight = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) * glow.radiusY;
-                    float glowWidth = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32)) * glow.radiusX;
+                    float glowHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.radiusY;
+                    float glowWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.radiusX;
                     // A zero or negative width is treated as 1 so the division cannot blow up. A
                     // zero glow height gives scaleY 0, which skips the glow while the background
                     // is still drawn.
                     float scaleY = glowHeight / (glowWidth < 1.0f ? 1.0f : glowWidth);
                     if (scaleY > 0.0f) {
-                        ga.m_2 drawContext3 = onDrawBehind.h0();
+                        ga.m_2 drawContext3 = onDrawBehind.getDrawContext();
                         long previousSize3 = drawContext3.D();
                         drawContext3.n().h();
                         try {
@@ -504,11 +513,9 @@ public final class ActionLambda implements Function1 {
                             // and rectHeight = 400, which maps back to 0..200.
                             float shiftedTop = Float.intBitsToFloat((int) (pivot & 0xffffffffL)) - Float.intBitsToFloat((int) (pivot & 0xffffffffL)) / scaleY;
                             long topLeft = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(shiftedTop) & 0xffffffffL;
-                            float rectWidth = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32));
-                            float rectHeight = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) / scaleY;
-                            j3.d_2.s(onDrawBehind, liveShaderState, topLeft,
-                                    (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL,
-                                    0.0f, null, 0, 120);
+                            float rectWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32));
+                            float rectHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) / scaleY;
+                            Draw.rect(onDrawBehind, liveShaderState, topLeft, (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL, 0.0f, null, 0, 120);
                         } finally {
                             j.b_2.p(drawContext3, previousSize3);
                         }
@@ -593,14 +600,14 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 LinearGradientBrush baseLayer = (LinearGradientBrush) this.first;
-                h3.g0_2 overlay = (h3.g0_2) this.second;
-                h3.g0_2 bottom = (h3.g0_2) this.third;
-                j3.d_2 onDrawBehind2 = (j3.d_2) obj;
+                Brush overlay = (Brush) this.second;
+                Brush bottom = (Brush) this.third;
+                DrawScope onDrawBehind2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind2, "$this$onDrawBehind");
                 // The layers are drawn in this order, so each one paints over the previous.
-                j3.d_2.s(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
-                j3.d_2.s(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
-                j3.d_2.s(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
                 return Unit.INSTANCE;
             case 22:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
@@ -630,9 +637,9 @@ public final class ActionLambda implements Function1 {
                 List conversationList = (List) this.first;
                 Function1 onOpen = (Function1) this.second;
                 HamsPalette palette = (HamsPalette) this.third;
-                r1.h_2 lazyColumn = (r1.h_2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new ComposableLambda(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
+                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new ComposableLambdaImpl(802480018, true, new PersonListLambda(conversationList, onOpen, palette, 1)));
                 return Unit.INSTANCE;
             case 25:
                 return drawWallpaper(obj);
@@ -640,7 +647,7 @@ public final class ActionLambda implements Function1 {
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 MutableState showMediaPicker2 = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                ComposableLambda composableLambda = new ComposableLambda(new CreditsContent(showMediaPicker2, 1), true, -708276081);
+                ComposableLambda composableLambda = new ComposableLambdaImpl(-708276081, true, new CreditsContent(showMediaPicker2, 1));
                 Object key = this.second;
                 Intrinsics.checkNotNullParameter(key, "key");
                 SnapshotStateList syncList = scopeHolder.contents;
@@ -661,16 +668,16 @@ public final class ActionLambda implements Function1 {
                 State contactsState = (MutableState) this.third;
                 ContactsViewModel vm2 = (ContactsViewModel) this.first;
                 Function1 onOpen2 = (Function1) this.second;
-                r1.h_2 lazyColumn2 = (r1.h_2) obj;
+                LazyListScope lazyColumn2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
                 if (loadError != null) {
-                    r1.h_2.p(lazyColumn2, "error", new ComposableLambda(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);
+                    lazyColumn2.item("error", new ComposableLambdaImpl(1835432174, true, new ComposeScreenLambda(23, loadError, vm2)));
                 }
                 for (ContactSection section : (List<ContactSection>) ((ContactsUiState) contactsState.getValue()).sections) {
-                    r1.h_2.p(lazyColumn2, "letter_".concat(section.letter), new ComposableLambda(new ci.k_2(16, section), true, 477779692), 2);
+                    lazyColumn2.item("letter_".concat(section.letter), new ComposableLambdaImpl(477779692, true, new ci.k_2(16, section)));
                     List contacts = section.contacts;
-                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambda(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
+                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambdaImpl(802480018, true, new PersonListLambda(contacts, onOpen2, vm2, 2)));
                 }
                 return Unit.INSTANCE;
             default:

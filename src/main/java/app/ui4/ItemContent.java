@@ -3,20 +3,24 @@ package app.ui4;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import graphics.Color3;
 import java.util.List;
 
 import app.media3.Attachment;
@@ -53,7 +57,7 @@ public final class ItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        r1.c_2 itemScope = (r1.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -80,7 +84,7 @@ public final class ItemContent implements Function4 {
             String id = item.id;
             String thumbnailData = attachment.thumbnailData;
             AttachmentType type = attachment.type;
-            h3.e_2 thumbnailBitmap = ViewerWidgets.decodeThumbnail(thumbnailData, composer);
+            ImageBitmap thumbnailBitmap = ViewerWidgets.decodeThumbnail(thumbnailData, composer);
             // Selected items are 50 and others 44. The same 10 radius is used for the clip and the
             // border so their corners line up.
             float size = selected ? 50 : 44;
@@ -182,10 +186,9 @@ public final class ItemContent implements Function4 {
             if (type == AttachmentType.VIDEO) {
                 composer.startReplaceGroup(-1031858619);
                 ImageVector badgeIcon = ViewerIcons.videoBadge;
-                long tint = h3.r_2.c;
+                long tint = Color3.WHITE;
                 Alignment alignment = Alignment.Companion.getBottomStart();
-                l2.n_2.b(badgeIcon, null,
-                        Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
+                Material.Icon(badgeIcon, null, Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
                         alignment), 3), 12), tint, composer, 3126, 0);
             } else {
                 composer.startReplaceGroup(-1047253343);
