@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.call2.WebRtcCallSession;
@@ -64,7 +66,7 @@ public final class ChoiceLambda implements Function1 {
                 return new ViewDisposeResult(3, view);
             case 1:
                 MutableState mutableState = (MutableState) obj2;
-                x3.y_2 coordinates = (x3.y_2) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "c");
                 // A false flag clears the stored bounds to null rather than leaving stale ones.
                 if (!z2) {
@@ -90,7 +92,7 @@ public final class ChoiceLambda implements Function1 {
                     semanticsScope.f(h4.t_2.i, obj3);
                 }
                 SemanticsPropertiesKt.setStateDescription(semanticsScope, String.valueOf(th.a_2.I(progressState.c.h() * 100) / 100.0f));
-                semanticsScope.f(h4.j_2.h, new h4.a_2(null, new l2.j1_2(progressState, 1)));
+                semanticsScope.f(h4.j_2.h, new AccessibilityAction(null, new l2.j1_2(progressState, 1)));
                 return obj3;
             case 3:
                 DeliveryLedger deliveryLedger = (DeliveryLedger) obj2;
