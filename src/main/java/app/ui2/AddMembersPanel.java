@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -386,8 +387,7 @@ public final class AddMembersPanel implements Function3 {
 
                     // The handle is shown with an "@" prefix.
                     String handleText = Bits.withPrefix("@", candidate.handle);
-                    TextStyle handleStyle = TextStyle.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
-                            null, 16711679);
+                    TextStyle handleStyle = TextStyles.copy(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     TextComponent.Text(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, thisComposer, 0, 24576, 114682);
                     thisComposer.endNode();
 

@@ -41,10 +41,10 @@ import app.components.AppIcons;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 import app.components.Sections;
-import app.components.Trailing;
+import app.dialog.BadgeState;
 import app.components.TrailingChevron;
 import app.components.TrailingExternal;
-import app.components.TrailingText;
+import app.dialog.TextValue;
 import app.device.DeviceMaker;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
@@ -149,7 +149,7 @@ public final class SettingsLambda implements Function2 {
                 PrivacyItem item = (PrivacyItem) element;
                 String title = item.title;
                 ImageVector icon = SettingsIcons.privacyIcon(item);
-                TrailingText trailing = new TrailingText(r3.c_2.G(settings.allowedCount(item)));
+                TextValue trailing = new TextValue(r3.c_2.G(settings.allowedCount(item)));
                 // The cached click handler is rebuilt when the model or the item's ordinal
                 // differs, or when nothing is cached yet. Mode 1 of PrivacyRowAction is used here;
                 // kind 24 uses mode 2.
@@ -197,8 +197,8 @@ public final class SettingsLambda implements Function2 {
             NotificationStatus notifications = state.notifications;
             // When no notification status is loaded yet, the row shows the chevron instead of a
             // status text.
-            Trailing notificationTrailing = notifications != null
-                    ? new TrailingText(notifications.enabled ? "\u0645\u0641\u0639\u0651\u0644\u0629" : "\u0645\u0637\u0641\u0623\u0629") : chevron;
+            BadgeState notificationTrailing = notifications != null
+                    ? new TextValue(notifications.enabled ? "\u0645\u0641\u0639\u0651\u0644\u0629" : "\u0645\u0637\u0641\u0623\u0629") : chevron;
             Modifier notificationsModifier = TestTagKt.testTag(base, "settings_go_notifications");
             boolean notificationsChanged = composer.changedInstance(actions);
             Object onNotifications = composer.rememberedValue();
@@ -208,7 +208,7 @@ public final class SettingsLambda implements Function2 {
             }
             AuthScreens.SettingsRow("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null, notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
             ImageVector paletteIcon = AppIcons.palette;
-            TrailingText themeTrailing = new TrailingText(theme.label);
+            TextValue themeTrailing = new TextValue(theme.label);
             Modifier lookModifier = TestTagKt.testTag(base, "settings_go_look");
             boolean lookChanged = composer.changedInstance(actions);
             Object onLook = composer.rememberedValue();
@@ -461,7 +461,7 @@ public final class SettingsLambda implements Function2 {
                                 }
                             }
                         }
-                        TrailingText mailTrailing = new TrailingText(mailLabel);
+                        TextValue mailTrailing = new TextValue(mailLabel);
                         Modifier mailModifier = TestTagKt.testTag(base, "settings_mail");
                         boolean mailChanged = composer.changedInstance(actions);
                         Object onMail = composer.rememberedValue();
@@ -718,7 +718,7 @@ public final class SettingsLambda implements Function2 {
                         List wallpapers = Wallpapers.ALL;
                         String wallpaperName = Wallpapers.find(((WallpaperChoice) selection.getValue()).id,
                                 (List) customWallpapers.getValue()).name;
-                        TrailingText trailing = new TrailingText(wallpaperName);
+                        TextValue trailing = new TextValue(wallpaperName);
                         Modifier modifier = TestTagKt.testTag(base, "settings_go_wallpaper");
                         boolean actionsChanged = composer.changedInstance(actions);
                         Object onClick = composer.rememberedValue();
@@ -1028,7 +1028,7 @@ public final class SettingsLambda implements Function2 {
                             } else {
                                 audienceLabel = "\u2026";
                             }
-                            TrailingText trailing = new TrailingText(audienceLabel);
+                            TextValue trailing = new TextValue(audienceLabel);
                             boolean loaded = settings != null;
                             // The test tag is built from item.key, so keys must be unique for tags
                             // to be distinct.

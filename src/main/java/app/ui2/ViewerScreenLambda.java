@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
 import app.check.Preconditions;
+import app.dispatch4.TextStyles;
 import app.layout.Modifiers;
 import kotlin.Unit;
 import app.density.DensityScope;
@@ -696,7 +697,7 @@ public final class ViewerScreenLambda implements Function3 {
                                 isError = 0;
                             }
                             long contentColor = Color3.c;
-                            TextStyle centeredStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
+                            TextStyle centeredStyle = TextStyles.copy(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
                             TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier,
                                     Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
@@ -901,8 +902,7 @@ public final class ViewerScreenLambda implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1659855837);
-                                TextStyle messageStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
-                                        16711679);
+                                TextStyle messageStyle = TextStyles.copy(Typography.h, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                                 long muted = palette.muted;
                                 TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
                                 composer.endReplaceGroup();
