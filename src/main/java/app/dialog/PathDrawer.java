@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.layout.Vectors;
 import graphics.Brushes;
 import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds SVG path strings to builder; defaultStrokeWidth applies when addPath gets flag 64.
  */
 public final class PathDrawer {
-    public final n3.e_2 builder;
+    public final ImageVector.Builder builder;
     public final float defaultStrokeWidth;
 
-    public PathDrawer(n3.e_2 builder, float defaultStrokeWidth) {
+    public PathDrawer(ImageVector.Builder builder, float defaultStrokeWidth) {
         this.builder = builder;
         this.defaultStrokeWidth = defaultStrokeWidth;
     }
@@ -45,7 +48,7 @@ public final class PathDrawer {
         float width = (flags & 64) != 0 ? pathDrawer.defaultStrokeWidth : strokeWidth;
         Intrinsics.checkNotNullParameter(pathData, "d");
         // Fill and stroke use the same brush value and alpha.
-        n3.e_2.a(pathDrawer.builder, n3.h0_2.a(pathData), filled ? Brushes.solid(Color3.BLACK) : null, alpha,
+        Vectors.addPath(pathDrawer.builder, VectorKt.addPathNodes(pathData), filled ? Brushes.solid(Color3.BLACK) : null, alpha,
                 stroked ? Brushes.solid(Color3.BLACK) : null, alpha, width, cap, join, 15366);
     }
 

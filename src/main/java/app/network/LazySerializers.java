@@ -7,5 +7,5 @@ public abstract class LazySerializers {
     /**
      * Set once when this class is initialised and shared by all users.
      */
-    public static final Json serializers = JsonKt.Json$default(null, new IconPainter(0), 1, null);
+    public static final Json serializers = JsonKt.Json(Json.Default, new IconPainter(0));
 }
