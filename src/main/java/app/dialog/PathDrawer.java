@@ -48,8 +48,7 @@ public final class PathDrawer {
         float width = (flags & 64) != 0 ? pathDrawer.defaultStrokeWidth : strokeWidth;
         Intrinsics.checkNotNullParameter(pathData, "d");
         // Fill and stroke use the same brush value and alpha.
-        Vectors.addPath(pathDrawer.builder, VectorKt.addPathNodes(pathData), filled ? Brushes.solid(Color3.BLACK) : null, alpha,
-                stroked ? Brushes.solid(Color3.BLACK) : null, alpha, width, cap, join, 15366);
+        Vectors.addPath(pathDrawer.builder, VectorKt.addPathNodes(pathData), filled ? Brushes.solid(Color3.BLACK) : null, alpha, stroked ? Brushes.solid(Color3.BLACK) : null, alpha, width, cap, join, 15366);
     }
 
     public final void addRoundRect(float x, float y, float width, float height, float radius, boolean fill) {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigator;
@@ -107,7 +108,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -117,6 +121,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.BuildersKt;
@@ -220,7 +225,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return editRunner;
             }
             case 23: {
-                SuspendActionRunner suspendActionRunner5 = new SuspendActionRunner((t3.v_2) second, (y1.c1_2) third, continuation, 23);
+                SuspendActionRunner suspendActionRunner5 = new SuspendActionRunner((PointerInputScope) second, (y1.c1_2) third, continuation, 23);
                 suspendActionRunner5.first = receiver;
                 return suspendActionRunner5;
             }
@@ -293,7 +298,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
             case 0: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String action = (String) this.first;
                 if (action != null) {
                     List parts = StringsKt.split(action, new char[]{}, false, 0);
@@ -313,7 +318,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String toastText = (String) ((MutableState) this.first).getValue();
                 if (toastText != null) {
                     Context context = (Context) this.second;
@@ -324,7 +329,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 2: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String toastText2 = (String) ((MutableState) this.first).getValue();
                 if (toastText2 != null) {
                     Context context2 = (Context) this.second;
@@ -335,7 +340,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 3: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PushRoute pushRoute = (PushRoute) ((MutableState) this.third).getValue();
                 if (pushRoute != null) {
                     RouteType routeType = pushRoute.kind;
@@ -349,19 +354,19 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         boolean z = route != null;
                         Intrinsics.checkNotNullParameter("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
                         if (route != null) {
-                            ((NavController) this.second).c(route, new NavBuilders(17));
+                            ((NavController) this.second).navigate(route, new NavBuilders(17));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
                 return Unit.INSTANCE;
             }
             case 5: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AuthLink authLink = (AuthLink) ((MutableState) this.second).getValue();
                 if (authLink != null && ((SessionFlows) this.first).userMutable.k(authLink, null)) {
                     boolean isReset = authLink instanceof Reset;
@@ -370,7 +375,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         routeState.setValue("reset/".concat(((Reset) authLink).token));
                     } else {
                         if (!(authLink instanceof VerifyEmail)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
                     }
@@ -378,7 +383,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 6: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AuthLink authLink2 = (AuthLink) ((MutableState) this.third).getValue();
                 if (authLink2 != null && ((SessionFlows) this.first).userMutable.k(authLink2, null)) {
                     NavController navController = (NavController) this.second;
@@ -387,7 +392,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         route2 = "reset/".concat(((Reset) authLink2).token);
                     } else {
                         if (!(authLink2 instanceof VerifyEmail)) {
-                            throw new bh.f_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         route2 = "verify/".concat(((VerifyEmail) authLink2).token);
                     }
@@ -396,7 +401,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 7: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
                 if (suspended != null) {
                     TicketViewModel ticketViewModel = (TicketViewModel) this.second;
@@ -411,7 +416,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 8: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String opened = ((PeopleState) ((MutableState) this.first).getValue()).opened;
                 if (opened != null) {
                     SearchViewModel searchViewModel = (SearchViewModel) this.second;
@@ -426,7 +431,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 9: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((ReportUi) ((MutableState) this.third).getValue()).submitted) {
                     ((Function1) this.first).invoke("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
@@ -436,7 +441,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 10: {
                 String section = (String) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState handled = (MutableState) this.third;
                 if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "devices")) {
                     handled.setValue(Boolean.TRUE);
@@ -455,7 +460,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 int width = source.width;
                 int height = source.height;
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 ArrayList frames;
                 try {
@@ -470,7 +475,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
                     int frameWidth = ((Number) frameSize.getFirst()).intValue();
                     int frameHeight = ((Number) frameSize.getSecond()).intValue();
-                    wh.b_2 range = d0.i.x0(0, 10);
+                    IntProgression range = d0.i.x0(0, 10);
                     frames = new ArrayList();
                     Iterator rangeIterator = range.iterator();
                     // Ten thumbnails taken from the middle of each tenth of the clip.
@@ -506,7 +511,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return frames;
             }
             case 12: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) ((State) this.third).getValue()).booleanValue()) {
                     FeedState feedState = (FeedState) this.first;
                     if (feedState.hasMore && !feedState.loading && !feedState.loadingMore && feedState.error == null) {
@@ -516,7 +521,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 13: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String pickerResult = (String) this.first;
                 if (pickerResult != null) {
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.third;
@@ -581,7 +586,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 14: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (Build.VERSION.SDK_INT < 29) {
                     return Boolean.FALSE;
                 }
@@ -627,7 +632,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 15: {
                 State callState = (MutableState) this.third;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && ((CallUiState) callState.getValue()).ringing) {
                     CallSession callSession = ((CallUiState) callState.getValue()).session;
                     if (callSession != null) {
@@ -637,7 +642,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 16: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) ((State) this.second).getValue()).booleanValue() && ((UiState) ((MutableState) this.third).getValue()).pendingCallId != null) {
                     CallsViewModel callsViewModel = (CallsViewModel) this.first;
                     MutableStateFlow callsFlow = callsViewModel.state;
@@ -652,7 +657,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 17: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState useFrontCamera = (MutableState) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
                 Intrinsics.checkNotNull(cameraSelector);
@@ -687,7 +692,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 18: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String sharedText = (String) ((MutableState) this.first).getValue();
                 if (sharedText != null) {
                     ChatViewModel chatViewModel = (ChatViewModel) this.second;
@@ -699,7 +704,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 19: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((VoiceNoteRecorder) this.first).isFinished()) {
                     ChatComponents.collapse((MutableState) this.third);
                     ((ChatMediaViewModel) this.second).setActive(false);
@@ -708,7 +713,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 20: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CustomImageStore customImageStore = (CustomImageStore) this.second;
                 Wallpaper wallpaper = (Wallpaper) this.third;
                 Object wallpaperImage;
@@ -721,7 +726,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
             }
             case 21: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DocumentRenderer documentRenderer = (DocumentRenderer) this.first;
                 DocumentRenderer documentRenderer2 = new DocumentRenderer(documentRenderer.bitmap, false);
                 try {
@@ -734,16 +739,16 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 22:
                 return prepareEditedImage(result);
             case 23: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 ci.a0_2 undispatched = ci.a0_2.UNDISPATCHED;
-                t3.v_2 target = (t3.v_2) this.second;
+                PointerInputScope target = (PointerInputScope) this.second;
                 y1.c1_2 targetState = (y1.c1_2) this.third;
                 BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 1), 1, null);
                 return BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 2), 1, null);
             }
             case 24: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable entries = (Set) ((MutableState) this.first).getValue();
                 Navigator navigator = (z8.m_2) this.second;
                 SnapshotStateList transitioning = (SnapshotStateList) this.third;
@@ -755,7 +760,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             default: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String text = (String) this.first;
                 if (text != null) {
                     ((Function1) this.second).invoke(text);
@@ -772,7 +777,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     private final Object prepareEditedImage(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.first;
-            kotlin.ResultKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             EditorViewModel editorViewModel = (EditorViewModel) this.second;
             File committedFile = editorViewModel.committedFile;
             boolean isNewSession = editorViewModel.isNewSession;
@@ -939,7 +944,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                         null, null, textLayer.getBoxWidth() * scale, 483, null);
                             } else {
                                 if (!(layer instanceof EmojiLayer)) {
-                                    throw new bh.f_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 EmojiLayer emojiLayer = (EmojiLayer) layer;
                                 scaledLayer = EmojiLayer.copy(emojiLayer, null, null, emojiLayer.getX() * scale, emojiLayer.getY() * scale, emojiLayer.getSize() * scale, 0.0F, 35, null);
@@ -992,7 +997,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             }
                         } else {
                             if (!(layer instanceof EmojiLayer)) {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             EmojiLayer emojiLayer = (EmojiLayer) layer;
                             if (!(emojiLayer.getEmoji().length() > 0 && emojiLayer.getSize() > 0.0F && emojiLayer.getSize() < limit)) {
@@ -1013,7 +1018,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             if (restoredDoc == null) {
                 restoredDoc = freshDoc;
             }
-            return new bh.r_2(decodedImage, restoredDoc, (isRestored && isNewSession && storedDoc != null) ? restoredDoc : freshDoc);
+            return new Triple(decodedImage, restoredDoc, (isRestored && isNewSession && storedDoc != null) ? restoredDoc : freshDoc);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

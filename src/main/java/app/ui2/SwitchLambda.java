@@ -4,15 +4,22 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import app.tasks.CoroutineTask;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 import kotlin.Unit;
 import app.ui4.PlayerController;
 import app.register.ComposeScreenLambda;
@@ -45,6 +52,7 @@ import app.richtext.RichValue;
 import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
 import app.media6.MediaUnavailableException;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.AttachmentType;
 import app.chat2.ChatComposables;
@@ -78,6 +86,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -139,7 +148,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                rh.s_2 changed = (rh.s_2) this.f$0;
+                Ref.BooleanRef changed = (Ref.BooleanRef) this.f$0;
                 b9.i channel = (b9.i) this.f$1;
                 NavDestination onStory = (NavDestination) this.f$2;
                 Bundle bundle = (Bundle) this.f$3;
@@ -204,7 +213,7 @@ public final class SwitchLambda implements Function1 {
                 h1.c_2 linkHandlingScope = (h1.c_2) this.f$0;
                 h1.k_2 itemScope = (h1.k_2) this.f$1;
                 Function1 onClick = (Function1) this.f$2;
-                rh.s_2 consumed = (rh.s_2) this.f$3;
+                Ref.BooleanRef consumed = (Ref.BooleanRef) this.f$3;
                 h1.i receiver = (h1.i) obj;
                 h1.d_2.q(receiver, linkHandlingScope.c);
                 MutableState cachedResult = receiver.e;
@@ -231,7 +240,7 @@ public final class SwitchLambda implements Function1 {
             case 5: {
                 State mutableState2 = (MutableState) this.f$0;
                 h1.e0_2 frameClock = (h1.e0_2) this.f$1;
-                rh.t_2 previousMillis = (rh.t_2) this.f$2;
+                Ref.FloatRef previousMillis = (Ref.FloatRef) this.f$2;
                 CoroutineScope state3 = (CoroutineScope) this.f$3;
                 long longValue = ((Long) obj).longValue();
                 State composeValueState = (State) mutableState2.getValue();
@@ -243,7 +252,7 @@ public final class SwitchLambda implements Function1 {
                 // The start time is reset, and every animation is flagged to take a new base
                 // offset, on the first frame (c is Long.MIN_VALUE) or when the value from h1.d_2.l
                 // changes.
-                if (j == Long.MIN_VALUE || previousMillis.U != h1.d_2.l(state3.f0())) {
+                if (j == Long.MIN_VALUE || previousMillis.element != h1.d_2.l(state3.f0())) {
                     frameClock.c = longValue;
                     Object[] objArr = animations.U;
                     int i = animations.W;
@@ -254,7 +263,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 // A zero value here jumps every animation straight to X.c and skips the division
                 // below.
-                if (previousMillis.U == 0.0f) {
+                if (previousMillis.element == 0.0f) {
                     Object[] objArr2 = animations.U;
                     int i3 = animations.W;
                     for (int i4 = 0; i4 < i3; i4++) {
@@ -266,7 +275,7 @@ public final class SwitchLambda implements Function1 {
                 } else {
                     // Elapsed time is divided by the factor and truncated. For example, 160 ms
                     // elapsed with a factor of 2 gives 80.
-                    long longValue3 = (long) ((longValue2 - frameClock.c) / previousMillis.U);
+                    long longValue3 = (long) ((longValue2 - frameClock.c) / previousMillis.element);
                     Object[] objArr3 = animations.U;
                     int i5 = animations.W;
                     boolean z = true;
@@ -299,10 +308,10 @@ public final class SwitchLambda implements Function1 {
                 State takenUsernames = (MutableState) this.f$1;
                 MutableState pendingConfirm = (MutableState) this.f$3;
                 boolean z2 = ((Boolean) obj).booleanValue();
-                bh.r_2 triple = (bh.r_2) input.getValue();
-                String nameInput = (String) triple.U;
-                String usernameInput = (String) triple.V;
-                UserProfile original = (UserProfile) triple.W;
+                Triple triple = (Triple) input.getValue();
+                String nameInput = (String) triple.getFirst();
+                String usernameInput = (String) triple.getSecond();
+                UserProfile original = (UserProfile) triple.getThird();
                 // A profile without an id leaves at once, with no change check.
                 if (original.id == null) {
                     onLeave.invoke();
@@ -350,7 +359,7 @@ public final class SwitchLambda implements Function1 {
                 // and there is no error.
                 if (list2.isEmpty() && !z3 && state4.error == null) {
                     ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
-                    LazyColumn2.item(null, new ComposableLambdaImpl(897486989, true, emptyContent));
+                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(897486989, true, emptyContent));
                 }
                 h1.v1_2 keyFactory = new h1.v1_2(25);
                 int size2 = list2.size();
@@ -359,23 +368,23 @@ public final class SwitchLambda implements Function1 {
                 ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
                 LazyColumn2.q(size2, keyLambda, indexedListAccessor, new ComposableLambdaImpl(802480018, true, content3));
                 if (z3) {
-                    LazyColumn2.item(null, SettingsScreenKt.composableLambda);
+                    LazyColumn2.item(null, null, (Function3) SettingsScreenKt.composableLambda);
                 }
                 // Load-more is hidden while loading, so it cannot be offered a second time before
                 // the current page arrives.
                 if (state4.nextCursor != null && !z3) {
                     ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
-                    LazyColumn2.item(null, new ComposableLambdaImpl(936255237, true, loadMoreContent));
+                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(936255237, true, loadMoreContent));
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                rh.t_2 offset = (rh.t_2) this.f$0;
+                Ref.FloatRef offset = (Ref.FloatRef) this.f$0;
                 c9.a_2 fling = (c9.a_2) this.f$1;
                 l1.v1_2 velocityState = (l1.v1_2) this.f$2;
                 b9.e_2 tracker = (b9.e_2) this.f$3;
                 h1.i receiver2 = (h1.i) obj;
-                float floatValue = ((Number) receiver2.e.getValue()).floatValue() - offset.U;
+                float floatValue = ((Number) receiver2.e.getValue()).floatValue() - offset.element;
                 // If l1.s0_2.a rejects the remainder after fling.e, the receiver is ended and
                 // offset stays unchanged.
                 if (!l1.s0_2.a(floatValue)) {
@@ -383,10 +392,10 @@ public final class SwitchLambda implements Function1 {
                         receiver2.a();
                         return Unit.INSTANCE;
                     }
-                    offset.U += floatValue;
+                    offset.element += floatValue;
                 }
                 // The receiver is also ended once tracker.b accepts the updated offset.
-                if (((Boolean) tracker.b(offset.U)).booleanValue()) {
+                if (((Boolean) tracker.b(offset.element)).booleanValue()) {
                     receiver2.a();
                 }
                 return Unit.INSTANCE;
@@ -472,7 +481,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 12: {
                 List sizes = (List) this.f$0;
-                rh.u_2 mainAxisTotal = (rh.u_2) this.f$1;
+                Ref.IntRef mainAxisTotal = (Ref.IntRef) this.f$1;
                 List mainAxisSpaceRequired = (List) this.f$2;
                 s1.q_2 orientation = (s1.q_2) this.f$3;
                 t1.t0 itemPlacementProvider = (t1.t0) obj;
@@ -498,8 +507,8 @@ public final class SwitchLambda implements Function1 {
                 }
                 // The counter rises by one per call and stops at the size of
                 // mainAxisSpaceRequired.
-                if (mainAxisTotal.U != mainAxisSpaceRequired.size()) {
-                    mainAxisTotal.U++;
+                if (mainAxisTotal.element != mainAxisSpaceRequired.size()) {
+                    mainAxisTotal.element++;
                 }
                 return Unit.INSTANCE;
             }
@@ -552,8 +561,8 @@ public final class SwitchLambda implements Function1 {
             case 16: {
                 ChatMediaViewModel viewModel3 = (ChatMediaViewModel) this.f$0;
                 Function0 onSaveStory = (Function0) this.f$1;
-                d.i photoPicker = (d.i) this.f$2;
-                d.i filePicker = (d.i) this.f$3;
+                ManagedActivityResultLauncher photoPicker = (ManagedActivityResultLauncher) this.f$2;
+                ManagedActivityResultLauncher filePicker = (ManagedActivityResultLauncher) this.f$3;
                 AttachmentType choice = (AttachmentType) obj;
                 Intrinsics.checkNotNullParameter(choice, "choice");
                 // The mapping follows AttachmentType's declaration order: 0 hides the picker and
@@ -565,14 +574,14 @@ public final class SwitchLambda implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            filePicker.M(new String[]{"*/*"});
+                            filePicker.launch(new String[]{"*/*"});
                         } else {
-                            photoPicker.M(uf.v_2.N(g.e_2.a));
+                            photoPicker.launch(uf.v_2.N(g.e_2.a));
                         }
                     } else {
-                        photoPicker.M(uf.v_2.N(g.d_2.a));
+                        photoPicker.launch(uf.v_2.N(g.d_2.a));
                     }
                 } else {
                     viewModel3.setPickerVisible(false);
@@ -641,20 +650,20 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(newValue, "nv");
                 long selection = newValue.b;
                 p4.x_2 oldValue = (p4.x_2) text.getValue();
-                k4.g_2 newText = newValue.a;
-                String newString = newText.V;
-                k4.g_2 oldText = oldValue.a;
+                AnnotatedString newText = newValue.a;
+                String newString = newText.getText();
+                AnnotatedString oldText = oldValue.a;
                 // If only the selection or composition changed, the text is stored without a
                 // history snapshot or an onUpdate call.
-                if (Intrinsics.areEqual(newString, oldText.V)) {
+                if (Intrinsics.areEqual(newString, oldText.getText())) {
                     text.setValue(newValue);
                 } else {
                     // No list rule applies while the IME is composing, so partly typed input is
                     // never rewritten under it.
                     boolean composing = newValue.c != null;
                     List colorNames = RichText.vividColorNames;
-                    String oldString = oldText.V;
-                    int rangeConstant = k4.p0_2.c;
+                    String oldString = oldText.getText();
+                    int rangeConstant = TextRange.c;
                     // The caret position is the low 32 bits of the packed selection. The diff
                     // locates the single edited range (start, deleted, inserted) that the list
                     // rules below inspect.
@@ -851,7 +860,7 @@ public final class SwitchLambda implements Function1 {
                     if (result != null) {
                         // Rule-based edits are recorded with the "op" tag. Plain typing below is
                         // recorded with "type".
-                        ChatComposables.recordEdit(history, onUpdate, text, result.text, result.fmt, k4.g0_2.b(result.selStart, result.selEnd), "op");
+                        ChatComposables.recordEdit(history, onUpdate, text, result.text, result.fmt, TextRangeKt.TextRange(result.selStart, result.selEnd), "op");
                     } else {
                         RichFmt newFmt;
                         if (fmt != null) {
@@ -864,7 +873,7 @@ public final class SwitchLambda implements Function1 {
                             newFmt = null;
                         }
                         text.setValue(newValue);
-                        history.record(new Snap(newText.V, newFmt, selection), "type");
+                        history.record(new Snap(newText.getText(), newFmt, selection), "type");
                         onUpdate.invoke(newString, newFmt);
                     }
                 }
@@ -874,8 +883,8 @@ public final class SwitchLambda implements Function1 {
                 ArrayList heightMeasurements = (ArrayList) this.f$0;
                 uf.d_2 totalHeightWrapper = (uf.d_2) this.f$1;
                 ArrayList linePositions = (ArrayList) this.f$2;
-                rh.u_2 offsetHolder = (rh.u_2) this.f$3;
-                x3.z0_2 layout = (x3.z0_2) obj;
+                Ref.IntRef offsetHolder = (Ref.IntRef) this.f$3;
+                Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
                 Intrinsics.checkNotNullParameter(layout, "$this$layout");
                 int size = heightMeasurements.size();
                 int index = 0;
@@ -888,15 +897,15 @@ public final class SwitchLambda implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    x3.a1_2 placeable = (x3.a1_2) item;
+                    Placeable placeable = (Placeable) item;
                     // Records where each placeable after the first begins. Heights 20, 30 and 25
                     // starting at 0 record 20 and 50 and leave the offset at 75.
                     if (index > 0) {
-                        linePositions.add(Float.valueOf(offsetHolder.U));
+                        linePositions.add(Float.valueOf(offsetHolder.element));
                     }
                     // Placeables are stacked vertically at x = 0, in list order.
-                    x3.z0_2.j(layout, placeable, 0, offsetHolder.U);
-                    offsetHolder.U += placeable.V;
+                    Placeable.PlacementScope.j(layout, placeable, 0, offsetHolder.element);
+                    offsetHolder.element += placeable.getHeight();
                     index = nextIndex;
                 }
                 totalHeightWrapper.a = linePositions;
@@ -923,7 +932,7 @@ public final class SwitchLambda implements Function1 {
                     a6.r_2 highlightHoles = searchSelectionManager.d;
                     y1.w extraHoles = searchSelectionManager.v;
                     y1.w searchedText = searchSelectionManager.w;
-                    rh.w attached = new rh.w(0);
+                    Ref.ObjectRef attached = new Ref.ObjectRef();
                     ClosureDispatcher onQueryChange = new ClosureDispatcher(6, highlightHoles, extraHoles, attached);
                     p4.s_2 adapter = manager.a;
                     adapter.c(textFieldState, cursorBounds, onQueryChange, searchedText);
@@ -1002,7 +1011,7 @@ public final class SwitchLambda implements Function1 {
     /**
      * This constructor always builds case 12, whatever i is.
      */
-    public SwitchLambda(ArrayList sizes, rh.u_2 mainAxisTotal, List mainAxisSpaceRequired, int i, s1.q_2 orientation) {
+    public SwitchLambda(ArrayList sizes, Ref.IntRef mainAxisTotal, List mainAxisSpaceRequired, int i, s1.q_2 orientation) {
         this.$r8$classId = 12;
         this.f$0 = sizes;
         this.f$1 = mainAxisTotal;
