@@ -14,6 +14,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
@@ -131,4 +132,9 @@ object TextStyles {
     @JvmStatic fun collapsed(packed: Long): Boolean = unpack(packed).collapsed
     @JvmStatic fun rangesEqual(a: Long, b: Long): Boolean = unpack(a) == unpack(b)
     @JvmStatic fun describeRange(packed: Long): String = unpack(packed).toString()
+
+    /** TextFieldValue's selection (packed) and composition (boxed, or null). */
+    @JvmStatic fun selection(value: TextFieldValue): Long = pack(value.selection.start, value.selection.end)
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("composition")
+    @JvmStatic fun composition(value: TextFieldValue): TextRange? = value.composition
 }

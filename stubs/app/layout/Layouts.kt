@@ -1,11 +1,18 @@
 // Stand-in: the layout and semantics members that the compiled Java code calls with packed values
 // (Constraints, Dp, Offset, IntOffset, Role): Measurable.measure, Density.roundToPx,
-// LayoutCoordinates.localPositionOf, PlacementScope.place and the semantics role. Their JVM
+// LayoutCoordinates.localPositionOf, the semantics role and Image of a bitmap. Their JVM
 // names cannot be called from Java (measure-BRTryo0); this thin layer unpacks the values and
 // calls the real ones.
 package app.layout
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -51,4 +58,29 @@ object Layouts {
 
     /** The default content type of LazyListScope.items (none for every item). */
     @JvmField val noContentType: (Int) -> Any? = { null }
+
+    /**
+     * Image(bitmap, contentDescription, modifier, contentScale, alpha, colorFilter) centred, with
+     * the default filter quality (the minified callers never set the alignment or the quality);
+     * defaults has Image's own bit numbers: 2 modifier, 4 contentScale, 5 alpha, 6 colorFilter.
+     */
+    @JvmStatic
+    fun Image(
+        bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, alpha: Float,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun d(i: Int) = defaults and (1 shl i) != 0
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.Image(
+                bitmap = bitmap,
+                contentDescription = contentDescription,
+                modifier = if (d(2)) Modifier else modifier ?: Modifier,
+                contentScale = if (d(4) || contentScale == null) ContentScale.Fit else contentScale,
+                alpha = if (d(5)) DefaultAlpha else alpha,
+                colorFilter = if (d(6)) null else colorFilter,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

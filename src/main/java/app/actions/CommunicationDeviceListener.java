@@ -2,6 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
@@ -784,7 +785,7 @@ public final class CommunicationDeviceListener implements Function2 {
             default:
                 {
                     Function2 save = (Function2) target;
-                    x2.a_2 scope = (x2.a_2) first;
+                    SaverScope scope = (SaverScope) first;
                     // The wrapped save produces the list. When scope.V is present, every non-null
                     // element must be accepted by it.
                     List list = (List) save.invoke(scope, second);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -72,12 +73,12 @@ public final class NavStateSaver implements Function2 {
                 ((Integer) obj2).intValue();
                 return new s1.d_2(r3.c_2.g(1));
             case 3:
-                x2.a_2 scope = (x2.a_2) obj;
+                SaverScope scope = (SaverScope) obj;
                 // Produces the two ints in the order that ActionLambda kind 3 reads back by index
                 // 0 and 1. Swapping them here swaps them on restore.
                 return ch.n_2.O(Integer.valueOf(((s1.y_2) obj2).d.b.h()), Integer.valueOf(((s1.y_2) obj2).d.c.h()));
             case 4:
-                x2.a_2 scope2 = (x2.a_2) obj;
+                SaverScope scope2 = (SaverScope) obj;
                 Map map = ((t1.r0_2) obj2).c();
                 // Returns null for an empty map so that no empty entry is stored.
                 if (map.isEmpty()) {
@@ -148,7 +149,7 @@ public final class NavStateSaver implements Function2 {
                 float f = !(value <= limit) ? app.chat2.ErrorFormatter.dampen(value, limit, 0.28f, limit) : value;
                 return Float.valueOf(f);
             case 11:
-                x2.a_2 scope3 = (x2.a_2) obj;
+                SaverScope scope3 = (SaverScope) obj;
                 // Produces the two arrays in the order that ActionLambda kind 26 reads back by
                 // index 0 and 1.
                 return ch.n_2.O((int[]) ((u1.u_2) obj2).c.d, (int[]) ((u1.u_2) obj2).c.f);
@@ -158,10 +159,10 @@ public final class NavStateSaver implements Function2 {
                 app.dialog.DialogsKt.DialogStateProvider(RecomposeScopeImplKt.updateChangedFlags(7), composer7);
                 return Unit.INSTANCE;
             case 13:
-                x2.a_2 scope4 = (x2.a_2) obj;
+                SaverScope scope4 = (SaverScope) obj;
                 return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((MutableFloatState) ((v1.b_2) obj2).d.d).getFloatValue(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
             case 14:
-                x2.a_2 scope5 = (x2.a_2) obj;
+                SaverScope scope5 = (SaverScope) obj;
                 Map map2 = ((x2.c_2) obj2).U;
                 e1.q0_2 holders = ((x2.c_2) obj2).V;
                 Object[] keys = holders.b;
@@ -217,17 +218,17 @@ public final class NavStateSaver implements Function2 {
                 }
                 return map2;
             case 15:
-                x2.a_2 scope6 = (x2.a_2) obj;
+                SaverScope scope6 = (SaverScope) obj;
                 // Stores the value as it is, with no conversion.
                 return obj2;
             case 16:
-                x2.a_2 scope7 = (x2.a_2) obj;
+                SaverScope scope7 = (SaverScope) obj;
                 o1_2 scrollPosition = (o1_2) obj2;
                 // Saves the position together with a flag for whether the orientation is Vertical.
                 return ch.n_2.O(scrollPosition.a.h(), ((y0_2) scrollPosition.f.getValue()) == y0_2.Vertical);
             default:
                 // Saves the navigation controller's state into a bundle.
-                x2.a_2 scope8 = (x2.a_2) obj;
+                SaverScope scope8 = (SaverScope) obj;
                 NavController controller = (NavController) obj2;
                 LinkedHashMap backStackStates = controller.b.m;
                 ch.k_2 backQueue = controller.b.f;

@@ -3,6 +3,7 @@ package app.chat2;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -31,6 +32,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -558,7 +560,7 @@ public abstract class AttachmentPanelKt {
             }
             OutgoingDraft draft = item.draft;
             // Only onClose's group (bits 3-5) is passed on with it.
-            ua.g_2.a(false, onClose, composer, flags & 0x70, 1);
+            BackHandlerKt.BackHandler(false, onClose, composer, flags & 0x70, 1);
             String kind = draft.kind;
             long fileSize = draft.size;
             Integer width = draft.width;
@@ -578,7 +580,7 @@ public abstract class AttachmentPanelKt {
             int colorSpace = Color3.stable;
             Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
-            Modifier binding = TestTagKt.testTag(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
+            Modifier binding = TestTagKt.testTag(SuspendingPointerInputFilterKt.pointerInput(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1192,7 +1194,7 @@ public abstract class AttachmentPanelKt {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier overlay = Modifiers.background(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
-            Modifier overlaySlot = TestTagKt.testTag(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
+            Modifier overlaySlot = TestTagKt.testTag(SuspendingPointerInputFilterKt.pointerInput(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
             MeasurePolicy overlayBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();

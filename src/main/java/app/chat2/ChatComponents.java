@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -9,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -28,9 +30,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
@@ -926,7 +930,7 @@ public abstract class ChatComponents {
                 initSlot = new DefaultProviders(28);
                 composer.updateRememberedValue(initSlot);
             }
-            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (Function0) initSlot, composer, 48);
+            MutableState handledKey = (MutableState) RememberSaveableKt.rememberSaveable(saveInputs, (Function0) initSlot, composer, 48);
             boolean shouldJump;
             // handledKey holds the last request key already acted on. Sending the same key again
             // does not jump a second time, while a new key for the same message does.
@@ -2203,7 +2207,7 @@ public abstract class ChatComponents {
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
             // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
-            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (Function0) emojiFactory, composer, 48);
+            MutableState emojiOpen = (MutableState) RememberSaveableKt.rememberSaveable(emojiInputs, (Function0) emojiFactory, composer, 48);
             Object wallpaperPickerSlot = composer.rememberedValue();
             if (wallpaperPickerSlot == empty) {
                 wallpaperPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2257,17 +2261,17 @@ public abstract class ChatComponents {
             WallpaperSpec wallpaper = Wallpapers.resolve(wallpaperId, readCustomWallpapers(customWallpapersState));
             Object focusRequesterSlot = composer.rememberedValue();
             if (focusRequesterSlot == empty) {
-                focusRequesterSlot = new f3.p_2();
+                focusRequesterSlot = new FocusRequester();
                 composer.updateRememberedValue(focusRequesterSlot);
             }
-            f3.p_2 focusRequester = (f3.p_2) focusRequesterSlot;
+            FocusRequester focusRequester = (FocusRequester) focusRequesterSlot;
             Object[] groupInfoInputs = new Object[0];
             Object groupInfoFactory = composer.rememberedValue();
             if (groupInfoFactory == empty) {
                 groupInfoFactory = new StateFactory(27);
                 composer.updateRememberedValue(groupInfoFactory);
             }
-            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (Function0) groupInfoFactory, composer, 48);
+            MutableState groupInfoOpen = (MutableState) RememberSaveableKt.rememberSaveable(groupInfoInputs, (Function0) groupInfoFactory, composer, 48);
             Object selectedMemberSlot = composer.rememberedValue();
             if (selectedMemberSlot == empty) {
                 selectedMemberSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2519,7 +2523,7 @@ public abstract class ChatComponents {
                 panelBack = new ViewModelCallback(27, inputViewModel);
                 composer.updateRememberedValue(panelBack);
             }
-            ua.g_2.a(panelOpen, (Function0) panelBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(panelOpen, (Function0) panelBack, composer, 0, 0);
             Object panelTopSlot = composer.rememberedValue();
             if (panelTopSlot == empty) {
                 // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
@@ -2586,7 +2590,7 @@ public abstract class ChatComponents {
                 selectionBack = new ChatViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(selectionBack);
             }
-            ua.g_2.a(selecting, (Function0) selectionBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(selecting, (Function0) selectionBack, composer, 0, 0);
             boolean isEditing = readChatState(chatState).editingMessage != null;
             boolean editBackChanged = composer.changedInstance(viewModel);
             Object editBack = composer.rememberedValue();
@@ -2594,7 +2598,7 @@ public abstract class ChatComponents {
                 editBack = new ChatViewModelAction(viewModel, 3);
                 composer.updateRememberedValue(editBack);
             }
-            ua.g_2.a(isEditing, (Function0) editBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(isEditing, (Function0) editBack, composer, 0, 0);
             boolean emojiVisible = (Boolean) emojiOpen.getValue();
             boolean emojiChanged = composer.changed(emojiOpen);
             Object emojiBack = composer.rememberedValue();
@@ -2602,7 +2606,7 @@ public abstract class ChatComponents {
                 emojiBack = new DismissAction(emojiOpen, 5);
                 composer.updateRememberedValue(emojiBack);
             }
-            ua.g_2.a(emojiVisible, (Function0) emojiBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(emojiVisible, (Function0) emojiBack, composer, 0, 0);
             Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.c()))
                     .getApplicationContext();
             boolean appContextChanged = composer.changed(applicationContext);
@@ -3921,7 +3925,7 @@ public abstract class ChatComponents {
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
                 // The full-size scrim comes before the panel in call order, and its TapHandler
                 // holds inputViewModel.
-                BoxKt.Box(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
+                BoxKt.Box(SuspendingPointerInputFilterKt.pointerInput(scrimModifier, Unit.INSTANCE, handler), composer, 0);
                 boolean attachVmChanged = composer.changedInstance(inputViewModel);
                 // 0x1c00 is onAttach's group, and 2048 is its "true" value.
                 boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.changedInstance(fileLauncher);

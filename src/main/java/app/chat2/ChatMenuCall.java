@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,14 +20,14 @@ public final class ChatMenuCall implements Function2 {
     public final Modifier modifier;
     public final int flags;
     public final boolean enabled;
-    public final f3.p_2 shape;
+    public final FocusRequester shape;
     public final boolean selected;
     public final Function0 onDismiss;
     public final int changed;
     public final int changedAux;
 
     public ChatMenuCall(String tag, Function1 onAction, String text, Modifier modifier,
-                        int flags, boolean enabled, f3.p_2 shape, boolean selected,
+                        int flags, boolean enabled, FocusRequester shape, boolean selected,
                         Function0 onDismiss, int changed, int changedAux) {
         this.tag = tag;
         this.onAction = onAction;

@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ChatScreenContent implements Function2 {
     public final app.story.Message replyTarget;
     public final String sendError;
     public final boolean closed;
-    public final f3.p_2 composer;
+    public final FocusRequester composer;
     public final Function2 onSend;
     public final Function0 onReply;
     public final Function0 onEdit;
@@ -36,7 +37,7 @@ public final class ChatScreenContent implements Function2 {
      * is separate from the composer passed to invoke.
      */
     public ChatScreenContent(String title, app.richtext.RichFmt state, boolean isLoading, String draftText, app.story.Message draftFormat,
-            app.story.Message replyTarget, String sendError, boolean closed, f3.p_2 composerFocus,
+            app.story.Message replyTarget, String sendError, boolean closed, FocusRequester composerFocus,
             Function2 onSend, Function0 onReply, Function0 onEdit, Function0 onSelect, Function0 onNotice,
             Function0 onClose, boolean loadingOlder, Function0 onLoadOlder, ChatListState listState,
             Modifier modifier, int changed) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatItem;
@@ -82,7 +83,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((IntRange) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
-                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (kotlin.jvm.functions.Function1) this.arg);
+                ((TextHistory) this.target).update(new TextFieldValue(0L, "", 6), (kotlin.jvm.functions.Function1) this.arg);
                 return Unit.INSTANCE;
             case 5:
                 State modelSource = (State) this.target;
@@ -133,11 +134,11 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.target).b((EditEvent) this.arg);
                 return Unit.INSTANCE;
             case 12:
-                p4.x_2 fieldValue = (p4.x_2) this.target;
+                TextFieldValue fieldValue = (TextFieldValue) this.target;
                 MutableState fieldState = (MutableState) this.arg;
                 // Writes only when field b or field c differs from the stored value, so an equal
                 // value triggers no state change.
-                if (!TextStyles.rangesEqual(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !Intrinsics.areEqual(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
+                if (!TextStyles.rangesEqual(TextStyles.selection(fieldValue), TextStyles.selection(((TextFieldValue) fieldState.getValue()))) || !Intrinsics.areEqual(TextStyles.composition(fieldValue), TextStyles.composition(((TextFieldValue) fieldState.getValue())))) {
                     fieldState.setValue(fieldValue);
                 }
                 return Unit.INSTANCE;

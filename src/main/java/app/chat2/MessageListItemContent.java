@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
 import app.call3.NavStateSaver;
 import app.settings.FieldUpdater;
 import app.story.Message2;
@@ -37,9 +38,9 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
     public final MutableState expandedState;
     public final MutableState highlightState;
     public final MutableState reactionState;
-    public final f3.p_2 modifier;
+    public final FocusRequester modifier;
 
-    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, kotlin.jvm.functions.Function1 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, f3.p_2 modifier) {
+    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, kotlin.jvm.functions.Function1 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, FocusRequester modifier) {
         this.query = str;
         this.viewModel = chatviewmodel;
         this.items = list;

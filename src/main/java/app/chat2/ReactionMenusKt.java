@@ -19,11 +19,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
@@ -48,6 +50,7 @@ import input.TextFieldStateKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import model.Message;
 import app.story.MessageType;
 import modifiers.ModifiersKt;
@@ -148,7 +151,7 @@ public abstract class ReactionMenusKt {
             Modifier modifier,
             int maxLines,
             boolean singleLine,
-            f3.p_2 focusRequester,
+            FocusRequester focusRequester,
             boolean enabled,
             Function0 keyAction,
             Composer composer,
@@ -175,7 +178,7 @@ public abstract class ReactionMenusKt {
             dirty |= composer.changed(singleLine) ? 131072 : 65536;
         }
         int requesterDefault = defaults & 0x40;
-        f3.p_2 requester;
+        FocusRequester requester;
         if (requesterDefault != 0) {
             dirty |= 0x180000;
             requester = focusRequester;
@@ -226,7 +229,7 @@ public abstract class ReactionMenusKt {
             RoundedCornerShape shape = Modifiers.rounded(Corners.small);
 
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
-            p4.x_2 fieldValue = state.currentValue();
+            TextFieldValue fieldValue = state.currentValue();
 
             TextStyle textStyle = TextStyles.copy(Typography.body, colors.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
 
@@ -699,10 +702,10 @@ public abstract class ReactionMenusKt {
             MutableState errorMsg = (MutableState) cachedError;
             Object cachedRequester = composer.rememberedValue();
             if (cachedRequester == empty) {
-                cachedRequester = new f3.p_2();
+                cachedRequester = new FocusRequester();
                 composer.updateRememberedValue(cachedRequester);
             }
-            f3.p_2 focusRequester = (f3.p_2) cachedRequester;
+            FocusRequester focusRequester = (FocusRequester) cachedRequester;
             // The effect key is a fixed object, so it stays the same from run to run.
             Object cachedEffect = composer.rememberedValue();
             if (cachedEffect == empty) {
@@ -752,7 +755,7 @@ public abstract class ReactionMenusKt {
     public static final void showReportSheet(
             final ReportTarget target,
             String name,
-            final kotlin.jvm.functions.Function3 onSubmit,
+            final Function3 onSubmit,
             final Function0 onDismiss,
             Composer composer,
             final int changed) {

@@ -2,6 +2,7 @@ package app.chat2;
 
 import android.view.ActionMode;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.dispatch4.TextStyles;
 import app.richtext.CheckBlock;
 import app.richtext.LineInfo;
@@ -72,7 +73,7 @@ public final class SelectionStateUpdate implements Function0 {
         }
         boolean cursorOnly = TextStyles.collapsed(sel);
         if (!cursorOnly) {
-            String text = ((p4.x_2) boldState.getValue()).a.V;
+            String text = ((TextFieldValue) boldState.getValue()).getAnnotatedString().V;
             RichFmt fmt = (RichFmt) textState.getValue();
             Intrinsics.checkNotNullParameter(text, "text");
             // sel packs one end in the high 32 bits and the other in the low 32, possibly
@@ -140,7 +141,7 @@ public final class SelectionStateUpdate implements Function0 {
             Marks marks = new Marks(b, i, u, st, size, color, highlight);
 
             m.history.setValue(marks);
-            String str = ((p4.x_2) boldState.getValue()).a.V;
+            String str = ((TextFieldValue) boldState.getValue()).getAnnotatedString().V;
             Intrinsics.checkNotNullParameter(str, "text");
             int startSel = Math.min(rawStart, rawEnd);
             int endSel = Math.max(rawStart, rawEnd);

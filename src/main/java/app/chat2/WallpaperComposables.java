@@ -36,6 +36,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.Density;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.settings.ComposeBranchLambda;
@@ -139,7 +140,7 @@ public abstract class WallpaperComposables {
                 ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
                 Intrinsics.checkNotNull(bitmap);
                 FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                ua.g_2.c(bitmap, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
+                Layouts.Image(bitmap, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
                 long scrimBase = palette.paper;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -530,7 +531,7 @@ public abstract class DialogsKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // dirty << 3 & 0x70 moves onDismiss from bits 1-3 into the callee's second slot (bits
             // 4-6).
-            ua.g_2.a(false, onDismiss, composer, dirty << 3 & 0x70, 1);
+            BackHandlerKt.BackHandler(false, onDismiss, composer, dirty << 3 & 0x70, 1);
             Object stateSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {

@@ -52,7 +52,6 @@ import app.media5.h1_2;
 import androidx.compose.runtime.State;
 
 import kotlin.ranges.IntRange;
-import p4.x_2;
 
 import rh.w;
 

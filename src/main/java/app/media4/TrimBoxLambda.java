@@ -18,10 +18,12 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import app.dispatch.Bits;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -117,8 +119,7 @@ public final class TrimBoxLambda implements Function3 {
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                ua.g_2.c(imageValue, null, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.d_2.b),
-                        ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
+                Layouts.Image(imageValue, null, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.d_2.b), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -136,7 +137,7 @@ public final class TrimBoxLambda implements Function3 {
                 composer.updateRememberedValue(pointerDragHandler);
                 next = pointerDragHandler;
             }
-            Modifier pointerModifier = t3.b0_2.a(fill, pointerKey, (PointerInputEventHandler) next);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(fill, pointerKey, (PointerInputEventHandler) next);
             // The drawer depends only on spacing, height, palette and threshold, so a width change
             // does not rebuild it.
             boolean drawInvalid = composer.changed(this.spacing) | composer.changed(this.height) | composer.changed(this.dragState)

@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -284,7 +285,7 @@ public abstract class ChatScreenKt {
             }
             // The handler is only enabled while notOnFirstPage is true. On page 0 back is not
             // intercepted here.
-            ua.g_2.a(notOnFirstPage, (Function0) onBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(notOnFirstPage, (Function0) onBack, composer, 0, 0);
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(505037194, true, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer, 0);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             r_2 screenModifier = TestTagKt.testTag(Background(fillMaxSize, composer), "conversations_screen");

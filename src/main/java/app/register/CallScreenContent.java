@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -338,7 +339,7 @@ public final class CallScreenContent implements Function3 {
                             ComposableLambdaKt.rememberComposableLambda(913428187, true, new DialogContentLambda(peerName, callSession, compact), composer, 0),
                             composer, 3072);
                     float spacerHeight = compact ? 14 : 24;
-                    p1.d_2.d(Modifiers.height(modifier, spacerHeight), composer);
+                    SpacerKt.Spacer(Modifiers.height(modifier, spacerHeight), composer, 0);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The nested row reuses the column's node factory and setters, but keeps its
                     // own compound hash.

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -24,33 +25,33 @@ public final class EventDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                p4.x_2 textFieldValue = (p4.x_2) obj;
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
                 // A null value throws here before the history sees it.
                 Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 this.handler.onValueChange(textFieldValue, this.callback);
                 return Unit.INSTANCE;
             case 1:
-                p4.x_2 textFieldValue2 = (p4.x_2) obj;
+                TextFieldValue textFieldValue2 = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue2, "it");
                 this.handler.onValueChange(textFieldValue2, this.callback);
                 return Unit.INSTANCE;
             case 2:
-                p4.x_2 textFieldValue3 = (p4.x_2) obj;
+                TextFieldValue textFieldValue3 = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue3, "it");
                 this.handler.onValueChange(textFieldValue3, this.callback);
                 return Unit.INSTANCE;
             case 3:
-                p4.x_2 textFieldValue4 = (p4.x_2) obj;
+                TextFieldValue textFieldValue4 = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue4, "it");
                 this.handler.onValueChange(textFieldValue4, this.callback);
                 return Unit.INSTANCE;
             case 4:
-                p4.x_2 textFieldValue5 = (p4.x_2) obj;
+                TextFieldValue textFieldValue5 = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue5, "it");
                 this.handler.onValueChange(textFieldValue5, this.callback);
                 return Unit.INSTANCE;
             default:
-                p4.x_2 textFieldValue6 = (p4.x_2) obj;
+                TextFieldValue textFieldValue6 = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue6, "it");
                 this.handler.onValueChange(textFieldValue6, this.callback);
                 return Unit.INSTANCE;

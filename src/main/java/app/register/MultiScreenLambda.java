@@ -26,6 +26,7 @@ import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
@@ -329,7 +330,7 @@ public final class MultiScreenLambda implements Function2 {
                                 Bits.v(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                            ua.g_2.c(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), ContentScale.Companion.getCrop(), 0.0f, null, composer, 24624, 232);
+                            Layouts.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), ContentScale.Companion.getCrop(), 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {

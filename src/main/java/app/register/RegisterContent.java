@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -12,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -92,10 +94,10 @@ public final class RegisterContent implements Function4 {
         Object rememberedValue = $composer.rememberedValue();
         Object key = Composer.Companion.getEmpty();
         if (rememberedValue == key) {
-            rememberedValue = new f3.p_2();
+            rememberedValue = new FocusRequester();
             $composer.updateRememberedValue(rememberedValue);
         }
-        f3.p_2 fieldSync = (f3.p_2) rememberedValue;
+        FocusRequester fieldSync = (FocusRequester) rememberedValue;
         SoftwareKeyboardController controller = this.controller;
         // The effect is rebuilt only when controller changes or nothing is remembered yet. Every
         // remembered callback below follows this rule with its own keys.
@@ -137,7 +139,7 @@ public final class RegisterContent implements Function4 {
         ComposerUtils.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.
         float spacing = 12;
-        p1.d_2.d(Modifiers.height(companion, spacing), $composer);
+        SpacerKt.Spacer(Modifiers.height(companion, spacing), $composer, 0);
         Function0 onSubmit = this.onNext;
         State gate = this.gate;
         // Step 1 asks for the display name, step 2 for the handle, any other step for the password.
@@ -148,7 +150,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.labelValue("\u0645\u0627 \u0627\u0633\u0645\u0643\u061f",
                     "\u0647\u0643\u0630\u0627 \u064a\u0638\u0647\u0631 \u0627\u0633\u0645\u0643 \u0644\u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645\u060c \u0648\u062a\u0633\u062a\u0637\u064a\u0639 \u062a\u063a\u064a\u064a\u0631\u0647 \u0645\u062a\u0649 \u0634\u0626\u062a.",
                     null, $composer, 54);
-            p1.d_2.d(Modifiers.height(companion, 28), $composer);
+            SpacerKt.Spacer(Modifiers.height(companion, 28), $composer, 0);
             MutableState nameState = this.name;
             String name = (String) nameState.getValue();
             boolean rememberedValue3 = $composer.changed(nameState);
@@ -214,7 +216,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.labelValue("\u0643\u0644\u0645\u0629 \u0633\u0631\u0651 \u0644\u062d\u0633\u0627\u0628\u0643",
                     "\u0627\u062c\u0639\u0644\u0647\u0627 \u0637\u0648\u064a\u0644\u0629 \u064a\u0635\u0639\u0628 \u062a\u062e\u0645\u064a\u0646\u0647\u0627\u060c \u0648\u0644\u0627 \u062a\u0633\u062a\u0639\u0645\u0644\u0647\u0627 \u0641\u064a \u0645\u0643\u0627\u0646\u064d \u0622\u062e\u0631.",
                     null, $composer, 54);
-            p1.d_2.d(Modifiers.height(companion, 28), $composer);
+            SpacerKt.Spacer(Modifiers.height(companion, 28), $composer, 0);
             MutableState passwordState = this.password;
             String password$iv$iv = (String) passwordState.getValue();
             boolean rememberedValue7 = $composer.changedInstance(viewModel);
@@ -245,7 +247,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.passwordStrengthMeter(this.passwordStrength, passwordEmpty, null, $composer, 0);
             if (Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "invite")) {
                 $composer.startReplaceGroup(-745980963);
-                p1.d_2.d(Modifiers.height(companion, 18), $composer);
+                SpacerKt.Spacer(Modifiers.height(companion, 18), $composer, 0);
                 MutableState inviteState = this.inviteCode;
                 String inviteCode$iv$iv = (String) inviteState.getValue();
                 boolean rememberedValue11 = $composer.changed(inviteState) | $composer.changedInstance(viewModel);
@@ -281,7 +283,7 @@ public final class RegisterContent implements Function4 {
                 $composer.startReplaceGroup(-766203038);
             }
             $composer.endReplaceGroup();
-            p1.d_2.d(Modifiers.height(companion, 22), $composer);
+            SpacerKt.Spacer(Modifiers.height(companion, 22), $composer, 0);
             MutableState termsState = this.termsAccepted;
             // This unboxes directly, so termsAccepted must hold a non-null Boolean or composition
             // throws.
@@ -328,7 +330,7 @@ public final class RegisterContent implements Function4 {
             UiComponents.labelValue("\u0627\u062e\u062a\u0631 \u0645\u0639\u0631\u0651\u0641\u0643",
                     "\u0628\u0647 \u064a\u062c\u062f\u0643 \u0627\u0644\u0646\u0627\u0633 \u0641\u064a \u0647\u0645\u0633 \u0648\u064a\u0631\u0627\u0633\u0644\u0648\u0646\u0643\u060c \u0628\u0644\u0627 \u0631\u0642\u0645 \u0647\u0627\u062a\u0641.",
                     null, $composer, 54);
-            p1.d_2.d(Modifiers.height(companion, 28), $composer);
+            SpacerKt.Spacer(Modifiers.height(companion, 28), $composer, 0);
             // The last check result for the handle. It is nulled below when it belongs to other
             // text.
             HandleUi handleState$iv$iv = ((RegisterUi) uiState.getValue()).handle;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -283,7 +284,7 @@ public final class SetupScreenContent implements Function4 {
             MutableState passwordState = this.$passwordState;
             if (needsPassword) {
                 composer.startReplaceGroup(-200075863);
-                p1.d_2.d(Modifiers.height(companion, 10), composer);
+                SpacerKt.Spacer(Modifiers.height(companion, 10), composer, 0);
                 String password = (String) passwordState.getValue();
                 // Checked only against the empty slot. Once stored, it is never replaced here.
                 Object passwordUpdater = composer.rememberedValue();
@@ -315,7 +316,7 @@ public final class SetupScreenContent implements Function4 {
                 UiComponents.statusText(mailError, AlertKind.Error, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
-            p1.d_2.d(Modifiers.height(companion, 12), composer);
+            SpacerKt.Spacer(Modifiers.height(companion, 12), composer, 0);
             // passwordState is captured by the task but is not a key here.
             boolean sendInputsChanged = composer.changedInstance(addEmailViewModel) | composer.changed(emailState) | composer.changed(composeValueState);
             Object sendTask = composer.rememberedValue();

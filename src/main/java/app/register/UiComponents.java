@@ -1,6 +1,7 @@
 package app.register;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -25,6 +27,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -38,6 +41,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.auth.ui.AuthScreens;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
@@ -432,8 +436,7 @@ public abstract class UiComponents {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.updateRememberedValue(drawer);
             }
-            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, ContentScale.Companion.getFit(), 0.0F,
-                    null, composer, 24624, 104);
+            ImageKt.Image(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, ContentScale.Companion.getFit(), 0.0F, null, composer, 24624, 104);
         } else {
             composer.skipToGroupEnd();
             modifierValue = modifier;
@@ -542,8 +545,7 @@ public abstract class UiComponents {
             borderColors[1] = Color3.box(secondColor);
             List colorList = CollectionsKt.listOf(borderColors);
             Brush borderBrush = Brushes.linear(colorList, null, 0L, 9187343241974906880L);
-            ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, ContentScale.Companion.getCrop(), 0.0F,
-                    null, composer, 24624, 104);
+            ImageKt.Image(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -779,7 +781,7 @@ public abstract class UiComponents {
     }
 
     public static final void formTextField(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
-            int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, f3.p_2 focusRequester,
+            int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, FocusRequester focusRequester,
             String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -869,7 +871,7 @@ public abstract class UiComponents {
             dirty1 = dirty1WithTrailing | (composer.changedInstance(contentType) ? 131072 : unchangedFlag);
         }
         AlertKind kindValue;
-        f3.p_2 focusValue;
+        FocusRequester focusValue;
         Function2 trailingValue;
         b3.m_2 contentTypeValue;
         Modifier modifierValue;
@@ -949,7 +951,7 @@ public abstract class UiComponents {
                 leftToRight = 1;
             }
             RoundedCornerShape shape = Modifiers.rounded(16);
-            p4.x_2 fieldValue = history.textFieldValue();
+            TextFieldValue fieldValue = history.textFieldValue();
             TextStyle textStyle = TextStyles.copy(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
             SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
@@ -1220,7 +1222,7 @@ public abstract class UiComponents {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight-1 spacer pushes the actions to the far end of the bar.
-            p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             if (actionsValue == null) {
                 composer.startReplaceGroup(-237314442);
             } else {

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.AnnotatedString;
@@ -279,7 +280,7 @@ public final class ScreenContentLambda implements Function3 {
                     rememberedValue9 = new y1.l1_2(coroutineScope, mutableState, dragGestureState, rememberUpdated);
                     composer4.updateRememberedValue(rememberedValue9);
                 }
-                Modifier pointerInput = t3.b0_2.a(Modifier.Companion, dragGestureState, (PointerInputEventHandler) rememberedValue9);
+                Modifier pointerInput = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, dragGestureState, (PointerInputEventHandler) rememberedValue9);
                 composer4.endReplaceGroup();
                 return pointerInput;
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -259,7 +260,7 @@ public final class SearchContent implements Function1 {
                         MutableState showCursorHandle = textFieldState.o;
                         q3_2 windowInfo = (q3_2) second;
                         x1_2 selectionManager = (x1_2) third;
-                        p4.x_2 value = (p4.x_2) fourth;
+                        TextFieldValue value = (TextFieldValue) fourth;
                         p4.q_2 offsetMapping = (p4.q_2) fifth;
                         // The new coordinates are stored on the state and on the current layout
                         // before anything below reads them, including currentLayout.b further
@@ -286,7 +287,7 @@ public final class SearchContent implements Function1 {
                                 textFieldState.n.setValue(endVisible);
                                 // Here the cursor handle follows p0_2.c of value.b, not the start
                                 // or end handle visibility.
-                                showCursorHandle.setValue(TextStyles.collapsed(value.b));
+                                showCursorHandle.setValue(TextStyles.collapsed(TextStyles.selection(value)));
                             } else if (textFieldState.a() == h0_2.Cursor) {
                                 showCursorHandle.setValue(j2.b1_2.x(selectionManager, true));
                             }
@@ -323,7 +324,7 @@ public final class SearchContent implements Function1 {
         }
     }
 
-    public SearchContent(u0_2 textFieldState, boolean enabled, q3_2 windowInfo, x1_2 selectionManager, p4.x_2 value, p4.q_2 offsetMapping) {
+    public SearchContent(u0_2 textFieldState, boolean enabled, q3_2 windowInfo, x1_2 selectionManager, TextFieldValue value, p4.q_2 offsetMapping) {
         kind = 2;
         first = textFieldState;
         flag = enabled;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -334,7 +335,7 @@ public abstract class AccountSettingsKt {
                 cachedFactory = new DefaultValueFactory(1);
                 $composer.updateRememberedValue(cachedFactory);
             }
-            MutableState phase = (MutableState) x2.j_2.c(noInputs, (Function0) cachedFactory, $composer, 48);
+            MutableState phase = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) cachedFactory, $composer, 48);
             Object cachedError = $composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -423,14 +424,14 @@ public abstract class AccountSettingsKt {
             }
             // The name holder is keyed by profile.name and the bio holder by profile.bio. Each
             // depends on its own field.
-            MutableState name = (MutableState) x2.j_2.c(nameKeys, (Function0) cachedName, $composer, 0);
+            MutableState name = (MutableState) RememberSaveableKt.rememberSaveable(nameKeys, (Function0) cachedName, $composer, 0);
             Object[] bioKeys = {profile.bio};
             Object cachedBio = $composer.rememberedValue();
             if (profileChanged || cachedBio == empty) {
                 cachedBio = new InitialTextFactory(profile, 1);
                 $composer.updateRememberedValue(cachedBio);
             }
-            MutableState bio = (MutableState) x2.j_2.c(bioKeys, (Function0) cachedBio, $composer, 0);
+            MutableState bio = (MutableState) RememberSaveableKt.rememberSaveable(bioKeys, (Function0) cachedBio, $composer, 0);
             Object cachedNameEdited = $composer.rememberedValue();
             if (cachedNameEdited == empty) {
                 cachedNameEdited = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -559,21 +560,21 @@ public abstract class AccountSettingsKt {
                 cachedDialogOpen = new DefaultValueFactory(3);
                 $composer.updateRememberedValue(cachedDialogOpen);
             }
-            MutableState requestDialogOpen = (MutableState) x2.j_2.c(dialogInputs, (Function0) cachedDialogOpen, $composer, 48);
+            MutableState requestDialogOpen = (MutableState) RememberSaveableKt.rememberSaveable(dialogInputs, (Function0) cachedDialogOpen, $composer, 48);
             Object[] typeInputs = new Object[0];
             Object cachedType = $composer.rememberedValue();
             if (cachedType == empty) {
                 cachedType = new DefaultValueFactory(4);
                 $composer.updateRememberedValue(cachedType);
             }
-            MutableState selectedType = (MutableState) x2.j_2.c(typeInputs, (Function0) cachedType, $composer, 48);
+            MutableState selectedType = (MutableState) RememberSaveableKt.rememberSaveable(typeInputs, (Function0) cachedType, $composer, 48);
             Object[] noteInputs = new Object[0];
             Object cachedNote = $composer.rememberedValue();
             if (cachedNote == empty) {
                 cachedNote = new DefaultValueFactory(5);
                 $composer.updateRememberedValue(cachedNote);
             }
-            MutableState requestNote = (MutableState) x2.j_2.c(noteInputs, (Function0) cachedNote, $composer, 48);
+            MutableState requestNote = (MutableState) RememberSaveableKt.rememberSaveable(noteInputs, (Function0) cachedNote, $composer, 48);
             Object cachedHandle = $composer.rememberedValue();
             VerificationRequestDto activeRequest = null;
             if (cachedHandle == empty) {

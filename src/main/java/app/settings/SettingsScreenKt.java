@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -28,6 +29,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -517,7 +519,7 @@ public abstract class SettingsScreenKt
   public static final void sectionSpacer(int changed, Composer composer) {
     composer.startRestartGroup(-195334169);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      p1.d_2.d(SizeKt.e(SizeKt.c(Modifier.Companion, 1.0F), DialogSpacing.spacerHeight), composer);
+      SpacerKt.Spacer(SizeKt.e(SizeKt.c(Modifier.Companion, 1.0F), DialogSpacing.spacerHeight), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }
@@ -603,7 +605,7 @@ public abstract class SettingsScreenKt
         rememberedInit = new InitialValueFactory(7);
         composer.updateRememberedValue(rememberedInit);
       }
-      MutableState body = (MutableState) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
+      MutableState body = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 48);
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
       g.a_2 contract = new g.a_2(false, 2);
       boolean reportChanged = composer.changedInstance(report);
@@ -836,7 +838,7 @@ public abstract class SettingsScreenKt
         rememberedInit = new InitialValueFactory(8);
         composer.updateRememberedValue(rememberedInit);
       }
-      MutableState sectionHandled = (MutableState) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
+      MutableState sectionHandled = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 48);
       // (dirtyFlags & 0xe000) == 16384 means slot 4, section, reads 4 (changed), since 16384 is 4
       // << 12.
       boolean sectionChanged = composer.changed(sectionHandled) | (dirtyFlags & 0xe000) == 16384 | composer.changedInstance(settingsVm);

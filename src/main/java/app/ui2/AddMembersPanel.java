@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -199,7 +200,7 @@ public final class AddMembersPanel implements Function3 {
             // One spacing value for the gap under the header, the list's top padding, the gap
             // between row items and the top padding of the done button.
             float col = 12;
-            p1.d_2.d(Modifiers.height(panelMod, col), thisComposer);
+            SpacerKt.Spacer(Modifiers.height(panelMod, col), thisComposer, 0);
 
             // The query is read from state here, so composition updates whenever it changes.
             MutableState queryState = searchQuery;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -62,7 +63,7 @@ public final class GroupActionsSection implements Function3 {
             // This is the gap between the wallpaper button and whichever buttons follow, so it is
             // present in both branches.
             float spacing = 8;
-            p1.d_2.d(Modifiers.height(modifier, spacing), composer);
+            SpacerKt.Spacer(Modifiers.height(modifier, spacing), composer, 0);
             // Owners get no leave button. The footnote under delete tells them to transfer
             // ownership before they can leave.
             if (isOwner) {
@@ -83,7 +84,7 @@ public final class GroupActionsSection implements Function3 {
                     composer.startReplaceGroup(-938181355);
                     ImageVector reportIcon = AppIcons.Flag;
                     AuthScreens.AppButton("الإبلاغ عن المجموعة", reportClick, TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
-                    p1.d_2.d(Modifiers.height(modifier, spacing), composer);
+                    SpacerKt.Spacer(Modifiers.height(modifier, spacing), composer, 0);
                 } else {
                     composer.startReplaceGroup(-959712188);
                 }

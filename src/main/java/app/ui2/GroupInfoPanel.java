@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -781,7 +782,7 @@ public final class GroupInfoPanel implements Function3 {
             TextComponent.Text(createdAt, PaddingKt.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), createdColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, createdStyle, composer, 48, 0, 131064);
             // This r() closes the column opened for the avatar.
             composer.endNode();
-            p1.d_2.d(SizeKt.e(modifier, sectionGap), composer);
+            SpacerKt.Spacer(SizeKt.e(modifier, sectionGap), composer, 0);
             Integer zero = 0;
             // bodyExtra is drawn after the spacer and before any settings section, and it gets
             // zero as its changed flags.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -177,7 +178,7 @@ public final class GroupPermissionsContent implements Function3 {
                         HamsPalette palette = state;
                         TextComponent.Text("من يمكنه إرسال الرسائل؟", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         Modifier.Companion modifier = Modifier.Companion;
-                        p1.d_2.d(Modifiers.height(modifier, 8), composer);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 8), composer, 0);
                         // One selectable card per send policy: key, title, description.
                         for (Triple option : (List<Triple>) CollectionsKt.listOf(new Triple[]{new Triple("all",
                                 "جميع الأعضاء",

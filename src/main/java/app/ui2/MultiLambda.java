@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.font.FontWeight;
@@ -241,7 +242,7 @@ public final class MultiLambda implements Function2 {
                 // Cases 23, 25, 26 and 28 each build a fixed two-slot array for ch.n_2.m. Slot
                 // order must stay 0 then 1.
                 Object[] values = new Object[2];
-                x2.a_2 scope = (x2.a_2) obj;
+                SaverScope scope = (SaverScope) obj;
                 AnnotatedString item = (AnnotatedString) obj2;
                 values[0] = item.getText();
                 values[1] = k4.f0_2.a(item.U, k4.f0_2.a, scope);
@@ -258,7 +259,7 @@ public final class MultiLambda implements Function2 {
             }
             case 26: {
                 Object[] values = new Object[2];
-                x2.a_2 scope = (x2.a_2) obj;
+                SaverScope scope = (SaverScope) obj;
                 v4.q_2 item = (v4.q_2) obj2;
                 k4.e0_2 saver = k4.f0_2.q;
                 values[0] = k4.f0_2.a(new w4.o_2(item.a), saver, scope);
@@ -269,7 +270,7 @@ public final class MultiLambda implements Function2 {
                 return ((FontWeight) obj2).U;
             case 28: {
                 Object[] values = new Object[2];
-                x2.a_2 scope = (x2.a_2) obj;
+                SaverScope scope = (SaverScope) obj;
                 LinkAnnotation.Url item = (LinkAnnotation.Url) obj2;
                 values[0] = item.getUrl();
                 values[1] = k4.f0_2.a(item.b, k4.f0_2.i, scope);

@@ -15,8 +15,10 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import app.dispatch4.TextStyles;
 import app.tasks.CoroutineTask;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
@@ -646,13 +648,13 @@ public final class SwitchLambda implements Function1 {
                 Function2 onUpdate = (Function2) this.f$3;
                 MutableState text = (MutableState) this.f$0;
                 State richFmt = (MutableState) this.f$1;
-                p4.x_2 newValue = (p4.x_2) obj;
+                TextFieldValue newValue = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(newValue, "nv");
-                long selection = newValue.b;
-                p4.x_2 oldValue = (p4.x_2) text.getValue();
-                AnnotatedString newText = newValue.a;
+                long selection = TextStyles.selection(newValue);
+                TextFieldValue oldValue = (TextFieldValue) text.getValue();
+                AnnotatedString newText = newValue.getAnnotatedString();
                 String newString = newText.getText();
-                AnnotatedString oldText = oldValue.a;
+                AnnotatedString oldText = oldValue.getAnnotatedString();
                 // If only the selection or composition changed, the text is stored without a
                 // history snapshot or an onUpdate call.
                 if (Intrinsics.areEqual(newString, oldText.getText())) {
@@ -660,7 +662,7 @@ public final class SwitchLambda implements Function1 {
                 } else {
                     // No list rule applies while the IME is composing, so partly typed input is
                     // never rewritten under it.
-                    boolean composing = newValue.c != null;
+                    boolean composing = TextStyles.composition(newValue) != null;
                     List colorNames = RichText.vividColorNames;
                     String oldString = oldText.getText();
                     int rangeConstant = TextRange.c;
@@ -924,7 +926,7 @@ public final class SwitchLambda implements Function1 {
             case 21: {
                 y1.u0_2 searchSelectionManager = (y1.u0_2) this.f$0;
                 p4.y_2 manager = (p4.y_2) this.f$1;
-                p4.x_2 textFieldState = (p4.x_2) this.f$2;
+                TextFieldValue textFieldState = (TextFieldValue) this.f$2;
                 p4.j_2 cursorBounds = (p4.j_2) this.f$3;
                 DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
                 // Attaching happens only when b() holds. Otherwise a bare y1.c0_2 is returned.

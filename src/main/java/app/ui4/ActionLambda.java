@@ -19,6 +19,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.BrushKt;
@@ -30,6 +31,7 @@ import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.navigation.NavBackStackEntry;
@@ -529,9 +531,9 @@ public final class ActionLambda implements Function1 {
                 String charLimitWarning = (String) this.first;
                 TextHistory stateHolder = (TextHistory) this.second;
                 Function1 onCommit = (Function1) this.third;
-                p4.x_2 next = (p4.x_2) obj;
+                TextFieldValue next = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(next, "next");
-                AnnotatedString textContent = next.a;
+                AnnotatedString textContent = next.getAnnotatedString();
                 // An edit over 280 characters is still committed if it is no longer than
                 // charLimitWarning. For example, a 300-character warning string allows up to 300.
                 // Anything longer is dropped without a commit.
@@ -615,7 +617,7 @@ public final class ActionLambda implements Function1 {
             case 22:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 MutableState showMediaPicker = (MutableState) this.third;
-                f3.p_2 pickerCameraUri = (f3.p_2) this.second;
+                FocusRequester pickerCameraUri = (FocusRequester) this.second;
                 Message2 m = (Message2) obj;
                 Intrinsics.checkNotNullParameter(m, "m");
                 chatViewModel.onMediaPicked(m);
@@ -623,7 +625,7 @@ public final class ActionLambda implements Function1 {
                 try {
                     // An error here is only reported, so the picked media and the hidden picker
                     // stay in effect.
-                    f3.p_2.b(pickerCameraUri);
+                    FocusRequester.b(pickerCameraUri);
                 } catch (Throwable focusError) {
                     y.c_2.H(focusError);
                 }

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.focus.FocusRequester;
 import app.util4.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CheckMediaContinuation extends SuspendLambda implements Function2 {
    public Object scope;
    public final int mode;
-   public final f3.p_2 callback;
+   public final FocusRequester callback;
 
-   public CheckMediaContinuation(f3.p_2 callback, Continuation completion, int mode) {
+   public CheckMediaContinuation(FocusRequester callback, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.callback = callback;
@@ -48,7 +49,7 @@ public final class CheckMediaContinuation extends SuspendLambda implements Funct
       // A throw from the callback is caught and passed to toFailure. That value is not returned,
       // so the lambda still completes with Unit.
       try {
-         f3.p_2.b(this.callback);
+         FocusRequester.b(this.callback);
       } catch (Throwable e) {
          AppUtilsKt.toFailure(e);
       }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -142,7 +143,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 4, drawn by the default branch. third is used both by the field and by the Save button.
      */
-    public ComposeScreenLambda(HamsPalette hamsPalette, f3.p_2 focusRequester, Function0 function0, MutableState mutableState, String str, MutableState mutableState2, Function0 function02, MutableState mutableState3) {
+    public ComposeScreenLambda(HamsPalette hamsPalette, FocusRequester focusRequester, Function0 function0, MutableState mutableState, String str, MutableState mutableState2, Function0 function02, MutableState mutableState3) {
         this.kind = 4;
         this.first = hamsPalette;
         this.second = focusRequester;
@@ -726,7 +727,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer5.updateRememberedValue(nameUpdater);
                     }
                     // this.third is also the Save button's action, so both run the same Function0.
-                    FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (f3.p_2) this.second, true, (Function0) this.third, composer5, 14355888, 16);
+                    FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (FocusRequester) this.second, true, (Function0) this.third, composer5, 14355888, 16);
                     Modifier hintRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer5, 6);

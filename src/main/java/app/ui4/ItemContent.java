@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
@@ -159,7 +160,7 @@ public final class ItemContent implements Function4 {
             // request image is the later child.
             if (thumbnailBitmap != null) {
                 composer.startReplaceGroup(-1032379574);
-                ua.g_2.c(thumbnailBitmap, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), contentScale, 0.0f, null, composer, 25008, 232);
+                Layouts.Image(thumbnailBitmap, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), contentScale, 0.0f, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -308,10 +309,7 @@ public final class ItemListContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    p1.d_2.d(
-                            Modifiers.height(Modifier.Companion, 24),
-                            composer
-                    );
+                    SpacerKt.Spacer(Modifiers.height(Modifier.Companion, 24), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

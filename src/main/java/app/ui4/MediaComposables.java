@@ -47,6 +47,7 @@ import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
@@ -845,8 +846,7 @@ public abstract class MediaComposables {
             if (thumbnail != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2074477479);
                 // The extra thumbnail modifier is only applied on API 31 and newer.
-                ua.g_2.c(thumbnail, null, boxScope.b().d(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion),
-                        ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
+                Layouts.Image(thumbnail, null, boxScope.b().d(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }

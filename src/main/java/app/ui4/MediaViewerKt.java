@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
@@ -22,6 +23,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -30,6 +32,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -44,6 +47,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import data.DownloadStatus;
@@ -258,7 +262,7 @@ public abstract class MediaViewerKt {
                 fullscreenInit = new ScreenEffectLambda(9);
                 composer.updateRememberedValue(fullscreenInit);
             }
-            MutableState fullscreenState = (MutableState) x2.j_2.c(noInputs, (Function0) fullscreenInit, composer, 48);
+            MutableState fullscreenState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) fullscreenInit, composer, 48);
             boolean resetSeekFeedback = composer.changed(key);
             Object rememberedSeekFeedback = composer.rememberedValue();
             if (resetSeekFeedback || rememberedSeekFeedback == empty) {
@@ -322,7 +326,7 @@ public abstract class MediaViewerKt {
                 onBack = new ToggleTask(overlayOpenState, 21);
                 composer.updateRememberedValue(onBack);
             }
-            ua.g_2.a(backEnabled, (Function0) onBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
             ExoPlayer player = (ExoPlayer) playerState.getValue();
             Boolean playingKeyForPlayer = (Boolean) isPlayingState.getValue();
             boolean progressChanged = composer.changed(playerState) | composer.changed(scrubState) | composer.changed(positionState)
@@ -379,7 +383,7 @@ public abstract class MediaViewerKt {
                 pressHandler = new PressGestureHandler(onActivity, playerState, durationState, positionState, seekFeedbackState, onTap);
                 composer.updateRememberedValue(pressHandler);
             }
-            Modifier withPress = t3.b0_2.a(fillMaxSize, key, (PointerInputEventHandler) pressHandler);
+            Modifier withPress = SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, key, (PointerInputEventHandler) pressHandler);
             // Combines onDismissEnd's slot from dirty1 with onDismissDrag's slot (0x70000000) from
             // dirty.
             boolean dismissChanged = (dirty1 & 0xe) == 4 | (dirty & 0x70000000) == 536870912;
@@ -388,7 +392,7 @@ public abstract class MediaViewerKt {
                 dismissHandler = new DismissDragHandler(0, onDismissEnd, onDismissDrag);
                 composer.updateRememberedValue(dismissHandler);
             }
-            Modifier videoModifier = tf.y_2.c("viewer_video_", key, t3.b0_2.a(withPress, key, (PointerInputEventHandler) dismissHandler));
+            Modifier videoModifier = tf.y_2.c("viewer_video_", key, SuspendingPointerInputFilterKt.pointerInput(withPress, key, (PointerInputEventHandler) dismissHandler));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -451,7 +455,7 @@ public abstract class MediaViewerKt {
                     composer.endReplaceGroup();
                 } else if (thumbnail != null) {
                     composer.startReplaceGroup(370012627);
-                    ua.g_2.c(thumbnail, null, fillMaxSize, crop, 0.0F, null, composer, 25008, 232);
+                    Layouts.Image(thumbnail, null, fillMaxSize, crop, 0.0F, null, composer, 25008, 232);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(356473129);

@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -174,8 +175,7 @@ public final class PageListItem implements Function4 {
                 composer.startReplaceGroup(830587942);
                 // The content description is the fixed label followed by the 1-based page number,
                 // e.g. index 4 gives 5.
-                ua.g_2.c(bitmap, "صفحة " + pageNumber, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, 0.0F,
-                        null, composer, 384, 248);
+                Layouts.Image(bitmap, "صفحة " + pageNumber, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, 0.0F, null, composer, 384, 248);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -38,6 +39,7 @@ import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
@@ -201,7 +203,7 @@ public final class SlotContentLambda implements Function3 {
                     // Both pointer handlers take content (serverId) as their key. The gesture
                     // modifier at 135 wraps this tap modifier, so the tap handler sits earlier in
                     // the chain.
-                    Modifier tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
+                    Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
                     // The gesture handler is keyed on the layout state and both callbacks. A new
                     // callback instance on each pass rebuilds it every time.
                     boolean gestureKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(onSizeChangedCallback) | composer2.changed(onLoadedCallback);
@@ -210,7 +212,7 @@ public final class SlotContentLambda implements Function3 {
                         gestureHandler = new PointerHandler2(1, pageLayoutState, onSizeChangedCallback, onLoadedCallback);
                         composer2.updateRememberedValue(gestureHandler);
                     }
-                    final Modifier pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
+                    final Modifier pageModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, content, (PointerInputEventHandler) gestureHandler);
                     
                     MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -270,7 +272,7 @@ public final class SlotContentLambda implements Function3 {
                         composer2.startReplaceGroup(2028822360);
                     } else {
                         composer2.startReplaceGroup(2039578337);
-                        ua.g_2.c(imageValue, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0f, null, composer2, 25008, 232);
+                        Layouts.Image(imageValue, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0f, null, composer2, 25008, 232);
                     }
                     composer2.endReplaceGroup();
                     // The full-image request is skipped only for la.d_2. That same state shows the

@@ -22,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
@@ -316,7 +317,7 @@ public final class DispatchLambda implements Function3 {
                 }
                 // Keeps the current text and replaces only the range. Cases 3 and 8 return a value
                 // other than unit.
-                textFieldState.m0.v.b(new p4.x_2(textFieldState.l0.a, TextRangeKt.TextRange(start, end), null));
+                textFieldState.m0.v.b(new TextFieldValue(textFieldState.l0.a, TextRangeKt.TextRange(start, end), null));
                 return true;
             }
             case 4: {

@@ -5,6 +5,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.dispatch4.TextStyles;
 import java.io.File;
 import java.security.MessageDigest;
@@ -658,17 +659,17 @@ public final class ActionRef extends rh.i implements Function1 {
                         rh.s_2 consumed = new rh.s_2();
                         consumed.U = true;
                         BindingAction act = new BindingAction(7, binding, interp, consumed);
-                        p4.x_2 curValue = interp.c;
+                        TextFieldValue curValue = interp.c;
                         p4.q_2 curSelection = interp.g;
                         y1.q1_2 handles = interp.a.d();
                         j2.k1_2 context = new j2.k1_2(curValue, curSelection, handles, staging);
                         act.b(context);
-                        boolean selectionSame = TextStyles.rangesEqual(context.f, curValue.b);
+                        boolean selectionSame = TextStyles.rangesEqual(context.f, TextStyles.selection(curValue));
                         AnnotatedString newText = context.g;
                         // A new value is pushed only when the selection or the text actually
                         // changed.
-                        if (!selectionSame || !Intrinsics.areEqual(newText, curValue.a)) {
-                            interp.k.b(p4.x_2.a(curValue, newText, context.f, 4));
+                        if (!selectionSame || !Intrinsics.areEqual(newText, curValue.getAnnotatedString())) {
+                            interp.k.b(TextFieldValue.a(curValue, newText, context.f, 4));
                         }
                         y1.u1_2 hook = interp.h;
                         if (hook != null) hook.e = true;

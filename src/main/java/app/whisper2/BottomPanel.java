@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 
@@ -110,7 +112,7 @@ public final class BottomPanel implements Function3 {
      * Text variant. hint is kept as a String, whisperTone in textStyle, textHistory in resources,
      * and focusRequester as f3.p_2. These are exactly the types the default branch of f casts to.
      */
-    public BottomPanel(String text, TextComposeState textComposeState, Function0 onAction, Function0 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, f3.p_2 focusRequester, Function1 onValueChange, int count, Function1 onToneSelect, Function1 onToggle, Integer expiresHours, Function0 onRetry) {
+    public BottomPanel(String text, TextComposeState textComposeState, Function0 onAction, Function0 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, FocusRequester focusRequester, Function1 onValueChange, int count, Function1 onToneSelect, Function1 onToggle, Integer expiresHours, Function0 onRetry) {
         this.variant = 1;
         this.draftText = text;
         this.state = textComposeState;
@@ -170,7 +172,7 @@ public final class BottomPanel implements Function3 {
                     String hintText = (String) this.hint;
                     WhisperTone whisperTone = (WhisperTone) this.textStyle;
                     TextHistory textHistory = (TextHistory) this.resources;
-                    f3.p_2 focusRequester = (f3.p_2) this.focusRequester;
+                    FocusRequester focusRequester = (FocusRequester) this.focusRequester;
                     ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int changed = (Integer) obj3;
@@ -330,7 +332,7 @@ public final class BottomPanel implements Function3 {
                             composer2.startReplaceGroup(334460937);
                         }
                         composer2.endReplaceGroup();
-                        p4.x_2 value = textHistory.getState();
+                        TextFieldValue value = textHistory.getState();
                         // The field stops accepting input while the state is busy.
                         boolean enabled = !busy;
                         SolidColor cursorBrush = Brushes.solid(sprig);

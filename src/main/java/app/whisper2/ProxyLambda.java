@@ -10,7 +10,7 @@ import app.richtext.RichFmt;
 import app.whisper.Whisper;
 import kotlin.Function;
 import kotlin.Unit;
-import f3.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -92,7 +92,7 @@ public final class ProxyLambda implements Function2 {
                 Function2 firstHandler = (Function2) this.$value;
                 Modifier modifier = (Modifier) this.$label;
                 Function2 secondHandler = (Function2) this.$expandedTag;
-                p_2 tag = (p_2) this.$tag;
+                FocusRequester tag = (FocusRequester) this.$tag;
                 Function0 action = (Function0) this.$callback;
                 ComposerState composerState = (ComposerState) this.$trailingIcon;
                 Composer composer = (Composer) obj;

@@ -3,9 +3,11 @@ package app.whisper2;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -18,8 +20,10 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
 import app.dispatch4.Material;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import graphics.Brushes;
 import graphics.Color2;
@@ -1670,7 +1674,7 @@ public abstract class WhisperComposables {
             }
             // The reply text is restored by key across recreation, so the draft survives a
             // configuration change.
-            final MutableState replyText = (MutableState) x2.j_2.c(keys, (Function0) value, composer, 48);
+            final MutableState replyText = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) value, composer, 48);
             boolean blank = StringsKt.isBlank((String) replyText.getValue());
             Modifier.Companion companion = Modifier.Companion;
             Modifier fill = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -3117,7 +3121,7 @@ public abstract class WhisperComposables {
                 IconTextButton(saveIcon, null, saved, saveDescription, saveTag, false, null, (Function0) onSave, composer, 48, 96);
                 composer.endReplaceGroup();
             }
-            p1.d_2.d(rowScope.b(1f, true), composer);
+            SpacerKt.Spacer(rowScope.b(1f, true), composer, 0);
             // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
             // second-parameter position in ExpiryCountdown.
             ExpiryCountdown(whisper.getExpiresAtMs(), nowMs, null, composer, flags & 112);
@@ -3466,7 +3470,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.updateRememberedValue(stateFactory);
             }
-            u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (Function0) stateFactory, composer, 0);
+            u1.u_2 listState = (u1.u_2) RememberSaveableKt.rememberSaveable(noInputs, saver, (Function0) stateFactory, composer, 0);
             Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
@@ -3691,7 +3695,7 @@ public abstract class WhisperComposables {
             }
             // The weighted element takes the leftover row width. The buttons composed after it are
             // pushed to the row's far end.
-            p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(-738759103);
                 ImageVector reportIcon = AppIcons.flag;
@@ -4096,7 +4100,7 @@ public abstract class WhisperComposables {
             // The blurred thumbnail stays until the full media reports it has loaded
             if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
                 composer.startReplaceGroup(323627108);
-                ua.g_2.c(imageDecodeDataUriImage, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
+                Layouts.Image(imageDecodeDataUriImage, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(306086843);
             }
@@ -4907,7 +4911,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-633431110);
             }
             composer.endReplaceGroup();
-            p4.x_2 fieldValue = searchState.fieldValue();
+            TextFieldValue fieldValue = searchState.fieldValue();
             TextStyle fieldStyle = app.dispatch4.TextStyles.copy(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
             Modifier fieldBounds = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -5006,7 +5010,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(970053988);
             }
             composer.endReplaceGroup();
-            p1.d_2.d(Modifiers.height(modifier, 12), composer);
+            SpacerKt.Spacer(Modifiers.height(modifier, 12), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,12 @@
 package image.editor;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -14,10 +16,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.Shape;
@@ -162,7 +166,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long tint = ColorPalette.onSurface;
             Material.Icon(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer, 438, 0);
-            p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
+            SpacerKt.Spacer(Modifiers.height(modifierCompanion, 3), composer, 0);
             TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -261,7 +265,7 @@ public abstract class EditorComposables {
             }
             // categoryState feeds both the tab row and the grid. Both lambdas are rebuilt when it
             // is replaced.
-            MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (Function0) categoryInit, composer, 48);
+            MutableState categoryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) categoryInit, composer, 48);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long scrimColor = Color2.fromInt(1493172224);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
@@ -325,7 +329,7 @@ public abstract class EditorComposables {
             HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
             float handleHeight = 4;
             BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(element, 38, handleHeight), Modifiers.rounded(handleHeight)), Color3.withAlpha(0.22F, Color3.WHITE), rectangleShape), composer, 0);
-            p1.d_2.d(Modifiers.height(modifierCompanion, spacing), composer);
+            SpacerKt.Spacer(Modifiers.height(modifierCompanion, spacing), composer, 0);
             Arrangement.HorizontalOrVertical tabArrangement = BoxAlignments.spacedBy(6);
             boolean categoryChanged = composer.changed(categoryState);
             Object tabsContent = composer.rememberedValue();
@@ -334,7 +338,7 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(tabsContent);
             }
             d0.i.z(null, null, null, tabArrangement, null, null, false, null, (Function1) tabsContent, composer, 24576, 495);
-            p1.d_2.d(Modifiers.height(modifierCompanion, spacing), composer);
+            SpacerKt.Spacer(Modifiers.height(modifierCompanion, spacing), composer, 0);
             s1.a_2 gridCells = new s1.a_2(48);
             // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
             // lambda captures that callback, so it is rebuilt then.
@@ -427,50 +431,50 @@ public abstract class EditorComposables {
                 activeToolInit = new EditorFieldProvider(preset, 0);
                 composer.updateRememberedValue(activeToolInit);
             }
-            MutableState activeToolState = (MutableState) x2.j_2.c(new Object[0], (Function0) activeToolInit, composer, 0);
+            MutableState activeToolState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) activeToolInit, composer, 0);
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new DefaultValueSupplier(23);
                 composer.updateRememberedValue(pendingInit);
             }
-            MutableState pendingState = (MutableState) x2.j_2.c(new Object[0], (Function0) pendingInit, composer, 48);
+            MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) pendingInit, composer, 48);
             boolean presetChangedForRatio = composer.changedInstance(preset);
             Object ratioKeyInit = composer.rememberedValue();
             if (presetChangedForRatio || ratioKeyInit == empty) {
                 ratioKeyInit = new EditorFieldProvider(preset, 1);
                 composer.updateRememberedValue(ratioKeyInit);
             }
-            MutableState ratioKeyState = (MutableState) x2.j_2.c(new Object[0], (Function0) ratioKeyInit, composer, 0);
+            MutableState ratioKeyState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) ratioKeyInit, composer, 0);
             Object cropModeInit = composer.rememberedValue();
             if (cropModeInit == empty) {
                 cropModeInit = new DefaultValueSupplier(24);
                 composer.updateRememberedValue(cropModeInit);
             }
-            MutableState cropModeState = (MutableState) x2.j_2.c(new Object[0], (Function0) cropModeInit, composer, 48);
+            MutableState cropModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) cropModeInit, composer, 48);
             Object filterInit = composer.rememberedValue();
             if (filterInit == empty) {
                 filterInit = new DefaultValueSupplier(25);
                 composer.updateRememberedValue(filterInit);
             }
-            MutableState filterState = (MutableState) x2.j_2.c(new Object[0], (Function0) filterInit, composer, 48);
+            MutableState filterState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) filterInit, composer, 48);
             Object adjustInit = composer.rememberedValue();
             if (adjustInit == empty) {
                 adjustInit = new DefaultValueSupplier(26);
                 composer.updateRememberedValue(adjustInit);
             }
-            MutableState adjustState = (MutableState) x2.j_2.c(new Object[0], (Function0) adjustInit, composer, 48);
+            MutableState adjustState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) adjustInit, composer, 48);
             Object drawInit = composer.rememberedValue();
             if (drawInit == empty) {
                 drawInit = new DefaultValueSupplier(27);
                 composer.updateRememberedValue(drawInit);
             }
-            MutableState drawState = (MutableState) x2.j_2.c(new Object[0], (Function0) drawInit, composer, 48);
+            MutableState drawState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) drawInit, composer, 48);
             Object maskInit = composer.rememberedValue();
             if (maskInit == empty) {
                 maskInit = new DefaultValueSupplier(28);
                 composer.updateRememberedValue(maskInit);
             }
-            MutableState maskState = (MutableState) x2.j_2.c(new Object[0], (Function0) maskInit, composer, 48);
+            MutableState maskState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) maskInit, composer, 48);
             Object textEditingInit = composer.rememberedValue();
             if (textEditingInit == empty) {
                 textEditingInit = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -482,13 +486,13 @@ public abstract class EditorComposables {
                 revisionInit = new DefaultValueSupplier(29);
                 composer.updateRememberedValue(revisionInit);
             }
-            MutableState revisionState = (MutableState) x2.j_2.c(new Object[0], (Function0) revisionInit, composer, 48);
+            MutableState revisionState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) revisionInit, composer, 48);
             Object defaultsInit = composer.rememberedValue();
             if (defaultsInit == empty) {
                 defaultsInit = new EditorDefaultsProvider(0);
                 composer.updateRememberedValue(defaultsInit);
             }
-            MutableState defaultsState = (MutableState) x2.j_2.c(new Object[0], (Function0) defaultsInit, composer, 48);
+            MutableState defaultsState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) defaultsInit, composer, 48);
             Object textTargetInit = composer.rememberedValue();
             if (textTargetInit == empty) {
                 textTargetInit = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -527,7 +531,7 @@ public abstract class EditorComposables {
                         textEditingState, ready, viewModel, onCancel);
                 composer.updateRememberedValue(backAction);
             }
-            ua.g_2.a(false, (Function0) backAction, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backAction, composer, 0, 1);
             ESize displaySize;
             if (doc != null) {
                 ESize size = doc.getSize();
@@ -582,7 +586,7 @@ public abstract class EditorComposables {
                 setupInit = new DefaultValueSupplier(22);
                 composer.updateRememberedValue(setupInit);
             }
-            MutableState setupState = (MutableState) x2.j_2.c(new Object[0], (Function0) setupInit, composer, 48);
+            MutableState setupState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) setupInit, composer, 48);
             Boolean readyKey = ready;
             // setupEffect is rebuilt when any of these inputs is reported changed, so it closes
             // over the current doc, preset and states. It is passed together with readyKey, the
@@ -1340,14 +1344,14 @@ public abstract class EditorComposables {
                 composer.endReplaceGroup();
             }
             float gap = 14;
-            p1.d_2.d(Modifiers.height(modifierCompanion, gap), composer);
+            SpacerKt.Spacer(Modifiers.height(modifierCompanion, gap), composer, 0);
             long messageColor = ColorPalette.onSurfaceMuted;
             androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             TextComponent.Text(message, null, messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, dirty & 0xe, 0, 130042);
             // A null onBack shows neither the button nor the extra gap above it.
             if (onBack != null) {
                 composer.startReplaceGroup(-1780904272);
-                p1.d_2.d(Modifiers.height(modifierCompanion, gap), composer);
+                SpacerKt.Spacer(Modifiers.height(modifierCompanion, gap), composer, 0);
                 // Here onBack's slot sits at bits 7 to 9. Shifting by 6 lands it in PillButton's
                 // onClick slot at 0xe000, so 256 becomes 16384. 6 fills the label slot so the
                 // literal label is not compared, and defaults 14 makes selected false.
@@ -1479,10 +1483,10 @@ public abstract class EditorComposables {
             MutableState draftState = (MutableState) draftInit;
             Object requesterInit = composer.rememberedValue();
             if (requesterInit == empty) {
-                requesterInit = new f3.p_2();
+                requesterInit = new FocusRequester();
                 composer.updateRememberedValue(requesterInit);
             }
-            f3.p_2 focusRequester = (f3.p_2) requesterInit;
+            FocusRequester focusRequester = (FocusRequester) requesterInit;
             Object focusInit = composer.rememberedValue();
             if (focusInit == empty) {
                 focusInit = new FocusEffect(focusRequester, null, 7);
@@ -1560,7 +1564,7 @@ public abstract class EditorComposables {
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
             Modifier styleToggleSize = ClipKt.clip(Modifiers.size(modifierCompanion, 40), Modifiers.rounded(toolbarPadding));
             Object styleToggleAction = composer.rememberedValue();
             if (styleToggleAction == empty) {
@@ -1629,7 +1633,7 @@ public abstract class EditorComposables {
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
             long white = Color3.WHITE;
             androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
@@ -1892,7 +1896,7 @@ public abstract class EditorComposables {
                 }
                 long tint = highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted;
                 Material.Icon(toolIcon, null, Modifiers.size(modifierCompanion, 24), tint, composer, 432, 0);
-                p1.d_2.d(Modifiers.height(modifierCompanion, 3), composer);
+                SpacerKt.Spacer(Modifiers.height(modifierCompanion, 3), composer, 0);
                 TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
                 composer.endNode();
             }
@@ -1968,7 +1972,7 @@ public abstract class EditorComposables {
             // the onClick slot.
             ToolbarIconButton(Icons.redo, "\u0625\u0639\u0627\u062f\u0629", canRedo, false, "editor_redo", onRedo,
                     composer, dirty & 0x380 | 0x6036 | dirty >> 6 & 0x70000, 8);
-            p1.d_2.d(Modifiers.width(modifierCompanion, 4), composer);
+            SpacerKt.Spacer(Modifiers.width(modifierCompanion, 4), composer, 0);
             // Done is tappable only when canSave is true and busy is false. Otherwise it is drawn
             // at 60% of the accent colour.
             Modifier doneButton = Modifiers.clickable(Modifiers.background(ClipKt.clip(Modifiers.height(modifierCompanion, 40), Modifiers.circle()), canSave && !busy ? ColorPalette.accent : Color3.withAlpha(0.6F, ColorPalette.accent), RectangleShapeKt.getRectangleShape()), canSave && !busy, null, null, onDone, 14);

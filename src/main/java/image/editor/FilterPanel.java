@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -17,6 +18,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -32,6 +34,7 @@ import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
@@ -175,7 +178,7 @@ public final class FilterPanel implements Function2 {
                             tapHandler = new TapGestureHandler(3, onCompareTouch);
                             composer.updateRememberedValue(tapHandler);
                         }
-                        Modifier pointer = t3.b0_2.a(background, unit, (PointerInputEventHandler) tapHandler);
+                        Modifier pointer = SuspendingPointerInputFilterKt.pointerInput(background, unit, (PointerInputEventHandler) tapHandler);
                         float large = 12;
                         float small = 6;
                         Modifier padded = Modifiers.padding(pointer, large, small);
@@ -407,12 +410,11 @@ public final class FilterPanel implements Function2 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1379053232);
-                                ua.g_2.c(thumbnail, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null,
-                                        composer, 25008, 232);
+                                Layouts.Image(thumbnail, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();
-                            p1.d_2.d(Modifiers.height(modifier, 4), composer);
+                            SpacerKt.Spacer(Modifiers.height(modifier, 4), composer, 0);
                             String label = filter.getLabel();
                             long labelColor = selected ? Color3.WHITE : ColorPalette.dangerColor;
                             TextStyle footnote = Typography.footnote;
