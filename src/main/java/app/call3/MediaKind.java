@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
@@ -62,16 +63,16 @@ public final class MediaKind implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                z3.j0_2 contentDrawScope = (z3.j0_2) obj;
+                ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(contentDrawScope, "$this$drawWithContent");
-                contentDrawScope.b();
+                contentDrawScope.drawContent();
                 // Content is drawn first and the border on top of it. For $me the brand color is
                 // blended at 0.22. The corner radius is half the height, so a 40px-high item gets
                 // radius 20 and pill-shaped ends.
                 long j = this.$me ? ColorPalettes.blend(0.22f, this.$palette.brand, Color3.TRANSPARENT) : this.$palette.glassBorder;
                 float f3 = 2.0f;
-                float radius = Float.intBitsToFloat((int) (contentDrawScope.U.d() & 0xffffffffL)) / f3;
-                Draw.roundRect(contentDrawScope, j, 0L, 0L, (long) Float.floatToRawIntBits(radius) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius), Draw.stroke(contentDrawScope.g0(1), 0.0f, 0, 0, null, 30), 230);
+                float radius = Float.intBitsToFloat((int) (Draw.size(contentDrawScope) & 0xffffffffL)) / f3;
+                Draw.roundRect(contentDrawScope, j, 0L, 0L, (long) Float.floatToRawIntBits(radius) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius), Draw.stroke(Draw.toPx(contentDrawScope, 1), 0.0f, 0, 0, null, 30), 230);
                 return Unit.INSTANCE;
             }
         }

@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each kind selects one two-argument function. Several kinds take a scope plus a value and return
@@ -160,7 +161,7 @@ public final class NavStateSaver implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 SaverScope scope4 = (SaverScope) obj;
-                return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((MutableFloatState) ((v1.b_2) obj2).d.d).getFloatValue(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
+                return ch.n_2.O(((v1.b_2) obj2).k(), RangesKt.coerceIn(((MutableFloatState) ((v1.b_2) obj2).d.d).getFloatValue(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
             case 14:
                 SaverScope scope5 = (SaverScope) obj;
                 Map map2 = ((x2.c_2) obj2).U;

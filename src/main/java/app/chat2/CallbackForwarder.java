@@ -26,7 +26,7 @@ public final class CallbackForwarder implements LinkInteractionListener {
      * The event is only null-checked. Its contents never reach the target.
      */
     @Override
-    public void a(LinkAnnotation event) {
+    public void onClick(LinkAnnotation event) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(event, "it");

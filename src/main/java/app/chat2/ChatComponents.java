@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -1111,8 +1112,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(builder);
                 contentSlot = builder;
             }
-            d0.i.y(listModifier, listState, contentPadding, true, null, null, null, false, null,
-                    (kotlin.jvm.functions.Function1) contentSlot, composer, 3078, 496);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, true, null, null, null, false, null, (kotlin.jvm.functions.Function1) contentSlot, composer, 3078, 496);
             // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
             // the pending count is above zero.
             boolean showJump = !(Boolean) dismissed.getValue()

@@ -1,6 +1,5 @@
 package app.chat2;
 
-import androidx.compose.ui.text.TextRange;
 import app.dispatch.Bits;
 import app.dispatch4.TextStyles;
 import app.richtext.RichFmt;
@@ -41,7 +40,7 @@ public final class Snap {
         RichFmt richFmt = this.format;
         // A null format adds 0 to the hash; otherwise only its spans contribute.
         int iHashCode2 = (iHashCode + (richFmt == null ? 0 : richFmt.spans.hashCode())) * 31;
-        int i = TextRange.c;
+        int i = 0;
         return Long.hashCode(this.selection) + iHashCode2;
     }
 

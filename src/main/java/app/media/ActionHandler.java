@@ -53,6 +53,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.ranges.IntRange;
 
+import kotlin.ranges.RangesKt;
 import rh.w;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +131,7 @@ public final class ActionHandler implements Function1 {
          // The logo fades out while progress goes from 0.18 to 0.55. For example, progress 0.365
          // gives an eased input of 0.5. From 0.55 on, alpha is 0 and the whole logo branch is
          // skipped.
-         float logoAlpha = (1.0F - easing.c(d0.i.P((progress - 0.18F) / 0.37F, 0.0F, 1.0F))) * introFactor;
+         float logoAlpha = (1.0F - easing.c(RangesKt.coerceIn((progress - 0.18F) / 0.37F, 0.0F, 1.0F))) * introFactor;
          Float thirdStop;
          if (logoAlpha <= 0.0F) {
             thirdStop = midStop;
@@ -228,7 +229,7 @@ public final class ActionHandler implements Function1 {
          float labelReveal = TimeWindows.fractionIn(elapsedNow, TimeWindows.labelWindow);
          if (!(labelReveal <= 0.0F)) {
             // The label fades out by progress 0.4; for example, progress 0.2 gives alpha 0.5.
-            float labelAlpha = 1.0F - d0.i.P(progressNow / 0.4F, 0.0F, 1.0F);
+            float labelAlpha = 1.0F - RangesKt.coerceIn(progressNow / 0.4F, 0.0F, 1.0F);
             if (!(labelAlpha <= 0.0F)) {
                float shineProgress = easing.c(labelReveal);
                float offsetDp = 8;

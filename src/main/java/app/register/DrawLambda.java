@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -42,10 +43,10 @@ public final class DrawLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Brush brush = (Brush) this.source;
-                z3.j0_2 contentScope = (z3.j0_2) obj;
+                ContentDrawScope contentScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(contentScope, "$this$onDrawWithContent");
-                DrawScope drawScope = contentScope.U;
-                contentScope.b();
+                DrawScope drawScope = contentScope;
+                contentScope.drawContent();
                 Draw.rect(contentScope, brush, 0L, 0L, 0.0f, null, 5, 62);
                 // The band is drawn only while progress is below 1; at 1 or above, only the brush
                 // fill remains.

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draw-behind callback. It fills with brush at the animated alpha, then, when visible and
@@ -42,7 +43,7 @@ public final class GradientBackdrop implements Function1 {
             // d() packs the width as float bits in the high 32 bits and the height in the low 32.
             float width = Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32));
             // Horizontal center of the glow band, moving with the pulse progress
-            float center = (1.0f - d0.i.P(((Number) this.pulseState.getValue()).floatValue(), 0.0f, 1.0f)) * width;
+            float center = (1.0f - RangesKt.coerceIn(((Number) this.pulseState.getValue()).floatValue(), 0.0f, 1.0f)) * width;
             // The band's half-width is 22% of the width. Example: width 400 gives 88, and pulse
             // 0.25 puts the center at 300, so the band spans x 212 to 388. Pulse 0 sits at the
             // right edge and 1 at the left.

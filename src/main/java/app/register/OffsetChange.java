@@ -12,6 +12,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * mode 0 draws the wordmark with the stored modifier. mode 1 applies a drag delta to the stored
@@ -63,7 +64,7 @@ public final class OffsetChange implements Function2 {
                 // Both axes are clamped separately, then x's float bits are packed high and y's
                 // low. The mask stops a negative y from overwriting x. Stored (10, 5) plus delta
                 // (-15, 3) with width 100 and height 50 gives (0, 8).
-                long x = (((long) Float.floatToRawIntBits(d0.i.P(packedX, 0.0f, f2))) << 32) | (((long) Float.floatToRawIntBits(d0.i.P(Float.intBitsToFloat((int) (Units.offsetValue(((Offset) mutableState.getValue())) & 4294967295L)) + Float.intBitsToFloat((int) (Units.offsetValue(offset) & 4294967295L)), 0.0f, f))) & 4294967295L);
+                long x = (((long) Float.floatToRawIntBits(RangesKt.coerceIn(packedX, 0.0f, f2))) << 32) | (((long) Float.floatToRawIntBits(RangesKt.coerceIn(Float.intBitsToFloat((int) (Units.offsetValue(((Offset) mutableState.getValue())) & 4294967295L)) + Float.intBitsToFloat((int) (Units.offsetValue(offset) & 4294967295L)), 0.0f, f))) & 4294967295L);
                 mutableState.setValue(Units.offset(x));
                 return unit;
         }

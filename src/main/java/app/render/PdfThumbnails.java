@@ -21,6 +21,7 @@ import editor.RatioPresets;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class PdfThumbnails {
     
@@ -140,7 +141,7 @@ public abstract class PdfThumbnails {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 Bitmap.CompressFormat compressFormat = PdfThumbnails.compressFormat;
                 
-                if (bitmapToUseFinal.compress(compressFormat, d0.i.Q(quality, 10, 99), byteArrayOutputStream)) {
+                if (bitmapToUseFinal.compress(compressFormat, RangesKt.coerceIn(quality, 10, 99), byteArrayOutputStream)) {
                 	
                     byte[] bytes = byteArrayOutputStream.toByteArray();
                     // This holds the last successful encoding. It stays null only if every

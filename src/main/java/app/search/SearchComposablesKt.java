@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -87,6 +88,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 import p1.v0_2;
 
 import kotlin.jvm.functions.Function0;
@@ -586,8 +588,7 @@ public abstract class SearchComposablesKt {
                     composer.updateRememberedValue(searchContent);
                     contentValue = searchContent;
                 }
-                d0.i.y(resultsModifier, null, contentPadding, false, null, null, null, false, null, (Function1) contentValue,
-                        composer, 390, 506);
+                LazyDslKt.LazyColumn(resultsModifier, null, contentPadding, false, null, null, null, false, null, (Function1) contentValue, composer, 390, 506);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -761,9 +762,9 @@ public abstract class SearchComposablesKt {
                 // The start is computed from the prefix-shifted offset with bounds 0 and the built
                 // length. The end uses the start and the built length as bounds. Only spans with
                 // end greater than start are kept.
-                int start = d0.i.Q(actualPrefix.length() + spanStart, 0, builder.length());
+                int start = RangesKt.coerceIn(actualPrefix.length() + spanStart, 0, builder.length());
                 int spanEnd = span.end;
-                int end = d0.i.Q(actualPrefix.length() + spanEnd, start, builder.length());
+                int end = RangesKt.coerceIn(actualPrefix.length() + spanEnd, start, builder.length());
                 if (end > start) {
                     ranges.add(new k4.c_2(highlightStyle, start, end, 8));
                 }

@@ -48,6 +48,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -380,7 +381,7 @@ public final class SettingsActionLambda implements Function0 {
                 float target = page + offset;
                 // page plus offset is passed with bounds 0 and entries.a() - 1. With three entries
                 // the upper bound is 2.
-                return d0.i.P(target, 0.0F, ((ch.a_2) entries).a() - 1);
+                return RangesKt.coerceIn(target, 0.0F, ((ch.a_2) entries).a() - 1);
             }
             case 8: {
 

@@ -11,6 +11,7 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.MultiParagraph;
@@ -23,6 +24,7 @@ import app.ui.SuspendTask;
 import ah.Block;
 import b2.Entry;
 import b2.Registry;
+import graphics.Draw;
 import graphics.Units;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -32,6 +34,7 @@ import app.ui4.ConversationViewModel;
 import app.ui4.ConversationViewModel2;
 import app.ui4.PdfViewerUi;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import app.register.AddEmailViewModel;
@@ -310,8 +313,8 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             case 22: {
                 j1.m_2 node = (j1.m_2) this.first;
-                z3.j0_2 scope = (z3.j0_2) this.second;
-                node.q0 = node.l0.a(scope.U.d(), scope.getLayoutDirection(), scope);
+                ContentDrawScope scope = (ContentDrawScope) this.second;
+                node.q0 = node.l0.a(Draw.size(scope), scope.getLayoutDirection(), scope);
                 return Unit.INSTANCE;
             }
             case 23:
@@ -381,7 +384,7 @@ public final class DispatchTask implements Function0 {
                                             // The offset is clamped to the range 0 through the
                                             // text length, so an out-of-range value cannot reach
                                             // the layout lookups.
-                                            int offset = d0.i.Q(selectionManager.b.u(anchor), 0, annotatedText.getText().length());
+                                            int offset = RangesKt.coerceIn(selectionManager.b.u(anchor), 0, annotatedText.getText().length());
                                             float intBitsToFloat = Float.intBitsToFloat((int) (layoutResult.d(currentPosition) >> 32));
                                             TextLayoutResult layout = layoutResult.a;
                                             MultiParagraph paragraphs = layout.b;
@@ -390,7 +393,7 @@ public final class DispatchTask implements Function0 {
                                             float end = layout.f(line);
                                             // Keeps the x position within the horizontal bounds of
                                             // the line's start and end.
-                                            float clamped = d0.i.P(intBitsToFloat, Math.min(start, end), Math.max(start, end));
+                                            float clamped = RangesKt.coerceIn(intBitsToFloat, Math.min(start, end), Math.max(start, end));
                                             // A position is produced only when size is zero or the
                                             // drift from the clamped x is at most half the high 32
                                             // bits of size. That half uses integer division: 101

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.AnnotatedString;
 import graphics.Brushes;
@@ -445,17 +446,17 @@ public final class LambdaDispatch implements Function1 {
             case 22: {
                 Path brush = (Path) this.first;
                 Brush drawStyle = (Brush) this.second;
-                z3.j0_2 scope = (z3.j0_2) obj;
+                ContentDrawScope scope = (ContentDrawScope) obj;
                 // scope.b() is called before the brush is drawn with the given style.
-                scope.b();
+                scope.drawContent();
                 Draw.path(scope, brush, drawStyle, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 23: {
                 h3.c0_2 brushHolder = (h3.c0_2) this.first;
                 Brush drawStyle2 = (Brush) this.second;
-                z3.j0_2 scope2 = (z3.j0_2) obj;
-                scope2.b();
+                ContentDrawScope scope2 = (ContentDrawScope) obj;
+                scope2.drawContent();
                 // Same as the previous branch, except the brush is read from brushHolder.e at draw
                 // time.
                 Draw.path(scope2, brushHolder.e, drawStyle2, 0.0f, null, 60);

@@ -122,6 +122,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.BuildersKt;
@@ -475,7 +476,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
                     int frameWidth = ((Number) frameSize.getFirst()).intValue();
                     int frameHeight = ((Number) frameSize.getSecond()).intValue();
-                    IntProgression range = d0.i.x0(0, 10);
+                    IntProgression range = RangesKt.until(0, 10);
                     frames = new ArrayList();
                     Iterator rangeIterator = range.iterator();
                     // Ten thumbnails taken from the middle of each tenth of the clip.

@@ -13,7 +13,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.navigation.NavBackStackEntry;
@@ -665,7 +664,7 @@ public final class SwitchLambda implements Function1 {
                     boolean composing = TextStyles.composition(newValue) != null;
                     List colorNames = RichText.vividColorNames;
                     String oldString = oldText.getText();
-                    int rangeConstant = TextRange.c;
+                    int rangeConstant = 0;
                     // The caret position is the low 32 bits of the packed selection. The diff
                     // locates the single edited range (start, deleted, inserted) that the list
                     // rules below inspect.

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -446,7 +447,7 @@ public final class ActionLambda implements Function1 {
                 AnimationState state4 = (AnimationState) this.first;
                 androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) this.second;
                 SplashBounds splashBounds = (SplashBounds) this.third;
-                z3.j0_2 layoutScope = (z3.j0_2) obj;
+                ContentDrawScope layoutScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$onDrawWithContent");
                 MutableFloatState progressState = state4.progress;
                 MutableLongState canvasSize = state4.size;
@@ -454,7 +455,7 @@ public final class ActionLambda implements Function1 {
                 // With no progress the content is drawn unclipped. Otherwise the radius eases from
                 // half of the layout's c value toward targetRadius plus radiusOverscan.
                 if (revealProgress <= 0.0f) {
-                    layoutScope.b();
+                    layoutScope.drawContent();
                 } else {
                     path.f();
                     float radius = x9.x_2.m0(SplashScreen.computeLayout(splashBounds, canvasSize.getLongValue()).c * 0.5f,
@@ -476,12 +477,12 @@ public final class ActionLambda implements Function1 {
                     RectF rectF2 = path.b;
                     Intrinsics.checkNotNull(rectF2);
                     androidPath.addOval(rectF2, h3.j_2.b(arcDirection));
-                    ga.m_2 drawContext2 = layoutScope.U.V;
+                    ga.m_2 drawContext2 = layoutScope.V;
                     long previousSize2 = drawContext2.D();
                     drawContext2.n().h();
                     try {
                         ((ga.m_2) ((h0.a_2) drawContext2.V).V).n().p(path, 0);
-                        layoutScope.b();
+                        layoutScope.drawContent();
                     } finally {
                         j.b_2.p(drawContext2, previousSize2);
                     }

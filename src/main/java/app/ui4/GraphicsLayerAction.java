@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
@@ -49,7 +50,7 @@ public final class GraphicsLayerAction implements Function1 {
                 // The ratio uses the absolute value, so positive and negative values act alike. At
                 // height 500 a value of 400 or -400 gives 0.5, which is passed to d0.i.P with 0
                 // and 0.3.
-                float fCoerceInFloat = 1.0f - d0.i.P(fAbs / (f * 1.6f), 0.0f, 0.3f);
+                float fCoerceInFloat = 1.0f - RangesKt.coerceIn(fAbs / (f * 1.6f), 0.0f, 0.3f);
                 graphicsLayerScope.setScaleX(fCoerceInFloat);
                 graphicsLayerScope.setScaleY(fCoerceInFloat);
                 return Unit.INSTANCE;
@@ -76,7 +77,7 @@ public final class GraphicsLayerAction implements Function1 {
                     // Ring i lags by i times 0.18 of the value and spans 0.82 of it. At value 0.5
                     // ring 0 is at about 0.61 and ring 1 at about 0.39. Ring 1 starts only once
                     // the value passes 0.18.
-                    float ringProgress = d0.i.P((((Number) this.valueSource.d()).floatValue() - (i * 0.18f)) / 0.82f, 0.0f, 1.0f);
+                    float ringProgress = RangesKt.coerceIn((((Number) this.valueSource.d()).floatValue() - (i * 0.18f)) / 0.82f, 0.0f, 1.0f);
                     // The strict bounds skip a ring at exactly 0 or 1, so no ring is drawn at
                     // either end of the range.
                     if (ringProgress > 0.0f && ringProgress < 1.0f) {

@@ -85,6 +85,7 @@ import graphics.Color2;
 import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import x9.MediaFormats;
 
 import java.util.Map;
@@ -216,7 +217,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
-                State animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
+                State animated = h1.e_2.b(RangesKt.coerceIn(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
                 Modifier ringModifier = Modifiers.size(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
@@ -225,7 +226,7 @@ public abstract class MediaComposables {
                     composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+                TextComponent.Text(j.b_2.e(RangesKt.coerceIn(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -639,10 +640,10 @@ public abstract class MediaComposables {
         composer.startRestartGroup(1891753202);
         int dirty = changed | (composer.changed(progress) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
+            State animated = h1.e_2.b(RangesKt.coerceIn(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
-            int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
+            int percent = RangesKt.coerceIn(th.a_2.I(100 * progress), 0, 100);
             Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -931,7 +932,7 @@ public abstract class MediaComposables {
                     if (downloadState instanceof PartialProgress) {
                         // Partial percentages use the bounds 1 and 99 instead of the 0 and 100
                         // used by the rings.
-                        int percent = d0.i.Q(th.a_2.I(((PartialProgress) downloadState).fraction * 100), 1, 99);
+                        int percent = RangesKt.coerceIn(th.a_2.I(((PartialProgress) downloadState).fraction * 100), 1, 99);
                         label = percent + "\u066a \u00b7 " + FormatUtils.formatSize(size);
                     } else if (Intrinsics.areEqual(downloadState, DownloadDone.INSTANCE)) {
                         label = "انتهت صلاحيته";

@@ -62,6 +62,7 @@ import graphics.Color2;
 import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import screen.ContextStateEffect;
 import app.ui2.LambdaDispatch;
 import app.ui2.MessageJobContinuation;
@@ -479,7 +480,7 @@ public abstract class MediaViewerKt {
                         ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645"
                         : "\u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
                         partial
-                        ? r.v_2.c(d0.i.Q((int) (((PartialDownload) status).progress * 100), 1, 99),
+                        ? r.v_2.c(RangesKt.coerceIn((int) (((PartialDownload) status).progress * 100), 1, 99),
                         "\u0646\u0632\u0644 \u0645\u0646\u0647 ",
                         "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
                         : status.equals(expired)
@@ -644,7 +645,7 @@ public abstract class MediaViewerKt {
         }
         // A negative bound becomes 0. For example, player duration 0 and stored duration 90000
         // give the range 0..90000. If the stored duration is also 0, the range is 0..0.
-        long clamped = d0.i.R(target, 0L, upperBound < 0L ? 0L : upperBound);
+        long clamped = RangesKt.coerceIn(target, 0L, upperBound < 0L ? 0L : upperBound);
         ((h1.s1_2) player).z(5, clamped);
         // positionState is written straight away with the same value sent to the player, so the UI
         // shows the new position without waiting for the player to report it.

@@ -7,6 +7,7 @@ import app.media3.PageSize;
 import app.media3.PageTransform;
 import app.media3.PageTransforms;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +47,7 @@ public final class PageLayoutState {
         }
         // A scale below 1 counts as 1. For example, natural 3000, fitted 1000, scale 1 gives 3000
         // / 1000 × 3 = 9. Math.max makes anything under 4 become 4.
-        return d0.i.P(Math.max(4.0f, (this.naturalSize.width / (Math.max(1.0f, this.scale) * fittedWidth)) * 3.0f), 4.0f, 12.0f);
+        return RangesKt.coerceIn(Math.max(4.0f, (this.naturalSize.width / (Math.max(1.0f, this.scale) * fittedWidth)) * 3.0f), 4.0f, 12.0f);
     }
 
     public final PageTransform currentTransform() {

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
 
 /**
  * One list entry: a clickable column holding the page image in a bordered box, with its 1-based
@@ -132,7 +133,7 @@ public final class PageListItem implements Function4 {
             // ratios needs an entry for every index, or List.get throws IndexOutOfBoundsException.
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.
-            Modifier pageModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F / d0.i.P(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
+            Modifier pageModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F / RangesKt.coerceIn(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
             long backgroundColor = Color3.WHITE;
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = Modifiers.background(pageModifier, backgroundColor, shape);

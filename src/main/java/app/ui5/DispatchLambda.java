@@ -20,7 +20,6 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
@@ -291,7 +290,7 @@ public final class DispatchLambda implements Function3 {
                     return false;
                 }
                 long selection = textFieldState.l0.b;
-                int rangeField = TextRange.c;
+                int rangeField = 0;
                 // Start is in the high 32 bits and end in the low 32. For example,
                 // 0x0000000300000007 gives start 3 and end 7.
                 int selectionStart = (int) (selection >> 32);

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
@@ -158,7 +159,7 @@ public final class StoryViewersPanel implements Function3 {
                     content = new ViewerClickHandler(list, viewerColor, this.colors, this.onViewerClick);
                     composer.updateRememberedValue(content);
                 }
-                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 510);
+                LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 510);
                 composer.endReplaceGroup();
             }
             // A 12 bottom gap follows every branch, including loading and error.

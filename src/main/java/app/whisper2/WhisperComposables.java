@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -166,6 +167,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import launchers.MathUtils;
@@ -999,7 +1001,7 @@ public abstract class WhisperComposables {
                         // The image and video frames both pass the ratio together with bounds 0.2
                         // and 5.0, plus a portrait flag (ratio < 1).
                         la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.mediaSource(),
-                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, ContentScale.Companion.getFit(), composer, 12582912, 3952);
+                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, ContentScale.Companion.getFit(), composer, 12582912, 3952);
                     } else {
                         composer.startReplaceGroup(-140778775);
                     }
@@ -1055,7 +1057,7 @@ public abstract class WhisperComposables {
                             }
                         }
                         VideoPlayer(videoUri, cache, true,
-                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
+                                TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
                                 dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
                         composer.endReplaceGroup();
                         break;
@@ -4221,7 +4223,7 @@ public abstract class WhisperComposables {
             // Fraction of a day still left, clamped to 0..1. For example, 6 hours left gives
             // 21,600,000 / 86,400,000 = 0.25. An expiry already in the past gives 0, which is also
             // urgent.
-            float fCoerceInFloat = d0.i.P((float) j3 / 86400000L, 0.0F, 1.0F);
+            float fCoerceInFloat = RangesKt.coerceIn((float) j3 / 86400000L, 0.0F, 1.0F);
             int i2;
             // Under an hour left (1/24 of the day) switches to the urgent colour
             if (fCoerceInFloat < 0.041666668F) {
@@ -4991,8 +4993,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0,
-                        510);
+                LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
                 composer.endReplaceGroup();
             }
             // The hint appears only beside a loaded, non-empty list, never with the placeholders

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -337,7 +338,7 @@ public abstract class EditorComposables {
                 tabsContent = new FieldUpdater(categoryState, 23);
                 composer.updateRememberedValue(tabsContent);
             }
-            d0.i.z(null, null, null, tabArrangement, null, null, false, null, (Function1) tabsContent, composer, 24576, 495);
+            LazyDslKt.LazyRow(null, null, null, false, tabArrangement, null, null, false, null, (Function1) tabsContent, composer, 24576, 495);
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, spacing), composer, 0);
             s1.a_2 gridCells = new s1.a_2(48);
             // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
@@ -843,7 +844,7 @@ public abstract class EditorComposables {
         textEditState.setValue(textLayer != null
                 ? new Pair(layerId,
                 new TextDraft(textLayer.getText(), textLayer.getColor(), textLayer.getStyle(), textLayer.getAlign(),
-                d0.i.P((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
+                RangesKt.coerceIn((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
                 / 0.13F, 0.0F, 1.0F)))
                 : new Pair(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
     }

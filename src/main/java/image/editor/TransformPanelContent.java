@@ -2,6 +2,7 @@ package image.editor;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -99,7 +100,7 @@ public final class TransformPanelContent implements Function2 {
                             content = new ItemStripContent(2, list, selected, onSelect);
                             composer.updateRememberedValue(content);
                         }
-                        d0.i.z(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24960, 491);
+                        LazyDslKt.LazyRow(null, null, padding, false, spacing, null, null, false, null, (Function1) content, composer, 24960, 491);
                     } else {
                         // Both branches call a0, so the shared p(false) below follows exactly one
                         // a0 on either path.
