@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.strings.ThisBinding;
+import app.dispatch.Bits;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -38,7 +38,7 @@ public final class ArabicDates {
         Map map = (Map) cached;
         // The zone ID is part of the key because each cached formatter has its zone fixed when it
         // is created.
-        String key = ThisBinding.concat(pattern, "|", timeZone.getID());
+        String key = Bits.concat(pattern, "|", timeZone.getID());
         Object format = map.get(key);
         if (format == null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, arabicLocale);

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.strings.ThisBinding;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +42,6 @@ public final class PreviewParts {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("PreviewParts(lead=").append(this.lead).append(", icon=").append(this.icon).append(", rest=");
-        return ThisBinding.finish(builder, this.rest, ")");
+        return Bits.q(builder, this.rest, ")");
     }
 }

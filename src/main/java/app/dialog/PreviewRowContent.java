@@ -23,13 +23,13 @@ public final class PreviewRowContent implements Function2 {
     public final Function2 supportingContent;
     public final boolean enabled;
     public final boolean isError;
-    public final v4.m_2 options;
+    public final Object options;
     public final String hint;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public PreviewRowContent(String value, Modifier modifier, String label, ImageVector icon, Function2 trailingContent, BadgeState badgeState, Function2 supportingContent, boolean enabled, boolean isError, v4.m_2 options, String hint, Function0 onClick, int changed, int defaults) {
+    public PreviewRowContent(String value, Modifier modifier, String label, ImageVector icon, Function2 trailingContent, BadgeState badgeState, Function2 supportingContent, boolean enabled, boolean isError, Object options, String hint, Function0 onClick, int changed, int defaults) {
         this.value = value;
         this.modifier = modifier;
         this.label = label;
