@@ -53,7 +53,7 @@ public abstract class MediaUtils {
         Object parsed;
         // Parse exceptions are caught here instead of propagating.
         try {
-            parsed = LazySerializers.json.parseToJsonElement(str);
+            parsed = LazySerializers.serializers.parseToJsonElement(str);
         } catch (Throwable throwable) {
             parsed = y.c_2.H(throwable);
         }

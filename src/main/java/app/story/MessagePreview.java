@@ -7,23 +7,26 @@ import app.network.LazySerializers;
 import app.richtext.RichText;
 
 import kotlin.Pair;
-import bh.n_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import app.common.z_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import qi.a0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ri.d0_2;
-import ri.w;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class MessagePreview {
-    public static final Object kindLabels = z_2.e0(new Pair("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
+    public static final Object kindLabels = MapsKt.mapOf(new Pair("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
             new Pair("video", "\ud83c\udfac \u0641\u064a\u062f\u064a\u0648"),
             new Pair("file", "\ud83d\udcce \u0645\u0644\u0641"),
             new Pair("sticker", "\ud83e\udde9 \u0645\u0644\u0635\u0642"));
@@ -34,7 +37,7 @@ public final class MessagePreview {
         Intrinsics.checkNotNullParameter(caption, "caption");
         String label = (String) ((Map) kindLabels).get(kind);
         if (label == null) {
-            label = (String) z_2.a0("file", (Map) kindLabels);
+            label = (String) MapsKt.getValue((Map) kindLabels, "file");
         }
         String trimmed = StringsKt.trim(caption).toString();
         if (trimmed.length() == 0) {
@@ -100,29 +103,29 @@ public final class MessagePreview {
         if (meta != null && !StringsKt.isBlank(meta)) {
             Object parsed;
             try {
-                parsed = LazySerializers.json.e(meta);
+                parsed = LazySerializers.serializers.parseToJsonElement(meta);
             } catch (Throwable th) {
-                parsed = y.c_2.H(th);
+                parsed = ResultKt.createFailure(th);
             }
-            if (parsed instanceof n_2) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
-            ri.z_2 root = parsed instanceof ri.z_2 ? (ri.z_2) parsed : null;
+            JsonObject root = parsed instanceof JsonObject ? (JsonObject) parsed : null;
             if (root == null) {
                 return null;
             }
             Object callValue = root.get("call");
-            ri.z_2 call = callValue instanceof ri.z_2 ? (ri.z_2) callValue : null;
+            JsonObject call = callValue instanceof JsonObject ? (JsonObject) callValue : null;
             if (call == null) {
                 return null;
             }
             Object kindValue = call.get("kind");
-            d0_2 kindPrimitive = kindValue instanceof d0_2 ? (d0_2) kindValue : null;
+            JsonPrimitive kindPrimitive = kindValue instanceof JsonPrimitive ? (JsonPrimitive) kindValue : null;
             String callKind;
             if (kindPrimitive != null) {
-                a0_2 descriptor = ri.n_2.a;
-                if (!(kindPrimitive instanceof w)) {
-                    callKind = kindPrimitive.a();
+                SerialDescriptor descriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
+                if (!(kindPrimitive instanceof JsonNull)) {
+                    callKind = kindPrimitive.getContent();
                 } else {
                     callKind = null;
                 }
@@ -130,11 +133,11 @@ public final class MessagePreview {
                 callKind = null;
             }
             Object statusValue = call.get("status");
-            d0_2 statusPrimitive = statusValue instanceof d0_2 ? (d0_2) statusValue : null;
+            JsonPrimitive statusPrimitive = statusValue instanceof JsonPrimitive ? (JsonPrimitive) statusValue : null;
             if (statusPrimitive != null) {
-                a0_2 descriptor = ri.n_2.a;
-                if (!(statusPrimitive instanceof w)) {
-                    status = statusPrimitive.a();
+                SerialDescriptor descriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
+                if (!(statusPrimitive instanceof JsonNull)) {
+                    status = statusPrimitive.getContent();
                 }
             }
             String icon = Intrinsics.areEqual(callKind, "video") ? "🎥" : "📞";

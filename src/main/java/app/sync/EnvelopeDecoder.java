@@ -10,9 +10,11 @@ import app.text.IsoTimestamps;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
@@ -94,7 +96,7 @@ public abstract class EnvelopeDecoder {
                 long editedAtMs = editedAt;
                 String legacyId = stringField(obj, "legacyId");
                 String legacy = (legacyId == null || !isValidId(legacyId)) ? null : legacyId;
-                RichFmt fmt = RichText.parseFormatValue(body, (JsonElement) obj.get("fmt"));
+                RichFmt fmt = RichText.parseFormatJson(body, (JsonElement) obj.get("fmt"));
                 return new EditMessage(refSender, refMsg, body, editedAtMs, legacy, fmt);
             }
             case "MESSAGE_DELETE": {
@@ -130,7 +132,7 @@ public abstract class EnvelopeDecoder {
 
                 Object deleted = obj.get("deleted");
                 JsonPrimitive deletedFlag = deleted instanceof JsonPrimitive ? (JsonPrimitive) deleted : null;
-                Object deletedValue = deletedFlag != null ? ri.n_2.e(deletedFlag) : null;
+                Object deletedValue = deletedFlag != null ? JsonElementKt.getBooleanOrNull(deletedFlag) : null;
                 // A deleted:true flag short-circuits. kind, body, media and reply are ignored for
                 // tombstones.
                 if (Intrinsics.areEqual(deletedValue, Boolean.TRUE)) return new TombstoneEvent(msgId, legacyId);
@@ -159,14 +161,14 @@ public abstract class EnvelopeDecoder {
                     // the other attachment keys are dropped.
                     voice = LazySerializers.serializers.encodeToString(JsonElement.Companion.serializer(), new JsonObject(MapsKt.mapOf(new Pair(k, v))));
                 } else if (kind.equals("text")) {
-                    RichFmt fmt = RichText.parseFormatValue(stringField(obj, "body") != null ? stringField(obj, "body") : "", (JsonElement) obj.get("fmt"));
+                    RichFmt fmt = RichText.parseFormatJson(stringField(obj, "body") != null ? stringField(obj, "body") : "", (JsonElement) obj.get("fmt"));
                     voice = StoryCodec.encodeWrapper(RichText.formatToJson(fmt), StoryCodec.parseStory((JsonElement) obj.get("whisperRef")));
                 }
                 Object officialElement = obj.get("official");
                 JsonPrimitive official = officialElement instanceof JsonPrimitive ? (JsonPrimitive) officialElement : null;
                 // When official is true, an "of" entry is merged into voice. A null or non-object
                 // voice falls back to an empty base.
-                if (Intrinsics.areEqual(official != null ? ri.n_2.e(official) : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(official != null ? JsonElementKt.getBooleanOrNull(official) : null, Boolean.TRUE)) {
                     JsonObject arr = null;
                     if (voice != null) {
                         // An unparsable payload is treated like an empty object.
@@ -178,7 +180,7 @@ public abstract class EnvelopeDecoder {
                         }
                     }
                     if (arr == null) arr = new JsonObject(MapsKt.emptyMap());
-                    voice = LazySerializers.serializers.encodeToString(JsonObject.Companion.serializer(), new JsonObject(MapsKt.plus(arr, new Pair("of", ri.n_2.b(1)))));
+                    voice = LazySerializers.serializers.encodeToString(JsonObject.Companion.serializer(), new JsonObject(MapsKt.plus(arr, new Pair("of", JsonElementKt.JsonPrimitive(Integer.valueOf(1))))));
                 }
 
                 String replyTo;
@@ -211,8 +213,8 @@ public abstract class EnvelopeDecoder {
                 if (bytesPrimitive != null) {
                     Long result;
                     try {
-                        result = ri.n_2.g(bytesPrimitive);
-                    } catch (si.i unused) {
+                        result = JsonElementKt.parseLongImpl(bytesPrimitive);
+                    } catch (JsonDecodingException unused) {
                         result = null;
                     }
                     if (result != null) {
