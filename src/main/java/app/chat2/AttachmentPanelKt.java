@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -88,6 +89,7 @@ import app.util.AppUtils;
 import app.whisper2.TextLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -1106,11 +1108,7 @@ public abstract class AttachmentPanelKt {
             // flags >> 6 & 0x70 moves onCaption's group from bits 9-11 into the second-argument
             // slot at 3-5, for example 2048 becomes 32, matching onCaption's position in this
             // call.
-            y1.i.a(caption, onCaption,
-                    TestTagKt.testTag(Modifiers.padding(Modifiers.border(Modifiers.background(ClipKt.clip(Modifiers.heightIn(buttonSize, 0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
-                    captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-891990774, true, new ComposeScreenLambda(16, item, palette), composer, 0), composer,
-                    flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
+            BasicTextFieldKt.BasicTextField(caption, onCaption, TestTagKt.testTag(Modifiers.padding(Modifiers.border(Modifiers.background(ClipKt.clip(Modifiers.heightIn(buttonSize, 0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false, false, captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(-891990774, true, new ComposeScreenLambda(16, item, palette), composer, 0), composer, flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
             Modifier sendButton = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(ClipKt.clip(Modifiers.size(companion, buttonSize), Modifiers.circle()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
             MeasurePolicy sendBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);

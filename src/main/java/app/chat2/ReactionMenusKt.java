@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -272,26 +273,7 @@ public abstract class ReactionMenusKt {
             // dirtyAll << 9 & 0xe000000 moves singleLine's slot from bits 16–18 up to bits 25–27.
             // dirtyAll >> 12 & 0xe moves maxLines' slot from bits 13–15 down to bits 1–3. If the
             // argument order changes, these shifts must change with it.
-            y1.i.b(
-                    fieldValue,
-                    (kotlin.jvm.functions.Function1) cachedChange,
-                    focused,
-                    false,
-                    textStyle,
-                    keyboardOptions,
-                    sendAction,
-                    singleLine,
-                    0,
-                    maxLines,
-                    null,
-                    null,
-                    null,
-                    solidColor,
-                    ComposableLambdaKt.rememberComposableLambda(108989046, true, new DecorationLambdas(shape, colors, state, label, 9), composer, 0),
-                    composer,
-                    dirtyAll << 9 & 0xe000000,
-                    dirtyAll >> 12 & 0xe | 0x30000,
-                    14872);
+            BasicTextFieldKt.BasicTextField(fieldValue, (kotlin.jvm.functions.Function1) cachedChange, focused, false, false, textStyle, keyboardOptions, sendAction, singleLine, 0, maxLines, null, null, null, solidColor, (Function3) ComposableLambdaKt.rememberComposableLambda(108989046, true, new DecorationLambdas(shape, colors, state, label, 9), composer, 0), composer, dirtyAll << 9 & 0xe000000, dirtyAll >> 12 & 0xe | 0x30000, 14872);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -1017,9 +1018,7 @@ public abstract class UiComponents {
                 changeHandler = new FieldValueChange(history, onValueChange, 0);
                 composer.updateRememberedValue(changeHandler);
             }
-            y1.i.b(fieldValue, (Function1) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-481852766, true, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer, 0), composer, 100663296, 221184,
-                    13848);
+            BasicTextFieldKt.BasicTextField(fieldValue, (Function1) changeHandler, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(-481852766, true, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer, 0), composer, 100663296, 221184, 13848);
             // The restart block receives the empty modifier, not the caller's.
             modifierValue = companion;
         } else {

@@ -217,7 +217,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
-                State animated = h1.e_2.b(RangesKt.coerceIn(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
+                State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
                 Modifier ringModifier = Modifiers.size(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
@@ -640,7 +640,7 @@ public abstract class MediaComposables {
         composer.startRestartGroup(1891753202);
         int dirty = changed | (composer.changed(progress) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State animated = h1.e_2.b(RangesKt.coerceIn(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
+            State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = RangesKt.coerceIn(th.a_2.I(100 * progress), 0, 100);

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
@@ -359,8 +360,7 @@ public final class BottomPanel implements Function3 {
                             valueCallback = new TextChangeCallback(18, hintText, textHistory, onValueChange);
                             composer2.updateRememberedValue(valueCallback);
                         }
-                        y1.i.b(value, (Function1) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
-                                null, false, 0, 2, null, null, null, cursorBrush, null, composer2, 1572864, 6, 48016);
+                        BasicTextFieldKt.BasicTextField(value, (Function1) valueCallback, textFieldModifier, enabled, false, inputStyle, keyboardOptions, null, false, 0, 2, null, null, null, cursorBrush, (Function3) null, composer2, 1572864, 6, 48016);
                         // Closes the field box opened above.
                         composer2.endNode();
                         WhisperComposables.TintedIcon(sprig,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -1764,8 +1765,7 @@ public abstract class WhisperComposables {
                 nextSlot = new FieldUpdater(replyText, 6);
                 composer.updateRememberedValue(nextSlot);
             }
-            y1.i.a(text, (Function1) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
-                    24576, 48600);
+            BasicTextFieldKt.BasicTextField(text, (Function1) nextSlot, fieldTagged, false, false, textStyle, null, null, false, 4, 0, null, null, null, cursorBrush, (Function3) null, composer, 805306752, 24576, 48600);
             composer.endNode();
             Modifier sendClipped = ClipKt.clip(Modifiers.size(companion, controlSize), Modifiers.CIRCLE);
             Modifier sendBackgroundModifier = Modifiers.background(sendClipped, enabled ? Color2.fromArgb(4289207109L) : Color3.withAlpha(0.08f, baseColor), shape);
@@ -4933,8 +4933,7 @@ public abstract class WhisperComposables {
                 queryHandler = new EventDispatcher(searchState, onQuery, 2);
                 composer.updateRememberedValue(queryHandler);
             }
-            y1.i.b(fieldValue, (Function1) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
-                    null, cursorBrush, null, composer, 100663296, 0, 48856);
+            BasicTextFieldKt.BasicTextField(fieldValue, (Function1) queryHandler, fieldModifier, false, false, fieldStyle, null, null, true, 0, 0, null, null, null, cursorBrush, (Function3) null, composer, 100663296, 0, 48856);
             composer.endNode();
             composer.endNode();
             // Three exclusive states: lists == null shows placeholder rows, an empty visible list

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -112,6 +113,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -1764,10 +1766,7 @@ public abstract class EditorComposables {
                 textChangeAction = new FieldUpdater(draftState, 27);
                 composer.updateRememberedValue(textChangeAction);
             }
-            y1.i.a(text, (Function1) textChangeAction, fieldWithSemantics, false, fieldTextStyle, null, null, false, 0, 0,
-                    null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-2003778409, true, new ComposableItemContent(draftState, 4), composer, 0), composer, 48, 221184,
-                    16344);
+            BasicTextFieldKt.BasicTextField(text, (Function1) textChangeAction, fieldWithSemantics, false, false, fieldTextStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(-2003778409, true, new ComposableItemContent(draftState, 4), composer, 0), composer, 48, 221184, 16344);
             composer.endNode();
             composer.endNode();
         } else {
