@@ -8,6 +8,7 @@ import app.sync6.LevelList;
 import app.ui6.SearchSelectionManager;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
+import graphics.Draw;
 import kotlin.Pair;
 import kotlin.Unit;
 import dh.ListBuilderItr;
@@ -100,16 +101,16 @@ public final class LedgerTask implements Function1 {
                 LevelList levels = (LevelList) payload;
                 DrawScope drawScope2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
-                float barWidth2 = drawScope2.toPx(3);
-                float gap2 = drawScope2.toPx(5);
+                float barWidth2 = Draw.toPx(drawScope2, 3);
+                float gap2 = Draw.toPx(drawScope2, 5);
                 int i = 0;
                 // Reads exactly 32 levels, so levels must hold at least 32 entries.
                 while (i < 32) {
                     // Levels are clamped to 0..1 and a bar keeps at least 12% of the height. Level
                     // 0.5 on a height of 100 gives 56, with the top at 22, centered vertically.
                     float floatValue2 = AppHelpers.coerceIn(((Number) levels.get(i)).floatValue(), 0.0f, 1.0f);
-                    float height = Float.intBitsToFloat((int) (drawScope2.getSize() & 0xffffffffL));
-                    float height2 = Float.intBitsToFloat((int) (drawScope2.getSize() & 0xffffffffL));
+                    float height = Float.intBitsToFloat((int) (Draw.size(drawScope2) & 0xffffffffL));
+                    float height2 = Float.intBitsToFloat((int) (Draw.size(drawScope2) & 0xffffffffL));
                     float f = (0.88f * floatValue2 + 0.12f) * height;
                     float f3 = (height2 - f) / 2.0f;
                     // i * gap2 is the bar pitch: a bar of 3 and a pitch of 5 leave 2 units between
@@ -119,7 +120,7 @@ public final class LedgerTask implements Function1 {
                     // 32 bits, y or height in the low 32.
                     long size = (((long) Float.floatToRawIntBits(barWidth2)) << 32) | (Float.floatToRawIntBits(f) & 0xFFFFFFFFL);
                     long cornerRadius = (((long) Float.floatToRawIntBits(barWidth2 / 2)) << 32) | (Float.floatToRawIntBits(barWidth2 / 2) & 0xFFFFFFFFL);
-                    DrawScope.drawRoundRect(drawScope2, now, (intBits << 32) | (Float.floatToRawIntBits(f3) & 0xFFFFFFFFL), size, cornerRadius, null, 240);
+                    Draw.roundRect(drawScope2, now, (intBits << 32) | (Float.floatToRawIntBits(f3) & 0xFFFFFFFFL), size, cornerRadius, null, 240);
                     i++;
                 }
                 return Unit.INSTANCE;
@@ -128,8 +129,8 @@ public final class LedgerTask implements Function1 {
                 VoiceNoteRecorder recorder = (VoiceNoteRecorder) payload;
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                float barWidth = drawScope.toPx(3);
-                float gap = drawScope.toPx(2);
+                float barWidth = Draw.toPx(drawScope, 3);
+                float gap = Draw.toPx(drawScope, 2);
                 float radius = barWidth / 2;
                 ListIterator samplesIterator = recorder.samples.listIterator();
                 int index = 0;
@@ -147,8 +148,8 @@ public final class LedgerTask implements Function1 {
                         throw null;
                     }
                     float floatValue = ((Number) next).floatValue();
-                    float height = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
-                    float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                    float height = Float.intBitsToFloat((int) (Draw.size(drawScope) & 0xffffffffL));
+                    float width = Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32));
                     // x counts from the right edge. With width 300, bar 3 and gap 2, index 0
                     // starts at 297 and index 1 at 292.
                     float f1 = width - (i2 * barWidth) - (index * gap);
@@ -160,12 +161,12 @@ public final class LedgerTask implements Function1 {
                         long topLeft = (((long) Float.floatToRawIntBits(f1)) << 32) | (Float.floatToRawIntBits(f2) & 0xFFFFFFFFL);
                         long size = (((long) Float.floatToRawIntBits(barWidth)) << 32) | (Float.floatToRawIntBits(barHeight) & 0xFFFFFFFFL);
                         long cornerRadius = (((long) Float.floatToRawIntBits(radius)) << 32) | (Float.floatToRawIntBits(radius) & 0xFFFFFFFFL);
-                        DrawScope.drawRoundRect(drawScope, now, topLeft, size, cornerRadius, null, 240);
+                        Draw.roundRect(drawScope, now, topLeft, size, cornerRadius, null, 240);
                     }
                     index = i2;
                 }
                 // Fades the left edge of the waveform.
-                DrawScope.drawRect(drawScope, GradientFactory.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color3(Color3.Transparent)), new Pair(Float.valueOf(0.45f), new Color3(Color3.Black))}, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), 8), 0L, 0L, 0.0f, null, 6, 62);
+                Draw.rect(drawScope, GradientFactory.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color3(Color3.Transparent)), new Pair(Float.valueOf(0.45f), new Color3(Color3.Black))}, Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)), 8), 0L, 0L, 0.0f, null, 6, 62);
                 return Unit.INSTANCE;
             }
             default: {
@@ -173,7 +174,7 @@ public final class LedgerTask implements Function1 {
                 DrawScope drawScope3 = (DrawScope) obj;
                 // The highlight is drawn only while selecting or searching.
                 if (((Boolean) manager.selecting.getValue()).booleanValue() || ((Boolean) manager.searching.getValue()).booleanValue()) {
-                    DrawScope.drawRect(drawScope3, now, 0L, 0L, 0.0f, 126);
+                    Draw.rect(drawScope3, now, 0L, 0L, 0.0f, 126);
                 }
                 return Unit.INSTANCE;
             }

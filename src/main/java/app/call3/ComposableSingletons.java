@@ -1,6 +1,7 @@
 package app.call3;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui4.ItemListContent;
 
 /**
@@ -12,9 +13,9 @@ public abstract class ComposableSingletons {
     public static final int spacerKey = 0;
     public static final int padKey = 0;
     public static final int footerKey = 0;
-    public static final ComposableLambda peopleHeader = new ComposableLambda(new ItemListContent(10), false, 588622538);
-    public static final ComposableLambda peopleNone = new ComposableLambda(new ItemListContent(11), false, -2033673009);
-    public static final ComposableLambda logHeader = new ComposableLambda(new ItemListContent(12), false, -1963002056);
-    public static final ComposableLambda skeleton = new ComposableLambda(new ItemListContent(13), false, 1849921421);
-    public static final ComposableLambda tailItem = new ComposableLambda(new ItemListContent(14), false, -1507727739);
+    public static final ComposableLambda peopleHeader = new ComposableLambdaImpl(588622538, false, new ItemListContent(10));
+    public static final ComposableLambda peopleNone = new ComposableLambdaImpl(-2033673009, false, new ItemListContent(11));
+    public static final ComposableLambda logHeader = new ComposableLambdaImpl(-1963002056, false, new ItemListContent(12));
+    public static final ComposableLambda skeleton = new ComposableLambdaImpl(1849921421, false, new ItemListContent(13));
+    public static final ComposableLambda tailItem = new ComposableLambdaImpl(-1507727739, false, new ItemListContent(14));
 }

@@ -20,6 +20,7 @@ import app.story.Message2;
 import app.sync6.Slot;
 import app.sync6.Store;
 import app.ui.DisposeHandle;
+import graphics.Draw;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.ui6.Position;
@@ -126,7 +127,7 @@ public final class SwitchLambda implements Function1 {
             Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
             // A null brush draws nothing.
             if (brush != null) {
-               DrawScope.drawRect($this$onDrawBehind, brush, 0L, 0L, 0.0F, null, 0, 126);
+               Draw.rect($this$onDrawBehind, brush, 0L, 0L, 0.0F, null, 0, 126);
             }
             return Unit.INSTANCE;
          }
@@ -134,7 +135,7 @@ public final class SwitchLambda implements Function1 {
             SolidColor color = (SolidColor) this.captured;
             DrawScope $this$onDrawBehind = (DrawScope) it;
             Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
-            DrawScope.drawRect($this$onDrawBehind, color, 0L, 0L, 0.0F, null, 0, 126);
+            Draw.rect($this$onDrawBehind, color, 0L, 0L, 0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }
          case 8: {

@@ -2,6 +2,7 @@ package app.media4;
 
 import app.common.CommonUtils;
 import graphics.Color3;
+import graphics.Draw;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.Stroke;
@@ -39,27 +40,27 @@ public final class TimelineDrawer implements Function1 {
       float startX = width * this.startFraction;
       // Left shade runs from x=0 to startX at full height. With width 400 and startFraction 0.25
       // it is 100px wide.
-      DrawScope.drawRect(scope, shade, 0L, (long)Float.floatToRawIntBits(startX) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, 0.0F, 120);
+      Draw.rect(scope, shade, 0L, (long)Float.floatToRawIntBits(startX) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, 0.0F, 120);
       float endX = width * this.endFraction;
       // Right shade runs from endX to the right edge and is (1 − endFraction)·width wide. With
       // width 400 and endFraction 0.75 it starts at 300 and is 100 wide.
-      DrawScope.drawRect(scope, shade, (long)Float.floatToRawIntBits(endX) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits((1.0F - this.endFraction) * width) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, 0.0F, 120);
-      float border = scope.dpToPx(3);
+      Draw.rect(scope, shade, (long)Float.floatToRawIntBits(endX) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits((1.0F - this.endFraction) * width) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, 0.0F, 120);
+      float border = Draw.toPx(scope, 3);
       // The stroke is centred on the path. Starting at border/2 with height − border puts its
       // outer edges at 0 and height, so it stays inside the canvas vertically.
       long frameSize = (long)Float.floatToRawIntBits((this.endFraction - this.startFraction) * width) << 32 | (long)Float.floatToRawIntBits(height - border) & 4294967295L;
-      float radius = scope.dpToPx(8);
-      DrawScope.drawRoundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(startX) << 32 | (long)Float.floatToRawIntBits(border / 2.0F) & 4294967295L, frameSize, (long)Float.floatToRawIntBits(radius) << 32 | (long)Float.floatToRawIntBits(radius) & 4294967295L, new Stroke(border, 0.0F, 0, 0, null, 30), 224);
-      float handleWidth = scope.dpToPx(12);
+      float radius = Draw.toPx(scope, 8);
+      Draw.roundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(startX) << 32 | (long)Float.floatToRawIntBits(border / 2.0F) & 4294967295L, frameSize, (long)Float.floatToRawIntBits(radius) << 32 | (long)Float.floatToRawIntBits(radius) & 4294967295L, new Stroke(border, 0.0F, 0, 0, null, 30), 224);
+      float handleWidth = Draw.toPx(scope, 12);
 
       // The left handle starts at startX and the right one ends at endX. This keeps both inside
       // the frame.
       for (Number handle : (List<Number>)CommonUtils.listOf(new Float[]{startX, endX - handleWidth})) {
          float handleX = handle.floatValue();
-         float corner = scope.dpToPx(6);
-         DrawScope.drawRoundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(handleX) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(handleWidth) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, (long)Float.floatToRawIntBits(corner) << 32 | (long)Float.floatToRawIntBits(corner) & 4294967295L, null, 240);
+         float corner = Draw.toPx(scope, 6);
+         Draw.roundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(handleX) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(handleWidth) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, (long)Float.floatToRawIntBits(corner) << 32 | (long)Float.floatToRawIntBits(corner) & 4294967295L, null, 240);
          float gripX = handleWidth / 2.0F + handleX;
-         DrawScope.drawLine(scope, Color3.WHITE, (long)Float.floatToRawIntBits(gripX) << 32 | (long)Float.floatToRawIntBits(0.32F * height) & 4294967295L, (long)Float.floatToRawIntBits(gripX) << 32 | (long)Float.floatToRawIntBits(0.68F * height) & 4294967295L, scope.dpToPx(2.0F), 0, 496);
+         Draw.line(scope, Color3.WHITE, (long)Float.floatToRawIntBits(gripX) << 32 | (long)Float.floatToRawIntBits(0.32F * height) & 4294967295L, (long)Float.floatToRawIntBits(gripX) << 32 | (long)Float.floatToRawIntBits(0.68F * height) & 4294967295L, Draw.toPx(scope, 2.0F), 0, 496);
       }
 
       float playhead = this.playheadFraction;
@@ -67,9 +68,9 @@ public final class TimelineDrawer implements Function1 {
       // 4dp above and below.
       if (this.startFraction <= playhead && playhead <= this.endFraction) {
          float playheadX = width * playhead;
-         float top = -scope.dpToPx(4.0F);
-         float bottom = scope.dpToPx(4.0F) + height;
-         DrawScope.drawLine(scope, Color3.WHITE, (long)Float.floatToRawIntBits(playheadX) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L, (long)Float.floatToRawIntBits(playheadX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, scope.dpToPx(2.0F), 0, 496);
+         float top = -Draw.toPx(scope, 4.0F);
+         float bottom = Draw.toPx(scope, 4.0F) + height;
+         Draw.line(scope, Color3.WHITE, (long)Float.floatToRawIntBits(playheadX) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L, (long)Float.floatToRawIntBits(playheadX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, Draw.toPx(scope, 2.0F), 0, 496);
       }
 
       return Unit.INSTANCE;
