@@ -6,6 +6,7 @@
 // real member's own parameter numbers); a parameter the minifier dropped takes its default.
 package graphics
 
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -54,6 +55,9 @@ object Draw {
 
     /** dp to pixels. */
     @JvmStatic fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    /** The size of the area that a drawWithCache block draws in, packed. */
+    @JvmStatic fun size(scope: CacheDrawScope): Long = pack(scope.size.width, scope.size.height)
 
     /** The draw context's size, packed. */
     @JvmStatic fun size(context: DrawContext): Long = pack(context.size.width, context.size.height)

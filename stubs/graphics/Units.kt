@@ -6,6 +6,7 @@ package graphics
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -48,6 +49,10 @@ object Units {
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("intSizeValue")
     @JvmStatic fun intSizeValue(size: IntSize?): Long = (size!!.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
     @JvmStatic fun intSizeEquals(a: Long, b: Long): Boolean = a == b
+
+    /** The pointer input area's size (an IntSize), packed. */
+    @JvmStatic fun size(scope: PointerInputScope): Long =
+        (scope.size.width.toLong() shl 32) or (scope.size.height.toLong() and 0xFFFFFFFFL)
 
     /** Size.minDimension of a packed size. */
     @JvmStatic fun minDimension(packed: Long): Float =

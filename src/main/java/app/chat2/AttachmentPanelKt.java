@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -231,10 +233,10 @@ public abstract class AttachmentPanelKt {
             // GraphicsLayerAction are rebuilt only when that object changes, so the effect and the
             // layer always share the same state.
             if (dragSlot == adapter) {
-                dragSlot = h1.d_2.a();
+                dragSlot = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(dragSlot);
             }
-            h1.c_2 dragState = (h1.c_2) dragSlot;
+            Animatable dragState = (Animatable) dragSlot;
             boolean states = composer.changedInstance(dragState);
             Object slot = composer.rememberedValue();
             if (states || slot == adapter) {

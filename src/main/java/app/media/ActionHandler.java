@@ -2,6 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.AndroidPaint_androidKt;
@@ -319,11 +320,11 @@ public final class ActionHandler implements Function1 {
          ImageBitmap logoImage = (ImageBitmap) this.slot2;
          ImageBitmap wordmarkImage = (ImageBitmap) this.slot3;
          State introState = (State) this.slot4;
-         e3.e_2 cacheScope = (e3.e_2) arg;
+         CacheDrawScope cacheScope = (CacheDrawScope) arg;
          // The layout is computed here from the current size and icon, and the returned kind 4
          // handler draws with that captured layout.
-         LogoLayout layout = SplashScreen.computeLayout(cacheScope, cacheScope.U.d(), (SplashIcon) iconState.getValue());
-         return cacheScope.b(new ActionHandler(layout, animation, logoImage, wordmarkImage, introState, 4));
+         LogoLayout layout = SplashScreen.computeLayout(cacheScope, Draw.size(cacheScope), (SplashIcon) iconState.getValue());
+         return cacheScope.onDrawBehind(new ActionHandler(layout, animation, logoImage, wordmarkImage, introState, 4));
       }
       case 6: {
          ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this.slot0;

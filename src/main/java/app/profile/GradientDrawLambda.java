@@ -18,7 +18,7 @@ import app.theme.HamsPalette;
 
 import app.ui4.ActionLambda;
 
-import e3.CacheDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Brush;
@@ -56,15 +56,15 @@ public final class GradientDrawLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
                 
                 // Offsets are packed into a long: x in the high 32 bits, y in the low 32 bits.
-                Brush radial1 = nd.e_2.x(CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientA), Color3.box(Color3.TRANSPARENT)}), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.82f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.62f);
+                Brush radial1 = nd.e_2.x(CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientA), Color3.box(Color3.TRANSPARENT)}), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.82f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.62f);
                 // The second glow is centred near the top-left at 6% and 4% of the size, with a
                 // radius of half the width. The first is centred at 82% of the width on the top
                 // edge, with a radius of 62% of the width. For a width of 400, the centres are
                 // x=328 and x=24, and the radii are 248 and 200.
                 List listB = CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientB), Color3.box(Color3.TRANSPARENT)});
-                float centerX = Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.06f;
-                float centerY = Float.intBitsToFloat((int) (cacheDrawScope.U.d() & 4294967295L)) * 0.04f;
-                Brush radial2 = nd.e_2.x(listB, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), Float.intBitsToFloat((int) (cacheDrawScope.U.d() >> 32)) * 0.5f);
+                float centerX = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.06f;
+                float centerY = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) & 4294967295L)) * 0.04f;
+                Brush radial2 = nd.e_2.x(listB, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.5f);
                 
                 // Both brushes are built in the cache block, so the draw-behind lambda only paints
                 // them.
@@ -152,14 +152,14 @@ public final class GradientDrawLambda implements Function1 {
                 pair2Arr3[1] = new Pair(Float.valueOf(0.7f), Color3.box(Color3.TRANSPARENT));
                 // The highlight is centred at 78% and 12% of the size with a radius of 62% of the
                 // width. The second glow sits at 14% and 6% with a radius of 55% of the width.
-                float center3X = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.78f;
-                float center3Y = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() & 4294967295L)) * 0.12f;
-                Brush radial3 = nd.e_2.y(pair2Arr3, (Float.floatToRawIntBits(center3Y) & 4294967295L) | ((long) Float.floatToRawIntBits(center3X) << 32), Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.62f);
+                float center3X = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.78f;
+                float center3Y = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) & 4294967295L)) * 0.12f;
+                Brush radial3 = nd.e_2.y(pair2Arr3, (Float.floatToRawIntBits(center3Y) & 4294967295L) | ((long) Float.floatToRawIntBits(center3X) << 32), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.62f);
                 pair2Arr2[0] = new Pair(zero, Color3.box(ColorPalettes.blend(0.26f, palette.gold, Color3.TRANSPARENT)));
                 pair2Arr2[1] = new Pair(Float.valueOf(0.72f), Color3.box(Color3.TRANSPARENT));
-                float circularX = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.14f;
-                float circularY = Float.intBitsToFloat((int) (cacheDrawScope2.U.d() & 4294967295L)) * 0.06f;
-                Brush circular = nd.e_2.y(pair2Arr2, (Float.floatToRawIntBits(circularY) & 4294967295L) | ((long) Float.floatToRawIntBits(circularX) << 32), Float.intBitsToFloat((int) (cacheDrawScope2.U.d() >> 32)) * 0.55f);
+                float circularX = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.14f;
+                float circularY = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) & 4294967295L)) * 0.06f;
+                Brush circular = nd.e_2.y(pair2Arr2, (Float.floatToRawIntBits(circularY) & 4294967295L) | ((long) Float.floatToRawIntBits(circularX) << 32), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.55f);
                 
                 return cacheDrawScope2.onDrawBehind(new ActionLambda(21, linearGradientBrush, radial3, circular));
             }

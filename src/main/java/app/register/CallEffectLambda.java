@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.call2.CallVideoTracks;
@@ -59,10 +60,10 @@ public final class CallEffectLambda implements Function1 {
             case 0: {
                 State valueState = (State) this.value;
                 State ownerState = (State) this.owner;
-                e3.e_2 cacheScope = (e3.e_2) obj;
+                CacheDrawScope cacheScope = (CacheDrawScope) obj;
                 Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
-                Brush brush = Styles.ringBrush(cacheScope.U.d());
-                objB = cacheScope.b(new RingDrawer(brush, this.mirrored, this.active, valueState, ownerState));
+                Brush brush = Styles.ringBrush(Draw.size(cacheScope));
+                objB = cacheScope.onDrawBehind(new RingDrawer(brush, this.mirrored, this.active, valueState, ownerState));
                 break;
             }
             case 1: {

@@ -1,7 +1,9 @@
 package app.register;
 
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.unit.Density;
+import graphics.Draw;
 import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -27,10 +29,10 @@ public final class DrawModifier implements Function1 {
         float f = this.fraction;
         switch (i) {
             case 0:
-                e3.e_2 $this$drawWithCache = (e3.e_2) $this$offset;
+                CacheDrawScope $this$drawWithCache = (CacheDrawScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$drawWithCache, "$this$drawWithCache");
                 int $dirty = OnboardingColors.unsetValue;
-                return $this$drawWithCache.c(new DrawLambda(OnboardingColors.createGradientBrush($this$drawWithCache.U.d()), f, 0));
+                return $this$drawWithCache.onDrawWithContent(new DrawLambda(OnboardingColors.createGradientBrush(Draw.size($this$drawWithCache)), f, 0));
             case 1:
                 GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) $this$offset;
                 Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");

@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -17,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  * "setup_screen".
  */
 public final class SetupScreenWrapper implements Function2 {
-    public final h1.c_2 accentColors;
+    public final Animatable accentColors;
     public final AddEmailViewModel actions;
-    public final h1.c_2 colors;
+    public final Animatable colors;
     public final State emailState;
     public final MutableState emailText;
-    public final h1.c_2 textColors;
+    public final Animatable textColors;
     public final MutableState passwordState;
     public final MutableState passwordText;
     public final Function0 onNext;
@@ -31,7 +32,7 @@ public final class SetupScreenWrapper implements Function2 {
     public final State verificationState;
     public final boolean nightMode;
 
-    public SetupScreenWrapper(Function0 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, Function0 onConfirm, MutableState emailState, MutableState passwordState, MutableState verificationState, Context context, AddEmailViewModel addEmailViewModel, MutableState emailText, MutableState passwordText) {
+    public SetupScreenWrapper(Function0 onNext, boolean nightMode, Animatable colors, Animatable accentColors, Animatable textColors, Function0 onConfirm, MutableState emailState, MutableState passwordState, MutableState verificationState, Context context, AddEmailViewModel addEmailViewModel, MutableState emailText, MutableState passwordText) {
         this.onNext = onNext;
         this.nightMode = nightMode;
         this.colors = colors;

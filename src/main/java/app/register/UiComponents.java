@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -1589,7 +1591,7 @@ public abstract class UiComponents {
         return entrance(modifier, progress, 18);
     }
 
-    public static final h1.c_2 rememberListState(int index, boolean visible, Composer composer, int changed, int defaults) {
+    public static final Animatable rememberListState(int index, boolean visible, Composer composer, int changed, int defaults) {
         // Bit 2 of defaults selects 560 ms; otherwise the duration is 900 ms.
         int duration = (defaults & 2) != 0 ? 560 : 900;
         boolean invalidFlag = true;
@@ -1602,10 +1604,10 @@ public abstract class UiComponents {
         // The animatable is created once per slot and kept across recompositions. The same
         // instance is returned to every caller run.
         if (stored == empty) {
-            stored = h1.d_2.a();
+            stored = AnimatableKt.Animatable(0.0F, 0.01F);
             composer.updateRememberedValue(stored);
         }
-        h1.c_2 animatable = (h1.c_2) stored;
+        Animatable animatable = (Animatable) stored;
         Boolean key = visible;
         // The effect is rebuilt when visible or the animatable compares changed. It is also
         // rebuilt when slot 1 of changed reports a difference (32), or when that slot is uncertain

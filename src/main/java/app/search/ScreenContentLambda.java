@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -190,10 +191,10 @@ public final class ScreenContentLambda implements Function3 {
                 if (rememberedValue2 == composeSlotKey) {
                     // offsetAnimation is seeded from composeValueState only when its slot is first
                     // filled. Later passes reuse it without reading that value again.
-                    rememberedValue2 = new h1.c_2(Units.offset(Units.offsetValue(((Offset) composeValueState.getValue()))), j2.u0_2.b, Units.offset(j2.u0_2.c), 8);
+                    rememberedValue2 = new Animatable(Units.offset(Units.offsetValue(((Offset) composeValueState.getValue()))), j2.u0_2.b, Units.offset(j2.u0_2.c), 8);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                h1.c_2 offsetAnimation = (h1.c_2) rememberedValue2;
+                Animatable offsetAnimation = (Animatable) rememberedValue2;
                 boolean changedInstance = composer2.changedInstance(offsetAnimation);
                 Object rememberedValue3 = composer2.rememberedValue();
                 // This is rebuilt whenever offsetAnimation is a different instance, so it never

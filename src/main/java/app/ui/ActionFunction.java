@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.LinkedHashSet;
@@ -120,7 +121,7 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
                 return unit;
             }
             case 3:
-                ((e3.c_2) this.target).k0.b((e3.e_2) this.argument);
+                ((e3.c_2) this.target).k0.b((CacheDrawScope) this.argument);
                 return unit;
             case 4: {
                 Function0 rectProvider = (Function0) this.target;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
@@ -211,14 +212,14 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                h1.c_2 linkHandlingScope = (h1.c_2) this.f$0;
+                Animatable linkHandlingScope = (Animatable) this.f$0;
                 h1.k_2 itemScope = (h1.k_2) this.f$1;
                 Function1 onClick = (Function1) this.f$2;
                 Ref.BooleanRef consumed = (Ref.BooleanRef) this.f$3;
                 h1.i receiver = (h1.i) obj;
                 h1.d_2.q(receiver, linkHandlingScope.c);
                 MutableState cachedResult = receiver.e;
-                Object b = h1.c_2.a(linkHandlingScope, cachedResult.getValue());
+                Object b = Animatable.a(linkHandlingScope, cachedResult.getValue());
                 // When h1.c_2.a returns the cached value, only onClick runs and the event is not
                 // consumed.
                 if (Intrinsics.areEqual(b, cachedResult.getValue())) {

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -19,6 +20,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.Brush;
@@ -132,7 +134,7 @@ public final class ActionLambda implements Function1 {
         long paper = palette.paper;
         boolean isDark = palette.isDark;
         Density density = (Density) this.third;
-        e3.e_2 drawWithCache = (e3.e_2) obj;
+        CacheDrawScope drawWithCache = (CacheDrawScope) obj;
         Float zero = 0.0F;
         Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
         String wallpaperId = wallpaper.id;
@@ -143,14 +145,14 @@ public final class ActionLambda implements Function1 {
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    return drawWithCache.b(new app.call3.ActionLambda(21));
+                    return drawWithCache.onDrawBehind(new app.call3.ActionLambda(21));
                 }
                 long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.gradientStart), paper);
                 long endBase = Color2.fromArgb(wallpaper.gradientEnd);
                 float endAlpha = isDark ? 0.24F : defaultAlpha;
                 Color[] colors = new Color[2];
                 long endColor = ColorPalettes.blend(endAlpha, endBase, paper);
-                long size = drawWithCache.U.d();
+                long size = Draw.size(drawWithCache);
                 // Gradient runs at 160 degrees through the centre, long enough to cover the whole area
                 double radians = Math.toRadians(160.0F);
                 float sin = (float) Math.sin(radians);
@@ -181,12 +183,12 @@ public final class ActionLambda implements Function1 {
                 colors[1] = Color3.box(endColor);
                 List colorList = CollectionsKt.listOf(colors);
                 Brush gradient = Brushes.linear(colorList, null, start, end);
-                return drawWithCache.b(new SwitchLambda(7, gradient));
+                return drawWithCache.onDrawBehind(new SwitchLambda(7, gradient));
             }
             // Wallpaper colours are always blended toward the palette paper colour, with a
             // stronger weight in dark mode (0.26 against 0.2).
             long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.color), paper);
-            return drawWithCache.b(new ColorFillLambda(solidColor, 5));
+            return drawWithCache.onDrawBehind(new ColorFillLambda(solidColor, 5));
         }
         if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
             Pair[] glowStops = new Pair[2];
@@ -201,20 +203,20 @@ public final class ActionLambda implements Function1 {
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
             // 480.
             Brush brandGlow = nd.e_2.y(glowStops,
-                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.85F) << 32
+                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.85F) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
-                    Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.2F,
-                    Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.9F) * 0.75F);
+                    Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.2F,
+                    Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
             Pair[] goldStops = {new Pair(zero, Color3.box(goldTint)), new Pair(goldStop, Color3.box(white))};
-            float goldCenterX = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.1F;
-            float goldCenterY = Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL));
+            float goldCenterX = Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.1F;
+            float goldCenterY = Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL));
             Brush goldGlow = nd.e_2.y(goldStops,
                     Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32,
-                    Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.1F,
-                    Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.8F) * 0.75F);
-            return drawWithCache.b(new DrawBehindLambda(brandGlow, goldGlow, 1));
+                    Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.1F,
+                    Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL)) * 0.8F) * 0.75F);
+            return drawWithCache.onDrawBehind(new DrawBehindLambda(brandGlow, goldGlow, 1));
         }
         Float starTile = 48.0F;
         Float squareTile = 60.0F;
@@ -332,7 +334,7 @@ public final class ActionLambda implements Function1 {
         } else {
             shaderBrush = null;
         }
-        return drawWithCache.b(new SwitchLambda(6, shaderBrush));
+        return drawWithCache.onDrawBehind(new SwitchLambda(6, shaderBrush));
     }
 
     @Override
@@ -340,7 +342,7 @@ public final class ActionLambda implements Function1 {
         switch (this.id) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                h1.c_2 lastKeyboardPressTime = (h1.c_2) this.second;
+                Animatable lastKeyboardPressTime = (Animatable) this.second;
                 MutableState textHeight = (MutableState) this.third;
                 float targetValue = ((Number) obj).floatValue();
                 BuildersKt.launch$default(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3, null);
@@ -360,7 +362,7 @@ public final class ActionLambda implements Function1 {
                 PageLayoutState state = (PageLayoutState) this.first;
                 ZoomState oldState = (ZoomState) this.second;
                 ZoomState newState = (ZoomState) this.third;
-                float zoomProgress = ((Number) ((h1.c_2) obj).d()).floatValue();
+                float zoomProgress = ((Number) ((Animatable) obj).getValue()).floatValue();
                 float zoomScale = ErrorFormatter.interpolate(newState.scale, oldState.scale, zoomProgress, oldState.scale);
                 float zoomOffsetX = ErrorFormatter.interpolate(newState.offsetX, oldState.offsetX, zoomProgress, oldState.offsetX);
                 float zoomOffsetY = ErrorFormatter.interpolate(newState.offsetY, oldState.offsetY, zoomProgress, oldState.offsetY);

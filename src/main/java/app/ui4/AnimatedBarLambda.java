@@ -33,7 +33,7 @@ public final class AnimatedBarLambda implements Function1 {
     public final Object invoke(Object p02) {
         Offset p03 = (Offset) p02;
         // The high 32 bits of s0 are read as an int, not as float bits, and then widened to float.
-        float width = (int) (((t3.f0_2) this.inputScope).s0 >> 32);
+        float width = (int) (Units.size(((PointerInputScope) this.inputScope)) >> 32);
         float fValue = ((Number) this.scale.getValue()).floatValue();
         // With width 1080, padding 16 and scale 1.5 this gives 1.5 × 1048 = 1572.
         float scaledWidth = ((Number) this.scale.getValue()).floatValue() * (width - 2 * this.padding);

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -87,12 +88,12 @@ public final class CanvasActionLambda implements Function1 {
                     Draw.rect(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
                     return Unit.INSTANCE;
                 case 6:
-                    e3.e_2 drawWithCache = (e3.e_2) p02;
+                    CacheDrawScope drawWithCache = (CacheDrawScope) p02;
                     // The radius is half the float held in the high 32 bits, so 48 gives 24.
-                    float radius = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) / 2.0f;
+                    float radius = Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) / 2.0f;
                     ImageBitmap handleImage = j2.b1_2.r(drawWithCache, radius);
                     ColorFilter colorFilter = Brushes.colorFilter(this.value, 5);
-                    return drawWithCache.c(new l1.k2_2(radius, handleImage, colorFilter, 3));
+                    return drawWithCache.onDrawWithContent(new l1.k2_2(radius, handleImage, colorFilter, 3));
                 case 7:
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p02;
                     SemanticsPropertyKey key = j2.p0_2.c;

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -23,9 +24,9 @@ import kotlin.ranges.RangesKt;
  */
 public final class GraphicsLayerAction implements Function1 {
     public final int kind;
-    public final h1.c_2 valueSource;
+    public final Animatable valueSource;
 
-    public GraphicsLayerAction(h1.c_2 state, int i) {
+    public GraphicsLayerAction(Animatable state, int i) {
         this.kind = i;
         this.valueSource = state;
     }
@@ -36,9 +37,9 @@ public final class GraphicsLayerAction implements Function1 {
             case 0:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                h1.c_2 state = this.valueSource;
-                graphicsLayerScope.setTranslationY(((Number) state.d()).floatValue());
-                float fAbs = Math.abs(((Number) state.d()).floatValue());
+                Animatable state = this.valueSource;
+                graphicsLayerScope.setTranslationY(((Number) state.getValue()).floatValue());
+                float fAbs = Math.abs(((Number) state.getValue()).floatValue());
                 long j = Brushes.size(graphicsLayerScope);
                 // The low 32 bits of the packed size hold the height as float bits.
                 float f = Float.intBitsToFloat((int) (j & 0xFFFFFFFFL));
@@ -57,7 +58,7 @@ public final class GraphicsLayerAction implements Function1 {
             case 1:
                 GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
-                float fFloatValue = ((Number) this.valueSource.d()).floatValue();
+                float fFloatValue = ((Number) this.valueSource.getValue()).floatValue();
                 Brushes.setCompositingStrategy(graphicsLayerScope2, 2);
                 graphicsLayerScope2.setAlpha(fFloatValue);
                 // Linear in the value: 0 gives 0.82, 0.5 gives 0.91 and 1 gives 1.0. The same
@@ -77,7 +78,7 @@ public final class GraphicsLayerAction implements Function1 {
                     // Ring i lags by i times 0.18 of the value and spans 0.82 of it. At value 0.5
                     // ring 0 is at about 0.61 and ring 1 at about 0.39. Ring 1 starts only once
                     // the value passes 0.18.
-                    float ringProgress = RangesKt.coerceIn((((Number) this.valueSource.d()).floatValue() - (i * 0.18f)) / 0.82f, 0.0f, 1.0f);
+                    float ringProgress = RangesKt.coerceIn((((Number) this.valueSource.getValue()).floatValue() - (i * 0.18f)) / 0.82f, 0.0f, 1.0f);
                     // The strict bounds skip a ring at exactly 0 or 1, so no ring is drawn at
                     // either end of the range.
                     if (ringProgress > 0.0f && ringProgress < 1.0f) {
@@ -97,9 +98,9 @@ public final class GraphicsLayerAction implements Function1 {
             case 3:
                 GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
-                h1.c_2 state2 = this.valueSource;
-                graphicsLayerScope3.setAlpha(((Number) state2.d()).floatValue());
-                float fFloatValue2 = 1.0f - ((Number) state2.d()).floatValue();
+                Animatable state2 = this.valueSource;
+                graphicsLayerScope3.setAlpha(((Number) state2.getValue()).floatValue());
+                float fFloatValue2 = 1.0f - ((Number) state2.getValue()).floatValue();
                 // The argument to A falls linearly with the value: 14 times a() at value 0, zero
                 // at value 1.
                 graphicsLayerScope3.setTranslationY(graphicsLayerScope3.getDensity() * 14 * fFloatValue2);
@@ -107,21 +108,21 @@ public final class GraphicsLayerAction implements Function1 {
             case 4:
                 GraphicsLayerScope graphicsLayerScope4 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope4, "$this$graphicsLayer");
-                h1.c_2 state3 = this.valueSource;
-                graphicsLayerScope4.setAlpha(((Number) state3.d()).floatValue());
-                float fFloatValue3 = 1.0f - ((Number) state3.d()).floatValue();
+                Animatable state3 = this.valueSource;
+                graphicsLayerScope4.setAlpha(((Number) state3.getValue()).floatValue());
+                float fFloatValue3 = 1.0f - ((Number) state3.getValue()).floatValue();
                 // Same as kind 3, with a factor of 6 instead of 14.
                 graphicsLayerScope4.setTranslationY(graphicsLayerScope4.getDensity() * 6 * fFloatValue3);
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayerScope5 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope5, "$this$graphicsLayer");
-                h1.c_2 state4 = this.valueSource;
-                graphicsLayerScope5.setAlpha(((Number) state4.d()).floatValue());
+                Animatable state4 = this.valueSource;
+                graphicsLayerScope5.setAlpha(((Number) state4.getValue()).floatValue());
                 // j and k run from 0.4 at value 0 to 1.0 at value 1, and i runs from -14 to 0.
-                graphicsLayerScope5.setScaleX((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
-                graphicsLayerScope5.setScaleY((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
-                graphicsLayerScope5.setRotationZ((1.0f - ((Number) state4.d()).floatValue()) * (-14.0f));
+                graphicsLayerScope5.setScaleX((((Number) state4.getValue()).floatValue() * 0.6f) + 0.4f);
+                graphicsLayerScope5.setScaleY((((Number) state4.getValue()).floatValue() * 0.6f) + 0.4f);
+                graphicsLayerScope5.setRotationZ((1.0f - ((Number) state4.getValue()).floatValue()) * (-14.0f));
                 return Unit.INSTANCE;
         }
     }

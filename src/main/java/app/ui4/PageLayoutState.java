@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.media3.PagePosition;
@@ -18,7 +20,7 @@ public final class PageLayoutState {
     public PageSize viewportSize;
     public PageSize naturalSize;
     public float scale;
-    public final h1.c_2 lock;
+    public final Animatable lock;
 
     public PageLayoutState(CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -29,7 +31,7 @@ public final class PageLayoutState {
         // A natural size of 1×1 keeps maxScale's numerator non-zero before the real size is known.
         this.naturalSize = new PageSize(1.0f, 1.0f);
         this.scale = 1.0f;
-        this.lock = h1.d_2.a();
+        this.lock = AnimatableKt.Animatable(0.0F, 0.01F);
     }
 
     public final void animateTo(PageTransform target, int mode) {

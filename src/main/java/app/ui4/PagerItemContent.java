@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -27,7 +28,7 @@ public final class PagerItemContent implements Function4 {
     public final v1.b_2 pagerState;
     public final MutableState pageSelection;
     public final CoroutineScope contentScope;
-    public final h1.c_2 dataSource;
+    public final Animatable dataSource;
     public final float pageOffset;
     public final Function0 onPageClick;
     public final MediaCache2 pageColors;
@@ -37,7 +38,7 @@ public final class PagerItemContent implements Function4 {
     public final MutableState selectedTab;
     public final MutableState dismissState;
 
-    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, CoroutineScope contentScope, h1.c_2 dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ConversationViewModel pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
+    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, CoroutineScope contentScope, Animatable dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ConversationViewModel pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
         this.pages = pages;
         this.pagerState = pagerState;
         this.pageSelection = pageSelection;
@@ -84,7 +85,7 @@ public final class PagerItemContent implements Function4 {
         Function0 onClick = (Function0) clickAction;
         CoroutineScope scope = contentScope;
         boolean scopeChanged = composer.changedInstance(scope);
-        h1.c_2 source = dataSource;
+        Animatable source = dataSource;
         // ActionLambda captures scope, source and selection, so a change to any of the three
         // rebuilds onSelect.
         boolean lambdaChanged = scopeChanged | composer.changedInstance(source) | composer.changed(selection);

@@ -33,7 +33,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                t3.f0_2 scope = (t3.f0_2) event;
+                PointerInputScope scope = (PointerInputScope) event;
                 scope.getClass();
                 // Density is read from the scope on each invocation and passed into the handler.
                 float density = z3.f_2.x(scope).t0.f();

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -69,11 +70,11 @@ public final class PulseDrawer implements Function1 {
          }
          default: {
             Function0 action = (Function0)this.target;
-            e3.e_2 cacheScope = (e3.e_2)input;
+            CacheDrawScope cacheScope = (CacheDrawScope)input;
             // The shape's parameter is half the cache scope's width.
-            ImageBitmap shape = j2.b1_2.r(cacheScope, Float.intBitsToFloat((int)(cacheScope.U.d() >> 32)) / 2.0F);
+            ImageBitmap shape = j2.b1_2.r(cacheScope, Float.intBitsToFloat((int)(Draw.size(cacheScope) >> 32)) / 2.0F);
             ColorFilter colorFilter = Brushes.colorFilter(this.color, 5);
-            return cacheScope.c(new j2.g_2(action, this.enabled, shape, colorFilter));
+            return cacheScope.onDrawWithContent(new j2.g_2(action, this.enabled, shape, colorFilter));
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,13 +31,13 @@ public final class SearchHit implements Function1 {
    public final Object invoke(Object input) {
       switch(this.mode) {
          case 0: {
-            h1.c_2 offset = (h1.c_2)this.first;
+            Animatable offset = (Animatable)this.first;
             Function0 onDismiss = (Function0)this.second;
             CoroutineScope scope = (CoroutineScope)this.third;
             MutableState state = (MutableState)this.fourth;
             float velocity = (Float)input;
             // Settles back unless the offset or the fling velocity passes its threshold.
-            if (!(Math.abs(((Number)offset.d()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
+            if (!(Math.abs(((Number)offset.getValue()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
                // Settling runs as a launched coroutine in the given scope, so this call returns
                // before the animation ends.
                BuildersKt.launch$default(scope, null, null, new SettleBackCoroutine(offset, state, null, 0), 3, null);

@@ -30,7 +30,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
                 PlayerEventEmitter eventEmitter = new PlayerEventEmitter(2, null, this.callback);
                 // Variant 1 casts the scope to t3.f0_2. Any other PointerInputScope implementation
                 // throws ClassCastException.
-                Object objAwaitPointerLoop2 = ((t3.f0_2) pointerInputScope).W0(eventEmitter, continuation);
+                Object objAwaitPointerLoop2 = ((PointerInputScope) pointerInputScope).awaitPointerEventScope(eventEmitter, continuation);
                 return objAwaitPointerLoop2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objAwaitPointerLoop2;
             case 2:
                 Object objAwaitPointerLoop3 = ForEachGestureKt.awaitEachGesture(pointerInputScope, new PlayerEventEmitter(0, null, this.callback), continuation);

@@ -47,9 +47,9 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
         final SessionAction2 function2 = new SessionAction2(this.mutedState, 13);
         final TaskDispatcher function3 = new TaskDispatcher(18, this.actions);
         final FieldUpdater function4 = new FieldUpdater(this.expandedState, 7);
-        final t3.f0_2 scope = (t3.f0_2)pointerInputEvent;
+        final PointerInputScope scope = (PointerInputScope)pointerInputEvent;
         // For example, a() of 2.0 gives a swipeDistance of 112.
-        final float swipeDistance = scope.a() * 56;
+        final float swipeDistance = scope.getDensity() * 56;
         final float touchSlop = z3.f_2.x(scope).t0.f();
         // touchSlop comes before swipeDistance in SwipeHandler's arguments.
         final Object dispatch = ForEachGestureKt.awaitEachGesture(scope, new SwipeHandler(touchSlop, swipeDistance, function4, kind, function3, function0, function2, null), continuation);

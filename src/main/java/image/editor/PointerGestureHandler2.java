@@ -2,6 +2,7 @@ package image.editor;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.render.DocumentRenderer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +46,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
      */
     @Override
     public final Object invoke(t3.v_2 scope, Continuation continuation) {
-        Object result = ((t3.f0_2) scope).W0(new PointerGestureHandler(this.editorState, this.firstState, this.scale,
+        Object result = ((PointerInputScope) scope).awaitPointerEventScope(new PointerGestureHandler(this.editorState, this.firstState, this.scale,
                 this.secondState, this.thirdState, this.fourthState, this.renderer, this.fifthState, this.sixthState,
                 this.seventhState, this.eighthState, this.ninthState, null), continuation);
         // The suspension marker is returned unchanged so the caller suspends; any other result
