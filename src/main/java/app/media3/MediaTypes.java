@@ -73,4 +73,35 @@ public abstract class MediaTypes {
         }
         return result;
     }
+
+    /** File extensions the cache accepts (KeepEntry's pattern): 1 to 5 lower-case letters or digits. */
+    public static final Regex extensionPattern = new Regex("^[a-z0-9]{1,5}$");
+    public static final Object mimeExtensions = MapsKt.mapOf(new Pair("image/jpeg", "jpg"), new Pair("image/png", "png"), new Pair("image/webp", "webp"), new Pair("image/gif", "gif"), new Pair("image/heic", "heic"), new Pair("image/avif", "avif"), new Pair("video/mp4", "mp4"), new Pair("video/quicktime", "mov"), new Pair("video/webm", "webm"), new Pair("application/pdf", "pdf"), new Pair("audio/ogg", "ogg"), new Pair("audio/mpeg", "mp3"), new Pair("audio/mp4", "m4a"));
+
+    /**
+     * Extension of the cached file of an attachment: the name's own extension when it is a plain
+     * one ("Report.PDF" gives "pdf"), else the usual one of its MIME type, else "bin".
+     */
+    public static String extensionOf(MediaMeta media) {
+        Intrinsics.checkNotNullParameter(media, "media");
+        String name = media.name.toLowerCase(Locale.ROOT);
+        String ext = StringsKt.substringAfterLast(name, '.', "");
+        if (extensionPattern.matches(ext)) {
+            return ext;
+        }
+        String mime = media.getMime().toLowerCase(Locale.ROOT);
+        String known = (String) ((Map) mimeExtensions).get(mime);
+        if (known != null) {
+            return known;
+        }
+        String subtype = StringsKt.substringAfter(mime, '/', "");
+        return extensionPattern.matches(subtype) ? subtype : "bin";
+    }
+
+    /** Name a shared or exported attachment shows: its own name made safe, else its kind's label. */
+    public static String displayNameOf(MediaMeta media) {
+        Intrinsics.checkNotNullParameter(media, "media");
+        String type = media.kind == null ? "file" : media.kind.name().toLowerCase(Locale.ROOT);
+        return safeFileName(media.name, type);
+    }
 }

@@ -3,6 +3,8 @@ package app.media3;
 import app.network.LazySerializers;
 import app.util2.AppHelpers;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -55,9 +57,9 @@ public abstract class MediaUtils {
         try {
             parsed = LazySerializers.serializers.parseToJsonElement(str);
         } catch (Throwable throwable) {
-            parsed = y.c_2.H(throwable);
+            parsed = ResultKt.createFailure(throwable);
         }
-        if (parsed instanceof bh.n_2) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         JsonObject jsonObject;

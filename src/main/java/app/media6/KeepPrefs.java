@@ -1,5 +1,10 @@
 package app.media6;
 
+import app.media3.MediaTypes;
+import app.story.Message;
+import app.story.MessageType;
+import android.content.SharedPreferences.Editor;
+
 import kotlin.collections.ArraysKt;
 import android.content.SharedPreferences;
 
@@ -60,5 +65,26 @@ public final class KeepPrefs {
     public final void removeEntry(String id) {
         // apply updates the in-memory prefs at once and writes to disk asynchronously.
         this.prefs.edit().remove(id).apply();
+    }
+
+    /**
+     * Adds the messages' attachments to the kept entries, under their media id: voice notes as
+     * "v|voice|0" (the form queueDownload keeps them in), other media as "f|ext|bytes". Messages
+     * without a media id or media are skipped.
+     */
+    public final void addAll(List<Message> items) {
+        Editor editor = this.prefs.edit();
+        for (Message item : items) {
+            String id = item.legacyId;
+            if (id == null) {
+                continue;
+            }
+            if (item.kind == MessageType.VOICE) {
+                editor.putString(id, "v|voice|0");
+            } else if (item.media != null) {
+                editor.putString(id, "f|" + MediaTypes.extensionOf(item.media) + "|" + item.media.bytes);
+            }
+        }
+        editor.apply();
     }
 }

@@ -1,12 +1,22 @@
 package app.media6;
 
 import kotlin.LazyKt;
-import a.LayoutHelpers;
 import android.content.Context;
 import android.net.Uri;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.datasource.cache.ContentMetadata;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import app.util2.AppHelpers;
 import app.search.TaskDispatcher;
 import java.io.File;
@@ -16,21 +26,10 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import l7.LruCache;
-import mh.FileReader;
-import p6.Assertions;
 import kotlin.jvm.functions.Function1;
-import r6.Database;
-import r6.DatabaseProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import s6.BandwidthMeter;
-import s6.DataSpec;
-import t6.Cache;
-import t6.CacheDataSource;
-import t6.CacheDataSourceFactory;
-import t6.CacheKeys;
-import ui.HttpClient;
+import okhttp3.OkHttpClient;
 import app.util4.AppUtilsKt;
 
 /**
@@ -38,22 +37,26 @@ import app.util4.AppUtilsKt;
  * back to a default instead of throwing.
  */
 public final class MediaCache {
-	public final HttpClient client;
-	public final Database cacheDb;
+	public final OkHttpClient client;
+	public final DatabaseProvider cacheDb;
 	public final File cacheDir;
-	public final Function1 dispatcher;
-	public final LruCache lock;
+	/** Wraps the plain download factory for the relay (null: no upstream, cache only). */
+	public final Function1 upstreamFactory;
+	/** Keys entries by the media key of their URL, so a relay and a direct fetch share one. */
+	public final CacheKeyFactory keyFactory;
 	public final Lazy databaseHolder;
 
-	public MediaCache(Context context, HttpClient client, DatabaseProvider db, AuthStore dispatcher) {
-		File cacheDir = new File(context.getCacheDir(), "media-stream");
+	public MediaCache(Context context, OkHttpClient client, DatabaseProvider db, Function1 upstreamFactory) {
+		// Its own folder: MediaCache2's stream cache holds "media-stream", and two SimpleCache
+		// instances cannot share a folder.
+		File cacheDir = new File(context.getCacheDir(), "relay-stream");
 		Intrinsics.checkNotNullParameter(client, "client");
 		Intrinsics.checkNotNullParameter(db, "db");
 		this.client = client;
 		this.cacheDb = db;
 		this.cacheDir = cacheDir;
-		this.dispatcher = dispatcher;
-		this.lock = new LruCache(16);
+		this.upstreamFactory = upstreamFactory;
+		this.keyFactory = MediaCache::keyOf;
 		// The cache is built lazily on the first database() call.
 		this.databaseHolder = LazyKt.lazy(new TaskDispatcher(25, this));
 	}
@@ -61,7 +64,7 @@ public final class MediaCache {
 	public final void clear() {
 		try {
 			String keyFromUrl;
-			Iterable<String> keys = database().keys();
+			Iterable<String> keys = database().getKeys();
 			// Keys are copied to a list first, so removing entries does not change the collection
 			// being iterated.
 			List<String> keysList = CollectionsKt.toList(keys);
@@ -84,7 +87,7 @@ public final class MediaCache {
 		if (len > 0) {
 			Object obj;
 			try {
-				obj = database().trim(len, keyFromUrl);
+				obj = database().isCached(keyFromUrl, 0L, len);
 			} catch (Throwable t) {
 				obj = AppUtilsKt.toFailure(t);
 			}
@@ -107,11 +110,11 @@ public final class MediaCache {
 				boolean complete;
 				try {
 					Cache cache = database();
-					CacheDataSource dataSourceFactory = new CacheDataSource(cache, null, new BandwidthMeter(false), new CacheDataSourceFactory(cache), null, 0);
+					CacheDataSource dataSourceFactory = new CacheDataSource(cache, null, new FileDataSource(), new CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE), 0, null);
 					Map headers = Collections.EMPTY_MAP;
 					Uri uri = Uri.parse("hams-cache:///" + keyFromUrl);
 					Assertions.checkStateNotNull(uri, "The uri must be set.");
-					dataSourceFactory.open(new DataSpec(uri, 0L, 1, null, headers, 0L, -1L, cacheKey, 0));
+					dataSourceFactory.open(new DataSpec.Builder().setUri(uri).setHttpRequestHeaders(headers).setKey(cacheKey).build());
 					try {
 						FileOutputStream out = new FileOutputStream(tmp);
 						try {
@@ -127,7 +130,7 @@ public final class MediaCache {
 							// Syncs to disk before the length check and the rename.
 							fd.sync();
 						} catch (Throwable t) {
-							LayoutHelpers.closeSuppressed(out, t);
+							CloseableKt.closeFinally(out, t);
 							throw t;
 						}
 						out.close();
@@ -155,7 +158,7 @@ public final class MediaCache {
 				// Rename can fail, for example across filesystems; copy then delete is the
 				// fallback.
 				if (!tmp.renameTo(dest)) {
-					FileReader.copyTo(tmp, dest);
+					FilesKt.copyTo(tmp, dest, false, 8192);
 					tmp.delete();
 				}
 				// After a successful export the entry is evicted, so the file exists only at dest.
@@ -183,7 +186,7 @@ public final class MediaCache {
 			Object obj;
 			try {
 				Cache db = database();
-				obj = !db.getSpans(key).isEmpty();
+				obj = !db.getCachedSpans(key).isEmpty();
 			} catch (Throwable t) {
 				obj = AppUtilsKt.toFailure(t);
 			}
@@ -195,7 +198,7 @@ public final class MediaCache {
 		}
 		Object cachedBytes;
 		try {
-			cachedBytes = database().getCachedBytes(0L, key, length);
+			cachedBytes = database().getCachedBytes(key, 0L, length);
 		} catch (Throwable t) {
 			cachedBytes = AppUtilsKt.toFailure(t);
 		}
@@ -216,7 +219,7 @@ public final class MediaCache {
 		Intrinsics.checkNotNullParameter(key, "key");
 		Object obj;
 		try {
-			obj = CacheKeys.getLength(database().metadata(key));
+			obj = ContentMetadata.getContentLength(database().getContentMetadata(key));
 		} catch (Throwable t) {
 			obj = AppUtilsKt.toFailure(t);
 		}
@@ -226,5 +229,15 @@ public final class MediaCache {
 			obj = lengthFailure;
 		}
 		return ((Number)obj).longValue();
+	}
+
+	/** The media key ("file:ID", "voice:ID") of a request's URL, else its own key or URI. */
+	public static String keyOf(DataSpec dataSpec) {
+		if (dataSpec.key != null) {
+			return dataSpec.key;
+		}
+		Uri uri = dataSpec.uri;
+		String key = MediaKeys.keyFromUrl(uri.getPath(), uri.getQueryParameter("poster") != null);
+		return key != null ? key : uri.toString();
 	}
 }

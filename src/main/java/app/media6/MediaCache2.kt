@@ -11,8 +11,8 @@ import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import coil3.ImageLoader
 import coil3.imageLoader
-import app.whisper.ChatItem
-import app.whisper.MessageType
+import app.story.Message
+import app.story.MessageType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,8 @@ import app.sync4.SwitchingMessageQueries
 import app.provide.InstanceProvider
 import app.network.NetworkMonitor
 import app.network.ServerConfig
-import x9.ConcurrencyUtils
+import app.media3.MediaTypes
+import androidx.media3.datasource.DataSource
 import java.io.File
 import java.nio.file.Files
 import java.security.MessageDigest
@@ -67,7 +68,12 @@ class MediaCache2(
     internal val limiter = KeyedLocks(0)
 
     val mediaSourceId = lazy { createSourceFactory(context) }
-    private val relayApiId = lazy { MediaCache(context) }
+    private val relayApiId =
+        lazy {
+            MediaCache(context, client, StandaloneDatabaseProvider(context)) { factory: DataSource.Factory ->
+                MediaSourceFactory(factory, ::relayStreamUrl)
+            }
+        }
     private val revisionId = MutableStateFlow(0)
     val revisionFlow: StateFlow<Int> = revisionId
 
@@ -81,9 +87,9 @@ class MediaCache2(
 
     init {
         storage.listeners.add { owner: String? -> bindOwner(owner) }
-        storage.observers.add { ids: Collection<String> -> forgetIds(ids) }
+        storage.observers.add { id: String -> forgetIds(listOf(id)) }
         // Until this runs, root is null and files resolve in the shared media directory.
-        scope.launch { bindOwner(storage.currentOwner()) }
+        scope.launch { bindOwner(storage.stateView.value?.userId) }
     }
 
     val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -172,7 +178,7 @@ class MediaCache2(
              isReady(voiceFile(id))
         } else {
             media ?: return false
-            isReady(resolveFile("$id.${ConcurrencyUtils.extensionOf(media)}"))
+            isReady(resolveFile("$id.${MediaTypes.extensionOf(media)}"))
         }
     }
 
@@ -187,7 +193,7 @@ class MediaCache2(
                 // Voice entries carry no size and always use the "voice" extension.
                 KeepEntry(id, true, "voice", 0L)
             } else {
-                KeepEntry(id, false, ConcurrencyUtils.extensionOf(media!!), media.bytes)
+                KeepEntry(id, false, MediaTypes.extensionOf(media!!), media.bytes)
             }
         if (!isReady(fileForEntry(entry)) && !activeJobs.containsKey(entry.id)) {
             scope.launch(Dispatchers.IO) { fetchItem(entry, voice) }
@@ -239,7 +245,7 @@ class MediaCache2(
     }
 
     /** SHA-256 hex of the cached file, or null when it is missing or unreadable. */
-    fun digestOf(ref: AudioFocusListener): String? {
+    fun digestOf(ref: MediaRef): String? {
         val file = fileForRef(ref)
         if (!file.isFile || file.length() <= 0) return null
         return runCatching {
@@ -290,12 +296,12 @@ class MediaCache2(
             // gives the extension "bin", so key "abc" maps to "abc.bin".
             File(currentDir(), "$key.voice")
         } else {
-            File(currentDir(), "$key.${media?.let { ConcurrencyUtils.extensionOf(it) } ?: "bin"}")
+            File(currentDir(), "$key.${media?.let { MediaTypes.extensionOf(it) } ?: "bin"}")
         }
 
     /** Queues the non-text items for keeping. */
-    fun keepItems(items: List<ChatItem>) {
-        val media = items.filter { it.type != MessageType.TEXT }
+    fun keepItems(items: List<Message>) {
+        val media = items.filter { it.kind != MessageType.TEXT }
         if (media.isEmpty()) return
         scope.launch(Dispatchers.IO) { mediaIndex.addAll(media) }
     }
@@ -321,7 +327,7 @@ class MediaCache2(
     fun contentUri(file: File, media: MediaMeta): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".media", file)
             .buildUpon()
-            .appendPath(ConcurrencyUtils.displayNameOf(media))
+            .appendPath(MediaTypes.displayNameOf(media))
             .build()
 
     private suspend fun fetchMeta(id: String): MediaDownloadEntity? =
@@ -400,7 +406,7 @@ class MediaCache2(
     }
 
     fun attachmentFile(serverId: String, media: MediaMeta): File =
-        resolveFile("$serverId.${ConcurrencyUtils.extensionOf(media)}")
+        resolveFile("$serverId.${MediaTypes.extensionOf(media)}")
 
     /** Drops every cached file, digest and pending job, then bumps the revision. */
     fun clearAll() {
@@ -433,17 +439,17 @@ class MediaCache2(
     }
 
     fun createSourceFactory(context: Context): MediaSourceFactory {
-        val upstream = MediaDataSourceFactory(context, MediaDataSourceFactory(client))
+        val upstream = MediaSourceFactory(context, MediaSourceFactory(client))
         val cached =
             CacheDataSource.Factory()
                 .setCache(storeClient)
                 .setUpstreamDataSourceFactory(upstream)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         val relay = relayApi
-        val relayUpstream = MediaDataSourceFactory(upstream, ::relayStreamUrl)
+        val relayUpstream = MediaSourceFactory(upstream, ::relayStreamUrl)
         val relayCached =
             CacheDataSource.Factory()
-                .setCache(relay.cache())
+                .setCache(relay.database())
                 .setCacheKeyFactory(relay.keyFactory)
                 .setUpstreamDataSourceFactory(relayUpstream)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
@@ -452,7 +458,7 @@ class MediaCache2(
 
     /** Deletes the file behind a media reference; other values are ignored. */
     fun dropBroken(ref: Any?): Boolean {
-        val media = ref as? AudioFocusListener ?: return false
+        val media = ref as? MediaRef ?: return false
         val file = fileForRef(media)
         if (!file.isFile) return false
         // The cached answer is dropped first so a later isReady checks the disk again.
@@ -547,13 +553,13 @@ class MediaCache2(
     fun freeSpace(): Long = runCatching { context.filesDir.usableSpace }.getOrDefault(Long.MAX_VALUE)
 
     /** File backing a media reference. */
-    fun fileForRef(media: AudioFocusListener): File =
-        when (media.kind) {
-            AccountStore.POSTER -> resolveFile("${media.serverId}.poster.jpg")
+    fun fileForRef(media: MediaRef): File =
+        when (media.type) {
+            MediaOrigin.POSTER -> resolveFile("${media.id}.poster.jpg")
             // Stickers are looked up only under the current root, with no shared-directory
             // fallback.
-            AccountStore.STICKER -> File(currentDir(), "stickers/${media.serverId}.img")
-            else -> resolveFile("${media.serverId}.${media.ext}")
+            MediaOrigin.STICKER -> File(currentDir(), "stickers/${media.id}.img")
+            else -> resolveFile("${media.id}.${media.ext}")
         }
 
     /** Marks a landed file as known and reports a queued relay row as done. */
@@ -678,8 +684,8 @@ class MediaCache2(
             }
         }
 
-        fun posterRef(serverId: String): AudioFocusListener =
-            AudioFocusListener(serverId, AccountStore.POSTER, "jpg")
+        fun posterRef(serverId: String): MediaRef =
+            MediaRef(serverId, MediaOrigin.POSTER, "jpg")
 
         /** Recursive on-disk size; symbolic links count as zero. */
         fun directorySize(file: File): Long =
@@ -692,7 +698,7 @@ class MediaCache2(
                 else -> file.length()
             }
 
-        fun imageRef(serverId: String, media: MediaMeta): AudioFocusListener =
-            AudioFocusListener(serverId, AccountStore.IMAGE, ConcurrencyUtils.extensionOf(media))
+        fun imageRef(serverId: String, media: MediaMeta): MediaRef =
+            MediaRef(serverId, MediaOrigin.IMAGE, MediaTypes.extensionOf(media))
     }
 }

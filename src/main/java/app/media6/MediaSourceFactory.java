@@ -13,19 +13,22 @@ import okhttp3.Call;
 public final class MediaSourceFactory implements DataSource.Factory {
 
 	/**
-	 * 0 wraps upstream in a poster redirect, 1 builds a DefaultDataSource, any other value builds
-	 * a CacheSourceFactory.
+	 * 0 wraps upstream in a poster redirect, 1 builds a DefaultDataSource, 3 routes each request
+	 * (MediaRouteSource), any other value builds a CacheSourceFactory.
 	 */
 	public int kind;
 
 	public final Object input;
 	public final Object upstream;
+	/** Kind 3 only: the relay's cached factory. */
+	public final Object relay;
 
 	public MediaSourceFactory(DataSource.Factory upstream, Function1 posterMapper) {
 		this.kind = 0;
 		Intrinsics.checkNotNullParameter(upstream, "upstream");
 		this.upstream = upstream;
 		this.input = posterMapper;
+		this.relay = null;
 	}
 
 	public MediaSourceFactory(Context context) {
@@ -38,12 +41,25 @@ public final class MediaSourceFactory implements DataSource.Factory {
 		// Keeps the application context, not the caller's, for the factory's lifetime.
 		this.input = context.getApplicationContext();
 		this.upstream = dataSourceFactory;
+		this.relay = null;
 	}
 
 	public MediaSourceFactory(Call.Factory server) {
 		this.kind = 2;
 		this.input = server;
 		this.upstream = new HttpDataSource.RequestProperties();
+		this.relay = null;
+	}
+
+	/**
+	 * The player's factory: chat media through the relay's cache, other web addresses through the
+	 * stream cache, anything else (local files, content URIs) straight from upstream.
+	 */
+	public MediaSourceFactory(DataSource.Factory upstream, DataSource.Factory cached, DataSource.Factory relayCached) {
+		this.kind = 3;
+		this.upstream = upstream;
+		this.input = cached;
+		this.relay = relayCached;
 	}
 
 	@Override
@@ -59,6 +75,11 @@ public final class MediaSourceFactory implements DataSource.Factory {
 				return new DefaultDataSource(
 						(Context)this.input,
 						((DataSource.Factory) this.upstream).createDataSource());
+			case 3:
+				return new MediaRouteSource(
+						((DataSource.Factory) this.upstream).createDataSource(),
+						((DataSource.Factory) this.input).createDataSource(),
+						((DataSource.Factory) this.relay).createDataSource());
 			default:
 				return new OkHttpDataSource.Factory((Call.Factory) this.input)
 						.setDefaultRequestProperties(((HttpDataSource.RequestProperties) this.upstream).getSnapshot())
