@@ -70,8 +70,8 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((ForwardTarget) obj, "it");
                 return ((ForwardTarget) obj).id;
             case 12:
-                Intrinsics.checkNotNullParameter((app.story.Message2) obj, "it");
-                return ((app.story.Message2) obj).body;
+                Intrinsics.checkNotNullParameter((app.story.Message) obj, "it");
+                return ((app.story.Message) obj).body;
             case 13:
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");

@@ -92,7 +92,7 @@ public final class NavStateSaver implements Function2 {
                 app.chat2.AttachmentPanelKt.BusyIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((app.story.Message) obj, "<unused var>");
                 Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
                 return Unit.INSTANCE;
             case 7:

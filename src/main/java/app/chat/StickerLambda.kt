@@ -20,7 +20,7 @@ import app.loader.ValueLoader
 import app.media.MediaKey
 import app.media.MediaKind
 import app.story.Conversation
-import app.story.Message2
+import app.story.Message
 import app.sync4.EventOutboxEntity
 import app.sync4.SyncRepository
 import app.sync2.ValueSource
@@ -126,7 +126,7 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
     6 -> {
         val viewModel = c[2] as ChatViewModel
         val library = c[1] as StickerLibrary
-        val message = c[0] as Message2
+        val message = c[0] as Message
         val stickerId = message.stickerId
         val file = message.stickerFile
         // A missing sticker id or file short-circuits to false, and the IO lookup is skipped. The
@@ -163,7 +163,7 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
     8 -> {
         val viewModel = c[0] as ChatViewModel
         if (!viewModel.repository.deleteMessage(c[1] as DeleteRequest)) {
-            val message = c[2] as Message2
+            val message = c[2] as Message
             // A failed delete drops the id from deletingIds and shows an error.
             viewModel.listState.update { it.copy(deletingIds = it.deletingIds - message.id) }
             viewModel.showMessage("تعذّر حذف الرسالة")

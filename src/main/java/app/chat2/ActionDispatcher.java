@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import app.story.Message2;
+import app.story.Message;
 import graphics.Color3;
 import graphics.Draw;
 import haptics.Haptics;
@@ -77,13 +77,13 @@ public final class ActionDispatcher implements Function1 {
             case 0:
                 Job job = (Job) this.first;
                 MutableState mutableState = (MutableState) this.second;
-                Intrinsics.checkNotNullParameter((Message2) obj, "m");
+                Intrinsics.checkNotNullParameter((Message) obj, "m");
                 // Any pending job is closed before the new message is published. A null job is
                 // skipped.
                 if (job != null) {
                     ((Closeable2) job).close();
                 }
-                mutableState.setValue((Message2) obj);
+                mutableState.setValue((Message) obj);
                 return Unit.INSTANCE;
             case 1:
                 GroupViewModel groupViewModel = (GroupViewModel) this.first;
@@ -176,7 +176,7 @@ public final class ActionDispatcher implements Function1 {
             default:
                 HapticFeedback haptics = (HapticFeedback) this.first;
                 Function1 function12 = (Function1) this.second;
-                Message2 message2 = (Message2) obj;
+                Message message2 = (Message) obj;
                 Intrinsics.checkNotNullParameter(message2, "m");
                 // A long-press haptic runs before the callback receives the message id.
                 Haptics.perform(haptics, 0);

@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.lifecycle.z0_2;
 import app.media3.UploadView;
 import app.media6.MediaQueue;
-import app.story.Message2;
+import app.story.Message;
 import app.sync4.MediaJobEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -111,7 +111,7 @@ public final class AttachmentMapper extends SuspendLambda implements Function3 {
                     // meId is set.
                     if (index != null && state.cacheLoaded && state.meId != null) {
                         int intValue = index;
-                        Message2 target = ((ChatViewModel) viewModel).findReplyTarget(state);
+                        Message target = ((ChatViewModel) viewModel).findReplyTarget(state);
                         if (target != null) {
                             replyId = target.id;
                             key = replyId;

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.chat.RequestAction;
-import app.story.Message2;
+import app.story.Message;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                     Iterable iterable = viewmodel.getSelectedMessages();
                     ArrayList arraylist = new ArrayList<>();
                     for (Object obj2 : iterable) {
-                        Message2 message = (Message2) obj2;
+                        Message message = (Message) obj2;
                         // Keeps only the user's own messages that also have a legacyId.
                         if (Intrinsics.areEqual(message.senderId, senderid2) && message.legacyId != null) {
                             arraylist.add(obj2);
@@ -89,7 +89,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                     while (it < size) {
                         Object o2 = arraylist.get(it);
                         it++;
-                        viewmodel.toggleMessageSelection((Message2) o2);
+                        viewmodel.toggleMessageSelection((Message) o2);
                     }
                 }
                 return Unit.INSTANCE;

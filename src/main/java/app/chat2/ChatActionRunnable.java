@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.lifecycle.ViewModelKt;
 import app.common.ListUtils;
 import androidx.compose.runtime.MutableState;
-import app.story.Message2;
+import app.story.Message;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import flow.MutableStateFlow;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A single Function0 serving three actions chosen by classId. What state holds depends on the
- * branch. Case 0 writes a Boolean and the default writes a Message2. Case 1 hands state to
+ * branch. Case 0 writes a Boolean and the default writes a Message. Case 1 hands state to
  * ChatComponents.setDialogShown.
  */
 public final class ChatActionRunnable implements Function0 {
@@ -51,7 +51,7 @@ public final class ChatActionRunnable implements Function0 {
                     ChatViewModel chatViewModel = this.vm;
                     // An empty selection does nothing. Otherwise the notice is cleared before the
                     // first selected message is placed in state.
-                    Message2 selectedMessage = (Message2) ListUtils.firstOrNull(chatViewModel.getSelectedMessages());
+                    Message selectedMessage = (Message) ListUtils.firstOrNull(chatViewModel.getSelectedMessages());
                     if (selectedMessage != null) {
                         chatViewModel.clearNotice();
                         this.state.setValue(selectedMessage);

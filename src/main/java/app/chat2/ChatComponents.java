@@ -73,7 +73,7 @@ import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.shape.Shape;
 import app.shape.Shapes;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessagePreview;
 import app.story.MessageType;
 import app.tasks.BoxAlignment;
@@ -96,7 +96,6 @@ import app.dialog.ArabicDates;
 import app.dialog.LinearGradientBrush;
 import app.scroll.ScrollToLatestAction;
 import app.story.DeliveryStatus;
-import app.story.Message;
 import app.theme.Spacing;
 import app.ui.MultiCaseCoroutine;
 import app.ui2.CallbackTask;
@@ -239,7 +238,7 @@ public abstract class ChatComponents {
      public static final MemberBadge FormerMemberBadge =
              new MemberBadge("\u0639\u0636\u0648 \u0633\u0627\u0628\u0642", "#8a8a8a", null, false);
 
-    public static final void MessageBubble(String text, RichFmt fmt, boolean enabled, String progress, Message2 editMessage, Message2 msg,
+    public static final void MessageBubble(String text, RichFmt fmt, boolean enabled, String progress, Message editMessage, Message msg,
                                      String sender, boolean showReactions, FocusTarget focusTarget,
                                      Function2 onSnippetCopy, Function0 send,
                                      Function0 stopTimer, Function0 refuse, Function0 onTrailingAction, Function0 onFieldAction,
@@ -1158,7 +1157,7 @@ public abstract class ChatComponents {
      * retry pill when delivery failed, and a reactions row when the message has any. Parameters 11
      * onward keep their slots in $dirty1, and the last parameter is in $dirty2.
      */
-    public static final void MessageBubble(Message2 message, BubbleRun run, boolean isMe, String usernameLabel,
+    public static final void MessageBubble(Message message, BubbleRun run, boolean isMe, String usernameLabel,
             float maxWidth, SenderTag senderTag, String messageContent, String timestamp, kotlin.jvm.functions.Function1 onPress,
             kotlin.jvm.functions.Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
             boolean suppressTimestamp, boolean suppressUsernameHint, Function0 onOpenMedia, Function0 onOpenFile,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessageType;
 import model.ReplyPreview;
 import resources.StringTable;
@@ -158,11 +158,11 @@ public final class ChatListContent implements Function4 {
 
                 MsgItem it = (MsgItem) row;
 
-                Message2 msg = it.message;
+                Message msg = it.message;
 
                 String str = msg.id;
 
-                MessageType messageType = msg.type;
+                MessageType messageType = msg.kind;
 
                 MessageType messageType2 = MessageType.SYSTEM;
 

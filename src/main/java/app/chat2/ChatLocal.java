@@ -14,15 +14,15 @@ public final class ChatLocal {
     public final app.richtext.RichFmt draftFormat;
     public final boolean sending;
     public final String sendError;
-    public final app.story.Message2 replyTo;
-    public final app.story.Message2 editing;
+    public final app.story.Message replyTo;
+    public final app.story.Message editing;
     public final List selection;
     public final String notice;
     public final boolean closed;
     public final boolean loadingOlder;
 
     public ChatLocal(boolean loading, boolean notFound, String draft, app.richtext.RichFmt draftFormat, boolean sending,
-            String sendError, app.story.Message2 replyTo, app.story.Message2 editing, List selection, String notice, boolean closed,
+            String sendError, app.story.Message replyTo, app.story.Message editing, List selection, String notice, boolean closed,
             boolean loadingOlder) {
         this.loading = loading;
         this.notFound = notFound;
@@ -40,7 +40,7 @@ public final class ChatLocal {
 
     // Each set bit in mask keeps the current value of the matching field.
     public static ChatLocal copy(ChatLocal latestState, boolean loading, String draft, app.richtext.RichFmt draftFormat,
-            boolean sending, String sendError, app.story.Message2 replyTo, app.story.Message2 editing, List selection, String notice,
+            boolean sending, String sendError, app.story.Message replyTo, app.story.Message editing, List selection, String notice,
             boolean loadingOlder, int mask) {
         // Mask 0x3FF1 sets every bit read here and yields a state equal to latestState. 0x3FE1
         // clears only 0x10, so only draft comes from the arguments. Bits 0x2–0x8 are never read.
@@ -56,8 +56,8 @@ public final class ChatLocal {
         app.richtext.RichFmt newDraftFormat = (mask & 0x20) != 0 ? latestState.draftFormat : draftFormat;
         boolean newSending = (mask & 0x40) != 0 ? latestState.sending : sending;
         String newSendError = (mask & 0x80) != 0 ? latestState.sendError : sendError;
-        app.story.Message2 newReplyTo = (mask & 0x100) != 0 ? latestState.replyTo : replyTo;
-        app.story.Message2 newEditing = (mask & 0x200) != 0 ? latestState.editing : editing;
+        app.story.Message newReplyTo = (mask & 0x100) != 0 ? latestState.replyTo : replyTo;
+        app.story.Message newEditing = (mask & 0x200) != 0 ? latestState.editing : editing;
         List newSelection = (mask & 0x400) != 0 ? latestState.selection : selection;
         String newNotice = (mask & 0x800) != 0 ? latestState.notice : notice;
         // There is no closed argument. With 0x1000 clear the result is always closed; with it set,
@@ -109,9 +109,9 @@ public final class ChatLocal {
         int f1 = Bits.hashBool((h + (draftFormat == null ? 0 : draftFormat.spans.hashCode())) * 31, 31, this.sending);
         String sendError = this.sendError;
         int i2 = (f1 + (sendError == null ? 0 : sendError.hashCode())) * 31;
-        app.story.Message2 replyTo = this.replyTo;
+        app.story.Message replyTo = this.replyTo;
         int i3 = (i2 + (replyTo == null ? 0 : replyTo.hashCode())) * 31;
-        app.story.Message2 editing = this.editing;
+        app.story.Message editing = this.editing;
         int i4 = (i3 + (editing == null ? 0 : editing.hashCode())) * 31;
         List selection = this.selection;
         int i6 = (i4 + (selection == null ? 0 : selection.hashCode())) * 31;

@@ -6,7 +6,7 @@ import app.chat.ContactNameRepository;
 import app.richtext.RichFmt;
 import app.sse.ConnectionState;
 import app.story.Conversation;
-import app.story.Message2;
+import app.story.Message;
 import app.sync3.MemberRole;
 import app.util.AppUtils;
 import java.util.ArrayList;
@@ -191,8 +191,8 @@ public final class ChatStateBuilder extends SuspendLambda implements Function6 {
         // isRequest and blocked are always false in groups.
         boolean isRequest = !isGroupNow && conv != null && conv.isRequest;
         boolean blocked = !isGroupNow && peer.blocked;
-        Message2 replyTo = local.replyTo;
-        Message2 editing = local.editing;
+        Message replyTo = local.replyTo;
+        Message editing = local.editing;
         List selection = local.selection;
         String notice = local.notice;
         boolean closed = local.closed;

@@ -4,7 +4,7 @@ import app.chat.PresenceView;
 import app.dispatch.Bits;
 import app.richtext.RichFmt;
 import app.sse.ConnectionState;
-import app.story.Message2;
+import app.story.Message;
 import app.sync3.MemberRole;
 import java.util.List;
 import java.util.Map;
@@ -42,8 +42,8 @@ public final class ChatUiState {
     public final boolean pinned;
     public final boolean isRequest;
     public final boolean blocked;
-    public final Message2 replyTo;
-    public final Message2 editing;
+    public final Message replyTo;
+    public final Message editing;
     public final List selection;
     public final String notice;
     public final boolean closed;
@@ -65,7 +65,7 @@ public final class ChatUiState {
                        boolean loading, boolean notFound, String draft, RichFmt draftFmt, boolean sending,
                        String sendError, ConnectionState connection, String peerId, String peerName,
                        String peerJoinedAt, PresenceView presence, String activity, boolean pinned,
-                       boolean isRequest, boolean blocked, Message2 replyTo, Message2 editing, List selection,
+                       boolean isRequest, boolean blocked, Message replyTo, Message editing, List selection,
                        String notice, boolean closed, boolean isGroup, GroupInfo group, List members,
                        MemberRole myRole, boolean canSend, Map senders, boolean archiveMore,
                        boolean loadingOlder) {
@@ -242,9 +242,9 @@ public final class ChatUiState {
         result = (this.presence.hashCode() + result) * 31;
         String activity = this.activity;
         result = Bits.hashBool(Bits.hashBool(Bits.hashBool((result + (activity == null ? 0 : activity.hashCode())) * 31, 31, this.pinned), 31, this.isRequest), 31, this.blocked);
-        Message2 replyTo = this.replyTo;
+        Message replyTo = this.replyTo;
         result = (result + (replyTo == null ? 0 : replyTo.hashCode())) * 31;
-        Message2 editing = this.editing;
+        Message editing = this.editing;
         result = (result + (editing == null ? 0 : editing.hashCode())) * 31;
         List selection = this.selection;
         result = (result + (selection == null ? 0 : selection.hashCode())) * 31;

@@ -20,7 +20,7 @@ import app.sse.ChannelHolder
 import app.sse.ConnectionState
 import app.sse.SseSession
 import app.story.Conversation
-import app.story.Message2
+import app.story.Message
 import app.sync.SyncCoordinator
 import app.sync3.GroupSync
 import app.sync4.GroupEntity
@@ -121,12 +121,12 @@ class ChatViewModel(
         val id = conversationId
         // Without an id, single-value flows stand in, because combine emits only after every
         // source has emitted once. A null list means "not loaded yet".
-        val messageList: Flow<List<Message2>?> = if (id == null) {
+        val messageList: Flow<List<Message>?> = if (id == null) {
             flowOf(emptyList())
         } else {
             combine(outboxService.observe(id), sheetState) { list, overlay ->
-                applyOverlay(list as List<Message2>, overlay)
-            }.onStart<List<Message2>?> { emit(null) }
+                applyOverlay(list as List<Message>, overlay)
+            }.onStart<List<Message>?> { emit(null) }
         }
         val conversation: Flow<Conversation?> = if (id == null) flowOf(null) else conversations.loadConversation(id)
         val peerSide = combine(
@@ -167,12 +167,12 @@ class ChatViewModel(
             stream.connectionStateFlow,
             uiState,
             ChatStateBuilder(this, id, null)
-                as suspend (List<Message2>?, Pair<PeerSideState, GroupSide?>, String?, ConnectionState, ChatLocal) -> ChatUiState,
+                as suspend (List<Message>?, Pair<PeerSideState, GroupSide?>, String?, ConnectionState, ChatLocal) -> ChatUiState,
         ).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             ChatUiState(
-                id, title, "", null, null, false, null, emptyList<Message2>(), false, false, id == null, "", null, false,
+                id, title, "", null, null, false, null, emptyList<Message>(), false, false, id == null, "", null, false,
                 null, ConnectionState.IDLE, "", title, null, PresenceView(false, ""), null, false, false, false, null,
                 null, null, null, false, isGroup, null, emptyList<Any>(), null, true, emptyMap<String, Any>(), false,
                 false,
@@ -195,43 +195,43 @@ class ChatViewModel(
     }
 
     /** The stored messages with the local overlay: hidden ones left out, edited ones re-bodied. */
-    fun applyOverlay(list: List<Message2>, overlay: Overlay): List<Message2> {
+    fun applyOverlay(list: List<Message>, overlay: Overlay): List<Message> {
         val edits = overlay.edits as Map<String, Pair<String, RichFmt?>>
         val hidden = overlay.hidden as Set<String>
         if (edits.isEmpty() && hidden.isEmpty()) return list
         return list.filter { it.id !in hidden }.map { m ->
             // Every field but body (3), edited (7) and fmt (10) is kept; the copy is marked edited.
             val edit = edits[m.id] ?: return@map m
-            Message2.copy(m, edit.first, null, edit.second, null, null, null, 0x3FFFFF and 0x488.inv())
+            Message.`copy$default`(m, edit.first, null, edit.second, null, null, null, 0x3FFFFF and 0x488.inv())
         }
     }
 
     /** The newest incoming message: the last one from someone else that is not deleted. */
-    fun findReplyTarget(state: ChatUiState): Message2? {
+    fun findReplyTarget(state: ChatUiState): Message? {
         // Returns null until the current user is known.
         val me = state.meId ?: return null
-        return (state.messages as List<Message2>).lastOrNull { it.senderId != me && !it.deleted }
+        return (state.messages as List<Message>).lastOrNull { it.senderId != me && !it.deleted }
     }
 
     /**
      * Null without a conversation id or before the message has a server id; the reaction and
      * delete requests need both.
      */
-    fun buildReactionTarget(m: Message2): MessageRef? {
+    fun buildReactionTarget(m: Message): MessageRef? {
         val id = conversationId ?: return null
-        val messageId = m.messageId ?: return null
+        val messageId = m.clientId ?: return null
         return MessageRef(id, conversationKind, m.senderId, messageId, m.legacyId)
     }
 
-    fun getSelectedMessages(): List<Message2> {
+    fun getSelectedMessages(): List<Message> {
         // Null selection means nothing is selected. Results follow the order of the messages,
         // not the selection order.
         val ids = (uiState.value.selection as List<String>?) ?: return emptyList()
         val set = ids.toSet()
-        return (chatState.value.messages as List<Message2>).filter { it.id in set }
+        return (chatState.value.messages as List<Message>).filter { it.id in set }
     }
 
-    fun toggleMessageSelection(m: Message2) {
+    fun toggleMessageSelection(m: Message) {
         uiState.update {
             val current = (it.selection as List<String>?) ?: emptyList()
             val next = if (m.id in current) current - m.id else current + m.id
@@ -275,7 +275,7 @@ class ChatViewModel(
     }
 
     /** Replying ends any edit in progress. */
-    fun setReplyTarget(m: Message2) {
+    fun setReplyTarget(m: Message) {
         uiState.update { it.with(replyTo = m, editing = null) }
     }
 
@@ -324,7 +324,7 @@ class ChatViewModel(
         viewModelScope.launch(block = MuteToggleJob(this, peer, blocked, null, 0))
     }
 
-    fun toggleReaction(m: Message2, emoji: String) {
+    fun toggleReaction(m: Message, emoji: String) {
         // Needs a known current user and a sent message.
         val me = chatState.value.meId ?: return
         val ref = buildReactionTarget(m)
@@ -339,7 +339,7 @@ class ChatViewModel(
         }
     }
 
-    fun react(m: Message2, emoji: String) {
+    fun react(m: Message, emoji: String) {
         toggleReaction(m, emoji)
     }
 
@@ -375,8 +375,8 @@ class ChatViewModel(
         draft: String = this.draft,
         draftFormat: RichFmt? = this.draftFormat,
         sendError: String? = this.sendError,
-        replyTo: Message2? = this.replyTo,
-        editing: Message2? = this.editing,
+        replyTo: Message? = this.replyTo,
+        editing: Message? = this.editing,
         selection: List<String>? = this.selection as List<String>?,
         notice: String? = this.notice,
         closed: Boolean = this.closed,

@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -13,10 +13,10 @@ import kotlin.collections.CollectionsKt;
 public final class ClearSelectionAction implements Function0 {
     public final int variant;
     public final ChatViewModel $dialog;
-    public final Message2 $message;
+    public final Message $message;
     public final MutableState $selection;
 
-    public ClearSelectionAction(ChatViewModel chatViewModel, Message2 message2, MutableState mutableState, int i) {
+    public ClearSelectionAction(ChatViewModel chatViewModel, Message message2, MutableState mutableState, int i) {
         this.variant = i;
         this.$dialog = chatViewModel;
         this.$message = message2;
@@ -41,7 +41,7 @@ public final class ClearSelectionAction implements Function0 {
                 this.$selection.setValue(null);
                 ChatViewModel chatViewModel2 = this.$dialog;
                 chatViewModel2.getClass();
-                Message2 message = this.$message;
+                Message message = this.$message;
                 // A message that fails this check only clears the selection and leaves the view
                 // model state unchanged.
                 if (TextCacheCheck.isCacheValid(message, null, 6)) {

@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
 import app.call3.ActionLambda;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessageType;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
                 for (Object item : messages) {
                     // Only TEXT messages are joined. Other kinds in the selection are left out of
                     // the copied text.
-                    if (((Message2) item).kind == MessageType.TEXT) {
+                    if (((Message) item).kind == MessageType.TEXT) {
                         textMessages.add(item);
                     }
                 }

@@ -2,7 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public final class ContentLambda implements Function2 {
 
-    public final Message2 message;
+    public final Message message;
 
     public final String text;
 
@@ -46,7 +46,7 @@ public final class ContentLambda implements Function2 {
     /**
      * changed is not stored. invoke passes its own group key instead.
      */
-    public ContentLambda(Message2 message, String text, Function0 onDismiss, boolean selected, boolean editable,
+    public ContentLambda(Message message, String text, Function0 onDismiss, boolean selected, boolean editable,
             Function1 onTextChange, Function0 onReply, Function0 onEdit, Function0 onCopy, Function0 onForward,
             Function0 onDelete, Function0 onPin, Function0 onSelect, Function0 onInfo, Function0 onReport,
             int changed) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Density;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
-import app.story.Message2;
+import app.story.Message;
 import app.story.Conversation;
 import app.chat.ChatAnswer;
 import app.chat.StickerLambda;
@@ -100,7 +100,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             case 2:
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
-                Message2 msg = ((ChatUiState) ((MutableState) this.third).getValue()).replyTo;
+                Message msg = ((ChatUiState) ((MutableState) this.third).getValue()).replyTo;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
                 String str = this_$receiver2.conversationId;
                 // Sending needs both a conversation id and a current user id, plus at least one

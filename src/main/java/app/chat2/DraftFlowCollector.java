@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.story.Message2;
+import app.story.Message;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public final class DraftFlowCollector implements fi.j_2 {
             }
 
             case 1: {
-                List<Message2> loaded = (List<Message2>) arg1;
+                List<Message> loaded = (List<Message>) arg1;
 
                 kotlinx.coroutines.flow.MutableStateFlow jobProgress = this.owner.sheetState;
                 kotlinx.coroutines.flow.MutableStateFlow chatPane = jobProgress;
@@ -59,7 +59,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                     LinkedHashMap byId = new LinkedHashMap(capacity);
                     for (Object element : loadedItems) {
                         Object p1 = element;
-                        Message2 it = (Message2) p1;
+                        Message it = (Message) p1;
                         byId.put(it.id, p1);
                     }
 
@@ -68,7 +68,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                     for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
                         String mid = (String) entry.getKey();
                         Pair target = (Pair) entry.getValue();
-                        Message2 dbMsg = (Message2) byId.get(mid);
+                        Message dbMsg = (Message) byId.get(mid);
                         if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && Intrinsics.areEqual(dbMsg.body, target.getFirst()))) {
                             // dropped: the message is gone, deleted or already shows this edit
                         } else {
@@ -80,7 +80,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                     // A hidden id stays only while its message exists and isn't deleted.
                     for (Object hiddenId : (Iterable) hidden) {
                         Object p1 = hiddenId;
-                        Message2 msg = (Message2) byId.get((String) p1);
+                        Message msg = (Message) byId.get((String) p1);
                         if (msg == null || msg.deleted) {
                             // dropped: the message is gone or deleted
                         } else {

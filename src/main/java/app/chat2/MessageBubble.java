@@ -29,7 +29,7 @@ import app.media5.CompositionLocalMap;
 import app.richtext.RichFmt;
 import app.settings.ConditionalCallback;
 import app.story.DeliveryStatus;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessageType;
 import app.story.ReplyPreview;
 import app.story.WhisperRef;
@@ -70,7 +70,7 @@ import androidx.compose.ui.text.TextStyle;
  * changed-parameter bit flags.
  */
 public final class MessageBubble implements Function2 {
-    public final Message2 message;
+    public final Message message;
     public final boolean showSender;
     public final boolean isCompact;
     public final SenderTag sender;
@@ -85,7 +85,7 @@ public final class MessageBubble implements Function2 {
     public final Function0 onSecondaryAction;
     public final String statusText;
 
-    public MessageBubble(Message2 message, boolean showSender, boolean isCompact, SenderTag sender, boolean fillWidth, boolean isMine, long textColor, Function1 onLinkClick, long accentColor, String captionText, String timestamp, Function0 onPrimaryAction, Function0 onSecondaryAction, String statusText) {
+    public MessageBubble(Message message, boolean showSender, boolean isCompact, SenderTag sender, boolean fillWidth, boolean isMine, long textColor, Function1 onLinkClick, long accentColor, String captionText, String timestamp, Function0 onPrimaryAction, Function0 onSecondaryAction, String statusText) {
         this.message = message;
         this.showSender = showSender;
         this.isCompact = isCompact;
@@ -104,11 +104,11 @@ public final class MessageBubble implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Message2 message2 = this.message;
+        Message message2 = this.message;
         DeliveryStatus deliveryStatus = message2.status;
         String body = message2.body;
         ReplyPreview replyPreview = message2.reply;
-        MessageType messageType = message2.type;
+        MessageType messageType = message2.kind;
         int deleted = message2.deleted ? 1 : 0;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
@@ -358,7 +358,7 @@ public final class MessageBubble implements Function2 {
                 // paths still open and close a group so the slot layout stays stable.
                 if (upload == null) {
                     composer.startReplaceableGroup(-67248494);
-                    downloadState = MediaComposables.downloadState(mediaCache, message2.messageId, null, composer, 3456, 0);
+                    downloadState = MediaComposables.downloadState(mediaCache, message2.clientId, null, composer, 3456, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-67246523);
@@ -370,7 +370,7 @@ public final class MessageBubble implements Function2 {
                 // uri stays null when there is no upload and either messageId or the cache is
                 // null. The player then receives a null uri.
                 if (upload == null || (uri = Uri.fromFile(upload.file)) == null) {
-                    String messageId = message2.messageId;
+                    String messageId = message2.clientId;
                     if (messageId != null && mediaCache != null) {
                         uri = mediaCache.voiceUri(messageId);
                     } else {

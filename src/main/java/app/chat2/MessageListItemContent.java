@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusRequester;
 import app.call3.NavStateSaver;
 import app.settings.FieldUpdater;
-import app.story.Message2;
+import app.story.Message;
 import app.sync4.DaoWriteAction;
 import app.ui3.BoundFunctionAdapter;
 import app.ui4.ImageLoader;
@@ -76,7 +76,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
                 keyOrId = viewModel.focusTarget;
             }
             State highlightState = this.highlightState;
-            Message2 highlighted = (Message2) highlightState.getValue();
+            Message highlighted = (Message) highlightState.getValue();
             ComposableLambda archiveContent = null;
             String id = highlighted != null ? highlighted.id : null;
             List selection = ((ChatUiState) chatState.getValue()).selection;

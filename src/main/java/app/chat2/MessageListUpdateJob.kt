@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import app.story.Message2
+import app.story.Message
 
 class MessageListUpdateJob(
     private val enabled: Boolean,
@@ -12,7 +12,7 @@ class MessageListUpdateJob(
     private val items: List<Keyed>,
     private val text: String?,
     private val listState: LazyListState,
-    private val messages: List<Message2>,
+    private val messages: List<Message>,
     private val searchTerm: String,
     private val titleState: MutableState<String?>,
     private val subtitleState: MutableState<String?>,

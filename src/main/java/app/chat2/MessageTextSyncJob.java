@@ -5,7 +5,7 @@ import app.chat.prefs.ThemePreferences;
 import app.dispatch.ActionRunnable;
 import app.media3.ChimeRenderer;
 import app.media3.ExecutorTarget;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessageType;
 import app.util4.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean allowCopy;
-    public final Message2 message;
+    public final Message message;
     public final String originalText;
     public final String newText;
     public final ThemePreferences scope;
     public final MutableState enabledState;
     public final MutableState textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, MutableState enabledState, MutableState textState, Continuation continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message message, String originalText, String newText, ThemePreferences scope, MutableState enabledState, MutableState textState, Continuation continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -68,7 +68,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
             // the message key.
             if (currentText != null && this.message != null && this.originalText != null && !Intrinsics.areEqual(ChatComposables.messageKey(this.message), currentText)) {
                 // Deleted, call and system messages never chime.
-                if (!this.message.deleted && this.message.type != MessageType.CALL && this.message.type != MessageType.SYSTEM) {
+                if (!this.message.deleted && this.message.kind != MessageType.CALL && this.message.kind != MessageType.SYSTEM) {
                     // A sender matching originalText chimes OUT; any other sender chimes IN.
                     executorTarget2 = Intrinsics.areEqual(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }

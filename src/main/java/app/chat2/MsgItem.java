@@ -1,12 +1,12 @@
 package app.chat2;
 
-import app.story.Message2;
+import app.story.Message;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MsgItem implements Keyed {
-    public final Message2 message;
+    public final Message message;
 
-    public MsgItem(Message2 message) {
+    public MsgItem(Message message) {
         this.message = message;
     }
 

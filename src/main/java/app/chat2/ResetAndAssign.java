@@ -1,17 +1,17 @@
 package app.chat2;
 
 import androidx.compose.runtime.MutableState;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAndAssign implements Function0 {
     public final int mode;
-    public final Message2 value;
+    public final Message value;
     public final MutableState clearState;
     public final MutableState target;
 
-    public ResetAndAssign(Message2 value, MutableState clearState, MutableState target, int mode) {
+    public ResetAndAssign(Message value, MutableState clearState, MutableState target, int mode) {
         this.mode = mode;
         this.value = value;
         this.clearState = clearState;

@@ -16,7 +16,7 @@ import app.media5.ProgressState;
 import app.richtext.CheckBlock;
 import app.richtext.Block;
 import app.settings.ResumeResult;
-import app.story.Message2;
+import app.story.Message;
 import app.sync6.Slot;
 import app.sync6.Store;
 import app.ui.DisposeHandle;
@@ -91,7 +91,7 @@ public final class SwitchLambda implements Function1 {
          }
          case 1: {
             Overlay overlay = (Overlay) this.captured;
-            Message2 message = (Message2) it;
+            Message message = (Message) it;
             Intrinsics.checkNotNullParameter(message, "it");
             // Keeps a message only when it is not deleted and the overlay does not hide its id.
             return !message.deleted && !overlay.hidden.contains(message.id);

@@ -13,7 +13,7 @@ import app.richtext.RichText;
 import app.retry.Roles;
 import app.story.Conversation;
 import app.story.DeliveryStatus;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessageType;
 import app.story.StoryCodec;
 import app.story.WhisperRef;
@@ -53,7 +53,7 @@ public abstract class MessageConverter {
         return new Conversation(conversationEntity.conversationId, conversationEntity.peerId, conversationEntity.peerHandle, conversationEntity.peerName, conversationEntity.preview, conversationEntity.lastMessageAtMs, conversationEntity.lastMessageMine, conversationEntity.unread, conversationEntity.pinned, conversationEntity.peerAvatar, conversationEntity.peerDeliveredUpTo, conversationEntity.peerReadUpTo, conversationEntity.peerOnline, conversationEntity.peerLastSeenAt, conversationEntity.peerJoinedAt, conversationEntity.isRequest, conversationEntity.peerVerified, conversationEntity.oneWay);
     }
 
-    public static final Message2 toMessageModel(MessageEntity messageEntity) {
+    public static final Message toMessageModel(MessageEntity messageEntity) {
         MessageType messageType;
         Intrinsics.checkNotNullParameter(messageEntity, "<this>");
         String str = messageEntity.threadId;
@@ -201,7 +201,7 @@ public abstract class MessageConverter {
         String str9 = messageEntity.replyToId;
         String str10 = messageEntity.mediaUrl;
         String str11 = messageEntity.mediaKey;
-        return new Message2(strJoin, str2, str3, str4, messageType2, j, z2, z3, deliveryStatus, str7, richFmtParseFormat, mediaMetaParseMedia, str8, str9, str10, str11, MapsKt.emptyMap(), null, voiceMeta, null, whisperRefDecodeWrapper, zIsOfTrue);
+        return new Message(strJoin, str2, str3, str4, messageType2, j, z2, z3, deliveryStatus, str7, richFmtParseFormat, mediaMetaParseMedia, str8, str9, str10, str11, MapsKt.emptyMap(), null, voiceMeta, null, whisperRefDecodeWrapper, zIsOfTrue);
     }
 
     /**

@@ -81,7 +81,7 @@ import app.sheet.BottomSheetStyle;
 import app.status.RequiredUpdate;
 import app.status.StatusState;
 import app.story.Conversation;
-import app.story.Message2;
+import app.story.Message;
 import androidx.compose.ui.Modifier;
 import app.text.Strings;
 import androidx.compose.ui.text.TextStyle;
@@ -645,7 +645,7 @@ public final class ContentLambda implements Function2 {
 
             ComposerUtils.setNodeValue(badgeMaterialized, composer, setModifier);
             String domain = link.domain;
-            Message2 message = link.message;
+            Message message = link.message;
             // The initial is uppercased with Locale.ROOT, so the result does not depend on the
             // device language.
             String initial = Strings.take(1, domain).toUpperCase(Locale.ROOT);

@@ -13,7 +13,7 @@ import app.media3.PreviewKind;
 import app.media3.MediaUtils;
 import app.push2.PushRouting;
 import app.routes.NavRoutes;
-import app.story.Message2;
+import app.story.Message;
 import app.text.Concat;
 import app.whisper.WhisperMapper;
 
@@ -157,9 +157,9 @@ public final class DeepLinkHandler implements Function1 {
                     }
                 case 4:
                     {
-                        Message2 message = (Message2) obj;
+                        Message message = (Message) obj;
                         Intrinsics.checkNotNullParameter(message, "m");
-                        String messageKey = message.messageId;
+                        String messageKey = message.clientId;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             Object mediaUtils = MediaUtils.INSTANCE;
@@ -198,9 +198,9 @@ public final class DeepLinkHandler implements Function1 {
                         // This duplicates case 4 except for the options, which are NavBuilder(2)
                         // instead of WhisperMapper(22). Routing changes must be made in both
                         // cases.
-                        Message2 message = (Message2) obj;
+                        Message message = (Message) obj;
                         Intrinsics.checkNotNullParameter(message, "m");
-                        String messageKey = message.messageId;
+                        String messageKey = message.clientId;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             Object mediaUtils = MediaUtils.INSTANCE;

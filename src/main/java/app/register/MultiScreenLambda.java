@@ -36,7 +36,7 @@ import app.ui2.StateAction;
 import kotlin.Unit;
 import app.ui4.ContentRenderer;
 import app.actions.ContextAction;
-import app.story.Message2;
+import app.story.Message;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.call2.CallDirection;
@@ -426,7 +426,7 @@ public final class MultiScreenLambda implements Function2 {
                 }
             case 14:
                 {
-                    Message2 message = (Message2) firstArg;
+                    Message message = (Message) firstArg;
                     List conversations = (List) secondArg;
                     Function1 onForward = (Function1) thirdArg;
                     Function0 onDismiss = (Function0) fourthArg;

@@ -149,6 +149,11 @@ public final class Message {
         return clientId == null ? StringsKt.substringAfter(this.id, ':', this.id) : clientId;
     }
 
+    /** Still waiting to be sent. */
+    public final boolean isPending() {
+        return this.status == DeliveryStatus.PENDING;
+    }
+
     /**
      * Compares all twenty-two fields; deleted, edited, status, reactions and upload all take part,
      * so a message whose delivery state or reactions change is no longer equal to its earlier

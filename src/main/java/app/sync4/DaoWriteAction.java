@@ -11,7 +11,7 @@ import app.call2.CallPeer;
 import app.chat2.ChatUiState;
 import app.media6.KeepEntry;
 import app.media6.MediaCache2;
-import app.story.Message2;
+import app.story.Message;
 import app.ui4.ImageLoader;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
@@ -285,7 +285,7 @@ public final class DaoWriteAction implements Function1 {
                 // obj is a message. Only a message with media and a legacy id that is not deleted
                 // gets a viewer item and a load request; any other message is ignored.
                 State chatState = (MutableState) this.argument;
-                Message2 message2 = (Message2) obj;
+                Message message2 = (Message) obj;
                 Intrinsics.checkNotNullParameter(message2, "m");
                 String meId = ((ChatUiState) chatState.getValue()).meId;
                 MediaMeta mediaMeta = message2.media;

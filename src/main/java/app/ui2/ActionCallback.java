@@ -29,7 +29,7 @@ import app.dialog.GroupUtils;
 import app.media3.UploadView;
 import app.media4.MediaState;
 import app.story.Conversation;
-import app.story.Message2;
+import app.story.Message;
 import app.sync4.GroupEntity;
 
 import image.editor.EditorViewModel;
@@ -165,7 +165,7 @@ public final class ActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 CoroutineScope appCoroutineScope = (CoroutineScope) this._context;
-                Message2 targetMessage = (Message2) this.canRevoke;
+                Message targetMessage = (Message) this.canRevoke;
                 ListService whisperList = (ListService) this.canDeleteForEveryone;
                 ChatViewModel viewModel2 = (ChatViewModel) this.allowRefresh;
                 MutableState expandedId = this.canShowMessageInfo;
@@ -176,7 +176,7 @@ public final class ActionCallback implements Function0 {
                 BuildersKt.launch$default(appCoroutineScope, null, null, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6), 3, null);
                 return Unit.INSTANCE;
             case 4:
-                Message2 message = (Message2) this._context;
+                Message message = (Message) this._context;
                 ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) this.canRevoke;
                 ChatViewModel chatViewModel = (ChatViewModel) this.canDeleteForEveryone;
                 State localFiles = (MutableState) this.allowRefresh;
@@ -185,7 +185,7 @@ public final class ActionCallback implements Function0 {
                 onCancel.setValue(null);
                 // Uploads are looked up by client id. A message without an entry toggles selection
                 // instead.
-                UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.messageId);
+                UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.getClientId());
                 if (uploadView != null) {
                     BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, uploadView, null, 0), 3, null);
                 } else {

@@ -27,7 +27,7 @@ import app.ui4.PlayerController;
 import app.register.ComposeScreenLambda;
 import app.story.Conversation;
 import app.story.DeliveryStatus;
-import app.story.Message2;
+import app.story.Message;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.retry.Roles;
@@ -548,7 +548,7 @@ public final class SwitchLambda implements Function1 {
             case 15: {
                 Context context = (Context) this.f$1;
                 ChatViewModel viewModel2 = (ChatViewModel) this.f$2;
-                Message2 message = (Message2) this.f$3;
+                Message message = (Message) this.f$3;
                 MutableState showMessageMenu = (MutableState) this.f$0;
                 String emoji = (String) obj;
                 Intrinsics.checkNotNullParameter(emoji, "e");
@@ -596,13 +596,13 @@ public final class SwitchLambda implements Function1 {
                 String myKey = (String) this.f$1;
                 Conversation conversation = (Conversation) this.f$2;
                 Map reactionsByMessage = (Map) this.f$3;
-                Message2 m = (Message2) obj;
+                Message m = (Message) obj;
                 Intrinsics.checkNotNullParameter(m, "m");
                 DeliveryStatus deliveryStatus = m.status;
-                String serverId = m.messageId;
+                String serverId = m.clientId;
                 Pair edit = (Pair) overlay.edits.get(m.id);
-                Message2 edited = edit != null
-                        ? Message2.copy(m, (String) edit.getFirst(), null, (RichFmt) edit.getSecond(), null, null, null, 4193143) : m;
+                Message edited = edit != null
+                        ? Message.copy$default(m, (String) edit.getFirst(), null, (RichFmt) edit.getSecond(), null, null, null, 4193143) : m;
                 Map found;
                 if (serverId != null) {
                     found = (Map) reactionsByMessage.get(serverId);
@@ -641,7 +641,7 @@ public final class SwitchLambda implements Function1 {
                 if (reactions.isEmpty() && newStatus == deliveryStatus && edit == null) {
                     return m;
                 }
-                return Message2.copy(edited, null, newStatus, null, reactions, null, null, 4128511);
+                return Message.copy$default(edited, null, newStatus, null, reactions, null, null, 4128511);
             }
             case 18: {
                 FavoriteLinks history = (FavoriteLinks) this.f$2;

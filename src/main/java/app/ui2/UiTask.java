@@ -64,7 +64,7 @@ import app.settings.SessionAction;
 import app.settings.SettingsScreenKt;
 import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
-import app.story.Message2;
+import app.story.Message;
 import editor.DefaultValueFactory;
 import app.style.FontCatalog;
 import app.style.FontOption;
@@ -428,7 +428,7 @@ public final class UiTask implements Function0 {
                 break;
             case 13:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                Message2 message2 = (Message2) this.second;
+                Message message2 = (Message) this.second;
                 MutableState mutableState6 = (MutableState) this.fourth;
                 RecorderSession recorderSession2 = (RecorderSession) this.third;
                 mutableState6.setValue(null);
@@ -442,7 +442,7 @@ public final class UiTask implements Function0 {
                 break;
             case 14:
                 ReceiverRef receiverRef2 = (ReceiverRef) this.first;
-                Message2 message22 = (Message2) this.second;
+                Message message22 = (Message) this.second;
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.third;
                 MutableState mutableState7 = (MutableState) this.fourth;
                 mutableState7.setValue(null);
@@ -502,7 +502,7 @@ public final class UiTask implements Function0 {
                 break;
             // Every kind above 19 opens the message media.
             default:
-                Message2 message = (Message2) this.first;
+                Message message = (Message) this.first;
                 Function1 function1 = (Function1) this.second;
                 MutableState mutableState15 = (MutableState) this.fourth;
                 ViewerOpener viewerOpener = (ViewerOpener) this.third;
@@ -516,14 +516,14 @@ public final class UiTask implements Function0 {
                     ViewerItem openItem = null;
                     MediaMeta media2 = message.media;
                     if (media2 != null) {
-                        String mediaUrl = message.mediaUrl;
+                        String mediaUrl = message.legacyId;
                         // Media without a URL, or a message still pending, builds no item, so
                         // nothing opens.
                         if (mediaUrl != null && !message.isPending()) {
                             String senderId;
                             // The item counts as the user's own only when a user id is known and
                             // equals the sender id.
-                            openItem = new ViewerItem(message.id, mediaUrl, media2, message.body, senderId = message.senderId, userId != null && Intrinsics.areEqual(senderId, userId), message.sentAt);
+                            openItem = new ViewerItem(message.id, mediaUrl, media2, message.body, senderId = message.senderId, userId != null && Intrinsics.areEqual(senderId, userId), message.createdAtMs);
                         }
                     }
                     // With no opener, the tap does nothing.

@@ -11,7 +11,7 @@ import app.engine.OutboxProcessor;
 import app.register.LoginUi;
 import app.register.TicketViewModel;
 import app.richtext.RichFmt;
-import app.story.Message2;
+import app.story.Message;
 import app.sync4.EventOutboxEntity;
 import app.sync4.OutboxEntity;
 import app.ui.SuspendTask;
@@ -273,7 +273,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 // The result is stored in b and also returned.
                 return Boolean.valueOf(j_2Var.b = !p06.isElementOptional(intValue) && p06.getElementDescriptor(intValue).isNullable());
             case 7:
-                Message2 p07 = (Message2) p1;
+                Message p07 = (Message) p1;
                 String p15 = (String) p2;
                 Intrinsics.checkNotNullParameter(p07, "p0");
                 Intrinsics.checkNotNullParameter(p15, "p1");

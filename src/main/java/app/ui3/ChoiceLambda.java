@@ -16,7 +16,7 @@ import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
 import app.chat2.VoiceNoteRecorder;
 import app.dialog.ArabicDates;
-import app.story.Message2;
+import app.story.Message;
 import app.ui.ViewDisposeResult;
 import app.whisper.Whisper;
 
@@ -175,7 +175,7 @@ public final class ChoiceLambda implements Function1 {
                 SemanticsPropertiesKt.setContentDescription(semanticsScope2, str);
                 return obj3;
             default:
-                Message2 message2 = (Message2) obj2;
+                Message message2 = (Message) obj2;
                 SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 String str2;

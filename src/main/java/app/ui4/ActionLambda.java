@@ -79,7 +79,7 @@ import app.settings.CreditsContent;
 import app.splash.AnimationState;
 import app.splash.SplashBounds;
 import app.splash.SplashScreen;
-import app.story.Message2;
+import app.story.Message;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
 import app.ui.ActionLambda3;
@@ -621,7 +621,7 @@ public final class ActionLambda implements Function1 {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 MutableState showMediaPicker = (MutableState) this.third;
                 FocusRequester pickerCameraUri = (FocusRequester) this.second;
-                Message2 m = (Message2) obj;
+                Message m = (Message) obj;
                 Intrinsics.checkNotNullParameter(m, "m");
                 chatViewModel.onMediaPicked(m);
                 showMediaPicker.setValue(Boolean.FALSE);

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ public final class AudienceState implements Function2 {
     public final /* synthetic */ boolean dismissable;
     public final /* synthetic */ boolean flag;
     public final /* synthetic */ int kind;
-    public final Message2 dialogState;
+    public final Message dialogState;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
 
-    public /* synthetic */ AudienceState(Message2 message2, boolean z, Function0 function0, Function0 function02, boolean z2, int i, int i2) {
+    public /* synthetic */ AudienceState(Message message2, boolean z, Function0 function0, Function0 function02, boolean z2, int i, int i2) {
         this.kind = i2;
         this.dialogState = message2;
         this.flag = z;

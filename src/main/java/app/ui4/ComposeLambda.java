@@ -7,13 +7,13 @@ import org.webrtc.VideoTrack;
 
 import app.call2.WebRtcCallSession;
 import app.call3.CallScreenKt;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The meaning of the fields depends on kind. Kinds 0 and 1 hold a Message2 and two click
+ * The meaning of the fields depends on kind. Kinds 0 and 1 hold a Message and two click
  * callbacks. Kind 2 holds a call session, a VideoTrack and a modifier.
  */
 public final class ComposeLambda implements Function2 {
@@ -29,7 +29,7 @@ public final class ComposeLambda implements Function2 {
      * kind must be 0 or 1. Any other value reaches the default branch, and the cast to
      * WebRtcCallSession then throws ClassCastException.
      */
-    public ComposeLambda(Message2 target, boolean selected, Function0 onClick, Function0 onLongClick, boolean enabled, int changedFlags, int kind) {
+    public ComposeLambda(Message target, boolean selected, Function0 onClick, Function0 onLongClick, boolean enabled, int changedFlags, int kind) {
         this.kind = kind;
         this.target = target;
         this.selected = selected;
@@ -60,7 +60,7 @@ public final class ComposeLambda implements Function2 {
             case 0: {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
-                Message2 target = (Message2) this.target;
+                Message target = (Message) this.target;
                 Function0 onClick = (Function0) this.onClickOrTrack;
                 Function0 onLongClick = (Function0) this.onLongClickOrModifier;
                 // The low bit is always set on the captured flags before they are passed to F.
@@ -71,7 +71,7 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
-                Message2 target = (Message2) this.target;
+                Message target = (Message) this.target;
                 Function0 onClick = (Function0) this.onClickOrTrack;
                 Function0 onLongClick = (Function0) this.onLongClickOrModifier;
                 $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Renders MessageAttachment with the captured arguments. Both kinds make the same call.
  */
 public final class ComposeWrapper implements Function2 {
-    public final Message2 message;
+    public final Message message;
     public final Function0 onClick;
     public final int flags;
     public final boolean flag;
     public final int kind;
 
-    public ComposeWrapper(Message2 message, Function0 onClick, boolean flag, int flags, int kind) {
+    public ComposeWrapper(Message message, Function0 onClick, boolean flag, int flags, int kind) {
         this.kind = kind;
         this.message = message;
         this.onClick = onClick;

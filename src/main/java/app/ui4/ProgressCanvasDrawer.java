@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui3.MultiFunction;
 import app.math.MathUtils;
 import app.chat.gallery.MemberState;
-import app.story.Message2;
+import app.story.Message;
 import androidx.compose.runtime.State;
 import app.splash.SplashDrawing;
 import app.splash.SplashIcon;
@@ -184,7 +184,7 @@ public final class ProgressCanvasDrawer implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Message2 message2 = (Message2) obj;
+                Message message2 = (Message) obj;
                 Intrinsics.checkNotNullParameter(message2, "m");
                 String senderId = message2.senderId;
                 State memberState = this.state;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.story.Message2;
+import app.story.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenRenderer implements Function2 {
     public final int mode;
-    public final Message2 model;
+    public final Message model;
     public final int changed;
 
-    public ScreenRenderer(Message2 model, int changed, int mode) {
+    public ScreenRenderer(Message model, int changed, int mode) {
         this.mode = mode;
         this.model = model;
         this.changed = changed;

@@ -5,7 +5,7 @@ import app.media3.MediaMeta;
 import app.media3.MediaType;
 import app.media3.MediaUtils;
 import app.media3.ViewerItem;
-import app.story.Message2;
+import app.story.Message;
 import app.util4.AppUtilsKt;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class SettingsState extends SuspendLambda implements Function5 {
                   return new FetchContinuation(true, items, extra, translations);
                }
 
-               Message2 message = (Message2)iterator.next();
+               Message message = (Message)iterator.next();
                Object mediaUtils = MediaUtils.INSTANCE;
                MediaType type = MediaUtils.kindOf(message.media);
                MediaType image = MediaType.IMAGE;

@@ -20,7 +20,7 @@ import app.playback.PlaybackCoroutine;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.richtext.RichValue;
-import app.story.Message2;
+import app.story.Message;
 import app.sync2.SwitchedFunction;
 import app.ui.MultiCaseCoroutine;
 import java.util.List;
@@ -236,7 +236,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // A message under edit takes the edit path; otherwise the draft is sent as a new
                 // message.
                 if (((ChatLocal) uiState3.getValue()).editing != null) {
-                    final Message2 editing = ((ChatLocal) uiState3.getValue()).editing;
+                    final Message editing = ((ChatLocal) uiState3.getValue()).editing;
                     if (editing == null) {
                         return Unit.INSTANCE;
                     }
@@ -299,12 +299,12 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         return Unit.INSTANCE;
                     }
                     final RichFmt draftFormat = chatLocal.draftFormat;
-                    final Message2 replyTo = chatLocal.replyTo;
+                    final Message replyTo = chatLocal.replyTo;
                     // Stays null when there is no reply; otherwise it carries the reply's sender
                     // and client id.
                     Pair pair2 = null;
                     if (replyTo != null) {
-                        pair2 = new Pair(replyTo.senderId, replyTo.messageId);
+                        pair2 = new Pair(replyTo.senderId, replyTo.getClientId());
                     }
                     Object value6;
                     do {

@@ -39,7 +39,7 @@ import app.contacts2.ContactsViewModel;
 import app.util2.AppHelpers;
 import app.chat.sync.ConversationListUiState;
 import app.story.Conversation;
-import app.story.Message2;
+import app.story.Message;
 import editor.EditDoc;
 import editor.Preset;
 import editor.Tool;
@@ -290,7 +290,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 return MediaCache2.resolveMediaUrl((MediaCache2) V, s);
             }
             case 10: {
-                Message2 msg = (Message2) p;
+                Message msg = (Message) p;
                 Intrinsics.checkNotNullParameter(msg, "p0");
                 ChatViewModel vm4 = (ChatViewModel) V;
                 String id = msg.id;

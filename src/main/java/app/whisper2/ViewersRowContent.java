@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.chat.gallery.GalleryCallback;
 import app.media.ui.AppUtils;
 import app.search.ResultLambda;
-import app.story.Message2;
+import app.story.Message;
 import app.whisper.WhisperContact;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Item content for a list. kind 1 treats items as Message2 gallery tiles; every other kind treats
+ * Item content for a list. kind 1 treats items as Message gallery tiles; every other kind treats
  * them as WhisperContact rows. Items of the wrong type fail the cast.
  */
 public final class ViewersRowContent implements Function4 {
@@ -77,7 +77,7 @@ public final class ViewersRowContent implements Function4 {
                     n2 |= (composer2.changed(intValue2) ? 32 : 16);
                 }
                 if (composer2.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
-                    final Message2 message2 = (Message2)this.items.get(intValue2);
+                    final Message message2 = (Message)this.items.get(intValue2);
                     composer2.startReplaceGroup(1353207042);
                     final Function1 labeler2 = this.labeler;
                     // Each callback is rebuilt and stored with k0 only when its function or the

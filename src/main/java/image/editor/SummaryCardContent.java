@@ -30,7 +30,7 @@ import app.layout.Modifiers;
 import app.media3.FormatUtils;
 import app.media3.MediaMeta;
 import app.media5.ComposerUtils;
-import app.story.Message2;
+import app.story.Message;
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
@@ -100,7 +100,7 @@ public final class SummaryCardContent implements Function2 {
             default: {
                 final HamsPalette aPal = (HamsPalette) sabbgArtistsState;
                 final MediaMeta file = (MediaMeta) targetState;
-                final Message2 meta = (Message2) size;
+                final Message meta = (Message) size;
                 final String dateAr = (String) initializationBlock;
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
@@ -249,7 +249,7 @@ public final class SummaryCardContent implements Function2 {
      * In mode 1 the parameter names are reused but hold the palette, the file, the message and the
      * date text.
      */
-    public SummaryCardContent(final boolean selected, final HamsPalette items, final MediaMeta invoice, final Message2 primaryAction, final String secondaryAction) {
+    public SummaryCardContent(final boolean selected, final HamsPalette items, final MediaMeta invoice, final Message primaryAction, final String secondaryAction) {
         this.mode = 1;
         this.selected = selected;
         this.items = items;

@@ -1,6 +1,6 @@
 package app.chat.gallery;
 
-import app.story.Message2;
+import app.story.Message;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatGalleryModel {
     public static final ChatGalleryModel EMPTY;
     public final List<MonthGroup> media;
-    public final List<Message2> files;
+    public final List<Message> files;
     public final List<GalleryLink> links;
-    public final List<Message2> voices;
+    public final List<Message> voices;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;

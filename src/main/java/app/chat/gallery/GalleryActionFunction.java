@@ -3,7 +3,7 @@ package app.chat.gallery;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.story.Message2;
+import app.story.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GalleryActionFunction implements Function2 {
     public final int $label;
-    public final Message2 $m;
+    public final Message $m;
     public final Modifier $modifier;
 
     /**
      * Only label, m and modifier are kept. changed is not read after construction.
      */
-    public GalleryActionFunction(Message2 m, Modifier modifier, int changed, int label) {
+    public GalleryActionFunction(Message m, Modifier modifier, int changed, int label) {
         this.$label = label;
         this.$m = m;
         this.$modifier = modifier;

@@ -6,7 +6,7 @@ import app.richtext.LinkHit;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.richtext.Span;
-import app.story.Message2;
+import app.story.Message;
 import app.story.MessageType;
 
 import h4.AudienceFilter;
@@ -48,10 +48,10 @@ public final class GalleryBuilder {
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            Message2 message = (Message2) next;
+            Message message = (Message) next;
             // A message without a legacyId is dropped even when it is not deleted.
             if (!message.deleted && message.legacyId != null) {
-                MessageType kind = message.type;
+                MessageType kind = message.kind;
                 // expired is matched against message.id. An empty set drops nothing.
                 if (kind != MessageType.CALL && kind != MessageType.SYSTEM && !expired.contains(message.id)) {
                     kept.add(next);
@@ -67,11 +67,11 @@ public final class GalleryBuilder {
         ArrayList links = new ArrayList<>();
         Iterator sortedIterator = sorted.iterator();
         while (sortedIterator.hasNext()) {
-            Message2 message = (Message2) sortedIterator.next();
+            Message message = (Message) sortedIterator.next();
             // Routing uses MessageType's declaration order: ordinal 1 may go to voices and ordinal
             // 2 to media or files. Reordering the enum constants changes which bucket a message
             // reaches.
-            int ordinal = message.type.ordinal();
+            int ordinal = message.kind.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     MediaMeta meta = message.media;
@@ -98,7 +98,7 @@ public final class GalleryBuilder {
             }
             // Links are collected apart from the ordinal routing above, and only for TEXT
             // messages.
-            if (message.type == MessageType.TEXT) {
+            if (message.kind == MessageType.TEXT) {
                 String body = message.body;
                 List messageLinks = EmptyList.INSTANCE;
                 // A blank body adds no links, because messageLinks stays the empty list.
@@ -191,7 +191,7 @@ public final class GalleryBuilder {
         int month = -1;
         ArrayList current = null;
         for (int index = 0; index < mediaCount; index++) {
-            Message2 message = (Message2) media.get(index);
+            Message message = (Message) media.get(index);
             // One Calendar is reused and reset for each message.
             calendar.setTimeInMillis(message.createdAtMs);
             int messageYear = calendar.get(Calendar.YEAR);

@@ -1,6 +1,6 @@
 package app.chat.gallery;
 
-import app.story.Message2;
+import app.story.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class GalleryCallbackAction implements Function0 {
     public final int $label;
     public final Function1 $onSelected;
-    public final Message2 $v;
+    public final Message $v;
 
-    public GalleryCallbackAction(Function1 onSelected, Message2 v, int label) {
+    public GalleryCallbackAction(Function1 onSelected, Message v, int label) {
         this.$label = label;
         this.$onSelected = onSelected;
         this.$v = v;

@@ -3,7 +3,7 @@ package app.chat.gallery;
 import androidx.compose.runtime.Composer;
 import app.chat2.DispatchAction;
 import app.media.ui.AppUtils;
-import app.story.Message2;
+import app.story.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.State;
 
 /**
  * Label 0 draws a GalleryLink row. Any other label draws a voice-message row, and in that case
- * object is a Message2.
+ * object is a Message.
  */
 public final class GalleryItemFunction implements Function3 {
     public final int $label;
@@ -39,7 +39,7 @@ public final class GalleryItemFunction implements Function3 {
                     GalleryLink link = (GalleryLink) object;
                     Composer composer = (Composer) object2;
                     int changed = (Integer) object3;
-                    Message2 message = link.message;
+                    Message message = link.message;
                     String label = (String) this.$voiceLabel.invoke(message);
                     boolean linkChanged = composer.changedInstance(link);
                     Object openAction = composer.rememberedValue();
@@ -67,7 +67,7 @@ public final class GalleryItemFunction implements Function3 {
                 }
             default:
                 {
-                    Message2 message = (Message2) object;
+                    Message message = (Message) object;
                     Composer composer = (Composer) object2;
                     int changed = (Integer) object3;
                     String label = (String) this.$voiceLabel.invoke(message);
@@ -75,7 +75,7 @@ public final class GalleryItemFunction implements Function3 {
                     // The null check keeps a message whose mediaKey is null from matching an idle
                     // player whose key is also null.
                     boolean playing = ((PlaybackState) state.getValue()).currentKey != null
-                            && Intrinsics.areEqual(message.mediaKey, ((PlaybackState) state.getValue()).currentKey);
+                            && Intrinsics.areEqual(message.legacyId, ((PlaybackState) state.getValue()).currentKey);
                     Function1 onSelected = this.$voiceToDelete;
                     boolean selectedChanged = composer.changed(onSelected) | composer.changedInstance(message);
                     Object action = composer.rememberedValue();

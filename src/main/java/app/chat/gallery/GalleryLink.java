@@ -1,17 +1,17 @@
 package app.chat.gallery;
 
 import app.richtext.LinkHit;
-import app.story.Message2;
+import app.story.Message;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryLink {
     public final String key;
-    public final Message2 message;
+    public final Message message;
     public final LinkHit hit;
     public final String domain;
 
-    public GalleryLink(String key, Message2 message, LinkHit hit, String domain) {
+    public GalleryLink(String key, Message message, LinkHit hit, String domain) {
         this.key = key;
         this.message = message;
         this.hit = hit;

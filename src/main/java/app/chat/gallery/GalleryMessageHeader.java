@@ -20,7 +20,7 @@ import app.media5.ComposerUtils;
 import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
-import app.story.Message2;
+import app.story.Message;
 import app.theme.HamsPalette;
 import app.theme.AppTextStyles;
 import app.ui4.MediaComposables;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class GalleryMessageHeader implements Function2 {
     public final String $sender;
-    public final Message2 $message;
+    public final Message $message;
     public final HamsPalette $style;
     public final Uri $voiceUrl;
     public final VoiceMeta $voice;
@@ -54,7 +54,7 @@ public final class GalleryMessageHeader implements Function2 {
     public final DownloadState $attachment;
     public final MediaCache2 $mediaSettings;
 
-    public GalleryMessageHeader(String sender, Message2 message, HamsPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
+    public GalleryMessageHeader(String sender, Message message, HamsPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
         this.$sender = sender;
         this.$message = message;
         this.$style = style;
@@ -91,7 +91,7 @@ public final class GalleryMessageHeader implements Function2 {
             }
             ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Locale locale = ArabicDates.arabicLocale;
-            Message2 message = this.$message;
+            Message message = this.$message;
             String date = ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy");
             // The caption reads "<sender> · <day month year>", with the date formatted through
             // ArabicDates.

@@ -10,7 +10,7 @@ import app.ui2.MessageJobContinuation;
 import app.chat2.ErrorFormatter;
 import app.dialog.ArabicDates;
 import app.story.Conversation;
-import app.story.Message2;
+import app.story.Message;
 import app.theme.HamsPalette;
 import app.theme.AppTextStyles;
 import app.theme.AppTypography;
@@ -60,7 +60,7 @@ public final class GalleryMonthHeader implements Function3 {
                         // The title comes from the group's first message, which is its newest.
                         // build only creates a group together with a message, so first() always
                         // has an element.
-                        String title = ArabicDates.formatWithPattern(((Message2) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
+                        String title = ArabicDates.formatWithPattern(((Message) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
                         TextStyle style = AppTypography.toTextStyle(AppTextStyles.subhead);
                         long color = palette.text;
                         Modifier padding = Modifiers.padding(Modifier.Companion, 4, 12, 0.0F, 6, 4);

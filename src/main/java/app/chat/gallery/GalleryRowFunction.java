@@ -3,7 +3,7 @@ package app.chat.gallery;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media.ui.AppUtils;
-import app.story.Message2;
+import app.story.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GalleryRowFunction implements Function2 {
     public final int $label;
-    public final Message2 $m;
+    public final Message $m;
     public final String $stamp;
     public final Function0 $thumb;
     public final Function0 $title;
     public final int $width;
 
-    public GalleryRowFunction(Message2 m, String stamp, Function0 thumb, Function0 title, int width, int label) {
+    public GalleryRowFunction(Message m, String stamp, Function0 thumb, Function0 title, int width, int label) {
         this.$label = label;
         this.$m = m;
         this.$stamp = stamp;

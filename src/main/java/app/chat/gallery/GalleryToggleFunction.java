@@ -3,7 +3,7 @@ package app.chat.gallery;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media.ui.AppUtils;
-import app.story.Message2;
+import app.story.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GalleryToggleFunction implements Function2 {
     public final int $label;
-    public final Message2 $message;
+    public final Message $message;
     public final String $text;
     public final boolean $profileBusy;
     public final Function0 $action;
     public final int $width;
 
-    public GalleryToggleFunction(Message2 message, String text, boolean profileBusy, Function0 action, int width, int label) {
+    public GalleryToggleFunction(Message message, String text, boolean profileBusy, Function0 action, int width, int label) {
         this.$label = label;
         this.$message = message;
         this.$text = text;

@@ -1,7 +1,7 @@
 package app.chat.gallery;
 
 import app.media.ui.AppUtils;
-import app.story.Message2;
+import app.story.Message;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class MessageTimeComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // The arguments are swapped, so the later createdAtMs sorts first.
-        return AppUtils.compareNullable(((Message2) t2).createdAtMs, ((Message2) t).createdAtMs);
+        return AppUtils.compareNullable(((Message) t2).createdAtMs, ((Message) t).createdAtMs);
     }
 }
