@@ -24,6 +24,32 @@ object Color3 {
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
     @JvmField val Unspecified: Long = UNSPECIFIED
 
+    // Colours that the callers name by their role. Their values follow from how each caller
+    // uses them: scrims and shadows darken with black at an alpha; marks and hint text drawn on
+    // coloured or dark ground are white; the glass and card fills blend the surface over
+    // transparent (the palette's own rule for translucent colours, see ColorPalettes).
+    /** The backdrop behind a sheet, drawn at the caller's alpha. */
+    @JvmField val SCRIM: Long = BLACK
+    /** The check mark drawn on a coloured badge. */
+    @JvmField val CHECK_MARK: Long = WHITE
+    /** What a sender's name colour is lightened toward in dark palettes. */
+    @JvmField val OVERLAY_COLOR: Long = WHITE
+    /** The ground under the notice's glass: the surface at the given weight over nothing. */
+    @JvmField val DEFAULT: Long = TRANSPARENT
+    /** The glass tint in the dark theme. */
+    @JvmField val DARK: Long = BLACK
+    /** What a placeholder's surface is lightened toward. */
+    @JvmField val LIGHT: Long = WHITE
+    /** The ground under the whisper picker's cards and borders. */
+    @JvmField val BLEND_BASE: Long = TRANSPARENT
+    /** The shade of the onboarding shadows (taken at 7, 11 and 16 percent). */
+    @JvmField val overlayBase: Long = BLACK
+    /** The draft hint over a picture, taken at 45 percent. */
+    @JvmField val BASE: Long = WHITE
+    /** The call controls' backdrop gradient: from nothing at the top to black at the base. */
+    @JvmField val topColor: Long = TRANSPARENT
+    @JvmField val baseColor: Long = BLACK
+
     /** Compose's stability marker of the class, read by compiled code; always stable. */
     @JvmField val stable: Int = 0
     @JvmField val colorSpace: Int = 0
@@ -41,6 +67,7 @@ object Color3 {
     @JvmStatic fun copyAlpha(alpha: Float, value: Long): Long = withAlpha(alpha, value)
     @JvmStatic fun copyWithAlpha(alpha: Float, value: Long): Long = withAlpha(alpha, value)
     @JvmStatic fun copy(alpha: Float, value: Long): Long = withAlpha(alpha, value)
+    @JvmStatic fun b(alpha: Float, value: Long): Long = withAlpha(alpha, value)
 
     @JvmStatic fun alpha(value: Long): Float = color(value).alpha
     @JvmStatic fun red(value: Long): Float = color(value).red

@@ -119,6 +119,15 @@ object TextStyles {
         shadow = if (d(defaults, 13)) null else shadow,
     )
 
+    /**
+     * TextStyle(fontSize = .., fontWeight = .., fontFamily = .., lineHeight = ..), the other
+     * parameters at their defaults: the form the app's typography builds its styles with (the
+     * compiled code calls the constructor's synthetic default form, which Java cannot reach).
+     */
+    @JvmStatic
+    fun style(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: Long): TextStyle =
+        TextStyle(fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = textUnit(lineHeight))
+
     /** TextRange from its packed value, boxed, and back. */
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("range")
     @JvmStatic fun range(packed: Long): TextRange? = unpack(packed)

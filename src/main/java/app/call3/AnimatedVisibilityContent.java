@@ -14,6 +14,7 @@ import app.common.CommonUtils;
 import app.dispatch.Bits;
 import kotlin.jvm.functions.Function3;
 import app.gradient.GradientFactory;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import app.layout.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -60,7 +61,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         // Only when expanded is a gradient from topColor to baseColor at 0.66 alpha added.
         // Otherwise the plain companion is chained.
         if (bl) {
-            Color3[] arrcolor3 = new Color3[]{new Color3(Color3.topColor), new Color3(Color3.withAlpha(0.66f, Color3.baseColor))};
+            Color[] arrcolor3 = new Color[]{Color3.box(Color3.topColor), Color3.box(Color3.withAlpha(0.66f, Color3.baseColor))};
             modifier = Modifiers.background(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
         }
         Modifier insetModifier = ModifierFactory.padded(fillWidth.then(modifier));

@@ -125,6 +125,7 @@ import app.checks.Checks;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 
 import androidx.compose.ui.text.TextStyle;
@@ -552,14 +553,14 @@ public abstract class CallScreenKt {
             // children.
             float spacing = 10;
             Modifier clipped = ClipKt.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
-            Color3[] colors = new Color3[2];
+            Color[] colors = new Color[2];
             long accent = palette.brand;
             long primary = palette.brand;
             // The first gradient stop mixes accent and primary with weight 0.58; the second stop
             // is plain primary.
             long blended = ColorPalettes.blend(0.58F, accent, primary);
-            colors[0] = new Color3(blended);
-            colors[1] = new Color3(primary);
+            colors[0] = Color3.box(blended);
+            colors[1] = Color3.box(primary);
             List gradient = CommonUtils.listOf(colors);
             Modifier background = Modifiers.background(clipped, new LinearGradientBrush(145.0F, gradient, null), null, 6);
             // Shifting by six moves connectedAt's slot (128 or 256) down to the first slot (2 or

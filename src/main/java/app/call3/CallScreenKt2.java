@@ -50,6 +50,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.gradient.GradientFactory;
 import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
@@ -375,7 +376,7 @@ public abstract class CallScreenKt2 {
     }
 
     public static final void CallInfoCard(ImageVector icon, String label, String description, boolean active, boolean enabled,
-            boolean compact, Function0 onClick, String testTag, Color3 accent, boolean highlighted, Composer composer,
+            boolean compact, Function0 onClick, String testTag, Color accent, boolean highlighted, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(722984137);
         int dirtyBase;
@@ -400,7 +401,7 @@ public abstract class CallScreenKt2 {
         // the value resolves to null below.
         int accentDefault = defaults & 0x100;
         int dirty;
-        Color3 actualAccent;
+        Color actualAccent;
         if (accentDefault != 0) {
             dirty = dirtyWithCallback | 0x30000000;
             actualAccent = accent;
@@ -495,7 +496,7 @@ public abstract class CallScreenKt2 {
             // icon's size modifier never inherits the shadow.
             if (actualAccent != null) {
                 ContentInset circle = Insets.DEFAULT;
-                long shadowColor = actualAccent.value;
+                long shadowColor = Color3.unbox(actualAccent);
                 plainModifier = shadowModifier;
                 shadowModifier = Surface.glowShadow(plainModifier, 12, circle, shadowColor, shadowColor, 4);
             } else {
@@ -505,7 +506,7 @@ public abstract class CallScreenKt2 {
             long white = contentColor;
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
-            Modifier circleBackground = Modifiers.background(clipped, actualAccent != null ? actualAccent.value
+            Modifier circleBackground = Modifiers.background(clipped, actualAccent != null ? Color3.unbox(actualAccent)
                     : highlighted ? white : Color3.withAlpha(0.15F, white), Color2.Transparent);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -751,11 +752,11 @@ public abstract class CallScreenKt2 {
                 return;
             }
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Color3[] colors = new Color3[2];
+            Color[] colors = new Color[2];
             long topColor = Color2.of(4280945174L);
-            colors[0] = new Color3(topColor);
+            colors[0] = Color3.box(topColor);
             long bottomColor = Color2.of(4279370761L);
-            colors[1] = new Color3(bottomColor);
+            colors[1] = Color3.box(bottomColor);
             List gradientColors = CommonUtils.listOf(colors);
             Modifier background = Modifiers.background(fillMaxSize, new LinearGradientBrush(170.0F, gradientColors, null), null, 6);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1162,11 +1163,11 @@ public abstract class CallScreenKt2 {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            Color3[] colors = new Color3[2];
+            Color[] colors = new Color[2];
             long topColor = Color3.withAlpha(0.62F, Color3.black);
-            colors[0] = new Color3(topColor);
+            colors[0] = Color3.box(topColor);
             long bottomColor = Color3.transparent;
-            colors[1] = new Color3(bottomColor);
+            colors[1] = Color3.box(bottomColor);
             // A 62% black to transparent gradient keeps the white header text readable over video.
             // System bar padding is applied after the background, so the gradient extends under
             // the bars.

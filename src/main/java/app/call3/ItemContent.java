@@ -3,6 +3,7 @@ package app.call3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
@@ -20,12 +21,12 @@ public final class ItemContent implements Function2 {
     public final boolean isSelected;
     public final Function0 onClick;
     public final String contentDescription;
-    public final Color3 spacing;
+    public final Color spacing;
     public final boolean isLoading;
     public final int changedBits;
     public final int defaultBits;
 
-    public ItemContent(ImageVector icon, String string, String string2, boolean bl, boolean bl2, boolean bl3, Function0 function0, String string3, Color3 color, boolean bl4, int n, int n2) {
+    public ItemContent(ImageVector icon, String string, String string2, boolean bl, boolean bl2, boolean bl3, Function0 function0, String string3, Color color, boolean bl4, int n, int n2) {
         this.source = icon;
         this.title = string;
         this.subtitle = string2;

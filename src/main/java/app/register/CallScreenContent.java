@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import shared.ModifierLambdas;
 import app.theme.HamsPalette;
 import theme.Fonts;
-import theme.TextStyles;
+import app.theme.TextStyles;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
 import kotlin.text.StringsKt;

@@ -81,7 +81,7 @@ import theme.Dimens
 import theme.Palette
 import theme.Spacing
 import theme.StyleTweaks
-import theme.TextStyles
+import app.theme.TextStyles
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -2,6 +2,7 @@ package app.register;
 
 import gradients.GradientFactory;
 import graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import graphics.ColorFactory;
 
@@ -51,6 +52,6 @@ public abstract class OnboardingColors {
                 | ((long) Float.floatToRawIntBits(0.0f) << 32);
         // The four stops at 0, 0.35, 0.7 and 1 take gradientStop0 to gradientStop3 in that order;
         // offsets stay ascending.
-        return GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color3(gradientStop0)), new Pair(Float.valueOf(0.35f), new Color3(gradientStop1)), new Pair(Float.valueOf(0.7f), new Color3(gradientStop2)), new Pair(Float.valueOf(1.0f), new Color3(gradientStop3))}, start, end);
+        return GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Color3.box(gradientStop0)), new Pair(Float.valueOf(0.35f), Color3.box(gradientStop1)), new Pair(Float.valueOf(0.7f), Color3.box(gradientStop2)), new Pair(Float.valueOf(1.0f), Color3.box(gradientStop3))}, start, end);
     }
 }

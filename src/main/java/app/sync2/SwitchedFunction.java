@@ -22,6 +22,7 @@ import app.flow.MutableStateFlow;
 import app.gradient.DayKeyProvider;
 import app.gradient.GradientFactory;
 import app.graphics.Brush2;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import app.layout.LayoutMeasurer;
 import app.layout.MeasureRequest;
@@ -255,7 +256,7 @@ public final class SwitchedFunction implements Function1 {
                     float radius = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) * glow.rx;
                     // The gradient runs from the glow color at offset 0 to an unspecified color at
                     // glow.stop.
-                    Pair[] stops = {new Pair(Float.valueOf(0.0f), new Color3(glow.color)), new Pair(glow.stop, new Color3(Color3.UNSPECIFIED))};
+                    Pair[] stops = {new Pair(Float.valueOf(0.0f), Color3.box(glow.color)), new Pair(glow.stop, Color3.box(Color3.UNSPECIFIED))};
                     float centerX = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) * glow.cx;
                     float centerY = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() & 4294967295L)) * glow.cy;
                     // Radius has a floor of 1. For example, a width of 300 with rx 0.5 gives 150,

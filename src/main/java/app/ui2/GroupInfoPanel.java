@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2;
 import theme.ColorMix;
 import app.theme.HamsPalette;
 import theme.HamsTypography;
-import theme.TextStyles;
+import app.theme.TextStyles;
 import widgets.Widgets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -36,6 +36,7 @@ import app.input.KeyMapper;
 import app.graphics.Brush;
 import app.graphics.CanvasFactory;
 import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import app.graphics.ColorBrush;
 import app.graphics.ComposeCanvas;
@@ -767,9 +768,9 @@ public final class MultiFunction implements Function1 {
                 float w = Float.intBitsToFloat((int) ($this$drawBehind.getSize() >> 32));
                 float h = Float.intBitsToFloat((int) ($this$drawBehind.getSize() & 0xFFFFFFFFL));
                 Pair[] stops = new Pair[3];
-                stops[0] = new Pair(0.0f, new Color3(OnboardingColors.colorPrimaryVariant));
-                stops[1] = new Pair(0.55f, new Color3(Color2.ofArgb(4282321436L)));
-                stops[2] = new Pair(1.0f, new Color3(OnboardingColors.colorPrimary));
+                stops[0] = new Pair(0.0f, Color3.box(OnboardingColors.colorPrimaryVariant));
+                stops[1] = new Pair(0.55f, Color3.box(Color2.ofArgb(4282321436L)));
+                stops[2] = new Pair(1.0f, Color3.box(OnboardingColors.colorPrimary));
                 DrawScope.drawBrushRect($this$drawBehind, GradientFactory.linearGradient(stops), 0L, 0L, 0.0f, null, 0, 126);
                 // For example, with w = 400 and h = 800 the first glow has radius 380, and the
                 // others sit at (372, 96) with radius 320 and at (64, 672) with radius 360.

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
@@ -96,13 +97,13 @@ public final class ForgotPasswordContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
-                Color3[] colors = new Color3[2];
+                Color[] colors = new Color[2];
                 long transparent = Color3.Transparent;
-                colors[0] = new Color3(transparent);
+                colors[0] = Color3.box(transparent);
                 // Two-stop gradient from transparent to a fixed shade, painted behind the caption
                 // and the strip.
                 long shade = Color2.colorOf(3339191558L);
-                colors[1] = new Color3(shade);
+                colors[1] = Color3.box(shade);
                 Modifier background = Modifiers.background(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
                 WeakHashMap holders = InsetsHolder.VIEW_MAP;
                 // Background comes before the insets padding, so the gradient also covers the

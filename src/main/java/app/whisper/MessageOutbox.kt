@@ -3,6 +3,7 @@ package app.whisper
 import app.actions.StorageValueSupplier
 import app.dispatch2.ClientBuilder
 import app.dispatch2.TaggedWrapper
+import app.dispatch2.scheduleRetry
 import app.engine.RetryState
 import java.io.File
 import java.util.concurrent.CancellationException

@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import n3.Icon;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public final class RecordOperation implements Function2 {
 	public final String path;
 	public final int flags;
 	public final boolean flag;
-	public final Color3 config;
+	public final Color config;
 	public final String tag;
 	public final Icon store;
 	public final int requestCode;
@@ -31,7 +32,7 @@ public final class RecordOperation implements Function2 {
 		return Unit.INSTANCE;
 	}
 	
-	public RecordOperation(final Icon store, final String path, final boolean muted, final String title, final String tag, final boolean flag, final Color3 config, final Function0 callback, final int requestCode, final int flags) {
+	public RecordOperation(final Icon store, final String path, final boolean muted, final String title, final String tag, final boolean flag, final Color config, final Function0 callback, final int requestCode, final int flags) {
 		this.store = store;
 		this.path = path;
 		this.muted = muted;

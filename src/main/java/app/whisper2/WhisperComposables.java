@@ -1961,7 +1961,7 @@ public abstract class WhisperComposables {
     }
 
     public static final void IconTextButton(Icon icon, String label, boolean selected, String description, String tag,
-            boolean large, Color3 tint, Function0 onClick, Composer composer, int changed, int defaults) {
+            boolean large, Color tint, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1995,7 +1995,7 @@ public abstract class WhisperComposables {
             dirty |= composer.changed(large) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
-        Color3 resolvedTint;
+        Color resolvedTint;
         // Bit 0x40 of defaults means tint was omitted. Its slot is set to 0x180000, and the body
         // then uses null so the selection colours apply.
         if (tintDefault != 0) {
@@ -2022,7 +2022,7 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // An explicit tint always wins. Without one, the accent colour marks the selected
             // state and the muted colour marks the rest.
-            long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.brand : palette.muted;
+            long contentColor = resolvedTint != null ? Color3.unbox(resolvedTint) : selected ? palette.brand : palette.muted;
             shapes.RoundedShape pill = RoundedShapes.PILL;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickable = AppUtils.clickableWithScale(ClipKt.clip(modifier, pill), onClick, false, 0.88F,
@@ -4428,7 +4428,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
       ComposerUtils.set(textModifier, composer, setModifier);
-      TextStyle labelStyle = theme.TextStyles.emphasized(Typography.caption);
+      TextStyle labelStyle = app.theme.TextStyles.emphasized(Typography.caption);
       TextComponent.Text("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576, 114682);
       TextStyle bodyStyle = Typography.subhead;
       // Only a failed job colors its status with the brand color.

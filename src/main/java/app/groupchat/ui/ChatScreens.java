@@ -9,6 +9,10 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import java.util.Set;
 
+import app.sync4.MessageEntity;
+import app.sync4.OutboxEntity;
+import app.text.IsoTimestamps;
+
 import kotlin.collections.SetsKt;
 import kotlin.reflect.KClass;
 
@@ -49,5 +53,17 @@ public final class ChatScreens {
         if (!expected) {
             throw new IllegalStateException(message);
         }
+    }
+
+    /**
+     * The message row that shows an outbox item in its conversation until the server has it: a
+     * text message of the item's sender under its client id, "pending" and "local". The outbox
+     * row's fields in table order: replyToId holds the format (the message's meta), threadId and
+     * mediaUrl the replied sender and message.
+     */
+    public static MessageEntity toPendingMessage(OutboxEntity item) {
+        return new MessageEntity(item.senderId, item.clientId, item.conversationId, null, item.body, "text",
+                item.replyToId, IsoTimestamps.formatTimestamp(item.createdAtMs), item.createdAtMs, null, false, false,
+                null, item.threadId, item.mediaUrl, null, "pending", "local");
     }
 }
