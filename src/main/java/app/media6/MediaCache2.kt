@@ -110,6 +110,9 @@ class MediaCache2(
     private val imageLoader: ImageLoader
         get() = imageLoaderId.value
 
+    /** The app's image loader (Coil's singleton), for the screens that load media pictures. */
+    fun imageLoader(): ImageLoader = imageLoaderId.value
+
     private val storeClient: SimpleCache
         get() = storeClientId.value
 

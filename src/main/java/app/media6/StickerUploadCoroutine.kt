@@ -3,11 +3,10 @@ package app.media6
 import android.graphics.BitmapFactory
 import java.io.File
 import java.util.UUID
-import app.media3.FileNames
-import ua.encodeBitmap
+import app.media3.MediaTypes
 
 class StickerUploadCoroutine(
-    private val attachmentPreparer: AttachmentStore,
+    private val attachmentPreparer: AttachmentPreparer,
     private val mimeType: String,
     private val data: ByteArray,
     private val name: String,
@@ -15,7 +14,7 @@ class StickerUploadCoroutine(
     private val height: Int,
 ) {
 
-    suspend fun prepare(): Attachment {
+    suspend fun prepare(): OutgoingDraft {
         attachmentPreparer.dir.mkdirs()
         val extension = when (mimeType) {
             "image/png" -> "png"
@@ -40,16 +39,19 @@ class StickerUploadCoroutine(
         // "cat.png". A blank base name gets a fixed default.
         val basename = name.substringBeforeLast('.')
         val fileName = (basename.ifBlank { "صورة" }) + "." + extension
-        return Attachment(
+        return OutgoingDraft(
             file,
             "image",
             mimeType,
-            FileNames.normalize(fileName, "image"),
+            MediaTypes.safeFileName(fileName, "image"),
             file.length(),
             width,
             height,
             null,
             thumbnail,
+            null,
+            null,
+            "",
         )
     }
 }

@@ -82,7 +82,7 @@ import attachments.AttachmentKind
 import attachments.formatClipDuration
 import attachments.isPreviewable
 import chat.ChatMessage
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.ixsator.hams.R
 import app.dialog.ButtonVariant
 import components.NoticeCard
@@ -913,7 +913,7 @@ abstract class AppUtils {
                     AsyncImage(
                         model = request,
                         contentDescription = null,
-                        imageLoader = repository.imageLoader,
+                        imageLoader = repository.imageLoader(),
                         modifier = Modifier.matchParentSize(),
                         onSuccess = { fullLoaded.value = true }
                     )
