@@ -1,5 +1,6 @@
 // More members of app.common.CommonUtils (a piece: move them into CommonUtils.kt once they
-// compile, then delete this file). They wait on names of other parts: the custom emoji set, the
+// compile, then delete this file; the object has the file's name meanwhile, so that the piece
+// does not redeclare CommonUtils when it is compiled with it). They wait on names of other parts: the custom emoji set, the
 // gallery model and its entry, the conversations graph and router, the media cache composables,
 // the theme (AppTheme, LocalAppColors, Dimens, AppTypography, AppIcons, pressClickable, mix,
 // emphasized) and app.call2.CallApiClient (its random and id pattern).
@@ -122,7 +123,7 @@ import ui.AppIcons
 import ui.AppTheme
 import ui.pressClickable
 
-public object CommonUtils {
+public object CommonUtilsComposables {
     /**
      * Always 20 characters drawn from the 62 letters and digits.
      */

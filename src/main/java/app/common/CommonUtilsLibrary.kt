@@ -2,7 +2,8 @@
 // and that nothing in the program calls: okio/coil's source drain, WindowCompat's
 // setDecorFitsSystemWindows, Compose text's locale spans and LazyColumn body, Room's migration
 // checks and path search, WorkManager's network-request and content-URI converters, and the
-// Kotlin list builder. They stay out of the build (named in the README).
+// Kotlin list builder. They stay out of the build (named in the README), under the file's name
+// so that they do not redeclare CommonUtils.
 package app.common
 
 import android.net.Uri
@@ -122,7 +123,7 @@ import ui.AppIcons
 import ui.AppTheme
 import ui.pressClickable
 
-public object CommonUtils {
+public object CommonUtilsLibrary {
     // Drains the result's source into a buffer and closes the result.
     public suspend fun readToBuffer(result: ua.s_2): Buffer = result.use {
         val buffer = Buffer()

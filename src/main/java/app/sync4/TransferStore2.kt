@@ -7,7 +7,7 @@ public abstract class TransferStore2 {
     public suspend fun queueItemsFor(item: OutboxEntity, key: String?) {
         val queued = ChatScreens.toPendingMessage(item)
         // A non-null key replaces the thread id; null keeps the converted message's own.
-        saveAll(CommonUtils.singletonList2(if (key != null) queued.withThreadId(key) else queued))
+        saveAll(CommonUtils.singletonList2(if (key != null) MessageEntity.withThreadId(queued, key) else queued))
         // Removal runs only after saveAll returns, so a failing save leaves the item in place.
         removeItem(item)
     }
