@@ -97,7 +97,7 @@ class ContactNameRepository(
         // A null alias is sent as an empty string, so the request never carries null.
         when (val outcome = fetcher.executeRequest { api.updateContactNames(ContactNameRequest(userId, trimmed ?: "")) }) {
             is ApiResult.Success -> {
-                val updatedName = outcome.value.nameValue
+                val updatedName = outcome.value.name
                 namesState.update { current ->
                     if (updatedName == null || updatedName.isBlank()) {
                         current - userId

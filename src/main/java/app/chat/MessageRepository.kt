@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import retrofit2.Response
 import app.richtext.RichFmt
 import app.richtext.RichText
 import app.sync4.RoutingMessagingService
@@ -31,6 +32,7 @@ import app.network.ReceiptRequest
 import app.network.ErrorMapper
 import app.network.LazySerializers
 import app.network.ReportRequest
+import app.network.StickerDto
 import app.network.TypingRequest
 import app.network.UserDto
 
@@ -109,7 +111,7 @@ class MessageRepository(
     // opens the conversation on the server.
     suspend fun findOrOpenChat(localId: String, userId: String): ApiResult<String> {
         // An exception from the local lookup counts as no local conversation.
-        val existing = runCatching { messaging.removeEntry(localId) }.getOrNull()
+        val existing = runCatching { messaging.removeEntry(localId) as String? }.getOrNull()
         if (existing != null) return Success(existing)
         return openChat(userId)
     }
@@ -130,7 +132,7 @@ class MessageRepository(
         // gateway is non-null whenever isAvailable returns true.
         if (isAvailable()) return gateway!!.deleteMessage(ref)
         // Without a cleaner there is nothing to delete on the server, so the call returns false.
-        val cleaner = ref.cleaner ?: return false /* not sent yet */
+        val cleaner = ref.legacyId ?: return false /* not sent yet */
         val failure = request("DELETE") { api.deleteMessage(cleaner) }
         if (failure == null) return false
         friends.requestSync("action")
@@ -142,7 +144,7 @@ class MessageRepository(
             val gateway = gateway!!
             return if (gateway.editMessage(ref, text, rendered)) null else "تعذّر تعديل الرسالة"
         }
-        val cleaner = ref.cleaner ?: return "لم تُرسل هذه الرسالة بعد"
+        val cleaner = ref.legacyId ?: return "لم تُرسل هذه الرسالة بعد"
         val content = rendered?.let { RichText.serializeFormat(it) }?.let { LazySerializers.serializers.parseToJsonElement(it) }
 
         return when (val result = caller.executeRequest { api.editMessage(cleaner, EditRequest(text, content)) }) {
@@ -175,7 +177,7 @@ class MessageRepository(
     }
 
     suspend fun toggleReaction(ref: MessageRef, emoji: String, me: String): Boolean {
-        val cleaner = ref.cleaner ?: return false
+        val cleaner = ref.legacyId ?: return false
         if (isAvailable()) {
             val current = reactions.fetchHeaders(cleaner)
             // add is true when this user has not yet reacted with this emoji, so the call toggles
@@ -252,7 +254,7 @@ class MessageRepository(
         val excerptText = excerpt?.trim()
             ?.takeIf { messageId != null && it.isNotEmpty() }
             ?.take(500)
-        return reportMessage(ReportRequest(type, messageId, userId, code, details, excerpt = excerptText))
+        return reportMessage(ReportRequest(type, messageId, userId, code, details, excerptText, null, null))
     }
 
     suspend fun reportMessage(report: ReportRequest): String? {
@@ -313,8 +315,8 @@ class MessageRepository(
     suspend fun dropSticker(stickerId: String): Boolean =
         request("STICKER_DROP") { api.deleteSticker(stickerId) } != null
 
-    suspend fun loadStickers(): List<String>? =
-        request("STICKERS") { api.getStickers() }?.stickerList
+    suspend fun loadStickers(): List<StickerDto>? =
+        request("STICKERS") { api.getStickers() }?.stickers
 
     suspend fun keepSticker(shortcode: String): String? {
         return when (val result = caller.executeRequest { api.uploadSticker(KeepStickerRequest(shortcode)) }) {
@@ -361,7 +363,7 @@ class MessageRepository(
      */
     suspend fun <T> request(
         key: String,
-        block: suspend () -> ApiResult<T>
+        block: suspend () -> Response<T>
     ): T? {
 
         return when (val result = caller.executeRequest(block)) {

@@ -7,18 +7,17 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
-import app.io.FileReader
-import app.layout.LayoutHelpers
-import app.log.StringSerializer
-import app.math.MathUtils
 import app.network.LazySerializers
 import app.status.FileExtensionFilter
-import app.flow.MutableStateFlow
-import app.flow.ReadOnlyStateFlow
+import flow.ReadOnlyStateFlow
 import java.io.File
 import java.io.IOException
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 class CustomImageStore(private val context: Context) {
     val prefs = lazy(WallpaperStorageProvider(this, 0))
@@ -32,11 +31,11 @@ class CustomImageStore(private val context: Context) {
             WallpaperSettings(
                 (prefs.value as SharedPreferences).getString("global", null),
                 (prefs.value as SharedPreferences).getString("by_chat", null)?.let {
-                    LazySerializers.serializers.decode(it, MAP_SERIALIZER)
-                } ?: emptyMap()
+                    LazySerializers.serializers.decodeFromString(MAP_SERIALIZER, it)
+                } ?: emptyMap<String, String>()
             )
         } catch (e: Exception) {
-            WallpaperSettings(null, emptyMap())
+            WallpaperSettings(null, emptyMap<String, String>())
         }
     )
     val globalStateFlow = ReadOnlyStateFlow(globalState)
@@ -44,7 +43,7 @@ class CustomImageStore(private val context: Context) {
     val customImagesFlow = ReadOnlyStateFlow(customImages)
 
     companion object {
-        val MAP_SERIALIZER = LayoutHelpers.mapSerializer(StringSerializer, StringSerializer)
+        val MAP_SERIALIZER = MapSerializer(String.serializer(), String.serializer())
     }
 
     /**
@@ -59,7 +58,7 @@ class CustomImageStore(private val context: Context) {
     private fun decodeScaledBitmap(uri: Uri): Bitmap? {
         // ImageDecoder needs API 28. Older versions decode through BitmapFactory.
         val bitmap = if (Build.VERSION.SDK_INT >= 28) {
-            ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri), MatchKind())
+            ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri), DecodedImageResizer())
         } else {
             context.contentResolver.openInputStream(uri)?.use { stream ->
                 BitmapFactory.decodeStream(stream)
@@ -72,8 +71,8 @@ class CustomImageStore(private val context: Context) {
             val scale = 1440f / maxDim
             val scaled = Bitmap.createScaledBitmap(
                 bitmap,
-                MathUtils.roundToInt(bitmap.width.toFloat() * scale),
-                MathUtils.roundToInt(bitmap.height.toFloat() * scale),
+                (bitmap.width.toFloat() * scale).roundToInt(),
+                (bitmap.height.toFloat() * scale).roundToInt(),
                 true
             )
             // The original is released only after the scaled copy exists, since only the copy is
@@ -92,7 +91,7 @@ class CustomImageStore(private val context: Context) {
             ?.toList()
             ?.sortedWith(FileNameComparator(13))
             ?: emptyList()
-        return files.map { FileReader.nameWithoutExtension(it) } as ArrayList<String>
+        return files.map { it.nameWithoutExtension } as ArrayList<String>
     }
 
     fun deleteImage(imageId: String) {
@@ -112,11 +111,11 @@ class CustomImageStore(private val context: Context) {
         // value.
         val newByChat = LinkedHashMap(globalState.value.scoped)
         if (ref == null) newByChat.remove(id) else newByChat[id] = ref
-        setSettings(globalState.value.copy(scoped = newByChat))
+        setSettings(WallpaperSettings.copy(globalState.value, null, newByChat, 1))
     }
 
     fun setGlobalImage(id: String) {
-        setSettings(globalState.value.copy(global = id))
+        setSettings(WallpaperSettings.copy(globalState.value, id, null, 2))
     }
 
     /**
@@ -128,7 +127,7 @@ class CustomImageStore(private val context: Context) {
         val editor = (prefs.value as SharedPreferences).edit()
         if (newState.global == null) editor.remove("global")
         else editor.putString("global", newState.global)
-        editor.putString("by_chat", LazySerializers.serializers.encode(MAP_SERIALIZER, newState.scoped))
+        editor.putString("by_chat", LazySerializers.serializers.encodeToString(MAP_SERIALIZER, newState.scoped as Map<String, String>))
         editor.apply()
     }
 }

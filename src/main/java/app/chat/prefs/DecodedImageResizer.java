@@ -5,6 +5,7 @@ import android.graphics.ImageDecoder;
 import imaging.ImageDecoderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Downscales decoded images so that neither side exceeds 1440 pixels.
@@ -21,8 +22,8 @@ public final class DecodedImageResizer implements ImageDecoder.OnHeaderDecodedLi
             // Example: 2880 by 1620 gives scale 0.5 and a target of 1440 by 810, keeping the
             // aspect ratio.
             float scale = 1440.0F / largestSide;
-            d.setTargetSize(th.a_2.I(info.getSize().getWidth() * scale),
-                    th.a_2.I(info.getSize().getHeight() * scale));
+            d.setTargetSize(MathKt.roundToInt(info.getSize().getWidth() * scale),
+                    MathKt.roundToInt(info.getSize().getHeight() * scale));
         }
         // Runs on every path, whether or not a target size was set.
         ImageDecoderUtils.finish(d);

@@ -1,20 +1,22 @@
 package app.chat.prefs
 
-import app.concurrency.ConcurrencyUtils
-import app.dialog.GroupUtils
-import app.store.PreferenceStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.sync.IndexedFlow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class NotificationSettings(private val store: PreferenceStore) : ProcessorTask {
+class NotificationSettings(private val store: DataStore<Preferences>) : ProcessorTask {
     companion object {
-        val NOTIFICATION_PREVIEW_KEY = GroupUtils.newTitleKey("notification_preview")
-        val WHISPER_AUDIENCE_KEY = GroupUtils.newTagKey("whisper_audience")
+        val NOTIFICATION_PREVIEW_KEY = booleanPreferencesKey("notification_preview")
+        val WHISPER_AUDIENCE_KEY = stringPreferencesKey("whisper_audience")
     }
 
-    val preferencesFlow = IndexedFlow(store.preferences(), 29)
+    val preferencesFlow = IndexedFlow(store.data, 29)
 
     @Suppress("UNCHECKED_CAST")
     override val callSettings: Flow<Boolean> = preferencesFlow as Flow<Boolean>
@@ -34,14 +36,14 @@ class NotificationSettings(private val store: PreferenceStore) : ProcessorTask {
         // Failures are swallowed, so the caller returns normally whether or not the value was
         // stored.
         runCatching {
-            ConcurrencyUtils.edit(store) { it[WHISPER_AUDIENCE_KEY] = audience }
+            store.edit { it[WHISPER_AUDIENCE_KEY] = audience }
         }
     }
 
     override suspend fun getWhisperAudience(): String {
         // A failed read is treated the same as a missing value.
         val value = runCatching {
-            store.preferences().first().get(WHISPER_AUDIENCE_KEY) as String?
+            store.data.first().get(WHISPER_AUDIENCE_KEY) as String?
         }.getOrNull()
         // Missing or unknown values fall back to "contacts"
         return value?.takeIf { it == "contacts" || it == "close" || it == "private" } ?: "contacts"
