@@ -2,7 +2,10 @@ package app.push2
 
 import app.story.MessagePreview
 import app.sync4.DaoDispatcher
+import app.sync4.ConversationEntity
 import app.sync4.DelegatingMessageDao
+import app.sync4.GroupEntity
+import app.sync4.GroupMemberEntity
 import app.sync4.MessageEntity
 import app.sync4.RoutingMessagingService
 
@@ -13,16 +16,16 @@ class PushPipeline(
 ) {
 
     suspend fun findTitle(groupId: String): String? =
-        groupDao.updateRecord(groupId)?.name?.takeIf(String::isNotBlank)
+        (groupDao.updateRecord(groupId) as GroupEntity?)?.name?.takeIf(String::isNotBlank)
 
     suspend fun findDescription(groupId: String, senderId: String): String? =
-        groupDao.loadItems(groupId).firstOrNull { it.userId == senderId }?.name?.takeIf(String::isNotBlank)
+        (groupDao.loadItems(groupId) as List<GroupMemberEntity>).firstOrNull { it.userId == senderId }?.name?.takeIf(String::isNotBlank)
 
     suspend fun findCaption(conversationId: String): String? =
-        conversationDao.checkEntry(conversationId)?.peerName?.takeIf(String::isNotBlank)
+        (conversationDao.checkEntry(conversationId) as ConversationEntity?)?.peerName?.takeIf(String::isNotBlank)
 
     suspend fun findCount(conversationId: String): Int? =
-        conversationDao.checkEntry(conversationId)?.unread
+        (conversationDao.checkEntry(conversationId) as ConversationEntity?)?.unread
 }
 
 class MessageResolver(private val parent: PushPipeline, private val cacheLookup: suspend () -> Map<String, String>, private val pageSource: suspend () -> Any?) {
@@ -59,7 +62,7 @@ class MessageResolver(private val parent: PushPipeline, private val cacheLookup:
             NotificationText(
                 senderName.ifEmpty { "همس" },
                 body,
-                message.serverId,
+                message.legacyId,
             ),
             message.kind,
         )
