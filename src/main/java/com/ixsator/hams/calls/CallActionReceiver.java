@@ -99,7 +99,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
             // The task runs in its own scope, built from a fresh job and the shared dispatcher.
             // The pending result is handed to that task, and it must call finish() on it or the
             // broadcast is never completed.
-            final Job job = JobKt.Job$default(null, 1, null);
+            final Job job = JobKt.Job(null);
             final CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
             BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3, null);
         }

@@ -378,7 +378,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
         PushRegistrar pushRegistrar = pushRepository;
         if (pushRegistrar != null) {
             BuildersKt.launch(
-                    pushRegistrar.scope,
+                    pushRegistrar.getScope(),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     new Entry(
