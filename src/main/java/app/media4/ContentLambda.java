@@ -295,7 +295,7 @@ public final class ContentLambda implements Function2 {
                   // later does not change showSetup until the group is re-keyed.
                   if (hasTicket == empty) {
                      Intrinsics.checkNotNullParameter(userId, "userId");
-                     hasTicket = viewModel.setupTicket.get(userId) != null;
+                     hasTicket = viewModel.setupTicket.getForUser(userId) != null;
                      composer.updateRememberedValue(hasTicket);
                   }
 

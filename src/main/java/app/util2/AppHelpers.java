@@ -2,6 +2,14 @@ package app.util2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.tracing.Trace;
+import app.media3.WaveformUtils;
+import app.network.UserDto;
+import app.network.WhisperDto;
+import app.text.IsoTimestamps;
+import app.whisper.Whisper;
+import app.whisper.WhisperKind;
+import app.whisper.WhisperKindCompanion;
+import app.whisper.WhisperPerson;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
@@ -102,5 +110,32 @@ public final class AppHelpers {
     /** Json with the defaults changed by the given builder steps. */
     public static Json buildJsonConfig(Function1 builderAction) {
         return JsonKt.Json(Json.Default, builderAction);
+    }
+
+    // ---- whispers ----
+
+    /**
+     * The server's whisper as the app's record. The wire names (mime, bytes, durationMs, thumb,
+     * poster, peaks, tone, likes, saves, liked, saved, mine, views) are those of the descriptor of
+     * WhisperDtoSerializer, index by index; peaks come as a string of digits. A whisper of a kind
+     * this app does not know, or whose times do not parse, is dropped (null).
+     */
+    public static Whisper toDomainRecord(WhisperDto dto) {
+        WhisperKind kind = WhisperKindCompanion.fromValue(dto.getKind());
+        Long createdAt = IsoTimestamps.parseTimestamp(dto.getCreatedAt());
+        Long expiresAt = IsoTimestamps.parseTimestamp(dto.getExpiresAt());
+        if (kind == null || createdAt == null || expiresAt == null) {
+            return null;
+        }
+        return new Whisper(dto.getId(), kind, toModelDocument(dto.getAuthor()), dto.getCaption(), dto.getMediaUrl(),
+                dto.getTimestampMs(), dto.getWidth(), dto.getHeight(), dto.getFileSize(), dto.getThumbnailUrl(),
+                dto.isPinned(), WaveformUtils.parseDigits(dto.getLocationName()), dto.getPrivacy(), dto.getReplyCount(),
+                createdAt, expiresAt, dto.getViewCount(), dto.getShareCount(), dto.isHidden(), dto.isMuted(),
+                dto.isArchived(), dto.getPriority());
+    }
+
+    /** A user of the server as the person shown on whispers. */
+    public static WhisperPerson toModelDocument(UserDto user) {
+        return new WhisperPerson(user.getId(), user.getHandle(), user.getName(), user.getAvatar(), user.getVerified());
     }
 }

@@ -44,7 +44,7 @@ class PhotoUploader(
         repeat(3) {
             when (val r = transport.executeRequest { api.uploadWhisperChunk(uploadId, index, bytes.toRequestBody(octetStreamType)) }) {
                 is ApiResult.Success -> return null
-                is app.retry.Failure -> {
+                is ApiResult.Failure -> {
                     val fault = r.error.toFailure("تعذّر رفع جزء من الملفّ")
                     val fixed =
                         if (r.error.httpCode == null)
@@ -71,9 +71,9 @@ class PhotoUploader(
         defaultMessage: String,
         block: suspend () -> Response<*>,
         map: (Any?) -> Any?,
-    ): WhisperBase = when (val r = transport.executeRequest(block)) {
+    ): WhisperBase = when (val r = transport.executeRequest(@Suppress("UNCHECKED_CAST") (block as suspend () -> Response<Any?>))) {
         is ApiResult.Success -> Succeeded(map(r.value))
-        is app.retry.Failure -> {
+        is ApiResult.Failure -> {
             // The session is renewed, but the request is not repeated. The caller still receives
             // Failed.
             if (r.error is Unauthenticated) {
@@ -132,7 +132,7 @@ class PhotoUploader(
                         (body.chunkSizeValue ?: 983_040).coerceAtLeast(1), post))
                 }
             }
-            is app.retry.Failure -> Fault(resp.error.toFailure("تعذّر نشر الهمسة"))
+            is ApiResult.Failure -> Fault(resp.error.toFailure("تعذّر نشر الهمسة"))
         }
     }
 
@@ -163,7 +163,7 @@ class PhotoUploader(
         when (val r = transport.executeRequest { api.updateWhisper(whisperId, EmptyDto()) }) {
             is ApiResult.Success -> (r.value as WhisperOneResponse).whisper?.let(AppHelpers::toDomainRecord)?.let { Uploaded(it) }
                 ?: Fault(PublishFault("لم تُنشر الهمسة", AudioFocusListener.TRANSIENT, null))
-            is app.retry.Failure -> Fault(r.error.toFailure("لم تُنشر الهمسة"))
+            is ApiResult.Failure -> Fault(r.error.toFailure("لم تُنشر الهمسة"))
         }
 
     private suspend fun NetworkError.toFailure(defaultMessage: String): PublishFault {
@@ -181,6 +181,7 @@ class PhotoUploader(
             is Server -> if (isPermanentFailure()) AudioFocusListener.REFUSED
             else AudioFocusListener.TRANSIENT
             is ReadTimeout, is RateLimited, is MalformedResponse, is Unexpected -> AudioFocusListener.TRANSIENT
+            else -> AudioFocusListener.TRANSIENT
         }
         // The HTTP code, if any, travels with the fault.
         return PublishFault(userMessage(defaultMessage), kind, httpCode)

@@ -78,7 +78,7 @@ public final class WhisperMapper implements Function1 {
                         arrayList2.add(whisper);
                     }
                 }
-                return ch.m_2.P0(arrayList2);
+                return CollectionsKt.toList(arrayList2);
             case 3:
                 Intrinsics.checkNotNullParameter((OkResponse) obj, "it");
                 return unit;

@@ -277,7 +277,7 @@ public final class ActionRef extends rh.i implements Function1 {
             }
             case 7: {
                 Continuation continuation = (Continuation) p;
-                return ((HomeViewModel) V).loadUnreadCount(continuation);
+                return ((HomeViewModel) V).unsentCount(continuation);
             }
             case 8: {
                 String name = (String) p;
