@@ -423,6 +423,19 @@ class MediaCache2(
         bumpRevision()
     }
 
+    /** Drops the image caches and the streamed entries; downloaded (kept) media stays. */
+    fun clearCache() {
+        runCatching {
+            imageLoader.memoryCache?.clear()
+            imageLoader.diskCache?.clear()
+        }
+        runCatching { for (key in storeClient.keys.toList()) storeClient.removeResource(key) }
+        bumpRevision()
+    }
+
+    /** Deletes the media downloaded to this device, with the caches that point at it. */
+    fun deleteDownloads() = clearAll()
+
     /** Removes streamed cache entries and stored digests. */
     private fun clearPrefs() {
         runCatching {

@@ -5,7 +5,7 @@ import app.retry.RetryDelayMs
 import app.retry.retryable
 import app.retry.retryWithDelays
 import app.network.VerificationDto
-import app.sync.IndexedCollector
+import app.sync.MappingCollector
 import app.sync.IndexedFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -31,20 +31,20 @@ class CacheActionCoroutine(
             // the observed value actually changes.
             0 -> IndexedFlow(viewModel.state, 14)
                 .distinctUntilChanged()
-                .collect(IndexedCollector(SettingsFlowCollector(viewModel, 0), 12))
+                .collect(MappingCollector(ListUpdater(viewModel, 0), 12))
 
             1 -> IndexedFlow(viewModel.state, 15)
                 .distinctUntilChanged()
-                .collect(IndexedCollector(SettingsFlowCollector(viewModel, 1), 12))
+                .collect(MappingCollector(ListUpdater(viewModel, 1), 12))
 
             2 -> {
-                viewModel.mediaStorage.clearCache()
+                viewModel.media.clearCache()
                 viewModel.emitMessage("مُسحت الذاكرة المؤقتة — الوسائط المحفوظة باقية")
                 viewModel.openNotificationSettings()
             }
 
             3 -> {
-                viewModel.mediaStorage.deleteDownloads()
+                viewModel.media.deleteDownloads()
                 viewModel.emitMessage("حُذفت الوسائط المنزَّلة من هذا الجهاز")
                 viewModel.openNotificationSettings()
             }

@@ -5,12 +5,13 @@ import java.util.List;
 import app.sync4.SnapshotCache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stores each collected list into viewModel.snapshots. Kind 0 writes under linkedKey, and any
  * other value writes under blockedKey.
  */
-public final class ListUpdater implements fi.j_2 {
+public final class ListUpdater implements FlowCollector {
     // Selects the snapshot key the collected list is stored under.
     public final int kind;
     public final SettingsViewModel viewModel;
@@ -21,7 +22,7 @@ public final class ListUpdater implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 {

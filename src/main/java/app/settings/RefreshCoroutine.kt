@@ -15,9 +15,9 @@ class RefreshCoroutine(
         // Any variant other than 0 logs out all sessions.
         return when (variant) {
 
-            0 -> viewModel.account.refresh()
+            0 -> viewModel.auth.refreshAccount()
 
-            else -> viewModel.sessionManager.logoutAllSessions(null)
+            else -> viewModel.account.logoutAllSessions()
         }
     }
 }

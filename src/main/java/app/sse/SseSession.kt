@@ -2,7 +2,6 @@ package app.sse
 
 import app.chat2.Entry
 import app.inbox.InboxRepository
-import app.ui2.ActionHandler
 import app.session.SessionManager
 import app.ui.ActionDispatcher
 import app.flow.CoroutineAdapter
@@ -19,9 +18,9 @@ class SseSession(
     val http: ClientConfig,
     val auth: SessionManager,
     val tokenStore: InboxRepository,
-    val analytics: ActionHandler,
+    val analytics: (String) -> Unit,
     val retryPolicy: EventListener,
-    val onFailure: ActionHandler,
+    val onFailure: (String) -> Unit,
     val handler: ActionDispatcher,
     val incoming: CoroutineAdapter<*>,
 ) {

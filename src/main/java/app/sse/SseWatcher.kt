@@ -20,7 +20,7 @@ class SseWatcher(
                 flow.collect(TaskDispatcher(12, session))
             }
             1 -> {
-                val value = session.auth.state.value
+                val value = session.auth.stateView.value
                 // Only a signed-in but unverified state refreshes before the open event.
                 if (value is SignedIn && !value.verified) {
                     session.auth.verifyAndRefresh()
