@@ -1,12 +1,12 @@
 package app.account
 
-import app.ui4.CursorPageQuery
-import app.ui4.PageQuery
-import androidx.room.util.DBUtil
+import app.ui4.TaskDispatcher
+import app.ui4.DatabaseQueryTask
+import androidx.room.util.performBlocking
 import app.index.MessageKey
 import app.index.SearchMessage
-import app.sync4.MessageRow
-import app.sync4.RowQuery
+import app.sync4.SearchRow
+import app.sync4.MessageQueries
 import app.sync4.SourceDao
 
 class SyncTask(val sessionId: String, val timestamp: Long, val service: SourceDao, val owner: SyncScheduler) {
@@ -17,9 +17,9 @@ class SyncTask(val sessionId: String, val timestamp: Long, val service: SourceDa
         references.forEach {
             // Rows that no longer exist are skipped. The result can be shorter than references,
             // and it keeps their order.
-            val raw = DBUtil.performBlocking(service.db, true, false, RowQuery(24, it.group, it.id)) as MessageRow?
+            val raw = performBlocking(service.db, true, false, MessageQueries(24, it.senderId, it.msgId)) as SearchRow?
             raw?.let { row ->
-                results.add(SearchMessage(sessionId, MessageKey(row.group, row.id), row.title, row.preview, row.sender, row.time))
+                results.add(SearchMessage(sessionId, MessageKey(row.senderId, row.msgId), row.conversationId, row.body, row.kind, row.timestamp))
             }
         }
         return results
@@ -30,7 +30,7 @@ class SyncTask(val sessionId: String, val timestamp: Long, val service: SourceDa
      * group and id.
      */
     suspend fun loadEntries(cursor: MessageKey?, limit: Int): List<SearchMessage> = when (cursor) {
-        null -> DBUtil.performBlocking(service.db, true, false, PageQuery(limit, 5)) as List<MessageRow>
-        else -> DBUtil.performBlocking(service.db, true, false, CursorPageQuery(cursor.group, cursor.id, limit, 3)) as List<MessageRow>
-    }.map { SearchMessage(sessionId, MessageKey(it.group, it.id), it.title, it.preview, it.sender, it.time) }
+        null -> performBlocking(service.db, true, false, DatabaseQueryTask(limit, 5)) as List<SearchRow>
+        else -> performBlocking(service.db, true, false, TaskDispatcher(cursor.senderId, cursor.msgId, limit, 3)) as List<SearchRow>
+    }.map { SearchMessage(sessionId, MessageKey(it.senderId, it.msgId), it.conversationId, it.body, it.kind, it.timestamp) }
 }
