@@ -20,7 +20,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 class LinkManager(
-    private val authStore: LinkApi,
+    internal val authStore: LinkApi,
     private val api: ErrorMapper,
     private val repository: LinkRepository,
     private val tokenProvider: StorageValueSupplier,
