@@ -25,6 +25,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -137,4 +143,48 @@ object TextStyles {
     @JvmStatic fun selection(value: TextFieldValue): Long = pack(value.selection.start, value.selection.end)
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("composition")
     @JvmStatic fun composition(value: TextFieldValue): TextRange? = value.composition
+
+    /**
+     * The TextStyle constructor as compiled Java calls it with its default flags: color, fontSize,
+     * fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+     * baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow,
+     * drawStyle, textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle,
+     * lineBreak, hyphens, textMotion (bits 0-23 of defaults by those numbers), then the marker.
+     */
+    @JvmStatic
+    fun textStyle(
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: TextGeometricTransform?,
+        localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?, drawStyle: DrawStyle?,
+        textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: TextIndent?, platformStyle: PlatformTextStyle?,
+        lineHeightStyle: LineHeightStyle?, lineBreak: Int, hyphens: Int, textMotion: TextMotion?, defaults: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ): TextStyle = TextStyle(
+        color = if (d(defaults, 0)) Color.Unspecified else color(color),
+        fontSize = if (d(defaults, 1)) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (d(defaults, 2)) null else fontWeight,
+        fontStyle = if (d(defaults, 3)) null else fontStyle as? FontStyle,
+        fontSynthesis = if (d(defaults, 4)) null else fontSynthesis as? FontSynthesis,
+        fontFamily = if (d(defaults, 5)) null else fontFamily,
+        fontFeatureSettings = if (d(defaults, 6)) null else fontFeatureSettings,
+        letterSpacing = if (d(defaults, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
+        baselineShift = if (d(defaults, 8)) null else baselineShift as? BaselineShift,
+        textGeometricTransform = if (d(defaults, 9)) null else textGeometricTransform,
+        localeList = if (d(defaults, 10)) null else localeList,
+        background = if (d(defaults, 11)) Color.Unspecified else color(background),
+        textDecoration = if (d(defaults, 12)) null else textDecoration,
+        shadow = if (d(defaults, 13)) null else shadow,
+        drawStyle = if (d(defaults, 14)) null else drawStyle,
+        textAlign = if (d(defaults, 15)) TextAlign.Unspecified else textAlign(textAlign),
+        textDirection = if (d(defaults, 16)) TextDirection.Unspecified else textDirection(textDirection),
+        lineHeight = if (d(defaults, 17)) TextUnit.Unspecified else textUnit(lineHeight),
+        textIndent = if (d(defaults, 18)) null else textIndent,
+        platformStyle = if (d(defaults, 19)) null else platformStyle,
+        lineHeightStyle = if (d(defaults, 20)) null else lineHeightStyle,
+        lineBreak = if (d(defaults, 21)) LineBreak.Unspecified
+            else listOf(LineBreak.Simple, LineBreak.Heading, LineBreak.Paragraph).firstOrNull { it.hashCode() == lineBreak } ?: LineBreak.Unspecified,
+        hyphens = if (d(defaults, 22)) Hyphens.Unspecified
+            else listOf(Hyphens.None, Hyphens.Auto).firstOrNull { it.hashCode() == hyphens } ?: Hyphens.Unspecified,
+        textMotion = if (d(defaults, 23)) null else textMotion,
+    )
 }

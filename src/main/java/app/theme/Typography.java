@@ -1,5 +1,6 @@
 package app.theme;
 
+import app.dispatch4.TextStyles;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -89,7 +90,7 @@ public abstract class Typography {
         FontFamily fontFamily = FontFamily.Companion.getSansSerif();
         long fontSize = TextUnitKt.getSp(scale * 0.42f);
         long lineHeight = TextUnitKt.getSp(scale * 0.6f);
-        TextStyle style = new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null);
+        TextStyle style = TextStyles.textStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null);
         return style;
     }
 
@@ -102,6 +103,6 @@ public abstract class Typography {
         FontWeight fontWeight = AppTypography.BASE_FONT;
         long fontSize = TextUnitKt.getSp(size);
         long lineHeightValue = TextUnitKt.getSp(lineHeight);
-        return new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeightValue, null, null, null, 0, 0, null, 16646105, null);
+        return TextStyles.textStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeightValue, null, null, null, 0, 0, null, 16646105, null);
     }
 }
