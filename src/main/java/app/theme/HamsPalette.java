@@ -50,6 +50,13 @@ public final class HamsPalette {
     public final long ambientB;
 
     /**
+     * Other names the screens read for two of the colors above: textMuted is muted, surfaceVariant
+     * is surface2. They follow those fields, so equals and hashCode need not read them.
+     */
+    public final long textMuted;
+    public final long surfaceVariant;
+
+    /**
      * Takes 33 positional arguments, 31 of them long. ColorPalettes passes them in exactly this
      * order, and a transposed pair compiles without error.
      */
@@ -92,6 +99,8 @@ public final class HamsPalette {
         this.surfaceFloating = surfaceFloating;
         this.ambientA = ambientA;
         this.ambientB = ambientB;
+        this.textMuted = muted;
+        this.surfaceVariant = surface2;
     }
 
     /**

@@ -105,11 +105,11 @@ fun VoicePlayButton(
     val palette = ThemeLocal.LocalPalette.current
     val mine = kind == BubbleKind.MINE
     val fg = when (kind) {
-        BubbleKind.MINE -> palette.brand
-        BubbleKind.THEIRS -> palette.onBrand
-        BubbleKind.NEUTRAL -> palette.brand
+        BubbleKind.MINE -> Color(palette.brand.toULong())
+        BubbleKind.THEIRS -> Color(palette.onBrand.toULong())
+        BubbleKind.NEUTRAL -> Color(palette.brand.toULong())
     }
-    val border = if (mine) palette.onBrand else palette.brand
+    val border = if (mine) Color(palette.onBrand.toULong()) else Color(palette.brand.toULong())
     val transition = rememberInfiniteTransition(label = "voice-ring")
     val ring = transition.animateFloat(
         initialValue = 0f,
@@ -124,9 +124,9 @@ fun VoicePlayButton(
         label = "spin",
     )
     val background = when (kind) {
-        BubbleKind.MINE -> Modifier.background(palette.onBrand)
+        BubbleKind.MINE -> Modifier.background(Color(palette.onBrand.toULong()))
         BubbleKind.THEIRS -> Modifier.background(brandBrush(palette))
-        BubbleKind.NEUTRAL -> Modifier.background(palette.surfaceVariant)
+        BubbleKind.NEUTRAL -> Modifier.background(Color(palette.surfaceVariant.toULong()))
     }
 
     Box(
@@ -219,12 +219,12 @@ fun VoiceMessageItem(
     val requestDownload = rememberDownloadRequest()
     val mine = kind == BubbleKind.MINE
     val inactive = when (kind) {
-        BubbleKind.MINE -> blend(0.38f, palette.onBrand, Color.Transparent)
-        BubbleKind.THEIRS -> blend(0.42f, palette.textMuted, Color.Transparent)
-        BubbleKind.NEUTRAL -> blend(0.38f, palette.textMuted, Color.Transparent)
+        BubbleKind.MINE -> blend(0.38f, Color(palette.onBrand.toULong()), Color.Transparent)
+        BubbleKind.THEIRS -> blend(0.42f, Color(palette.textMuted.toULong()), Color.Transparent)
+        BubbleKind.NEUTRAL -> blend(0.38f, Color(palette.textMuted.toULong()), Color.Transparent)
     }
-    val fg = if (mine) palette.onBrand else palette.brand
-    val textColor = if (mine) blend(0.78f, palette.onBrand, Color.Transparent) else palette.textMuted
+    val fg = if (mine) Color(palette.onBrand.toULong()) else Color(palette.brand.toULong())
+    val textColor = if (mine) blend(0.78f, Color(palette.onBrand.toULong()), Color.Transparent) else Color(palette.textMuted.toULong())
     // This state is keyed on key, so a row reused for another message starts over at speed index 0
     // with the chip hidden.
     val speedIndex = remember(key) { mutableIntStateOf(0) }
@@ -334,7 +334,7 @@ fun VoiceMessageItem(
                 } else if (failed) {
                     Text(
                         text = "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062a\u0634\u063a\u064a\u0644",
-                        color = palette.danger,
+                        color = Color(palette.danger.toULong()),
                         style = Typography.caption,
                     )
                 } else if (showSpeed.value) {
