@@ -433,14 +433,14 @@ class MediaCache2(
     }
 
     fun createSourceFactory(context: Context): MediaSourceFactory {
-        val upstream = MediaDataSourceFactory(context, MediaDataSourceFactory(client))
+        val upstream = MediaSourceFactory(context, MediaSourceFactory(client))
         val cached =
             CacheDataSource.Factory()
                 .setCache(storeClient)
                 .setUpstreamDataSourceFactory(upstream)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         val relay = relayApi
-        val relayUpstream = MediaDataSourceFactory(upstream, ::relayStreamUrl)
+        val relayUpstream = MediaSourceFactory(upstream, ::relayStreamUrl)
         val relayCached =
             CacheDataSource.Factory()
                 .setCache(relay.cache())

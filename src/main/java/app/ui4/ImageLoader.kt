@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.auth.ui.AuthScreens
+import app.auth.ui.getStateMessage
 import app.media3.ViewerItem
 import app.media6.DownloadStatus
 import app.media6.Failed
@@ -43,7 +43,7 @@ class ImageLoader(
                 3 -> MediaDisplayType.STICKER
                 else -> throw NoWhenBranchMatchedException()
             }
-            errorState.value = AuthScreens.getStateMessage(reason, type)
+            errorState.value = getStateMessage(reason, type)
         }
         return file
     }

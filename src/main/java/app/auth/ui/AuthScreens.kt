@@ -49,6 +49,8 @@ import app.dialog.ButtonSize
 import app.dialog.ButtonVariant
 import app.dialog.SwitchValue
 import app.dialog.TextValue
+import app.media6.DownloadStatus
+import app.media6.MediaDisplayType
 import app.theme.ThemeLocal
 
 // The app's shared building blocks: buttons, text fields, settings rows and sections, dividers
@@ -550,5 +552,25 @@ fun loginScreen(
                 size = ButtonSize.Compact,
             )
         }
+    }
+}
+
+/**
+ * The text shown when a media file could not be had: why ([reason]), naming what it was ([type]).
+ */
+fun getStateMessage(reason: DownloadStatus, type: MediaDisplayType): String {
+    val noun = when (type) {
+        MediaDisplayType.IMAGE -> "\u0627\u0644\u0635\u0648\u0631\u0629"
+        MediaDisplayType.VIDEO -> "\u0627\u0644\u0641\u064a\u062f\u064a\u0648"
+        MediaDisplayType.FILE -> "\u0627\u0644\u0645\u0644\u0641\u0651"
+        MediaDisplayType.STICKER -> "\u0627\u0644\u0645\u0644\u0635\u0642"
+        MediaDisplayType.VOICE -> "\u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0627\u0644\u0635\u0648\u062a\u064a\u0629"
+    }
+    return when (reason) {
+        DownloadStatus.MISSING -> "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0639\u062b\u0648\u0631 \u0639\u0644\u0649 " + noun + " \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645"
+        DownloadStatus.OFFLINE -> "\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a"
+        DownloadStatus.NETWORK -> "\u062a\u0639\u0630\u0651\u0631 \u062a\u0646\u0632\u064a\u0644 " + noun + "\u060c \u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0627\u0644\u0627\u062a\u0635\u0627\u0644"
+        DownloadStatus.SERVER -> "\u062a\u0639\u0630\u0651\u0631 \u062a\u0646\u0632\u064a\u0644 " + noun + "\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b."
+        DownloadStatus.NO_SPACE -> "\u0644\u0627 \u062a\u0648\u062c\u062f \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0644\u062a\u0646\u0632\u064a\u0644 " + noun
     }
 }
