@@ -17,53 +17,33 @@ import androidx.media3.transformer.EditedMediaItem
 import androidx.media3.transformer.Effects
 import androidx.media3.transformer.Transformer
 import androidx.media3.transformer.VideoEncoderSettings
-import app.editor.ColorMatrices
-import app.editor.FrameSize
-import app.export.CancelExport
-import app.media3.ColorMatrixEffect
-import app.media3.ExportListener
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.audio.SpeedProvider
+import androidx.media3.effect.Presentation
+import androidx.media3.effect.RgbMatrix
+import androidx.media3.transformer.Composition
+import androidx.media3.transformer.ExportException
+import androidx.media3.transformer.ExportResult
+import androidx.media3.transformer.ProgressHolder
+import editor.ColorFilters
+import editor.ESize
 import app.media3.FilterUtils
 import app.media3.Source
-import app.media3.SpeedProfile
 import app.media3.VideoEncode
 import app.media3.VideoPlan
 import app.media3.VideoTrimmer
-import app.playback.ExportProgress
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-
-suspend fun <T, R> runInSession(
-    target: SessionPriority,
-    state: ChatEntry,
-    block: suspend T.() -> R,
-    receiver: T,
-    calls: CoroutineScope
-): R {
-    // The calls scope must contain a Job, or this throws.
-    val session = calls.coroutineContext[Job]!!
-    val settingsState = SettingsState(target, session)
-    state.claim(settingsState)
-    val mutex = state.mutex
-    mutex.lock()
-    try {
-        try {
-            return receiver.block()
-        } finally {
-            // Clears current only while it still holds this call's settings, so settings claimed
-            // by another call are left in place.
-            while (!state.current.compareAndSet(settingsState, null) && state.current.get() === settingsState) {}
-        }
-    } finally {
-        // Unlocks only after current is cleared, so the next holder does not see this call's
-        // settings.
-        mutex.unlock(null)
-    }
-}
 
 suspend fun trimClip(
     source: Source,
@@ -87,25 +67,25 @@ suspend fun trimClip(
         .build()
     val volume = plan.volume
     // Audio is kept only when it is not muted, audible and present in the source.
-    val keepAudio = !plan.muted && !(volume <= 0f) && source.hasAudio
+    val keepAudio = !plan.mute && !(volume <= 0f) && source.hasAudio
     val audioProcessors = ArrayList<AudioProcessor>()
     val videoEffects = ArrayList<Effect>()
     val speed = plan.speed
-    val edit = plan.edit
+    val edit = plan.frame
     if (speed != 1f) {
         // With audio kept, the paired audio processor and video effect change speed together so
         // the tracks stay in sync.
         if (keepAudio) {
-            val speedEffect = Effects.createExperimentalSpeedChangingEffect(SpeedProfile(0, speed))
+            val speedEffect = Effects.createExperimentalSpeedChangingEffect(constantSpeed(speed))
             audioProcessors.add(speedEffect.first)
             videoEffects.add(speedEffect.second)
         } else {
             videoEffects.add(SpeedChangeEffect(speed))
         }
     }
-    if (edit != null && FilterUtils.hasGeometry(edit)) {
+    if (edit != null && FilterUtils.needsTransform(edit)) {
         // Quarter turns are stored clockwise; convert them to degrees in the opposite direction.
-        val degrees = (4 - (edit.rotation % 4 + 4) % 4) % 4 * 90f
+        val degrees = (4 - (edit.rotationValue % 4 + 4) % 4) % 4 * 90f
         // Rotation 1 gives 270 degrees and rotation -1 gives 90; multiples of 4 give 0 and add no
         // effect.
         if (degrees != 0f) {
@@ -113,30 +93,30 @@ suspend fun trimClip(
             val normalized = if (wrapped < 0f) wrapped + 360f else wrapped
             videoEffects.add(ScaleAndRotateTransformation.Builder().setRotationDegrees(normalized).build())
         }
-        if (edit.flipped) {
+        if (edit.isFlipValue) {
             // Effects run in list order, so the mirror is applied to the already rotated frame.
             videoEffects.add(ScaleAndRotateTransformation.Builder().setScale(-1f, 1f).build())
         }
-        var size = edit.size
+        var size = edit.sizeValue
         // An odd number of quarter turns swaps width and height.
-        if ((edit.rotation % 4 + 4) % 4 % 2 == 1) {
+        if ((edit.rotationValue % 4 + 4) % 4 % 2 == 1) {
             // The crop is mapped against the frame size after rotation.
-            size = FrameSize(size.height, size.width)
+            size = ESize(size.h, size.w)
         }
         // Map the crop rectangle from pixels to normalized device coordinates.
-        val rect = edit.cropRect
+        val rect = edit.cropValue
         // Width 1000 with left 250 and width 500 gives -0.5 to 0.5; clamping keeps rectangles
         // outside the frame within -1..1.
-        val left = Math.min(1f, Math.max(-1f, rect.left * 2f / size.width - 1f))
-        val right = Math.min(1f, Math.max(-1f, (rect.width + rect.left) * 2f / size.width - 1f))
+        val left = Math.min(1f, Math.max(-1f, rect.x * 2f / size.w - 1f))
+        val right = Math.min(1f, Math.max(-1f, (rect.width + rect.x) * 2f / size.w - 1f))
         // The y axis is inverted: pixel row 0 maps to 1.
-        val bottom = Math.min(1f, Math.max(-1f, 1f - (rect.height + rect.top) * 2f / size.height))
-        val top = Math.min(1f, Math.max(-1f, 1f - rect.top * 2f / size.height))
+        val bottom = Math.min(1f, Math.max(-1f, 1f - (rect.height + rect.y) * 2f / size.h))
+        val top = Math.min(1f, Math.max(-1f, 1f - rect.y * 2f / size.h))
         videoEffects.add(Crop(left, right, bottom, top))
     }
-    videoEffects.add(w6.e1_2.g(encode.width, encode.height))
+    videoEffects.add(Presentation.createForWidthAndHeight(encode.width, encode.height, Presentation.LAYOUT_SCALE_TO_FIT))
     val colorMatrix: FloatArray? = if (edit != null) {
-        val adjust = ColorMatrices.forAdjustments(edit.brightness, edit.contrast, edit.saturation)
+        val adjust = ColorFilters.colorMatrix(edit.adjustValue, edit.filterValue, edit.strengthValue)
         if (adjust != null) {
             // Expand the row-major 4x5 matrix into a column-major 4x4 one with offsets scaled to 0..1.
             val matrix = FloatArray(16)
@@ -158,7 +138,7 @@ suspend fun trimClip(
         null
     }
     if (colorMatrix != null) {
-        videoEffects.add(ColorMatrixEffect(colorMatrix))
+        videoEffects.add(RgbMatrix { _, _ -> colorMatrix })
     }
     if (overlay != null) {
         videoEffects.add(OverlayEffect(listOf(BitmapOverlay.createStaticBitmapOverlay(overlay))))
@@ -173,7 +153,7 @@ suspend fun trimClip(
         .setEffects(Effects(audioProcessors, videoEffects))
         .build()
     val encoderFactory = DefaultEncoderFactory.Builder(context)
-        .setRequestedVideoEncoderSettings(VideoEncoderSettings.Builder().setBitrate(encode.bitrate).build())
+        .setRequestedVideoEncoderSettings(VideoEncoderSettings.Builder().setBitrate(encode.videoBitrate).build())
         .setRequestedAudioEncoderSettings(AudioEncoderSettings.Builder().setBitrate(96000).build())
         .setEnableFallback(true)
         .build()
@@ -182,18 +162,36 @@ suspend fun trimClip(
         try {
             suspendCancellableCoroutine<Unit> { cont ->
                 val builder = Transformer.Builder(context)
-                builder.e = rc.p0_2.o(0)
-                builder.d()
-                builder.c()
+                builder.setVideoMimeType(MimeTypes.VIDEO_H264)
+                builder.setAudioMimeType(MimeTypes.AUDIO_AAC)
                 builder.setEncoderFactory(encoderFactory)
-                builder.addListener(ExportListener(cont))
+                builder.addListener(
+                    object : Transformer.Listener {
+                        override fun onCompleted(composition: Composition, exportResult: ExportResult) {
+                            if (cont.isActive) cont.resume(Unit)
+                        }
+
+                        override fun onError(composition: Composition, exportResult: ExportResult, exportException: ExportException) {
+                            if (cont.isActive) cont.resumeWithException(exportException)
+                        }
+                    },
+                )
                 val transformer = builder.build()
                 // Registered before start so a cancellation at any point reaches this transformer.
-                cont.invokeOnCancellation(CancelExport(scope, transformer))
+                cont.invokeOnCancellation { scope.launch(Dispatchers.Main) { transformer.cancel() } }
                 transformer.start(editedMediaItem, output.absolutePath)
                 // The progress job is not tied to the continuation; the outer finally cancels it
                 // on every outcome.
-                progressJob = scope.launch(block = ExportProgress(transformer, onProgress, null, 1))
+                progressJob =
+                    scope.launch(Dispatchers.Main) {
+                        val holder = ProgressHolder()
+                        while (isActive) {
+                            if (transformer.getProgress(holder) == Transformer.PROGRESS_STATE_AVAILABLE) {
+                                onProgress(holder.progress / 100f)
+                            }
+                            delay(200L)
+                        }
+                    }
             }
         } catch (e: CancellationException) {
             // Only cancellation deletes the partial output; other failures leave the file.
@@ -204,3 +202,11 @@ suspend fun trimClip(
         progressJob?.cancel()
     }
 }
+
+/** A speed that stays [speed] for the whole clip. */
+private fun constantSpeed(speed: Float): SpeedProvider =
+    object : SpeedProvider {
+        override fun getSpeed(timeUs: Long): Float = speed
+
+        override fun getNextSpeedChangeTimeUs(timeUs: Long): Long = androidx.media3.common.C.TIME_UNSET
+    }

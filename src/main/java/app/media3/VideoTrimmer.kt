@@ -2,8 +2,7 @@ package app.media3
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.settings.FieldUpdater
-import app.ui.EntriesContinuation
+import app.media2.trimClip as exportClip
 import app.ui4.PageRenderJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -17,17 +16,17 @@ class VideoTrimmer(val context: Context) {
         plan: VideoPlan,
         durationMs: Long,
         file: File,
-        updater: FieldUpdater,
+        updater: (Float) -> Unit,
     ): File {
         // An unedited frame is dropped from the plan, so the encode runs as if there were no edit.
-        val effectivePlan = if (FilterUtils.isUnedited(plan.frame)) plan.copy(frame = null) else plan
+        val effectivePlan = if (FilterUtils.isUnedited(plan.frame)) VideoPlan(plan.startMs, plan.endMs, plan.quality, plan.mute, plan.speed, plan.volume, null) else plan
         val edit = effectivePlan.frame
-        val (fitW, fitH) = FilterUtils.fitSizeFor(source.width, source.height, edit)
+        val (fitW, fitH) = FilterUtils.fitSizeFor(source.width, source.height, edit) as Pair<Int, Int>
         val planned = VideoEncodePlanner.planEncode(
             fitW, fitH, source.hasAudio, effectivePlan, durationMs, source.bitrate,
         )
         // A planner error stops the trim before any bitmap is rendered or anything is encoded.
-        planned.error?.let { throw CursorPosition(it) }
+        planned.error?.let { throw TrimException(it) }
         // Only an edit with decorations gets an overlay bitmap rendered.
         val activeEdit = edit?.takeIf { FilterUtils.hasDecorations(it) }
         var out = file
@@ -38,7 +37,7 @@ class VideoTrimmer(val context: Context) {
                     Dispatchers.Default, PageRenderJob(planned.width, planned.height, activeEdit),
                 ) as Bitmap
             }
-            coroutineScope(EntriesContinuation(out, updater, source, effectivePlan, this, planned, vf))
+            coroutineScope { exportClip(source, effectivePlan, this@VideoTrimmer, planned, vf, out, updater, this) }
             if (out.length() > durationMs) {
                 // Output is over the limit: retry once with the video bitrate scaled
                 // down to 85% of the limit, but never below 120000.
@@ -51,11 +50,11 @@ class VideoTrimmer(val context: Context) {
                     planned.width, planned.height, boosted,
                     planned.audioBitrate, planned.estimatedBytes, planned.error,
                 )
-                coroutineScope(EntriesContinuation(out, updater, source, effectivePlan, this, tighter, vf))
+                coroutineScope { exportClip(source, effectivePlan, this@VideoTrimmer, tighter, vf, out, updater, this) }
                 if (out.length() > durationMs) {
                     // A second oversize result is deleted rather than returned.
                     out.delete()
-                    throw CursorPosition("تعذّر تصغير المقطع ليتّسع — قصّه أكثر")
+                    throw TrimException("تعذّر تصغير المقطع ليتّسع — قصّه أكثر")
                 }
             }
         } finally {
@@ -63,7 +62,7 @@ class VideoTrimmer(val context: Context) {
             vf?.recycle()
         }
         // This also rejects an empty output that was within the limit.
-        if (!out.isFile || out.length() == 0L) throw CursorPosition("تعذّر حفظ الفيديو")
+        if (!out.isFile || out.length() == 0L) throw TrimException("تعذّر حفظ الفيديو")
         return out
     }
 }

@@ -1,6 +1,8 @@
 package app.media4
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.media3.Source
@@ -10,6 +12,8 @@ import editor.Tool
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
 
 private class FrameThumbnailJob(
     private val model: FrameCacheViewModel,
@@ -29,12 +33,31 @@ private class FrameThumbnailJob(
         // clip.
         val safeFraction = AppHelpers.coerceInFloat(rawFraction, startFraction, endFraction)
         val positionMs = (safeFraction * config.durationMs).toLong()
-        val bitmap = withContext(Dispatchers.IO) {
-            ThumbnailLoader(repo, config, positionMs)
+        // The frame nearest the playhead; null when the clip can't be read there.
+        val bitmap: Bitmap? = withContext(Dispatchers.IO) {
+            runCatching {
+                val retriever = MediaMetadataRetriever()
+                try {
+                    retriever.setDataSource(repo.context, config.uri)
+                    retriever.getFrameAtTime(positionMs * 1000L, MediaMetadataRetriever.OPTION_CLOSEST)
+                } finally {
+                    retriever.release()
+                }
+            }.getOrNull()
         }
         val thumb = if (bitmap != null) {
             withContext(Dispatchers.IO) {
-                EditorSuspendTask(model, context, bitmap)
+                // Written as a JPEG at quality 92; null when it can't be written.
+                val saved = runCatching {
+                    val target = model.cacheFile(context)
+                    target.parentFile?.mkdirs()
+                    FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 92, it) }
+                    // The cached source copy is no longer needed once the frame is written.
+                    File(File(File(context.cacheDir, "hams-editor"), model.cacheName), "source").delete()
+                    target
+                }.getOrNull()
+                bitmap.recycle()
+                saved
             }
         } else {
             null

@@ -14,8 +14,10 @@ private class SeekBarSyncJob(
     private val step: Float,
     private val onMax: (Float) -> Unit
 ) {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
-        val press = scope.awaitFirstDown()
+    // An extension, as the pointer scope's restricted calls need; compiled it takes the scope as
+    // its first parameter all the same.
+    suspend operator fun AwaitPointerEventScope.invoke() {
+        val press = awaitFirstDown()
         press.consume()
         val startX = press.position.x
         // For example, 150 px on a 300 px track gives 0.5.
@@ -23,7 +25,7 @@ private class SeekBarSyncJob(
         // Drag whichever handle lies nearer to the initial touch.
         val moveStopSpeed = abs(startPos - threshold) <= abs(startPos - target)
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             // An event with no changes, or a lifted pointer, ends the drag.
             val ev = event.changes.firstOrNull() ?: break
             if (!ev.pressed) break

@@ -22,12 +22,12 @@ private class VideoExportJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         val file = fileFactory.createTempFile("mp4")
         try {
-            exporter.trimClip(settings, options, durationMs, file) { progress ->
+            exporter.trimClip(settings, options, durationMs, file) { progress: Float ->
                 loadingState.value = progress
             }
             // Null hides the progress indicator before the result is handed on.
             loadingState.value = null
-            onResult(TrimOutput(file, isGif = false))
+            onResult(TrimOutput(file, false))
         } catch (e: TrimException) {
             loadingState.value = null
             errorState.startTrimFrame.value = e.message

@@ -1,15 +1,15 @@
 package app.media6
 
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.network.UploadService
+import app.network.UploadApi
 
 class ImageSaveCoroutine(
     private val useService: Boolean,
-    private val service: UploadService?,
+    private val service: UploadApi?,
     private val key: String,
     private val index: Int,
     private val bytes: ByteArray,
-    private val manager: UploadQueue,
+    private val manager: MediaQueue,
 ) {
 
     /**
@@ -18,10 +18,10 @@ class ImageSaveCoroutine(
      */
     suspend fun invokeSuspend() =
         if (useService && service != null) {
-            val requestBody = bytes.toRequestBody(UploadQueue.OCTET_STREAM)
-            service.upload(key, index, requestBody)
+            val requestBody = bytes.toRequestBody(MediaQueue.OCTET_STREAM)
+            service.uploadChunk(key, index, requestBody)
         } else {
-            val requestBody = bytes.toRequestBody(UploadQueue.OCTET_STREAM)
-            manager.api.upload(key, index, requestBody)
+            val requestBody = bytes.toRequestBody(MediaQueue.OCTET_STREAM)
+            manager.api.uploadChunk(key, index, requestBody)
         }
 }

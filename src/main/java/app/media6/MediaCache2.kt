@@ -51,12 +51,14 @@ class MediaCache2(
     private val config: ServerConfig,
     storage: SessionRepository,
     private val scope: CoroutineScope,
-    private val queries: SwitchingMessageQueries,
+    val queries: SwitchingMessageQueries,
     /** The downloader, through a provider: it takes this cache itself. */
     private val relayFetcher: InstanceProvider<*>,
     private val connectivity: NetworkMonitor,
 ) {
-    @Volatile private var root: File? = null
+    /** The bound owner's media directory; null until an owner is bound. */
+    @Volatile var root: File? = null
+        private set
     @JvmField val mediaDir = File(context.cacheDir, "media-files")
     private val imageDir = File(context.cacheDir, "media-images")
     private val ownerFile = File(context.cacheDir, "media-owner")

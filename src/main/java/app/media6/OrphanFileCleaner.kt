@@ -17,13 +17,13 @@ class OrphanFileCleaner(
         // Ids are looked up in batches of 400.
         for (keys in byId.keys.chunked(400)) {
             // Stop at the first failed lookup and report what was removed so far.
-            val known = runCatching { cache.storage.forgetBatch(keys).toHashSet() }.getOrNull() ?: return removed
+            val known = runCatching { (cache.queries.findExistingLegacyIds(keys) as List<*>).toHashSet() }.getOrNull() ?: return removed
             for (id in keys) {
                 // Ids absent from the returned set are deleted. The checked entry is dropped even
                 // if the delete fails.
                 if (id !in known) {
                     for (file in byId[id].orEmpty()) {
-                        cache.checkedFiles.remove(file.path)
+                        cache.existence.remove(file.path)
                         if (file.delete()) removed++
                     }
                 }

@@ -288,7 +288,7 @@ public final class EditorViewModel extends ViewModel {
         MutableStateFlow resultFlow = this.resultFlow;
         RenderResult renderResultValue = (RenderResult) resultFlow.getValue();
         if (renderResultValue != null) {
-            renderResultValue.recycleAll();
+            renderResultValue.recycle();
         }
         resultFlow.l(null);
         DocumentRenderer documentRenderer = this.renderer;

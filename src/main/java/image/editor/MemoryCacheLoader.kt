@@ -2,6 +2,7 @@ package image.editor
 
 import editor.EditDoc
 import app.render.DocumentRenderer
+import app.render.RenderResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ internal class MemoryCacheLoader(
     suspend fun run(scope: CoroutineScope) {
         val rendered = try {
             withContext(owner.dispatcher) {
-                renderFiltered(original, overlay, overlayScale, isPortrait, faceBoxes)
+                original.prepare(overlay, overlayScale, faceBoxes)
             }
         } catch (e: OutOfMemoryError) {
             owner.setStatusMessage("الذاكرة لا تتّسع — جرّب صورة أصغر")
@@ -32,14 +33,14 @@ internal class MemoryCacheLoader(
         val slot = owner.resultFlow
         // Checked after rendering because the key or load state can change while the render runs.
         // A result that no longer applies is recycled here, not published.
-        if (editorKey != owner.editorKey || owner.loadStarted) {
-            rendered.recycleAll()
+        if (editorKey != owner.lastSource || owner.loadStarted) {
+            rendered.recycle()
             return
         }
         // The new result is published before the old one is recycled, so the slot never holds a
         // recycled result.
         val previous = slot.value
         slot.value = rendered
-        previous?.recycleAll()
+        (previous as RenderResult?)?.recycle()
     }
 }
