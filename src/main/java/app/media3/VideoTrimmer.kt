@@ -3,7 +3,8 @@ package app.media3
 import android.content.Context
 import android.graphics.Bitmap
 import app.media2.trimClip as exportClip
-import app.ui4.PageRenderJob
+import android.graphics.Canvas
+import app.render.DocumentRenderer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -33,9 +34,19 @@ class VideoTrimmer(val context: Context) {
         var vf: Bitmap? = null
         try {
             if (activeEdit != null) {
-                vf = withContext(
-                    Dispatchers.Default, PageRenderJob(planned.width, planned.height, activeEdit),
-                ) as Bitmap
+                // The decorations (text, emoji, drawing) on a transparent frame of the output size.
+                vf = withContext(Dispatchers.Default) {
+                    val config = Bitmap.Config.ARGB_8888
+                    val bitmap = Bitmap.createBitmap(planned.width, planned.height, config)
+                    val renderer = DocumentRenderer(Bitmap.createBitmap(1, 1, config), true)
+                    try {
+                        renderer.drawLayers(Canvas(bitmap), activeEdit, FilterUtils.buildTransform(planned.width, planned.height, activeEdit), null)
+                    } finally {
+                        // The renderer is released even when drawing throws.
+                        renderer.release()
+                    }
+                    bitmap
+                }
             }
             coroutineScope { exportClip(source, effectivePlan, this@VideoTrimmer, planned, vf, out, updater, this) }
             if (out.length() > durationMs) {
