@@ -1,0 +1,505 @@
+package app.whisper2
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.ContactNameRepository
+import app.chat.MessageRepository
+import app.chat.prefs.ProcessorTask
+import app.inbox.OutboxService
+import app.media6.AttachmentPreparer
+import app.media6.MediaCache2
+import app.session.SignedIn
+import app.sse.SseSession
+import app.sync4.SnapshotCache
+import app.sync4.SwitchingMessageQueries
+import app.whisper.Failed
+import app.whisper.MessageOutbox
+import app.whisper.PhotoUploader
+import app.whisper.Succeeded
+import app.whisper.Whisper
+import app.whisper.WhisperDraft
+import app.whisper.WhisperPage
+import app.whisper.WhisperPerson
+import app.whisper.WhisperScope
+import app.whisper.WhisperViewersEntry
+import app.whisper.WhisperViewer
+import app.whisper.WhisperMapper
+import app.network.WhisperReactRequest
+import java.io.IOException
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * The whispers screen: the feed of one scope (all, contacts, mine, saved) page by page, the
+ * viewer over one whisper or over the whispers of a chain of authors, the sheets (publish, text,
+ * audience, privacy lists, viewers of an own whisper) and the notice line. Most sheet edits are
+ * made by the screen's callbacks straight on [uiState]; what needs the server or files is here.
+ */
+class MediaPickerViewModel(
+    private val context: Context,
+    @JvmField val repository: PhotoUploader,
+    private val preparer: AttachmentPreparer,
+    @JvmField val mediaStore: MediaCache2,
+    private val settings: ProcessorTask,
+    private val names: ContactNameRepository,
+    private val snapshots: SnapshotCache,
+    private val controller: SseSession,
+    @JvmField val outbox: MessageOutbox,
+    private val outboxService: OutboxService,
+    private val messages: MessageRepository,
+    private val queries: SwitchingMessageQueries,
+) : ViewModel() {
+
+    @JvmField
+    val uiState = MutableStateFlow(
+        WhispersUi(
+            FeedState(WhisperScope.ALL, emptyList<Whisper>(), null, true, true, false, null, false),
+            RailState(emptyList<Any>(), null, true, false),
+            System.currentTimeMillis(), null, null, null, false, null, null, null, null, null, null, null,
+            null, emptyMap<String, String>(), false, emptyList<Any>(), null, null,
+        )
+    )
+
+    /** One-off requests to the screen: open the image editor, trim a video. */
+    @JvmField
+    val events = Channel<WhisperEvent>(Channel.BUFFERED)
+
+    /** The viewers of own whispers, by whisper id, kept until the whisper expires. */
+    @JvmField
+    val previewCache = ConcurrentHashMap<String, WhisperViewersEntry>()
+
+    /** Whisper ids whose viewers are being loaded. */
+    @JvmField
+    val inFlightIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The signed-in user, or null while signed out. */
+    @JvmField
+    @Volatile
+    var currentUserId: String? = null
+
+    /** The feed stopped polling while a sheet covered it. */
+    @JvmField
+    var paused = false
+
+    /** A video sent to the trimmer whose result has not come back yet. */
+    @JvmField
+    var pendingTrim: PendingTrim? = null
+
+    /** The last feed load failed: the next return of the connection reloads at once. */
+    @JvmField
+    var refreshing = false
+
+    /** When the feed was last loaded; 0 before the first load. */
+    @JvmField
+    var lastRefreshTime = 0L
+
+    /** Counts feed loads, so that only the latest one writes the feed. */
+    @JvmField
+    var requestId = 0
+
+    @JvmField
+    var loadJob: Job? = null
+
+    private var pollJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            controller.auth.stateView.collect { state ->
+                currentUserId = (state as? SignedIn)?.account?.userId
+            }
+        }
+        loadFilter(WhisperScope.ALL, false)
+        startPolling()
+    }
+
+    // ---- feed ----
+
+    /**
+     * Loads the first page of [scope]. With [keep] the whispers on screen stay until the page is
+     * in (a refresh); otherwise the feed is emptied and shows loading.
+     */
+    fun loadFilter(scope: WhisperScope, keep: Boolean) {
+        val request = ++requestId
+        loadJob?.cancel()
+        uiState.update { ui ->
+            ui.with(
+                feed = if (keep && ui.feed.scope == scope) {
+                    FeedState(scope, ui.feed.items, ui.feed.cursor, ui.feed.hasMore, true, false, null, ui.feed.known)
+                } else {
+                    FeedState(scope, emptyList<Whisper>(), null, true, true, false, null, false)
+                },
+            )
+        }
+        loadJob = viewModelScope.launch {
+            val result = repository.uploadAttachment(null, scope)
+            if (request != requestId) return@launch
+            lastRefreshTime = System.currentTimeMillis()
+            when (result) {
+                is Succeeded -> {
+                    refreshing = false
+                    val page = result.value as WhisperPage
+                    mediaStore.forgetIds(page.items.map { it.id })
+                    uiState.update { ui ->
+                        ui.with(
+                            now = System.currentTimeMillis(),
+                            feed = FeedState(scope, page.items, page.cursor, page.cursor != null, false, false, null, true),
+                        )
+                    }
+                }
+                is Failed -> {
+                    refreshing = true
+                    uiState.update { ui ->
+                        val feed = ui.feed
+                        ui.with(
+                            feed = if (keep) {
+                                FeedState(scope, feed.items, feed.cursor, feed.hasMore, false, false, null, feed.known)
+                            } else {
+                                FeedState(scope, emptyList<Whisper>(), null, false, false, false, result.message, true)
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** The next page of the feed, when there is one and nothing is loading. */
+    fun loadMore() {
+        val feed = uiState.value.feed
+        if (!feed.hasMore || feed.loading || feed.loadingMore || feed.error != null || feed.cursor == null) return
+        val request = requestId
+        uiState.update { ui ->
+            val f = ui.feed
+            ui.with(feed = FeedState(f.scope, f.items, f.cursor, f.hasMore, false, true, null, f.known))
+        }
+        viewModelScope.launch {
+            val result = repository.uploadAttachment(feed.cursor, feed.scope)
+            if (request != requestId) return@launch
+            uiState.update { ui ->
+                val f = ui.feed
+                when (result) {
+                    is Succeeded -> {
+                        val page = result.value as WhisperPage
+                        val seen = f.items.map { (it as Whisper).id }.toHashSet()
+                        val items = f.items + page.items.filter { it.id !in seen }
+                        ui.with(feed = FeedState(f.scope, items, page.cursor, page.cursor != null, false, false, null, f.known))
+                    }
+                    is Failed -> ui.with(feed = FeedState(f.scope, f.items, f.cursor, f.hasMore, false, false, null, f.known))
+                }
+            }
+            if (result is Failed) showMessage(result.message)
+        }
+    }
+
+    /** Reloads the current scope, keeping what is shown. */
+    fun refresh() = loadFilter(uiState.value.feed.scope, true)
+
+    /** After a failed first page: loads it again. */
+    fun retry() = loadFilter(uiState.value.feed.scope, false)
+
+    /** While the screen lives, the feed is reloaded every minute unless a sheet has paused it. */
+    fun startPolling() {
+        if (pollJob?.isActive == true) return
+        pollJob = viewModelScope.launch {
+            while (isActive) {
+                delay(60_000L)
+                if (paused) continue
+                uiState.update { it.with(now = System.currentTimeMillis()) }
+                refresh()
+            }
+        }
+    }
+
+    /** Replaces, through [transform], every whisper with this id in the feed and the viewer. */
+    fun mapItemsById(id: String, transform: (Whisper) -> Whisper) {
+        for ((author, list) in whispersByAuthor) {
+            if (list.any { it.id == id }) whispersByAuthor[author] = list.map { if (it.id == id) transform(it) else it }
+        }
+        uiState.update { ui ->
+            val f = ui.feed
+            val viewer = ui.viewer
+            ui.with(
+                feed = FeedState(
+                    f.scope, f.items.map { w -> (w as Whisper).let { if (it.id == id) transform(it) else it } },
+                    f.cursor, f.hasMore, f.loading, f.loadingMore, f.error, f.known,
+                ),
+                viewer = viewer?.let {
+                    ViewerState(
+                        it.items.map { w -> (w as Whisper).let { x -> if (x.id == id) transform(x) else x } },
+                        it.index, it.story, it.chain, it.position, it.loading, it.hint, it.moved,
+                    )
+                },
+            )
+        }
+    }
+
+    /** The whispers of each author seen in the viewer's chain, by author id. */
+    @JvmField
+    val whispersByAuthor = ConcurrentHashMap<String, List<Whisper>>()
+
+    // ---- viewer ----
+
+    /** Opens the viewer on [whisper] among the whispers of the feed. */
+    fun selectItem(whisper: Whisper) {
+        val items = uiState.value.feed.items.map { it as Whisper }
+        val index = items.indexOfFirst { it.id == whisper.id }
+        val list = if (index < 0) listOf(whisper) else items
+        uiState.update { it.with(viewer = ViewerState(list, maxOf(index, 0), false, emptyList<String>(), -1, false, null, false)) }
+    }
+
+    /**
+     * Opens the whispers of the author at [position] of [chain]: from the first one when moving
+     * forward, from the last one when moving back ([delta] below 0).
+     */
+    fun openItemAt(chain: List<String>, position: Int, moved: Boolean, delta: Int) {
+        val author = chain.getOrNull(position) ?: return
+        val items = whispersByAuthor[author].orEmpty()
+        val index = if (delta < 0) maxOf(items.size - 1, 0) else 0
+        uiState.update { it.with(viewer = ViewerState(items, index, true, chain, position, items.isEmpty(), null, moved)) }
+    }
+
+    fun viewerNext() = showNext()
+
+    fun viewerPrev() = showPrevious()
+
+    /** The next whisper; past the last one, the next author of a chain, else the viewer closes. */
+    fun showNext() {
+        val viewer = uiState.value.viewer ?: return
+        if (viewer.index + 1 < viewer.items.size) {
+            uiState.update { ui -> ui.with(viewer = ui.viewer?.moveTo(viewer.index + 1)) }
+        } else if (viewer.story && viewer.position + 1 < viewer.chain.size) {
+            openItemAt(viewer.chain.map { it as String }, viewer.position + 1, true, 1)
+        } else {
+            closeViewer()
+        }
+    }
+
+    /** The previous whisper; before the first one, the previous author of a chain. */
+    fun showPrevious() {
+        val viewer = uiState.value.viewer ?: return
+        if (viewer.index > 0) {
+            uiState.update { ui -> ui.with(viewer = ui.viewer?.moveTo(viewer.index - 1)) }
+        } else if (viewer.story && viewer.position > 0) {
+            openItemAt(viewer.chain.map { it as String }, viewer.position - 1, true, -1)
+        } else {
+            showNavigationHint("هذه أولاها")
+        }
+    }
+
+    /** A short line over the viewer, e.g. at either end of a chain. */
+    fun showNavigationHint(text: String) {
+        uiState.update { ui ->
+            ui.with(viewer = ui.viewer?.let { ViewerState(it.items, it.index, it.story, it.chain, it.position, it.loading, text, it.moved) })
+        }
+    }
+
+    fun closeViewer() {
+        uiState.update { it.with(viewer = null, clearViewer = true) }
+    }
+
+    private fun ViewerState.moveTo(index: Int) = ViewerState(items, index, story, chain, position, loading, null, true)
+
+    // ---- own whispers: viewers, audience, removal, report ----
+
+    /**
+     * Loads who has seen an own whisper, unless the list is cached and fresh (or [force] is
+     * unset and any list is cached) or a load is already running.
+     */
+    fun prefetchPreview(whisper: Whisper, force: Boolean) {
+        val cached = previewCache[whisper.id]
+        if (cached != null && (!force || System.currentTimeMillis() - cached.atMs < 30_000L)) return
+        if (!inFlightIds.add(whisper.id)) return
+        viewModelScope.launch {
+            try {
+                val response = repository.api.getWhisperViews(whisper.id)
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    val viewers = WhisperMapper(8).invoke(body) as List<WhisperViewer>
+                    previewCache[whisper.id] = WhisperViewersEntry(viewers, System.currentTimeMillis(), whisper.expiresAtMs)
+                    purgeExpiredPreviews(this@MediaPickerViewModel)
+                    uiState.update { ui ->
+                        val sheet = ui.viewers
+                        // Only a sheet still open for this whisper takes the list.
+                        if (sheet != null && sheet.whisper.id == whisper.id) ui.with(viewers = ViewersWhisperState(whisper, viewers, null)) else ui
+                    }
+                } else {
+                    viewersFailed(whisper, "تعذّر تحميل من شاهدها")
+                }
+            } catch (e: IOException) {
+                viewersFailed(whisper, "تعذّر تحميل من شاهدها")
+            } finally {
+                inFlightIds.remove(whisper.id)
+            }
+        }
+    }
+
+    /** An error shows only while no viewers have been loaded for the open sheet. */
+    private fun viewersFailed(whisper: Whisper, message: String) {
+        uiState.update { ui ->
+            val sheet = ui.viewers
+            if (sheet != null && sheet.whisper.id == whisper.id && sheet.list == null) ui.with(viewers = ViewersWhisperState(whisper, null, message)) else ui
+        }
+    }
+
+    fun closeViewers() {
+        uiState.update { it.with(viewers = null, clearViewers = true) }
+    }
+
+    /** Opens the audience sheet of an own whisper on its current privacy. */
+    fun editAudience(whisper: Whisper) {
+        uiState.update { it.with(audienceFor = Pair(whisper, whisper.privacyEnum)) }
+    }
+
+    /** Asks before removing an own whisper. */
+    fun askRemove(whisper: Whisper) {
+        uiState.update { it.with(confirm = AppSettings(whisper)) }
+    }
+
+    /** Removes the whisper that the confirmation was asked for. */
+    fun confirmPending() {
+        val whisper = uiState.value.confirm?.whisper ?: return
+        uiState.update { it.with(confirm = null, clearConfirm = true) }
+        repository.scheduleDelete(whisper.id)
+        mediaStore.removeWhisper(whisper.id)
+        previewCache.remove(whisper.id)
+        val list = whispersByAuthor[whisper.author.id]
+        if (list != null) whispersByAuthor[whisper.author.id] = list.filter { it.id != whisper.id }
+        uiState.update { ui ->
+            val f = ui.feed
+            val viewer = ui.viewer
+            val remaining = viewer?.items?.filter { (it as Whisper).id != whisper.id }
+            ui.with(
+                feed = FeedState(f.scope, f.items.filter { (it as Whisper).id != whisper.id }, f.cursor, f.hasMore,
+                    f.loading, f.loadingMore, f.error, f.known),
+                // Removing the last whisper shown closes the viewer.
+                viewer = if (viewer == null || remaining.isNullOrEmpty()) null
+                else ViewerState(remaining, minOf(viewer.index, remaining.size - 1), viewer.story, viewer.chain,
+                    viewer.position, viewer.loading, null, viewer.moved),
+                clearViewer = viewer != null && remaining.isNullOrEmpty(),
+                notice = "حُذفت الهمسة",
+            )
+        }
+    }
+
+    /** Opens the report sheet for another's whisper. */
+    fun askReport(whisper: Whisper) {
+        uiState.update { it.with(reporting = whisper) }
+    }
+
+    /** Likes ([like] set) or saves a whisper; the server's answer is what stays. */
+    fun markWhisper(whisper: Whisper, like: Boolean) {
+        viewModelScope.launch {
+            val response = try {
+                repository.api.reactToWhisper(whisper.id, WhisperReactRequest(if (like) "like" else "save"))
+            } catch (e: IOException) {
+                null
+            }
+            val body = response?.body()
+            if (response == null || !response.isSuccessful || body == null) {
+                showMessage("تعذّر التفاعل")
+                return@launch
+            }
+            mapItemsById(whisper.id) { w ->
+                w.copy(w.id, w.kind, w.author, w.caption, w.mime, w.bytes, w.width, w.height, w.durationMs, w.thumb,
+                    w.poster, w.peaks, w.privacy, w.tone, w.createdAtMs, w.expiresAtMs,
+                    if (like) body.countValue else w.likes, w.saves,
+                    if (like) body.isOn else w.liked, if (like) w.saved else body.isOn, w.mine, w.views)
+            }
+        }
+    }
+
+    /** Moves the whispers of [moved] to where [target] stands in the rail. */
+    fun reorderAuthors(moved: WhisperPerson, target: WhisperPerson) {
+        uiState.update { ui ->
+            val contacts = ui.rail.contacts.toMutableList()
+            val from = contacts.indexOfFirst { (it as app.whisper.WhisperContact).user.id == moved.id }
+            val to = contacts.indexOfFirst { (it as app.whisper.WhisperContact).user.id == target.id }
+            if (from < 0 || to < 0 || from == to) return@update ui
+            contacts.add(to, contacts.removeAt(from))
+            ui.with(rail = RailState(contacts, ui.rail.mine, ui.rail.loading, ui.rail.known))
+        }
+    }
+
+    // ---- publishing ----
+
+    /** A file named by the editor or trimmer, in the app's preparation folder; null if absent. */
+    fun resolveFile(name: String?): File? {
+        if (name.isNullOrBlank() || name.contains('/') || name.contains("..")) return null
+        val file = File(File(context.cacheDir, "hams-prep"), name)
+        return if (file.isFile) file else null
+    }
+
+    /** Drops the files of a draft that will not be published. */
+    fun deleteFiles(draft: WhisperDraft) {
+        draft.file?.delete()
+        draft.poster?.delete()
+    }
+
+    /** The publish sheet was closed: the files of its drafts go. */
+    fun deletePending(publish: PublishCompose) {
+        for (item in publish.items) deleteFiles(item.draft)
+    }
+
+    // ---- notices ----
+
+    fun showMessage(text: String) {
+        uiState.update { it.with(notice = text) }
+    }
+
+    fun clearMessage() {
+        uiState.update { it.with(notice = null, clearNotice = true) }
+    }
+
+    override fun onCleared() {
+        pollJob?.cancel()
+        events.close()
+    }
+
+    companion object {
+        /** Drops cached viewer lists whose whisper has expired. */
+        @JvmStatic
+        fun purgeExpiredPreviews(viewModel: MediaPickerViewModel) {
+            val now = System.currentTimeMillis()
+            viewModel.previewCache.entries.removeIf { it.value.expiresAtMs <= now }
+        }
+    }
+}
+
+/**
+ * A copy of the state with the given fields changed. A null argument keeps the field, so the
+ * nullable fields that can be cleared have a clear flag.
+ */
+private fun WhispersUi.with(
+    feed: FeedState = this.feed,
+    rail: RailState = this.rail,
+    now: Long = this.now,
+    viewer: ViewerState? = this.viewer,
+    clearViewer: Boolean = false,
+    confirm: AppSettings? = this.confirm,
+    clearConfirm: Boolean = false,
+    audienceFor: Pair<*, *>? = this.audienceFor,
+    notice: String? = this.notice,
+    clearNotice: Boolean = false,
+    viewers: ViewersWhisperState? = this.viewers,
+    clearViewers: Boolean = false,
+    reporting: Whisper? = this.reporting,
+) = WhispersUi(
+    feed, rail, now, sheet, text, publish, preparing, preparingOf,
+    if (clearViewer) null else viewer, menu,
+    if (clearConfirm) null else confirm,
+    audienceFor,
+    privacy, closeCount,
+    if (clearNotice) null else notice,
+    names, offline, pending,
+    if (clearViewers) null else viewers,
+    reporting,
+)
