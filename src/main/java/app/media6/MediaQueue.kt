@@ -1084,7 +1084,7 @@ class MediaQueue(
     }
 
     /** Sends [job] by its kind: a sticker, through the relay, a voice note or plain media. */
-    private suspend fun runUpload(job: MediaJobEntity, relay: Boolean): UploadResult {
+    internal suspend fun runUpload(job: MediaJobEntity, relay: Boolean): UploadResult {
         // Sticker is checked first, so a sticker job never reaches processUpload even when
         // relay is set.
         return when {

@@ -29,7 +29,8 @@ private suspend fun syncGroupAndUpdate(vm: GroupsViewModel, idOrSlug: String, qu
 }
 
 private suspend fun encodeImageAndUpdate(vm: GroupsViewModel, mime: String, uriStr: String) {
-    val bytes: ByteArray? = withContext(Dispatchers.IO, FileDeleteCoroutine(1, null, uriStr))
+    @Suppress("UNCHECKED_CAST")
+    val bytes: ByteArray? = withContext(Dispatchers.IO, FileDeleteCoroutine(1, null, uriStr) as suspend CoroutineScope.() -> ByteArray?)
 
     if (bytes == null || bytes.isEmpty()) {
         vm.setMessage("تعذّرت معالجة الصورة")

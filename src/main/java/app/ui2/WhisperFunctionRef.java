@@ -44,6 +44,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Job;
 
 import fi.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -505,7 +506,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(audience, "p0");
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
                     mediaPickerViewModel.getClass();
-                    StateFlowImpl uiState = mediaPickerViewModel.uiState;
+                    MutableStateFlow uiState = mediaPickerViewModel.uiState;
                     Object current;
                     WhispersUi whispersUi;
                     do {
@@ -526,7 +527,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 22:
                 {
                     PrivacyList privacyList = (PrivacyList) obj;
-                    StateFlowImpl uiState = ((MediaPickerViewModel) V).uiState;
+                    MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
                     Object current;
                     WhispersUi whispersUi2;
                     do {
@@ -550,7 +551,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(query, "p0");
                     MediaPickerViewModel mediaPickerViewModel2 = (MediaPickerViewModel) V;
                     mediaPickerViewModel2.getClass();
-                    StateFlowImpl uiState = mediaPickerViewModel2.uiState;
+                    MutableStateFlow uiState = mediaPickerViewModel2.uiState;
                     Object current;
                     WhispersUi whispersUi3;
                     do {
@@ -574,7 +575,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(text, "p0");
                     MediaPickerViewModel mediaPickerViewModel3 = (MediaPickerViewModel) V;
                     mediaPickerViewModel3.getClass();
-                    StateFlowImpl uiState = mediaPickerViewModel3.uiState;
+                    MutableStateFlow uiState = mediaPickerViewModel3.uiState;
                     Object current;
                     WhispersUi whispersUi4;
                     do {
@@ -595,7 +596,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 25:
                 {
                     int intValue2 = ((Number) obj).intValue();
-                    StateFlowImpl uiState = ((MediaPickerViewModel) V).uiState;
+                    MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
                     Object current;
                     WhispersUi whispersUi5;
                     do {
@@ -620,7 +621,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(audience, "p0");
                     MediaPickerViewModel mediaPickerViewModel4 = (MediaPickerViewModel) V;
                     mediaPickerViewModel4.getClass();
-                    StateFlowImpl uiState = mediaPickerViewModel4.uiState;
+                    MutableStateFlow uiState = mediaPickerViewModel4.uiState;
                     Object current;
                     WhispersUi whispersUi6;
                     do {
@@ -643,7 +644,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(caption, "p0");
                     MediaPickerViewModel mediaPickerViewModel5 = (MediaPickerViewModel) V;
                     mediaPickerViewModel5.getClass();
-                    StateFlowImpl uiState = mediaPickerViewModel5.uiState;
+                    MutableStateFlow uiState = mediaPickerViewModel5.uiState;
                     Object current;
                     WhispersUi whispersUi7;
                     do {
@@ -665,7 +666,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(audience, "p0");
                     MediaPickerViewModel mediaPickerViewModel6 = (MediaPickerViewModel) V;
                     mediaPickerViewModel6.getClass();
-                    StateFlowImpl uiState = mediaPickerViewModel6.uiState;
+                    MutableStateFlow uiState = mediaPickerViewModel6.uiState;
                     Object current;
                     WhispersUi whispersUi8;
                     do {
@@ -684,7 +685,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             default:
                 {
                     int intValue3 = ((Number) obj).intValue();
-                    StateFlowImpl uiState = ((MediaPickerViewModel) V).uiState;
+                    MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
                     Object current;
                     WhispersUi whispersUi9;
                     do {

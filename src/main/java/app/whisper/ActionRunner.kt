@@ -1,7 +1,7 @@
 package app.whisper
 
 import app.chat.MuteRepository
-import app.chat.MuteTarget
+import app.chat.MuteOption
 import app.network.AdminRequest
 import app.network.MuteRequest
 import app.network.WhisperListRequest
@@ -26,7 +26,7 @@ internal class ActionRunner(
             0 -> {
                 val api = (owner as PhotoUploader).api
                 val request =
-                    WhisperListRequest((target as AudienceKind).value, path, grouped)
+                    WhisperListRequest((target as AudienceKind).key, path, grouped)
                 api.updateWhisperLists(request)
             }
             1 -> {
@@ -56,7 +56,7 @@ internal class ActionRunner(
                 // grouped picks the "group" or "direct" mute kind, so any non-grouped target is
                 // sent as "direct".
                 val request =
-                    MuteRequest(if (grouped) "group" else "direct", (target as MuteTarget).id)
+                    MuteRequest(if (grouped) "group" else "direct", (target as MuteOption).id)
                 api.updateMute(path, request)
             }
         }

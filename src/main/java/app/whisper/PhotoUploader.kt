@@ -67,7 +67,7 @@ class PhotoUploader(
      * [map] into [Succeeded]; a fault becomes [Failed] with a description,
      * renewing the session first when it was unauthenticated.
      */
-    private suspend fun executeWithRetry(
+    internal suspend fun executeWithRetry(
         defaultMessage: String,
         block: suspend () -> Response<*>,
         map: (Any?) -> Any?,

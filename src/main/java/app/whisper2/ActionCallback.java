@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActionCallback implements Function1 {
     public final int callbackType;
-    public final WhisperController controller;
+    public final MediaPickerViewModel controller;
 
-    public ActionCallback(WhisperController controller, int callbackType) {
+    public ActionCallback(MediaPickerViewModel controller, int callbackType) {
         this.callbackType = callbackType;
         this.controller = controller;
     }

@@ -2,16 +2,39 @@ package app.whisper2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.whisper.ApiFailure
-import app.whisper.ApiSuccess
+import app.network.WhisperReactRequest
+import app.whisper.Failed
+import app.whisper.Succeeded
+import app.whisper.WhisperMapper
 import app.whisper.WhisperScope
 import app.whisper.Whisper
-import app.call2.CallPhase
+import app.call2.CallDirection
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.call2.CallUiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.sync4.MediaJobEntity
 import app.media6.MediaQueue
+
+/**
+ * The coroutine lambda of [actionCoroutine] for Java callers (a LaunchedEffect block): each run
+ * calls the body of [kind] with the captured arguments; [continuation] is the unused slot of the
+ * compiled lambda's constructor.
+ */
+class ActionCoroutine(
+    private val flag: Boolean,
+    private val rowDescriptor: Any?,
+    private val target: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    private val body: suspend CoroutineScope.() -> Any? = { actionCoroutine(kind, rowDescriptor, target, flag) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        (body as Function2<CoroutineScope, Continuation<Any?>, Any?>).invoke(scope, continuation)
+}
 
 /** Four coroutine bodies sharing one class; [kind] picks the one that runs. */
 suspend fun actionCoroutine(
@@ -23,36 +46,48 @@ suspend fun actionCoroutine(
             val viewModel = rowDescriptor as MediaPickerViewModel
             val whisper = target as Whisper
             // For kind 0, flag chooses the action: true means like and false means save.
-            val result = viewModel.repository.execute(
+            val result = viewModel.repository.executeWithRetry(
                 "تعذّر التفاعل",
-                { viewModel.repository.react(whisper.id, if (flag) "like" else "save") },
-            ) { (liked, count) -> liked to count }
+                { viewModel.repository.api.reactToWhisper(whisper.id, WhisperReactRequest(if (flag) "like" else "save")) },
+            ) { WhisperMapper(4).invoke(it) }
             when (result) {
-                is ApiSuccess -> {
+                is Succeeded -> {
                     // Likes take the server's count. A save only updates the returned state.
-                    val (added, serverCount) = result.data
+                    @Suppress("UNCHECKED_CAST")
+                    val reply = result.value as Pair<Boolean, Int>
+                    val (added, serverCount) = reply
                     viewModel.mapItemsById(whisper.id) { w ->
-                        if (flag) w.copy(isLiked = added, likes = serverCount)
-                        else w.copy(isSaved = added)
+                        if (flag) w.copy(w.id, w.kind, w.author, w.caption, w.mime, w.bytes, w.width, w.height,
+                            w.durationMs, w.thumb, w.poster, w.peaks, w.privacy, w.tone, w.createdAtMs, w.expiresAtMs,
+                            serverCount, w.saves, added, w.saved, w.mine, w.views)
+                        else w.copy(w.id, w.kind, w.author, w.caption, w.mime, w.bytes, w.width, w.height,
+                            w.durationMs, w.thumb, w.poster, w.peaks, w.privacy, w.tone, w.createdAtMs, w.expiresAtMs,
+                            w.likes, w.saves, w.liked, added, w.mine, w.views)
                     }
                     // An unsaved whisper leaves the saved tab at once
-                    if (!flag && !added && viewModel._uiState.value.feed.tab == WhisperScope.SAVED) {
-                        viewModel._uiState.update { current ->
-                            current.copy(
-                                feed = current.feed.copy(
-                                    whispers = current.feed.whispers.filter { it.id != whisper.id },
+                    if (!flag && !added && viewModel.uiState.value.feed.scope == WhisperScope.SAVED) {
+                        viewModel.uiState.update { current ->
+                            val feed = current.feed
+                            current.with(
+                                feed = FeedState(
+                                    feed.scope, feed.items.filter { (it as Whisper).id != whisper.id }, feed.cursor,
+                                    feed.hasMore, feed.loading, feed.loadingMore, feed.error, feed.known,
                                 ),
                             )
                         }
                     }
                 }
 
-                is ApiFailure -> {
+                is Failed -> {
                     // On failure, the fields are reset to the values carried by the whisper passed
                     // in.
                     viewModel.mapItemsById(whisper.id) { w ->
-                        if (flag) w.copy(isLiked = whisper.isLiked, likes = whisper.likes)
-                        else w.copy(isSaved = whisper.isSaved)
+                        if (flag) w.copy(w.id, w.kind, w.author, w.caption, w.mime, w.bytes, w.width, w.height,
+                            w.durationMs, w.thumb, w.poster, w.peaks, w.privacy, w.tone, w.createdAtMs, w.expiresAtMs,
+                            whisper.likes, w.saves, whisper.liked, w.saved, w.mine, w.views)
+                        else w.copy(w.id, w.kind, w.author, w.caption, w.mime, w.bytes, w.width, w.height,
+                            w.durationMs, w.thumb, w.poster, w.peaks, w.privacy, w.tone, w.createdAtMs, w.expiresAtMs,
+                            w.likes, w.saves, w.liked, whisper.saved, w.mine, w.views)
                     }
                     viewModel.showMessage(result.message)
                 }
@@ -64,12 +99,7 @@ suspend fun actionCoroutine(
             val row = target as MediaQueue
             // Sticker is checked first, so a sticker job never reaches processUpload even when
             // flag is set.
-            return when {
-                job.kind == "sticker" -> row.sendSticker(job)
-                flag -> row.processUpload(job)
-                job.isVoice -> row.uploadVoiceMessage(job)
-                else -> row.sendMedia(job)
-            }
+            return row.runUpload(job, flag)
         }
 
         2 -> {
@@ -79,7 +109,7 @@ suspend fun actionCoroutine(
             // The banner is always shown. It hides after 5 s only when flag is set and the call is
             // connected; otherwise it stays visible.
             viewingBanner.value = true
-            if (flag && input.phase == CallPhase.CONNECTED) {
+            if (flag && input.phase == CallDirection.CONNECTED) {
                 delay(5000)
                 viewingBanner.value = false
             }

@@ -189,7 +189,7 @@ public final class ActionRef extends rh.i implements Function1 {
                         // Any cached viewer list is shown right away, and is null when none is
                         // cached. The prefetch below runs only after the state is in place.
                         cachedList = cached != null ? cached.getList() : null;
-                    } while (!vm.uiState.k(current,
+                    } while (!vm.uiState.compareAndSet(current,
                             WhispersUi.copy(current, null, null, 0L, null, null, null, false, null, null,
                                     null, null, null, null, null, null, null, false, null,
                                     new ViewersWhisperState(whisper, cachedList, null), null, 786431)));

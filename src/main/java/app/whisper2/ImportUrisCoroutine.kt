@@ -16,16 +16,17 @@ suspend fun importUrisCoroutine(
     uris: List<Uri>, viewModel: MediaPickerViewModel,
 ) {
     var count = 0
-    val media = mutableListOf<PendingUpload>()
+    val media = mutableListOf<PublishItem>()
     var counter = 0
     // The finally block clears the progress text even if prepare throws or the coroutine is
     // cancelled. Items gathered by then are not sent, because sendItems comes after the loop.
     try {
         uris.forEach { uri ->
             counter++
-            viewModel._uiState.update {
-                it.copy(
-                    countdown = "$counter من ${uris.size}",
+            viewModel.uiState.update {
+                it.with(
+                    preparing = true,
+                    preparingOf = "$counter من ${uris.size}",
                 )
             }
             // Uris are prepared one at a time, so the counter shown matches the uri being worked
@@ -38,16 +39,13 @@ suspend fun importUrisCoroutine(
                 is Oversize -> {
                     // An oversize result is not skipped. It is queued as a VIDEO file.
                     media.add(
-                        PendingUpload(
-                            draft = WhisperDraft(
-                                considerKind = WhisperKind.VIDEO,
-                                newFile = d.file,
-                                newPublicName = d.name,
-                                attachmentSize = d.file.length(),
-                                taggedOf = viewModel.newFileTag(),
+                        PublishItem(
+                            WhisperDraft(
+                                WhisperKind.VIDEO, d.file, d.mime, d.file.length(), null, null, null, null, null,
+                                null, viewModel.newFileTag(), null, null,
                             ),
-                            isFileToSend = true,
-                            timesQuota = 2,
+                            true,
+                            2,
                         )
                     )
                 }
@@ -61,7 +59,7 @@ suspend fun importUrisCoroutine(
             }
         }
     } finally {
-        viewModel._uiState.update { it.copy(countdown = null, actives = false) }
+        viewModel.uiState.update { it.with(preparing = false, preparingOf = null, clearPreparingOf = true) }
     }
     // When nothing is usable, only this message appears and the skipped count is not reported.
     if (media.isEmpty()) {

@@ -25,9 +25,15 @@ import app.whisper.WhisperScope
 import app.whisper.WhisperViewersEntry
 import app.whisper.WhisperViewer
 import app.whisper.WhisperMapper
-import app.network.WhisperReactRequest
 import java.io.IOException
+import android.net.Uri
+import app.media6.OutgoingDraft
+import app.whisper.MediaType
+import app.whisper.WhisperKind
+import app.whisper.WhisperKindCompanion
+import app.whisper.WhisperText
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -46,7 +52,7 @@ import kotlinx.coroutines.launch
 class MediaPickerViewModel(
     private val context: Context,
     @JvmField val repository: PhotoUploader,
-    private val preparer: AttachmentPreparer,
+    @JvmField val preparer: AttachmentPreparer,
     @JvmField val mediaStore: MediaCache2,
     private val settings: ProcessorTask,
     private val names: ContactNameRepository,
@@ -397,24 +403,12 @@ class MediaPickerViewModel(
 
     /** Likes ([like] set) or saves a whisper; the server's answer is what stays. */
     fun markWhisper(whisper: Whisper, like: Boolean) {
-        viewModelScope.launch {
-            val response = try {
-                repository.api.reactToWhisper(whisper.id, WhisperReactRequest(if (like) "like" else "save"))
-            } catch (e: IOException) {
-                null
-            }
-            val body = response?.body()
-            if (response == null || !response.isSuccessful || body == null) {
-                showMessage("تعذّر التفاعل")
-                return@launch
-            }
-            mapItemsById(whisper.id) { w ->
-                w.copy(w.id, w.kind, w.author, w.caption, w.mime, w.bytes, w.width, w.height, w.durationMs, w.thumb,
-                    w.poster, w.peaks, w.privacy, w.tone, w.createdAtMs, w.expiresAtMs,
-                    if (like) body.countValue else w.likes, w.saves,
-                    if (like) body.isOn else w.liked, if (like) w.saved else body.isOn, w.mine, w.views)
-            }
-        }
+        viewModelScope.launch { actionCoroutine(0, this@MediaPickerViewModel, whisper, like) }
+    }
+
+    /** Opens the menu of a whisper. */
+    fun openWhisper(whisper: Whisper) {
+        uiState.update { it.with(menu = whisper) }
     }
 
     /** Moves the whispers of [moved] to where [target] stands in the rail. */
@@ -430,6 +424,43 @@ class MediaPickerViewModel(
     }
 
     // ---- publishing ----
+
+    /** Adds picked media to the publish sheet, preparing each file first. */
+    fun addUris(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        viewModelScope.launch { importUrisCoroutine(uris, this@MediaPickerViewModel) }
+    }
+
+    /** A name for the upload session of a new draft. */
+    fun newFileTag(): String = UUID.randomUUID().toString()
+
+    /**
+     * A prepared file as a whisper draft; null for a kind a whisper cannot carry. A video above
+     * the whisper's size limit must be trimmed before it is published.
+     */
+    fun buildAttachment(draft: OutgoingDraft, uri: Uri): PublishItem? {
+        val kind = WhisperKindCompanion.fromValue(draft.kind)
+        if (kind == null || kind == WhisperKind.TEXT) {
+            draft.file.delete()
+            return null
+        }
+        val whisperDraft = WhisperDraft(
+            kind, draft.file, draft.mime, draft.bytes, draft.width, draft.height, draft.durationMs, draft.poster,
+            draft.thumb, null, newFileTag(), uri, null,
+        )
+        return PublishItem(whisperDraft, "", kind == WhisperKind.VIDEO && draft.bytes > WhisperText.maxUploadBytes(kind))
+    }
+
+    /** Puts the prepared drafts in the publish sheet, after those already there. */
+    fun sendItems(items: List<PublishItem>) {
+        uiState.update { ui ->
+            val current = ui.publish
+            ui.with(
+                publish = if (current == null) PublishCompose(items, 0, MediaType.CONTACTS, false, null)
+                else PublishCompose(current.items + items, current.at, current.audience, current.busy, current.error),
+            )
+        }
+    }
 
     /** A file named by the editor or trimmer, in the app's preparation folder; null if absent. */
     fun resolveFile(name: String?): File? {
@@ -478,7 +509,7 @@ class MediaPickerViewModel(
  * A copy of the state with the given fields changed. A null argument keeps the field, so the
  * nullable fields that can be cleared have a clear flag.
  */
-private fun WhispersUi.with(
+internal fun WhispersUi.with(
     feed: FeedState = this.feed,
     rail: RailState = this.rail,
     now: Long = this.now,
@@ -492,8 +523,13 @@ private fun WhispersUi.with(
     viewers: ViewersWhisperState? = this.viewers,
     clearViewers: Boolean = false,
     reporting: Whisper? = this.reporting,
+    menu: Whisper? = this.menu,
+    publish: PublishCompose? = this.publish,
+    preparing: Boolean = this.preparing,
+    preparingOf: String? = this.preparingOf,
+    clearPreparingOf: Boolean = false,
 ) = WhispersUi(
-    feed, rail, now, sheet, text, publish, preparing, preparingOf,
+    feed, rail, now, sheet, text, publish, preparing, if (clearPreparingOf) null else preparingOf,
     if (clearViewer) null else viewer, menu,
     if (clearConfirm) null else confirm,
     audienceFor,

@@ -66,6 +66,11 @@ public final class WhispersUi {
         this.reporting = whisper2;
     }
 
+    /** copy$default under the name that the screen's callbacks call. */
+    public static WhispersUi copy(WhispersUi whispersUi, FeedState feedState, RailState railState, long j, ContentType contentType, TextComposeState textComposeState, PublishCompose publishCompose, boolean z, String str, ViewerState viewerState, Whisper whisper, AppSettings appSettings, Pair pair, PrivacyState privacyState, Integer num, String str2, Map map, boolean z2, ArrayList arrayList, ViewersWhisperState viewersWhisperState, Whisper whisper2, int i) {
+        return copy$default(whispersUi, feedState, railState, j, contentType, textComposeState, publishCompose, z, str, viewerState, whisper, appSettings, pair, privacyState, num, str2, map, z2, arrayList, viewersWhisperState, whisper2, i);
+    }
+
     /**
      * A set bit in i keeps the existing field; a clear bit takes the argument. Bit 1 is feed, 2
      * rail, 4 now and so on, up to 524288 for reporting. For example, i = 5 keeps feed and now and
@@ -185,8 +190,8 @@ public final class WhispersUi {
         Integer num = this.closeCount;
         int iHashCode9 = (iHashCode8 + (num == null ? 0 : num.hashCode())) * 31;
         String str2 = this.notice;
-        int iHashBoolean2 = Bits.f(j.b_2.b(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
-        int iA = j.b_2.a(this.pending, iHashBoolean2, 31);
+        int iHashBoolean2 = Bits.f(Bits.h(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
+        int iA = Bits.h(this.pending, iHashBoolean2, 31);
         ViewersWhisperState viewersWhisperState = this.viewers;
         int iHashCode10 = (iA + (viewersWhisperState == null ? 0 : viewersWhisperState.hashCode())) * 31;
         Whisper whisper2 = this.reporting;
