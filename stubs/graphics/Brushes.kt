@@ -26,6 +26,10 @@ object Brushes {
         if (stops == null) Brush.linearGradient(colors, offset(start), offset(end))
         else Brush.linearGradient(*stops.zip(colors).toTypedArray(), start = offset(start), end = offset(end))
 
+    /** The radial gradient through colors (Color objects) around center (a packed offset) out to radius. */
+    @JvmStatic fun radial(colors: List<Color>, center: Long, radius: Float): Brush =
+        Brush.radialGradient(colors, offset(center), radius)
+
     /** ColorFilter.tint(color, blendMode); blendMode is BlendMode's raw value. */
     @JvmStatic fun colorFilter(color: Long, blendMode: Int): ColorFilter =
         ColorFilter.tint(Color(color.toULong()), Draw.blendMode(blendMode))

@@ -49,9 +49,9 @@ public final class ActionRunnable implements Function0 {
                 // `condition` is set.
                 if (exoPlayer != null) {
                     if (z) {
-                        ((h1.s1_2) exoPlayer).z(5, 0L);
+                        ((ExoPlayer) exoPlayer).seekTo(0L);
                     }
-                    ((h1.s1_2) exoPlayer).w();
+                    ((ExoPlayer) exoPlayer).play();
                     onDone.invoke();
                 }
                 break;

@@ -37,13 +37,13 @@ public final class AudienceState implements Function2 {
                 // A fixed updateChangedFlags(1) replaces the caller's flags, so the caller's
                 // change bits never reach MediaItem.
                 int flags = ComposerUtils.updateChangedFlags(1);
-                MediaComposablesKt.MediaItem(this.dialogState, this.flag, this.onConfirm, this.onDismiss, this.dismissable, composer, flags);
+                MediaComposables.MediaItem(this.dialogState, this.flag, this.onConfirm, this.onDismiss, this.dismissable, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ComposerUtils.updateChangedFlags(1);
-                MediaComposablesKt.MediaItem(this.dialogState, this.flag, this.onConfirm, this.onDismiss, this.dismissable, composer2, flags2);
+                MediaComposables.MediaItem(this.dialogState, this.flag, this.onConfirm, this.onDismiss, this.dismissable, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CheckMediaContinuation extends SuspendLambda implements Function2 {
+public final class CheckMediaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int mode;
    public final FocusRequester callback;
@@ -49,7 +49,7 @@ public final class CheckMediaContinuation extends SuspendLambda implements Funct
       // A throw from the callback is caught and passed to toFailure. That value is not returned,
       // so the lambda still completes with Unit.
       try {
-         FocusRequester.b(this.callback);
+         this.callback.requestFocus();
       } catch (Throwable e) {
          AppUtilsKt.toFailure(e);
       }

@@ -93,7 +93,7 @@ public final class GraphicsLayerAction implements Function1 {
                 List gradientColors = CollectionsKt.listOf(colors);
                 long center = Draw.center(drawScope);
                 float glowRadius = fHeight * 1.6f;
-                Draw.circle(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);
+                Draw.circle(drawScope, Brushes.radial(gradientColors, center, glowRadius), glowRadius, 0L, 124);
                 return Unit.INSTANCE;
             case 3:
                 GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;

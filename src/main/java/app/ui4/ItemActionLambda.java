@@ -22,11 +22,11 @@ public final class ItemActionLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 ViewerItem item = this.item;
-                this.viewModel.mediaRepository.b(item);
+                this.viewModel.imageLoader.requestLoad(item);
                 break;
             default:
                 ViewerItem item2 = this.item;
-                this.viewModel.mediaRepository.b(item2);
+                this.viewModel.imageLoader.requestLoad(item2);
                 break;
         }
         return Unit.INSTANCE;

@@ -646,7 +646,7 @@ public abstract class MediaViewerKt {
         // A negative bound becomes 0. For example, player duration 0 and stored duration 90000
         // give the range 0..90000. If the stored duration is also 0, the range is 0..0.
         long clamped = RangesKt.coerceIn(target, 0L, upperBound < 0L ? 0L : upperBound);
-        ((h1.s1_2) player).z(5, clamped);
+        ((ExoPlayer) player).seekTo(clamped);
         // positionState is written straight away with the same value sent to the player, so the UI
         // shows the new position without waiting for the player to report it.
         positionState.setLongValue(clamped);

@@ -58,7 +58,7 @@ public final class SeekLambda implements Function1 {
                     playerController2.playMedia(exo, messageKey, audioUri, selectedSpeed, seekPositionMs);
                 } else {
                     // This message is already loaded: seek within it
-                    ((h1.s1_2) exo).z(5, seekPositionMs);
+                    ((ExoPlayer) exo).seekTo(seekPositionMs);
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class UnitResult extends SuspendLambda implements Function3 {
+public final class UnitResult extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Conversation message;
    public Map translations;
    public final int mode;
