@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.call2.CallGroup;
@@ -807,9 +808,9 @@ public final class QueryRunner implements Function1 {
          }
          case 17 -> {
             // This only changes the builder it receives and returns Unit.
-            ri.h_2 $this$Json = (ri.h_2)arg;
+            JsonBuilder $this$Json = (JsonBuilder)arg;
             Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-            $this$Json.c = true;
+            $this$Json.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
          }
          case 18 -> {

@@ -18,8 +18,8 @@ class SessionRepository(
     private val mutex = Mutex()
     private val cache = HashMap<String, UserScopedDatabase>()
     private val state = MutableStateFlow<UserScopedDatabase?>(null)
-    private val listeners = CopyOnWriteArrayList<(String?) -> Unit>()
-    private val observers = CopyOnWriteArrayList<(String) -> Unit>()
+    val listeners = CopyOnWriteArrayList<(String?) -> Unit>()
+    val observers = CopyOnWriteArrayList<(String) -> Unit>()
 
     /** Exposed as a read-only view over the session state. */
     val stateView: StateFlow<UserScopedDatabase?> = state.asStateFlow()
