@@ -83,4 +83,23 @@ interface LinkApi {
         // A new EmptyLinkDto is built for each call, so no shared body instance exists between
         // requests.
         cancelLink(id, linkToken, link.EmptyLinkDto())
+
+    /**
+     * The calls LinkManager makes under the signed-in session, without the link token: the
+     * server lets the link's own account through, and an empty header carries no token.
+     */
+    suspend fun createLink(): retrofit2.Response<link.CreateLinkResponse> =
+        createLink(link.CreateLinkRequest(LinkMode.SEND.wire, null, null, null))
+
+    suspend fun getLinkStatus(id: String): retrofit2.Response<link.LinkStatusResponse> = getLink(id, "")
+
+    suspend fun cancelLink(id: String): retrofit2.Response<link.LinkOkResponse> = cancelLinkWithoutBody(id, "")
+
+    /** Claims a scanned link with this device's public key. */
+    suspend fun claimLink(parsed: linkcode.ParsedLink, keys: app.dispatch3.KeyBundle): retrofit2.Response<link.ClaimLinkResponse> =
+        claimLink(parsed.id, link.ClaimLinkRequest(LinkCrypto.encodeKey(keys.pubValue)))
+
+    /** Approves a claimed link: the transfer side, whether media goes along, and the approval tag. */
+    suspend fun approveLink(id: String, transfer: String, media: Boolean, tag: String): retrofit2.Response<link.LinkOkResponse> =
+        approveLink(id, link.ApproveLinkRequest(transfer, media, tag))
 }

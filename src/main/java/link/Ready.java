@@ -3,7 +3,7 @@ package link;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import state.LinkState;
+import linkstate.LinkState;
 
 /**
  * Result carrying a pending LinkState.

@@ -1,7 +1,7 @@
 package link;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import state.LinkState;
+import linkstate.LinkState;
 
 public final class ShowingContinuation extends ContinuationImpl {
    public LinkState job;
