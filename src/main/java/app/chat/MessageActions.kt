@@ -4,6 +4,7 @@ import app.actions.StorageValueSupplier
 import app.network.LazySerializers
 import app.engine.IdGenerator
 import app.sync4.DelegatingStore
+import app.sync4.DeviceStateEntity
 import app.sync4.EventOutboxEntity
 import app.sync4.SyncDaoDelegate
 import kotlinx.serialization.json.JsonElement
@@ -20,14 +21,14 @@ class MessageActions(
     private val userIdProvider: StorageValueSupplier,
 ) {
     private val clock: () -> Long = { ClockRef.INSTANCE.invoke() as Long }
-    private val idGenerator: () -> String = IdGenerator::next
+    private val idGenerator: () -> String = IdGenerator::generateId
 
     // تسجيل الدخول مكتمل: userId محفوظ وحالة الجهاز المحلية مفعّلة.
     suspend fun isLoggedIn(): Boolean {
         // Both a stored userId and an active local device state are required; if either is missing
         // the result is false.
         if (userIdProvider.get() == null) return false
-        val dev = messageApi.readAllRows()
+        val dev = messageApi.readAllRows() as DeviceStateEntity?
         if (dev == null || dev.state != "active") return false
         return true
     }
@@ -50,7 +51,7 @@ class MessageActions(
             })),
             msg.msgId,
             clock(),
-        )
+        ) as Boolean
         notifyResult("delete", ok)
         return ok
     }
@@ -62,7 +63,7 @@ class MessageActions(
         if (userId != msg.senderId) return false
         // The format string is parsed back into a JsonElement, so it nests in the payload as a
         // JSON object rather than an escaped string.
-        val fmtEl: JsonElement? = fmt?.let { RichText.serializeFormat(it) }?.let { LazySerializers.parse(it) }
+        val fmtEl: JsonElement? = fmt?.let { RichText.serializeFormat(it) }?.let { LazySerializers.serializers.parseToJsonElement(it) }
         val ok = api.retryTransfer(
             newRequest(userId, "edit", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
                 put("type", JsonPrimitive("MESSAGE_EDIT")); put("ref", messageRef(msg)); put("body", JsonPrimitive(newBody))
@@ -72,7 +73,7 @@ class MessageActions(
             newBody,
             RichText.formatToJson(fmt),
             clock(),
-        )
+        ) as Boolean
         notifyResult("edit", ok)
         return ok
     }
@@ -92,7 +93,7 @@ class MessageActions(
             msg.msgId,
             emoji,
             add,
-        )
+        ) as Boolean
         notifyResult("react", ok)
         return ok
     }
@@ -105,7 +106,7 @@ class MessageActions(
         api.runAction(
             newRequest(userId, "receipt", "direct", conversationId, "receipt", JsonObject(emptyMap())),
             delivered, cursor,
-        ).let { if (!it) return true }
+        ).let { it as Boolean }.let { if (!it) return true }
         notifier.notifyUpdate()
         return true
     }

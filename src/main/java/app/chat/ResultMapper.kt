@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.chat
 
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.NoValueDataState
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
 import app.chat.prefs.NotificationSettings
 import app.session.SignedIn
@@ -25,12 +33,12 @@ class ResultMapper(
         1 -> delegate.emit((value as? SignedIn)?.account?.userId)
         2 -> {
             // Unwraps the data store state: data is emitted, failures are rethrown
-            val state = value as v5.l0_2<*>
+            val state = value as StoreState<*>
             delegate.emit(
                 when (state) {
-                    is v5.g0_2 -> throw state.b
-                    is v5.c_2 -> state.b
-                    is v5.e0_2, is v5.m0_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException<*> -> throw state.readException
+                    is Data<*> -> state.value
+                    is UnInitialized, is Final<*>, is NoValueDataState<*> -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 },
             )
         }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 import app.media3.UploadView;
 import app.media6.MediaQueue;
 import app.story.Message;
@@ -26,9 +26,9 @@ public final class AttachmentMapper extends SuspendLambda implements Function3 {
     public Object first;
     public Object second;
     public final int variant;
-    public final z0_2 viewModel;
+    public final ViewModel viewModel;
 
-    public AttachmentMapper(z0_2 viewModel, Continuation continuation, int variant) {
+    public AttachmentMapper(ViewModel viewModel, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -65,7 +65,7 @@ public final class AttachmentMapper extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        z0_2 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         String replyId = null;
         Object key = null;
         switch (variant) {

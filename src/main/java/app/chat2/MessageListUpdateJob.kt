@@ -45,3 +45,6 @@ class MessageListUpdateJob(
         return
     }
 }
+
+/** A message matches a search term when its text contains it, ignoring case; deleted messages never match. */
+private fun Message.matches(term: String): Boolean = !deleted && body.contains(term, ignoreCase = true)

@@ -8,6 +8,7 @@ import app.retry.ApiResult.Success
 import app.story.Conversation
 import app.retry.Unauthenticated
 import app.session.SessionManager
+import app.sync4.ConversationEntity
 import app.sync4.RoutingMessagingService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,11 +26,11 @@ class InboxRepository(
 ) {
     /** Live view of the stored conversations, newest first. */
     fun loadConversations(): Flow<List<Conversation>> =
-        store.allEntriesFlow().map { all -> all.sortedByDescending { it.lastMessageAtMs }.map { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
+        (store.allEntriesFlow() as Flow<List<ConversationEntity>>).map { all -> all.sortedByDescending { it.lastMessageAtMs }.map { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
 
     /** Live view of one stored conversation; null while it is not stored. */
     fun loadConversation(id: String): Flow<Conversation?> =
-        store.entryFlow(id).map { entry -> entry?.let { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
+        (store.entryFlow(id) as Flow<ConversationEntity?>).map { entry -> entry?.let { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
 
     /**
      * One GetConversations snapshot, mapped to records and stored. Requests whose

@@ -2,7 +2,7 @@ package app.inbox
 
 import app.dispatch.Notifier
 import app.engine.IdGenerator
-import app.mapping.toMessage
+import app.groupchat.ui.ChatScreens
 import app.network.ErrorMapper
 import app.network.PushApi
 import app.retry.ApiResult
@@ -16,6 +16,7 @@ import app.session.SessionManager
 import app.story.StoryCodec
 import app.story.WhisperRef
 import app.sync4.DaoDispatcher
+import app.sync4.MessageEntity
 import app.sync4.OutboxEntity
 import app.sync4.SuspendDaoDelegate
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -58,7 +59,7 @@ class OutboxService(
     fun observe(conversationId: String) = FlowWrapper(0, dao.observeMessages(conversationId), this).distinctUntilChanged()
 
     suspend fun requeue(messageId: String): Boolean {
-        val requeued = store.requeue(messageId)
+        val requeued = store.markPending(messageId)
         // The notifier runs only when the store reports that something was actually requeued.
         if (requeued) {
             trace("N7 OUTBOX requeued key=" + messageId.take(6))
@@ -89,21 +90,21 @@ class OutboxService(
                     "\u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0637\u0648\u064a\u0644\u0629 \u062c\u062f\u0627\u064b",
                     null))
         }
-        val id = IdGenerator.newId()
+        val id = IdGenerator.generateId()
         val createdAt = clock()
         val richJson = RichText.formatToJson(prepared.fmt)
         // Every send gets a fresh id and timestamp, so resending the same text creates a separate
         // entry.
         val outbox = OutboxEntity(id, conversationId, senderId, body, createdAt, 0, false, "queued", null,
                 richJson, reference?.first, reference?.second, channel)
-        var message = outbox.toMessage()
+        var message = ChatScreens.toPendingMessage(outbox)
         if (whisper != null) {
-            message = message.copy(payloadJson = StoryCodec.withWhisper(message.payloadJson, whisper))
+            message = MessageEntity.withThreadId(message, StoryCodec.encodeWrapper(message.threadId, whisper))
         }
         // Only a whisper send stores a payload; otherwise the store receives null.
-        val whisperPayload = if (whisper == null) null else message.payloadJson
-        store.enqueue(outbox, whisperPayload)
-        trace("N7 OUTBOX enqueued key=" + outbox.id.take(6) + " whisper=" + (whisper != null))
+        val whisperPayload = if (whisper == null) null else message.threadId
+        store.queueItemsFor(outbox, whisperPayload)
+        trace("N7 OUTBOX enqueued key=" + outbox.clientId.take(6) + " whisper=" + (whisper != null))
         // Scheduled after the enqueue, so the notifier can already find the entry.
         notifier.schedule()
         return Success(MessageConverter.toMessageModel(message))

@@ -1,7 +1,7 @@
 package app.index
 
 import app.ui5.DefaultSettings
-import app.sync2.Mutex
+import kotlinx.coroutines.sync.Mutex
 import app.account.SyncScheduler
 import app.call2.AccountSession
 import app.account.SyncTask
