@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -86,7 +87,7 @@ public final class CallsLazyContent implements Function1 {
                     if (peopleWithCalls.isEmpty()) {
                         lazyListScope.item("people-none", null, (Function3) ComposableSingletons.peopleNone);
                     } else {
-                        lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new ComposableLambdaImpl(802480018, true, new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2)));
+                        lazyListScope.items(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), (Function4) new ComposableLambdaImpl(802480018, true, new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2)));
                     }
                     if (!calls.isEmpty()) {
                         lazyListScope.item("log-head", null, (Function3) ComposableSingletons.logHeader);
@@ -98,31 +99,19 @@ public final class CallsLazyContent implements Function1 {
                 if (((UiState) state.getValue()).loadState == LoadState.LOADING) {
                     lazyListScope.item("skeleton", null, (Function3) ComposableSingletons.skeleton);
                 } else if (((UiState) state.getValue()).loadState == LoadState.ERROR && ((UiState) state.getValue()).entries.isEmpty()) {
-                    lazyListScope.item("error", null, (Function3) new ComposableLambdaImpl(-522798588, true, new DispatchLambda(13, vm)));
+                    lazyListScope.item("error", null, (Function3) new ComposableLambdaImpl(-522798588, true, new DispatchLambda(13, (Object) vm)));
                 } else if (calls.isEmpty() && !this.$showPeople) {
                     lazyListScope.item("empty", null, (Function3) new ComposableLambdaImpl(1830059653, true, new ComposableItemContent(uiState, 2)));
                 } else {
                     // Every day emits a sticky header followed by its rows. Lazy list keys must be
                     // unique, so two days with the same key would collide.
                     for (Day day : (List<Day>) calls) {
-                        String key = a0.h_2.y("day-", day.key);
+                        String key = "day-" + day.key;
                         ComposableLambda header = new ComposableLambdaImpl(131987318, true, new FunctionDispatcher(3, day));
-                        // Sticky day header: remember the interval index the header starts at.
-                        e7.g1_2 intervals = lazyListScope.b;
-                        e1.z_2 headerIndexes = lazyListScope.c;
-                        // Created on the first sticky header only. Lists without days never
-                        // allocate it.
-                        if (headerIndexes == null) {
-                            headerIndexes = new e1.z_2();
-                            lazyListScope.c = headerIndexes;
-                        }
-                        // Taken before the header is added on the following line, so it is the
-                        // position the header itself will occupy.
-                        headerIndexes.a(intervals.V);
-                        int index = intervals.V;
-                        lazyListScope.o(key, new ComposableLambdaImpl(-1588696110, true, new r1.g_2(header, index)));
+                        // Sticky day header.
+                        lazyListScope.stickyHeader(key, null, (Function3) header);
                         List list = day.items;
-                        lazyListScope.q(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), new ComposableLambdaImpl(802480018, true, new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1)));
+                        lazyListScope.items(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1)));
                     }
                 }
                 // Whenever a next-page key exists, the "more" item follows all content, whatever

@@ -60,7 +60,7 @@ public final class EditKeyHandler implements Function1 {
                 CallContact contact = (CallContact) this.target;
                 String conversationId = contact.conversationId;
                 CallPeer peer = contact.peer;
-                CallComponents.resetAndStartCall(onStartCall, this.state, this.auxState, conversationId, peer, kind);
+                CallComponentsKt.resetAndStartCall(onStartCall, this.state, this.auxState, conversationId, peer, kind);
                 return Unit.INSTANCE;
             }
             default: {

@@ -37,7 +37,7 @@ public final class ItemSubmitAction implements Function0 {
         CallLogEntry second = call2.head;
         CallPeer peer = second.getPeer();
         CallKind kind = second.getKind();
-        CallComponents.resetAndStartCall(this.$startCall, this.$state, this.$quickViewTarget, conversationId, peer, kind);
+        CallComponentsKt.resetAndStartCall(this.$startCall, this.$state, this.$quickViewTarget, conversationId, peer, kind);
         return Unit.INSTANCE;
     }
 }

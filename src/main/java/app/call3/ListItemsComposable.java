@@ -134,7 +134,7 @@ public final class ListItemsComposable implements Function4 {
                 remembered4 = new WhisperAction(2, actions, it, selectedName);
                 composer.updateRememberedValue(remembered4);
             }
-            CallComponents.CallRow(
+            CallComponentsKt.CallRow(
                     it,
                     z,
                     areEqual,
