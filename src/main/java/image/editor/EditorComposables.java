@@ -518,7 +518,7 @@ public abstract class EditorComposables {
             boolean ready;
             // ready needs all three: status READY, a document, and a non-null source on the view
             // model. Everything gated on ready stays off until then.
-            if (((EditorUiState) uiState.getValue()).status == AudioDeviceCallback2.READY && doc != null
+            if (((EditorUiState) uiState.getValue()).status == LoadStatus.READY && doc != null
                     && viewModel.source != null) {
                 ready = true;
             } else {

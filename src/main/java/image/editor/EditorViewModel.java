@@ -33,6 +33,11 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -50,7 +55,7 @@ public final class EditorViewModel extends ViewModel {
      * never carries a path separator or a dot into sessionDir.
      */
     public static final Regex SESSION_PATTERN = new Regex("^[A-Za-z0-9_-]{6,64}$");
-    public final ri.s_2 idSource;
+    public final Json idSource;
     public final Preset config;
     public final Tool initialTool;
     public final Context context;
@@ -67,11 +72,11 @@ public final class EditorViewModel extends ViewModel {
     public final StateFlow state;
     public final MutableStateFlow resultFlow;
     public final StateFlow result;
-    public final ci.v_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final MutableStateFlow overlayFlow;
     public final StateFlow overlay;
-    public ci.t1_2 sessionJob;
-    public ci.t1_2 renderJob;
+    public Job sessionJob;
+    public Job renderJob;
     public DocumentRenderer renderer;
     public String lastSource;
     public String pendingSource;
@@ -108,7 +113,7 @@ public final class EditorViewModel extends ViewModel {
                 preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, emptyMap);
                 break;
             case 3:
-                preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL}), new OutputSpec(1600, 82, 8388608L, false), false, emptyMap);
+                preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.STORY, RatioPresets.SQUARE, RatioPresets.TALL}), new OutputSpec(1600, 82, 8388608L, false), false, emptyMap);
                 break;
             case 4:
                 // The screen ratio is clamped to 0.25..4.0. A 0.45 ratio stays as it is, while a
@@ -121,7 +126,7 @@ public final class EditorViewModel extends ViewModel {
                 break;
             case 6:
                 Map labels = MapsKt.mapOf(new Pair[]{new Pair(Tool.CROP, "الإطار"), new Pair(Tool.ADJUST, "ألوان")});
-                preset = new Preset(editorMode, "تحرير الفيديو", CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
+                preset = new Preset(editorMode, "تحرير الفيديو", CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.STORY, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -183,7 +188,7 @@ public final class EditorViewModel extends ViewModel {
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);
         this.result = FlowKt.asStateFlow(this.resultFlow);
-        this.dispatcher = ci.n0_2.a.D0(1);
+        this.dispatcher = Dispatchers.getDefault().limitedParallelism(1);
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;
@@ -255,8 +260,8 @@ public final class EditorViewModel extends ViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        l6.a_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        this.renderJob = BuildersKt.launch$default(viewModelScope, ji.d_2.W, null, new StateSaveJob(this, editDoc, null, 2), 2, null);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        this.renderJob = BuildersKt.launch$default(viewModelScope, Dispatchers.getDefault(), null, new StateSaveJob(this, editDoc, null, 2), 2, null);
     }
 
     /**
@@ -275,8 +280,8 @@ public final class EditorViewModel extends ViewModel {
         if (this.isRestored) {
             return;
         }
-        l6.a_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch$default(viewModelScope, ji.d_2.W, null, new ImageCompressor(this.sessionDir, null, 1), 2, null);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch$default(viewModelScope, Dispatchers.getDefault(), null, new ImageCompressor(this.sessionDir, null, 1), 2, null);
     }
 
     @Override
@@ -290,7 +295,7 @@ public final class EditorViewModel extends ViewModel {
         if (renderResultValue != null) {
             renderResultValue.recycle();
         }
-        resultFlow.l(null);
+        resultFlow.setValue(null);
         DocumentRenderer documentRenderer = this.renderer;
         if (documentRenderer != null) {
             documentRenderer.release();
@@ -299,6 +304,6 @@ public final class EditorViewModel extends ViewModel {
         if (!this.loadStarted || this.isRestored) {
             return;
         }
-        mh.k_2.S(this.sessionDir);
+        FilesKt.deleteRecursively(this.sessionDir);
     }
 }

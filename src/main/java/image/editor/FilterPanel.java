@@ -42,7 +42,9 @@ import app.ui4.SemanticsConfigurator;
 import app.ui4.TapGestureHandler;
 import editor.EditDoc;
 import editor.FilterId;
-import editor.FilterKind;
+import editor.AdjustKind;
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 import graphics.Color3;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +69,7 @@ public final class FilterPanel implements Function2 {
     public final EditDoc adjustments;
     public final Function1 onDocChange;
     public final Function0 onCommit;
-    public final FilterKind selectedKind;
+    public final AdjustKind selectedKind;
     public final Function1 onTabSelected;
     public final Function1 onCompareTouch;
     public final Function1 onFilterSelected;
@@ -77,7 +79,7 @@ public final class FilterPanel implements Function2 {
     /**
      * Sets kind 0, the body-drawing variant.
      */
-    public FilterPanel(int tabIndex, EditDoc adjustments, Function1 onDocChange, Function0 onCommit, FilterKind selectedKind,
+    public FilterPanel(int tabIndex, EditDoc adjustments, Function1 onDocChange, Function0 onCommit, AdjustKind selectedKind,
             Function1 onTabSelected, Function1 onCompareTouch, Function1 onFilterSelected, Map icons, Function1 onItemSelected) {
         this.kind = 0;
         this.tabIndex = tabIndex;
@@ -96,7 +98,7 @@ public final class FilterPanel implements Function2 {
      * Sets kind 1, the re-invocation variant. It is told apart from the kind-0 constructor only by
      * parameter order and the extra trailing int.
      */
-    public FilterPanel(int tabIndex, Function1 onDocChange, EditDoc adjustments, Map icons, FilterKind selectedKind,
+    public FilterPanel(int tabIndex, Function1 onDocChange, EditDoc adjustments, Map icons, AdjustKind selectedKind,
             Function1 onTabSelected, Function1 onCompareTouch, Function1 onFilterSelected, Function0 onCommit,
             Function1 onItemSelected, int changedFlags) {
         this.kind = 1;
@@ -243,10 +245,10 @@ public final class FilterPanel implements Function2 {
                             }
                             ComposerUtils.set(rowModifier, composer, setModifier);
                             composer.startReplaceGroup(-589804326);
-                            ih.b_2 kinds = FilterKind.ENTRIES;
+                            EnumEntries kinds = AdjustKind.ENTRIES;
                             kinds.getClass();
-                            bh.t_2 iterator = new bh.t_2(4, kinds);
-                            FilterKind selectedKind;
+                            Iterator iterator = kinds.iterator();
+                            AdjustKind selectedKind;
                             // `selectedKind` is reassigned before the exit check, so after the
                             // loop it still holds the field value used by the slider.
                             while (true) {
@@ -255,7 +257,7 @@ public final class FilterPanel implements Function2 {
                                 if (!hasNext) {
                                     break;
                                 }
-                                FilterKind item = (FilterKind) iterator.next();
+                                AdjustKind item = (AdjustKind) iterator.next();
                                 String label = item.label;
                                 boolean selected = item == selectedKind;
                                 Function1 onItemSelected = this.onItemSelected;

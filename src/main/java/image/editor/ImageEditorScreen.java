@@ -33,7 +33,7 @@ import callbacks.TextChangeCallback;
 import app.dialog.DialogsKt;
 import editor.EditDoc;
 import editor.ESize;
-import editor.FilterKind;
+import editor.AdjustKind;
 import editor.Layer;
 import editor.MaskKind;
 import editor.Preset;
@@ -612,7 +612,7 @@ public final class ImageEditorScreen implements Function2 {
                         Function1 levelChange = (Function1) O13;
                         Map previews = (Map) filterPreviews.getValue();
                         MutableState selectedFilter = this.selectedFilter;
-                        FilterKind filterKind = (FilterKind) selectedFilter.getValue();
+                        AdjustKind filterKind = (AdjustKind) selectedFilter.getValue();
                         boolean filterChanged = composer.changed(selectedFilter);
                         Object O14 = composer.rememberedValue();
                         if (filterChanged || O14 == empty) {

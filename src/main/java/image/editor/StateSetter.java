@@ -3,7 +3,7 @@ package image.editor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.AnnotatedString;
-import editor.FilterKind;
+import editor.AdjustKind;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class StateSetter implements Function1 {
                 }
             case 2:
                 {
-                    FilterKind filterKind = (FilterKind) obj;
+                    AdjustKind filterKind = (AdjustKind) obj;
                     Intrinsics.checkNotNullParameter(filterKind, "it");
                     state.setValue(filterKind);
                     break;
