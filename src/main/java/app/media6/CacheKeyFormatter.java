@@ -2,12 +2,12 @@ package app.media6;
 
 import java.util.Locale;
 
-import app.keys.KeyFormatter;
-import app.format.FormatOptions;
+import coil3.key.Keyer;
+import coil3.request.Options;
 
-public final class CacheKeyFormatter implements KeyFormatter {
+public final class CacheKeyFormatter implements Keyer {
     @Override
-    public final String format(Object obj, FormatOptions formatOptions) {
+    public final String key(Object obj, Options options) {
         MediaRef data = (MediaRef) obj;
         String name = data.type.name();
         // ROOT keeps the key identical whatever the device locale, so cached entries stay found.

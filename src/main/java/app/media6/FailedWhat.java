@@ -2,7 +2,7 @@ package app.media6;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public record FailedWhat(String what) implements Message2 {
+public record FailedWhat(String what) implements StreamCacheResult {
 
 	public FailedWhat {
 		// Rejects a null what, so hashCode cannot throw.

@@ -1,5 +1,7 @@
 package image.editor;
 
+import app.dispatch.Bits;
+
 import editor.AffineMatrix;
 import editor.EPoint;
 import editor.ERect;
@@ -31,7 +33,7 @@ public final class CropPinch implements GestureState {
 
     @Override
     public final int hashCode() {
-        int scaleHash = a0.h_2.c(this.scale, this.start.hashCode() * 31, 31);
+        int scaleHash = Bits.combineFloat(this.scale, this.start.hashCode() * 31, 31);
         return ((this.midpoint.hashCode() + scaleHash) * 31) + this.end.hashCode();
     }
 

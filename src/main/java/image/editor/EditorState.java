@@ -1,5 +1,7 @@
 package image.editor;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.LinkedHashMap;
 
@@ -32,9 +34,9 @@ public final class EditorState {
         this.entries = new LinkedHashMap();
         // Scale 1 with zero offsets leaves the first view untransformed.
         this.scale = 1f;
-        this.revision = new MutableIntState(0);
+        this.revision = SnapshotIntStateKt.mutableIntStateOf(0);
         this.pending = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-        this.fade = new MutableIntState(0);
+        this.fade = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     public final void bumpRevision() {

@@ -41,7 +41,7 @@ public final class ElementOffsetMapper implements Function1 {
             // The new position is the base position plus startPoint minus endPoint, so the layer
             // moves opposite to endPoint. For example, base x 100, start 10 and end 30 give x 80.
             // base must be a PinchItem, or the cast throws.
-            return TextLayer.copyWithDefaults(text, null, null, ((PinchItem) this.base).position.readX() + this.startPoint.readX() - this.endPoint.readX(), ((PinchItem) this.base).position.readY() + this.startPoint.readY() - this.endPoint.readY(), this.dx, this.dy, 0, null, null, 0.0f, 963, null);
+            return TextLayer.copy$default(text, null, null, ((PinchItem) this.base).position.readX() + this.startPoint.readX() - this.endPoint.readX(), ((PinchItem) this.base).position.readY() + this.startPoint.readY() - this.endPoint.readY(), this.dx, this.dy, 0, null, null, 0.0f, 963, null);
         } else {
             if (layer instanceof EmojiLayer) {
                 final EmojiLayer cur = (EmojiLayer) layer;
@@ -49,7 +49,7 @@ public final class ElementOffsetMapper implements Function1 {
                 float y = ((PinchItem) this.base).position.readY() + this.startPoint.readY() - this.endPoint.readY();
                 float width = this.dx;
                 float height = this.dy;
-                return EmojiLayer.copyWithDefaults(cur, null, null, x, y, width, height, 3, null);
+                return EmojiLayer.copy$default(cur, null, null, x, y, width, height, 3, null);
             } else {
                 return layer;
             }

@@ -117,6 +117,6 @@ public final class Icons {
             String str = (String) it.next();
             Vectors.addPath(builder, VectorKt.addPathNodes(str), Brushes.solid(Color3.WHITE), 0f, null, 0f, 0f, 0, 0, 0x3ff6);
         }
-        return builder.b();
+        return builder.build();
     }
 }
