@@ -1,7 +1,8 @@
-package snapshot
+@file:Suppress("UNCHECKED_CAST")
 
-import app.calls.CallLogActions
-import androidx.room.util.DBUtil
+package app.sync4
+
+import androidx.room.util.performBlocking
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -10,35 +11,46 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import app.sync2.SwitchedFunction
-import app.calls.coroutines.CallTaskLambda
-import app.util2.AppHelpers
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
-class ConversationClient(
+/**
+ * The snapshots of screen state kept per signed-in user: held in memory, decoded on first use and
+ * written to the user's database (the snapshots table) one write per key at a time.
+ */
+class SnapshotCache(
     private val context: SessionRepository,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
-    private val clock: () -> Long = Clocks.now
+    private val clock: () -> Long = System::currentTimeMillis
     private val ttlMs = 400L
-    private val serializer = AppHelpers.buildJsonConfig(QueryRunner(17))
-    private val entries = ConcurrentHashMap<String, PendingWrite>()
+    // Snapshots written by an older build may carry fields this one no longer has.
+    private val serializer = Json { ignoreUnknownKeys = true }
+    @JvmField val entries = ConcurrentHashMap<String, PendingWrite>()
 
     // Keys that already have a write scheduled.
     private val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val mutex = Mutex()
 
     @Volatile
-    private var activeKey: String? = null
+    @JvmField var activeKey: String? = null
 
     init {
-        context.listeners.add(SwitchedFunction(17, this))
-        val user = context.sessionState.value
+        // A change of user empties the cache and warms it for the new one.
+        context.listeners.add { selected ->
+            entries.clear()
+            activeKey = null
+            if (selected != null) {
+                scope.launch { warm(selected) }
+            }
+        }
+        val user = context.stateView.value
         if (user != null) {
-            scope.launch(block = CallLogActions(this, user, null, 17))
+            scope.launch { warm(user.userId) }
         }
     }
 
-    fun currentKey(): String? = context.sessionState.value?.userId
+    fun currentKey(): String? = context.stateView.value?.userId
 
     fun lookup(key: SerializerEntry): Snapshot? {
         val userKey = currentKey() ?: return null
@@ -49,19 +61,20 @@ class ConversationClient(
     fun resolve(id: SerializerEntry, entry: PendingWrite): Snapshot? {
         // A value already held is returned as is. Otherwise the stored kind is decoded once and
         // cached on the entry.
-        entry.value?.let { return Snapshot(entry.createdAtMs, it) }
+        entry.payloadRef?.let { return Snapshot(entry.createdAtMs, it) }
         val kind = entry.kind ?: return null
         return try {
-            val value = serializer.decode(kind, id.serializer)
-            entry.value = value
+            val value = serializer.decodeFromString(id.serializer as KSerializer<Any?>, kind)
+            entry.payloadRef = value
             Snapshot(entry.createdAtMs, value)
         } catch (e: IllegalArgumentException) {
             // Removing only if the map still holds this exact entry keeps a newer value stored
             // meanwhile from being dropped.
             if (entries.remove(id.id, entry)) {
-                context.sessionState.value?.let { db ->
+                context.stateView.value?.let { db ->
                     if (db.userId == entry.owner) {
-                        scope.launch(block = CallTaskLambda(db, id, null, 27))
+                        // The row that no longer decodes is dropped from the database too.
+                        scope.launch { runCatching { performBlocking(db.database, false, true, DbQueryTask(id.id, 25)) } }
                     }
                 }
             }
@@ -71,9 +84,9 @@ class ConversationClient(
 
     suspend fun loadEntry(id: SerializerEntry): Snapshot? {
         lookup(id)?.let { return it }
-        val db = context.sessionState.value ?: return null
+        val db = context.stateView.value ?: return null
         val row = try {
-            DBUtil.performBlocking(db.database.pagedLoader().source, true, false, DbQueryTask(id.id, 24))
+            performBlocking(db.database, true, false, DbQueryTask(id.id, 24))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -85,14 +98,14 @@ class ConversationClient(
         // putIfAbsent keeps any entry stored while the query ran, which is newer than the database
         // row.
         entries.putIfAbsent(id.id, PendingWrite(db.userId, null, row.body, row.savedAtMs))
-        return entries[id.id]?.let { withContext(Dispatchers.Default, ApplyCoroutine(this, id, it, null, 1)) }
+        return entries[id.id]?.let { withContext(Dispatchers.Default) { resolve(id, it) } }
     }
 
     suspend fun warm(userKey: String) {
-        val db = context.sessionState.value ?: return
+        val db = context.stateView.value ?: return
         if (db.userId != userKey) return
         val rows = try {
-            DBUtil.performBlocking(db.database.pagedLoader().source, true, false, QueryRunner(16))
+            performBlocking(db.database, true, false, QueryRunner(16))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -112,7 +125,7 @@ class ConversationClient(
         // add() is false while a write is already scheduled for this key. That write reads the
         // newest entry, so no second launch is needed.
         if (pendingKeys.add(keyId)) {
-            scope.launch(block = CallLogActions(this, key, null, 18))
+            scope.launch { writeEntry(key) }
         }
     }
 
@@ -123,13 +136,13 @@ class ConversationClient(
             // collapse into one write of the latest entry.
             pendingKeys.remove(id.id)
             val entry = entries[id.id] ?: return
-            val db = context.sessionState.value ?: return
+            val db = context.stateView.value ?: return
             // An entry owned by another user is never written to the current user's database.
             if (db.userId != entry.owner) return
             try {
                 val payload = entry.kind
-                    ?: withContext(Dispatchers.Default, ApplyCoroutine(this, id, entry, null, 0))
-                db.database.pagedLoader().load(SnapshotEntity(id.id, payload, entry.createdAtMs))
+                    ?: withContext(Dispatchers.Default) { serializer.encodeToString(id.serializer as KSerializer<Any?>, entry.payloadRef) }
+                db.database.conversationDao.load(SnapshotEntity(id.id, payload, entry.createdAtMs))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
