@@ -86,7 +86,7 @@ class SnapshotCache(
         lookup(id)?.let { return it }
         val db = context.stateView.value ?: return null
         val row = try {
-            performBlocking(db.database, true, false, DbQueryTask(id.id, 24))
+            performBlocking(db.database, true, false, DbQueryTask(id.id, 24)) as SnapshotEntity?
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class SnapshotCache(
         val db = context.stateView.value ?: return
         if (db.userId != userKey) return
         val rows = try {
-            performBlocking(db.database, true, false, QueryRunner(16))
+            performBlocking(db.database, true, false, QueryRunner(16)) as List<SnapshotEntity>
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,0 +1,62 @@
+package app.tasks
+
+import android.content.BroadcastReceiver
+import app.dispatch3.jsonOf
+import com.ixsator.hams.calls.CallActionReceiver
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+
+/**
+ * Bodies launched by view models and receivers, selected by [kind]; [first] to [fourth] are the
+ * captured values. Callers build it as (first, second, continuation, kind), (first, second,
+ * third, continuation, kind) or (first, second, third, fourth, continuation, kind); the
+ * continuation is the compiled lambda's and is unused.
+ *
+ * - 18: a call notification's "reject" or "end" action (pending result, receiver, call id,
+ *   action): the call that is on ends here and tells the peer; for any other call id only the
+ *   server is told. The broadcast is finished whatever happens.
+ *
+ * Still to be written from their callers, as the other parts' names they need come in: 5 (the PDF
+ * viewer's page trim), 24 (a custom image's save), 26 and 29 (the settings' credential changes);
+ * those kinds fail loudly rather than do nothing.
+ */
+class CoroutineTask(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
+        this(first, second, null, null, completion, kind)
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
+        this(first, second, third, null, completion, kind)
+
+    override suspend fun invoke(arg: Any?) {
+        when (kind) {
+            18 -> {
+                val pending = first as BroadcastReceiver.PendingResult
+                val receiver = second as CallActionReceiver
+                val callId = third as String
+                val action = fourth as String
+                try {
+                    val calls = receiver.getRuntime().callManager
+                    val current = calls.state.value
+                    if (current.isActive && current.call?.id == callId) {
+                        calls.hangUpAndNotify(if (action == "reject") "declined" else "hangup")
+                    } else {
+                        calls.api.sendCallAction(callId, action, jsonOf("reason" to if (action == "reject") "declined" else "hangup"))
+                    }
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    // The notification goes away either way; a failed send is not retried.
+                } finally {
+                    pending.finish()
+                }
+            }
+            else -> throw IllegalStateException("CoroutineTask kind $kind has no body yet")
+        }
+    }
+}

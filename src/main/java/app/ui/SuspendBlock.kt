@@ -1,0 +1,78 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.ui
+
+import app.inventory.InventoryViewModel
+import app.network.NetworkMonitor
+import app.network.NoticeDto
+import app.sync4.ReactionEntity
+import app.sync4.SyncRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+/**
+ * Suspending bodies that the program hands on as values, selected by [kind]. [owner] and [input]
+ * are the captured values; `arg` is the value the body is invoked with (the launched scope, the
+ * flow collector or the argument of a suspend function value). Callers build it as (owner, input,
+ * continuation, kind), or as (owner, continuation, kind) when only one value is captured; the
+ * continuation is the compiled lambda's and is unused.
+ *
+ * - 12: the groups list's onStart: emits null ("not loaded yet") before the first list.
+ * - 20: tells the server that a notice the inventory dropped was seen.
+ * - 27: the hydrate's reaction callback: stores each message's reactions (by legacy id).
+ * - 28: the event stream's connection gate: emits each time the network comes back.
+ *
+ * Still to be written from their callers, as the other parts' names they need come in: 8 and 10
+ * (the groups view model: the snapshot store's key check, joining by invite code), 15 (the QR
+ * link's pending request once polling stops), 25 (DataStoreHolder's blocking edit) and 29 (the
+ * dispatch task's block); those kinds fail loudly rather than do nothing.
+ */
+class SuspendBlock(
+    private val owner: Any?,
+    private val input: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(owner, null, completion, kind)
+
+    override suspend fun invoke(arg: Any?) {
+        when (kind) {
+            12 -> (arg as FlowCollector<Any?>).emit(null)
+            20 -> {
+                val vm = owner as InventoryViewModel
+                val notice = input as NoticeDto
+                // A failed acknowledgement is not retried; the notice is already gone from the list.
+                vm.repository.isValidId(notice.idValue)
+            }
+            27 -> {
+                val store = owner as SyncRepository
+                val reactions = arg as List<Pair<String, Map<String, List<String>>>>
+                for ((legacyId, byEmoji) in reactions) {
+                    store.insertReaction(ReactionEntity(legacyId, Json.encodeToString(reactionsSerializer, byEmoji)))
+                }
+            }
+            28 -> {
+                val monitor = owner as NetworkMonitor
+                val collector = arg as FlowCollector<Any?>
+                // The current state is skipped: only a later change to connected counts as "back".
+                var first = true
+                monitor.scope.collect { online ->
+                    if (first) {
+                        first = false
+                    } else if (online == true) {
+                        collector.emit(Unit)
+                    }
+                }
+            }
+            else -> throw IllegalStateException("SuspendBlock kind $kind has no body yet")
+        }
+    }
+
+    private companion object {
+        val reactionsSerializer = MapSerializer(String.serializer(), ListSerializer(String.serializer()))
+    }
+}
