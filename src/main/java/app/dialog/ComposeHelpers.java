@@ -38,7 +38,7 @@ public abstract class ComposeHelpers {
     public static final ProvidableCompositionLocal LocalScopeHolder;
 
     static {
-        LocalScopeHolder = new ProvidableCompositionLocal(new DefaultValueSupplier(14));
+        LocalScopeHolder = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(14));
     }
 
     /**

@@ -76,7 +76,7 @@ public abstract class DialogsKt {
      * AppDialog reads this local and draws the dialog in place whenever it resolves to null.
      * DialogHost provides a DialogHostState to its content.
      */
-    public static final ProvidableCompositionLocal DialogStateLocal = new ProvidableCompositionLocal(new DefaultValueSupplier(13));
+    public static final ProvidableCompositionLocal DialogStateLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(13));
 
     public static final void ListDialog(List list, Function0 onDismiss, String title, String message, Function2 footer,
             Composer composer, int changed, int defaults) {

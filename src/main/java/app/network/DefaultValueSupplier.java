@@ -65,15 +65,15 @@ public final class DefaultValueSupplier implements Function0 {
             // Case 12 yields Unit, while cases 13, 14 and 17 yield null. The composition local
             // read in each of them never reaches the result.
             case 12: {
-                CompositionLocal local = ComposeHelpers.compositionLocal;
+                CompositionLocal local = ComposeHelpers.LocalScopeHolder;
                 return unit;
             }
             case 13: {
-                CompositionLocal local = ComposeHelpers.compositionLocal;
+                CompositionLocal local = ComposeHelpers.LocalScopeHolder;
                 return null;
             }
             case 14: {
-                CompositionLocal local = DialogsKt.compositionLocal;
+                CompositionLocal local = DialogsKt.DialogStateLocal;
                 return null;
             }
             case 18:

@@ -104,7 +104,7 @@ public abstract class MediaComposables {
 
     static {
         DefaultProvider defaultProvider = new DefaultProvider(4);
-        repositoryLocal = new ProvidableCompositionLocal(defaultProvider);
+        repositoryLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultProvider);
     }
 
     /**
