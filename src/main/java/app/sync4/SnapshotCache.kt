@@ -1,10 +1,8 @@
-@file:Suppress("UNCHECKED_CAST")
-
 package app.sync4
 
-import androidx.room.util.performBlocking
-import java.util.concurrent.CancellationException
+import androidx.room.util.performSuspending
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,66 +13,83 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
- * The snapshots of screen state kept per signed-in user: held in memory, decoded on first use and
- * written to the user's database (the snapshots table) one write per key at a time.
+ * Per-user cache of small serialized UI snapshots (lists, flags, profile bits) that screens show
+ * before the network answers. Values live in memory keyed by [SerializerEntry.id]; each store is
+ * written to the signed-in user's `snapshots` table in the background, and the table is read back
+ * (warm) when a user's session becomes active.
  */
 class SnapshotCache(
-    private val context: SessionRepository,
+    private val storage: SessionRepository,
     @JvmField val scope: CoroutineScope,
 ) {
     private val clock: () -> Long = System::currentTimeMillis
-    private val ttlMs = 400L
-    // Snapshots written by an older build may carry fields this one no longer has.
-    private val serializer = Json { ignoreUnknownKeys = true }
-    @JvmField val entries = ConcurrentHashMap<String, PendingWrite>()
+
+    @JvmField
+    val serializer: Json = Json { ignoreUnknownKeys = true }
+
+    @JvmField
+    val entries = ConcurrentHashMap<String, PendingWrite>()
 
     // Keys that already have a write scheduled.
     private val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val mutex = Mutex()
 
+    /** The user whose stored snapshots have been read into [entries]; null until warm finishes. */
     @Volatile
-    @JvmField var activeKey: String? = null
+    @JvmField
+    var activeKey: String? = null
 
     init {
-        // A change of user empties the cache and warms it for the new one.
-        context.listeners.add { selected ->
+        storage.listeners.add { selected: String? ->
+            // The cache is cleared before anything else, so a null selection leaves it empty.
+            // A non-null selection starts a load for that key.
             entries.clear()
             activeKey = null
             if (selected != null) {
                 scope.launch { warm(selected) }
             }
         }
-        val user = context.stateView.value
+        val user = storage.stateView.value
         if (user != null) {
             scope.launch { warm(user.userId) }
         }
     }
 
-    fun currentKey(): String? = context.stateView.value?.userId
+    fun currentKey(): String? = storage.stateView.value?.userId
 
     fun lookup(key: SerializerEntry): Snapshot? {
         val userKey = currentKey() ?: return null
         val entry = entries[key.id] ?: return null
-        return if (entry.owner == userKey) resolve(key, entry) else null
+        return if (entry.owner == userKey) persistWrite(key, entry) else null
     }
 
-    fun resolve(id: SerializerEntry, entry: PendingWrite): Snapshot? {
-        // A value already held is returned as is. Otherwise the stored kind is decoded once and
-        // cached on the entry.
+    /**
+     * Gives the entry's value as a snapshot. A value already held is returned as is; otherwise the
+     * stored body is decoded once and kept on the entry.
+     */
+    fun persistWrite(key: SerializerEntry, entry: PendingWrite): Snapshot? {
         entry.payloadRef?.let { return Snapshot(entry.createdAtMs, it) }
-        val kind = entry.kind ?: return null
+        val body = entry.kind ?: return null
         return try {
-            val value = serializer.decodeFromString(id.serializer as KSerializer<Any?>, kind)
+            val value = serializer.decodeFromString(key.serializer, body)
             entry.payloadRef = value
             Snapshot(entry.createdAtMs, value)
         } catch (e: IllegalArgumentException) {
             // Removing only if the map still holds this exact entry keeps a newer value stored
-            // meanwhile from being dropped.
-            if (entries.remove(id.id, entry)) {
-                context.stateView.value?.let { db ->
+            // meanwhile from being dropped. A body that no longer decodes is deleted from the
+            // owner's table too.
+            if (entries.remove(key.id, entry)) {
+                storage.stateView.value?.let { db ->
                     if (db.userId == entry.owner) {
-                        // The row that no longer decodes is dropped from the database too.
-                        scope.launch { runCatching { performBlocking(db.database, false, true, DbQueryTask(id.id, 25)) } }
+                        scope.launch {
+                            try {
+                                performSuspending(db.database.getConversationDao().source, false, true, DbQueryTask(key.id, 25))
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                // A failed delete leaves the row; it fails to decode again next time.
+                            }
+                        }
                     }
                 }
             }
@@ -82,11 +97,11 @@ class SnapshotCache(
         }
     }
 
-    suspend fun loadEntry(id: SerializerEntry): Snapshot? {
-        lookup(id)?.let { return it }
-        val db = context.stateView.value ?: return null
+    suspend fun loadEntry(key: SerializerEntry): Snapshot? {
+        lookup(key)?.let { return it }
+        val db = storage.stateView.value ?: return null
         val row = try {
-            performBlocking(db.database, true, false, DbQueryTask(id.id, 24)) as SnapshotEntity?
+            performSuspending(db.database.getConversationDao().source, true, false, DbQueryTask(key.id, 24)) as SnapshotEntity?
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -97,15 +112,17 @@ class SnapshotCache(
         if (currentKey() != db.userId) return null
         // putIfAbsent keeps any entry stored while the query ran, which is newer than the database
         // row.
-        entries.putIfAbsent(id.id, PendingWrite(db.userId, null, row.body, row.savedAtMs))
-        return entries[id.id]?.let { withContext(Dispatchers.Default) { resolve(id, it) } }
+        entries.putIfAbsent(key.id, PendingWrite(db.userId, null, row.body, row.savedAtMs))
+        val entry = entries[key.id] ?: return null
+        return withContext(Dispatchers.Default) { persistWrite(key, entry) }
     }
 
     suspend fun warm(userKey: String) {
-        val db = context.stateView.value ?: return
+        val db = storage.stateView.value ?: return
         if (db.userId != userKey) return
         val rows = try {
-            performBlocking(db.database, true, false, QueryRunner(16)) as List<SnapshotEntity>
+            @Suppress("UNCHECKED_CAST")
+            performSuspending(db.database.getConversationDao().source, true, false, QueryRunner(16)) as List<SnapshotEntity>
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -129,20 +146,23 @@ class SnapshotCache(
         }
     }
 
-    suspend fun writeEntry(id: SerializerEntry) {
+    suspend fun writeEntry(key: SerializerEntry) {
         mutex.withLock {
             // The key is cleared before the entry is read, so a store() arriving during this write
             // schedules another write instead of being lost. Several stores before this point
             // collapse into one write of the latest entry.
-            pendingKeys.remove(id.id)
-            val entry = entries[id.id] ?: return
-            val db = context.stateView.value ?: return
+            pendingKeys.remove(key.id)
+            val entry = entries[key.id] ?: return
+            val db = storage.stateView.value ?: return
             // An entry owned by another user is never written to the current user's database.
             if (db.userId != entry.owner) return
             try {
-                val payload = entry.kind
-                    ?: withContext(Dispatchers.Default) { serializer.encodeToString(id.serializer as KSerializer<Any?>, entry.payloadRef) }
-                db.database.conversationDao.load(SnapshotEntity(id.id, payload, entry.createdAtMs))
+                @Suppress("UNCHECKED_CAST")
+                val body = entry.kind
+                    ?: withContext(Dispatchers.Default) {
+                        serializer.encodeToString(key.serializer as KSerializer<Any?>, entry.payloadRef)
+                    }
+                db.database.getConversationDao().load(SnapshotEntity(key.id, body, entry.createdAtMs))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
