@@ -17,7 +17,6 @@ import app.settings.SettingsScreenKt;
 import app.util4.AppUtilsKt;
 import kotlin.Unit;
 import c0.JsonUtil;
-import cc.AudioFocusHelper;
 import com.ixsator.hams.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +98,7 @@ public final class ContextAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                SettingsScreenKt.openNotificationSettings(this.context, null);
+                SettingsScreenKt.openChannelSettings(this.context, null);
                 return Unit.INSTANCE;
             case 11:
                 Context context4 = this.context;
@@ -113,7 +112,7 @@ public final class ContextAction implements Function0 {
                 AuthScreens.startFirstAvailable(context4, CommonUtils.listOf((Object[]) intentArr), "details");
                 return Unit.INSTANCE;
             case 12:
-                SettingsScreenKt.openNotificationSettings(this.context, "hams-messages");
+                SettingsScreenKt.openChannelSettings(this.context, "hams-messages");
                 return Unit.INSTANCE;
             case 13:
                 Context context5 = this.context;
@@ -131,7 +130,7 @@ public final class ContextAction implements Function0 {
                 // thrown.
                 if (mainActivity != null && Build.VERSION.SDK_INT >= 26) {
                     try {
-                        AudioFocusHelper.enterPictureInPicture(mainActivity, mainActivity.buildPipParams());
+                        mainActivity.enterPictureInPictureMode(mainActivity.buildPipParams());
                     } catch (Throwable th) {
                         AppUtilsKt.toFailure(th);
                     }

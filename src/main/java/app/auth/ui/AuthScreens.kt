@@ -574,3 +574,25 @@ fun getStateMessage(reason: DownloadStatus, type: MediaDisplayType): String {
         DownloadStatus.NO_SPACE -> "\u0644\u0627 \u062a\u0648\u062c\u062f \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0644\u062a\u0646\u0632\u064a\u0644 " + noun
     }
 }
+
+/**
+ * Starts the first of [intents] that the device can open (each as a new task), for system pages
+ * that not every device has: a brand's own settings page, then the general ones. Nothing is
+ * started when none opens. [purpose] names the request ("details", "battery").
+ */
+fun startFirstAvailable(context: android.content.Context, intents: List<android.content.Intent>, purpose: String) {
+    for (intent in intents) {
+        try {
+            context.startActivity(android.content.Intent(intent).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            return
+        } catch (e: android.content.ActivityNotFoundException) {
+            // Not on this device: the next one is tried.
+        } catch (e: SecurityException) {
+            // A page the app may not open (some brands guard theirs): the next one is tried.
+        }
+    }
+}
+
+/** [startFirstAvailable] under the name the battery-settings action calls it by. */
+fun startFirstAvailableActivity(context: android.content.Context, intents: List<android.content.Intent>, purpose: String) =
+    startFirstAvailable(context, intents, purpose)
