@@ -1,6 +1,7 @@
 package app.dialog;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import app.dispatch.Bits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +70,7 @@ public final class SheetItem {
     public final int hashCode() {
         // Hash covers the same six fields as equals, keeping the two consistent. A null icon
         // contributes 0.
-        int h = app.dispatch.Bits.mixString(this.label, this.key.hashCode() * 31, 31);
+        int h = Bits.mixString(this.label, this.key.hashCode() * 31, 31);
         ImageVector icon = this.icon;
         int i;
         if (icon == null) {
@@ -77,7 +78,7 @@ public final class SheetItem {
         } else {
             i = icon.hashCode();
         }
-        return this.onClick.hashCode() + app.dispatch.Bits.mixBoolean(app.dispatch.Bits.mixBoolean((h + i) * 31, 31, this.danger), 31, this.enabled);
+        return this.onClick.hashCode() + Bits.mixBoolean(Bits.mixBoolean((h + i) * 31, 31, this.danger), 31, this.enabled);
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class SheetItem {
         boolean z = this.danger;
         boolean z2 = this.enabled;
         Function0 function0 = this.onClick;
-        StringBuilder sb = app.text.StringTemplate.start("SheetItem(key=", str, ", label=", str2, ", icon=");
+        StringBuilder sb = Bits.builderOf("SheetItem(key=", str, ", label=", str2, ", icon=");
         sb.append(icon);
         sb.append(", danger=");
         sb.append(z);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,6 +36,6 @@ public final class TextValue implements BadgeState {
 
     @Override
     public final String toString() {
-        return app.chat2.ErrorFormatter.concat("Value(text=", this.text, ")");
+        return Bits.concat("Value(text=", this.text, ")");
     }
 }

@@ -33,15 +33,15 @@ public final class PlayerResetAction implements Function0 {
                 // With nothing in state, variant 1 does nothing at all, not even the callback.
                 ExoPlayer value = (ExoPlayer) this.state.getValue();
                 if (value != null) {
-                    h1.s1_2 player = (h1.s1_2) value;
-                    if (player.u()) {
-                        player.v();
+                    ExoPlayer player = (ExoPlayer) value;
+                    if (player.isPlaying()) {
+                        player.pause();
                     } else {
                         // Playback ended: rewind before playing again.
                         if (((ExoPlayer) value).W() == 4) {
-                            player.z(5, 0L);
+                            player.seekTo(0L);
                         }
-                        player.w();
+                        player.play();
                     }
                     this.callback.invoke();
                 }

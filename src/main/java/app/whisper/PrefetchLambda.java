@@ -1,5 +1,6 @@
 package app.whisper;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -65,13 +66,13 @@ public final class PrefetchLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This call on obj runs before restore, so restore is reached only if it returns
                 // normally.
-                y.c_2.h0(obj);
+                ResultKt.throwOnFailure(obj);
                 MessageOutbox.restore(messageOutbox);
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(obj);
+                ResultKt.throwOnFailure(obj);
                 MessageOutbox.restore(messageOutbox);
                 return unit;
             }

@@ -1,12 +1,12 @@
 package app.whisper;
 
+import app.dispatch.Bits;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import java.util.LinkedHashMap;
 
-import app.chat2.ErrorFormatter;
 import app.sync4.SerializerEntry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -37,7 +37,7 @@ public abstract class WhisperCacheKeys {
             WhisperScope callStatus = (WhisperScope) it.next();
             // Adds one feed key per WhisperScope, of the form "whispers.feed." + key + ":1".
             // LinkedHashMap keeps the WhisperScope entry order.
-            linkedHashMap.put(callStatus, new SerializerEntry(ErrorFormatter.concat("whispers.feed.", callStatus.key, ":1"), WhisperFeedSnap.Companion.serializer()));
+            linkedHashMap.put(callStatus, new SerializerEntry(Bits.concat("whispers.feed.", callStatus.key, ":1"), WhisperFeedSnap.Companion.serializer()));
         }
         feedCacheKeys = linkedHashMap;
         railCacheKey = new SerializerEntry("whispers.rail:1", WhisperRailSnap.Companion.serializer());

@@ -48,12 +48,14 @@ import image.editor.EditorViewModel;
 import app.call3.ActionLambda;
 import app.dialog.GroupUtils;
 import app.sse.SseConnection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
@@ -63,6 +65,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Dispatches one bound call chosen by kind. Kinds 0-5 target MediaPickerViewModel, 13 and 15-16
@@ -70,7 +73,7 @@ import kotlin.collections.MapsKt;
  * SseConnection. Each branch casts V and p to the types that branch expects, so kind and receiver
  * must match.
  */
-public final class ActionRef extends rh.i implements Function1 {
+public final class ActionRef extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ActionRef(int arity, Object recv, Class owner, String name, String signature, int flags, int mode,
@@ -336,7 +339,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 // If "join" is already among the selected ids, nothing is added. This prevents a
                 // second addMember call for the same entry.
                 if (!((Set) selectedAdd).contains(meId)) {
-                    ri.d0_2 flag = ri.n_2.a(directJoin);
+                    JsonPrimitive flag = ri.n_2.a(directJoin);
                     Map fields = MapsKt.mapOf(new Pair("directJoin", flag));
                     ActionLambda langAdd = new ActionLambda(6);
                     groupViewModel.addMember(meId, fields, langAdd);
@@ -656,8 +659,8 @@ public final class ActionRef extends rh.i implements Function1 {
                         if (binding.U && !allowInput) {
                             return Boolean.FALSE;
                         }
-                        rh.s_2 consumed = new rh.s_2();
-                        consumed.U = true;
+                        Ref.BooleanRef consumed = new Ref.BooleanRef();
+                        consumed.element = true;
                         BindingAction act = new BindingAction(7, binding, interp, consumed);
                         TextFieldValue curValue = interp.c;
                         p4.q_2 curSelection = interp.g;
@@ -675,7 +678,7 @@ public final class ActionRef extends rh.i implements Function1 {
                         if (hook != null) hook.e = true;
                         // The result reports whether the binding consumed the key, which decides
                         // whether the event propagates.
-                        return Boolean.valueOf(consumed.U);
+                        return Boolean.valueOf(consumed.element);
                     }
                     return Boolean.FALSE;
                 }

@@ -11,6 +11,7 @@ import app.whisper.WhisperKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LiveStatusCollector implements fi.j_2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ rh.w holder;
+    public final /* synthetic */ Ref.ObjectRef holder;
     public final /* synthetic */ MediaPickerViewModel owner;
 
-    public /* synthetic */ LiveStatusCollector(final rh.w holder, final MediaPickerViewModel owner, final int kind) {
+    public /* synthetic */ LiveStatusCollector(final Ref.ObjectRef holder, final MediaPickerViewModel owner, final int kind) {
         this.kind = kind;
         this.holder = holder;
         this.owner = owner;
@@ -39,8 +40,8 @@ public final class LiveStatusCollector implements fi.j_2 {
             // file is not ready, it may start a background fetch.
             case 1: {
                 final Whisper whisper = (Whisper)o;
-                final rh.w holder = this.holder;
-                final Whisper whisper2 = (Whisper)holder.U;
+                final Ref.ObjectRef holder = this.holder;
+                final Whisper whisper2 = (Whisper)holder.element;
                 if (whisper2 != null) {
                     final MediaCache2 mediaStore = owner.mediaStore;
                     if ((whisper2.getKind() == WhisperKind.VIDEO || whisper2.getKind() == WhisperKind.AUDIO) && !mediaStore.isReady(mediaStore.mediaFile(whisper2.getId()))) {
@@ -56,7 +57,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                 }
                 // The new value is stored before it is handled, so the next emission sees it as
                 // the previous one. A null value clears the holder and skips both branches.
-                holder.U = whisper;
+                holder.element = whisper;
                 if (whisper != null) {
                     if (whisper.getMine()) {
                         owner.prefetchPreview(whisper, true);
@@ -76,9 +77,9 @@ public final class LiveStatusCollector implements fi.j_2 {
             }
             case 0: {
                 final ConnectionState connectionState = (ConnectionState)o;
-                final rh.w valueHolder = this.holder;
+                final Ref.ObjectRef valueHolder = this.holder;
                 // A refresh needs an OFFLINE-to-LIVE change and a recorded refresh time above 0.
-                if (connectionState == ConnectionState.LIVE && valueHolder.U == ConnectionState.OFFLINE && owner.lastRefreshTime > 0L) {
+                if (connectionState == ConnectionState.LIVE && valueHolder.element == ConnectionState.OFFLINE && owner.lastRefreshTime > 0L) {
                     // Refreshes when refreshing is set or the last refresh is over 60000 ms old.
                     // Back online 45 s after the last refresh, with refreshing false, nothing
                     // happens.
@@ -88,7 +89,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                 }
                 // Updated on every emission, so the transition check always compares against the
                 // immediately preceding state.
-                valueHolder.U = connectionState;
+                valueHolder.element = connectionState;
                 break;
             }
         }

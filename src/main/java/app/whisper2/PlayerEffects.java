@@ -68,7 +68,7 @@ public final class PlayerEffects implements Function1 {
                     g1.r_2 transitionScope = (g1.r_2) arg;
                     g1.a0_2 contentTransform;
                     if (((List) visibleEntries.getValue()).contains(transitionScope.b())) {
-                        String initialId = ((NavBackStackEntry) transitionScope.b()).Z;
+                        String initialId = ((NavBackStackEntry) transitionScope.b()).getId();
                         // An unknown initial id starts at z-index 0 and is recorded in offsets.
                         int index = offsets.b(initialId);
                         float zIndex;
@@ -81,7 +81,7 @@ public final class PlayerEffects implements Function1 {
                         // Moving to a different id puts the target one above the initial when
                         // neither navigator.c nor flag is true, and one below otherwise. Example:
                         // initial 2 gives target 3 or 1.
-                        if (!Intrinsics.areEqual(((NavBackStackEntry) transitionScope.c()).Z, ((NavBackStackEntry) transitionScope.b()).Z)) {
+                        if (!Intrinsics.areEqual(((NavBackStackEntry) transitionScope.c()).getId(), ((NavBackStackEntry) transitionScope.b()).getId())) {
                             if (!(Boolean) navigator.c.getValue() && !(Boolean) flag.getValue()) {
                                 zIndex += 1.0F;
                             } else {
@@ -89,7 +89,7 @@ public final class PlayerEffects implements Function1 {
                             }
                         }
                         // The target's z-index is stored even when the id did not change.
-                        offsets.d(((NavBackStackEntry) transitionScope.c()).Z, zIndex);
+                        offsets.d(((NavBackStackEntry) transitionScope.c()).getId(), zIndex);
                         contentTransform = new g1.a0_2((EnterTransition) enterTransition.invoke(transitionScope),
                                 (ExitTransition) exitTransition.invoke(transitionScope), zIndex,
                                 (g1.y0_2) sizeTransform.invoke(transitionScope));

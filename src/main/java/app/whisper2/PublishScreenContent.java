@@ -362,8 +362,7 @@ public final class PublishScreenContent implements Function2 {
             // For example, 4 takes the 3 to 10 suffix.
             String publishLabel = count <= 1 ? "\u0646\u0634\u0631"
                     : count == 2 ? "\u0646\u0634\u0631 \u0627\u0644\u0647\u0645\u0633\u062a\u064a\u0646"
-                    : r.v_2.c(count, "\u0646\u0634\u0631 ",
-                    count <= 10 ? " \u0647\u0645\u0633\u0627\u062a" : " \u0647\u0645\u0633\u0629");
+                    : Bits.wrap(count, "\u0646\u0634\u0631 ", count <= 10 ? " \u0647\u0645\u0633\u0627\u062a" : " \u0647\u0645\u0633\u0629");
             boolean busy = screen.busy;
             // The submit action is tagged "publish_submit" and receives the busy flag along with
             // the dismiss and publish callbacks.

@@ -29,6 +29,7 @@ import app.util.AppUtils;
 import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +108,7 @@ public final class RetryItemContent implements Function3 {
                         composer.updateRememberedValue(reportUiAction);
                         rememberedValue = reportUiAction;
                     }
-                    rh.i retry = (rh.i) rememberedValue;
+                    FunctionReferenceImpl retry = (FunctionReferenceImpl) rememberedValue;
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
                     Modifier tagged = TestTagKt.testTag(Modifiers.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), "whispers_retry");
                     AuthScreens.AppButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", (Function0) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462, 496);
@@ -169,7 +170,7 @@ public final class RetryItemContent implements Function3 {
                     // The remembered retry action is passed to pressScaleModifier, so tapping the
                     // text calls retry.
                     TextComponent.Text(text, Modifiers.padding(AppUtils.pressScaleModifier(background,
-                                    (Function0) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
+                                    (Function0) (FunctionReferenceImpl) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -10,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -162,6 +164,7 @@ import app.ui2.DraftActions;
 import factory.ViewModelFactory;
 import graphics.GraphicsShapes;
 import icons.Icon;
+import kotlin.Triple;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -463,7 +466,7 @@ public abstract class WhisperComposables {
             MutableLongState elapsedMs = (MutableLongState) cachedElapsed;
             Object cachedAmps = composer.rememberedValue();
             if (cachedAmps == empty) {
-                y2.n_2 levels = new y2.n_2();
+                SnapshotStateList levels = new SnapshotStateList();
                 cachedAmps = levels;
                 // The level list is filled with 32 zeros once. resetRecording and startRecording
                 // only overwrite entries in place, so its size stays 32.
@@ -472,7 +475,7 @@ public abstract class WhisperComposables {
                 }
                 composer.updateRememberedValue(cachedAmps);
             }
-            y2.n_2 amps = (y2.n_2) cachedAmps;
+            SnapshotStateList amps = (SnapshotStateList) cachedAmps;
             Object cachedChunks = composer.rememberedValue();
             if (cachedChunks == empty) {
                 cachedChunks = new ArrayList<>();
@@ -495,7 +498,7 @@ public abstract class WhisperComposables {
                 onPermission = new MicPermissionHandler(chunks, amps, context, recorder, haptics, error, elapsedMs, recording);
                 composer.updateRememberedValue(onPermission);
             }
-            d.i launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
+            ManagedActivityResultLauncher launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
             Boolean recordingKey = (Boolean) recording.getValue();
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
@@ -531,7 +534,7 @@ public abstract class WhisperComposables {
     }
 
     /** Rewinds to the pre-record state, deleting any take in progress or on hand. */
-    public static final void resetRecording(VoiceRecorder recorder, y2.n_2 amps, MutableState recording, MutableState recorded, MutableState error, MutableLongState elapsedMs) {
+    public static final void resetRecording(VoiceRecorder recorder, SnapshotStateList amps, MutableState recording, MutableState recorded, MutableState error, MutableLongState elapsedMs) {
         // A take still in progress is discarded along with its file. chunks are left alone here
         // and are cleared by startRecording.
         if ((Boolean) recording.getValue()) {
@@ -546,9 +549,9 @@ public abstract class WhisperComposables {
         recording.setValue(Boolean.FALSE);
         // A finished take keeps its file in U, which may be null. The file is deleted before
         // recorded is cleared.
-        bh.r_2 take = (bh.r_2) recorded.getValue();
+        Triple take = (Triple) recorded.getValue();
         if (take != null) {
-            File file = (File) take.U;
+            File file = (File) take.getFirst();
             if (file != null) {
                 file.delete();
             }
@@ -564,7 +567,7 @@ public abstract class WhisperComposables {
     }
 
     /** Clears the previous take and starts recording into a new cache file. */
-    public static final void startRecording(List chunks, y2.n_2 amps, Context context, VoiceRecorder recorder, p3.a_2 haptics,
+    public static final void startRecording(List chunks, SnapshotStateList amps, Context context, VoiceRecorder recorder, p3.a_2 haptics,
             MutableState error, MutableLongState elapsedMs, MutableState recording) {
         // Old state is cleared before start is attempted, so a failed start shows only the new
         // error, with zeroed levels and time.
@@ -616,7 +619,7 @@ public abstract class WhisperComposables {
         }
         // The stored take pairs the file (U) and duration (V) with the chunks gathered during
         // recording.
-        recorded.setValue(new bh.r_2(file, duration, CollectionsKt.toList(chunks)));
+        recorded.setValue(new Triple(file, duration, CollectionsKt.toList(chunks)));
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
@@ -785,7 +788,7 @@ public abstract class WhisperComposables {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -3058,9 +3061,9 @@ public abstract class WhisperComposables {
                     }
                     ComposerUtils.set(likesModifier, composer, setModifier);
                     final ImageVector heartIcon = Icons.WHeart;
-                    final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
+                    final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).muted;
                     Material.Icon(heartIcon, null, Modifiers.size(modifier, 16), heartColor, composer, 438, 0);
-                    TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.startReplaceGroup(1074626922);
