@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.MessageRepository
 import app.engine.IdGenerator
-import app.ids.isValidId
 import app.io.UriCleaner
 import app.media6.AttachmentPreparer
 import app.media6.ErrorResult
@@ -17,16 +16,19 @@ import app.media6.OutgoingDraft
 import app.media6.PersistentIndex
 import app.media6.PreUpload
 import app.media6.ReadyState
-import app.messages.Message
-import app.network.ConversationRepository
+import app.network.ErrorMapper
 import app.network.UploadApi
+import app.push2.PushRouting
 import app.session.SessionManager
 import app.session.SignedIn
 import app.sync4.DelegatingChatDao
+import app.sync4.MediaJobEntity
+import app.sync4.MessageEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -46,59 +48,57 @@ import kotlinx.coroutines.withContext
 class ChatMediaViewModel(
     saved: SavedStateHandle,
     private val context: Context,
-    private val sender: MediaQueue,
-    private val prep: AttachmentPreparer,
+    @JvmField val sender: MediaQueue,
+    @JvmField val preparer: AttachmentPreparer,
     chatDao: DelegatingChatDao,
     private val sessionManager: SessionManager,
     private val messaging: MessageRepository,
-    private val uploadApi: UploadApi,
-    private val caller: ConversationRepository,
+    val uploadApi: UploadApi,
+    val caller: ErrorMapper,
 ) : ViewModel() {
 
-    val conversationId: String? = saved.get<String>("conversationId")?.takeIf { it.isValidId() }
+    @JvmField val chatId: String? = saved.get<String>("conversationId")?.takeIf { PushRouting.isValidId(it) }
     private val isGroup: Boolean = saved.get<String>("kind") == "group"
     private val conversationKind: String = if (isGroup) "group" else "direct"
 
-    private val _uiState = MutableStateFlow(AttachUi(false, emptyList(), 0, false))
-    val uiState: StateFlow<AttachUi> = _uiState.asStateFlow()
+    @JvmField val uiStateFlow = MutableStateFlow(AttachUi(false, emptyList<MediaItem>(), 0, false))
+    val uiState: StateFlow<AttachUi> = uiStateFlow.asStateFlow()
 
-    private val eventChannel = Channel<ChatEvent>(Channel.BUFFERED)
+    private val eventChannel = Channel<TrimSource>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    private var pendingCameraEvent: ChatEvent.EditImage? = null
-    private var pendingPreviewEvent: ChatEvent.TrimVideo? = null
+    private var pendingCameraEvent: EditImage? = null
+    private var pendingPreviewEvent: TrimVideo? = null
 
-    private val _pendingCount = MutableStateFlow(0)
-    val pendingCount: StateFlow<Int> = _pendingCount.asStateFlow()
+    @JvmField val pendingCountState = MutableStateFlow(0)
+    val pendingCount: StateFlow<Int> = pendingCountState.asStateFlow()
 
-    private val _sending = MutableStateFlow(false)
-    val sending: StateFlow<Boolean> = _sending.asStateFlow()
+    @JvmField val sendingState = MutableStateFlow(false)
+    val sending: StateFlow<Boolean> = sendingState.asStateFlow()
 
     private var uploadJob: Job? = null
     private val pendingDrafts = ArrayDeque<Oversize>()
 
     private var draftCounter = 0
 
-    private val currentUserId: String? get() {
-        return (sessionManager.stateFlow.value as? SignedIn)?.account?.userId
+    fun currentUserId(): String? {
+        return (sessionManager.stateView.value as? SignedIn)?.account?.userId
     }
 
     /**
-     * Maps each message's clientId to a status. Messages from other users are always NONE. A
-     * FAILED delivery outranks an upload in progress. A message that still has a localPath but is
-     * not uploading counts as FAILED. The value from sender.events is ignored; it only triggers a
-     * recount when the queue reports something.
+     * Maps each outgoing media job's clientId to a status. Jobs of other users are always NONE. A
+     * job marked "failed" is FAILED; any other job still stored is on its way (UPLOADING). The
+     * value from sender.events is ignored; it only triggers a recount when the queue reports
+     * something.
      */
     val uploadStatus: StateFlow<Map<String, UploadStatus>> =
-        (if (conversationId == null) flowOf(emptyList()) else chatDao.observeConversation(conversationId))
-            .combine(sender.events) { messages, _ ->
-                messages.associate { message ->
-                    message.clientId to when {
-                        message.senderId != currentUserId -> UploadStatus.NONE
-                        message.delivery == DeliveryState.FAILED -> UploadStatus.FAILED
-                        message.media?.status == UploadStatus.UPLOADING -> UploadStatus.UPLOADING
-                        message.media?.localPath != null -> UploadStatus.FAILED
-                        else -> UploadStatus.NONE
+        (if (chatId == null) flowOf(emptyList()) else chatDao.observeEntry(chatId) as Flow<List<MediaJobEntity>>)
+            .combine(sender.events) { jobs, _ ->
+                jobs.associate { job ->
+                    job.clientId to when {
+                        job.senderId != currentUserId() -> UploadStatus.NONE
+                        job.state == "failed" -> UploadStatus.FAILED
+                        else -> UploadStatus.UPLOADING
                     }
                 }
             }
@@ -107,20 +107,30 @@ class ChatMediaViewModel(
     init {
         viewModelScope.launch {
             uiState.collect { state ->
-                _pendingCount.value = state.drafts.size
-                _sending.value = state.busy
+                pendingCountState.value = state.drafts.size
+                sendingState.value = state.busy
             }
         }
     }
 
     fun setGroupMode(isGroup: Boolean) {
-        _uiState.update { it.copy(sheetOpen = isGroup) }
+        uiStateFlow.update { AttachUi.copy(it, isGroup, null, 0, false, 14) }
+    }
+
+    /** Opens or closes the attachment panel, as setGroupMode does. */
+    fun setActive(open: Boolean) = setGroupMode(open)
+
+    /** Drops every draft on screen: their pre-uploads are aborted and their files deleted. */
+    fun cancelAll() {
+        val drafts = uiStateFlow.value.drafts
+        uiStateFlow.update { AttachUi.copy(it, false, emptyList<MediaItem>(), 0, false, 9) }
+        drafts.forEach { cancelDraft(it as MediaItem) }
     }
 
     /** Adds attachments up to the remaining budget of 10 and starts their pre-uploads. */
     fun addAttachments(uris: List<Pair<Uri, File?>>) {
         if (uris.isEmpty()) return
-        _uiState.update { it.copy(sheetOpen = false) }
+        uiStateFlow.update { AttachUi.copy(it, false, null, 0, false, 14) }
         viewModelScope.launch { sendAttachments(uris) }
     }
 
@@ -128,7 +138,7 @@ class ChatMediaViewModel(
         // The remaining budget comes from drafts already on screen. With 7 drafts and 5 new uris,
         // room is 3: the first 3 are prepared and the last 2 have their files deleted after the
         // loop.
-        val room = MAX_ATTACHMENTS - _uiState.value.drafts.size
+        val room = MAX_ATTACHMENTS - uiStateFlow.value.drafts.size
         if (room <= 0) {
             emitError("يمكن إرسال $MAX_ATTACHMENTS مرفقات في المرّة الواحدة")
             // When the budget is used up, every passed-in file is deleted, because none of them
@@ -136,14 +146,14 @@ class ChatMediaViewModel(
             uris.forEach { (_, file) -> file?.delete() }
             return
         }
-        _uiState.update { it.copy(busy = true) }
+        uiStateFlow.update { AttachUi.copy(it, false, null, 0, true, 7) }
         // The overflow notice takes precedence over the first preparation error.
         var notice = if (uris.size > room) "يمكن إرسال $MAX_ATTACHMENTS مرفقات في المرّة الواحدة" else null
         val appended = mutableListOf<MediaItem>()
         try {
             val selected = uris.take(room)
             selected.forEach { (uri, sourceFile) ->
-                when (val result = withContext(Dispatchers.IO) { prep.prepare(uri) }) {
+                when (val result = withContext(Dispatchers.IO) { preparer.prepare(uri) }) {
                     is ReadyState -> {
                         // startUpload may return null, and the item is still added without a
                         // pre-upload.
@@ -163,15 +173,11 @@ class ChatMediaViewModel(
             }
         } finally {
             // Focus the first newly added item, if any.
-            _uiState.update {
+            uiStateFlow.update {
                 // Running this in finally means busy is cleared and prepared items are kept even
                 // if preparation throws or is cancelled. active is the old size, which is the
                 // index of the first appended item: with 4 existing drafts, it is 4.
-                it.copy(
-                    drafts = it.drafts + appended,
-                    active = if (appended.isEmpty()) it.active else it.drafts.size,
-                    busy = false,
-                )
+                AttachUi.copy(it, false, it.drafts + appended, if (appended.isEmpty()) it.active else it.drafts.size, false, 1)
             }
         }
         notice?.let { emitError(it) }
@@ -184,11 +190,11 @@ class ChatMediaViewModel(
      * Returns null when there is no valid conversation, for voice drafts, or when no token is
      * available.
      */
-    private fun startUpload(initialDraft: OutgoingDraft): PreUpload? {
-        val conversationId = conversationId ?: return null
+    fun startUpload(initialDraft: OutgoingDraft): PreUpload? {
+        val conversationId = chatId ?: return null
         if (initialDraft.kind == "voice") return null
-        val token = sender.tokenProvider.current() ?: return null
-        val key = "p" + IdGenerator.newId()
+        val token = sender.tokenProvider() ?: return null
+        val key = "p" + IdGenerator.generateId()
         val index = PersistentIndex(File(sender.cacheStore.directory, "$key.parts"))
         val op = PreUpload(key, token, conversationId, conversationKind, initialDraft, index)
         // The operation is registered under its key before its upload coroutine starts.
@@ -205,15 +211,15 @@ class ChatMediaViewModel(
 
     override fun onCleared() {
         uploadJob?.cancel()
-        _uiState.value.drafts.forEach { item ->
-            cancelDraft(item)
+        uiStateFlow.value.drafts.forEach { item ->
+            cancelDraft(item as MediaItem)
         }
         pendingDrafts.forEach { it.file.delete() }
     }
 
     fun cancelDraft(item: MediaItem) {
         item.upload?.let { sender.abortTask(it) }
-        prep.cleanupDrafts(listOf(item.draft))
+        preparer.cleanupDrafts(listOf(item.draft))
         item.file?.delete()
         UriCleaner.deleteUri(context, item.uri)
     }
@@ -221,10 +227,10 @@ class ChatMediaViewModel(
     /**
      * trySend does not suspend; if the buffer is full, the notice is dropped.
      */
-    private fun emitError(message: String) { eventChannel.trySend(ChatEvent.Notice(message)) }
+    fun emitError(message: String) { eventChannel.trySend(Notice(message)) }
 
-    private fun toOutgoing(message: Message?) =
-        message?.clientMessageId?.let { Triple(message.senderUserId, message.sortTimestamp, it) }
+    private fun toOutgoing(message: MessageEntity?) =
+        message?.msgId?.let { Triple(message.senderId, message.timestamp, it) }
 
     private fun resolveAttachmentFile(path: String?): File? {
         val file = path?.takeIf { it.isNotEmpty() }?.let(::File) ?: return null
@@ -233,12 +239,12 @@ class ChatMediaViewModel(
     }
 
     // ============ Event dispatch ============
-    private fun dispatchMediaEvent(event: ChatEvent) {
+    private fun dispatchMediaEvent(event: TrimSource) {
         // The last edit or trim event is remembered before it is sent.
         when (event) {
-            is ChatEvent.EditImage -> pendingCameraEvent = event
-            is ChatEvent.TrimVideo -> pendingPreviewEvent = event
-            is ChatEvent.Notice -> Unit
+            is EditImage -> pendingCameraEvent = event
+            is TrimVideo -> pendingPreviewEvent = event
+            else -> Unit
         }
         eventChannel.trySend(event)
     }
@@ -246,11 +252,11 @@ class ChatMediaViewModel(
     private fun sendNextDraft() {
         val next = pendingDrafts.removeFirstOrNull() ?: return
         dispatchMediaEvent(
-            ChatEvent.TrimVideo(
+            TrimVideo(
                 null,
                 Uri.fromFile(next.file),
                 next.name,
-                next.type,
+                next.mime,
                 "هذا المقطع أكبر من 32 ميغابايت — سنصغّره ليتّسع عند «تمّ»، ويمكنك قصّه أيضاً.",
                 next.file,
             ),

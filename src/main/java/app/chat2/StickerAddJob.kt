@@ -3,6 +3,7 @@ package app.chat2
 import app.retry.ApiResult
 import app.retry.ApiResult.Failure
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ class StickerAddJob(
         // failure or cancellation.
         owner.sendingState.value = true
         try {
-            val pair = withContext(Dispatchers.Default) { ImageCompressor.compress(file) }
+            val pair = withContext(Dispatchers.Default, ImageCompressor(file, null, 0) as suspend CoroutineScope.() -> Pair<ByteArray, String>?)
             // The temp file is deleted whether or not compression succeeded.
             file.delete()
             if (pair == null) { owner.emitError("تعذّر تحويل هذه الصورة إلى ملصق"); return }
@@ -24,7 +25,7 @@ class StickerAddJob(
                 is ApiResult.Success -> owner.pendingCountState.update { it + 1 }
                 is Failure -> {
                     // A blank server error falls back to a generic message.
-                    val err = result.error.getError()
+                    val err = result.error.message
                     owner.emitError(if (err.isBlank()) "تعذّر حفظ الملصق" else err)
                 }
             }

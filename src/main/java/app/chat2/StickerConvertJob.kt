@@ -1,8 +1,10 @@
 package app.chat2
 
 import app.network.StickerCreateRequest
+import app.network.StickerResponse
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
+import retrofit2.Response
 
 class StickerConvertJob(
     private val owner: ChatMediaViewModel,
@@ -15,7 +17,7 @@ class StickerConvertJob(
      * dimensions.
      */
     @OptIn(ExperimentalEncodingApi::class)
-    suspend operator fun invoke(): Any? = owner.uploadApi.createSticker(
+    suspend operator fun invoke(): Response<StickerResponse> = owner.uploadApi.createSticker(
         StickerCreateRequest(
             Base64.encode(pair.first), pair.second, width, height
         )

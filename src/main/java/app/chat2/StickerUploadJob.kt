@@ -14,7 +14,7 @@ class StickerUploadJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // If the draft was removed before this job ran, the temp file is still deleted and nothing
         // is transcoded.
-        val original = owner.uiStateFlow.value.drafts.firstOrNull { it.id == stickerId } ?: run { file.delete(); return }
+        val original = (owner.uiStateFlow.value.drafts as List<MediaItem>).firstOrNull { it.id == stickerId } ?: run { file.delete(); return }
         val bytes = file.readBytes()
         val transcoding = withContext(Dispatchers.IO) {
             owner.preparer.transcode(packId, bytes, original.draft.name, width, height)
@@ -22,16 +22,16 @@ class StickerUploadJob(
         file.delete()
         // The draft can be removed while transcoding runs. In that case the new transcoding is
         // discarded so it is not left unreferenced.
-        val current = owner.uiStateFlow.value.drafts.firstOrNull { it.id == stickerId } ?: run {
+        val current = (owner.uiStateFlow.value.drafts as List<MediaItem>).firstOrNull { it.id == stickerId } ?: run {
             owner.preparer.discard(listOf(transcoding)); return
         }
         // Any upload already running for this draft is cancelled before the replacement starts,
         // and the old draft is discarded.
-        current.upload?.let(owner.sender::cancel)
+        current.upload?.let(owner.sender::abortTask)
         owner.preparer.discard(listOf(original.draft))
         val newUpload = owner.startUpload(transcoding)
         owner.uiStateFlow.update { s ->
-            s.copy(drafts = s.drafts.map { if (it.id == stickerId) it.copy(draft = transcoding, upload = newUpload) else it })
+            AttachUi.copy(s, false, (s.drafts as List<MediaItem>).map { if (it.id == stickerId) it.copy(draft = transcoding, upload = newUpload) else it }, 0, false, 13)
         }
     }
 }
