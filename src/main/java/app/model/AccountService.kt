@@ -5,6 +5,7 @@ import app.dispatch2.TaggedWrapper
 import app.network.AuthApi
 import app.network.ErrorMapper
 import app.network.ForgotRequest
+import app.network.ResetRequest
 import app.network.TokenRequest
 import app.retry.ApiResult
 import app.retry.ApiResult.Failure
@@ -28,13 +29,13 @@ class AccountService(
     suspend fun checkAccount(rawChatId: String): Any {
         val chatId = TextFormatter.toSlug(rawChatId)
         return when (val r = store.executeRequest { api.handleAuth(chatId) }) {
-            is Failure -> HandleCheckError(r.error)
+            is Failure -> UnknownError(r.error)
             is ApiResult.Success -> {
                 val d = r.value
                 if (d.isAvailable) EmptyResult
-                else HistorySection(
-                    message = d.getError() ?: "\u0647\u0630\u0627 \u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d",
-                    suggestions = d.suggestions.take(3)
+                else Unavailable(
+                    d.getError() ?: "\u0647\u0630\u0627 \u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d",
+                    d.suggestions.take(3)
                 )
             }
         }
@@ -48,14 +49,14 @@ class AccountService(
                     input.indexOf('.', at) > at + 1
         }
         // Only the e-mail branch is lowercased; a handle goes through toSlug, as in checkAccount.
-        val body = if (looksLikeEmail) ForgotRequest(email = rawEmailOrHandle.trim().lowercase())
-        else ForgotRequest(code = TextFormatter.toSlug(rawEmailOrHandle))
+        val body = if (looksLikeEmail) ForgotRequest(rawEmailOrHandle.trim().lowercase(), null)
+        else ForgotRequest(null, TextFormatter.toSlug(rawEmailOrHandle))
 
         // A missing server message falls back to a fixed text, so success always carries a string.
         return when (val r = store.executeRequest { api.forgotPassword(body) }) {
             is Failure -> r
             is ApiResult.Success -> ApiResult.Success(
-                r.value.getMessageOrNull()
+                r.value.message
                     ?: "\u0625\u0646 \u0643\u0627\u0646 \u0644\u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628 \u0628\u0631\u064a\u062f \u0645\u0624\u0643\u064e\u0651\u062f \u0641\u0642\u062f \u0623\u064f\u0631\u0633\u0644 \u0625\u0644\u064a\u0647 \u0631\u0627\u0628\u0637 \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629."
             )
         }
@@ -90,10 +91,10 @@ class AccountService(
     suspend fun updateAccount(
         handle: String,
         email: String
-    ): ApiResult<CorsRejection> =
-        when (val r = store.executeRequest { api.resetPassword(handle, email) }) {
+    ): ApiResult<String?> =
+        when (val r = store.executeRequest { api.resetPassword(ResetRequest(handle, email)) }) {
             is Failure -> r
-            is ApiResult.Success -> ApiResult.Success(r.value.getHandleValue())
+            is ApiResult.Success -> ApiResult.Success(r.value.handle)
         }
 
     /**

@@ -12,7 +12,7 @@ public final class SessionCache {
         // instance.
         TaggedWrapper cached = cachedSession;
         if (cached != null) {
-            String owner = (String) cached.tag;
+            String owner = (String) cached.primary;
             // A session with no owner tag is returned for any userId.
             if (owner != null && !Intrinsics.areEqual(owner, userId)) {
                 return null;

@@ -4,10 +4,10 @@ import app.retry.NetworkError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A MediaKind that carries a network failure. Two instances are equal exactly when their errors
+ * An AvailabilityResult that carries a network failure: the check itself failed. Two instances are equal exactly when their errors
  * are equal, and the hash is the error's own hash.
  */
-public final class UnknownError implements MediaKind {
+public final class UnknownError implements AvailabilityResult {
     public final NetworkError error;
 
     public UnknownError(NetworkError networkError) {

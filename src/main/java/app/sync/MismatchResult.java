@@ -24,6 +24,6 @@ public final class MismatchResult implements SyncAuth {
 
     @Override
     public final String toString() {
-        return r.v_2.c(groups, "Mismatch(groups=", ")");
+        return "Mismatch(groups=" + groups + ")";
     }
 }

@@ -25,7 +25,7 @@ class SyncCoordinator(
     private val authRepository: SessionManager,
     private val device: DeviceRegistrar,
     private val hydration: HydrateRepository,
-    private val transport: () -> SyncTransport,
+    private val transport: () -> InboxSyncer,
     private val cacheCleaner: Notifier,
     private val notices: NotificationHelper,
     private val notifier: InboxRefreshLambda,
@@ -38,16 +38,16 @@ class SyncCoordinator(
     private val clock: () -> Long = System::currentTimeMillis
 ) {
     private val retryDelays = listOf(5000L, 15000L, 45000L)
-    private val stateFlow = MutableStateFlow(SyncStatus(paused = false, hydrationMismatch = false, deviceLimit = false))
+    private val stateFlow = MutableStateFlow(SyncStatus(false, false, false))
     val state = stateFlow.asStateFlow()
     val reasonChannel = Channel<String>(Channel.CONFLATED)
     private val groupsJob = AtomicReference<Job?>(null)
     val refreshChannel = Channel<Unit>(Channel.CONFLATED)
     val hydrationReason = AtomicReference<String?>(null)
     
-    @Volatile private var hydratedUserId: String? = null
-    @Volatile private var nextHydrationAt = 0L
-    @Volatile private var groupsCooldownUntil = 0L
+    @Volatile @JvmField var hydratedUserId: String? = null
+    @Volatile @JvmField var nextHydrationAt = 0L
+    @Volatile @JvmField var groupsCooldownUntil = 0L
 
     suspend fun runSyncWithRetries(userId: String?) {
         // Resets per-run state so a new run hydrates again and ignores cooldowns left by an
@@ -60,20 +60,20 @@ class SyncCoordinator(
         
         while (true) {
             when (readiness) {
-                is DeviceReadiness.DeviceReady -> break
-                DeviceReadiness.Revoked -> {
+                is DeviceReady -> break
+                DeviceRevoked -> {
                     backoffWaiter()
                     return
                 }
-                DeviceReadiness.RelayDisabled -> {
-                    stateFlow.value = stateFlow.value.copy(paused = true)
+                DeviceRelayOff -> {
+                    stateFlow.value = stateFlow.value.let { SyncStatus(true, it.hydrationMismatch, it.deviceLimit) }
                     return
                 }
-                DeviceReadiness.DeviceLimit -> {
-                    stateFlow.value = stateFlow.value.copy(deviceLimit = true)
+                DevicePending -> {
+                    stateFlow.value = stateFlow.value.let { SyncStatus(it.paused, it.hydrationMismatch, true) }
                     return
                 }
-                is DeviceReadiness.HydrateFailure -> {
+                is HydrateFailure -> {
                     // Allows at most three retries, waiting 5, 15 and 45 seconds (65 seconds in
                     // all). A fourth failure returns without hydrating or pulling.
                     val delayMs = retryDelays.getOrNull(retryIndex++) ?: return
@@ -92,13 +92,13 @@ class SyncCoordinator(
     }
 
     suspend fun updateGroupsCooldown(userId: String) {
-        if (authRepository.stateView.authState.value !is SignedIn) return
+        if (authRepository.stateView.value !is SignedIn) return
         
         when (hydration.hydrateGroupsSafely(userId)) {
-            is PageResult.Failed, is PageResult.Throttled -> groupsCooldownUntil = clock() + 30000L
-            is PageResult.Synced, is PageResult.SearchException, is PageResult.MediaKind -> groupsCooldownUntil = 0L
-            is PageResult.Candidate -> groupsCooldownUntil = clock() + 60000L
-            is PageResult.EmptyLinkDtoCompanion, is PageResult.PageRequest, is PageResult.CallViewModel -> {
+            is FailedResult, GroupsRelayDisabled -> groupsCooldownUntil = clock() + 30000L
+            GroupsDone, GroupsUpToDate, is MismatchResult -> groupsCooldownUntil = 0L
+            GroupsFrozen -> groupsCooldownUntil = clock() + 60000L
+            GroupsNoDevice, GroupsNotActive, GroupsNoGroups -> {
                 groupsCooldownUntil = groupsCooldownUntil
             }
         }
@@ -114,13 +114,13 @@ class SyncCoordinator(
     }
 
     private suspend fun hydrateAndPublish(userId: String?) {
-        val result = hydration.fetchSafely(RequestSuspendLambda(hydration))
+        val result = hydration.fetchSafely { hydration.downloadAll() }
         
         when {
-            result == HydrationResult.Hydrated || result == HydrationResult.Booted -> {
+            result == HydrateDone || result == HydrateAlreadyDone -> {
                 hydratedUserId = userId
                 nextHydrationAt = 0L
-                requestHydration(if (result == HydrationResult.Hydrated) "hydrated" else "boot")
+                requestHydration(if (result == HydrateDone) "hydrated" else "boot")
             }
             else -> {
                 // On failure, pullAndApply waits 30 seconds before starting group hydration;
@@ -131,34 +131,35 @@ class SyncCoordinator(
         
         val current = stateFlow.value
         // Each hydration overwrites paused and hydrationMismatch, while deviceLimit is kept.
-        stateFlow.value = current.copy(
-            paused = result is HydrationResult.StepResult,
-            hydrationMismatch = result is HydrationResult.ConversationMismatch
+        stateFlow.value = SyncStatus(
+            result is HydrateRelayDisabled,
+            result is ConversationMismatch,
+            current.deviceLimit
         )
     }
 
-    suspend fun pullAndApply(reason: String): SyncResult {
-        val pullResult = transport().pull()
+    suspend fun pullAndApply(reason: String): SyncOutcome {
+        val pullResult = transport().sync()
         
         when (pullResult) {
-            is SyncResult.Applied -> {
+            is DoneResult -> {
                 val current = stateFlow.value
                 val wasPaused = current.paused
                 val hadDeviceLimit = current.deviceLimit
                 // The old flags are read before they are cleared, so the cache is invalidated only
                 // when a pull resumes or leaves a paused or device-limit state.
-                stateFlow.value = current.copy(paused = false, deviceLimit = false)
+                stateFlow.value = SyncStatus(false, current.hydrationMismatch, false)
                 
                 val resumeMs = pullResult.resumedFromMs
                 if (resumeMs != null) {
-                    hydration.fetchSafely(SendRetryLambda(hydration, resumeMs))
+                    hydration.fetchSafely { hydration.hydrateConversations(resumeMs) }
                 }
                 
                 if (resumeMs != null || wasPaused || hadDeviceLimit) {
                     cacheCleaner.invalidate()
                 }
                 
-                val currentAuthState = authRepository.stateView.authState.value
+                val currentAuthState = authRepository.stateView.value
                 if (currentAuthState is SignedIn) {
                     val targetUserId = currentAuthState.account?.userId
                     // Hydrates groups only once per signed-in user, and not before the 30-second
@@ -189,13 +190,13 @@ class SyncCoordinator(
                     }
                 }
             }
-            is SyncResult.Paused -> {
-                stateFlow.value = stateFlow.value.copy(paused = true)
+            SyncRelayOff -> {
+                stateFlow.value = stateFlow.value.let { SyncStatus(true, it.hydrationMismatch, it.deviceLimit) }
             }
-            is SyncResult.CheckMediaContinuation -> {
-                stateFlow.value = stateFlow.value.copy(deviceLimit = true)
+            SyncPending -> {
+                stateFlow.value = stateFlow.value.let { SyncStatus(it.paused, it.hydrationMismatch, true) }
             }
-            is SyncResult.ApiClient -> {
+            SyncRevoked -> {
                 backoffWaiter()
             }
             else -> Unit
@@ -204,7 +205,7 @@ class SyncCoordinator(
     }
 
     fun requestHydration(reason: String) {
-        val currentAuth = authRepository.stateView.authState.value
+        val currentAuth = authRepository.stateView.value
         if (currentAuth !is SignedIn) return
         // Only "open" requests are dropped during the groups cooldown; any other reason goes
         // through whenever signed in.

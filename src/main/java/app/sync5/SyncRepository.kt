@@ -5,44 +5,45 @@ import app.retry.ApiResult
 import app.retry.ApiResult.Failure
 import app.retry.Roles
 import app.network.ErrorMapper
-import app.network.Executor2
+import app.network.ListEditRequest
+import app.network.PrivacyApi
 
 /**
  * Privacy settings repository. Every request to [store] runs through [remote],
  * and successful responses are mapped to the app's own types.
  */
 class SyncRepository(
-    val store: Executor2,
+    val store: PrivacyApi,
     val remote: ErrorMapper,
 ) {
 
     // ── Summary + detail: server state mapped to PrivacyState ─
 
-    suspend fun loadSummary(): ApiResult<PrivacyState> = when (val r = remote.call { store.fetchServerState() }) {
+    suspend fun loadSummary(): ApiResult<PrivacyState> = when (val r = remote.executeRequest { store.getPrivacy() }) {
         is Failure -> r
         is ApiResult.Success -> ApiResult.Success(r.value.toState())
     }
 
-    suspend fun fetchDetail(level: PrivacyLevel, setting: PrivacySetting): ApiResult<PrivacyState> =
-        when (val r = remote.call { store.updateSetting(level, setting) }) {
+    suspend fun fetchDetail(level: DeviceInfo, setting: PrivacyLevel): ApiResult<PrivacyState> =
+        when (val r = remote.executeRequest { store.updatePrivacy(mapOf(level.key to setting.value)) }) {
             is Failure -> r
             is ApiResult.Success -> ApiResult.Success(r.value.toState())
         }
 
     // ── Picker: one page of candidates ─
 
-    suspend fun loadItems(level: PrivacyLevel, query: String?, offset: Int): ApiResult<CandidatePage> =
-        when (val r = remote.call { store.fetchPeople(level, query, offset) }) {
+    suspend fun loadItems(level: DeviceInfo, query: String?, offset: Int): ApiResult<CandidatePage> =
+        when (val r = remote.executeRequest { store.getPeople(level.key, query, offset) }) {
             is Failure -> r
             is ApiResult.Success -> ApiResult.Success(
                 CandidatePage(
-                    items = r.value.people.map {
+                    r.value.people.mapTo(ArrayList()) {
                         // The verified field passes through Roles.normalizeRole before it becomes
                         // the candidate's role.
                         Candidate(it.id, it.name, it.handle, it.avatar, it.selected, Roles.normalizeRole(it.verified))
                     },
-                    next = r.value.next,
-                    total = r.value.total,
+                    r.value.next,
+                    r.value.total,
                 )
             )
         }
@@ -50,7 +51,7 @@ class SyncRepository(
     // ── Commit: at most 1000 items per side per request, sent one after another ───
 
     suspend fun syncBatches(
-        level: PrivacyLevel,
+        level: DeviceInfo,
         add: List<Candidate>,
         remove: List<Candidate>,
     ): ApiResult<ReviewCounts> {
@@ -66,7 +67,7 @@ class SyncRepository(
             if (a.isEmpty() && r.isEmpty()) return@repeat
             // Batches go one after another, and the first failure returns at once. Batches already
             // sent stay applied, and their counts are not returned.
-            when (val c = remote.call { store.editList(level, a, r) }) {
+            when (val c = remote.executeRequest { store.editLists(ListEditRequest(level.key, a.map { it.candidateId }, r.map { it.candidateId })) }) {
                 is Failure -> return c
                 is ApiResult.Success -> {
                     // count takes the latest response's value, while rejected is summed over all
