@@ -1,8 +1,9 @@
 package app.ui4;
 
-import static app.common.CollectionsKt.listOf;
+import static kotlin.collections.CollectionsKt.listOf;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
+import app.layout.Vectors;
 import graphics.Brushes;
 import graphics.Color3;
 import kotlin.collections.EmptyList;
@@ -148,7 +149,7 @@ public final class PlayerIcons {
         if ((mask & 4) != 0) filled = EmptyList.INSTANCE;
         if ((mask & 8) != 0) strokeWidth = 1.8F;
 
-        final ImageVector.Builder b = new ImageVector.Builder(
+        final ImageVector.Builder b = Vectors.builder(
                 name,
                 24F,
                 24F,
@@ -160,7 +161,7 @@ public final class PlayerIcons {
             // parsing.
             Intrinsics.checkNotNullExpressionValue(d, "next(...)");
             // Outline only: the fill is null and the stroke is a solid color of the given width.
-            ImageVector.Builder.a(
+            Vectors.addPath(
                     b,
                     VectorKt.addPathNodes((String) d),
                     null,
@@ -175,7 +176,7 @@ public final class PlayerIcons {
         for (Object d : filled) {
             Intrinsics.checkNotNullExpressionValue(d, "next(...)");
             // Fill only: the stroke is null with zero width, so these shapes have no outline.
-            ImageVector.Builder.a(
+            Vectors.addPath(
                     b,
                     VectorKt.addPathNodes((String) d),
                     Brushes.solid(Color3.WHITE),
