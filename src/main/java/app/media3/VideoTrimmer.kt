@@ -2,9 +2,9 @@ package app.media3
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.settings.FieldUpdater
-import app.ui.EntriesContinuation
-import app.ui4.PageRenderJob
+import app.media2.trimClip as exportClip
+import android.graphics.Canvas
+import app.render.DocumentRenderer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -17,28 +17,38 @@ class VideoTrimmer(val context: Context) {
         plan: VideoPlan,
         durationMs: Long,
         file: File,
-        updater: FieldUpdater,
+        updater: (Float) -> Unit,
     ): File {
         // An unedited frame is dropped from the plan, so the encode runs as if there were no edit.
-        val effectivePlan = if (FilterUtils.isUnedited(plan.frame)) plan.copy(frame = null) else plan
+        val effectivePlan = if (FilterUtils.isUnedited(plan.frame)) VideoPlan(plan.startMs, plan.endMs, plan.quality, plan.mute, plan.speed, plan.volume, null) else plan
         val edit = effectivePlan.frame
-        val (fitW, fitH) = FilterUtils.fitSizeFor(source.width, source.height, edit)
+        val (fitW, fitH) = FilterUtils.fitSizeFor(source.width, source.height, edit) as Pair<Int, Int>
         val planned = VideoEncodePlanner.planEncode(
             fitW, fitH, source.hasAudio, effectivePlan, durationMs, source.bitrate,
         )
         // A planner error stops the trim before any bitmap is rendered or anything is encoded.
-        planned.error?.let { throw CursorPosition(it) }
+        planned.error?.let { throw TrimException(it) }
         // Only an edit with decorations gets an overlay bitmap rendered.
         val activeEdit = edit?.takeIf { FilterUtils.hasDecorations(it) }
         var out = file
         var vf: Bitmap? = null
         try {
             if (activeEdit != null) {
-                vf = withContext(
-                    Dispatchers.Default, PageRenderJob(planned.width, planned.height, activeEdit),
-                ) as Bitmap
+                // The decorations (text, emoji, drawing) on a transparent frame of the output size.
+                vf = withContext(Dispatchers.Default) {
+                    val config = Bitmap.Config.ARGB_8888
+                    val bitmap = Bitmap.createBitmap(planned.width, planned.height, config)
+                    val renderer = DocumentRenderer(Bitmap.createBitmap(1, 1, config), true)
+                    try {
+                        renderer.drawLayers(Canvas(bitmap), activeEdit, FilterUtils.buildTransform(planned.width, planned.height, activeEdit), null)
+                    } finally {
+                        // The renderer is released even when drawing throws.
+                        renderer.release()
+                    }
+                    bitmap
+                }
             }
-            coroutineScope(EntriesContinuation(out, updater, source, effectivePlan, this, planned, vf))
+            coroutineScope { exportClip(source, effectivePlan, this@VideoTrimmer, planned, vf, out, updater, this) }
             if (out.length() > durationMs) {
                 // Output is over the limit: retry once with the video bitrate scaled
                 // down to 85% of the limit, but never below 120000.
@@ -51,11 +61,11 @@ class VideoTrimmer(val context: Context) {
                     planned.width, planned.height, boosted,
                     planned.audioBitrate, planned.estimatedBytes, planned.error,
                 )
-                coroutineScope(EntriesContinuation(out, updater, source, effectivePlan, this, tighter, vf))
+                coroutineScope { exportClip(source, effectivePlan, this@VideoTrimmer, tighter, vf, out, updater, this) }
                 if (out.length() > durationMs) {
                     // A second oversize result is deleted rather than returned.
                     out.delete()
-                    throw CursorPosition("تعذّر تصغير المقطع ليتّسع — قصّه أكثر")
+                    throw TrimException("تعذّر تصغير المقطع ليتّسع — قصّه أكثر")
                 }
             }
         } finally {
@@ -63,7 +73,7 @@ class VideoTrimmer(val context: Context) {
             vf?.recycle()
         }
         // This also rejects an empty output that was within the limit.
-        if (!out.isFile || out.length() == 0L) throw CursorPosition("تعذّر حفظ الفيديو")
+        if (!out.isFile || out.length() == 0L) throw TrimException("تعذّر حفظ الفيديو")
         return out
     }
 }
