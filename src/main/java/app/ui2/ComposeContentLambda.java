@@ -13,8 +13,8 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ClearAndOpen;
 import app.chat2.GroupMemberUi;
 import app.chat2.ChatUiState;
-import app.common.AppIcons;
 import app.dialog.GroupUtils;
+import app.dialog.Icons;
 import app.whisper.MediaType;
 import app.settings.AccountSettingsActions;
 import app.settings.AccountSettingsKt;
@@ -144,7 +144,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValueAlive;
                     Modifier n2 = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "member_profile_message");
-                    ImageVector icon = AppIcons.Chat;
+                    ImageVector icon = Icons.CHAT;
                     AuthScreens.AppButton("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
                     composer3.endReplaceGroup();
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
-import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
+import app.dialog.Icons;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
 import app.theme.HamsPalette;
@@ -56,7 +56,7 @@ public final class GroupActionsSection implements Function3 {
             // The header is drawn before any button.
             header.n(composer, zero);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
-            ImageVector wallpaperIcon = AppIcons.Image;
+            ImageVector wallpaperIcon = Icons.IMAGE;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier wallpaperModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_wallpaper");
             AuthScreens.AppButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null, false, false, false, wallpaperIcon, composer, 100666758, 240);
@@ -68,7 +68,7 @@ public final class GroupActionsSection implements Function3 {
             // ownership before they can leave.
             if (isOwner) {
                 composer.startReplaceGroup(-938773672);
-                ImageVector deleteIcon = AppIcons.Delete;
+                ImageVector deleteIcon = Icons.TRASH;
                 Modifier deleteModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_delete");
                 AuthScreens.AppButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false, false, true, deleteIcon, composer, 113249670, 112);
                 TextStyle footnote = Typography.footnote;
@@ -82,14 +82,14 @@ public final class GroupActionsSection implements Function3 {
                 // it. Either way, the leave button follows exactly one spacer.
                 if (reportClick != null) {
                     composer.startReplaceGroup(-938181355);
-                    ImageVector reportIcon = AppIcons.Flag;
+                    ImageVector reportIcon = Icons.FLAG;
                     AuthScreens.AppButton("الإبلاغ عن المجموعة", reportClick, TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
                     SpacerKt.Spacer(Modifiers.height(modifier, spacing), composer, 0);
                 } else {
                     composer.startReplaceGroup(-959712188);
                 }
                 composer.endReplaceGroup();
-                ImageVector leaveIcon = AppIcons.Logout;
+                ImageVector leaveIcon = Icons.LOGOUT;
                 Modifier leaveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "group_leave");
                 AuthScreens.AppButton("مغادرة المجموعة", onLeaveClick, leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
                 composer.endReplaceGroup();

@@ -39,13 +39,13 @@ import app.auth.ui.AuthScreens;
 import app.common.ListScreenState;
 import app.common.ListScreens;
 import app.common.ProgressViews;
-import app.components.AppIcons;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 import app.components.Sections;
 import app.dialog.BadgeState;
 import app.components.TrailingChevron;
 import app.components.TrailingExternal;
+import app.dialog.Icons;
 import app.dialog.TextValue;
 import app.device.DeviceMaker;
 import app.dispatch.Bits;
@@ -181,7 +181,7 @@ public final class SettingsLambda implements Function2 {
         Composer composer = (Composer) receiver;
         int changed = (Integer) argument;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ImageVector privacyIcon = AppIcons.shield;
+            ImageVector privacyIcon = Icons.SHIELD;
             Modifier.Companion base = Modifier.Companion;
             Modifier privacyModifier = TestTagKt.testTag(base, "settings_go_privacy");
             // Every handler in this group is cached against actions alone. A new actions instance
@@ -196,7 +196,7 @@ public final class SettingsLambda implements Function2 {
             Function0 privacyClick = (Function0) onPrivacy;
             TrailingChevron chevron = TrailingChevron.INSTANCE;
             AuthScreens.SettingsRow("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier, null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
-            ImageVector bellIcon = AppIcons.bell;
+            ImageVector bellIcon = Icons.BELL;
             NotificationStatus notifications = state.notifications;
             // When no notification status is loaded yet, the row shows the chevron instead of a
             // status text.
@@ -210,7 +210,7 @@ public final class SettingsLambda implements Function2 {
                 composer.updateRememberedValue(onNotifications);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null, notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
-            ImageVector paletteIcon = AppIcons.palette;
+            ImageVector paletteIcon = Icons.THEME;
             TextValue themeTrailing = new TextValue(theme.label);
             Modifier lookModifier = TestTagKt.testTag(base, "settings_go_look");
             boolean lookChanged = composer.changedInstance(actions);
@@ -220,7 +220,7 @@ public final class SettingsLambda implements Function2 {
                 composer.updateRememberedValue(onLook);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false, false, null, null, (Function0) onLook, composer, 54, 2004);
-            ImageVector storageIcon = AppIcons.storage;
+            ImageVector storageIcon = Icons.STORAGE;
             Modifier storageModifier = TestTagKt.testTag(base, "settings_go_storage");
             boolean storageChanged = composer.changedInstance(actions);
             Object onStorage = composer.rememberedValue();
@@ -229,7 +229,7 @@ public final class SettingsLambda implements Function2 {
                 composer.updateRememberedValue(onStorage);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a", storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage, composer, 196662, 2004);
-            ImageVector devicesIcon = AppIcons.devices;
+            ImageVector devicesIcon = Icons.DEVICES;
             Modifier devicesModifier = TestTagKt.testTag(base, "settings_go_devices");
             boolean devicesChanged = composer.changedInstance(actions);
             Object onDevices = composer.rememberedValue();
@@ -405,7 +405,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        fj.g_2.a(AppIcons.image, "\u0635\u0648\u0631\u062a\u0643",
+                        fj.g_2.a(Icons.IMAGE, "\u0635\u0648\u0631\u062a\u0643",
                                 "\u064a\u0631\u0627\u0647\u0627 \u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645 \u0628\u062c\u0627\u0646\u0628 \u0627\u0633\u0645\u0643.",
                                 composer, 438);
                         // The button label depends only on whether a photo value is present.
@@ -416,7 +416,7 @@ public final class SettingsLambda implements Function2 {
                         // The photo button is disabled while the step state reports an upload in
                         // progress.
                         boolean enabled = !((PhotoStepState) stepState.getValue()).uploading;
-                        SetupViews.primaryButton(24960, 0, buttonModifier, label, AppIcons.camera, composer, onPick, enabled);
+                        SetupViews.primaryButton(24960, 0, buttonModifier, label, Icons.CAMERA, composer, onPick, enabled);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -440,7 +440,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ImageVector lockIcon = AppIcons.lock;
+                        ImageVector lockIcon = Icons.LOCK;
                         Modifier passwordModifier = TestTagKt.testTag(base, "settings_password");
                         boolean passwordChanged = composer.changedInstance(actions);
                         Object onPassword = composer.rememberedValue();
@@ -450,7 +450,7 @@ public final class SettingsLambda implements Function2 {
                         }
                         Function0 passwordClick = (Function0) onPassword;
                         AuthScreens.SettingsRow("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null, lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick, composer, 199734, 2004);
-                        ImageVector mailIcon = AppIcons.mail;
+                        ImageVector mailIcon = Icons.MAIL;
                         // Label precedence: the confirmed address, then a pending-confirmation
                         // text when only a pending address exists, then a not-added text. When
                         // email itself is null, the ellipsis default from above is kept.
@@ -692,7 +692,7 @@ public final class SettingsLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2022336954);
-                            ImageVector addIcon = AppIcons.addPhoto;
+                            ImageVector addIcon = Icons.CAMERA;
                             long iconColor = palette.brand;
                             Material.Icon(addIcon, null, Modifiers.size(plain, 24), iconColor, composer, 438, 0);
                             composer.endReplaceGroup();
@@ -715,7 +715,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ImageVector imageIcon = AppIcons.image;
+                        ImageVector imageIcon = Icons.IMAGE;
                         // The row shows the name found for the selected wallpaper id among the
                         // custom wallpapers passed in.
                         List wallpapers = Wallpapers.ALL;
@@ -795,7 +795,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ImageVector cameraIcon = AppIcons.camera;
+                        ImageVector cameraIcon = Icons.CAMERA;
                         Modifier scanModifier = TestTagKt.testTag(base, "settings_link_scan");
                         // Both link handlers are cached against onLinkAction alone. SingleAction
                         // codes 8 and 9 tell the two actions apart.
@@ -808,7 +808,7 @@ public final class SettingsLambda implements Function2 {
                         Function0 scanClick = (Function0) onScan;
                         TrailingChevron chevron = TrailingChevron.INSTANCE;
                         AuthScreens.SettingsRow("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier, "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643", cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
-                        ImageVector devicesIcon = AppIcons.devices;
+                        ImageVector devicesIcon = Icons.DEVICES;
                         Modifier showModifier = TestTagKt.testTag(base, "settings_link_show");
                         boolean showChanged = composer.changed(onLinkAction);
                         Object onShow = composer.rememberedValue();
@@ -882,7 +882,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
-                        ImageVector flagIcon = AppIcons.flag;
+                        ImageVector flagIcon = Icons.FLAG;
                         Modifier reportModifier = TestTagKt.testTag(base, "settings_report");
                         boolean reportChanged = composer.changedInstance(actions);
                         Object onReport = composer.rememberedValue();
@@ -892,7 +892,7 @@ public final class SettingsLambda implements Function2 {
                         }
                         Function0 reportClick = (Function0) onReport;
                         AuthScreens.SettingsRow("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null, flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick, composer, 196662, 2004);
-                        ImageVector helpIcon = AppIcons.help;
+                        ImageVector helpIcon = Icons.HELP;
                         Modifier helpModifier = TestTagKt.testTag(base, "settings_help_center");
                         // The help handlers capture both context and palette, so each one is
                         // rebuilt when either differs.
@@ -905,7 +905,7 @@ public final class SettingsLambda implements Function2 {
                         Function0 helpClick = (Function0) onHelp;
                         TrailingExternal external = TrailingExternal.INSTANCE;
                         AuthScreens.SettingsRow("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null, helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
-                        ImageVector shieldIcon = AppIcons.shield;
+                        ImageVector shieldIcon = Icons.SHIELD;
                         Modifier safetyModifier = TestTagKt.testTag(base, "settings_help_safety");
                         boolean safetyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onSafety = composer.rememberedValue();
@@ -914,7 +914,7 @@ public final class SettingsLambda implements Function2 {
                             composer.updateRememberedValue(onSafety);
                         }
                         AuthScreens.SettingsRow("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null, shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer, 196662, 2004);
-                        ImageVector lockIcon = AppIcons.lock;
+                        ImageVector lockIcon = Icons.LOCK;
                         Modifier privacyModifier = TestTagKt.testTag(base, "settings_help_privacy");
                         boolean privacyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onPrivacy = composer.rememberedValue();
@@ -923,7 +923,7 @@ public final class SettingsLambda implements Function2 {
                             composer.updateRememberedValue(onPrivacy);
                         }
                         AuthScreens.SettingsRow("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629", privacyModifier, null, lockIcon, null, external, null, false, false, null, null, (Function0) onPrivacy, composer, 196662, 2004);
-                        ImageVector mailIcon = AppIcons.mail;
+                        ImageVector mailIcon = Icons.MAIL;
                         Modifier contactModifier = TestTagKt.testTag(base, "settings_help_contact");
                         boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onContact = composer.rememberedValue();
@@ -965,7 +965,7 @@ public final class SettingsLambda implements Function2 {
                                 String detail = a0.h_2.n(device.isInactive()
                                         ? "\u063a\u0627\u0628 \u0637\u0648\u064a\u0644\u0627\u064b \u00b7 " : "",
                                         "\u0622\u062e\u0631 \u0638\u0647\u0648\u0631 ", TimeFormat.relative(device.getLastSeen()));
-                                ImageVector devicesIcon = AppIcons.devices;
+                                ImageVector devicesIcon = Icons.DEVICES;
                                 // The trailing slot of each row is a nested SettingsLambda of kind
                                 // 19, capturing this device, state and onRevoke.
                                 AuthScreens.SettingsRow(name, TestTagKt.testTag(base, "settings_linked_device"), detail, devicesIcon, null, null, ComposableLambdaKt.rememberComposableLambda(-576502283, true, new SettingsLambda(19, device, state, onRevoke), composer, 0), false, false, null, null, null, composer, 1572912, 4016);

@@ -126,14 +126,14 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
-                    ((GroupsViewModel) V).onJoinQueryChanged(query);
+                    ((GroupsViewModel) this.receiver).onJoinQueryChanged(query);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String inviteCode = (String) obj;
                     Intrinsics.checkNotNullParameter(inviteCode, "p0");
-                    GroupsViewModel groupsViewModel = (GroupsViewModel) V;
+                    GroupsViewModel groupsViewModel = (GroupsViewModel) this.receiver;
                     groupsViewModel.getClass();
                     StateFlowImpl groupsState = groupsViewModel.state;
                     // While a join is in flight, further calls do nothing, so one invite code
@@ -153,7 +153,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 2:
                 {
                     String key = (String) obj;
-                    AccountStore store = (AccountStore) V;
+                    AccountStore store = (AccountStore) this.receiver;
                     // The store's monitor is held for the whole swap, so no other thread can see
                     // the base session reset while active still points at the old one.
                     synchronized (store) {
@@ -179,7 +179,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
-                    ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) V;
+                    ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.receiver;
                     StateFlowImpl searchState = conversationViewModel2.passwordPromptState;
                     Object uiValue = conversationViewModel2.uiState.getValue();
                     ReadyState readyState = uiValue instanceof ReadyState ? (ReadyState) uiValue : null;
@@ -214,7 +214,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 4:
                 {
                     int intValue = ((Number) obj).intValue();
-                    StateFlowImpl searchState = ((ConversationViewModel2) V).passwordPromptState;
+                    StateFlowImpl searchState = ((ConversationViewModel2) this.receiver).passwordPromptState;
                     Object current;
                     SearchUi searchUi;
                     do {
@@ -239,13 +239,13 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 5:
                 {
                     Throwable error = (Throwable) obj;
-                    ((ci.i1_2) V).k(error);
+                    ((ci.i1_2) this.receiver).k(error);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Function0 block = (Function0) obj;
-                    d.n_2 reporterHolder = (d.n_2) V;
+                    d.n_2 reporterHolder = (d.n_2) this.receiver;
                     BooleanRef added = new BooleanRef();
                     reporterHolder.W.d(block, reporterHolder.X, new DispatchTask(10, added, block));
                     // d() runs only when the callback given to W.d set added to true during that
@@ -258,7 +258,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 7:
                 {
                     long position = Units.offsetValue(((Offset) obj));
-                    e2.f_2 playbackController = (e2.f_2) V;
+                    e2.f_2 playbackController = (e2.f_2) this.receiver;
                     playbackController.getClass();
                     f2.f_2 track = (f2.f_2) z3.f_2.i(playbackController, f2.g_2.a);
                     if (track != null) {
@@ -271,13 +271,13 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 8:
                 {
                     Function1 listener = (Function1) obj;
-                    ((a2.a_2) V).b.a(listener);
+                    ((a2.a_2) this.receiver).b.a(listener);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     Intrinsics.checkNotNullParameter((Set) obj, "p0");
-                    f9.g_2 lockedRegistry = (f9.g_2) V;
+                    f9.g_2 lockedRegistry = (f9.g_2) this.receiver;
                     ReentrantLock reentrantLock = lockedRegistry.d;
                     reentrantLock.lock();
                     Iterable rekeyed;
@@ -299,14 +299,14 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String reason = (String) obj;
                     Intrinsics.checkNotNullParameter(reason, "p0");
-                    ((SyncCoordinator) V).requestSync(reason);
+                    ((SyncCoordinator) this.receiver).requestSync(reason);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     String message = (String) obj;
                     Intrinsics.checkNotNullParameter(message, "p0");
-                    CallManager callManager = (CallManager) V;
+                    CallManager callManager = (CallManager) this.receiver;
                     callManager.getClass();
                     Object parsed;
                     try {
@@ -333,7 +333,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
-                    SearchViewModel searchViewModel = (SearchViewModel) V;
+                    SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
                     searchViewModel.getClass();
                     StateFlowImpl queryState = searchViewModel.queryState;
                     String truncated = StringsKt.take(query, 512);
@@ -345,21 +345,21 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     SearchScope scope = (SearchScope) obj;
                     Intrinsics.checkNotNullParameter(scope, "p0");
-                    ((SearchViewModel) V).setScope(scope);
+                    ((SearchViewModel) this.receiver).setScope(scope);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     SearchScope scope = (SearchScope) obj;
                     Intrinsics.checkNotNullParameter(scope, "p0");
-                    ((SearchViewModel) V).setScope(scope);
+                    ((SearchViewModel) this.receiver).setScope(scope);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     UserDto user = (UserDto) obj;
                     Intrinsics.checkNotNullParameter(user, "p0");
-                    SearchViewModel searchViewModel2 = (SearchViewModel) V;
+                    SearchViewModel searchViewModel2 = (SearchViewModel) this.receiver;
                     searchViewModel2.getClass();
                     BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel2), null, null,
                             new TaskContinuation(searchViewModel2, user, null, 18), 3, null);
@@ -369,13 +369,13 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     SearchScope scope = (SearchScope) obj;
                     Intrinsics.checkNotNullParameter(scope, "p0");
-                    ((SearchViewModel) V).setScope(scope);
+                    ((SearchViewModel) this.receiver).setScope(scope);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    j1.g_2 node = (j1.g_2) V;
+                    j1.g_2 node = (j1.g_2) this.receiver;
                     // Passing true calls e1 and leaves slotMap as it is. Passing false launches a
                     // task for each entry, but only when k0 is set, and then always clears the map
                     // and calls f1.
@@ -435,7 +435,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     ThemeChoice choice = (ThemeChoice) obj;
                     Intrinsics.checkNotNullParameter(choice, "p0");
-                    SettingsViewModel settingsViewModel = (SettingsViewModel) V;
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                     settingsViewModel.getClass();
                     ThemePreferences look = settingsViewModel.look;
                     look.getClass();
@@ -453,7 +453,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String raw = (String) obj;
                     Intrinsics.checkNotNullParameter(raw, "p0");
-                    PrivacyViewModel privacyViewModel = (PrivacyViewModel) V;
+                    PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.receiver;
                     privacyViewModel.getClass();
                     StateFlowImpl privacyState = privacyViewModel.state;
                     Object current;
@@ -483,7 +483,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String code = (String) obj;
                     Intrinsics.checkNotNullParameter(code, "p0");
-                    SettingsViewModel settingsViewModel2 = (SettingsViewModel) V;
+                    SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.receiver;
                     settingsViewModel2.getClass();
                     StateFlowImpl settingsState = settingsViewModel2.state;
                     // Ignored while a kill request is busy or when the code is empty. Otherwise
@@ -504,7 +504,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     MediaType audience = (MediaType) obj;
                     Intrinsics.checkNotNullParameter(audience, "p0");
-                    MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
+                    MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.receiver;
                     mediaPickerViewModel.getClass();
                     MutableStateFlow uiState = mediaPickerViewModel.uiState;
                     Object current;
@@ -527,7 +527,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 22:
                 {
                     PrivacyList privacyList = (PrivacyList) obj;
-                    MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
+                    MutableStateFlow uiState = ((MediaPickerViewModel) this.receiver).uiState;
                     Object current;
                     WhispersUi whispersUi2;
                     do {
@@ -549,7 +549,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
-                    MediaPickerViewModel mediaPickerViewModel2 = (MediaPickerViewModel) V;
+                    MediaPickerViewModel mediaPickerViewModel2 = (MediaPickerViewModel) this.receiver;
                     mediaPickerViewModel2.getClass();
                     MutableStateFlow uiState = mediaPickerViewModel2.uiState;
                     Object current;
@@ -573,7 +573,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "p0");
-                    MediaPickerViewModel mediaPickerViewModel3 = (MediaPickerViewModel) V;
+                    MediaPickerViewModel mediaPickerViewModel3 = (MediaPickerViewModel) this.receiver;
                     mediaPickerViewModel3.getClass();
                     MutableStateFlow uiState = mediaPickerViewModel3.uiState;
                     Object current;
@@ -596,7 +596,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             case 25:
                 {
                     int intValue2 = ((Number) obj).intValue();
-                    MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
+                    MutableStateFlow uiState = ((MediaPickerViewModel) this.receiver).uiState;
                     Object current;
                     WhispersUi whispersUi5;
                     do {
@@ -619,7 +619,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     MediaType audience = (MediaType) obj;
                     Intrinsics.checkNotNullParameter(audience, "p0");
-                    MediaPickerViewModel mediaPickerViewModel4 = (MediaPickerViewModel) V;
+                    MediaPickerViewModel mediaPickerViewModel4 = (MediaPickerViewModel) this.receiver;
                     mediaPickerViewModel4.getClass();
                     MutableStateFlow uiState = mediaPickerViewModel4.uiState;
                     Object current;
@@ -642,7 +642,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     String caption = (String) obj;
                     Intrinsics.checkNotNullParameter(caption, "p0");
-                    MediaPickerViewModel mediaPickerViewModel5 = (MediaPickerViewModel) V;
+                    MediaPickerViewModel mediaPickerViewModel5 = (MediaPickerViewModel) this.receiver;
                     mediaPickerViewModel5.getClass();
                     MutableStateFlow uiState = mediaPickerViewModel5.uiState;
                     Object current;
@@ -664,7 +664,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 {
                     MediaType audience = (MediaType) obj;
                     Intrinsics.checkNotNullParameter(audience, "p0");
-                    MediaPickerViewModel mediaPickerViewModel6 = (MediaPickerViewModel) V;
+                    MediaPickerViewModel mediaPickerViewModel6 = (MediaPickerViewModel) this.receiver;
                     mediaPickerViewModel6.getClass();
                     MutableStateFlow uiState = mediaPickerViewModel6.uiState;
                     Object current;
@@ -685,7 +685,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
             default:
                 {
                     int intValue3 = ((Number) obj).intValue();
-                    MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
+                    MutableStateFlow uiState = ((MediaPickerViewModel) this.receiver).uiState;
                     Object current;
                     WhispersUi whispersUi9;
                     do {

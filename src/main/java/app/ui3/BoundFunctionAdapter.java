@@ -78,7 +78,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
             case 0:
                 boolean booleanValue = ((Boolean) p1).booleanValue();
                 boolean booleanValue2 = ((Boolean) p2).booleanValue();
-                QrViewModel qrViewModel = (QrViewModel) this.V;
+                QrViewModel qrViewModel = (QrViewModel) this.receiver;
                 MutableStateFlow mutableStateFlow = qrViewModel.uiState;
                 Object value = mutableStateFlow.getValue();
                 // Acts only when the current state is an EglFactory. It then swaps in
@@ -93,7 +93,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 EventOutboxEntity p0 = (EventOutboxEntity) p1;
                 String error = (String) p2;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                FlowHolder flowHolder = (FlowHolder) this.V;
+                FlowHolder flowHolder = (FlowHolder) this.receiver;
                 flowHolder.getClass();
                 String kind = p0.kind;
                 Intrinsics.checkNotNullParameter(kind, "kind");
@@ -136,7 +136,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 String p12 = (String) p2;
                 Intrinsics.checkNotNullParameter(p02, "p0");
                 Intrinsics.checkNotNullParameter(p12, "p1");
-                TicketViewModel ticketViewModel = (TicketViewModel) this.V;
+                TicketViewModel ticketViewModel = (TicketViewModel) this.receiver;
                 ticketViewModel.getClass();
                 MutableStateFlow mutableStateFlow2 = ticketViewModel.state;
                 // Ignored while busy, while waitSec is above 0, when J0 holds for p02, or when p12
@@ -151,7 +151,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 Set<AudioRoute> p13 = (Set) p2;
                 Intrinsics.checkNotNullParameter(p03, "p0");
                 Intrinsics.checkNotNullParameter(p13, "p1");
-                CallManager callManager = (CallManager) this.V;
+                CallManager callManager = (CallManager) this.receiver;
                 callManager.getClass();
                 MutableStateFlow mutableStateFlow3 = callManager.state;
                 // Only the audio route and the set of available routes are replaced. The other
@@ -161,7 +161,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
             case 4:
                 f3.s_2 previous = (f3.s_2) p1;
                 f3.s_2 current = (f3.s_2) p2;
-                j1.f0_2 focusNode = (j1.f0_2) this.V;
+                j1.f0_2 focusNode = (j1.f0_2) this.receiver;
                 // Runs only when h0 is set and the focus value really changed. The callback hears
                 // the new value before any other effect.
                 if (focusNode.h0) {
@@ -234,7 +234,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 String p14 = (String) p2;
                 Intrinsics.checkNotNullParameter(p05, "p0");
                 Intrinsics.checkNotNullParameter(p14, "p1");
-                MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.V;
+                MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.receiver;
                 mediaPickerViewModel.getClass();
                 MutableStateFlow mutableStateFlow4 = mediaPickerViewModel.uiState;
                 PrivacyState privacyState = ((WhispersUi) mutableStateFlow4.getValue()).privacy;
@@ -268,7 +268,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 SerialDescriptor p06 = (SerialDescriptor) p1;
                 int intValue = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(p06, "p0");
-                si.j_2 j_2Var = (si.j_2) this.V;
+                si.j_2 j_2Var = (si.j_2) this.receiver;
                 j_2Var.getClass();
                 // The result is stored in b and also returned.
                 return Boolean.valueOf(j_2Var.b = !p06.isElementOptional(intValue) && p06.getElementDescriptor(intValue).isNullable());
@@ -277,13 +277,13 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 String p15 = (String) p2;
                 Intrinsics.checkNotNullParameter(p07, "p0");
                 Intrinsics.checkNotNullParameter(p15, "p1");
-                ((ChatViewModel) this.V).toggleReaction(p07, p15);
+                ((ChatViewModel) this.receiver).toggleReaction(p07, p15);
                 return Unit.INSTANCE;
             case 8:
                 String p08 = (String) p1;
                 RichFmt p16 = (RichFmt) p2;
                 Intrinsics.checkNotNullParameter(p08, "p0");
-                ChatViewModel chatViewModel = (ChatViewModel) this.V;
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 chatViewModel.getClass();
                 MutableStateFlow mutableStateFlow5 = chatViewModel.uiState;
                 do {
@@ -296,7 +296,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) p2;
                 Intrinsics.checkNotNullParameter(name, "p0");
                 Intrinsics.checkNotNullParameter(onResult, "p1");
-                GroupViewModel groupViewModel = (GroupViewModel) this.V;
+                GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
                 JsonPrimitive value2 = ri.n_2.c(StringsKt.trim(name).toString());
@@ -307,7 +307,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 kotlin.jvm.functions.Function1 onResult2 = (kotlin.jvm.functions.Function1) p2;
                 Intrinsics.checkNotNullParameter(description, "p0");
                 Intrinsics.checkNotNullParameter(onResult2, "p1");
-                GroupViewModel groupViewModel2 = (GroupViewModel) this.V;
+                GroupViewModel groupViewModel2 = (GroupViewModel) this.receiver;
                 groupViewModel2.getClass();
                 String trimmed = StringsKt.trim(description).toString();
                 // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
@@ -318,7 +318,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
             case 11:
                 int intValue2 = ((Number) p1).intValue();
                 int intValue3 = ((Number) p2).intValue();
-                u1.u_2 gridState = (u1.u_2) this.V;
+                u1.u_2 gridState = (u1.u_2) this.receiver;
                 e7.g1_2 laneInfo = gridState.e;
                 // One entry per lane: iArr has intValue3 slots. When l holds for intValue2, the
                 // array is filled by o0 instead.
@@ -377,7 +377,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 }
                 return iArr;
             default:
-                return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.V, (OutboxEntity) p1, (Continuation) p2);
+                return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.receiver, (OutboxEntity) p1, (Continuation) p2);
         }
     }
 }

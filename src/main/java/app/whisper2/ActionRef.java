@@ -178,7 +178,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 0: {
                 Whisper whisper = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper, "p0");
-                MediaPickerViewModel vm = (MediaPickerViewModel) V;
+                MediaPickerViewModel vm = (MediaPickerViewModel) this.receiver;
                 // Only the user's own whispers open the viewers panel; anything else is a no-op.
                 if (whisper.getMine()) {
                     WhispersUi current;
@@ -202,13 +202,13 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             case 1: {
                 Whisper whisper2 = (Whisper) p;
-                MediaPickerViewModel vm2 = (MediaPickerViewModel) V;
+                MediaPickerViewModel vm2 = (MediaPickerViewModel) this.receiver;
                 vm2.askReport(whisper2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int delta = ((Number) p).intValue();
-                MediaPickerViewModel vm3 = (MediaPickerViewModel) V;
+                MediaPickerViewModel vm3 = (MediaPickerViewModel) this.receiver;
                 ViewerState state = ((WhispersUi) vm3.uiState.getValue()).viewer;
                 if (state != null) {
                     List<String> authors2 = state.chain;
@@ -239,19 +239,19 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 3: {
                 Whisper whisper3 = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper3, "p0");
-                ((MediaPickerViewModel) V).askRemove(whisper3);
+                ((MediaPickerViewModel) this.receiver).askRemove(whisper3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Whisper whisper4 = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper4, "p0");
-                ((MediaPickerViewModel) V).editAudience(whisper4);
+                ((MediaPickerViewModel) this.receiver).editAudience(whisper4);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Whisper whisper5 = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper5, "p0");
-                ((MediaPickerViewModel) V).selectItem(whisper5);
+                ((MediaPickerViewModel) this.receiver).selectItem(whisper5);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -280,22 +280,22 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             case 7: {
                 Continuation continuation = (Continuation) p;
-                return ((HomeViewModel) V).unsentCount(continuation);
+                return ((HomeViewModel) this.receiver).unsentCount(continuation);
             }
             case 8: {
                 String name = (String) p;
                 Intrinsics.checkNotNullParameter(name, "p0");
-                return MediaCache2.resolveMediaUrl((MediaCache2) V, name);
+                return MediaCache2.resolveMediaUrl((MediaCache2) this.receiver, name);
             }
             case 9: {
                 String s = (String) p;
                 Intrinsics.checkNotNullParameter(s, "p0");
-                return MediaCache2.resolveMediaUrl((MediaCache2) V, s);
+                return MediaCache2.resolveMediaUrl((MediaCache2) this.receiver, s);
             }
             case 10: {
                 Message msg = (Message) p;
                 Intrinsics.checkNotNullParameter(msg, "p0");
-                ChatViewModel vm4 = (ChatViewModel) V;
+                ChatViewModel vm4 = (ChatViewModel) this.receiver;
                 String id = msg.id;
                 MutableStateFlow mf = vm4.uiState;
                 while (true) {
@@ -319,21 +319,21 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 11: {
                 String notice1 = (String) p;
                 Intrinsics.checkNotNullParameter(notice1, "p0");
-                ChatViewModel chatViewModel = (ChatViewModel) V;
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 chatViewModel.showNotice(notice1);
                 return Unit.INSTANCE;
             }
             case 12: {
                 String notice2 = (String) p;
                 Intrinsics.checkNotNullParameter(notice2, "p0");
-                ChatViewModel chatViewModel2 = (ChatViewModel) V;
+                ChatViewModel chatViewModel2 = (ChatViewModel) this.receiver;
                 chatViewModel2.showNotice(notice2);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Boolean directJoin = (Boolean) p;
                 directJoin.getClass();
-                GroupViewModel groupViewModel = (GroupViewModel) V;
+                GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
                 String meId = "join";
                 Object selectedAdd = groupViewModel.selectedIds.getValue();
                 // If "join" is already among the selected ids, nothing is added. This prevents a
@@ -349,14 +349,14 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 14: {
                 String notice3 = (String) p;
                 Intrinsics.checkNotNullParameter(notice3, "p0");
-                ChatViewModel chatViewModel3 = (ChatViewModel) V;
+                ChatViewModel chatViewModel3 = (ChatViewModel) this.receiver;
                 chatViewModel3.showNotice(notice3);
                 return Unit.INSTANCE;
             }
             case 15: {
                 String query = (String) p;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                GroupViewModel vm6 = (GroupViewModel) V;
+                GroupViewModel vm6 = (GroupViewModel) this.receiver;
                 Job alive = vm6.job;
                 // Any previous search job is cancelled first, so an older query's results cannot
                 // arrive after a newer one.
@@ -377,7 +377,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 16: {
                 Candidate candidate = (Candidate) p;
                 Intrinsics.checkNotNullParameter(candidate, "p0");
-                GroupViewModel gvm = (GroupViewModel) V;
+                GroupViewModel gvm = (GroupViewModel) this.receiver;
                 MutableStateFlow flow = gvm.status;
                 String userId = candidate.id;
                 String groupId = gvm.groupId;
@@ -397,7 +397,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             case 17: {
                 int idx = ((Number) p).intValue();
-                ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) V;
+                ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this.receiver;
                 MutableStateFlow flow2 = mediaViewModel.uiStateFlow;
                 while (true) {
                     AttachUi current7 = (AttachUi) flow2.getValue();
@@ -413,7 +413,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 18: {
                 String text = (String) p;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                ChatMediaViewModel mediaViewModel2 = (ChatMediaViewModel) V;
+                ChatMediaViewModel mediaViewModel2 = (ChatMediaViewModel) this.receiver;
                 MutableStateFlow flow3 = mediaViewModel2.uiStateFlow;
                 while (true) {
                     AttachUi current8 = (AttachUi) flow3.getValue();
@@ -440,7 +440,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             case 19: {
                 int idx2 = ((Number) p).intValue();
-                ChatMediaViewModel mediaViewModel3 = (ChatMediaViewModel) V;
+                ChatMediaViewModel mediaViewModel3 = (ChatMediaViewModel) this.receiver;
                 MutableStateFlow flow4 = mediaViewModel3.uiStateFlow;
                 MediaItem item3 = (MediaItem) CollectionsKt.getOrNull(((AttachUi) flow4.getValue()).drafts, idx2);
                 if (item3 != null) {
@@ -515,7 +515,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             case 20: {
                 int idx3 = ((Number) p).intValue();
-                ChatMediaViewModel mediaViewModel4 = (ChatMediaViewModel) V;
+                ChatMediaViewModel mediaViewModel4 = (ChatMediaViewModel) this.receiver;
                 MutableStateFlow flow5 = mediaViewModel4.uiStateFlow;
                 MediaItem item5 = (MediaItem) CollectionsKt.getOrNull(((AttachUi) flow5.getValue()).drafts, idx3);
                 if (item5 != null) {
@@ -559,14 +559,14 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 21: {
                 String notice4 = (String) p;
                 Intrinsics.checkNotNullParameter(notice4, "p0");
-                ChatViewModel chatViewModel4 = (ChatViewModel) V;
+                ChatViewModel chatViewModel4 = (ChatViewModel) this.receiver;
                 chatViewModel4.showNotice(notice4);
                 return Unit.INSTANCE;
             }
             case 22: {
                 String search = (String) p;
                 Intrinsics.checkNotNullParameter(search, "p0");
-                ContactsViewModel vm5 = (ContactsViewModel) V;
+                ContactsViewModel vm5 = (ContactsViewModel) this.receiver;
                 // The query is also stored in the saved state, so it outlives recreation of the
                 // view model.
                 vm5.savedState.set("contacts_query", search);
@@ -583,20 +583,20 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 23: {
                 Conversation conv = (Conversation) p;
                 Intrinsics.checkNotNullParameter(conv, "p0");
-                ConversationListUiState convState = (ConversationListUiState) V;
+                ConversationListUiState convState = (ConversationListUiState) this.receiver;
                 return convState.displayName(conv);
             }
             case 24: {
                 EditDoc doc1 = (EditDoc) p;
                 Intrinsics.checkNotNullParameter(doc1, "p0");
-                EditorViewModel editorVm4 = (EditorViewModel) V;
+                EditorViewModel editorVm4 = (EditorViewModel) this.receiver;
                 editorVm4.pushDoc(doc1);
                 return Unit.INSTANCE;
             }
             case 25: {
                 EditDoc doc = (EditDoc) p;
                 Intrinsics.checkNotNullParameter(doc, "p0");
-                EditorViewModel editorVm = (EditorViewModel) V;
+                EditorViewModel editorVm = (EditorViewModel) this.receiver;
                 editorVm.getClass();
                 editorVm.pendingDoc = doc;
                 editorVm.updateState();
@@ -605,7 +605,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             case 26: {
                 Tool tool2 = (Tool) p;
                 Intrinsics.checkNotNullParameter(tool2, "p0");
-                Preset preset4 = (Preset) V;
+                Preset preset4 = (Preset) this.receiver;
                 Intrinsics.checkNotNullParameter(preset4, "<this>");
                 String override = (String) preset4.labels.get(tool2);
                 // A per-preset label wins; without one, the tool's default label is used.
@@ -613,7 +613,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             case 27: {
                 KeyEvent e = ((r3.b_2) p).a;
-                y1.i1_2 interp = (y1.i1_2) V;
+                y1.i1_2 interp = (y1.i1_2) this.receiver;
                 j2.a2_2 staging = interp.f;
                 boolean allowInput = interp.d;
                 p4.a_2 committed = null;
@@ -686,7 +686,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
             }
             default: {
                 int attempts = ((Number) p).intValue();
-                SseConnection sseConnection = (SseConnection) V;
+                SseConnection sseConnection = (SseConnection) this.receiver;
                 // Exponential backoff, capped at 30 seconds
                 long waitMs = 1000L << AppHelpers.coerceInInt(attempts - 1, 0, 5);
                 return Long.valueOf(waitMs > 30000L ? 30000L : waitMs);

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dialog.Icons;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -28,7 +29,6 @@ import app.util.AppUtils;
 import app.whisper.WhisperMine;
 import app.profile.GradientDrawLambda;
 import app.theme.HamsPalette;
-import app.dialog.AppIcons;
 import app.dialog.LinearGradientBrush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -206,7 +206,7 @@ public final class RailLambda implements Function3 {
                         Bits.v(hashCode3, composer2, hashCode3, setHash);
                     }
                     ComposerUtils.set(materialized3, composer2, setModifier);
-                    ImageVector plusIcon = AppIcons.Plus;
+                    ImageVector plusIcon = Icons.PLUS;
                     long onBrand = hamsPalette.onBrand;
                     Material.Icon(plusIcon, null, Modifiers.size(companion, 12), onBrand, composer2, 438, 0);
                     composer2.endNode();

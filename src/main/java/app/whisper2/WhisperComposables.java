@@ -205,7 +205,6 @@ import app.theme.TextStyles;
 import app.ui.UiKit;
 import app.dialog.BadgeComposables;
 import app.dialog.BadgeLambda;
-import app.dialog.AppIcons;
 import app.search.TaskDispatcher;
 import app.ui2.GroupScreenRouter;
 import app.ui2.ScreenContent2;
@@ -3377,7 +3376,7 @@ public abstract class WhisperComposables {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            ImageVector icon = AppIcons.whisperBubble;
+            ImageVector icon = Icons.WHISPERS;
             long tint = palette.brand;
             // The icon is 24, half the circle's width.
             Material.Icon(icon, null, Modifiers.size(modifier, iconSize), tint, composer, 438, 0);
@@ -3614,9 +3613,9 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-1427963456);
                 ImageVector likeIcon;
                 if (whisper.getLiked()) {
-                    likeIcon = AppIcons.heartFilled;
+                    likeIcon = Icons.W_HEART_ON;
                 } else {
-                    likeIcon = AppIcons.heart;
+                    likeIcon = Icons.W_HEART;
                 }
                 int likes = whisper.getLikes();
                 Number likeCount = likes;
@@ -3644,7 +3643,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onLikeClick);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
-                ImageVector saveIcon = whisper.getSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
+                ImageVector saveIcon = whisper.getSaved() ? Icons.BOOKMARK_ON : Icons.BOOKMARK;
                 boolean saved = whisper.getSaved();
                 String saveText = whisper.getSaved()
                         ? "إزالة من المحفوظات"
@@ -3683,7 +3682,7 @@ public abstract class WhisperComposables {
                 } else {
                     viewsLabel = "من شاهدها";
                 }
-                ImageVector viewsIcon = AppIcons.eye;
+                ImageVector viewsIcon = Icons.EYE;
                 int viewsChanged = ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object onViewsClick = composer.rememberedValue();
                 if (viewsChanged != 0 || onViewsClick == emptySlot) {
@@ -3703,7 +3702,7 @@ public abstract class WhisperComposables {
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(-738759103);
-                ImageVector reportIcon = AppIcons.flag;
+                ImageVector reportIcon = Icons.FLAG;
                 long reportTint = Color3.withAlpha(0.82F, tint);
                 // 0x1c00000 is onReport's field, and 8388608 is its high value.
                 int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
