@@ -25,7 +25,7 @@ class SyncRepository(
     }
 
     suspend fun fetchDetail(level: DeviceInfo, setting: PrivacyLevel): ApiResult<PrivacyState> =
-        when (val r = remote.executeRequest { store.updatePrivacy(mapOf(level.key to setting.value)) }) {
+        when (val r = remote.executeRequest { store.updatePrivacy(java.util.Collections.singletonMap(level.key, setting.value) as java.util.Map<String, String>) }) {
             is Failure -> r
             is ApiResult.Success -> ApiResult.Success(r.value.toState())
         }
