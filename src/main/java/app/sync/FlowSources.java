@@ -12,7 +12,7 @@ public final class FlowSources {
 
     public FlowSources(SyncCoordinator coordinator, HydrateRepository repository, DelegatingStore delegatingStore) {
         this.coordinatorState = coordinator.state;
-        this.repo = repository.stateView;
+        this.repo = repository.getState();
         Flow flowObserveChanges = delegatingStore.observeChanges();
         // Variant 0 passes each change through MappingCollector index 0 before it reaches
         // collectors of store.
