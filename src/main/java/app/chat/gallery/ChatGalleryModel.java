@@ -1,5 +1,6 @@
 package app.chat.gallery;
 
+import app.dispatch.Bits;
 import app.story.Message;
 
 import java.util.List;
@@ -60,8 +61,8 @@ public final class ChatGalleryModel {
         // Fields are folded in equals order with a factor of 31, so models that are equal hash the
         // same.
         int hash = this.media.hashCode() * 31;
-        int withFiles = j.b_2.a(this.files, hash, 31);
-        int withLinks = j.b_2.a(this.links, withFiles, 31);
+        int withFiles = Bits.hashCombine(this.files, hash, 31);
+        int withLinks = Bits.hashCombine(this.links, withFiles, 31);
         return this.voices.hashCode() + withLinks;
     }
 

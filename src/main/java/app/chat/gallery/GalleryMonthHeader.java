@@ -2,7 +2,7 @@ package app.chat.gallery;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.chat.ChatReason;
+import app.chat.ReportReason;
 import app.chat.sync.ConversationListViewModel;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
@@ -12,7 +12,7 @@ import app.dialog.ArabicDates;
 import app.story.Conversation;
 import app.story.Message;
 import app.theme.HamsPalette;
-import app.theme.AppTextStyles;
+import app.theme.Typography;
 import app.theme.AppTypography;
 
 
@@ -61,7 +61,7 @@ public final class GalleryMonthHeader implements Function3 {
                         // build only creates a group together with a message, so first() always
                         // has an element.
                         String title = ArabicDates.formatWithPattern(((Message) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
-                        TextStyle style = AppTypography.toTextStyle(AppTextStyles.subhead);
+                        TextStyle style = AppTypography.toTextStyle(Typography.subhead);
                         long color = palette.text;
                         Modifier padding = Modifiers.padding(Modifier.Companion, 4, 12, 0.0F, 6, 4);
                         // The tag uses the zero-based month, so a March group gets a tag ending in
@@ -77,7 +77,7 @@ public final class GalleryMonthHeader implements Function3 {
                     // reports the conversation with the picked reason and note
                     ConversationListViewModel viewModel = (ConversationListViewModel) first;
                     Conversation conversation = (Conversation) second;
-                    ChatReason reason = (ChatReason) object;
+                    ReportReason reason = (ReportReason) object;
                     String note = (String) object2;
                     Function1 done = (Function1) object3;
                     // reason, note and done are handed unchanged to the job together with the view

@@ -1,6 +1,6 @@
 package app.chat.gallery;
 
-import app.media.ui.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.story.Message;
 
 import java.util.Comparator;
@@ -10,6 +10,6 @@ public final class MessageTimeComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // The arguments are swapped, so the later createdAtMs sorts first.
-        return AppUtils.compareNullable(((Message) t2).createdAtMs, ((Message) t).createdAtMs);
+        return ComparisonsKt.compareValues(Long.valueOf(((Message) t2).createdAtMs), Long.valueOf(((Message) t).createdAtMs));
     }
 }
