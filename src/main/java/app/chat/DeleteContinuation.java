@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.media5.MediaSharer;
-import app.media6.MediaItem;
+import app.media5.CallbackHolder;
+import app.media6.MediaKey;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MediaSharer owner;
-    public MediaItem item;
+    public final CallbackHolder owner;
+    public MediaKey item;
 
-    public DeleteContinuation(MediaSharer owner, ContinuationImpl completion) {
+    public DeleteContinuation(CallbackHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

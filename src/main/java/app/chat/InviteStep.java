@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class InviteStep extends ContinuationImpl {
     public final MessageRepository repo;
 
-    public ChatMessage L$0;
+    public MessageRef L$0;
     public String L$1;
     public RichFmt L$2;
     public ApiResult.Failure L$3;

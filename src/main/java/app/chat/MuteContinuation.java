@@ -1,17 +1,17 @@
 package app.chat;
 
-import app.media5.MediaSharer;
+import app.media5.CallbackHolder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for MediaSharer.getCachedFile.
+ * Holds resume state for CallbackHolder.getCachedFile.
  */
 public final class MuteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MediaSharer owner;
+    public final CallbackHolder owner;
 
-    public MuteContinuation(MediaSharer owner, ContinuationImpl completion) {
+    public MuteContinuation(CallbackHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

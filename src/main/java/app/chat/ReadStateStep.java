@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReadStateStep extends ContinuationImpl {
     public final MessageRepository repo;
 
-    public ChatMessage L$0;
+    public MessageRef L$0;
     public Object result;
     public int label;
 

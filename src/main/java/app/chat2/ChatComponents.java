@@ -3863,7 +3863,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            ConfirmDialogState confirm = readConfirmDialog(confirmDialog);
+            ConfirmState confirm = readConfirmDialog(confirmDialog);
             if (confirm == null) {
                 composer.startReplaceGroup(1942558551);
                 composer.endReplaceGroup();
@@ -4038,8 +4038,8 @@ public abstract class ChatComponents {
         return (List) state.getValue();
     }
 
-    public static final ConfirmDialogState readConfirmDialog(MutableState state) {
-        return (ConfirmDialogState) state.getValue();
+    public static final ConfirmState readConfirmDialog(MutableState state) {
+        return (ConfirmState) state.getValue();
     }
 
     /**

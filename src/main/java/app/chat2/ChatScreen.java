@@ -70,7 +70,7 @@ public final class ChatScreen implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         // Arguments must follow MessageList's parameter order. Several neighbours share a type,
         // such as the Function1 callbacks and the Strings, so a swap would still compile.
-        MessageListKt.MessageList(messages, title, modifier, onSend, onReply, onDelete, onRetry, userId, highlightedId,
+        ChatComponents.MessageList(messages, title, modifier, onSend, onReply, onDelete, onRetry, userId, highlightedId,
                 maxWidth, draft, attachments, loading, onImageClick, onReaction, header, onScroll, uploads, replyId,
                 footer, currentComposer, flags);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -197,7 +198,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 State uiState$delegate = (MutableState) this.third;
                 // A null selection counts as zero when the delete prompt is pluralised.
                 List list = ((ConversationListUiState) uiState$delegate.getValue()).selected;
-                String str2 = TextUtil.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
+                String str2 = Bits.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
                 ActionDispatcher actionDispatcher = new ActionDispatcher(0, this_$receiver6, ConversationListViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 27);
                 // Only the prompt text and the deleteSelected action are stored. Nothing is
                 // deleted until that action runs.

@@ -28,14 +28,14 @@ public final class DeleteDialogAction implements Function0 {
                 // Here dialogVisible must hold a GroupInfo or the cast throws. The default branch
                 // writes Boolean.FALSE into the same state.
                 String message = StringJoin.join("حذف مجموعة «", ((GroupInfo) dialogVisible.getValue()).name, "» نهائياً؟ ستُحذف رسائلها للجميع.");
-                ConfirmDialogState target = new ConfirmDialogState(message, "حذف المجموعة", new ProfileActionRunner(viewModel, 1), 8);
+                ConfirmState target = new ConfirmState(message, "حذف المجموعة", new ProfileActionRunner(viewModel, 1), 8);
                 dialogState.setValue(target);
                 break;
             }
             default: {
                 dialogVisible.setValue(Boolean.FALSE);
                 String str2 = "حذف صورة المجموعة؟ تعود الصورة الافتراضية عند جميع الأعضاء.";
-                ConfirmDialogState value = new ConfirmDialogState(str2, "حذف الصورة", new ProfileActionRunner(viewModel, 2), 8);
+                ConfirmState value = new ConfirmState(str2, "حذف الصورة", new ProfileActionRunner(viewModel, 2), 8);
                 dialogState.setValue(value);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import androidx.compose.runtime.MutableState;
 import app.ui2.GroupViewModel;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class MemberActionSetter implements kotlin.jvm.functions.Function0 
                 // The selection is cleared before the prompt is shown, so the action menu and the
                 // prompt never appear together.
                 actionSelectedState.setValue(null);
-                actionHandledState.setValue(new ConfirmState(TextUtil.concat("سحب الإشراف من ", member.name, "؟ يبقى عضواً في المجموعة ورسائله كما هي."), "سحب الإشراف", new ChatActionHandler2(this_$receiver, member, 1), 8));
+                actionHandledState.setValue(new ConfirmState(Bits.concat("سحب الإشراف من ", member.name, "؟ يبقى عضواً في المجموعة ورسائله كما هي."), "سحب الإشراف", new ChatActionHandler2(this_$receiver, member, 1), 8));
                 break;
             default:
                 GroupMemberUi member2 = this.member;
@@ -42,7 +43,7 @@ public final class MemberActionSetter implements kotlin.jvm.functions.Function0 
                 MutableState actionSelectedState2 = this.actionSelectedState$delegate;
                 MutableState actionHandledState2 = this.actionHandledState$delegate;
                 actionSelectedState2.setValue(null);
-                actionHandledState2.setValue(new ConfirmState(TextUtil.concat("إزالة ", member2.name, " من المجموعة؟"), "إزالة", new ChatActionHandler2(this_$receiver2, member2, 2), 8));
+                actionHandledState2.setValue(new ConfirmState(Bits.concat("إزالة ", member2.name, " من المجموعة؟"), "إزالة", new ChatActionHandler2(this_$receiver2, member2, 2), 8));
                 break;
         }
         return Unit.INSTANCE;

@@ -735,7 +735,7 @@ public abstract class ReactionMenusKt {
      * target.ordinal() is called before any check, so target must be non-null.
      */
     public static final void showReportSheet(
-            final ReportTarget target,
+            final ReportKind target,
             String name,
             final Function3 onSubmit,
             final Function0 onDismiss,

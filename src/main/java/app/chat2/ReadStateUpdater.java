@@ -34,7 +34,7 @@ public final class ReadStateUpdater implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         int index = ((Number) value).intValue();
-        float listHeight = MessageListKt.ListHeight;
+        float listHeight = ChatComponents.ListHeight;
         // For example, from hidden, index 2 keeps the button hidden and index 4 shows it. After
         // that, 1 to 3 keep it shown and 0 hides it.
         MutableState showJump = showJumpButton;

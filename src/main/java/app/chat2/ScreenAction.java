@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenAction implements Function2 {
     public final Message message;
-    public final BubbleStyle style;
+    public final BubbleRun style;
     public final boolean isMine;
     public final String senderName;
     public final float maxWidth;
@@ -34,7 +34,7 @@ public final class ScreenAction implements Function2 {
     public final Function1 onSwipe;
     public final Function0 onDismiss;
 
-    public ScreenAction(Message message, BubbleStyle style, boolean isMine, String senderName, float maxWidth,
+    public ScreenAction(Message message, BubbleRun style, boolean isMine, String senderName, float maxWidth,
             SenderTag senderTag, String replyPreview, String statusText, Function1 onReply, Function1 onReaction,
             boolean showSender, boolean showAvatar, boolean selected, boolean selectionMode, boolean highlighted,
             Function0 onClick, Function0 onLongClick, Function0 onRetry, Function0 onImageClick, Function1 onSwipe,
@@ -71,7 +71,7 @@ public final class ScreenAction implements Function2 {
         // The arguments must follow MessageBubble's parameter order. The runs of booleans and
         // Function0 callbacks would still compile if two were swapped, silently changing
         // behaviour.
-        MessageListKt.MessageBubble(message, style, isMine, senderName, maxWidth, senderTag, replyPreview, statusText,
+        ChatComponents.MessageBubble(message, style, isMine, senderName, maxWidth, senderTag, replyPreview, statusText,
                 onReply, onReaction, showSender, showAvatar, selected, selectionMode, highlighted, onClick, onLongClick,
                 onRetry, onImageClick, onSwipe, onDismiss, currentComposer, flags);
         return Unit.INSTANCE;
