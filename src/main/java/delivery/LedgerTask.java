@@ -15,7 +15,7 @@ import dh.ListBuilderItr;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import nd.GradientFactory;
+import app.gradient.GradientFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,7 +167,7 @@ public final class LedgerTask implements Function1 {
                     index = i2;
                 }
                 // Fades the left edge of the waveform.
-                Draw.rect(drawScope, GradientFactory.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Color3.box(Color3.Transparent)), new Pair(Float.valueOf(0.45f), Color3.box(Color3.Black))}, Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32)), 8), 0L, 0L, 0.0f, null, 6, 62);
+                Draw.rect(drawScope, GradientFactory.horizontalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Color3.box(Color3.Transparent)), new Pair(Float.valueOf(0.45f), Color3.box(Color3.Black))}, 0.0f, Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32))), 0L, 0L, 0.0f, null, 6, 62);
                 return Unit.INSTANCE;
             }
             default: {

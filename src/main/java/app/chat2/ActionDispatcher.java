@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlinx.serialization.json.JsonPrimitive;
 import n1.Dialog;
-import nd.GradientFactory;
+import app.gradient.GradientFactory;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -1,6 +1,6 @@
 package app.register;
 
-import gradients.GradientFactory;
+import app.gradient.GradientFactory;
 import graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;

@@ -172,7 +172,7 @@ import app.textmenu.TextContextMenuDataNode;
 
 import app.layout.LayoutHelpers;
 
-import app.gradients.GradientFactory;
+import app.gradient.GradientFactory;
 import androidx.lifecycle.ViewModelKt;
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.shared.GradientFactory;
+import app.gradient.GradientFactory;
 import app.shared.PreferenceKeys;
 import graphics.Brushes;
 import graphics.Color3;

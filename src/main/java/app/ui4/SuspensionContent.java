@@ -162,7 +162,7 @@ public final class SuspensionContent implements Function3 {
                         long headerColor = ViewerColors.headerBackground;
                         colors[0] = Color3.box(headerColor);
                         colors[1] = Color3.box(headerColor);
-                        background = nd.GradientFactory.fromColors(CollectionsKt.listOf(colors));
+                        background = app.gradient.GradientFactory.fromColors(CollectionsKt.listOf(colors));
                     } else {
                         // Stop offsets must rise from 0 to 1 (0, 0.62, 0.84, 1.0). Each color
                         // holds from its offset until the next stop.
@@ -183,7 +183,7 @@ public final class SuspensionContent implements Function3 {
                         long color3 = Color3.TRANSPARENT;
                         Color stopColor3 = Color3.box(color3);
                         stops[3] = new Pair(offset3, stopColor3);
-                        background = nd.GradientFactory.fromStops(stops);
+                        background = app.gradient.GradientFactory.fromStops(stops);
                     }
                     Modifier withBackground = Modifiers.background(fillWidth, background, null, 6);
                     WeakHashMap insetsHolders = p1.i1_2.v;
