@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 clears all media caches, kind 1 clears kept media, kind 2 measures usage
  * and any other kind processes pending keeps.
  */
-public final class CacheTrimContinuation extends SuspendLambda implements Function2 {
+public final class CacheTrimContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int kind;
     public final MediaCache2 cache;

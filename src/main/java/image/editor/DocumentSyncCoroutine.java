@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Keeps the editor state in step with the document and starts a frame transition when the frame bounds change. */
-public final class DocumentSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorState holder;
 
@@ -42,7 +42,7 @@ public final class DocumentSyncCoroutine extends SuspendLambda implements Functi
     public Object invoke(final Object scope, final Object completion) {
         // The body never suspends, so it runs straight through on a fresh instance and returns
         // Unit.
-        final DocumentSyncCoroutine coroutine = (DocumentSyncCoroutine) this.q((Continuation) completion, (CoroutineScope) scope);
+        final DocumentSyncCoroutine coroutine = (DocumentSyncCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -37,7 +37,7 @@ public final class EditorCallbacks implements Function1 {
             default: {
                 final float zoom = ((Number) value).floatValue();
                 EditorViewModel owner = this.viewModel;
-                EditDoc doc = ((EditorUiState) ((MutableStateFlow) owner.render.U).getValue()).doc;
+                EditDoc doc = ((EditorUiState) owner.stateFlow.getValue()).doc;
                 // With no document loaded, the zoom value is dropped.
                 if (doc != null) {
                     final Pair pair = EditorComposables.calcFitScale(doc);
@@ -50,7 +50,7 @@ public final class EditorCallbacks implements Function1 {
                     // The size argument works out to width × r / l. A width of 400 with l = 2 and
                     // r = 2.83 gives about 566, kept around the current crop centre.
                     final ERect crop0 = CropGeometryKt.zoomCropAround(crop1, crop1.readWidth() / (l / r), center, CropGeometryKt.rotatedSize(doc.getSizeValue(), doc.getRotationValue()));
-                    final EditDoc d1 = EditDoc.copyWithDefaults(doc, 0, null, 0, false, crop0, null, null, 0.0f, null, 495, null);
+                    final EditDoc d1 = EditDoc.copy$default(doc, 0, null, 0, false, crop0, null, null, 0.0f, null, 495, null);
                     Intrinsics.checkNotNullParameter(d1, "doc");
                     // This result goes to pendingDoc, whereas the layer actions go through
                     // pushDoc.

@@ -20,7 +20,6 @@ public final class EditorDefaultsProvider implements Function0 {
                 return SnapshotStateKt.mutableStateOf(AdjustKind.BRIGHTNESS, SnapshotStateKt.structuralEqualityPolicy());
             case 1: {
                 // Only the composition local is read; no value is produced.
-                ProvidableCompositionLocal local = y1.q_2.a;
                 return null;
             }
             case 2:
@@ -28,11 +27,9 @@ public final class EditorDefaultsProvider implements Function0 {
             case 3:
                 return Units.intOffset(0L);
             case 4: {
-                ProvidableCompositionLocal local = z2.c_2.a;
                 return null;
             }
             case 5: {
-                ProvidableCompositionLocal local = z2.e_2.a;
                 return null;
             }
             default:

@@ -1,5 +1,6 @@
 package image.editor;
 
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import editor.EditDoc;
 import editor.EditorMode;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot setup run when the editor screen appears. The warningShown flag makes it act only once,
  * even if the effect is launched again. It also acts only while isActive.
  */
-public final class EditorSetupEffect extends SuspendLambda implements Function2 {
+public final class EditorSetupEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preset config;
     public final MutableState panelState;
     public final MutableState warningShown;
@@ -53,7 +54,7 @@ public final class EditorSetupEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y.c_2.h0(result);
+        ResultKt.throwOnFailure(result);
         EditorViewModel editorViewModel = this.editor;
         Tool tool = editorViewModel.initialTool;
         if (this.isActive && !((Boolean) this.warningShown.getValue()).booleanValue()) {

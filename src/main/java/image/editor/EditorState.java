@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 
 public final class EditorState {
     public long startTime;
-    public final MutableState pending;
+    public final MutableIntState pending;
     public float offsetY;
     public float scale;
     public final LinkedHashMap entries;
@@ -35,7 +35,7 @@ public final class EditorState {
         // Scale 1 with zero offsets leaves the first view untransformed.
         this.scale = 1f;
         this.revision = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.pending = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.pending = SnapshotIntStateKt.mutableIntStateOf(0);
         this.fade = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 

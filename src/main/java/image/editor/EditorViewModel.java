@@ -188,7 +188,7 @@ public final class EditorViewModel extends ViewModel {
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);
         this.result = FlowKt.asStateFlow(this.resultFlow);
-        this.dispatcher = Dispatchers.getDefault().limitedParallelism(1);
+        this.dispatcher = Dispatchers.getDefault().limitedParallelism(1, null);
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;

@@ -72,17 +72,17 @@ public final class ElementActions implements Function0 {
                 // and nothing is pushed.
                 if (l instanceof TextLayer) {
                     final TextLayer tcur = (TextLayer) l;
-                    layer = TextLayer.copyWithDefaults(tcur, new_id.toString(), null, tcur.component3() + off, tcur.component4() + off, 0.0f, 0.0f, 0, null, null, 0.0f, 1010, null);
+                    layer = TextLayer.copy$default(tcur, new_id.toString(), null, tcur.component3() + off, tcur.component4() + off, 0.0f, 0.0f, 0, null, null, 0.0f, 1010, null);
                 } else {
                     if (l instanceof EmojiLayer) {
                         final EmojiLayer ecur = (EmojiLayer) l;
-                        layer = EmojiLayer.copyWithDefaults(ecur, new_id.toString(), null, ecur.component3() + off, ecur.component4() + off, 0.0f, 0.0f, 50, null);
+                        layer = EmojiLayer.copy$default(ecur, new_id.toString(), null, ecur.component3() + off, ecur.component4() + off, 0.0f, 0.0f, 50, null);
                     }
                 }
 
                 final Layer copy = layer;
                 if (copy != null) {
-                    viewModel.pushDoc(EditDoc.copyWithDefaults(d, 0, null, 0, false, null, null, null, 0.0f, CollectionsKt.plus(d.getLayersValue(), copy), 255, null));
+                    viewModel.pushDoc(EditDoc.copy$default(d, 0, null, 0, false, null, null, null, 0.0f, CollectionsKt.plus(d.getLayersValue(), copy), 255, null));
                     // The selection id is built from the same builder as the copy's id, so the two
                     // match.
                     selection.setValue(new_id.toString());
@@ -103,7 +103,7 @@ public final class ElementActions implements Function0 {
                     }
                 }
 
-                this.owner.pushDoc(EditDoc.copyWithDefaults(doc, 0, null, 0, false, null, null, null, 0.0f, kept, 255, null));
+                this.owner.pushDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0f, kept, 255, null));
                 this.state.setValue(null);
                 return unit;
             }

@@ -1,5 +1,6 @@
 package image.editor;
 
+import kotlin.ResultKt;
 import app.render.DocumentRenderer;
 import editor.EditDoc;
 import java.util.Set;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that renders effect bitmaps for `keys` from `adjustments` at `fillThreshold`.
  */
-public final class FilterApplyJob extends SuspendLambda implements Function2 {
+public final class FilterApplyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentRenderer repository;
     public final EditDoc adjustments;
     public final float fillThreshold;
@@ -46,7 +47,7 @@ public final class FilterApplyJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y.c_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         float fillThreshold = this.fillThreshold;
         Set keys = this.keys;
         // There is no suspension point, so the render runs to completion in one call, and its

@@ -10,7 +10,7 @@ import editor.DrawLayer
 import editor.EPoint
 import editor.EditDoc
 import editor.EmojiLayer
-import editor.HandlePoint
+import editor.HandleType
 import editor.MaskLayer
 import editor.TextLayer
 import editor.Tool
@@ -80,25 +80,25 @@ internal class PointerGestureHandler(
                                                     val thresh = 26f * density
                                                     val corners = listOf(
                                                         Pair(
-                                                            HandlePoint.NW,
+                                                            HandleType.NW,
                                                             EPoint(rect.x(), rect.y())
                                                         ),
                                                         Pair(
-                                                            HandlePoint.NE,
+                                                            HandleType.NE,
                                                             EPoint(
                                                                 rect.x() + rect.width(),
                                                                 rect.y()
                                                             )
                                                         ),
                                                         Pair(
-                                                            HandlePoint.SW,
+                                                            HandleType.SW,
                                                             EPoint(
                                                                 rect.x(),
                                                                 rect.y() + rect.height()
                                                             )
                                                         ),
                                                         Pair(
-                                                            HandlePoint.SE,
+                                                            HandleType.SE,
                                                             EPoint(
                                                                 rect.x() + rect.width(),
                                                                 rect.y() + rect.height()
@@ -125,10 +125,10 @@ internal class PointerGestureHandler(
                                                         val insideY =
                                                             loc.y() > rect.y() + thresh && loc.y() < rect.height() + rect.y() - thresh
                                                         when {
-                                                            insideX && abs(loc.y() - rect.y()) <= edge -> HandlePoint.N
-                                                            insideX && abs(loc.y() - (rect.height() + rect.y())) <= edge -> HandlePoint.S
-                                                            insideY && abs(loc.x() - rect.x()) <= edge -> HandlePoint.W
-                                                            insideY && abs(loc.x() - (rect.width() + rect.x())) <= edge -> HandlePoint.E
+                                                            insideX && abs(loc.y() - rect.y()) <= edge -> HandleType.N
+                                                            insideX && abs(loc.y() - (rect.height() + rect.y())) <= edge -> HandleType.S
+                                                            insideY && abs(loc.x() - rect.x()) <= edge -> HandleType.W
+                                                            insideY && abs(loc.x() - (rect.width() + rect.x())) <= edge -> HandleType.E
                                                             else -> null
                                                         }
                                                     } else null

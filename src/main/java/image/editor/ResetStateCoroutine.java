@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Mode 0 resets scale and offsets and starts a frame transition; other modes only bump the revision. */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 
@@ -32,13 +32,13 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         // Both branches are identical, and the body runs through without suspending.
         switch (mode) {
             case 0: {
-                final ResetStateCoroutine coroutine = (ResetStateCoroutine) this.q((Continuation) completion, (CoroutineScope) scope);
+                final ResetStateCoroutine coroutine = (ResetStateCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                final ResetStateCoroutine coroutine = (ResetStateCoroutine) this.q((Continuation) completion, (CoroutineScope) scope);
+                final ResetStateCoroutine coroutine = (ResetStateCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;

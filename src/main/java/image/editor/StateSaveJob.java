@@ -1,5 +1,6 @@
 package image.editor;
 
+import kotlin.ResultKt;
 import editor.EditDoc;
 import java.io.File;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with three variants. Kinds 0 and 1 write the serialized document to
  * `snapshotFile`. Kind 2 writes `stateFile` through a temporary part file.
  */
-public final class StateSaveJob extends SuspendLambda implements Function2 {
+public final class StateSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int kind;
     public final EditorViewModel viewModel;
@@ -85,7 +86,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2 {
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Any throwable from serializing or writing is caught, and its wrapped value
                     // is returned in place of unit instead of propagating.
                     try {
@@ -99,7 +100,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2 {
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         mh.k_2.Z(viewModel.snapshotFile,
                                 viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
@@ -111,7 +112,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2 {
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(obj);
+                    ResultKt.throwOnFailure(obj);
                     File sessionDir = viewModel.sessionDir;
                     try {
                         File stateFile = viewModel.stateFile;

@@ -46,14 +46,6 @@ public final class StateSetter implements Function1 {
                     state.setValue(filterKind);
                     break;
                 }
-            case 3:
-                {
-                    i2.m_2 selection = (i2.m_2) obj;
-                    // The state receives `b` when `c` is set, otherwise `a`.
-                    AnnotatedString text = selection.c ? selection.b : selection.a;
-                    state.setValue(text);
-                    break;
-                }
             case 4:
                 {
                     List list = (List) obj;
@@ -82,7 +74,7 @@ public final class StateSetter implements Function1 {
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter((la.f_2) obj, "it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     // The argument's value is not used. Any call sets the state to true.
                     state.setValue(Boolean.TRUE);
                     break;
