@@ -33,7 +33,7 @@ class ContactNameRepository(
         )
     }
 
-    private val namesState = MutableStateFlow<Map<String, String>>(emptyMap())
+    val namesState = MutableStateFlow<Map<String, String>>(emptyMap())
     val namesFlow = namesState.asStateFlow()
 
     @Volatile
@@ -64,7 +64,7 @@ class ContactNameRepository(
 
     suspend fun syncNames() {
         // Nothing cached leaves the state untouched.
-        val cachedEntry = preferences.loadEntry(contactNamesKey)?.value ?: return
+        val cachedEntry = preferences.loadEntry(contactNamesKey)?.value as Map<String, String>? ?: return
         // Cached names only fill an empty state, so names already loaded by a refresh are never
         // replaced by older cached ones.
         namesState.update { current ->

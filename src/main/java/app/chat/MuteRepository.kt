@@ -16,14 +16,14 @@ import app.network.MuteRequest
 import app.network.MutesApi
 
 class MuteRepository(
-    private val api: MutesApi,
+    val api: MutesApi,
     private val client: ErrorMapper,
     private val store: SnapshotCache?,
 ) {
     internal val dispatcher: () -> Any? = ClockRef.INSTANCE
 
-    private val _mutes = MutableStateFlow<Map<String, MuteEntry>>(emptyMap())
-    val mutes: StateFlow<Map<String, MuteEntry>> = _mutes.asStateFlow()
+    val mutesFlow = MutableStateFlow<Map<String, MuteEntry>>(emptyMap())
+    val mutes: StateFlow<Map<String, MuteEntry>> = mutesFlow.asStateFlow()
 
     private val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
@@ -34,7 +34,7 @@ class MuteRepository(
         when (val r = client.executeRequest { api.updateMute(targetId, MuteRequest(if (isGroup) "group" else "direct", option.id)) }) {
             is ApiResult.Success -> {
                 val dto = r.value.mute
-                _mutes.update {
+                mutesFlow.update {
                     it + (dto.targetId to MuteEntry(
                         dto.targetId,
                         dto.kind,
@@ -50,7 +50,7 @@ class MuteRepository(
         }
 
     fun publish() {
-        val mutes = _mutes.value.values.map { MuteDto(it.targetId, it.kind, it.untilMs?.let { until -> IsoTimestamps.formatTimestamp(until) }) }
+        val mutes = mutesFlow.value.values.map { MuteDto(it.targetId, it.kind, it.untilMs?.let { until -> IsoTimestamps.formatTimestamp(until) }) }
         // Does nothing when there is no store; the snapshot's enabled value is the current
         // refreshing flag.
         store?.let { it.store(it.currentKey(), MUTES_KEY, MuteSnap(mutes, _refreshing.value)) }
@@ -62,7 +62,7 @@ class MuteRepository(
         when (val r = client.executeRequest { api.getMutes() }) {
             is ApiResult.Success -> {
                 val body = r.value
-                _mutes.value = body.mutes.toMutesMap()
+                mutesFlow.value = body.mutes.toMutesMap()
                 _refreshing.value = true
                 store?.store(key, MUTES_KEY, MuteSnap(body.mutes, true))
             }
@@ -70,7 +70,7 @@ class MuteRepository(
                 // 404: مسار الكتم غير متاح في السيرفر؛ نعطّل المتابعة ونمسح القائمة ونحفظ لقطة فارغة.
                 if (r.error.httpCode == 404) {
                     _refreshing.value = false
-                    _mutes.value = emptyMap()
+                    mutesFlow.value = emptyMap()
                     store?.store(key, MUTES_KEY, MuteSnap())
                 }
                 logDebug("L9 MUTES refresh failed http=${r.error.httpCode}")
@@ -81,10 +81,10 @@ class MuteRepository(
     // يُعيد القائمة المحفوظة من التخزين المحلي (تعمل بلا شبكة)، ولا يستبدل قائمة محمّلة مسبقاً.
     suspend fun load() {
         val store = store ?: return
-        val snap = store.read(MUTES_KEY)?.value ?: return
+        val snap = store.loadEntry(MUTES_KEY)?.value as MuteSnap? ?: return
         // A non-empty in-memory list wins over the snapshot, but an enabled snapshot still turns
         // refreshing on.
-        _mutes.update { current -> if (current.isEmpty()) snap.mutes.toMutesMap() else current }
+        mutesFlow.update { current -> if (current.isEmpty()) snap.mutes.toMutesMap() else current }
         if (snap.supported) _refreshing.value = true
     }
 
@@ -95,7 +95,7 @@ class MuteRepository(
             is ApiResult.Success -> {
                 // Removing an id that is not in the map leaves it unchanged but still saves a
                 // snapshot.
-                _mutes.update { it - targetId }
+                mutesFlow.update { it - targetId }
                 publish()
                 null
             }
