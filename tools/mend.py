@@ -96,11 +96,11 @@ def load(path):
     return R
 
 def file_pkg(s):
-    m = re.search(r'^\s*package\s+([\w.]+)\s*;', s, re.M)
+    m = re.search(r'^\s*package\s+([\w.]+)\s*(?:;|$)', s, re.M)
     return m.group(1) if m else ''
 
 def imports(s):
-    return dict((m.group(2), m.group(1) + m.group(2)) for m in re.finditer(r'^\s*import\s+([\w.]+\.)(\w+)\s*;', s, re.M))
+    return dict((m.group(2), m.group(1) + m.group(2)) for m in re.finditer(r'^\s*import\s+([\w.]+\.)(\w+)\s*(?:;|$)', s, re.M))
 
 def ref_patterns(s, fq):
     """regexes (over masked text) that name class fq in this file: qualified always; simple name if
@@ -184,6 +184,19 @@ def do_types(s, R):
     return s
 
 def add_import(s, fq):
+    if CURFILE[0].endswith('.kt'):
+        # Kotlin: imports without semicolons, after the package line (and the file annotations)
+        if re.search(r'^\s*import\s+' + re.escape(fq) + r'\s*;?\s*$', s, re.M): return s
+        if fq.rsplit('.', 1)[0] == file_pkg(s): return s
+        ims = list(re.finditer(r'^import ([\w.]+)[ \t]*\n', s, re.M))
+        if ims:
+            for mi in ims:
+                if mi.group(1) > fq:
+                    return s[:mi.start()] + 'import ' + fq + '\n' + s[mi.start():]
+            return s[:ims[-1].end()] + 'import ' + fq + '\n' + s[ims[-1].end():]
+        mp = re.search(r'^package\s+[\w.]+[ \t]*\n', s, re.M)
+        at = mp.end() if mp else 0
+        return s[:at] + '\nimport ' + fq + '\n' + s[at:]
     if re.search(r'^\s*import\s+' + re.escape(fq) + r'\s*;', s, re.M): return s
     if fq.rsplit('.', 1)[0] == file_pkg(s) or fq.startswith('java.lang.') and fq.count('.') == 2: return s
     ims = list(re.finditer(r'^import (static )?([\w.]+)\s*;[^\n]*\n', s, re.M))
@@ -264,6 +277,12 @@ def typed_vars(s, m, fq):
         # instanceof pattern: x instanceof T name
         for mo in re.finditer(r'\binstanceof\s+' + pat + r'\s+(' + IDENT + r')', m):
             res.append((mo.group(1), scope_of(m, mo.start())))
+        if CURFILE[0].endswith('.kt'):
+            # Kotlin: parameters and declarations written "name: T" (val/var too), and "val name = x as T"
+            for mo in re.finditer(r'(?:\bva[lr]\s+|(?<=[(,])\s*)(' + IDENT + r')\s*:\s*' + pat + r'\??(?![\w$.])', m):
+                res.append((mo.group(1), scope_of(m, mo.start(1))))
+            for mo in re.finditer(r'\bva[lr]\s+(' + IDENT + r')\s*=[^\n]*\bas\??\s+' + pat + r'\??\s*$', m, re.M):
+                res.append((mo.group(1), scope_of(m, mo.start(1))))
     return res
 
 def pick(rules, mem, n, args):
