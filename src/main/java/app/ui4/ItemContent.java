@@ -96,12 +96,12 @@ public final class ItemContent implements Function4 {
             Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(cornerRadius));
             Modifier border;
             if (selected) {
-                border = Modifiers.border(modifier, 2, ViewerColors.selectedBorder, Modifiers.rounded(cornerRadius));
+                border = Modifiers.border(modifier, 2, ThemeColors.ColorSurfaceVariant, Modifiers.rounded(cornerRadius));
             } else {
                 // An unselected item reuses the bare modifier, so no border is added to the chain.
                 border = modifier;
             }
-            Modifier background = Modifiers.background(clipped.then(border), ViewerColors.thumbnailBackground, RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(clipped.then(border), ThemeColors.ColorSuccess, RectangleShapeKt.getRectangleShape());
             Function1 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             // Index bits 32 and 16 are decided directly. Any other pattern is checked again with
@@ -187,7 +187,7 @@ public final class ItemContent implements Function4 {
             // Only videos get the 12-size badge, inset by 3.
             if (type == AttachmentType.VIDEO) {
                 composer.startReplaceGroup(-1031858619);
-                ImageVector badgeIcon = ViewerIcons.videoBadge;
+                ImageVector badgeIcon = PlayerIcons.play;
                 long tint = Color3.WHITE;
                 Alignment alignment = Alignment.Companion.getBottomStart();
                 Material.Icon(badgeIcon, null, Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,

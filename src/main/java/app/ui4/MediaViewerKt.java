@@ -130,7 +130,7 @@ public abstract class MediaViewerKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // ended switches the icon to replay and also drops the nudge below.
-            ImageVector icon = ended ? ViewerIcons.replay : ViewerIcons.playArrow;
+            ImageVector icon = ended ? PlayerIcons.replay : PlayerIcons.play;
             long white = Color3.WHITE;
             // The play arrow is nudged right so it looks centred in the circle.
             Material.Icon(icon, null, Modifiers.padding(Modifiers.size(modifierCompanion, 32), ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
@@ -470,7 +470,7 @@ public abstract class MediaViewerKt {
             // partial download first, then expired on the server, then the default.
             if (isCurrent && !playable) {
                 composer.startReplaceGroup(370283753);
-                ImageVector unavailableIcon = ViewerIcons.unavailable;
+                ImageVector unavailableIcon = PlayerIcons.brokenImage;
                 boolean partial = status instanceof PartialDownload;
                 ExpiredOnServer expired = ExpiredOnServer.INSTANCE;
                 ViewerComponents.MessagePanel(unavailableIcon,
@@ -584,7 +584,7 @@ public abstract class MediaViewerKt {
                 } else {
                     ioError = false;
                 }
-                ViewerComponents.MessagePanel(ViewerIcons.playbackError,
+                ViewerComponents.MessagePanel(PlayerIcons.alert,
                         ioError
                         ? "\u0627\u0646\u0642\u0637\u0639 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u0642\u0637\u0639"
                         : "\u062a\u0639\u0630\u0651\u0631 \u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0645\u0642\u0637\u0639",

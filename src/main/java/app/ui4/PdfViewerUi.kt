@@ -254,7 +254,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // finishes.
         if (!loaded) {
             composer.startReplaceGroup(29760050)
-            val modifier = Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ViewerColors.background, rect)
+            val modifier = Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect)
             val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -273,7 +273,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
                 Bits.v(keyHash, composer, keyHash, setHash)
             }
             ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
-            Material.CircularProgressIndicator(null, ViewerColors.foreground, 2.5f, 0L, 0, 0.0f, composer, 432, 57)
+            Material.CircularProgressIndicator(null, ThemeColors.ColorOnBrand, 2.5f, 0L, 0, 0.0f, composer, 432, 57)
             composer.endNode()
             composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
@@ -296,7 +296,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
                 composer.updateRememberedValue(closeEffect)
             }
             o2.b_2.i(Unit, composer, closeEffect as Function2<*, *, *>)
-            BoxKt.Box(Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ViewerColors.background, rect), composer, 6)
+            BoxKt.Box(Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect), composer, 6)
             composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -405,7 +405,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // The background fades while the page is dragged away to dismiss.
         val fade = (Math.abs((dismissOffset.value as Number).toFloat()) / (3.0f * dismissThreshold)).coerceIn(0.0f, 0.9f)
         val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
-        val rootModifier = (Modifiers.background(fill, Color3.withAlpha(1.0f - fade, ViewerColors.background), rect)).testTag("viewer_root")
+        val rootModifier = (Modifiers.background(fill, Color3.withAlpha(1.0f - fade, ThemeColors.ColorBrand), rect)).testTag("viewer_root")
         val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -912,7 +912,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         }
         val senderName = sender ?: ""
         val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
-        val pdfBackground = ViewerColors.pdfBackground
+        val pdfBackground = ThemeColors.ColorError
         val rect = RectangleShape
         val rootModifier = Modifiers.background(fill, pdfBackground, rect).testTag("pdf_root")
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer, 0)
@@ -1031,13 +1031,13 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 Bits.v(loadingHash, composer, loadingHash, setHash)
             }
             ComposerUtils.set(loadingModifier, composer, setModifier)
-            TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ViewerColors.foreground, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.body, composer, 390, 0, 131066)
+            TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.body, composer, 390, 0, 131066)
             // With a known progress a determinate bar is shown; otherwise an indeterminate one of
             // the same width is shown.
             if (document.progress != null) {
                 composer.startReplaceGroup(-1924037216)
-                val accent = ViewerColors.accent
-                val track = ViewerColors.track
+                val accent = ThemeColors.ColorSurfaceVariant
+                val track = ThemeColors.ColorDivider
                 val barModifier = Modifiers.width(base, 180f)
                 val documentChanged = composer.changedInstance(document)
                 var progress = composer.rememberedValue()
@@ -1049,8 +1049,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1923834693)
-                val accent = ViewerColors.accent
-                val track = ViewerColors.track
+                val accent = ThemeColors.ColorSurfaceVariant
+                val track = ThemeColors.ColorDivider
                 l2.q0_2.c(Modifiers.width(base, 180f), accent, track, 0, 0.0f, composer, 438)
                 composer.endReplaceGroup()
             }
@@ -1058,7 +1058,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             composer.endReplaceGroup()
         } else if (document is LoadFailure) {
             composer.startReplaceGroup(-1449219669)
-            val errorIcon = ViewerIcons.error
+            val errorIcon = PlayerIcons.alert
             ViewerComponents.ErrorState(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
                 ComposableLambdaKt.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
             composer.endReplaceGroup()
@@ -1119,7 +1119,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             ComposerUtils.set(pillNodeModifier, composer, setModifier)
             // U+2066 and U+2069 keep "3 / 10" in left-to-right order inside right-to-left text.
             val pillLabel = "\u2066" + currentPage.intValue + " / " + pageCount + "\u2069"
-            TextComponent.Text(pillLabel, null, ViewerColors.foreground, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.label, composer, 384, 0, 131066)
+            TextComponent.Text(pillLabel, null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.label, composer, 384, 0, 131066)
             composer.endNode()
         } else {
             composer.startReplaceGroup(-1988399447)
@@ -1243,7 +1243,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         o2.b_2.i(Unit, composer, focusEffect as Function2<*, *, *>)
         val base = Modifier.Companion
         val fullWidth = base.fillMaxWidth(1.0f)
-        val panel = ViewerColors.panel
+        val panel = ThemeColors.ColorAccent
         val rect = RectangleShape
         val panelModifier = Modifiers.background(fullWidth, panel, rect)
         val gap = 10f
@@ -1268,8 +1268,8 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val text = query.value as String
-        val textStyle = TextStyles.copy(theme.ViewerType.body, ViewerColors.foreground, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
-        val cursorBrush = SolidColor(ViewerColors.accent)
+        val textStyle = TextStyles.copy(theme.ViewerType.body, ThemeColors.ColorOnBrand, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
+        val cursorBrush = SolidColor(ThemeColors.ColorSurfaceVariant)
         val keyboardOptions = y1.t0(0, null, 0, 3, 119)
         val searchChanged = ((dirty and 0xe000) == 16384) or composer.changed(query)
         var onSearch = composer.rememberedValue()
@@ -1281,7 +1281,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         if (!(1.0f > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ViewerColors.field, rect), 16f, gap), focusRequester)
+        val fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ThemeColors.ColorWarning, rect), 16f, gap), focusRequester)
         val textChanged = composer.changed(query)
         var onValueChange = composer.rememberedValue()
         if (textChanged || onValueChange === empty) {
@@ -1302,10 +1302,10 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         } else {
             ""
         }
-        val muted = ViewerColors.muted
+        val muted = ThemeColors.ColorOnSurface
         val caption = theme.ViewerType.caption
         TextComponent.Text(status, Modifiers.paddingSymmetric(8f, 0.0f, 2, base), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 432, 0, 131064)
-        val previousIcon = ViewerIcons.previous
+        val previousIcon = PlayerIcons.chevUp
         // Both step buttons are enabled only while there is at least one hit. Stepping direction
         // is left to onStep.
         val hasPrevious = hitCount > 0
@@ -1319,7 +1319,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         }
         ViewerComponents.IconAction(previousIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u0633\u0627\u0628\u0642\u0629",
             onPrevious as Function0<*>, null, hasPrevious, false, buttonSize, 0.0f, 0L, composer, 1572918, 424)
-        val nextIcon = ViewerIcons.next
+        val nextIcon = PlayerIcons.chevDown
         val hasNext = hitCount > 0
         val nextChanged = stepBits == 131072
         var onNext = composer.rememberedValue()

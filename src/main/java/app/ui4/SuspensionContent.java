@@ -159,7 +159,7 @@ public final class SuspensionContent implements Function3 {
                     // headerBottomPadding and a shadowed title.
                     if (flag) {
                         Color[] colors = new Color[2];
-                        long headerColor = ViewerColors.headerBackground;
+                        long headerColor = ThemeColors.ColorAccent;
                         colors[0] = Color3.box(headerColor);
                         colors[1] = Color3.box(headerColor);
                         background = nd.GradientFactory.fromColors(CollectionsKt.listOf(colors));
@@ -217,7 +217,7 @@ public final class SuspensionContent implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rowModifier, composer, setModifier);
-                    ViewerChrome.iconButton(ViewerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
+                    ViewerChrome.iconButton(PlayerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
                             TestTagKt.testTag(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
                             3126, 496);
                     TextStyle titleStyle;
@@ -248,13 +248,13 @@ public final class SuspensionContent implements Function3 {
                         Bits.setCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(columnModifier, composer, setModifier);
-                    long titleColor = ViewerColors.titleColor;
+                    long titleColor = ThemeColors.ColorOnBrand;
                     TextComponent.Text(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).d(titleStyle), composer, 384, 24960, 110586);
                     // An empty subtitle emits only an empty keyed group, keeping group structure
                     // the same. A null subtitle would throw here.
                     if (subtitle.length() > 0) {
                         composer.startReplaceGroup(-723777525);
-                        TextComponent.Text(subtitle, null, flag ? ViewerColors.subtitleColor : Color3.withAlpha(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
+                        TextComponent.Text(subtitle, null, flag ? ThemeColors.ColorOnSurface : Color3.withAlpha(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
                     } else {
                         composer.startReplaceGroup(-730550126);
                     }

@@ -3,6 +3,13 @@ package app.ui4;
 import graphics.Color2;
 
 /**
+ * The media and PDF viewers' dark palette (the screens call it ViewerColors): ColorBrand is the
+ * near-black backdrop, ColorOnBrand the text and icons on it (titles too), ColorOnSurface the
+ * dimmer subtitles and muted labels, ColorAccent the translucent panels and header, ColorSuccess
+ * the thumbnails' ground, ColorWarning the search field, ColorError the PDF pages' ground,
+ * ColorSurfaceVariant the accent (progress, cursor, selected thumbnail border) and ColorDivider
+ * the progress track.
+ *
  * Packed color constants built once at class load. Values above Integer.MAX_VALUE go through
  * fromLong and smaller ones through fromInt. Fields and static blocks run in textual order.
  */

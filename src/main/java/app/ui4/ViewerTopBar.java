@@ -72,7 +72,7 @@ public final class ViewerTopBar implements Function3 {
             Object empty = Composer.Companion.getEmpty();
             if (searchEnabled && document != null) {
                 composer.startReplaceGroup(-225727390);
-                ImageVector searchIcon = ViewerIcons.search;
+                ImageVector searchIcon = PlayerIcons.search;
                 State searchState = this.searchVisible;
                 boolean searchActive = (Boolean) searchState.getValue();
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -89,7 +89,7 @@ public final class ViewerTopBar implements Function3 {
                 composer.startReplaceGroup(-234706354);
             }
             composer.endReplaceGroup();
-            ImageVector moreIcon = ViewerIcons.more;
+            ImageVector moreIcon = PlayerIcons.more;
             MutableState menuExpanded = this.menuExpanded;
             boolean menuOpen = (Boolean) menuExpanded.getValue();
             Modifier moreModifier = TestTagKt.testTag(Modifier.Companion, "pdf_more");
