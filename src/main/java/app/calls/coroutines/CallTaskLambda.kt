@@ -4,28 +4,23 @@ package app.calls.coroutines
 
 import android.net.Uri
 import androidx.compose.runtime.State
-import androidx.room.util.performSuspending
 import app.chat.NameSyncStore
 import app.retry.ApiResult
 import app.settings.BlockedUser
 import app.settings.SettingsUi
 import app.settings.SettingsViewModel
-import app.sync4.DbQueryTask
-import app.sync4.SerializerEntry
-import app.sync4.UserScopedDatabase
 import app.util.AppUtils
 import app.whisper2.EditImage
 import app.whisper2.MediaPickerViewModel
 import app.whisper2.TrimVideoRequest
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
  * One coroutine body per kind, launched by the settings screen (7-12), the whisper media picker
- * (26), the snapshot cache (27) and the contact-name store (29). The slots hold what each kind
+ * (26) and the contact-name store (29). The slots hold what each kind
  * captured: the callers pass one to three values, then the continuation (unused) and the kind.
  *
  * Kinds that nothing in the program builds are gone: the minifier had merged library internals
@@ -34,7 +29,8 @@ import kotlinx.coroutines.withContext
  * 20; the lazy layout's prefetch, 23) and program lambdas whose callers build other classes now:
  * the call notification's reject/end (2, 3: CallActionReceiver runs app.tasks.CoroutineTask kind
  * 18), the search query (22: app.index), the settings device revoke (11), the video progress
- * (25), the storage collector (28) and the value loaders 0 and 6.
+ * (25), the storage collector (28), the value loaders 0 and 6, and the snapshot delete of a second copy
+ * of the snapshot cache (27; app.sync4.SnapshotCache does it itself).
  */
 class CallTaskLambda private constructor(
     private val variant: Int,
@@ -46,7 +42,7 @@ class CallTaskLambda private constructor(
     /** One captured value (kinds 8, 9). */
     constructor(tertiary: Any?, continuation: Continuation<*>?, variant: Int) : this(variant, null, null, tertiary)
 
-    /** Two captured values (kinds 12, 27, 29). */
+    /** Two captured values (kinds 12, 29). */
     constructor(secondary: Any?, tertiary: Any?, continuation: Continuation<*>?, variant: Int) :
         this(variant, null, secondary, tertiary)
 
@@ -163,18 +159,6 @@ class CallTaskLambda private constructor(
                         is EditImage -> onEditImage.value(event.source, event.session)
                         is TrimVideoRequest -> onTrimVideo.value(event.source, event.notice)
                     }
-                }
-            }
-            27 -> {
-                val db = secondary as UserScopedDatabase
-                val key = tertiary as SerializerEntry
-                // A snapshot body that no longer decodes is deleted from the owner's table.
-                try {
-                    performSuspending(db.database.getConversationDao().source, false, true, DbQueryTask(key.id, 25))
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    // A failed delete leaves the row; it fails to decode again next time.
                 }
             }
             else -> {
