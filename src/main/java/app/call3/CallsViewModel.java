@@ -21,8 +21,6 @@ import app.sync4.SnapshotCache;
 import app.ui4.MessageTranslationCoroutine;
 import app.util.AppUtils;
 
-import fi.y0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +33,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +46,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CallsViewModel extends ViewModel {
     public boolean busy;
-    public ci.t1_2 refreshJob;
+    public Job refreshJob;
     public final CallManager2 runtime;
     public final SessionManager session;
     public final SnapshotCache store;
@@ -81,13 +81,13 @@ public final class CallsViewModel extends ViewModel {
         }
         MutableStateFlow state = StateFlowKt.MutableStateFlow(uiState);
         this.uiState = state;
-        this.stateFlow = fi.n_2.v(fi.n_2.w(fi.n_2.m(new IndexedFlow(sseSession.connectionStateFlow, 23)), new DelayedCommit(3, null)), ViewModelKt.getViewModelScope(this), y0_2.a, Boolean.FALSE);
+        this.stateFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new IndexedFlow(sseSession.connectionStateFlow, 23)), new DelayedCommit(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         StateReducerRef stateReducerRef = new StateReducerRef(3, 4, CallsViewModel.class, this, "named", "named(Lcom/example/app/ui/calls/CallsViewModel$UiState;Ljava/util/Map;)Lcom/example/app/ui/calls/CallsViewModel$UiState;");
         // The first value is computed now from the current state and names. Subscribers therefore
         // get resolved names at once instead of an unnamed first frame.
-        this.namedStateFlow = fi.n_2.v(new fi.m0_2(state, namesFlow, stateReducerRef, 0), ViewModelKt.getViewModelScope(this), y0_2.a, withNames((UiState) state.getValue(), (Map) ((MutableStateFlow) namesFlow.U).getValue()));
-        this.conversationsFlow = fi.n_2.v(new fi.m0_2(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1), 0), ViewModelKt.getViewModelScope(this), y0_2.a, EmptyList.INSTANCE);
-        this.callsFlow = fi.n_2.v(new IndexedFlow(callManager.callService.stateFlow, 24), ViewModelKt.getViewModelScope(this), y0_2.a, Boolean.FALSE);
+        this.namedStateFlow = FlowKt.stateIn(FlowKt.combine(state, namesFlow, stateReducerRef), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), withNames((UiState) state.getValue(), (Map) namesFlow.getValue()));
+        this.conversationsFlow = FlowKt.stateIn(FlowKt.combine(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyList.INSTANCE);
+        this.callsFlow = FlowKt.stateIn(new IndexedFlow(callManager.callManager.getState(), 24), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         String currentKey = storeLoader.currentKey();
         // A null current key always takes this branch. Otherwise the worker starts only when the
         // current key differs from activeKey.
@@ -130,7 +130,7 @@ public final class CallsViewModel extends ViewModel {
             SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
             arrayList.add(CallLogEntry.copy$default(callLogEntry, null, null, null, null, false, 0L, 0L, CallPeer.copy$default(peerInfo, null, AppUtils.mapOrFallback(map, callLogEntry.getPeer().peerId(), callLogEntry.getPeer().displayName()), null, null, null, 29, null), 127, null));
         }
-        return UiState.copy(uiState, arrayList, null, null, false, null, null, 62);
+        return UiState.copy$default(uiState, arrayList, null, null, false, null, null, 62);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class CallsViewModel extends ViewModel {
         }
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(UiState.copy((UiState) mutableStateFlow.getValue(), null, null, null, false, ChatScreens.plusElements(((UiState) mutableStateFlow.getValue()).leaving, list), null, 47));
+        mutableStateFlow.setValue(UiState.copy$default((UiState) mutableStateFlow.getValue(), null, null, null, false, ChatScreens.plusElements(((UiState) mutableStateFlow.getValue()).leaving, list), null, 47));
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CallLogActions(this, list, null, 28), 3, null);
     }
 
@@ -158,7 +158,7 @@ public final class CallsViewModel extends ViewModel {
     public final void search(String str) {
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(UiState.copy((UiState) mutableStateFlow.getValue(), null, null, null, false, null, str, 31));
+        mutableStateFlow.setValue(UiState.copy$default((UiState) mutableStateFlow.getValue(), null, null, null, false, null, str, 31));
         Job coroutineJob = this.refreshJob;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
