@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.Modifiers;
-import ui.visibility.AnimatedScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.Unit;
 import app.call2.CallDirection;
 import app.call2.CallUiState;
@@ -51,7 +51,7 @@ public final class AnimatedVisibilityContent implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        AnimatedScope animatedVisibilityScope = (AnimatedScope)object;
+        AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope)object;
         Composer composer = (Composer)object2;
         ((Integer)object3).getClass();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");

@@ -108,8 +108,8 @@ public final class CallsLazyContent implements Function1 {
                     for (Day day : (List<Day>) calls) {
                         String key = "day-" + day.key;
                         ComposableLambda header = new ComposableLambdaImpl(131987318, true, new FunctionDispatcher(3, day));
-                        // Sticky day header.
-                        lazyListScope.stickyHeader(key, null, (Function3) header);
+                        // Sticky day header; the header content does not take the item index.
+                        lazyListScope.stickyHeader(key, null, (Function4) (scope, index, composer, changed) -> header.invoke(scope, composer, changed));
                         List list = day.items;
                         lazyListScope.items(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1)));
                     }

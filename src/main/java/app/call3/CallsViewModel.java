@@ -87,16 +87,16 @@ public final class CallsViewModel extends ViewModel {
         // get resolved names at once instead of an unnamed first frame.
         this.namedStateFlow = FlowKt.stateIn(FlowKt.combine(state, namesFlow, stateReducerRef), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), withNames((UiState) state.getValue(), (Map) namesFlow.getValue()));
         this.conversationsFlow = FlowKt.stateIn(FlowKt.combine(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyList.INSTANCE);
-        this.callsFlow = FlowKt.stateIn(new IndexedFlow(callManager.callManager.getState(), 24), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.callsFlow = FlowKt.stateIn(new IndexedFlow(callManager.getCallManager().getState(), 24), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         String currentKey = storeLoader.currentKey();
         // A null current key always takes this branch. Otherwise the worker starts only when the
         // current key differs from activeKey.
         if (currentKey != null ? !currentKey.equals(storeLoader.activeKey) : true) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 0), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshWorker(this, null, 0));
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 1), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CallLogActions(sseSession, this, null, 25), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 2), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshWorker(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(sseSession, this, null, 25));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshWorker(this, null, 2));
     }
 
     /**
@@ -144,11 +144,11 @@ public final class CallsViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(UiState.copy$default((UiState) mutableStateFlow.getValue(), null, null, null, false, ChatScreens.plusElements(((UiState) mutableStateFlow.getValue()).leaving, list), null, 47));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CallLogActions(this, list, null, 28), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(this, list, null, 28));
     }
 
     public final void refresh() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 4), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshWorker(this, null, 4));
     }
 
     /**
@@ -163,6 +163,6 @@ public final class CallsViewModel extends ViewModel {
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        this.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 3), 3, null);
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshWorker(this, null, 3));
     }
 }

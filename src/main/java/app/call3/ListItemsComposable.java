@@ -9,20 +9,18 @@ import app.call2.Day;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
-import runtime.Composers;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import app.ui2.MultiFunction;
 
@@ -78,7 +76,7 @@ public final class ListItemsComposable implements Function4 {
             composer.startReplaceGroup(350463978);
             // The comparison is by identity, so only the very instance at the head of the day's
             // items counts as first. An empty day list gives false.
-            boolean z = it == ListUtils.firstOrNull(this.$state.items);
+            boolean z = it == CollectionsKt.firstOrNull(this.$state.items);
             MutableState selectedName = this.$selectedName;
             // The row is selected when selectedName equals the group key.
             boolean areEqual = Intrinsics.areEqual((String) selectedName.getValue(), it.key);
@@ -100,7 +98,7 @@ public final class ListItemsComposable implements Function4 {
             boolean badgeSeen = (Boolean) this.$newBadgeSeen$delegate.getValue();
             boolean itemChanged = composer.changedInstance(it);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The four remembered slots are read in a fixed order. Each is rebuilt when the group
             // instance changes or its slot is still empty.
             if (itemChanged || remembered == empty) {

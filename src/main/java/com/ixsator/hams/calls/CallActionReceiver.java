@@ -101,7 +101,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
             // broadcast is never completed.
             final Job job = JobKt.Job(null);
             final CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(pending, this, id, action, null, 18));
         }
     }
 }
