@@ -2,21 +2,23 @@ package app.dialog
 
 import app.contacts.Contact
 import editor.Ratio
-import app.loader.k1_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import app.layout.Layouts
 import kotlinx.serialization.json.JsonBuilder
-import p4.e_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
 import app.story.Conversation
 
-// Bodies of several small lambdas, selected by [kind].
+// Bodies of several small lambdas, selected by [kind]. Kinds 16, 28 and 29 were library internals
+// that nothing in the program builds, and the libraries carry them themselves: runtime-saveable's
+// restore of a SaveableStateHolder from its map, and the text field's delete-previous and
+// delete-next character commands.
 class IconSwitchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
-     * Any kind above 28 uses the else branch; an argument of the wrong type throws
-     * ClassCastException.
+     * An argument of the wrong type throws ClassCastException.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> run {
@@ -92,10 +94,6 @@ class IconSwitchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, A
             val p = arg as Conversation
             p.id
         }
-        16 -> run {
-            val p = arg as Map<*, *>
-            x2.c_2(p)
-        }
         17 -> arg
         18 -> run {
             val p = arg as SemanticsPropertyReceiver
@@ -134,7 +132,7 @@ class IconSwitchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, A
         }
         25 -> run {
             // Only the cast matters here: null passes, and another type throws.
-            val p = arg as k4.m0_2?
+            val p = arg as TextLayoutResult?
             Unit
         }
         26 -> run {
@@ -142,43 +140,9 @@ class IconSwitchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, A
             p
         }
         27 -> run {
-            val p = arg as p4.x_2?
+            val p = arg as TextFieldValue?
             Unit
         }
-        // Distance back to the previous character boundary, or null at the start.
-        28 -> run {
-            val input = arg as k1_2
-            val text = input.g.V as String
-            val selectionStart = input.f.toInt()
-            // A caret at or before index 0 yields -1, so the result is null with nothing to step
-            // back over.
-            val wordStart = if (selectionStart <= 0) -1 else {
-                val wordBreak = y1.q0_2.u()
-                if (wordBreak == null) {
-                    // Without a break iterator, step back one code point, so a surrogate pair is
-                    // treated as one unit.
-                    if (selectionStart > 0) Character.offsetByCodePoints(text, selectionStart, -1) else -1
-                } else {
-                    val target = wordBreak.b(text, selectionStart - 1)
-                    // A negative result from the break iterator falls back to the same
-                    // one-code-point step.
-                    if (target < 0) {
-                        if (selectionStart > 0) Character.offsetByCodePoints(text, selectionStart, -1) else -1
-                    } else target
-                }
-            }
-            // Example: caret at 5 and boundary at 3 give e_2(2, 0), a span reaching 2 chars back.
-            if (wordStart == -1) null else e_2(input.f.toInt() - wordStart, 0)
-        }
-        // Distance forward to the next character boundary, or null at the end.
-        else -> run {
-            val input = arg as k1_2
-            val text = input.g.V as String
-            val selectionStart = input.f.toInt()
-            val wordStart = y1.q0_2.p(selectionStart, text)
-            // -1 means no boundary ahead, so null. Example: caret at 5 and boundary at 8 give
-            // e_2(0, 3).
-            if (wordStart == -1) null else e_2(0, wordStart - input.f.toInt())
-        }
+        else -> throw IllegalArgumentException("IconSwitchFunction has no kind $kind")
     }
 }

@@ -44,6 +44,7 @@ import app.ui6.StoreTask;
 import app.upload.AttachmentUpload;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import editor.EditDoc;
@@ -224,7 +225,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
         switch (index) {
             case 0: {
                 NavBackStackEntry entry = (NavBackStackEntry) receiver;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String value = (String) ((MutableState) state).getValue();
                 if (value != null) {
                     entry.getSavedStateHandle().set("viewer_focus", null);
@@ -237,7 +238,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return unit;
             }
             case 1: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((RegisterUi) ((MutableState) state).getValue()).pendingReset) {
                     MutableStateFlow uiState = ((CodeEntryViewModel) receiver).uiState;
                     Object current;
@@ -248,14 +249,14 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return unit;
             }
             case 2: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String json = (String) dependency;
                 if (json != null) {
                     Object decoded;
                     try {
                         decoded = (EditDoc) EditorJson.json.b(json, (KSerializer) EditDoc.Companion.serializer());
                     } catch (Throwable e) {
-                        decoded = y.c_2.H(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     EditDoc doc = (EditDoc) (decoded instanceof Result.Failure ? null : decoded);
                     FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
@@ -266,7 +267,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return unit;
             }
             case 3: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FrameCacheViewModel viewModel = (FrameCacheViewModel) dependency;
                 Context context = (Context) extra;
                 Bitmap bitmap = (Bitmap) state;
@@ -284,14 +285,14 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                     new File(new File(new File(context.getCacheDir(), "hams-editor"), viewModel.cacheName), "source").delete();
                     saved = target;
                 } catch (Throwable e) {
-                    saved = y.c_2.H(e);
+                    saved = ResultKt.createFailure(e);
                 }
                 File file = saved instanceof Result.Failure ? null : (File) saved;
                 bitmap.recycle();
                 return file;
             }
             case 4: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MediaCache cache = (MediaCache) receiver;
                 t6.u_2 database = cache.database();
                 l7.l_2 lock = cache.lock;
@@ -337,7 +338,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 }
             }
             case 5: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
                     ((ManagedActivityResultLauncher) dependency).launch("android.permission.RECORD_AUDIO");
@@ -345,7 +346,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return unit;
             }
             case 6: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String action = (String) receiver;
                 if (action != null) {
                     ((Function0) dependency).invoke();
@@ -483,7 +484,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             }
             case 7: {
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State uiState = (MutableState) state;
                 if (!((ChatUiState) uiState.getValue()).canSend) {
                     chatViewModel.clearSelection();
@@ -496,7 +497,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return unit;
             }
             case 8: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State toolState = (MutableState) state;
                 if ((Tool) toolState.getValue() == Tool.ADJUST && ((Number) ((MutableState) extra).getValue()).intValue() == 0) {
                     EditDoc doc = (EditDoc) receiver;
@@ -520,7 +521,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return unit;
             }
             default: {
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) receiver;
                 ci.a0_2 start = ci.a0_2.UNDISPATCHED;
                 PointerInputScope event = (PointerInputScope) dependency;

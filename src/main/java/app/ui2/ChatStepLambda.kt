@@ -30,7 +30,7 @@ import app.sse.StreamOpened
 import app.sse.TypingEvent
 import app.session.SignedIn
 import app.sync3.GroupListState
-import app.sync4.SyncStateStore
+import app.sync4.SnapshotCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -57,8 +57,8 @@ class ChatStepLambda(
         // The flag is only ever set, never cleared, so a later state that is not loaded leaves it
         // in place.
         if (s.loaded) {
-          (first as SyncStateStore).setFlag(second as String, GroupsViewModel.LOADED_FLAG, true)
-          (third as GroupsViewModel).hasLoadedOnce.value = true
+          (first as SnapshotCache).store(second as String, GroupsViewModel.GROUPS_LISTED_KEY, true)
+          (third as GroupsViewModel).isStored.value = true
         }
       }
       1 -> {

@@ -19,6 +19,7 @@ import app.whisper2.OutboxQuery;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -242,6 +243,6 @@ public final class MultiFunction implements Function1, ui.e_2 {
         if (call.g0) {
             return;
         }
-        ((ci.l_2) this.arg$2).e(y.c_2.H(exception));
+        ((ci.l_2) this.arg$2).e(ResultKt.createFailure(exception));
     }
 }

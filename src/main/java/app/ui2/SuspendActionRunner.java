@@ -493,7 +493,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             }
                             frameResult = frame == null ? null : GroupUtils.orientFrame(frame, rotation, targetWidth, targetHeight);
                         } catch (Throwable th) {
-                            frameResult = y.c_2.H(th);
+                            frameResult = ResultKt.createFailure(th);
                         }
                         Bitmap bitmap = frameResult instanceof Result.Failure ? null : (Bitmap) frameResult;
                         if (bitmap != null) {
@@ -506,7 +506,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     try {
                         mediaMetadataRetriever.release();
                     } catch (Throwable th) {
-                        y.c_2.H(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return frames;
@@ -688,7 +688,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         useFrontCamera.setValue(Boolean.FALSE);
                     }
                 } catch (Throwable th4) {
-                    y.c_2.H(th4);
+                    ResultKt.createFailure(th4);
                 }
                 return Unit.INSTANCE;
             }
@@ -722,7 +722,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(StringsKt.removePrefix(wallpaper.id, "custom:")).getPath());
                     wallpaperImage = decodeFile != null ? AndroidImageBitmap_androidKt.asImageBitmap(decodeFile) : null;
                 } catch (Throwable th5) {
-                    wallpaperImage = y.c_2.H(th5);
+                    wallpaperImage = ResultKt.createFailure(th5);
                 }
                 return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
             }
@@ -900,7 +900,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     storedResult = null;
                 }
             } catch (Throwable th3) {
-                storedResult = y.c_2.H(th3);
+                storedResult = ResultKt.createFailure(th3);
             }
             EditDoc storedDoc = (EditDoc) (storedResult instanceof Result.Failure ? null : storedResult);
 

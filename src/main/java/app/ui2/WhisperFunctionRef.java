@@ -38,6 +38,7 @@ import app.whisper2.WhispersUi;
 import graphics.Units;
 import kotlin.Result.Failure;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -319,7 +320,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                             parsed = null;
                         }
                     } catch (Throwable e) {
-                        parsed = y.c_2.H(e);
+                        parsed = ResultKt.createFailure(e);
                     }
                     JsonObject command = (JsonObject) (parsed instanceof Failure ? null : parsed);
                     // Only objects whose "type" is "call" start a task; every other message is
