@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -93,9 +94,6 @@ import h1.ModifierLambda;
 import app.actions.DispatchLambda;
 import app.animation.AnimateAsState;
 import app.animation.AnimationSpec;
-import app.checks.Checks;
-import app.compose.CompositeKeys;
-import app.draw.Clipping;
 import app.drawing.DrawCanvas;
 import app.focus.FocusTarget;
 import app.format.DurationFormat;
@@ -147,7 +145,6 @@ import app.settings.FieldUpdater;
 import app.ui2.SwitchLambda2;
 import app.ui4.ActionRunnable;
 import delivery.DefaultProviders;
-import activity.ResultLauncher;
 import app.ui2.EdgeSuspendAction;
 import actions.MediaSheetRestart;
 import app.ui2.SuspendActionRunner;
@@ -174,7 +171,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
-import launchers.MathUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import owners.ViewModelOwners;
@@ -183,14 +179,12 @@ import runtime.ReadableState;
 import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
-import semantics.SemanticsModifiers;
 import shapes.RoundedShapes;
 import app.calls.coroutines.CallTaskLambda;
 import androidx.compose.ui.text.TextStyle;
 import viewmodels.ViewModelLookup;
 import app.chat2.ErrorFormatter;
 import app.dialog.GroupUtils;
-import app.dispatch.ComposerHelpers;
 import app.sync2.SwitchedFunction;
 import app.ui2.ComposeContentLambda;
 import app.ui2.ViewerScreenLambda;
@@ -497,7 +491,7 @@ public abstract class WhisperComposables {
                 onPermission = new MicPermissionHandler(chunks, amps, context, recorder, haptics, error, elapsedMs, recording);
                 composer.updateRememberedValue(onPermission);
             }
-            ManagedActivityResultLauncher launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (Function1) onPermission, composer, 0);
             Boolean recordingKey = (Boolean) recording.getValue();
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
@@ -1258,12 +1252,12 @@ public abstract class WhisperComposables {
             Composer $composer, int $changed) {
         // composeState is dereferenced before any checks, so a null state fails here.
         int tone = composeState.tone;
-        Checks.checkParam(onText, "onText");
-        Checks.checkParam(onTone, "onTone");
-        Checks.checkParam(onAudience, "onAudience");
-        Checks.checkParam(onManageClose, "onManageClose");
-        Checks.checkParam(onPublish, "onPublish");
-        Checks.checkParam(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onText, "onText");
+        Intrinsics.checkNotNullParameter(onTone, "onTone");
+        Intrinsics.checkNotNullParameter(onAudience, "onAudience");
+        Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
+        Intrinsics.checkNotNullParameter(onPublish, "onPublish");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         $composer.startRestartGroup(927532055);
         int $dirty = $changed | ($composer.changed(composeState) ? 4 : 2) | ($composer.changed(audience) ? 32 : 16)
                 | ($composer.changedInstance(onText) ? 256 : 128)
@@ -1313,7 +1307,7 @@ public abstract class WhisperComposables {
             TextFieldModel field = AppUtilsKt.rememberSearchHistory(composeState.text, false, $composer, 2);
             String text = field.state().content.text;
             String clean = WhisperText.cleanText(text);
-            Checks.checkParam(text, "value");
+            Intrinsics.checkNotNullParameter(text, "value");
             // Counts code points rather than chars, so an emoji is one of the 280. For example,
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
             // the text passes 280 code points.
@@ -1358,7 +1352,7 @@ public abstract class WhisperComposables {
             }
             float ringSize = 52;
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier background = Modifiers.background(Clipping.clip(Modifiers.size(modifierBase, ringSize), Shapes.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
+            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Shapes.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
             boolean labelChanged = $composer.changed(label);
             Object semanticsValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1388,8 +1382,8 @@ public abstract class WhisperComposables {
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on insertion or when the stored hash differs,
             // which avoids rewriting the node each pass.
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Bits.setInt(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             Modifier canvasModifier = Modifiers.size(modifierBase, 40);
@@ -1493,8 +1487,8 @@ public abstract class WhisperComposables {
             ComposerUtils.setNodeValue(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUtils.setNodeValue(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Bits.setInt(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             ScaleMode crop = ContentScales.CROP;
@@ -1514,7 +1508,7 @@ public abstract class WhisperComposables {
                 if (target == null) {
                     String id = whisper.getId();
                     boolean playableVideo = whisper.getPoster();
-                    Checks.checkParam(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     File cached = player.posterFile(id);
                     if (!player.isReady(cached)) {
                         cached = null;
@@ -1553,8 +1547,7 @@ public abstract class WhisperComposables {
                         0L, null, 16711615);
                 long textColor = Color3.WHITE;
                 TextComponentKt.text(label,
-                        Modifiers.padding(Modifiers.background(Clipping.clip(Modifiers.padding(boxScope.a(modifierBase, Alignment.Companion.getBottomEnd()), 8),
-                                        Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
+                        Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifierBase, Alignment.Companion.getBottomEnd()), 8), Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
                         textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
                 $composer.endReplaceGroup();
             }
@@ -1575,7 +1568,7 @@ public abstract class WhisperComposables {
             IconImage icon, Composer $composer, Func0 onClick) {
         // onClick is checked before the restart group opens, so a null callback fails before any
         // group is started.
-        Checks.checkParam(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         $composer.startRestartGroup(1760729877);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1593,7 +1586,7 @@ public abstract class WhisperComposables {
             Modifier.Companion modifierBase = Modifier.Companion;
             // The press-scale effect receives the label, and the test tag goes on the outermost
             // modifier, which wraps the padding, clip and background.
-            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(Clipping.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
+            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
                             onClick, false, 0.94F, 0, label, $composer, 10), (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
@@ -1612,8 +1605,8 @@ public abstract class WhisperComposables {
             ComposerUtils.setNodeValue(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUtils.setNodeValue(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Bits.setInt(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             // Without an icon the row holds only the label, so the 4.8 spacing applies only when
@@ -1921,7 +1914,7 @@ public abstract class WhisperComposables {
                 imageCallback = new ActionCallback(resolvedViewModel, 0);
                 composer.updateRememberedValue(imageCallback);
             }
-            ResultLauncher imageLauncher = MathUtils.rememberLauncher(imageContract, (Function1) imageCallback, composer, 0);
+            ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageCallback, composer, 0);
             SnapshotLock videoContract = new SnapshotLock(false, 1);
             boolean videoCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object videoCallback = composer.rememberedValue();
@@ -1929,7 +1922,7 @@ public abstract class WhisperComposables {
                 videoCallback = new ActionCallback(resolvedViewModel, 1);
                 composer.updateRememberedValue(videoCallback);
             }
-            ResultLauncher videoLauncher = MathUtils.rememberLauncher(videoContract, (Function1) videoCallback, composer, 0);
+            ManagedActivityResultLauncher videoLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(videoContract, (Function1) videoCallback, composer, 0);
             boolean callbacksChanged = composer.changed(resolvedViewModel);
             Object callbacksValue = composer.rememberedValue();
             // The callback bundle is rebuilt only when the view model changes. All four entries
@@ -2037,7 +2030,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(description, 5);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
+            Modifier tagged = TestTagKt.testTag(Modifiers.padding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsValue), (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2231,7 +2224,7 @@ public abstract class WhisperComposables {
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
                 // be distinct across entries.
-                Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.code));
+                Modifier tagged = TestTagKt.testTag(Modifiers.padding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.code));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2360,7 +2353,7 @@ public abstract class WhisperComposables {
             // The compound key is written when the first branch above was taken, or when the
             // stored value differs from compoundKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
+                Bits.setInt(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector pencil = Icons.Pencil;
@@ -2484,12 +2477,12 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
+                Bits.setInt(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The key is "whisper:" followed by the whisper's id, for example "whisper:42" for id
             // 42.
-            String key = ComposerHelpers.concatKey("whisper:", whisper.getId());
+            String key = Bits.concat("whisper:", whisper.getId());
             Uri fromFile;
             // The local file wins over the cache. If neither gives a Uri, uri stays null and the
             // voice item is built without a source.
@@ -2571,7 +2564,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
+                Bits.setInt(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This group wraps the whole item loop and is closed after the loop ends.
@@ -2652,8 +2645,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(itemLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 itemSetCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemCompoundKey)) {
-                    ComposerHelpers.updateCompoundKey(itemCompoundKey, composer, itemCompoundKey,
-                            itemSetCompoundKey);
+                    Bits.setInt(itemCompoundKey, composer, itemCompoundKey, itemSetCompoundKey);
                 }
                 ComposerUtils.set(itemMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // An image shows its own file, and every other kind shows its poster. A null
