@@ -3,31 +3,34 @@ package app.sync3
 import app.richtext.RichText
 import app.mapping.toEntity
 import app.mapping.userMessage
-import app.network.ApiJson
 import app.network.ErrorMapper
+import app.network.LazySerializers
+import app.network.PinRequest
 import app.network.GroupDetailsResponse
 import app.network.GroupMessageDto
 import app.network.GroupMessagesResponse
 import app.network.GroupsApi
 import app.chat.SyncRepository
-import app.retry.ApiError
+import app.retry.NetworkError
 import app.retry.ApiResult
 import app.retry.ApiResult.Failure
 import app.retry.Forbidden
 import app.retry.Roles
-import app.retry.Success
+import app.retry.ApiResult.Success
 import app.retry.Unauthenticated
 import app.session.SessionManager
 import app.storage.hasArchive
 import app.sync.ArchiveFreezeState
 import app.sync.DecodedEnvelope
 import app.sync.EnvelopeDecoder
-import app.sync.UnknownContent
-import app.sync4.DelegatingMessageDao
-import app.sync4.DelegatingStore
+import app.network.CreateGroupRequest
+import app.sync.UnknownEvent
+import app.sync4.ApplyContext
+import app.sync4.ChatSyncer
+import app.sync4.EntryProcessor
+import app.sync4.GroupEntity
 import app.sync4.GroupArchiveItem
 import app.sync4.GroupMemberEntity
-import app.sync4.InsertContext
 import app.sync4.RoutingMessagingService
 import app.text.IsoTimestamps
 import app.actions.DispatchFunction
@@ -45,6 +48,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 
@@ -54,8 +58,8 @@ import retrofit2.Response
 class GroupSync(
     val api: GroupsApi,
     val caller: ErrorMapper,
-    val store: DelegatingMessageDao,
-    val db: DelegatingStore,
+    val store: EntryProcessor,
+    val db: ChatSyncer,
     val dbHelper: RoutingMessagingService,
     val reactions: SyncRepository,
     val accountProvider: StorageValueSupplier,
@@ -70,7 +74,7 @@ class GroupSync(
     /**
      * Eager sharing with replay 1 gives new subscribers the latest group list at once.
      */
-    val groups = store.observeGroups().shareIn(scope, SharingStarted.Eagerly, replay = 1)
+    val groups = store.observeAll().shareIn(scope, SharingStarted.Eagerly, replay = 1)
     val mutableListState = MutableStateFlow(GroupListState(7))
     val listState = mutableListState.asStateFlow()
     val mutableAdminIds = MutableStateFlow<Map<String, Set<String>>>(emptyMap())
@@ -84,31 +88,31 @@ class GroupSync(
     /** Stores a group with its roster and drops messages cleared on the server. */
     suspend fun storeGroup(details: GroupDetailsResponse) {
         val groupId = details.group.id
-        val group = details.group.toEntity().copy(clearedAt = details.clearedAt)
+        val group = GroupEntity.`copy$default`(details.group.toEntity(), null, details.clearedUpTo, false, 1024 or 131072)
         // The roster index keeps the server's member order as each member's position.
         val members = details.members.mapIndexed { index, member ->
             GroupMemberEntity(
                 groupId,
-                member.userId,
-                member.displayName,
-                member.username,
-                member.avatarUrl,
-                member.publicKey,
-                member.joinedAt,
-                member.isCreator,
+                member.id,
+                member.handle,
+                member.name,
+                member.avatar,
+                member.color,
+                member.role,
+                member.creator,
                 index,
-                Roles.normalize(member.role),
+                Roles.normalizeRole(member.verified),
             )
         }
         // The group and roster are written before cleared messages are deleted. clearedAt is also
         // kept on the group entity.
-        store.upsertGroupWithMembers(group, members)
-        val clearedAt = details.clearedAt
+        store.upsertGroup(group, ArrayList(members))
+        val clearedAt = details.clearedUpTo
         if (clearedAt != null) {
-            db.deleteMessagesBefore(groupId, clearedAt)
+            db.runFeedUpdate(groupId, clearedAt)
         }
         // Admin ids replace the set for this group only, and duplicates collapse into one.
-        mutableAdminIds.update { it + (groupId to details.adminIds.toSet()) }
+        mutableAdminIds.update { it + (groupId to details.members.filter { m -> m.role.equals("admin", ignoreCase = true) }.map { m -> m.id }.toSet()) }
     }
 
     suspend fun archivePage(groupId: String, messages: List<GroupMessageDto>, hasMore: Boolean?) {
@@ -118,31 +122,34 @@ class GroupSync(
             if (!EnvelopeDecoder.isValidId(message.id) || !EnvelopeDecoder.isValidId(message.senderId)) {
                 return@mapNotNull null
             }
-            val createdAt = IsoTimestamps.parseMillis(message.createdAt) ?: return@mapNotNull null
-            // The first attachment that carries a value is stored as the payload.
-            val attachment = listOf("voice" to message.voice, "media" to message.media)
+            val createdAt = IsoTimestamps.parseTimestamp(message.createdAt) ?: return@mapNotNull null
+            // The first attachment that carries a value is stored as the payload. The DTO's getters
+            // are named off by one: metadata holds "voice", attachments "media", extras "fmt",
+            // nonce "clientId", isEdited "deleted" and isDeleted "edited".
+            val deleted = message.isEdited
+            val attachment = listOf("voice" to message.metadata, "media" to message.attachments)
                 .firstOrNull { it.second != null && it.second !is JsonNull }
             // A deleted message never carries a payload. Voice is checked before media, so a
             // message with both stores {"voice": ...}.
             val payload = when {
-                message.deleted -> null
-                attachment != null -> ApiJson.json.encodeToString(
+                deleted -> null
+                attachment != null -> LazySerializers.serializers.encodeToString(
                     JsonElement.serializer(),
                     JsonObject(mapOf(attachment.first to attachment.second!!)),
                 )
-                message.type == "text" -> RichText.encode(RichText.fromText(message.text, message.entities))
+                message.kind == "text" -> RichText.formatToJson(RichText.parseFormatJson(message.body ?: "", message.extras))
                 else -> null
             }
             // A missing or invalid clientId falls back to the server id, so every item has a
             // usable client id.
-            val clientId = message.clientId?.takeIf { EnvelopeDecoder.isValidId(it) } ?: message.id
+            val clientId = message.nonce?.takeIf { EnvelopeDecoder.isValidId(it) } ?: message.id
             // Deleted messages are stored as text with an empty body and are never marked edited.
-            val type = if (message.deleted) "text" else message.type
-            val text = if (message.deleted) "" else message.text
-            val edited = message.edited && !message.deleted
+            val type = if (deleted) "text" else message.kind
+            val text = if (deleted) "" else message.body ?: ""
+            val edited = message.isDeleted && !deleted
             // Each reply id is checked on its own. An invalid one becomes null without discarding
             // the other.
-            val replyMessageId = message.replyTo?.messageId?.takeIf { EnvelopeDecoder.isValidId(it) }
+            val replyMessageId = message.replyTo?.id?.takeIf { EnvelopeDecoder.isValidId(it) }
             val replySenderId = message.replyTo?.senderId?.takeIf { EnvelopeDecoder.isValidId(it) }
             GroupArchiveItem(
                 message.senderId,
@@ -152,7 +159,7 @@ class GroupSync(
                 type,
                 text,
                 payload,
-                message.deleted,
+                deleted,
                 edited,
                 replyMessageId,
                 replySenderId,
@@ -160,13 +167,13 @@ class GroupSync(
         }
         // One reading of the clock is used for both timestamps of the insert.
         val now = clock()
-        db.insertArchivePage(groupId, items, hasMore, InsertContext(now, now, accountId, null))
+        db.fetchMedia(groupId, ArrayList(items), hasMore, ApplyContext(now, now, accountId, null))
         // Reactions come from the raw messages, not from items. A message dropped above for a bad
         // id or timestamp still has its reactions stored. Deleted messages never do.
         val reactionPairs = messages
-            .filter { !it.deleted && it.reactions.isNotEmpty() }
+            .filter { !it.isEdited && it.reactions.isNotEmpty() }
             .map { it.id to it.reactions }
-        reactions.storeReactions(reactionPairs)
+        reactions.syncAll(reactionPairs)
     }
 
     /** Pulls the archive of a group forward from its newest local message, at most five pages. */
@@ -175,25 +182,25 @@ class GroupSync(
         val archived = if (!freeze.isFrozen()) db.hasArchive(groupId) else true
         if (archived) return true
         logger("open")
-        val newest = store.newestMessageId(groupId)
+        val newest = store.findRecords(groupId)
         if (newest == null) {
             val response = fetchArchive(groupId, null, null) ?: return false
-            archivePage(groupId, response.items, response.hasMore)
+            archivePage(groupId, response.messageList, response.hasMore)
             return true
         }
         var after: String = newest
         var page = 0
         while (true) {
             val response = fetchArchive(groupId, null, after) ?: return false
-            if (response.items.isEmpty()) break
+            if (response.messageList.isEmpty()) break
             // Pages read after a cursor are stored with hasMore null. Only the first-page path
             // passes the server's flag.
-            archivePage(groupId, response.items, null)
+            archivePage(groupId, response.messageList, null)
             // The cursor becomes the largest id in the page, compared as strings. For example, ids
             // "m1", "m3" and "m2" give "m3" as the next after.
-            after = response.items.maxOf { it.id }
+            after = response.messageList.maxOf { it.id }
             // A short page is the last one.
-            if (response.items.size < 200) break
+            if (response.messageList.size < 200) break
             // At most five full pages are read per call, so at most 5 × 200 = 1000 messages before
             // the loop stops.
             page++
@@ -201,19 +208,19 @@ class GroupSync(
         }
         // Once 30 or more messages are stored locally, no catch-up sync runs. Below that, a sync
         // from the cursor fills in, and only its failed call makes this return false.
-        if (store.messageCount(groupId) >= 30) return true
-        val group = store.findGroup(groupId)
+        if (store.countRecords(groupId) >= 30) return true
+        val group = store.updateRecord(groupId)
         // A missing group, or one with message sync turned off, counts as success.
-        if (group == null || !group.messageSyncEnabled) return true
+        if (group == null || !group.listed) return true
         return syncGroup(groupId) != null
     }
 
     suspend fun clearMessages(groupId: String): String? {
-        when (val result = caller.call { api.clearMessages(groupId) }) {
+        when (val result = caller.executeRequest { api.clearGroupMessages(groupId) }) {
             is Success -> {
                 // A success without clearedAt deletes nothing locally but still returns null.
-                val clearedAt = result.data.clearedAt ?: return null
-                db.deleteMessagesBefore(groupId, clearedAt)
+                val clearedAt = result.value.clearedUpTo ?: return null
+                db.runFeedUpdate(groupId, clearedAt)
                 return null
             }
             is Failure -> {
@@ -226,14 +233,14 @@ class GroupSync(
     }
 
     suspend fun createGroup(name: String, description: String?, avatarId: String?): ApiResult<String> {
-        when (val result = caller.call { api.createGroup(name, description, avatarId) }) {
+        when (val result = caller.executeRequest { api.createGroup(CreateGroupRequest(name, description, avatarId)) }) {
             is Success -> {
                 refreshPages()
-                return Success(result.data.id)
+                return Success(result.value.groupId)
             }
             is Failure -> {
                 logFailure(result.error, "CREATE")
-                return Failure(result.error)
+                return ApiResult.Failure(result.error)
             }
         }
     }
@@ -241,8 +248,8 @@ class GroupSync(
     suspend fun deleteGroup(groupId: String): String? {
         // The group is removed locally before the server is asked. On failure, refreshPages
         // upserts it again if the server still lists it.
-        store.deleteGroups(listOf(groupId))
-        when (val result = caller.call { api.deleteGroup(groupId) }) {
+        store.removeEntries(listOf(groupId))
+        when (val result = caller.executeRequest { api.deleteGroup(groupId) }) {
             is Success -> {
                 purgeGroups(listOf(groupId))
                 return null
@@ -258,9 +265,9 @@ class GroupSync(
     }
 
     suspend fun reloadGroup(action: String, request: suspend () -> Response<GroupDetailsResponse>): String? {
-        when (val result = caller.call(request)) {
+        when (val result = caller.executeRequest(request)) {
             is Success -> {
-                storeGroup(result.data)
+                storeGroup(result.value)
                 return null
             }
             is Failure -> {
@@ -273,9 +280,9 @@ class GroupSync(
     }
 
     suspend fun fetchDetails(groupId: String): GroupActionResult {
-        when (val result = caller.call { api.getGroup(groupId) }) {
+        when (val result = caller.executeRequest { api.getGroup(groupId) }) {
             is Success -> {
-                storeGroup(result.data)
+                storeGroup(result.value)
                 return DetailsLoaded
             }
             is Failure -> {
@@ -283,7 +290,7 @@ class GroupSync(
                 val error = result.error
                 // Only Forbidden or a 404 drops the group. Any other failure keeps local data and
                 // returns a message for the user.
-                if (error !is Forbidden && error.statusCode != 404) {
+                if (error !is Forbidden && error.httpCode != 404) {
                     return JoinFailed(
                         error.userMessage(
                             "\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629"
@@ -291,7 +298,7 @@ class GroupSync(
                     )
                 }
                 // The group is gone or no longer ours: drop it locally.
-                store.deleteGroups(listOf(groupId))
+                store.removeEntries(listOf(groupId))
                 purgeGroups(listOf(groupId))
                 return DetailsGone
             }
@@ -299,21 +306,21 @@ class GroupSync(
     }
 
     /** Handles a failed groups call; an unauthenticated one is passed to the session. */
-    suspend fun logFailure(error: ApiError, action: String) {
+    suspend fun logFailure(error: NetworkError, action: String) {
         if (error is Unauthenticated) {
-            sessionManager.onUnauthenticated()
+            sessionManager.onSessionExpired()
         }
     }
 
     suspend fun fetchArchive(groupId: String, since: String?, after: String?): GroupMessagesResponse? {
-        when (val result = caller.call { api.getMessages(groupId, since, after) }) {
-            is Success -> return result.data
+        when (val result = caller.executeRequest { api.getMessages(groupId, since, after) }) {
+            is Success -> return result.value
             is Failure -> {
                 logFailure(result.error, "ARCHIVE")
                 // Both branches return null, so a caller cannot tell a refused group from a failed
                 // call. A Forbidden group is removed locally first.
                 if (result.error !is Forbidden) return null
-                store.deleteGroups(listOf(groupId))
+                store.removeEntries(listOf(groupId))
                 purgeGroups(listOf(groupId))
                 return null
             }
@@ -323,12 +330,12 @@ class GroupSync(
     suspend fun purgeGroups(groupIds: List<String>) {
         // An empty list skips the database call.
         if (groupIds.isNotEmpty()) {
-            db.deleteGroupMessages(groupIds)
+            db.deleteHydrationForConversations(groupIds)
         }
     }
 
     suspend fun joinGroup(groupId: String): JoinResult {
-        when (val result = caller.call { api.joinGroup(groupId) }) {
+        when (val result = caller.executeRequest { api.joinGroup(groupId) }) {
             is Success -> {
                 refreshPages()
                 return Joined(groupId)
@@ -344,9 +351,9 @@ class GroupSync(
     }
 
     suspend fun leaveGroup(groupId: String): String? {
-        when (val result = caller.call { api.leaveGroup(groupId) }) {
+        when (val result = caller.executeRequest { api.leaveGroup(groupId) }) {
             is Success -> {
-                store.deleteGroups(listOf(groupId))
+                store.removeEntries(listOf(groupId))
                 purgeGroups(listOf(groupId))
                 return null
             }
@@ -364,13 +371,13 @@ class GroupSync(
         // An archived group has its pending flag cleared and reports zero new messages.
         val archived = if (!freeze.isFrozen()) db.hasArchive(groupId) else true
         if (archived) {
-            db.setSyncPending(groupId, false)
+            db.setFlag(groupId, false)
             return 0
         }
-        val since = store.syncCursor(groupId)
+        val since = store.loadMembers(groupId)
         val response = fetchArchive(groupId, since, null) ?: return null
-        archivePage(groupId, response.items, response.hasMore)
-        return response.items.size
+        archivePage(groupId, response.messageList, response.hasMore)
+        return response.messageList.size
     }
 
     suspend fun replayAll() {
@@ -386,24 +393,24 @@ class GroupSync(
     suspend fun setMuted(groupId: String, muted: Boolean): Boolean {
         // The flag changes before the server answers. Any failure sets it to the opposite of
         // muted.
-        store.setMuted(groupId, muted)
-        val result = caller.call { api.setMuted(groupId, muted) }
+        store.updateFlag(groupId, muted)
+        val result = caller.executeRequest { api.pinMessage(groupId, PinRequest(muted)) }
         val ok = result is Success
         if (!ok) {
-            store.setMuted(groupId, !muted)
+            store.updateFlag(groupId, !muted)
         }
         return ok
     }
 
     suspend fun refreshPages(): Boolean {
         mutableListState.update { GroupListState.copy(it, true, null, 4) }
-        when (val result = caller.call { api.listGroups() }) {
+        when (val result = caller.executeRequest { api.listGroups() }) {
             is Success -> {
                 // Only server groups are read, and they are read before the upsert. The purge
                 // below therefore compares the earlier local set with the new listing.
-                val localIds = db.allGroups().filter { it.isServerGroup }.map { it.id }
-                store.upsertGroups(result.data.groups.map { it.toEntity() })
-                val serverIds = result.data.groups.mapTo(HashSet()) { it.id }
+                val localIds = db.readPendingRows().filter { it.listed }.map { it.id }
+                store.replaceAll(result.value.groups.mapTo(ArrayList()) { it.toEntity() })
+                val serverIds = result.value.groups.mapTo(HashSet()) { it.id }
                 // Groups the server no longer lists lose their messages.
                 purgeGroups(localIds.filter { it !in serverIds })
                 // Success replaces the whole state, which clears loading and any earlier error.
@@ -433,34 +440,36 @@ class GroupSync(
         var replayed = 0
         var changed = false
         while (true) {
-            val parked = db.parkedEnvelopes()
+            val parked = db.deleteRecord()
             if (parked.isEmpty()) break
             val envelopes = parked.map { p ->
-                val element = p.json?.let { json ->
-                    runCatching { ApiJson.json.parseToJsonElement(json) }.getOrNull()
+                val element = p.payload?.let { json ->
+                    runCatching { LazySerializers.serializers.parseToJsonElement(json) }.getOrNull()
                 }
+                // The parked row's columns: seq (sentAtMs), payload_version (attempts) and
+                // accepted_at_ms (parkedAtMs).
                 DecodedEnvelope(
-                    p.conversationId,
+                    p.sentAtMs,
+                    p.eventId,
                     p.senderId,
-                    p.id,
                     null,
-                    p.type,
-                    p.body,
-                    p.createdAt,
-                    p.receivedAt,
-                    p.clientId,
-                    p.json,
-                    EnvelopeDecoder.decode(element, false),
+                    p.convKind,
+                    p.convId,
+                    p.eventClass,
+                    p.parkedAtMs,
+                    p.attempts,
+                    p.payload,
+                    EnvelopeDecoder.decodeEvent(element, false),
                 )
             }
-            val decodable = envelopes.count { it.content !is UnknownContent }
+            val decodable = envelopes.count { it.event !is UnknownEvent }
             // A round where nothing decodes ends the replay, so parked envelopes of unknown
             // content cannot keep the loop going.
             if (decodable == 0) break
             val now = clock()
-            val result = db.insertEnvelopes(envelopes, InsertContext(now, now, accountId, null))
+            val result = db.updateItems(ArrayList(envelopes), ApplyContext(now, now, accountId, null))
             replayed += decodable
-            changed = changed || result.insertedIds.isNotEmpty()
+            changed = changed || result.inserted > 0
             // A batch of fewer than 200 is treated as the last one.
             if (parked.size < 200) break
         }
@@ -487,9 +496,9 @@ class GroupSync(
     }
 
     suspend fun searchGroups(query: String): FindResult {
-        when (val result = caller.call { api.searchGroups(query) }) {
+        when (val result = caller.executeRequest { api.searchGroups(query) }) {
             is Success -> {
-                val response = result.data
+                val response = result.value
                 val found = response.groupDetails ?: return NotFound
                 val group = FoundGroup(
                     found.id,
@@ -497,7 +506,7 @@ class GroupSync(
                     found.name,
                     found.description,
                     found.avatar,
-                    IsoTimestamps.parseMillis(found.createdAt) ?: 0L,
+                    IsoTimestamps.parseTimestamp(found.createdAt) ?: 0L,
                     response.hasJoined(),
                     response.hasJoinable(),
                 )
