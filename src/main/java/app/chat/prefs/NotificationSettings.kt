@@ -32,6 +32,11 @@ class NotificationSettings(private val store: DataStore<Preferences>) : Processo
         }
     }
 
+    /** Stores whether notifications show the message text; a failed write throws to the caller. */
+    suspend fun setPreviewEnabled(enabled: Boolean) {
+        store.edit { it[NOTIFICATION_PREVIEW_KEY] = enabled }
+    }
+
     override suspend fun setWhisperAudience(audience: String) {
         // Failures are swallowed, so the caller returns normally whether or not the value was
         // stored.
