@@ -3,13 +3,14 @@ package link;
 import java.io.File;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class LinkCreateContinuation extends ContinuationImpl {
-    public rh.w L$0;
+    public Ref.ObjectRef L$0;
     public File L$1;
     public MediaEntry L$2;
     public byte[] L$3;
-    public rh.u_2 L$4;
+    public Ref.IntRef L$4;
     public ui.s_2 L$5;
     public int I$0;
     public long J$0;

@@ -94,6 +94,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import rh.x_2;
 
 import v1.z_2;
@@ -183,7 +184,7 @@ public abstract class ChatScreenKt {
         // unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             y9.p_2.k(icon, contentDescription, onClick, modifier,
-                    ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
+                    ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 40, 20, 0L, false, 0.0F, composer,
                     dirty & 0x380 | 0x1b0c36, 896);
         } else {
             composer.skipToGroupEnd();
@@ -364,7 +365,7 @@ public abstract class ChatScreenKt {
                             "dismissBanner()V", 0, 0, 15);
                     composer.updateRememberedValue(dismiss);
                 }
-                MaintenanceBanner(banner, (Function0) (rh.i) dismiss, composer, 0);
+                MaintenanceBanner(banner, (Function0) (FunctionReferenceImpl) dismiss, composer, 0);
                 composer.endReplaceGroup();
             }
             // Uses the same dependencies as the back handler: scope and pager state. A new pager

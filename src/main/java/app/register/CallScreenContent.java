@@ -40,6 +40,7 @@ import app.ui3.ActionWrapper;
 import app.ui3.DialogContentLambda;
 import format.TextFormats;
 import graphics.Color3;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -253,7 +254,7 @@ public final class CallScreenContent implements Function3 {
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             routeLabel = "\u0628\u0644\u0648\u062a\u0648\u062b";
                         } else {

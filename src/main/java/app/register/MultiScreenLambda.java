@@ -3,6 +3,7 @@ package app.register;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -22,6 +23,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -128,7 +132,7 @@ public final class MultiScreenLambda implements Function2 {
             case 0:
                 {
                     State state = (State) firstArg;
-                    y8.v_2 navigator = (y8.v_2) secondArg;
+                    NavController navigator = (NavController) secondArg;
                     String accountName = (String) thirdArg;
                     SessionStatus status = (SessionStatus) fourthArg;
                     Composer composer = (Composer) arg1;
@@ -139,11 +143,11 @@ public final class MultiScreenLambda implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         UiComponents.previewScreen(0, composer);
                         Modifier modifier = TestTagKt.testTag(Modifier.Companion, "onboarding");
-                        y8.i selection = (y8.i) state.getValue();
-                        y8.r_2 destination;
+                        NavBackStackEntry selection = (NavBackStackEntry) state.getValue();
+                        NavDestination destination;
                         // route stays null when there is no selection or its V is null. A null
                         // route is not equal to "welcome", so nightBackground then gets true.
-                        String route = (selection != null && (destination = selection.V) != null) ? (String) destination.V.e : null;
+                        String route = (selection != null && (destination = selection.getDestination()) != null) ? (String) destination.V.e : null;
                         // The second argument is false only on the "welcome" route.
                         UiComponents.nightBackground(modifier, !Intrinsics.areEqual(route, "welcome"), ComposableLambdaKt.rememberComposableLambda(1229264236, true, new ScreenLambda(6, navigator, accountName, status), composer, 0), composer, 390);
                     } else {
@@ -277,7 +281,7 @@ public final class MultiScreenLambda implements Function2 {
                 }
             case 7:
                 {
-                    d.i done = (d.i) firstArg;
+                    ManagedActivityResultLauncher done = (ManagedActivityResultLauncher) firstArg;
                     MutableState ui$delegate = (MutableState) secondArg;
                     HamsPalette palette = (HamsPalette) thirdArg;
                     SessionsViewModel vm = (SessionsViewModel) fourthArg;

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -84,7 +85,7 @@ public final class RegisterContent implements Function4 {
 
     @Override
     public final Object invoke(Object animationState, Object value, Object composer, Object callback) {
-        g1.m_2 AnimatedContent = (g1.m_2) animationState;
+        AnimatedContentScope AnimatedContent = (AnimatedContentScope) animationState;
         int state = (Integer) value;
         Composer $composer = (Composer) composer;
         ((Integer) callback).getClass();

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -15,6 +16,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -56,6 +58,7 @@ import delivery.LedgerTask;
 import graphics.Color3;
 import java.util.List;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -120,9 +123,9 @@ public final class RegisterPanelContent implements Function3 {
             Context context,
             List list,
             p3.a_2 navigator,
-            d.i launcher,
+            ManagedActivityResultLauncher launcher,
             Function3 callback,
-            y2.n_2 recorder,
+            SnapshotStateList recorder,
             MutableState isRecording,
             MutableState errorMessage,
             MutableLongState timer,
@@ -215,9 +218,9 @@ public final class RegisterPanelContent implements Function3 {
                     VoiceRecorder voiceRecorder = (VoiceRecorder) viewModel;
                     List list = (List) items;
                     p3.a_2 nav = (p3.a_2) navigator;
-                    d.i permissionLauncher = (d.i) launcher;
+                    ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) launcher;
                     Function3 onNext = (Function3) callback;
-                    y2.n_2 recorderState = (y2.n_2) recorder;
+                    SnapshotStateList recorderState = (SnapshotStateList) recorder;
                     MutableLongState elapsed = (MutableLongState) timer;
                     ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
@@ -279,7 +282,7 @@ public final class RegisterPanelContent implements Function3 {
                         MutableState responseState = this.responseState;
                         // A non-null session shows the recorded preview with its three buttons.
                         // Null shows the recorder box, record button and notice instead.
-                        bh.r_2 session = (bh.r_2) responseState.getValue();
+                        Triple session = (Triple) responseState.getValue();
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Context context = this.context;
                         MutableState isRecording = this.isRecording;
@@ -330,7 +333,7 @@ public final class RegisterPanelContent implements Function3 {
                                 Bits.v(cardHash, composer, cardHash, setKeyHash);
                             }
                             ComposerUtils.set(cardMaterialized, composer, setModifier);
-                            bh.r_2 recorded;
+                            Triple recorded;
                             // recorded is the same session instance later captured by the continue
                             // action, so preview and continue always refer to one recording.
                             CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), ComposableLambdaKt.rememberComposableLambda(-869334396, true, new DispatchLambda(20, recorded = session), composer, 0), composer, 56);
@@ -475,7 +478,7 @@ public final class RegisterPanelContent implements Function3 {
                             // captures it.
                             boolean colorChanged = composer.changed(waveColor);
                             Object onDraw = composer.rememberedValue();
-                            y2.n_2 drawnState;
+                            SnapshotStateList drawnState;
                             if (!colorChanged && onDraw != empty) {
                                 drawnState = recorderState;
                             } else {

@@ -58,6 +58,7 @@ import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -290,7 +291,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(reportUiAction);
                         remembered5 = reportUiAction;
                     }
-                    AuthScreens.SettingsRow("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((rh.i) remembered5), composer5, 3510, 1744);
+                    AuthScreens.SettingsRow("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((FunctionReferenceImpl) remembered5), composer5, 3510, 1744);
                     ImageVector icon3 = Icons.Select;
                     // Exception count label: null gives an ellipsis while loading, 0 gives a fixed
                     // text, and any other count is pluralized, for example 3 gives pluralize(3,
@@ -306,7 +307,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(reportUiAction2);
                         remembered6 = reportUiAction2;
                     }
-                    AuthScreens.SettingsRow("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((rh.i) remembered6), composer5, 3126, 1748);
+                    AuthScreens.SettingsRow("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((FunctionReferenceImpl) remembered6), composer5, 3126, 1748);
                     ImageVector icon4 = Icons.Blocked;
                     Modifier a4 = TestTagKt.testTag(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);

@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -44,6 +45,7 @@ import app.ui2.UiTask;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +77,7 @@ public final class SetupScreenContent implements Function4 {
      */
     @Override
     public final Object invoke(Object scope, Object resolved, Object composerArg, Object num) {
-        g1.m_2 animatedScope = (g1.m_2) scope;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
         boolean booleanValue = (Boolean) resolved;
         Composer composer = (Composer) composerArg;
         ((Integer) num).getClass();
@@ -219,7 +221,7 @@ public final class SetupScreenContent implements Function4 {
                     composer.updateRememberedValue(editMailReference);
                     editMailAction = editMailReference;
                 }
-                UiComponents.textLink(6, 12, null, "تعديل", composer, (Function0) (rh.i) editMailAction, false);
+                UiComponents.textLink(6, 12, null, "تعديل", composer, (Function0) (FunctionReferenceImpl) editMailAction, false);
                 composer.endNode();
             } else {
                 // The verified path opens an empty group. Both paths then end with the same

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -91,6 +92,7 @@ import java.util.Random;
 
 
 import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -168,7 +170,7 @@ public abstract class UiComponents {
                     color = OnboardingColors.error;
                     break;
                 default:
-                    throw new bh.f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Modifier filled = SizeKt.fillMaxWidth(modifierValue, 1.0F);
             float f = 4;
@@ -345,11 +347,11 @@ public abstract class UiComponents {
             } else {
                 clickable = false;
             }
-            State enabledProgress = h1.e_2.b(enabled ? 1.0F : 0.0F, h1.d_2.p(200, 2, BrandColors.standard), "gold-enabled", composer, 3072);
+            State enabledProgress = h1.e_2.b(enabled ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, BrandColors.standard), "gold-enabled", composer, 3072);
             // An infinite value from -0.4 to 1.6 over 4200 ms. The range extends past 0 and 1 on
             // both ends.
             h1.c0_2 sweep = h1.d_2.f(h1.d_2.n("gold-shine", composer, 0), -0.4F, 1.6F,
-                    h1.d_2.m(h1.d_2.p(4200, 2, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
+                    h1.d_2.m(AnimationSpecKt.tween(4200, 0, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
             Modifier sized = Modifiers.heightIn(54, 0.0F, 2, modifier);
             RoundedCornerShape shape = Modifiers.CIRCLE;
             Modifier background = Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape());
@@ -486,11 +488,11 @@ public abstract class UiComponents {
                 pulse = true;
             }
             h1.e0_2 transition = h1.d_2.n("medal", composer, 0);
-            h1.c0_2 wave = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(4800, 2, h1.w.b), null, 6), "medal-wave", composer,
+            h1.c0_2 wave = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(4800, 0, h1.w.b), null, 6), "medal-wave", composer,
                     29112, 0);
             // Reverses direction at each end over 3600 ms, so the pulse eases back down instead of
             // jumping to 0.
-            h1.c0_2 pulseValue = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(3600, 2, BrandColors.standard), h1.o0_2.Reverse, 4),
+            h1.c0_2 pulseValue = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(3600, 0, BrandColors.standard), h1.o0_2.Reverse, 4),
                     "medal-pulse", composer, 29112, 0);
             Modifier sized = Modifiers.size(modifierValue, size);
             // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
@@ -652,10 +654,10 @@ public abstract class UiComponents {
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             // An infinite 0-to-1 value over 24 seconds that drives the sky drawer.
-            h1.c0_2 time = h1.d_2.f(h1.d_2.n("night", composer, 0), 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(24000, 2, h1.w.b), null, 6),
+            h1.c0_2 time = h1.d_2.f(h1.d_2.n("night", composer, 0), 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(24000, 0, h1.w.b), null, 6),
                     "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
-            State glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, h1.d_2.p(700, 2, BrandColors.standard), "night-glow", composer, 3120);
+            State glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, AnimationSpecKt.tween(700, 0, BrandColors.standard), "night-glow", composer, 3120);
             Modifier filled = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
@@ -945,7 +947,7 @@ public abstract class UiComponents {
                 borderTarget = ((Boolean) focused.getValue()).booleanValue() ? Color3.withAlpha(0.75F, OnboardingColors.gold)
                         : kindValue == AlertKind.Ok ? Color3.withAlpha(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
             }
-            State borderColor = g1.t0.a(borderTarget, h1.d_2.p(200, 2, BrandColors.standard), "night-field-border", composer, 384, 8);
+            State borderColor = g1.t0.a(borderTarget, AnimationSpecKt.tween(200, 0, BrandColors.standard), "night-field-border", composer, 384, 8);
             int leftToRight;
             // Password fields are always laid out left to right, even when ltr is false.
             if (!ltr && !password) {
@@ -1414,7 +1416,7 @@ public abstract class UiComponents {
             while (true) {
                 // Each segment has its own animation label, so the three segments keep separate
                 // state. Each one eases over 260 ms.
-                State progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, h1.d_2.p(260, 2, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
+                State progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, AnimationSpecKt.tween(260, 0, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -1541,7 +1543,7 @@ public abstract class UiComponents {
             // Four bars numbered 1 to 4. A bar is lit when the password is not too short and level
             // ≥ bar. Example: level 2 lights bars 1 and 2 and dims 3 and 4.
             for (int bar = 1; bar < 5; bar++) {
-                State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), h1.d_2.p(200, 2, BrandColors.standard),
+                State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), AnimationSpecKt.tween(200, 0, BrandColors.standard),
                         FormatUtil.concat("meter-", bar), composer, 0, 8);
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");

@@ -71,8 +71,10 @@ import app.theme.ThemeLocal;
 import app.util.AppUtils;
 
 import editor.DefaultValueFactory;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -207,7 +209,7 @@ public abstract class AccountSettingsKt {
                     $composer.updateRememberedValue(removeReference);
                     cachedRemove = removeReference;
                 }
-                rh.i removeAvatar = (rh.i) cachedRemove;
+                FunctionReferenceImpl removeAvatar = (FunctionReferenceImpl) cachedRemove;
                 ButtonVariant ghost = ButtonVariant.Ghost;
                 Modifier removeModifier = TestTagKt.testTag(modifier, "settings_photo_remove");
                 AuthScreens.AppButton("إزالة", (Function0) removeAvatar, removeModifier, ghost, compact, false, false, true, null, $composer, 12610950, 352);
@@ -446,7 +448,7 @@ public abstract class AccountSettingsKt {
             MutableState bioEdited = (MutableState) cachedBioEdited;
             // edits is rebuilt on every pass from the current name, bio and profile. Every action
             // built from it therefore sees the latest text.
-            MutableState edits = SnapshotStateKt.rememberUpdatedState(new bh.r_2((String) name.getValue(), (String) bio.getValue(), profile), $composer, 0);
+            MutableState edits = SnapshotStateKt.rememberUpdatedState(new Triple((String) name.getValue(), (String) bio.getValue(), profile), $composer, 0);
             VerificationDto verification = ui.verification;
             List<String> lockedFields;
             if (verification != null) {

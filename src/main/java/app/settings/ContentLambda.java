@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -25,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.navigation.NavBackStackEntry;
 import app.actions.ActionLambda;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChoiceComposables;
@@ -622,13 +624,13 @@ public final class ContentLambda implements Function4 {
                 }
             default:
                 {
-                    g1.m_2 contentScope = (g1.m_2) receiver;
-                    y8.i entry = (y8.i) value;
+                    AnimatedContentScope contentScope = (AnimatedContentScope) receiver;
+                    NavBackStackEntry entry = (NavBackStackEntry) value;
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // An entry equal to the value held by first's W is rendered even when fourth
                     // is false and the list no longer holds it.
-                    boolean isCurrent = Intrinsics.areEqual(((h1.x0_2) first).W.getValue(), (y8.i) second);
+                    boolean isCurrent = Intrinsics.areEqual(((h1.x0_2) first).W.getValue(), (NavBackStackEntry) second);
                     // Keeps the entry only while the list still holds an equal one.
                     if (!(Boolean) ((MutableState) fourth).getValue() && !isCurrent) {
                         List entries = (List) ((State) fifth).getValue();
@@ -639,7 +641,7 @@ public final class ContentLambda implements Function4 {
                             Object found;
                             if (iterator.hasPrevious()) {
                                 found = iterator.previous();
-                                if (!Intrinsics.areEqual(entry, (y8.i) found)) {
+                                if (!Intrinsics.areEqual(entry, (NavBackStackEntry) found)) {
                                     continue;
                                 }
                             } else {
@@ -647,7 +649,7 @@ public final class ContentLambda implements Function4 {
                             }
                             // From here on the element found in the list is rendered, not the
                             // incoming argument.
-                            entry = (y8.i) found;
+                            entry = (NavBackStackEntry) found;
                             break;
                         }
                     }

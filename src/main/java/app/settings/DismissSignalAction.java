@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import app.dialog.GroupUtils;
 import kotlin.Unit;
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DismissSignalAction implements Function0 {
     public final int type;
-    public final d.i launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final MutableState busyState;
 
-    public DismissSignalAction(d.i launcher, MutableState busyState, int type) {
+    public DismissSignalAction(ManagedActivityResultLauncher launcher, MutableState busyState, int type) {
         this.type = type;
         this.launcher = launcher;
         this.busyState = busyState;
@@ -26,21 +27,21 @@ public final class DismissSignalAction implements Function0 {
             case 0:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
                     f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                    this.launcher.M(c);
+                    this.launcher.launch(c);
                 }
                 return Unit.INSTANCE;
             case 1: {
                 // Cleared before sending, so a later call of type 0 or default is not blocked.
                 this.busyState.setValue(false);
                 f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                this.launcher.M(c);
+                this.launcher.launch(c);
 
                 return Unit.INSTANCE;
             }
             default:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
                     f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
-                    this.launcher.M(c);
+                    this.launcher.launch(c);
                 }
                 return Unit.INSTANCE;
         }

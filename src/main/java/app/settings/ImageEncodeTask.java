@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,14 +54,14 @@ public final class ImageEncodeTask extends SuspendLambda implements Function2 {
         return switch (kind) {
             case 0 -> {
                 CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                ResultKt.throwOnFailure(result);
                 SessionsViewModel viewModel = this.viewModel;
                 // May be null if the image can't be loaded; the caller must handle that.
                 yield SettingsScreenKt.loadScaledBitmap(viewModel.context, this.uri, 360);
             }
             default -> {
                 CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                ResultKt.throwOnFailure(result);
                 Context context = this.viewModel.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Uri uri = this.uri;

@@ -39,6 +39,7 @@ import app.whisper2.TrimVideoRequest;
 import app.whisper2.EditImage;
 import app.ui2.MessageJobContinuation;
 import app.util2.AppHelpers;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.IntRange;
 import link.LinkProgress;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Each instance runs one UI action chosen by kind. V is the receiver passed to the constructor,
  * and it is cast to the view model type that kind expects.
  */
-public final class ReportUiAction extends rh.i implements Function0 {
+public final class ReportUiAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SessionListContent implements Function2 {
     public final int kind;
@@ -103,7 +104,7 @@ public final class SessionListContent implements Function2 {
                                 composer.updateRememberedValue(reference);
                                 remembered = reference;
                             }
-                            AuthScreens.SettingsRow("خروج من كل الأجهزة الأخرى", endTag, null, logoutIcon, null, null, null, true, false, null, null, (Function0) (rh.i) remembered, composer, 12582966, 1908);
+                            AuthScreens.SettingsRow("خروج من كل الأجهزة الأخرى", endTag, null, logoutIcon, null, null, null, true, false, null, null, (Function0) (FunctionReferenceImpl) remembered, composer, 12582966, 1908);
                             break l1;
                         }
                     }

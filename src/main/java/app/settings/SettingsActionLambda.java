@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -58,6 +59,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
@@ -100,7 +102,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 24: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                ri.c_2 jsonStream = (ri.c_2) this.second;
+                Json jsonStream = (Json) this.second;
                 Map map = new LinkedHashMap();
                 ri.j_2 json = jsonStream.a;
                 si.l_2.o(descriptor, jsonStream);
@@ -303,7 +305,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 14: {
                 Function1 audioMeta = (Function1) this.first;
-                audioMeta.invoke(((bh.r_2) this.second).U);
+                audioMeta.invoke(((Triple) this.second).getFirst());
                 return Unit.INSTANCE;
             }
             case 13: {

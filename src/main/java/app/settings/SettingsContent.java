@@ -14,6 +14,7 @@ import app.media6.MediaCache2;
 import app.dialog.Icons;
 import app.dialog.SwitchValue;
 import app.auth.ui.AuthScreens;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,7 +96,7 @@ public final class SettingsContent implements Function2 {
                         cn.updateRememberedValue(toggleSound);
                         objO = toggleSound;
                     }
-                    AuthScreens.SettingsRow("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((rh.i) objO), cn, 54, 2004);
+                    AuthScreens.SettingsRow("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((FunctionReferenceImpl) objO), cn, 54, 2004);
                     ImageVector eye = Icons.Eye;
                     // privacyUiState is dereferenced without a null check, so kind 0 requires it.
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
@@ -111,7 +112,7 @@ public final class SettingsContent implements Function2 {
                         objO2 = new ReportUiAction(0, privacyViewModel, PrivacyViewModel.class, "togglePreview", "togglePreview()V", 0, 0, 2);
                         cn.updateRememberedValue(objO2);
                     }
-                    AuthScreens.SettingsRow("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (Function0) ((rh.i) objO2), cn, 438, 1744);
+                    AuthScreens.SettingsRow("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (Function0) ((FunctionReferenceImpl) objO2), cn, 438, 1744);
                 } else {
                     cn.skipToGroupEnd();
                 }

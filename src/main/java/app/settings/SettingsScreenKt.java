@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -48,7 +49,6 @@ import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.ThemeChoice;
 import app.chat.prefs.WallpaperSelection;
 import app.chat2.BackgroundStyles;
-import app.chat2.ErrorFormatter;
 import app.chat2.TextInputs;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
@@ -117,10 +117,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -329,7 +331,7 @@ public abstract class SettingsScreenKt
             if (ordinal != 2) {
               if (ordinal != 3) {
                 if (ordinal != 4) {
-                  throw new bh.f_2(0);
+                  throw new NoWhenBranchMatchedException();
                 }
                 description = "\u0648\u0635\u0644\u062a\u0643 \u0631\u0633\u0627\u0626\u0644 \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639 \u0644\u0645 \u064a\u064f\u0646\u0628\u0651\u0647\u0643 \u0628\u0647\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u062d\u064a\u0646 \u0648\u0635\u0644\u062a. \u064a\u062d\u062f\u062b \u0647\u0630\u0627 \u063a\u0627\u0644\u0628\u0627\u064b \u062d\u064a\u0646 \u064a\u0648\u0642\u0641 \u0645\u062f\u064a\u0631 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 Zilko \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629.";
               } else {
@@ -383,7 +385,7 @@ public abstract class SettingsScreenKt
           brandName = "\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641";
           break;
         default:
-          throw new bh.f_2(0);
+          throw new NoWhenBranchMatchedException();
       }
       String brandTitle = "\u0625\u0646 \u062a\u0623\u062e\u0651\u0631\u062a \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0639\u0644\u0649 "
           .concat(brandName);
@@ -616,7 +618,7 @@ public abstract class SettingsScreenKt
         onResult = new ReportResultHandler(23, report);
         composer.updateRememberedValue(onResult);
       }
-      d.i launcher = th.a_2.G(contract, (Function1) onResult, composer, 0);
+      ManagedActivityResultLauncher launcher = th.a_2.G(contract, (Function1) onResult, composer, 0);
       Boolean sent = ((ReportUi) reportState.getValue()).sent;
       boolean effectChanged = composer.changed(reportState) | composer.changed(showMessage) | composer.changedInstance(viewModel);
       Object sentEffect = composer.rememberedValue();
@@ -895,7 +897,7 @@ public abstract class SettingsScreenKt
         onPicked = new LambdaDispatcher(2, settingsVm, context);
         composer.updateRememberedValue(onPicked);
       }
-      d.i launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
+      ManagedActivityResultLauncher launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
       boolean exportChanged = composer.changed(uiState) | composer.changedInstance(settingsVm) | composer.changedInstance(launcher) | composer.changedInstance(context);
       Object exportAction = composer.rememberedValue();
       if (exportChanged || exportAction == empty) {
@@ -1000,7 +1002,7 @@ public abstract class SettingsScreenKt
           deleteKeptRef = new FunctionReferenceAdapter(0, settingsVm, SettingsViewModel.class, "deleteKeptMedia", "deleteKeptMedia()V", 0, 0, 13);
           composer.updateRememberedValue(deleteKeptRef);
         }
-        Function0 onDeleteKept = (Function0) (rh.i) deleteKeptRef;
+        Function0 onDeleteKept = (Function0) (FunctionReferenceImpl) deleteKeptRef;
         Object dismissStorage = composer.rememberedValue();
         if (dismissStorage == empty) {
           dismissStorage = new StateClearer(pendingStorageAction, 3);
@@ -1047,7 +1049,7 @@ public abstract class SettingsScreenKt
               0, 20);
           composer.updateRememberedValue(deleteAccountRef);
         }
-        Function1 onDeleteAccount = (Function1) (rh.i) deleteAccountRef;
+        Function1 onDeleteAccount = (Function1) (FunctionReferenceImpl) deleteAccountRef;
         Object dismissDelete = composer.rememberedValue();
         if (dismissDelete == empty) {
           dismissDelete = new StateClearer(deleteDialogVisible, 4);
@@ -1162,7 +1164,7 @@ public abstract class SettingsScreenKt
         if (ordinal != 1) {
           if (ordinal != 2) {
             if (ordinal != 3) {
-              throw new bh.f_2(0);
+              throw new NoWhenBranchMatchedException();
             }
             texts = new Pair("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
                 "\u062a\u0628\u0642\u0649 \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u060c \u0648\u062a\u064f\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u0648\u0627\u0644\u0645\u0644\u0641\u0651\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0644\u0627 \u062a\u064f\u0641\u062a\u062d \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0645\u0646\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0639\u0646\u062f \u0641\u062a\u062d\u0647 \u0645\u0627 \u0628\u0642\u064a\u062a \u0646\u0633\u062e\u062a\u0647 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645\u060c \u0648\u0645\u0627 \u0627\u0646\u062a\u0647\u062a \u0646\u0633\u062e\u062a\u0647 \u0647\u0646\u0627\u0643 \u0644\u0627 \u064a\u0639\u0648\u062f.");
@@ -1173,8 +1175,7 @@ public abstract class SettingsScreenKt
             String wipeBody = a0.h_2.y("\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u064a\u064f\u0644\u063a\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643.",
                 queuedCount.getIntValue() > 0
                     ? a0.h_2.y(" ",
-                        ErrorFormatter.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.getIntValue(), ArabicPlurals.MESSAGE_FORMS),
-                            " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
+                        Bits.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.getIntValue(), ArabicPlurals.MESSAGE_FORMS), " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
                     : none);
             texts = new Pair("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
                 wipeBody);
@@ -1353,7 +1354,7 @@ public abstract class SettingsScreenKt
         onPicked = new StateUpdater(coroutineScope, importing, error, store, 7);
         composer.updateRememberedValue(onPicked);
       }
-      d.i launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
+      ManagedActivityResultLauncher launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
       // The tile order is fixed: gradients, then patterns, then defaults, then the single import
       // tile, then one tile per custom id. Changing this order changes where each tile falls in
       // the rows of three.
@@ -1632,7 +1633,7 @@ public abstract class SettingsScreenKt
         if (ordinal != 2) {
           if (ordinal != 3) {
             if (ordinal != 4) {
-              throw new bh.f_2(0);
+              throw new NoWhenBranchMatchedException();
             }
             return "\u0641\u0627\u062a\u062a\u0643 \u0625\u0634\u0639\u0627\u0631\u0627\u062a\u064c \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639";
           }
@@ -1647,7 +1648,7 @@ public abstract class SettingsScreenKt
 
   // Wraps the text in Unicode first-strong isolate marks.
   public static final String isolateText(String s) {
-    return ErrorFormatter.concat("\u2068", s, "\u2069");
+    return Bits.concat("\u2068", s, "\u2069");
   }
 
   public static final void openChannelSettings(Context context, String channelId) {

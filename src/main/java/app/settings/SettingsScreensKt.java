@@ -56,6 +56,7 @@ import java.util.List;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -306,7 +307,7 @@ public abstract class SettingsScreensKt {
                     } catch (Throwable e) {
                         result = y.c_2.H(e);
                     }
-                    textSlot = (String) (result instanceof bh.n_2 ? "" : result);
+                    textSlot = (String) (result instanceof Result.Failure ? "" : result);
                     composer.updateRememberedValue(textSlot);
                 }
                 String licenseText = (String) textSlot;

@@ -17,6 +17,7 @@ import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +89,7 @@ public final class ThemeSettingsLambda implements Function2 {
                         composer.updateRememberedValue(setThemeRef);
                         remembered = setThemeRef;
                     }
-                    SettingsScreenKt.themeSelector(theme, (Function1) (rh.i) remembered, composer, 0);
+                    SettingsScreenKt.themeSelector(theme, (Function1) (FunctionReferenceImpl) remembered, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
