@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -10,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -162,6 +164,7 @@ import app.ui2.DraftActions;
 import factory.ViewModelFactory;
 import graphics.GraphicsShapes;
 import icons.Icon;
+import kotlin.Triple;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -202,7 +205,6 @@ import app.theme.TextStyles;
 import app.ui.UiKit;
 import app.dialog.BadgeComposables;
 import app.dialog.BadgeLambda;
-import app.dialog.AppIcons;
 import app.search.TaskDispatcher;
 import app.ui2.GroupScreenRouter;
 import app.ui2.ScreenContent2;
@@ -463,7 +465,7 @@ public abstract class WhisperComposables {
             MutableLongState elapsedMs = (MutableLongState) cachedElapsed;
             Object cachedAmps = composer.rememberedValue();
             if (cachedAmps == empty) {
-                y2.n_2 levels = new y2.n_2();
+                SnapshotStateList levels = new SnapshotStateList();
                 cachedAmps = levels;
                 // The level list is filled with 32 zeros once. resetRecording and startRecording
                 // only overwrite entries in place, so its size stays 32.
@@ -472,7 +474,7 @@ public abstract class WhisperComposables {
                 }
                 composer.updateRememberedValue(cachedAmps);
             }
-            y2.n_2 amps = (y2.n_2) cachedAmps;
+            SnapshotStateList amps = (SnapshotStateList) cachedAmps;
             Object cachedChunks = composer.rememberedValue();
             if (cachedChunks == empty) {
                 cachedChunks = new ArrayList<>();
@@ -495,7 +497,7 @@ public abstract class WhisperComposables {
                 onPermission = new MicPermissionHandler(chunks, amps, context, recorder, haptics, error, elapsedMs, recording);
                 composer.updateRememberedValue(onPermission);
             }
-            d.i launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
+            ManagedActivityResultLauncher launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
             Boolean recordingKey = (Boolean) recording.getValue();
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
@@ -531,7 +533,7 @@ public abstract class WhisperComposables {
     }
 
     /** Rewinds to the pre-record state, deleting any take in progress or on hand. */
-    public static final void resetRecording(VoiceRecorder recorder, y2.n_2 amps, MutableState recording, MutableState recorded, MutableState error, MutableLongState elapsedMs) {
+    public static final void resetRecording(VoiceRecorder recorder, SnapshotStateList amps, MutableState recording, MutableState recorded, MutableState error, MutableLongState elapsedMs) {
         // A take still in progress is discarded along with its file. chunks are left alone here
         // and are cleared by startRecording.
         if ((Boolean) recording.getValue()) {
@@ -546,9 +548,9 @@ public abstract class WhisperComposables {
         recording.setValue(Boolean.FALSE);
         // A finished take keeps its file in U, which may be null. The file is deleted before
         // recorded is cleared.
-        bh.r_2 take = (bh.r_2) recorded.getValue();
+        Triple take = (Triple) recorded.getValue();
         if (take != null) {
-            File file = (File) take.U;
+            File file = (File) take.getFirst();
             if (file != null) {
                 file.delete();
             }
@@ -564,7 +566,7 @@ public abstract class WhisperComposables {
     }
 
     /** Clears the previous take and starts recording into a new cache file. */
-    public static final void startRecording(List chunks, y2.n_2 amps, Context context, VoiceRecorder recorder, p3.a_2 haptics,
+    public static final void startRecording(List chunks, SnapshotStateList amps, Context context, VoiceRecorder recorder, p3.a_2 haptics,
             MutableState error, MutableLongState elapsedMs, MutableState recording) {
         // Old state is cleared before start is attempted, so a failed start shows only the new
         // error, with zeroed levels and time.
@@ -616,7 +618,7 @@ public abstract class WhisperComposables {
         }
         // The stored take pairs the file (U) and duration (V) with the chunks gathered during
         // recording.
-        recorded.setValue(new bh.r_2(file, duration, CollectionsKt.toList(chunks)));
+        recorded.setValue(new Triple(file, duration, CollectionsKt.toList(chunks)));
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
@@ -785,7 +787,7 @@ public abstract class WhisperComposables {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -3058,9 +3060,9 @@ public abstract class WhisperComposables {
                     }
                     ComposerUtils.set(likesModifier, composer, setModifier);
                     final ImageVector heartIcon = Icons.WHeart;
-                    final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
+                    final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).muted;
                     Material.Icon(heartIcon, null, Modifiers.size(modifier, 16), heartColor, composer, 438, 0);
-                    TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.startReplaceGroup(1074626922);
@@ -3374,7 +3376,7 @@ public abstract class WhisperComposables {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            ImageVector icon = AppIcons.whisperBubble;
+            ImageVector icon = Icons.WHISPERS;
             long tint = palette.brand;
             // The icon is 24, half the circle's width.
             Material.Icon(icon, null, Modifiers.size(modifier, iconSize), tint, composer, 438, 0);
@@ -3611,9 +3613,9 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-1427963456);
                 ImageVector likeIcon;
                 if (whisper.getLiked()) {
-                    likeIcon = AppIcons.heartFilled;
+                    likeIcon = Icons.W_HEART_ON;
                 } else {
-                    likeIcon = AppIcons.heart;
+                    likeIcon = Icons.W_HEART;
                 }
                 int likes = whisper.getLikes();
                 Number likeCount = likes;
@@ -3641,7 +3643,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onLikeClick);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
-                ImageVector saveIcon = whisper.getSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
+                ImageVector saveIcon = whisper.getSaved() ? Icons.BOOKMARK_ON : Icons.BOOKMARK;
                 boolean saved = whisper.getSaved();
                 String saveText = whisper.getSaved()
                         ? "إزالة من المحفوظات"
@@ -3680,7 +3682,7 @@ public abstract class WhisperComposables {
                 } else {
                     viewsLabel = "من شاهدها";
                 }
-                ImageVector viewsIcon = AppIcons.eye;
+                ImageVector viewsIcon = Icons.EYE;
                 int viewsChanged = ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object onViewsClick = composer.rememberedValue();
                 if (viewsChanged != 0 || onViewsClick == emptySlot) {
@@ -3700,7 +3702,7 @@ public abstract class WhisperComposables {
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(-738759103);
-                ImageVector reportIcon = AppIcons.flag;
+                ImageVector reportIcon = Icons.FLAG;
                 long reportTint = Color3.withAlpha(0.82F, tint);
                 // 0x1c00000 is onReport's field, and 8388608 is its high value.
                 int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
