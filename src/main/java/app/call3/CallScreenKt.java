@@ -63,6 +63,7 @@ import androidx.compose.runtime.Composer;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.DeferredAction;
 
+import kotlin.text.StringsKt;
 import org.webrtc.VideoTrack;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -119,7 +120,6 @@ import app.actions.ContextAction;
 
 import app.serial.Serializers;
 
-import app.strings.Strings;
 
 import app.checks.Checks;
 
@@ -299,7 +299,7 @@ public abstract class CallScreenKt {
             // The name from contactNames, keyed by peer id, wins. Otherwise the peer's display
             // name is used, or the fixed fallback title when that name is blank.
             String title = AppUtils.mapOrFallback(names, peerId,
-                    Strings.isBlank(displayName) ? "مكالمة همس" : displayName);
+                    StringsKt.isBlank(displayName) ? "مكالمة همس" : displayName);
 
             // Back handling is only active while the full call screen is shown outside picture-in-picture.
             boolean backEnabled = ((CallUiState) uiState.getValue()).expanded && !(Boolean) pipActive.getValue();

@@ -41,7 +41,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
-import app.db.Strings;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.IconLabel;
@@ -217,6 +216,7 @@ import app.chat.prefs.WallpaperSettings;
 import app.wallpaper.WallpaperStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -342,7 +342,7 @@ public abstract class ChatComponents {
                     if (type == MessageType.TEXT) {
                         List n = RichText.RULES;
                         RichFmt fVar2 = msg.fmt;
-                        strD = Strings.take(120, RichText.plainText(body, fVar2));
+                        strD = StringsKt.take(RichText.plainText(body, fVar2), 120);
                     }
                     // dirty1 << 3 & 0x1c00 moves refuse's bits from slot 2 (bits 7-9) into slot 3.
                     AppSettings.showBanner(str, strD, false, refuse, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0631\u062f", null, m, dirty1 << 3 & 0x1c00 | 0x6180);
@@ -363,7 +363,7 @@ public abstract class ChatComponents {
             // Mic mode applies when a recorder exists and either recording is active, or the text
             // is blank while not editing. In mic mode the send button becomes a 44 spacer and the
             // recorder overlay is drawn.
-            if (voiceNoteRecorder != null && (voiceNoteRecorder.isActive() || (editMessage == null && Strings.isBlank(text)))) {
+            if (voiceNoteRecorder != null && (voiceNoteRecorder.isActive() || (editMessage == null && StringsKt.isBlank(text)))) {
                 capFlag = 1;
             } else {
                 capFlag = 0;
@@ -437,7 +437,7 @@ public abstract class ChatComponents {
             } else {
                 m.startReplaceGroup(-38744775);
                 // The button is clickable only while enabled is false and the text is not blank.
-                boolean z = (enabled || Strings.isBlank(text)) ? false : true;
+                boolean z = (enabled || StringsKt.isBlank(text)) ? false : true;
 
                 // Alpha is 1 when enabled or clickable, otherwise 0.55. For example, blank text
                 // with enabled false gives 0.55.

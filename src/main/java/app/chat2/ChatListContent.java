@@ -18,7 +18,7 @@ import app.story.MessageType;
 import model.ReplyPreview;
 import resources.StringTable;
 import app.groupchat.ui.ChatScreens;
-import strings.Strings;
+import kotlin.text.StringsKt;
 import util.FormatUtil;
 
 /**
@@ -190,7 +190,7 @@ public final class ChatListContent implements Function4 {
 
                     } else {
 
-                        StringTable stringTable = Strings.TABLE;
+                        StringTable stringTable = StringsKt.TABLE;
 
                         textLabel = Texts.concat("انضم ", senderTag.name, " إلى المجموعة");
 

@@ -54,6 +54,7 @@ import app.dialog.BadgeComposables;
 import app.dialog.GroupUtils;
 import icons.PreviewTexts;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.IntrinsicSize;
 import measure.MeasurePolicy;
 import repo.AttachmentKind;
@@ -61,7 +62,6 @@ import app.media6.DownloadIdle;
 import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.auth.ui.AuthScreens;
-import strings.Strings;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -206,7 +206,7 @@ public final class MessageBubble implements Function2 {
                 // A leading "#" is stripped, so "#FF5722" becomes "FF5722". Null, wrong-length or
                 // non-hex values such as "abc" or "12345g" become the grey fallback.
                 if (senderColor != null) {
-                    hex = Strings.removePrefix(senderColor, "#");
+                    hex = StringsKt.removePrefix(senderColor, "#");
                     // Fall back to grey unless the colour is exactly six hex digits.
                     boolean valid = hex.length() == 6;
                     for (int index = 0; valid && index < hex.length(); index++) {
@@ -340,7 +340,7 @@ public final class MessageBubble implements Function2 {
                 composer.endNode();
                 // The body is shown under the media only when it is not blank and the bubble is
                 // not compact.
-                if (!Strings.isBlank(body) && !compact) {
+                if (!StringsKt.isBlank(body) && !compact) {
                     composer.startReplaceableGroup(-2085635792);
                     ChatComposables.RichBody(body, null, mine,
                             TextStyle.create(Typography.body, textColor, 0L, null, null, null, 0L, 0, ChatComponentsKt.textDirection(body), 0L, null, 16711678), onLinkClick,
@@ -410,7 +410,7 @@ public final class MessageBubble implements Function2 {
                 } else if (messageType == MessageType.VOICE) {
                     body = "\ud83c\udf99\ufe0f \u0631\u0633\u0627\u0644\u0629 \u0635\u0648\u062a\u064a\u0629";
                 } else if (messageType == MessageType.MEDIA) {
-                    body = Bits.concat("\ud83d\udcce \u0645\u0631\u0641\u0642", !Strings.isBlank(body) ? " \u2014 ".concat(body) : emptyText);
+                    body = Bits.concat("\ud83d\udcce \u0645\u0631\u0641\u0642", !StringsKt.isBlank(body) ? " \u2014 ".concat(body) : emptyText);
                 } else if (messageType == MessageType.CALL) {
                     body = "\ud83d\udcde \u0645\u0643\u0627\u0644\u0645\u0629";
                 }

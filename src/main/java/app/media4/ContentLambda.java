@@ -83,7 +83,6 @@ import app.status.StatusState;
 import app.story.Conversation;
 import app.story.Message;
 import androidx.compose.ui.Modifier;
-import app.text.Strings;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
@@ -91,6 +90,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui.LoadResult;
 import app.ui4.PlayerController;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui6.SelectionController;
@@ -648,7 +648,7 @@ public final class ContentLambda implements Function2 {
             Message message = link.message;
             // The initial is uppercased with Locale.ROOT, so the result does not depend on the
             // device language.
-            String initial = Strings.take(1, domain).toUpperCase(Locale.ROOT);
+            String initial = StringsKt.take(domain, 1).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
             TextStyle initialStyle = Typography.title3;
             TextComponent.Text(initial, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131066);
@@ -720,7 +720,7 @@ public final class ContentLambda implements Function2 {
             Intrinsics.checkNotNullParameter(body, "body");
             // The body is masked and cut with take(90) before the sender and ": " are prepended,
             // so the prefix does not count toward the 90.
-            String preview = Bits.concat(sender, ": ", Strings.take(90, RichText.maskParagraphs(body, fmt)));
+            String preview = Bits.concat(sender, ": ", StringsKt.take(RichText.maskParagraphs(body, fmt), 90));
             TextStyle previewStyle = TextStyle.create(footnote, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             TextComponent.Text(preview, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960, 110586);
             // Closes the column, then the outer row. The order must mirror the startNode calls

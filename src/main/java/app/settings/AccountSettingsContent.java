@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.text.StringsKt;
 import layout.RowMeasureFactory;
 import app.dispatch4.TextComponent;
 import app.profile.UserProfile;
@@ -31,7 +32,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import strings.Strings;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
@@ -266,7 +266,7 @@ public final class AccountSettingsContent implements Function2 {
                 // handle is passed as typed. The last argument tells whether the typed handle
                 // appears in reservedHandles.
                 if (Roles.isNameOrHandleChanged(uiState.name, uiState.handle,
-                        Strings.trim((String) nameState.getValue()).toString(), (String) handleInput.getValue(),
+                        StringsKt.trim((CharSequence) (String) nameState.getValue()).toString(), (String) handleInput.getValue(),
                         ((List) reservedHandles.getValue()).contains((String) handleInput.getValue()))) {
                     composer.startReplaceableGroup(-1383403528);
                     long danger = theme.danger;

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import app.tasks.CoroutineTask;
 import app.ui4.PlaybackToggleAction;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import zh.Strings;
 
 /**
  * Submit action for one of two forms. Index 0 sends an address and password. Any other index sends
@@ -44,7 +44,7 @@ public final class CredentialSubmitter implements Function0 {
                 SettingsUi settingsState = (SettingsUi) mutableStateFlow.getValue();
                 // Ignored while a mail request is running, when the address has no '@' or when the
                 // password is empty. The form's values stay as they are.
-                if (!settingsState.mailBusy && Strings.containsChar(str, '@') && str2.length() != 0) {
+                if (!settingsState.mailBusy && StringsKt.contains(str, '@', false) && str2.length() != 0) {
                     MutableStateFlow mutableStateFlow2 = settingsViewModel.state;
                     // Retries until the busy flag is set against the latest state, so concurrent
                     // updates to other fields are not overwritten.

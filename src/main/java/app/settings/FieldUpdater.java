@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import image.editor.EditorTabs;
 import image.editor.TextDraft;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 import la.TapEvent;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -31,7 +32,6 @@ import w4.DensityScope;
 import w4.OffsetValue;
 import w4.SizeValue;
 import x3.StateValue;
-import zh.Strings;
 
 /**
  * Callback whose behaviour is picked by index. Each index expects its own argument type and state
@@ -88,7 +88,7 @@ public final class FieldUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Over-long text goes through take(2000) instead of being rejected, unlike the
                 // length checks in cases 12, 13 and 27.
-                mutableState.setValue(Strings.take(2000, str));
+                mutableState.setValue(StringsKt.take(str, 2000));
                 return unit;
             case 7:
                 ((Function1) mutableState.getValue()).invoke(Integer.valueOf(((Integer) obj).intValue()));

@@ -27,6 +27,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IntIterator;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -191,7 +192,6 @@ import x6.ExoPlayerImpl;
 
 import z5.Reporter;
 
-import zh.Strings;
 import zh.TextMatcher;
 
 /**
@@ -929,7 +929,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Returns true only when the send is launched. A null whisper id, text that is
                 // blank after trimming, a closed whisper or an expired one all return false.
                 if (id != null) {
-                    String body = Strings.trim(text).toString();
+                    String body = StringsKt.trim((CharSequence) text).toString();
                     if (!(body.length() == 0 || w6.isClosed())) {
                         TextMatcher matcher = WhisperText.MATCHER;
                         // An expired whisper shows a notice instead of sending, and the result

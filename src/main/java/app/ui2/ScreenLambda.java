@@ -89,7 +89,6 @@ import measure.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import screens.ElementUtils;
 import shapes.CornerShapes;
-import strings.Strings;
 import androidx.compose.ui.text.TextStyle;
 import vector.Icon;
 
@@ -325,7 +324,7 @@ public final class ScreenLambda implements Function3 {
                     $composer4.endReplaceGroup();
                     // The comment label and text appear only for a non-null, non-empty comment.
                     // Otherwise an empty group keeps the slot structure the same.
-                    if (!Strings.isNullOrEmpty(comment)) {
+                    if (!((comment) == null || (comment).length() == 0)) {
                         $composer4.startReplaceableGroup(1443440489);
                         long muted2 = detailColors.muted;
                         TextStyle footnote2 = Typography.footnote;
@@ -426,7 +425,7 @@ public final class ScreenLambda implements Function3 {
                     TextComponent.Text(bodyCopy, Modifiers.padding(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
                     // The reason line is shown only when the reason is non-null and non-empty,
                     // prefixed with a fixed label.
-                    if (!Strings.isNullOrEmpty(notice.getReasonValue())) {
+                    if (!((notice.getReasonValue()) == null || (notice.getReasonValue()).length() == 0)) {
                         $composer7.startReplaceableGroup(757931174);
                         String concat = AppUtils.concat("السبب: ", notice.getReasonValue());
                         TextStyle footnote4 = Typography.footnote;

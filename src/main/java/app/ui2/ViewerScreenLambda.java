@@ -68,7 +68,7 @@ import app.runtime.NodeKeys;
 import app.settings.SessionAction2;
 import app.shape.CornerShape;
 import app.shape.Shapes;
-import app.strings.Strings;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTypography;
@@ -453,7 +453,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // Submit receives nameValid only when Strings.b1 of the name yields at
                         // least 2 characters. busy is passed in the next slot; for the cancel
                         // button both of these slots are false.
-                        boolean nameValid = Strings.b1(name).toString().length() >= 2;
+                        boolean nameValid = StringsKt.b1(name).toString().length() >= 2;
                         boolean busy = draft.busy;
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {

@@ -23,7 +23,6 @@ import app.progress.ProgressIndicators;
 import app.auth.ui.AuthScreens;
 import app.search.SearchUiState;
 import androidx.compose.ui.Modifier;
-import app.text.Strings;
 import app.textstyle.TextDefaults;
 import app.theme.Typography;
 import kotlin.jvm.functions.Function0;
@@ -32,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Five composable item bodies chosen by kind. searchState holds a different value type in each
@@ -114,7 +114,7 @@ public final class ComposableItemContent implements Function3 {
                     StringBuilder message = new StringBuilder("لا نتائج لـ«");
                     // The query is trimmed before display, so surrounding spaces never appear
                     // inside the quotes.
-                    message.append(Strings.trim(((SearchUiState) this.searchState.getValue()).query).toString());
+                    message.append(StringsKt.trim((CharSequence) ((SearchUiState) this.searchState.getValue()).query).toString());
                     message.append("».");
                     // The hint line is added only while loading is true. Otherwise nothing follows
                     // the closing mark.

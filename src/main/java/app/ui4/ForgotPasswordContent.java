@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.actions.ContextAction;
+import kotlin.text.StringsKt;
 import ui.visibility.AnimatedScope;
 import app.brushes.Brushes;
 import app.collections.ListFactory;
@@ -45,7 +46,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.strings.Strings;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.Typography;
 import app.ui2.ToggleTask;
@@ -136,7 +136,7 @@ public final class ForgotPasswordContent implements Function3 {
                 // Both branches open a replace group, so the end(false) below always has a
                 // matching start. The blank-caption branch uses a different key so the slot table
                 // can tell the two shapes apart.
-                if (!Strings.isBlank(viewerItem.caption)) {
+                if (!StringsKt.isBlank(viewerItem.caption)) {
                     composer.startReplaceGroup(-887861206);
                     String caption = viewerItem.caption;
                     long textColor = Color3.White;
@@ -209,7 +209,7 @@ public final class ForgotPasswordContent implements Function3 {
                         // The enablement argument is true only while the entered email is
                         // non-blank. The loading flag mirrors ForgotUiState.loading at composition
                         // time.
-                        UiComponents.button("إرسال الرابط", (Function0) onSend, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_send"), !Strings.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
+                        UiComponents.button("إرسال الرابط", (Function0) onSend, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_send"), !StringsKt.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-494822016);

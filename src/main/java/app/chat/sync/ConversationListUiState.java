@@ -13,7 +13,7 @@ import delivery.DeliveryIssue;
 import j.FormatUtil;
 import app.sync4.SerializerEntry;
 import kotlin.jvm.internal.Intrinsics;
-import zh.Strings;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class ConversationListUiState {
         String str = c.peerName;
         // When Strings.J0 holds for the peer name, the fallback becomes a value built from "@" and
         // the peer handle instead.
-        if (Strings.J0(str)) str = Bits.y("@", c.peerHandle);
+        if (StringsKt.J0(str)) str = Bits.y("@", c.peerHandle);
         // names is keyed here by peer id, and str is passed as the fallback argument.
         return AppUtils.mapOrFallback(names, peerId, str);
     }
