@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.Modifiers;
@@ -92,7 +93,6 @@ import app.ui4.GraphicsLayerBlock;
 import app.ui4.ProgressCanvasDrawer;
 import app.ui5.ContentInset;
 import app.ui5.Insets;
-import app.util2.Preconditions;
 import delivery.DefaultProviders;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
@@ -438,7 +438,7 @@ public abstract class CallScreenKt2 {
                     + iconSize;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight must be positive and is capped at Float.MAX_VALUE. With fill true, the card
             // takes an equal share of the row's free width with any other weight-1 siblings.
@@ -1212,7 +1212,7 @@ public abstract class CallScreenKt2 {
                 composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The info column takes the row's remaining width between the leading and trailing
             // buttons.
@@ -1252,7 +1252,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(nameRowMaterialized, composer, setModifier);
             TextStyle nameStyle = Typography.title2;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // fill false lets the name shrink to its text while still giving up space to the
             // badge.

@@ -39,7 +39,6 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
-import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import app.dispatch.Bits;
@@ -421,7 +420,7 @@ public abstract class ChatComponents {
             AttachmentPanelKt.AttachButton8(kCallback, editMessage == null, onAttach, Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), m, (dirty1 >> 15 & 0xe) | 0xc00 | (dirty1 >> 12 & 0x380));
             float f3 = 1.0f;
             if (1.0f <= 0.0d) {
-                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // Weight 1 with fill makes the field take all row width the other children leave.
@@ -1788,7 +1787,7 @@ public abstract class ChatComponents {
       int backFlags = dirtyAll >> 21;
       AppUtils.a(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
       if (!(1.0F > 0.0)) {
-        app.base.Preconditions.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
@@ -1823,7 +1822,7 @@ public abstract class ChatComponents {
       }
       float weight = 1.0F;
       if (!(1.0F > 0.0)) {
-        app.base.Preconditions.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +43,6 @@ import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
 import app.ui4.VoiceSide;
 import androidx.compose.ui.Modifier;
-import checks.Preconditions;
 import kotlin.Unit;
 import fonts.FontSlant;
 import kotlin.jvm.functions.Function0;
@@ -236,7 +236,7 @@ public final class MessageBubble implements Function2 {
                     senderTint = ColorPalettes.blend(0.78F, senderTint, Color3.OVERLAY_COLOR);
                 }
                 if (!(1.0F > 0.0)) {
-                    Preconditions.require("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Weight 1 lets the name take the remaining row width, which keeps the badge after
                 // it. The "msg_sender" tag identifies the name node.

@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -33,7 +34,6 @@ import imaging.HashUtil;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import preconditions.Preconditions;
 import scaling.ContentScales;
 import semantics.SemanticsModifiers;
 import androidx.compose.ui.text.TextStyle;
@@ -144,7 +144,7 @@ public abstract class BadgeComposables {
             }
             ComposerUtils.setNode(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             if (!(1.0f > 0.0)) {
-                Preconditions.reportInvalid("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // 1022 keeps only the name, style and color slots, because the weight element takes
             // the place of the modifier.

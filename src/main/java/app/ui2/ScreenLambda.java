@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import account.ProfileState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -62,7 +63,6 @@ import app.ui4.LoadFailure;
 import app.ui4.PanelComposables;
 import app.util.AppUtils;
 import app.util4.AppUtilsKt;
-import checks.Preconditions;
 import collections.Lists;
 import composable.ComposableLambda;
 import core.CallRequest;
@@ -312,7 +312,7 @@ public final class ScreenLambda implements Function3 {
                         long text2 = detailColors.text;
                         TextStyle subhead = Typography.subhead;
                         if (!(1.0F > 0.0)) {
-                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The value takes the remaining row width.
                         TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -20,7 +21,6 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
-import app.check.Preconditions;
 import app.dispatch4.TextStyles;
 import app.layout.Modifiers;
 import kotlin.Unit;
@@ -445,7 +445,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // The weight must be positive and is capped at Float.MAX_VALUE. With the
                         // constant 1.0 the check passes and the cap leaves the weight unchanged.
                         if (!(1.0F > 0.0)) {
-                            Preconditions.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Cancel and submit both use weight 1, so after the 8 spacing they split
                         // the row width in equal halves.
@@ -457,7 +457,7 @@ public final class ViewerScreenLambda implements Function3 {
                         boolean busy = draft.busy;
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            Preconditions.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         AuthScreens.AppButton("إنشاء", onSubmit, TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6, 408);
@@ -793,13 +793,13 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(materialized2, composer, setModifier);
                         ButtonVariant secondary = ButtonVariant.Secondary;
                         if (!(1.0F > 0.0)) {
-                            Preconditions.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         AuthScreens.AppButton("إلغاء", onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, false, false, false, null, composer, 3078, 496);
                         // The weights 1.0 and 1.4 give the save button 1.4 / 2.4, about 58 percent
                         // of the row width left after the 8 spacing. Cancel gets about 42 percent.
                         if (!(1.4F > 0.0)) {
-                            Preconditions.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         AuthScreens.AppButton("حفظ", onSave, TestTagKt.testTag(new LayoutWeightElement(1.4F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false, null, composer, 6, 504);

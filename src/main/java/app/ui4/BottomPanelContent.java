@@ -4,6 +4,7 @@ import actions.PageJumpAction;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,7 +46,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingInsets;
 import layout.SpacedArrangement;
 import kotlin.jvm.functions.Function2;
-import precondition.Preconditions;
 import shapes.RoundedShapes;
 import strings.FormatUtil;
 import androidx.compose.ui.text.TextStyle;
@@ -177,7 +177,7 @@ public final class BottomPanelContent implements Function3 {
                     KeyboardActionSet keyboardActions = new KeyboardActionSet(null, onDone, null, null, 61);
                     // A weight of 1.0 passes. A weight of zero or less would throw here.
                     if (!(1.0F > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1.0 with fill true makes the field take the row width left after the
                     // label and button. It is tagged pdf_jump_input and attached to focusHandle.

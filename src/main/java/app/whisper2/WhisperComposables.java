@@ -155,7 +155,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import borders.Borders;
-import checks.Preconditions;
 import collections.EntryIterator;
 import components.IconComponent;
 import app.dispatch4.TextComponent;
@@ -2184,7 +2183,7 @@ public abstract class WhisperComposables {
                 // Guards the weight passed to LayoutWeightElement. If the 1.0F is ever changed, it
                 // has to stay in sync with the weight below, and any value of zero or less throws.
                 if (!(1.0F > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier weighted = ClipKt.clip(new LayoutWeightElement(1.0F, true), cardShape);
                 long fill;
@@ -2293,7 +2292,7 @@ public abstract class WhisperComposables {
             TextStyle footerStyle = Typography.body;
             long footerColor = palette.muted;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(footerText, new LayoutWeightElement(1.0F, true), footerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
             // The manage link appears only for the close audience and only when a handler is
