@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -21,7 +22,6 @@ import kotlin.jvm.functions.Function3;
 import app.interaction.InteractionSource;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.layout.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -206,7 +206,7 @@ public final class BoxConstraintsContent implements Function3 {
                 // and pushes the bottom controls down.
                 if (n2) {
                     composer.startReplaceGroup(-1706166065);
-                    ModifierFactory.spacer(ColumnScope.weighted(1.0f), composer);
+                    SpacerKt.Spacer(ColumnScope.weighted(1.0f), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1706164973);

@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -985,7 +986,7 @@ public abstract class CallScreenKt2 {
             MutableState dragOffset = (MutableState) offsetState;
             ContentInset previewShape = Insets.of(Spacing.large);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
+            Modifier containerModifier = WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize));
             BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1107,8 +1108,7 @@ public abstract class CallScreenKt2 {
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier barModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, Modifiers.height(ModifierFactory.systemBarsPadding(
-                            SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), 56));
+            Modifier barModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, Modifiers.height(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), 56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1171,7 +1171,7 @@ public abstract class CallScreenKt2 {
             // A 62% black to transparent gradient keeps the white header text readable over video.
             // System bar padding is applied after the background, so the gradient extends under
             // the bars.
-            Modifier background = ModifierFactory.systemBarsPadding(Modifiers.background(fillWidth, GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
+            Modifier background = WindowInsetsPadding_androidKt.systemBarsPadding(Modifiers.background(fillWidth, GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
             float horizontalPadding = 18;
             Modifier rowModifier = Modifiers.padding(background, horizontalPadding, 14, horizontalPadding, 32);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

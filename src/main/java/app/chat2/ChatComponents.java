@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -431,7 +432,7 @@ public abstract class ChatComponents {
                     dirty & 0xe | 0xc06000 | dirty & 0x70 | (dirty >> 21 & 0x380) | 0x30000 | (dirty1 << 6 & 0x380000));
             if (capFlag != 0) {
                 m.startReplaceGroup(-38864094);
-                ModifierFactory.spacer(Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m);
+                SpacerKt.Spacer(Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m, 0);
                 m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-38744775);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -50,7 +51,6 @@ import app.json.JsonUtil;
 import app.layout.Arrangement;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.ModifierFactory;
 import app.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.loader.CursorLambda;
@@ -701,7 +701,7 @@ public final class ContentLambda implements Function2 {
             // The domain is limited to one line, with weight(1, false) so it can shrink. The
             // filled spacer after it pushes the date to the end of the header row.
             TextComponent.Text(domainText, rowScope.weight(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, domainStyle, composer, 0, 24960, 110584);
-            ModifierFactory.Spacer(rowScope.weight(1.0F, true), composer);
+            SpacerKt.Spacer(rowScope.weight(1.0F, true), composer, 0);
             Locale arabicLocale = ArabicDates.arabicLocale;
             // The date comes from the message's creation time in milliseconds, formatted with the
             // fixed pattern shown.
