@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import account.ProfileState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -62,7 +63,6 @@ import app.ui4.LoadFailure;
 import app.ui4.PanelComposables;
 import app.util.AppUtils;
 import app.util4.AppUtilsKt;
-import checks.Preconditions;
 import collections.Lists;
 import composable.ComposableLambda;
 import core.CallRequest;
@@ -89,7 +89,6 @@ import measure.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import screens.ElementUtils;
 import shapes.CornerShapes;
-import strings.Strings;
 import androidx.compose.ui.text.TextStyle;
 import vector.Icon;
 
@@ -313,7 +312,7 @@ public final class ScreenLambda implements Function3 {
                         long text2 = detailColors.text;
                         TextStyle subhead = Typography.subhead;
                         if (!(1.0F > 0.0)) {
-                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The value takes the remaining row width.
                         TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);
@@ -325,7 +324,7 @@ public final class ScreenLambda implements Function3 {
                     $composer4.endReplaceGroup();
                     // The comment label and text appear only for a non-null, non-empty comment.
                     // Otherwise an empty group keeps the slot structure the same.
-                    if (!Strings.isNullOrEmpty(comment)) {
+                    if (!((comment) == null || (comment).length() == 0)) {
                         $composer4.startReplaceableGroup(1443440489);
                         long muted2 = detailColors.muted;
                         TextStyle footnote2 = Typography.footnote;
@@ -426,7 +425,7 @@ public final class ScreenLambda implements Function3 {
                     TextComponent.Text(bodyCopy, Modifiers.padding(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
                     // The reason line is shown only when the reason is non-null and non-empty,
                     // prefixed with a fixed label.
-                    if (!Strings.isNullOrEmpty(notice.getReasonValue())) {
+                    if (!((notice.getReasonValue()) == null || (notice.getReasonValue()).length() == 0)) {
                         $composer7.startReplaceableGroup(757931174);
                         String concat = AppUtils.concat("السبب: ", notice.getReasonValue());
                         TextStyle footnote4 = Typography.footnote;

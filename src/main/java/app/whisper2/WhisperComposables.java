@@ -155,7 +155,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import borders.Borders;
-import checks.Preconditions;
 import collections.EntryIterator;
 import components.IconComponent;
 import app.dispatch4.TextComponent;
@@ -205,7 +204,6 @@ import app.theme.TextStyles;
 import app.ui.UiKit;
 import app.dialog.BadgeComposables;
 import app.dialog.BadgeLambda;
-import app.dialog.AppIcons;
 import app.search.TaskDispatcher;
 import app.ui2.GroupScreenRouter;
 import app.ui2.ScreenContent2;
@@ -2185,7 +2183,7 @@ public abstract class WhisperComposables {
                 // Guards the weight passed to LayoutWeightElement. If the 1.0F is ever changed, it
                 // has to stay in sync with the weight below, and any value of zero or less throws.
                 if (!(1.0F > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier weighted = ClipKt.clip(new LayoutWeightElement(1.0F, true), cardShape);
                 long fill;
@@ -2294,7 +2292,7 @@ public abstract class WhisperComposables {
             TextStyle footerStyle = Typography.body;
             long footerColor = palette.muted;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(footerText, new LayoutWeightElement(1.0F, true), footerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
             // The manage link appears only for the close audience and only when a handler is
@@ -3377,7 +3375,7 @@ public abstract class WhisperComposables {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            ImageVector icon = AppIcons.whisperBubble;
+            ImageVector icon = Icons.WHISPERS;
             long tint = palette.brand;
             // The icon is 24, half the circle's width.
             Material.Icon(icon, null, Modifiers.size(modifier, iconSize), tint, composer, 438, 0);
@@ -3614,9 +3612,9 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-1427963456);
                 ImageVector likeIcon;
                 if (whisper.getLiked()) {
-                    likeIcon = AppIcons.heartFilled;
+                    likeIcon = Icons.W_HEART_ON;
                 } else {
-                    likeIcon = AppIcons.heart;
+                    likeIcon = Icons.W_HEART;
                 }
                 int likes = whisper.getLikes();
                 Number likeCount = likes;
@@ -3644,7 +3642,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onLikeClick);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
-                ImageVector saveIcon = whisper.getSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
+                ImageVector saveIcon = whisper.getSaved() ? Icons.BOOKMARK_ON : Icons.BOOKMARK;
                 boolean saved = whisper.getSaved();
                 String saveText = whisper.getSaved()
                         ? "إزالة من المحفوظات"
@@ -3683,7 +3681,7 @@ public abstract class WhisperComposables {
                 } else {
                     viewsLabel = "من شاهدها";
                 }
-                ImageVector viewsIcon = AppIcons.eye;
+                ImageVector viewsIcon = Icons.EYE;
                 int viewsChanged = ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object onViewsClick = composer.rememberedValue();
                 if (viewsChanged != 0 || onViewsClick == emptySlot) {
@@ -3703,7 +3701,7 @@ public abstract class WhisperComposables {
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(-738759103);
-                ImageVector reportIcon = AppIcons.flag;
+                ImageVector reportIcon = Icons.FLAG;
                 long reportTint = Color3.withAlpha(0.82F, tint);
                 // 0x1c00000 is onReport's field, and 8388608 is its high value.
                 int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
