@@ -617,7 +617,7 @@ public abstract class EditorComposables {
             // Render work is tied to five values: active tool, revision, crop rect, rotation and
             // flip. The last three are null without a document.
             Object[] renderKeys = {(Tool) activeToolState.getValue(), ((Number) revisionState.getValue()).intValue(),
-                    doc != null ? doc.getRect() : null, doc != null ? Integer.valueOf(doc.getRotation()) : null,
+                    doc != null ? doc.getCrop() : null, doc != null ? Integer.valueOf(doc.getRotation()) : null,
                     doc != null ? Boolean.valueOf(doc.isFlipped()) : null};
             boolean renderChanged = composer.changed(activeToolState) | composer.changed(revisionState) | composer.changedInstance(doc)
                     | composer.changedInstance(viewModel);
@@ -665,7 +665,7 @@ public abstract class EditorComposables {
                 String text = StringsKt.trimEnd(draft.text).toString();
                 // Sizes scale with the shorter side of the crop rect, so the same fraction gives
                 // the same relative size on any crop.
-                float minSide = Math.min(doc.getRect().getWidth(), doc.getRect().getHeight());
+                float minSide = Math.min(doc.getCrop().getWidth(), doc.getCrop().getHeight());
                 // As built in openTextEditor, editing pairs the layer id with the draft as it
                 // stood when the editor opened. A null id means a new layer.
                 String layerId = (String) editing.getFirst();
@@ -776,7 +776,7 @@ public abstract class EditorComposables {
                     TextAlign align = draft.align;
                     // The wrapping width is 84% of the crop rect width, for example 840 for a rect
                     // 1000 wide.
-                    float maxWidth = doc.getRect().getWidth() * 0.84F;
+                    float maxWidth = doc.getCrop().getWidth() * 0.84F;
                     viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F,
                             CollectionsKt.plus(layers, new TextLayer(newId, text, x, y, size, normalizedRotation, color, style,
                             align, maxWidth)), 255, null));
@@ -789,7 +789,7 @@ public abstract class EditorComposables {
 
     // Staggers each new text layer diagonally by the number of existing text layers.
     public static final EPoint nextTextPosition(EditDoc doc) {
-        ERect rect = doc.getRect();
+        ERect rect = doc.getCrop();
         List<Layer> layers = doc.getLayers();
         int textCount = 0;
         if (layers == null || !layers.isEmpty()) {
@@ -846,7 +846,7 @@ public abstract class EditorComposables {
         textEditState.setValue(textLayer != null
                 ? new Pair(layerId,
                 new TextDraft(textLayer.getText(), textLayer.getColor(), textLayer.getStyle(), textLayer.getAlign(),
-                RangesKt.coerceIn((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
+                RangesKt.coerceIn((textLayer.getSize() / Math.min(doc.getCrop().getWidth(), doc.getCrop().getHeight()) - 0.035F)
                 / 0.13F, 0.0F, 1.0F)))
                 : new Pair(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
     }
@@ -2067,7 +2067,7 @@ public abstract class EditorComposables {
     public static final Pair zoomRange(EditDoc doc) {
         // Works on the rotated size, so a quarter turn swaps W and H before anything is compared.
         ESize size = CropGeometryKt.rotatedSize(doc.getSize(), doc.getRotation());
-        float aspect = doc.getRect().getWidth() / doc.getRect().getHeight();
+        float aspect = doc.getCrop().getWidth() / doc.getCrop().getHeight();
         // With a rotated size of 4000x3000 and a square rect (aspect 1), this is min(4000, 3000 *
         // 1) = 3000. A zero rect height makes aspect infinite or NaN, and that carries into both
         // values.
