@@ -3,7 +3,7 @@ package app.media4;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -123,7 +123,7 @@ public final class TrimBoxLambda implements Function3 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The width is the key of the pointer input, so a new width restarts pointer handling.
             Float pointerKey = widthPx;
             // A change in width, spacing, height, radius or either callback builds a new handler.

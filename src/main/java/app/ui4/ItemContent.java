@@ -29,7 +29,7 @@ import app.media3.Attachment;
 import app.media3.AttachmentType;
 import app.media3.ChatMessage;
 import app.media6.MediaImages;
-import app.media6.MediaRequest;
+import app.media6.MediaRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +167,7 @@ public final class ItemContent implements Function4 {
             composer.endReplaceGroup();
             AttachmentType imageType = AttachmentType.IMAGE;
             MediaImages mediaImages = this.mediaImages;
-            MediaRequest request;
+            MediaRef request;
             // Images load by id and attachment. Other types load only when `hasThumbnail` is set.
             // Otherwise only the decoded `thumbnailData`, if any, is shown.
             if (type == imageType) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -155,7 +155,7 @@ public final class ImageEditorScreen implements Function2 {
         // calls U instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Screen root box
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Fills the whole screen with the primary color before insets are applied, so the
             // color also shows under the padded area.
             Modifier background = Modifiers.background(fillMaxSize, ColorPalette.primaryColor, RectangleShapeKt.getRectangleShape());

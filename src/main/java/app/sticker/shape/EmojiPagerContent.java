@@ -3,7 +3,7 @@ package app.sticker.shape;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.FillElement;
+
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,7 @@ public final class EmojiPagerContent implements Function4 {
         v0_2 contentPadding = new v0_2(padding, padding, padding, padding);
         Arrangement.HorizontalOrVertical horizontalArrangement = BoxAlignments.spacedBy(2);
         Arrangement.HorizontalOrVertical verticalArrangement = BoxAlignments.spacedBy(2);
-        FillElement modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         // Uses non-short-circuit |, so all four checks run on every pass rather than stopping at
         // the first change. The cell lambda is rebuilt only when one of them reports a change, or
         // when the stored value is o2.n_2.a.

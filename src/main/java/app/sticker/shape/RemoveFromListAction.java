@@ -52,7 +52,7 @@ public final class RemoveFromListAction implements Function0 {
             StickerDto sticker = (StickerDto) element;
             // All matches are removed, not just the first. When nothing matches, the state is
             // still replaced with a new list of the same items.
-            if (!Intrinsics.areEqual(sticker.getIdValue(), this.target.getIdValue())) {
+            if (!Intrinsics.areEqual(sticker.getId(), this.target.getId())) {
                 remaining.add(element);
             }
         }

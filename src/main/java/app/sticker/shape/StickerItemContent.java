@@ -3,7 +3,7 @@ package app.sticker.shape;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
+
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -25,8 +25,8 @@ import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
-import app.media6.MediaRequest;
-import app.media6.MediaSource;
+import app.media6.MediaRef;
+import app.media6.MediaOrigin;
 import app.network.StickerDto;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
@@ -129,7 +129,7 @@ public final class StickerItemContent implements Function4 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(cellMaterialized, composer, setModifier);
-            FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier clipped = ClipKt.clip(fillElement, Modifiers.rounded(Spacing.cornerRadius));
             Function1 onClick = onStickerClick;
             // The click lambda is rebuilt and stored with k0 only when onClick or sticker changed
@@ -151,7 +151,7 @@ public final class StickerItemContent implements Function4 {
             State enabledValue = enabled;
             Modifier pressModifier = Modifiers.padding(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
             // The tag carries the sticker id, so each cell gets its own tag.
-            Modifier stickerModifier = ErrorFormatter.tag("sticker_", sticker.getIdValue(), pressModifier);
+            Modifier stickerModifier = ErrorFormatter.tag("sticker_", sticker.getId(), pressModifier);
             // Clickable sticker image box
             MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -174,10 +174,10 @@ public final class StickerItemContent implements Function4 {
             // different key, and the p(false) below follows either branch.
             if (loader != null) {
                 composer.startReplaceGroup(-474274857);
-                String stickerId = sticker.getIdValue();
-                MediaSource source = MediaSource.LIBRARY;
+                String stickerId = sticker.getId();
+                MediaOrigin source = MediaOrigin.LIBRARY;
                 // The request is keyed by the sticker id and the LIBRARY source.
-                la.j_2.c(new MediaRequest(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.getImageLoader(), fillElement, null, ContentScale.Companion.getFit(), composer,
+                la.j_2.c(new MediaRef(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.imageLoader(), fillElement, null, ContentScale.Companion.getFit(), composer,
                         12586032, 3952);
             } else {
                 composer.startReplaceGroup(-492729436);
@@ -209,7 +209,7 @@ public final class StickerItemContent implements Function4 {
                         "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642", composer, 10), 5);
                 // The sticker_delete_ prefix keeps the badge tag apart from the sticker_ tag of
                 // the image box for the same id.
-                Modifier deleteModifier = ErrorFormatter.tag("sticker_delete_", sticker.getIdValue(), deletePress);
+                Modifier deleteModifier = ErrorFormatter.tag("sticker_delete_", sticker.getId(), deletePress);
                 MeasurePolicy deletePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int deleteKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
