@@ -83,4 +83,7 @@ object Layouts {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** FocusRequester.requestFocus() with the default (Enter) direction; its JVM name takes a value class. */
+    @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()
 }

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.navigation.NavBackStackEntry;
+import app.layout.Layouts;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Color3;
@@ -628,7 +629,7 @@ public final class ActionLambda implements Function1 {
                 try {
                     // An error here is only reported, so the picked media and the hidden picker
                     // stay in effect.
-                    FocusRequester.b(pickerCameraUri);
+                    Layouts.requestFocus(pickerCameraUri);
                 } catch (Throwable focusError) {
                     y.c_2.H(focusError);
                 }

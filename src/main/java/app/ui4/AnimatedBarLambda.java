@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
@@ -14,11 +15,11 @@ public final class AnimatedBarLambda implements Function1 {
     public final MutableState scale;
     public final LazyListState listState;
     public final boolean enabled;
-    public final j1.m1_2 gestureState;
+    public final ScrollState gestureState;
     public final Function1 onChange;
     public final MutableState pageState;
 
-    public AnimatedBarLambda(PointerInputScope inputScope, float padding, MutableState scale, LazyListState listState, boolean enabled, j1.m1_2 gestureState, Function1 onChange, MutableState pageState) {
+    public AnimatedBarLambda(PointerInputScope inputScope, float padding, MutableState scale, LazyListState listState, boolean enabled, ScrollState gestureState, Function1 onChange, MutableState pageState) {
         this.inputScope = inputScope;
         this.padding = padding;
         this.scale = scale;

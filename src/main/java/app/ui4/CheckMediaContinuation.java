@@ -49,7 +49,7 @@ public final class CheckMediaContinuation extends SuspendLambda implements Funct
       // A throw from the callback is caught and passed to toFailure. That value is not returned,
       // so the lambda still completes with Unit.
       try {
-         this.callback.requestFocus();
+         app.layout.Layouts.requestFocus(this.callback);
       } catch (Throwable e) {
          AppUtilsKt.toFailure(e);
       }

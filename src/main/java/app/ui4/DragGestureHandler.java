@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -16,13 +18,13 @@ import kotlin.jvm.functions.Function1;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final MutableState dragState;
-    public final j1.m1_2 animation;
+    public final ScrollState animation;
     public final LazyListState barLayout;
     public final float offset;
     public final MutableState pointerState;
     public final Function1 slop;
 
-    public DragGestureHandler(float f, MutableState dragState, LazyListState barLayout, boolean z, j1.m1_2 animation, Function1 function1, MutableState pointerState) {
+    public DragGestureHandler(float f, MutableState dragState, LazyListState barLayout, boolean z, ScrollState animation, Function1 function1, MutableState pointerState) {
         this.offset = f;
         this.dragState = dragState;
         this.barLayout = barLayout;
@@ -34,7 +36,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        Object objE = l1.i2_2.e(pointerInputScope, new AnimatedBarLambda(pointerInputScope, this.offset, this.dragState, this.barLayout, this.enabled, this.animation, this.slop, this.pointerState), null, null, continuation, 14);
+        Object objE = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, new AnimatedBarLambda(pointerInputScope, this.offset, this.dragState, this.barLayout, this.enabled, this.animation, this.slop, this.pointerState), null, null, null, continuation, 14, null);
         // The suspended marker is handed back as is so that the caller suspends; any other
         // completion is reported as Unit.
         return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;

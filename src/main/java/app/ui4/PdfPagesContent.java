@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.ScrollState;
-import app.units.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Body of a BoxWithConstraints. It lays out the PDF pages in a lazy column whose width is the
@@ -38,7 +38,7 @@ import app.units.DensityScope;
 public final class PdfPagesContent implements Function3 {
     public final float horizontalPadding;
     public final float scale;
-    public final DensityScope density;
+    public final Density density;
     public final LazyListState session;
     public final ScrollState scrollState;
     public final float pivot;
@@ -48,7 +48,7 @@ public final class PdfPagesContent implements Function3 {
     public final PdfRendererHolder holder;
     public final int renderVersion;
 
-    public PdfPagesContent(float horizontalPadding, float scale, DensityScope density, LazyListState session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
+    public PdfPagesContent(float horizontalPadding, float scale, Density density, LazyListState session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
         this.horizontalPadding = horizontalPadding;
         this.scale = scale;
         this.density = density;

@@ -10,6 +10,7 @@ import androidx.activity.compose.BackHandlerKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimatableKt
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.AspectRatioKt
 import androidx.compose.foundation.layout.BoxKt
@@ -1497,7 +1498,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
  * could be recorded.
  */
 @JvmName("updateCurrentPage")
-fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: j1.m1_2, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: MutableState,
+fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: MutableState,
     newZoom: Float, position: Long, width: Float, contentWidth: Float) {
     val layoutInfo = listState.h()
     val y = Float.fromBits((0xffffffffL and position).toInt()) + layoutInfo.l
@@ -1532,7 +1533,7 @@ fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: j1.m1_2, pad
             // Horizontal scroll is added and the padding removed, so the fraction is relative to
             // the page content. Example: scroll 200, x 100, padding 36, contentWidth 1056 gives
             // 264 / 1056 = 0.25. Both fractions are clamped to 0..1.
-            val fractionX = ((scroll.a.h() + x - padding) / contentWidth).coerceIn(0.0f, 1.0f)
+            val fractionX = ((scroll.value + x - padding) / contentWidth).coerceIn(0.0f, 1.0f)
             tapTarget.value = PageScrollRequest(fractionY, y, fractionX, x, pageIndex)
         }
     }

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableFloatState;
@@ -22,11 +23,11 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final MutableState pageState;
     public final LazyListState session;
     public final boolean enabled;
-    public final j1.m1_2 gestureState;
+    public final ScrollState gestureState;
     public final Function1 onEvent;
     public final MutableState activeState;
 
-    public PointerHandler(float minScale, float maxScale, MutableFloatState progressState, MutableState pageState, LazyListState session, boolean enabled, j1.m1_2 gestureState, Function1 onEvent, MutableState activeState) {
+    public PointerHandler(float minScale, float maxScale, MutableFloatState progressState, MutableState pageState, LazyListState session, boolean enabled, ScrollState gestureState, Function1 onEvent, MutableState activeState) {
         this.minScale = minScale;
         this.maxScale = maxScale;
         this.progressState = progressState;
