@@ -76,7 +76,7 @@ public final class PresenceLabels {
         // null, not an empty string.
         boolean active = pulse != null && pulse.untilMs > now;
         if (!active) return null;
-        if (pulse.recording) {
+        if (pulse.voice) {
             return "يسجّل رسالة صوتية";
         } else {
             return "يكتب";

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for ResultMapper.mapResult.
+ * Holds resume state for ResultMapper.emit.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumed call, so mapResult continues with this object.
+        // The sign bit marks a resumed call, so emit continues with this object.
         this.label |= Integer.MIN_VALUE;
-        return owner.mapResult(null, this);
+        return owner.emit(null, this);
     }
 }

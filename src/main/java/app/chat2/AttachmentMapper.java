@@ -22,7 +22,7 @@ import kotlin.collections.MapsKt;
  * A three-argument suspend lambda. Variant 0 turns a job list and a progress map into upload views
  * keyed by message id. Any other variant turns chat state and an index into a display key.
  */
-public final class AttachmentMapper extends SuspendLambda implements Function3 {
+public final class AttachmentMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int variant;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function6;
  * Combines the message list, a header pair of peer and group sides, the query, the connection
  * state and the local chat state into one ChatUiState.
  */
-public final class ChatStateBuilder extends SuspendLambda implements Function6 {
+public final class ChatStateBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List L$0;
     public Pair L$1;
     public String L$2;

@@ -39,7 +39,7 @@ import kotlin.collections.CollectionsKt;
  * triple of maps and the current user id into a GroupSide. Variant 1 turns a conversation and its
  * maps into a PeerSideState.
  */
-public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function6 {
+public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Object groupId;
     public final int variant;
 

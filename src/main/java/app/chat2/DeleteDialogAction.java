@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.dispatch.Bits;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class DeleteDialogAction implements Function0 {
             case 0: {
                 // Here dialogVisible must hold a GroupInfo or the cast throws. The default branch
                 // writes Boolean.FALSE into the same state.
-                String message = StringJoin.join("حذف مجموعة «", ((GroupInfo) dialogVisible.getValue()).name, "» نهائياً؟ ستُحذف رسائلها للجميع.");
+                String message = Bits.concat("حذف مجموعة «", ((GroupInfo) dialogVisible.getValue()).name, "» نهائياً؟ ستُحذف رسائلها للجميع.");
                 ConfirmState target = new ConfirmState(message, "حذف المجموعة", new ProfileActionRunner(viewModel, 1), 8);
                 dialogState.setValue(target);
                 break;

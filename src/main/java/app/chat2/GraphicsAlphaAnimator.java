@@ -39,14 +39,14 @@ public final class GraphicsAlphaAnimator implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // b gets 1 − 0.75·h(). For example, h()=0.4 gives 0.7 and h()=1 gives 0.25.
-                graphicsLayerScope.setAlpha(1.0f - (this.state.peak.h() * 0.75f));
+                graphicsLayerScope.setAlpha(1.0f - (this.state.peak.getFloatValue() * 0.75f));
                 Brushes.setCompositingStrategy(graphicsLayerScope, 1);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                float k = this.state.peak.h();
+                float k = this.state.peak.getFloatValue();
                 // x gets k0.a()·14·h(). For example, a()=2 and h()=0.5 give 14.
-                graphicsLayerScope.setTranslationX(graphicsLayerScope.k0.a() * 14 * k);
+                graphicsLayerScope.setTranslationX(graphicsLayerScope.getDensity() * 14 * k);
                 return;
         }
     }
@@ -58,7 +58,7 @@ public final class GraphicsAlphaAnimator implements Function1 {
             this.state.start(!this.state.active);
         } else {
             this.state.busy.setValue(Boolean.TRUE);
-            this.state.stop(RecorderAction.CANCEL);
+            this.state.stop(VoiceStopAction.CANCEL);
         }
         return Unit.INSTANCE;
     }

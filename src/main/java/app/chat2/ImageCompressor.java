@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
  * runs mh.k_2.S on the file and yields kotlin.Unit.INSTANCE.
  */
-public final class ImageCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File file;
     public final int variant;
 

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
  * out the current conversation.
  */
-public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List conversations;
     public List groups;
     public Map names;
@@ -77,7 +77,7 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
     }
 
     public MergeSuggestionsFunction(ChatViewModel chatViewModel, Continuation continuation) {
-        this.viewModel = chatViewModel;
         super(4, continuation);
+        this.viewModel = chatViewModel;
     }
 }

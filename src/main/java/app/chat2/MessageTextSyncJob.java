@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
  * outgoing or incoming chime.
  */
-public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean allowCopy;
     public final Message message;
     public final String originalText;

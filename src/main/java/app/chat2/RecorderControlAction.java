@@ -57,18 +57,18 @@ public final class RecorderControlAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3:
-                this.state.stop(RecorderAction.CANCEL);
+                this.state.stop(VoiceStopAction.CANCEL);
                 break;
             default: {
                 // Toggles pause/resume of a running recording; time spent paused is added up on resume.
                 VoiceNoteRecorder recorderState = this.state;
-                MutableState pausedState = recorderState.pausedState;
+                MutableState pausedState = recorderState.paused;
                 VoiceRecorder recorder = recorderState.recorder;
-                RecorderPhase phase = recorderState.phase();
+                VoiceRecorderState phase = recorderState.phase();
                 Unit unit = Unit.INSTANCE;
                 // The toggle only acts in the RECORDING phase. In any other phase it changes
                 // nothing.
-                if (phase == RecorderPhase.RECORDING) {
+                if (phase == VoiceRecorderState.RECORDING) {
                     boolean paused = recorderState.isPaused();
                     boolean done = false;
                     if (paused) {

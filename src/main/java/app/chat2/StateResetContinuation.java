@@ -14,7 +14,7 @@ import app.chat.sync.ConversationListUiState;
  * FetchContinuation.MAIN. Any other label runs HomeSync, but only once the conversation cache has
  * loaded.
  */
-public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final MutableState state;
 

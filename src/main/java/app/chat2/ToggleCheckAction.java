@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
  * ChatUiState.closed, and kind 1 reads a Boolean.
  */
-public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
 
     public final kotlin.jvm.functions.Function0 action;
@@ -80,9 +80,9 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
     }
 
     public ToggleCheckAction(kotlin.jvm.functions.Function0 function0, MutableState mutableState, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.action = function0;
         this.state = mutableState;
-        super(2, continuation);
     }
 }

@@ -24,30 +24,36 @@ internal class VoiceNoteRecorder(private val context: Context, private val scope
     /** The 1-minute recording cap. */
     private companion object { const val MAX_MS = 60_000L }
 
-    private val recorder = VoiceRecorder(context)
-    val state = mutableStateOf(VoiceRecorderState.IDLE)
-    val holdToTalk = mutableStateOf(false)
-    val paused = mutableStateOf(false)
-    val hold = mutableStateOf(false)
+    @JvmField val recorder = VoiceRecorder(context)
+    @JvmField val state = mutableStateOf(VoiceRecorderState.IDLE)
+    @JvmField val holdToTalk = mutableStateOf(false)
+    @JvmField val paused = mutableStateOf(false)
+    @JvmField val hold = mutableStateOf(false)
     /** Busy flag, counted by [isBusy]; cleared when a recording starts. */
-    val busy = mutableStateOf(false)
-    val result = mutableStateOf<VoiceDraftOut?>(null)
-    val elapsedMs = mutableLongStateOf(0L)
-    val level = mutableFloatStateOf(0f)               // instantaneous amplitude
-    val peak = mutableFloatStateOf(0f)
-    val gain = mutableFloatStateOf(0f)
+    @JvmField val busy = mutableStateOf(false)
+    @JvmField val result = mutableStateOf<VoiceDraftOut?>(null)
+    @JvmField val elapsedMs = mutableLongStateOf(0L)
+    @JvmField val level = mutableFloatStateOf(0f)               // instantaneous amplitude
+    @JvmField val peak = mutableFloatStateOf(0f)
+    @JvmField val gain = mutableFloatStateOf(0f)
     /**
      * Fixed at 28 entries; the loop inserts at the front and drops the last, so the size never
      * changes.
      */
-    val samples = mutableStateListOf<Float>().apply { repeat(28) { add(0f) } }
+    @JvmField val samples = mutableStateListOf<Float>().apply { repeat(28) { add(0f) } }
 
     private val levels = ArrayList<Double>()
     private var recordingJob: Job? = null
-    var active = false
+    @JvmField var active = false
 
     /** A recording is starting or in progress. */
     val isRecordingOrArming get() = state.value == VoiceRecorderState.ARMING || state.value == VoiceRecorderState.RECORDING
+
+    /** The current step of the recorder. */
+    fun phase(): VoiceRecorderState = state.value
+
+    /** The running take is paused. */
+    fun isPaused(): Boolean = paused.value
 
     /** True while arming, recording, reviewing or busy. */
     fun isBusy(): Boolean = isRecordingOrArming || state.value == VoiceRecorderState.REVIEW || busy.value
@@ -63,10 +69,10 @@ internal class VoiceNoteRecorder(private val context: Context, private val scope
     }
 
     // Callbacks installed by the host.
-    var onSend: (VoiceDraftOut) -> Unit = {}
-    var onMessage: (String) -> Unit = {}
+    @JvmField var onSend: (VoiceDraftOut) -> Unit = {}
+    @JvmField var onMessage: (String) -> Unit = {}
     /** Told true when the duration cap ends a recording, false when one starts. */
-    var onAutoSend: (Boolean) -> Unit = {}
+    @JvmField var onAutoSend: (Boolean) -> Unit = {}
 
     /** Opens + starts the mic and launches the sampling loop. */
     fun start(hold: Boolean) {

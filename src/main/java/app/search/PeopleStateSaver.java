@@ -25,7 +25,7 @@ import kotlin.collections.MapsKt;
 /**
  * SuspendLambda with four bodies selected by kind.
  */
-public final class PeopleStateSaver extends SuspendLambda implements Function3 {
+public final class PeopleStateSaver extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     /** Selects which of the merged lambda bodies runs. */

@@ -36,7 +36,7 @@ import kotlin.collections.MapsKt;
  * SuspendLambda with four bodies selected by kind. Each invoke builds a fresh instance and runs
  * invokeSuspend immediately.
  */
-public final class ResultMapper extends SuspendLambda implements Function4 {
+public final class ResultMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

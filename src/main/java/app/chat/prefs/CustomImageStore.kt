@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
-class CustomImageStore(private val context: Context) {
+class CustomImageStore(@JvmField val context: Context) {
     val prefs = lazy(WallpaperStorageProvider(this, 0))
     val imagesDir = lazy(WallpaperStorageProvider(this, 1))
     /**

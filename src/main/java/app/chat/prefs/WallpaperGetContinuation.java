@@ -18,6 +18,6 @@ public final class WallpaperGetContinuation extends ContinuationImpl {
         // The sign bit is set on label before the owner sees it again.
         this.label |= Integer.MIN_VALUE;
         // Resumes through setPreference, passing null and this continuation.
-        return this.owner.setPreference(null, this);
+        return this.owner.setWhisperAudience(null, this);
     }
 }

@@ -5,7 +5,7 @@ import app.chat.ResultMapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class WallpaperReadContinuation extends c_2 {
+public final class WallpaperReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultMapper owner;
@@ -16,12 +16,12 @@ public final class WallpaperReadContinuation extends c_2 {
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit is set on label before re-entry.
         this.label |= Integer.MIN_VALUE;
         // Re-enters read with a null first argument and this continuation so it continues from
         // label.
-        return this.owner.read(null, this);
+        return this.owner.emit(null, this);
     }
 }

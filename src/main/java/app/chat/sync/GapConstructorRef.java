@@ -3,7 +3,7 @@ package app.chat.sync;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
-import rh.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Function reference to the two-argument Pair constructor. Arity 3 counts the trailing
  * Continuation, which invoke ignores.
  */
-public final class GapConstructorRef extends a_2 implements Function3 {
+public final class GapConstructorRef extends AdaptedFunctionReference implements Function3 {
     public static final GapConstructorRef INSTANCE = new GapConstructorRef(3, Pair.class, "<init>(Ljava/lang/Object;Ljava/lang/Object;)V");
 
     @Override
@@ -26,6 +26,6 @@ public final class GapConstructorRef extends a_2 implements Function3 {
     }
 
     public GapConstructorRef(int arity, Class owner, String signature) {
-        super(arity, owner, signature);
+        super(arity, owner, "<init>", signature, 4);
     }
 }

@@ -4,13 +4,13 @@ import kotlin.Triple;
 import delivery.DeliveryVerdict;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
-import rh.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Function reference to the three-argument Triple constructor. Arity 4 counts the trailing
  * Continuation, which invoke ignores.
  */
-public final class StateConstructorRef extends a_2 implements Function4 {
+public final class StateConstructorRef extends AdaptedFunctionReference implements Function4 {
     public static final StateConstructorRef INSTANCE = new StateConstructorRef(4, Triple.class, "<init>(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)V");
 
     @Override
@@ -25,6 +25,6 @@ public final class StateConstructorRef extends a_2 implements Function4 {
     }
 
     public StateConstructorRef(int arity, Class owner, String signature) {
-        super(arity, owner, signature);
+        super(arity, owner, "<init>", signature, 4);
     }
 }
