@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import app.calls.coroutines.CallTaskLambda;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;

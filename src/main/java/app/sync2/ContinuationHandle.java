@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Wraps a Mutex waiter's continuation. Resuming it hands the lock to that waiter.

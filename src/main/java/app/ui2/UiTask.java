@@ -37,7 +37,7 @@ import app.draw.DragState;
 import app.draw.TouchCapture;
 import app.editor.EditorActions;
 import app.editor.StyleEditor;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
