@@ -146,21 +146,21 @@ public final class IndexedFlow implements Flow {
             // Variants 26 through 28 use ResultMapper with indices 0, 1 and 3; index 2 is not
             // reachable from this switch.
             case 26: {
-                Object collect = upstream.collect(new ResultMapper(collector, 0), continuation);
+                Object collect = upstream.collect(new ResultMapper(0, collector), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             case 27: {
-                Object collect = upstream.collect(new ResultMapper(collector, 1), continuation);
+                Object collect = upstream.collect(new ResultMapper(1, collector), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             case 28: {
-                Object collect = upstream.collect(new ResultMapper(collector, 3), continuation);
+                Object collect = upstream.collect(new ResultMapper(3, collector), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             // Every other value, including negatives and anything above 28, lands here on
             // ResultMapper index 4, so an out-of-range variant is not rejected.
             default: {
-                Object collect = upstream.collect(new ResultMapper(collector, 4), continuation);
+                Object collect = upstream.collect(new ResultMapper(4, collector), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
         }
