@@ -19,9 +19,10 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.call2.CallGroup;
 import app.call3.CallContact;
-import app.tags.Tag;
 
-// Several one-argument lambdas share this class; the field selects which body runs.
+// Several one-argument lambdas share this class; the field selects which body runs. Kinds 18
+// (test tags as resource ids), 21 (a tag check) and 26 (a semantics call), which no caller
+// builds, are gone, and so is the constructor that made kind 21.
 public final class QueryRunner implements Function1 {
    /**
     * This selects the case run by invoke. 0 to 28 have their own bodies, and every other value
@@ -813,16 +814,6 @@ public final class QueryRunner implements Function1 {
             $this$Json.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
          }
-         case 18 -> {
-            SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver)arg;
-            Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-            xh.e_2[] properties = h4.w.a;
-            SemanticsPropertyKey key = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
-            xh.e_2 property = h4.w.a[0];
-            // sets the semantics property to true on the receiver
-            $this$semantics.set(key, Boolean.TRUE);
-            return Unit.INSTANCE;
-         }
          case 19 -> {
             // The argument is cast but never used, and the result is always null. A non-Integer
             // argument would still throw ClassCastException on the cast.
@@ -835,11 +826,6 @@ public final class QueryRunner implements Function1 {
             // IndexOutOfBoundsException. Each element is truncated by intValue(), so 3.9 becomes
             // 3.
             return new LazyListState(((Number)list.get(0)).intValue(), ((Number)list.get(1)).intValue());
-         }
-         case 21 -> {
-            // The tag is cast and then ignored; the only effect is the type check.
-            Tag tag = (Tag)arg;
-            return Unit.INSTANCE;
          }
          case 22 -> {
             Object[] formatArgs = new Object[]{(Byte)arg};
@@ -868,12 +854,6 @@ public final class QueryRunner implements Function1 {
             SemanticsPropertiesKt.setContentDescription($this$semantics_2, "معاينة كاميرتك، قابلة للسحب");
             return Unit.INSTANCE;
          }
-         case 26 -> {
-            SemanticsPropertyReceiver $this$semantics_1 = (SemanticsPropertyReceiver)arg;
-            Intrinsics.checkNotNullParameter($this$semantics_1, "$this$semantics");
-            h4.v_2.c($this$semantics_1);
-            return Unit.INSTANCE;
-         }
          case 27 -> {
             // The keyframe setup is in configureKeyframes, which returns Unit.
             return this.configureKeyframes((h1.g0_2)arg);
@@ -893,9 +873,6 @@ public final class QueryRunner implements Function1 {
       }
    }
 
-   public QueryRunner(int field, r1.o_2 ignored) {
-      this.field = 21;
-   }
 
    // 2400 ms keyframes: starts at 0 with the given easing, reaches 1 at 1680 ms and holds until the end
    private final Unit configureKeyframes(h1.g0_2 doReturn) {

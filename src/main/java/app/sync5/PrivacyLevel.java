@@ -28,4 +28,14 @@ public enum PrivacyLevel {
     public static EnumEntries<PrivacyLevel> getEntries() {
         return ENTRIES;
     }
+
+    /** The level stored and sent as [value]; an unknown or missing value reads as EVERYONE. */
+    public static PrivacyLevel fromValue(String value) {
+        for (PrivacyLevel level : values()) {
+            if (level.value.equals(value)) {
+                return level;
+            }
+        }
+        return EVERYONE;
+    }
 }

@@ -1,11 +1,11 @@
 package app.sync5;
 
-import app.media7.AudioFocusListener;
 import app.sync4.SerializerEntry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -28,9 +28,9 @@ public final class PrivacySnap {
      * write and PrivacySnapSerializer.
      */
     private static final Lazy[] SERIALIZERS = new Lazy[] {
-            x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     () -> settingsSerializer()),
-            x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     () -> countsSerializer()),
     };
     /**
@@ -156,7 +156,7 @@ public final class PrivacySnap {
             DeviceInfo key = (DeviceInfo) element;
             String raw = this.settings.get(key.key);
             // A missing setting is parsed from "everyone".
-            PrivacyLevel value = AudioFocusListener.fromValue(raw != null ? raw : "everyone");
+            PrivacyLevel value = PrivacyLevel.fromValue(raw != null ? raw : "everyone");
             settings.put(key, value);
         }
         int countsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(DeviceInfo.entries, 10));
