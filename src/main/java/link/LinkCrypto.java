@@ -1,12 +1,20 @@
 package link;
 
+import app.dispatch3.KeyBundle;
+import java.math.BigInteger;
 import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.NamedParameterSpec;
+import java.security.spec.XECPrivateKeySpec;
+import java.security.spec.XECPublicKeySpec;
+import javax.crypto.KeyAgreement;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
-import java.security.Provider;
 import java.security.SecureRandom;
-import java.security.Security;
-import java.util.ArrayList;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -105,7 +113,7 @@ public abstract class LinkCrypto {
    if (false) {
     throw (InvalidKeyException) null;
    }
-   shared = ga.f_2.v(privateKey, peerPub);
+   shared = x25519(privateKey, peerPub);
   } catch(InvalidKeyException e) {
    throw new GeneralSecurityException("link: bad public key");
   }
@@ -148,73 +156,9 @@ public abstract class LinkCrypto {
  throws GeneralSecurityException {
   byte[] labelBytes = label.getBytes(Charsets.UTF_8);
   byte[] fullInfo = ArraysKt.plus(labelBytes, info);
-  // pick a MAC engine from the preferred providers
-  zc.a_2 policy = zc.b_2.b.a;
-  Object engine = policy;
-  selection:
-  switch (policy.a) {
-   case 0:
-    {
-     zc.c_2 factory = policy.b;
-     engine = factory;
-     String[] names = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
-     ArrayList<Provider> providers = new ArrayList<>();
-     for (int k = 0; k < 2; k++) {
-      Provider provider = Security.getProvider(names[k]);
-      if (provider != null) {
-       providers.add(provider);
-      }
-     }
-     int size = providers.size();
-     Exception cause = null;
-     int index = 0;
-     while (index < size) {
-      Provider provider = providers.get(index);
-      index++;
-      try {
-       engine = factory.c(provider);
-       break selection;
-      } catch (Exception e) {
-       if (cause == null) {
-        cause = e;
-       }
-      }
-     }
-     engine = factory.c(null);
-     break;
-    }
-   case 1:
-    engine = policy.b.c(null);
-    break;
-   default:
-    {
-     String[] names = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
-     ArrayList<Provider> providers = new ArrayList<>();
-     for (int k = 0; k < 3; k++) {
-      Provider provider = Security.getProvider(names[k]);
-      if (provider != null) {
-       providers.add(provider);
-      }
-     }
-     int size = providers.size();
-     Exception cause = null;
-     int index = 0;
-     while (index < size) {
-      Provider provider = providers.get(index);
-      index++;
-      try {
-       engine = policy.b.c(provider);
-       break selection;
-      } catch (Exception e) {
-       if (cause == null) {
-        cause = e;
-       }
-      }
-     }
-     throw new GeneralSecurityException("No good Provider found.", cause);
-    }
-  }
-  Mac mac = (Mac) engine;
+  // The MAC engine comes from the platform's providers (Tink's engine factory chose among
+  // GmsCore_OpenSSL, AndroidOpenSSL and Conscrypt the same way).
+  Mac mac = Mac.getInstance("HMACSHA256");
   // Expansion allows at most 255 blocks, which is 8160 bytes for SHA-256.
   if (length > mac.getMacLength() * 255) {
    throw new GeneralSecurityException("size too large");
@@ -270,14 +214,39 @@ public abstract class LinkCrypto {
   return (byte[]) (!(decoded instanceof Result.Failure) ? decoded : null);
  }
 
- public static ga.s_2 generateKeyPair() {
+ public static KeyBundle generateKeyPair() throws InvalidKeyException {
   byte[] priv = new byte[32];
-  ((SecureRandom) yc.b_2.a.get()).nextBytes(priv);
+  new SecureRandom().nextBytes(priv);
   priv[0] |= 7;
   priv[31] = (byte) ((priv[31] & 0x3f) | 0x80);
   byte[] base = new byte[32];
   base[0] = 9;
-  byte[] pub = ga.f_2.v(priv, base);
-  return new ga.s_2(13, priv, pub);
+  byte[] pub = x25519(priv, base);
+  return new KeyBundle(priv, pub);
+ }
+
+ /**
+  * X25519 (RFC 7748): the scalar times the curve point with u-coordinate u (both 32 bytes, little
+  * endian), through the platform's XDH key agreement. A point of small order, whose product is
+  * all zero, throws InvalidKeyException.
+  */
+ static byte[] x25519(byte[] scalar, byte[] u) throws InvalidKeyException {
+  byte[] be = new byte[32];
+  for (int i = 0; i < 32; i++) {
+   be[i] = u[31 - i];
+  }
+  // The top bit of the u-coordinate is ignored.
+  be[0] &= 0x7f;
+  try {
+   KeyFactory factory = KeyFactory.getInstance("XDH");
+   PrivateKey priv = factory.generatePrivate(new XECPrivateKeySpec(NamedParameterSpec.X25519, scalar));
+   PublicKey pub = factory.generatePublic(new XECPublicKeySpec(NamedParameterSpec.X25519, new BigInteger(1, be)));
+   KeyAgreement agreement = KeyAgreement.getInstance("XDH");
+   agreement.init(priv);
+   agreement.doPhase(pub, true);
+   return agreement.generateSecret();
+  } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+   throw new InvalidKeyException(e);
+  }
  }
 }
