@@ -159,7 +159,7 @@ class LinkManager(
         // اشتقاق المفاتيح من مفتاح الجهاز الماسح إن لم تُشتق بعد.
         val keys = unprotected ?: try {
             val s = show.qrSpec
-            LinkCrypto.deriveLinkKeys(s.prot, peerKey, show.nonce, show.id, s.pubValue, peerKey)
+            LinkCrypto.deriveLinkKeys(s.prot, peerKey, show.qrImage, show.id, s.pubValue, peerKey)
         } catch (e: GeneralSecurityException) {
             api.executeRequest { authStore.cancelLink(show.id) }
             return Pair(
