@@ -26,10 +26,10 @@ public final class DispatchTask implements Function0<Unit> {
     public final Unit invoke() {
         switch (variant) {
             case 0:
-                viewModel.selectDevice(device);
+                viewModel.openPicker(device);
                 break;
             case 1:
-                viewModel.selectDevice(device);
+                viewModel.openPicker(device);
                 break;
             default:
                 {
