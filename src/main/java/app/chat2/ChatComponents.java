@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -39,9 +40,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
-import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
-import app.db.Strings;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.IconLabel;
@@ -217,6 +216,7 @@ import app.chat.prefs.WallpaperSettings;
 import app.wallpaper.WallpaperStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -342,7 +342,7 @@ public abstract class ChatComponents {
                     if (type == MessageType.TEXT) {
                         List n = RichText.RULES;
                         RichFmt fVar2 = msg.fmt;
-                        strD = Strings.take(120, RichText.plainText(body, fVar2));
+                        strD = StringsKt.take(RichText.plainText(body, fVar2), 120);
                     }
                     // dirty1 << 3 & 0x1c00 moves refuse's bits from slot 2 (bits 7-9) into slot 3.
                     AppSettings.showBanner(str, strD, false, refuse, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0631\u062f", null, m, dirty1 << 3 & 0x1c00 | 0x6180);
@@ -363,7 +363,7 @@ public abstract class ChatComponents {
             // Mic mode applies when a recorder exists and either recording is active, or the text
             // is blank while not editing. In mic mode the send button becomes a 44 spacer and the
             // recorder overlay is drawn.
-            if (voiceNoteRecorder != null && (voiceNoteRecorder.isActive() || (editMessage == null && Strings.isBlank(text)))) {
+            if (voiceNoteRecorder != null && (voiceNoteRecorder.isActive() || (editMessage == null && StringsKt.isBlank(text)))) {
                 capFlag = 1;
             } else {
                 capFlag = 0;
@@ -421,7 +421,7 @@ public abstract class ChatComponents {
             AttachmentPanelKt.AttachButton8(kCallback, editMessage == null, onAttach, Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), m, (dirty1 >> 15 & 0xe) | 0xc00 | (dirty1 >> 12 & 0x380));
             float f3 = 1.0f;
             if (1.0f <= 0.0d) {
-                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // Weight 1 with fill makes the field take all row width the other children leave.
@@ -432,12 +432,12 @@ public abstract class ChatComponents {
                     dirty & 0xe | 0xc06000 | dirty & 0x70 | (dirty >> 21 & 0x380) | 0x30000 | (dirty1 << 6 & 0x380000));
             if (capFlag != 0) {
                 m.startReplaceGroup(-38864094);
-                ModifierFactory.spacer(Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m);
+                SpacerKt.Spacer(Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m, 0);
                 m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-38744775);
                 // The button is clickable only while enabled is false and the text is not blank.
-                boolean z = (enabled || Strings.isBlank(text)) ? false : true;
+                boolean z = (enabled || StringsKt.isBlank(text)) ? false : true;
 
                 // Alpha is 1 when enabled or clickable, otherwise 0.55. For example, blank text
                 // with enabled false gives 0.55.
@@ -1788,7 +1788,7 @@ public abstract class ChatComponents {
       int backFlags = dirtyAll >> 21;
       AppUtils.a(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
       if (!(1.0F > 0.0)) {
-        app.base.Preconditions.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
@@ -1823,7 +1823,7 @@ public abstract class ChatComponents {
       }
       float weight = 1.0F;
       if (!(1.0F > 0.0)) {
-        app.base.Preconditions.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
