@@ -162,7 +162,6 @@ public final class DeepLinkHandler implements Function1 {
                         String messageKey = message.clientId;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
-                            Object mediaUtils = MediaUtils.INSTANCE;
                             // A null kind leaves target null. Mapped values 1 and 2 route to
                             // "viewer" and 3 routes to "pdf". Any other mapped value throws
                             // bh.f_2, so a new MediaKind entry needs a branch here.
@@ -203,7 +202,6 @@ public final class DeepLinkHandler implements Function1 {
                         String messageKey = message.clientId;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
-                            Object mediaUtils = MediaUtils.INSTANCE;
                             PreviewKind kind = MediaUtils.kindOf(message.media);
                             int mapped;
                             if (kind == null) {

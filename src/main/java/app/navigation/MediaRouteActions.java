@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.common.CommonUtils;
 import app.dispatch.Bits;
-import app.dispatch3.SnapshotLock;
 import app.push2.PushRouting;
+import app.routes.NavRoutes;
 import app.whisper.WhisperMapper;
 
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class MediaRouteActions implements Function2 {
                 Intrinsics.checkNotNullParameter(whisperUri, "uri");
                 Intrinsics.checkNotNullParameter(session, "session");
                 if (CommonUtils.isStarted(entry)) {
-                    final String buildUri = SnapshotLock.buildUri(whisperUri, "WHISPER", session, null);
+                    final String buildUri = NavRoutes.editRoute(whisperUri, "WHISPER", session, null);
                     navController.navigate(buildUri, new NavBuilder(1));
                 }
                 return unit;

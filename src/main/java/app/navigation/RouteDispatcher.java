@@ -3,8 +3,8 @@ package app.navigation;
 import android.net.Uri;
 
 import app.common.CommonUtils;
-import app.dispatch3.SnapshotLock;
 import app.push2.PushRouting;
+import app.routes.NavRoutes;
 import app.whisper.WhisperMapper;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class RouteDispatcher implements Function3 {
                 Intrinsics.checkNotNullParameter(session, "session");
                 Intrinsics.checkNotNullParameter(tool, "tool");
                 if (CommonUtils.isResumed(entry)) {
-                    final String buildUri = SnapshotLock.buildUri(frame, "VIDEO", session, tool.name());
+                    final String buildUri = NavRoutes.editRoute(frame, "VIDEO", session, tool.name());
                     navController.navigate(buildUri, new WhisperMapper(19));
                 }
                 return unit;
@@ -135,7 +135,7 @@ public final class RouteDispatcher implements Function3 {
                 Intrinsics.checkNotNullParameter(sourceSession, "session");
                 Intrinsics.checkNotNullParameter(preset, "preset");
                 if (CommonUtils.isStarted(entry)) {
-                    final String buildUri2 = SnapshotLock.buildUri(source, preset, sourceSession, null);
+                    final String buildUri2 = NavRoutes.editRoute(source, preset, sourceSession, null);
                     navController.navigate(buildUri2, new WhisperMapper(23));
                 }
                 return unit;
