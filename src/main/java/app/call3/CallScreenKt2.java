@@ -3,6 +3,8 @@ package app.call3;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.Modifiers;
@@ -92,7 +94,6 @@ import app.ui4.GraphicsLayerBlock;
 import app.ui4.ProgressCanvasDrawer;
 import app.ui5.ContentInset;
 import app.ui5.Insets;
-import app.util2.Preconditions;
 import delivery.DefaultProviders;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
@@ -438,7 +439,7 @@ public abstract class CallScreenKt2 {
                     + iconSize;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight must be positive and is capped at Float.MAX_VALUE. With fill true, the card
             // takes an equal share of the row's free width with any other weight-1 siblings.
@@ -985,7 +986,7 @@ public abstract class CallScreenKt2 {
             MutableState dragOffset = (MutableState) offsetState;
             ContentInset previewShape = Insets.of(Spacing.large);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
+            Modifier containerModifier = WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize));
             BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1107,8 +1108,7 @@ public abstract class CallScreenKt2 {
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier barModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, Modifiers.height(ModifierFactory.systemBarsPadding(
-                            SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), 56));
+            Modifier barModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, Modifiers.height(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), 56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1171,7 +1171,7 @@ public abstract class CallScreenKt2 {
             // A 62% black to transparent gradient keeps the white header text readable over video.
             // System bar padding is applied after the background, so the gradient extends under
             // the bars.
-            Modifier background = ModifierFactory.systemBarsPadding(Modifiers.background(fillWidth, GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
+            Modifier background = WindowInsetsPadding_androidKt.systemBarsPadding(Modifiers.background(fillWidth, GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
             float horizontalPadding = 18;
             Modifier rowModifier = Modifiers.padding(background, horizontalPadding, 14, horizontalPadding, 32);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1212,7 +1212,7 @@ public abstract class CallScreenKt2 {
                 composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The info column takes the row's remaining width between the leading and trailing
             // buttons.
@@ -1252,7 +1252,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(nameRowMaterialized, composer, setModifier);
             TextStyle nameStyle = Typography.title2;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // fill false lets the name shrink to its text while still giving up space to the
             // badge.
