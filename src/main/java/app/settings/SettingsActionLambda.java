@@ -10,7 +10,7 @@ import app.calls.CallLogActions;
 import app.calls.coroutines.CallTaskLambda;
 import app.call3.CallsViewModel;
 import app.call3.UiState;
-import app.chat.prefs.ThemeChoice;
+import app.chat.prefs.AppTheme;
 import app.chat2.ChatOption;
 import app.chat2.ChatViewModel;
 import app.home.HomeViewModel;
@@ -509,7 +509,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 0: {
                 Function1 onTheme = (Function1) this.first;
-                ThemeChoice preset = (ThemeChoice) this.second;
+                AppTheme preset = (AppTheme) this.second;
                 onTheme.invoke(preset);
                 return Unit.INSTANCE;
             }

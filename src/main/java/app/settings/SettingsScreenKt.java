@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.account2.LinkedDevice;
 import app.callbacks.StateCallback;
 import app.chat.prefs.CustomImageStore;
-import app.chat.prefs.ThemeChoice;
+import app.chat.prefs.AppTheme;
 import app.chat.prefs.WallpaperSelection;
 import app.chat2.BackgroundStyles;
 import app.chat2.TextInputs;
@@ -406,7 +406,7 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void versionInfo(UserProfile profile, SettingsUi state, ThemeChoice theme, SettingsViewModel viewModel, Composer composer, int changed) {
+  public static final void versionInfo(UserProfile profile, SettingsUi state, AppTheme theme, SettingsViewModel viewModel, Composer composer, int changed) {
     composer.startRestartGroup(-88493036);
     // theme is compared by its ordinal, so it must not be null.
     int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(theme.ordinal()) ? 256 : 128)
@@ -476,7 +476,7 @@ public abstract class SettingsScreenKt
   /**
    * theme must not be null. It is checked here and then compared by ordinal.
    */
-  public static final void themeSection(ThemeChoice theme, SettingsViewModel viewModel, Composer composer, int changed) {
+  public static final void themeSection(AppTheme theme, SettingsViewModel viewModel, Composer composer, int changed) {
     Intrinsics.checkNotNullParameter(theme, "theme");
     composer.startRestartGroup(-1132616463);
     int dirty = (composer.changed(theme.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
@@ -1202,7 +1202,7 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void themeSelector(ThemeChoice current, Function1 onSelect, Composer composer, int changed) {
+  public static final void themeSelector(AppTheme current, Function1 onSelect, Composer composer, int changed) {
     composer.startRestartGroup(1934468552);
     int dirty = changed | (composer.changed(current.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -1233,11 +1233,11 @@ public abstract class SettingsScreenKt
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       composer.startReplaceGroup(-1136577360);
-      ih.b_2 entries = ThemeChoice.ENTRIES;
+      ih.b_2 entries = AppTheme.ENTRIES;
       entries.getClass();
       bh.t_2 iterator = new bh.t_2(4, entries);
       while (iterator.hasNext()) {
-        ThemeChoice option = (ThemeChoice) iterator.next();
+        AppTheme option = (AppTheme) iterator.next();
         boolean selected;
         // Exactly one option matches current, so exactly one cell gets the accent border and the
         // onAccent label colour.

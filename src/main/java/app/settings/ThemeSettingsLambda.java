@@ -9,7 +9,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.chat.prefs.ThemeChoice;
+import app.chat.prefs.AppTheme;
 import app.dispatch.Bits;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -26,7 +26,7 @@ public final class ThemeSettingsLambda implements Function2 {
 
     public final int type;
 
-    public final ThemeChoice theme;
+    public final AppTheme theme;
 
     public final SettingsViewModel viewModel;
 
@@ -34,13 +34,13 @@ public final class ThemeSettingsLambda implements Function2 {
     /**
      * The int is ignored; this constructor only selects type 1, the themeSection branch.
      */
-    public ThemeSettingsLambda(ThemeChoice theme, SettingsViewModel viewModel, int i) {
+    public ThemeSettingsLambda(AppTheme theme, SettingsViewModel viewModel, int i) {
         this.type = 1;
         this.theme = theme;
         this.viewModel = viewModel;
     }
 
-    public ThemeSettingsLambda(ThemeChoice theme, SettingsViewModel viewModel) {
+    public ThemeSettingsLambda(AppTheme theme, SettingsViewModel viewModel) {
         this.type = 0;
         this.theme = theme;
         this.viewModel = viewModel;
@@ -85,7 +85,7 @@ public final class ThemeSettingsLambda implements Function2 {
                     // The setTheme reference is rebuilt only when viewModel changed or nothing is
                     // stored yet. Otherwise the stored reference is reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        WhisperFunctionRef setThemeRef = new WhisperFunctionRef(1, settingsViewModel, SettingsViewModel.class, "setTheme", "setTheme(Lcom/example/app/data/prefs/ThemeChoice;)V", 0, 0, 18);
+                        WhisperFunctionRef setThemeRef = new WhisperFunctionRef(1, settingsViewModel, SettingsViewModel.class, "setTheme", "setTheme(Lcom/example/app/data/prefs/AppTheme;)V", 0, 0, 18);
                         composer.updateRememberedValue(setThemeRef);
                         remembered = setThemeRef;
                     }

@@ -33,7 +33,7 @@ import androidx.navigation.NavController;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
 import app.account.TimeFormat;
-import app.appearance.ThemeChoice;
+import app.chat.prefs.AppTheme;
 import app.appearance.WallpaperChoice;
 import app.auth.ui.AuthScreens;
 import app.common.ListScreenState;
@@ -177,7 +177,7 @@ public final class SettingsLambda implements Function2 {
     private final Object settingsGroupRows(Object receiver, Object argument) {
         SettingsActions actions = (SettingsActions) first;
         SettingsState state = (SettingsState) second;
-        ThemeChoice theme = (ThemeChoice) third;
+        AppTheme theme = (AppTheme) third;
         Composer composer = (Composer) receiver;
         int changed = (Integer) argument;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset;
 import app.account.AccountStore;
 import app.call2.AccountSession;
 import app.call2.CallManager;
-import app.chat.prefs.ThemeChoice;
+import app.chat.prefs.AppTheme;
 import app.chat.prefs.ThemePreferences;
 import app.network.UserDto;
 import app.privacy.PickerState;
@@ -434,7 +434,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 }
             case 18:
                 {
-                    ThemeChoice choice = (ThemeChoice) obj;
+                    AppTheme choice = (AppTheme) obj;
                     Intrinsics.checkNotNullParameter(choice, "p0");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                     settingsViewModel.getClass();
