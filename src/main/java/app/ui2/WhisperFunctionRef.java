@@ -440,11 +440,11 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     settingsViewModel.getClass();
                     ThemePreferences look = settingsViewModel.look;
                     look.getClass();
-                    StateFlowImpl themeState = look.themeState;
+                    MutableStateFlow themeState = look.themeState;
                     themeState.getClass();
                     // The in-memory state is updated first, so observers see the new theme before
                     // the preference is stored.
-                    themeState.updateState(null, choice);
+                    themeState.setValue(choice);
                     // apply() writes in the background, so a read from disk right after this may
                     // still return the old value. The value is kept under the key "theme".
                     look.preferences.edit().putString("theme", choice.value).apply();
