@@ -27,6 +27,7 @@ class ContactNameRepository(
         private val invisibleCharsPattern = "[\\u0000-\\u001f\\u007f-\\u009f\\u200e\\u200f\\u202a-\\u202e\\u2066-\\u2069\\ufeff]".toRegex()
         private const val MAX_NAME_LENGTH = 60
 
+        @JvmField
         val contactNamesKey = SerializerEntry(
             "contact-names.v1",
             MapSerializer(String.serializer(), String.serializer())

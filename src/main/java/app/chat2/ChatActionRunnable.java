@@ -1,12 +1,12 @@
 package app.chat2;
 
 import androidx.lifecycle.ViewModelKt;
-import app.common.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import app.story.Message;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -51,7 +51,7 @@ public final class ChatActionRunnable implements Function0 {
                     ChatViewModel chatViewModel = this.vm;
                     // An empty selection does nothing. Otherwise the notice is cleared before the
                     // first selected message is placed in state.
-                    Message selectedMessage = (Message) ListUtils.firstOrNull(chatViewModel.getSelectedMessages());
+                    Message selectedMessage = (Message) CollectionsKt.firstOrNull(chatViewModel.getSelectedMessages());
                     if (selectedMessage != null) {
                         chatViewModel.clearNotice();
                         this.state.setValue(selectedMessage);

@@ -233,6 +233,11 @@ public abstract class ChatComponents {
      public static final Map readMap(MutableState mr) {
         return (Map) mr.getValue();
     }
+
+    /** Shows or hides a dialog whose visibility is kept in the given state. */
+    public static final void setDialogShown(MutableState state, boolean shown) {
+        state.setValue(Boolean.valueOf(shown));
+    }
      public static final float ListHeight = 70;
      public static final float Spacing = 8;
      public static final MemberBadge FormerMemberBadge =

@@ -55,7 +55,7 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Conversation conversation = (Conversation) it.next();
-            SerializerEntry namesEntry = ContactNameRepository.namesEntry;
+            SerializerEntry namesEntry = ContactNameRepository.contactNamesKey;
             String displayName = AppUtils.lookupOrOriginal(map, conversation.peerName, conversation.peerId);
             arrayList2.add(new ForwardTarget(conversation.id, displayName, conversation.peerAvatar, false));
         }

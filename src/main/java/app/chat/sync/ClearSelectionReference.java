@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Bridges an action function into a UI callback reference.
  */
 public final class ClearSelectionReference
-extends rh.i
+extends kotlin.jvm.internal.FunctionReferenceImpl
 implements kotlin.jvm.functions.Function0 {
     /**
      * This value selects the branch in a(); it is not the function arity passed to super.
@@ -17,13 +17,13 @@ implements kotlin.jvm.functions.Function0 {
     public final int arity;
 
     public ClearSelectionReference(int functionArity, Object receiver, Class ownerClass, String name, String signature, int flags, int extraFlags, int index) {
-        super(functionArity, receiver, ownerClass, name, signature, flags, extraFlags);
+        super(functionArity, receiver, ownerClass, name, signature, flags);
         this.arity = index;
     }
 
     public ClearSelectionReference(ConversationListViewModel receiver) {
         // Fixes the branch to 0 and binds clearSelection with a "()V" signature.
-        super(0, receiver, ConversationListViewModel.class, "clearSelection", "clearSelection()V", 0, 0);
+        super(0, receiver, ConversationListViewModel.class, "clearSelection", "clearSelection()V", 0);
         this.arity = 0;
     }
 
@@ -33,13 +33,13 @@ implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // The receiver must be a ConversationListViewModel here, and an EditorViewModel in
                 // other branches, or the cast throws.
-                ConversationListViewModel receiver = (ConversationListViewModel)this.V;
+                ConversationListViewModel receiver = (ConversationListViewModel)this.receiver;
                 // Clearing sets the send state to null rather than to an empty list.
                 receiver.sendState.setValue(null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                EditorViewModel vm = (EditorViewModel)this.V;
+                EditorViewModel vm = (EditorViewModel)this.receiver;
                 EditDoc pending = vm.pendingDoc;
                 // With no pending document, nothing is pushed.
                 if (pending != null) {
@@ -48,7 +48,7 @@ implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                EditorViewModel vm = (EditorViewModel)this.V;
+                EditorViewModel vm = (EditorViewModel)this.receiver;
                 EditDoc pending = vm.pendingDoc;
                 if (pending != null) {
                     vm.pushDoc(pending);

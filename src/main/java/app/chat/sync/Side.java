@@ -1,6 +1,6 @@
 package app.chat.sync;
 
-import j.FormatUtil;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -61,9 +61,9 @@ public final class Side {
 
     public final int hashCode() {
         int hashCode = requests.hashCode() * 31;
-        int namesHash = FormatUtil.b(names, hashCode, 31);
-        int presenceHash = FormatUtil.b(presence, namesHash, 31);
-        int typingHash = FormatUtil.b(typing, presenceHash, 31);
+        int namesHash = Bits.hashCombine(names, hashCode, 31);
+        int presenceHash = Bits.hashCombine(presence, namesHash, 31);
+        int typingHash = Bits.hashCombine(typing, presenceHash, 31);
         List list = selection;
         // Unlike the earlier terms, selection's hash is added without a further multiply by 31.
         return typingHash + (list == null ? 0 : list.hashCode());
