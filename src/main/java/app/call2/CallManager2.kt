@@ -35,6 +35,8 @@ class CallManager2(
     val appVisible: MutableStateFlow<Boolean>
     val pendingCallId: MutableStateFlow<String?>
     val showIncoming: MutableStateFlow<Boolean>
+    /** Whether the activity is in picture-in-picture; MainActivity publishes each change. */
+    val pipActive = MutableStateFlow(false)
 
     init {
         // This scope adds Main.immediate to the given scope's context, so cancelling that scope
