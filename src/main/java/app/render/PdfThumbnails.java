@@ -35,8 +35,8 @@ public abstract class PdfThumbnails {
         Intrinsics.checkNotNullParameter(editDoc, "doc");
         Intrinsics.checkNotNullParameter(outputSpec, "spec");
         
-        float width = editDoc.getCropValue().width();
-        float height = editDoc.getCropValue().height();
+        float width = editDoc.getCropValue().getWidth();
+        float height = editDoc.getCropValue().getHeight();
         
         int i = outputSpec.edge;
         float max = Math.max(width, height);
@@ -55,7 +55,7 @@ public abstract class PdfThumbnails {
 
         // The effect scale comes from the rounded pixel width, so the effect bitmaps match the
         // bitmap that is actually drawn.
-        RenderResult renderEffectBitmaps = documentRenderer.renderEffectBitmaps(editDoc, Math.min(1.0f, coerceAtLeast / editDoc.getCropValue().width()), DocumentRenderer.collectRegionKeys(editDoc, null));
+        RenderResult renderEffectBitmaps = documentRenderer.prepare(editDoc, Math.min(1.0f, coerceAtLeast / editDoc.getCropValue().getWidth()), DocumentRenderer.collectEffects(editDoc, null));
         
         Bitmap createBitmap = Bitmap.createBitmap(coerceAtLeast, coerceAtLeast2, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
@@ -71,9 +71,9 @@ public abstract class PdfThumbnails {
             // Together these matrices map the crop rectangle onto the whole bitmap: its size to
             // the pixel size and its offset to the origin.
             AffineMatrix[] affineMatrixArr = new AffineMatrix[2];
-            affineMatrixArr[0] = new AffineMatrix(coerceAtLeast / editDoc.getCropValue().width(), 0.0f, 0.0f, coerceAtLeast2 / editDoc.getCropValue().height(), 0.0f, 0.0f);
-            float offsetX = -editDoc.getCropValue().offsetX();
-            float offsetY = -editDoc.getCropValue().offsetY();
+            affineMatrixArr[0] = new AffineMatrix(coerceAtLeast / editDoc.getCropValue().getWidth(), 0.0f, 0.0f, coerceAtLeast2 / editDoc.getCropValue().getHeight(), 0.0f, 0.0f);
+            float offsetX = -editDoc.getCropValue().getX();
+            float offsetY = -editDoc.getCropValue().getY();
             affineMatrixArr[1] = new AffineMatrix(1.0f, 0.0f, 0.0f, 1.0f, offsetX, offsetY);
             
             AffineMatrix affineMatrix = AffineMatrix.IDENTITY;
@@ -81,12 +81,12 @@ public abstract class PdfThumbnails {
                 affineMatrix = affineMatrix.concat(affineMatrixArr[i2]);
             }
             
-            documentRenderer.drawDocument(canvas, editDoc, affineMatrix, renderEffectBitmaps, false, null);
+            documentRenderer.draw(canvas, editDoc, affineMatrix, renderEffectBitmaps, false, null);
             return compressToLimit(createBitmap, outputSpec);
         } finally {
             // Both bitmaps are released even if drawing or compressing throws. The returned slice
             // holds only encoded bytes.
-            renderEffectBitmaps.recycleAll();
+            renderEffectBitmaps.recycle();
             createBitmap.recycle();
         }
     }

@@ -52,6 +52,6 @@ public final class FilterApplyJob extends SuspendLambda implements Function2<Obj
         Set keys = this.keys;
         // There is no suspension point, so the render runs to completion in one call, and its
         // return value is the job's result.
-        return repository.renderEffectBitmaps(adjustments, fillThreshold, keys);
+        return repository.prepare(adjustments, fillThreshold, keys);
     }
 }
