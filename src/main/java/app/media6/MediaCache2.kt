@@ -109,6 +109,9 @@ class MediaCache2(
     private val mediaIndex: KeepPrefs
         get() = indexId.value
 
+    /** The kept entries (what is downloaded for keeping and retried). */
+    fun mediaIndex(): KeepPrefs = indexId.value
+
     private val imageLoader: ImageLoader
         get() = imageLoaderId.value
 
@@ -702,10 +705,12 @@ class MediaCache2(
             }
         }
 
+        @JvmStatic
         fun posterRef(serverId: String): MediaRef =
             MediaRef(serverId, MediaOrigin.POSTER, "jpg")
 
         /** Recursive on-disk size; symbolic links count as zero. */
+        @JvmStatic
         fun directorySize(file: File): Long =
             when {
                 // Links count as zero so the walk never follows them out of the tree or into a
@@ -716,6 +721,7 @@ class MediaCache2(
                 else -> file.length()
             }
 
+        @JvmStatic
         fun imageRef(serverId: String, media: MediaMeta): MediaRef =
             MediaRef(serverId, MediaOrigin.IMAGE, MediaTypes.extensionOf(media))
     }
