@@ -2,7 +2,8 @@
 """mend.py RULES FILE... : rewrites Java sources by a rules table (tab-separated):
 
   type    OLD.FQ.Name   NEW.FQ.Name      uses of the class (qualified, imported, same package)
-  static  OLD.Cls       m/N  TEMPLATE    calls OLD.Cls.m(a0..aN-1) -> TEMPLATE ({0}.. args, {*} all)
+  static  OLD.Cls       m/N  TEMPLATE    calls OLD.Cls.m(a0..aN-1) -> TEMPLATE ({0}.. args, {*} all);
+                                         m/N?I~RX: only where argument I matches RX
   sfield  OLD.Cls       f    TEXT        static field OLD.Cls.f -> TEXT
   new     OLD.Cls       N    TEMPLATE    new OLD.Cls(args) -> TEMPLATE
   member  NEW.FQ.Name   m/N  TEMPLATE    on variables of that type: v.m(args) -> v.TEMPLATE
@@ -117,8 +118,12 @@ def do_static(s, R):
     for kind in ('static', 'new', 'sfield'):
         for cls, key, tpl in R.get(kind, []):
             for pat in ref_patterns(s, cls):
+                cond = None
                 if kind == 'static':
                     name, n = key.split('/')
+                    if '?' in n:
+                        # 'm/N?I~RX': only where argument I matches RX
+                        n, c = n.split('?', 1); ci, crx = c.split('~', 1); cond = (int(ci), crx)
                     rx = pat + r'\s*\.\s*' + re.escape(name) + r'\s*\('
                 elif kind == 'new':
                     n = key; rx = r'\bnew\s+' + pat + r'\s*\('
@@ -130,6 +135,7 @@ def do_static(s, R):
                         E.add(mo.start(), mo.end(), tpl); continue
                     spans, end = args_at(m, mo.end())
                     if spans is None or (n != '*' and len(spans) != int(n)): continue
+                    if cond and not re.search(cond[1], s[spans[cond[0]][0]:spans[cond[0]][1]].strip()): continue
                     E.add(mo.start(), end, fill(tpl, s, spans))
     return E.apply()
 

@@ -94,6 +94,7 @@ import app.whisper2.ContentType;
 import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
 import app.whisper2.WhisperViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -102,6 +103,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
@@ -346,7 +348,7 @@ public final class ActionLambda implements Function1 {
                 Animatable lastKeyboardPressTime = (Animatable) this.second;
                 MutableState textHeight = (MutableState) this.third;
                 float targetValue = ((Number) obj).floatValue();
-                BuildersKt.launch$default(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null));
                 // The flag is only written when it is currently true.
                 if (((Boolean) textHeight.getValue()).booleanValue()) {
                     textHeight.setValue(Boolean.FALSE);
@@ -357,7 +359,7 @@ public final class ActionLambda implements Function1 {
                 MutableState isDragging = (MutableState) this.third;
                 LazyListState player = (LazyListState) this.second;
                 isDragging.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3, null);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player));
                 return Unit.INSTANCE;
             case 2:
                 PageLayoutState state = (PageLayoutState) this.first;

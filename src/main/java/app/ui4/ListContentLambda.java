@@ -17,11 +17,13 @@ import app.ui2.MultiLambda;
 import app.ui2.ValueMapper;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
@@ -88,7 +90,7 @@ public final class ListContentLambda implements Function1 {
                 int pageIndex = (Integer) p02;
                 // The flag is cleared before the job is launched in scope.
                 isScrollInProgress.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClampPageJob(pageIndex, this.offset, null, listState));
                 return Unit.INSTANCE;
             case 3:
                 State state = (State) this.primary;

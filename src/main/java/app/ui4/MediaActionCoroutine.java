@@ -102,7 +102,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
             case 1: {
                 y.c_2.h0(obj);
                 if (force) {
-                    ((Function1) ((MutableState) primary).getValue()).invoke(((PageLayoutState) secondary).getTransform().scale > 1.01f);
+                    ((Function1) ((MutableState) primary).getValue()).invoke(((PageLayoutState) secondary).currentState().scale > 1.01f);
                 }
                 return unit;
             }

@@ -3,12 +3,14 @@ package app.ui4;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchHit implements Function1 {
    public final int mode;
@@ -40,7 +42,7 @@ public final class SearchHit implements Function1 {
             if (!(Math.abs(((Number)offset.getValue()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
                // Settling runs as a launched coroutine in the given scope, so this call returns
                // before the animation ends.
-               BuildersKt.launch$default(scope, null, null, new SettleBackCoroutine(offset, state, null, 0), 3, null);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleBackCoroutine(offset, state, null, 0));
             } else {
                onDismiss.invoke();
             }
