@@ -1,5 +1,9 @@
 package app.call3;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -7,7 +11,10 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
+import app.util.AppComponentsKt;
 import kotlin.collections.SetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -22,12 +29,10 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import app.anim.AnimatedFloat;
-import app.anim.Easings;
-import app.anim.InfiniteTransition;
-import app.anim.KeyframesBuilder;
-import app.anim.KeyframesSpec;
-import app.anim.RepeatMode;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.RepeatMode;
 import app.anim.Transitions;
 import app.call2.CallDirection;
 import app.call2.CallKind;
@@ -41,7 +46,6 @@ import app.design.Surface;
 import app.dispatch.Bits;
 import app.call2.CallHelper;
 import app.dispatch3.SnapshotLock;
-import app.dispatch4.IconComposables;
 import app.dispatch4.TextComponent;
 import app.profile.GradientDrawLambda;
 import app.whisper2.ActionCoroutine;
@@ -71,7 +75,6 @@ import app.register.CallEffectLambda;
 import app.register.CallScreenContent;
 import app.register.DrawModifier;
 import app.register.SetupButtonComposable;
-import app.semantics.SemanticsModifiers;
 import app.settings.FieldUpdater;
 import app.sync4.DbQueryTask;
 import app.sync4.QueryRunner;
@@ -92,8 +95,7 @@ import app.ui4.ComposeEffectHandler;
 import app.ui4.ContentRenderer;
 import app.ui4.GraphicsLayerBlock;
 import app.ui4.ProgressCanvasDrawer;
-import app.ui5.ContentInset;
-import app.ui5.Insets;
+import androidx.compose.ui.graphics.Shape;
 import delivery.DefaultProviders;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
@@ -140,9 +142,7 @@ public abstract class CallScreenKt2 {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Moves between 0 and -5 using a 750 ms tween that reverses direction on each cycle.
             // Only the accept button receives it as a vertical offset.
-            AnimatedFloat bob = Transitions.animateFloat(Transitions.rememberInfiniteTransition("bob", composer, 0), 0.0F, -5.0F,
-                    Transitions.repeatable(Transitions.tween(750, 2, Easings.standard), RepeatMode.Reverse, 4), "bob-y", composer,
-                    28728, 0);
+            State bob = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bob", composer, 0, 0), 0.0F, -5.0F, Transitions.repeatable(AnimationSpecKt.tween(750, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse, 4), "bob-y", composer, 28728, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = Modifiers.widthIn(0.0F, 416, 1, Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8, (float) 9.6));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterVertically(), composer, 54);
@@ -171,7 +171,7 @@ public abstract class CallScreenKt2 {
             Function0 onAccept = callbacks.onAccept;
             // Reading the animated value here makes this scope observe it. CallActions therefore
             // recomposes on every animation frame and hands CallButton a fresh offsetY.
-            float bobOffset = ((Number) bob.valueState.getValue()).floatValue();
+            float bobOffset = ((Number) bob.getValue()).floatValue();
             CallButton(acceptIcon, "\u0642\u0628\u0648\u0644", acceptColor, onAccept,
                     TestTagKt.testTag(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
             CallButton(Icons.PHONE_DOWN, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
@@ -212,14 +212,14 @@ public abstract class CallScreenKt2 {
             if (offsetDefault != 0) {
                 offsetY = 0.0F;
             }
-            Modifier pressModifier = Surface.pressScaleModifier(modifier, onClick, false, 0.92F, 0, label, composer, 10);
+            Modifier pressModifier = AppComponentsKt.pressScale(modifier, onClick, true, 0.92F, 0, label);
             Object semanticsBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semanticsBlock == empty) {
                 semanticsBlock = new DbQueryTask(label, 27);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier columnModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
+            Modifier columnModifier = SemanticsModifierKt.semantics(pressModifier, false, (Function1) semanticsBlock);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 8.8), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -256,7 +256,7 @@ public abstract class CallScreenKt2 {
             // The offset is applied before the 67.2 dp size, glow and fill, so the whole circle
             // moves with offsetY while the caption under it stays put.
             Modifier circleModifier = Modifiers.size(androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
-            ContentInset circle = Insets.DEFAULT;
+            Shape circle = Modifiers.circle();
             Modifier circleBackground = Modifiers.background(ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color, Color2.Transparent);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -278,7 +278,7 @@ public abstract class CallScreenKt2 {
             long tint = contentColor;
             // dirty & 0xe forwards only the icon's slot, so Icon can skip when just color or the
             // callback changed.
-            IconComposables.Icon(icon, null, iconModifier, tint, composer, dirty & 0xe | 0xdb0, 0);
+            Material.Icon(icon, null, iconModifier, tint, composer, dirty & 0xe | 0xdb0, 0);
             composer.endNode();
             TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 390, 0,
                     131066);
@@ -336,15 +336,15 @@ public abstract class CallScreenKt2 {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, (float) 38.4), Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, (float) 38.4), Modifiers.circle());
             long tint = contentColor;
-            Modifier pressModifier = Surface.pressScaleModifier(Modifiers.background(clipped, Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
+            Modifier pressModifier = AppComponentsKt.pressScale(Modifiers.background(clipped, Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new DbQueryTask(label, 26);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier boxModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
+            Modifier boxModifier = SemanticsModifierKt.semantics(pressModifier, false, (Function1) semanticsBlock);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -364,8 +364,7 @@ public abstract class CallScreenKt2 {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            IconComposables.Icon(icon, null, Modifiers.size(modifierCompanion, 19), tint, composer,
-                    3510, 0);
+            Material.Icon(icon, null, Modifiers.size(modifierCompanion, 19), tint, composer, 3510, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -453,8 +452,8 @@ public abstract class CallScreenKt2 {
                 layerBlock = new GraphicsLayerBlock(enabled, 11);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier pressModifier = Surface.pressScaleModifier(androidx.compose.ui.graphics.a_2.a(weighted,
-                    (Function1) layerBlock), onClick, enabled, 0.9F, 0, description, composer, 8);
+            Modifier pressModifier = AppComponentsKt.pressScale(androidx.compose.ui.graphics.a_2.a(weighted,
+                    (Function1) layerBlock), onClick, enabled, 0.9F, 0, description);
             // The semantics block captures description, accent and active. It is rebuilt when any
             // of their slots reads changed: bit 11 for description, bit 14 for active and bit 29
             // for accent.
@@ -465,8 +464,7 @@ public abstract class CallScreenKt2 {
                 semanticsBlock = new ComposeEffectHandler(description, actualAccent, active);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier columnModifier = TestTagKt.testTag(SemanticsModifiers.semantics(pressModifier, false,
-                    (Function1) semanticsBlock), testTag);
+            Modifier columnModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(pressModifier, false, (Function1) semanticsBlock), testTag);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 6.4), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -496,14 +494,14 @@ public abstract class CallScreenKt2 {
             // Only accented cards get the glow. plainModifier stays the bare companion, so the
             // icon's size modifier never inherits the shadow.
             if (actualAccent != null) {
-                ContentInset circle = Insets.DEFAULT;
+                Shape circle = Modifiers.circle();
                 long shadowColor = Color3.unbox(actualAccent);
                 plainModifier = shadowModifier;
                 shadowModifier = Surface.glowShadow(plainModifier, 12, circle, shadowColor, shadowColor, 4);
             } else {
                 plainModifier = shadowModifier;
             }
-            Modifier clipped = ClipKt.clip(circleModifier.then(shadowModifier), Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(circleModifier.then(shadowModifier), Modifiers.circle());
             long white = contentColor;
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
@@ -528,8 +526,7 @@ public abstract class CallScreenKt2 {
             // Highlighted cards draw the icon in errorColor so it stays visible on the solid white
             // fill.
             long tint = highlighted ? errorColor : white;
-            IconComposables.Icon(icon, null, Modifiers.size(plainModifier, iconSize), tint, composer,
-                    dirty >> 3 & 0xe | 0x1b0, 0);
+            Material.Icon(icon, null, Modifiers.size(plainModifier, iconSize), tint, composer, dirty >> 3 & 0xe | 0x1b0, 0);
             composer.endNode();
             TextStyle labelStyle = Typography.callout;
             // The label is a little dimmer (92% white) on cards without an accent.
@@ -781,7 +778,7 @@ public abstract class CallScreenKt2 {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // 104 dp avatar. dirty >> 3 & 0xe forwards peerName's slot as the avatar's first slot.
-            Surface.Avatar(peerName, call.peer.avatarUrl(), 104, null, null, composer, dirty >> 3 & 0xe | 0x180, 24);
+            AppComponentsKt.NameInitialBadge(peerName, call.peer.avatarUrl(), 104, null, null, composer, dirty >> 3 & 0xe | 0x180, 24);
             // One message while the remote side has video enabled and another when it has turned
             // it off; both are shown at 66% white.
             String message = state.remoteCameraEnabled
@@ -827,16 +824,16 @@ public abstract class CallScreenKt2 {
             Modifier outerPadding = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
             // The same radius is used for the clip and the border, so the two outlines coincide.
             float radius = Spacing.small;
-            Modifier background = Modifiers.background(ClipKt.clip(outerPadding, Insets.of(radius)), Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
+            Modifier background = Modifiers.background(ClipKt.clip(outerPadding, Modifiers.rounded(radius)), Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
             long white = contentColor;
             Modifier labelModifier = Modifiers.padding(SnapshotLock.border(background, 1,
-                    Color3.withAlpha(0.14F, white), Insets.of(radius)), (float) 14.4, (float) 10.4);
+                    Color3.withAlpha(0.14F, white), Modifiers.rounded(radius)), (float) 14.4, (float) 10.4);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new QueryRunner(24);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            TextComponent.Text(text, SemanticsModifiers.semantics(labelModifier, false, (Function1) semanticsBlock), white, 0L,
+            TextComponent.Text(text, SemanticsModifierKt.semantics(labelModifier, false, (Function1) semanticsBlock), white, 0L,
                     null, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x180, 0, 130040);
         } else {
             composer.skipToGroupEnd();
@@ -854,7 +851,7 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(size) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            InfiniteTransition transition = Transitions.rememberInfiniteTransition("halo", composer, 0);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("halo", composer, 0, 0);
             Object keyframesBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The keyframe configuration is remembered once. A fresh KeyframesBuilder is filled
@@ -864,10 +861,9 @@ public abstract class CallScreenKt2 {
                 composer.updateRememberedValue(keyframesBlock);
             }
             Function1 keyframesConfig = (Function1) keyframesBlock;
-            KeyframesBuilder keyframes = new KeyframesBuilder();
+            KeyframesSpec.KeyframesSpecConfig keyframes = new KeyframesSpec.KeyframesSpecConfig();
             keyframesConfig.invoke(keyframes);
-            AnimatedFloat wave = Transitions.animateFloat(transition, 0.0F, 1.0F,
-                    Transitions.repeatable(new KeyframesSpec(keyframes), null, 6), "halo-wave", composer, 29112, 0);
+            State wave = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, Transitions.repeatable(new KeyframesSpec(keyframes), null, 6), "halo-wave", composer, 29112, 0);
             Modifier sized = Modifiers.size(Modifier.Companion, size);
             // The draw block captures animating, highlighted, wave and palette. It is rebuilt when
             // highlighted (bit 5) or animating (bit 2) reads changed, or when wave or palette
@@ -917,7 +913,7 @@ public abstract class CallScreenKt2 {
         // entirely on the caller's flags.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = ClipKt.clip(Modifiers.padding(modifierCompanion, 0.0F, (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
+            Modifier clipped = ClipKt.clip(Modifiers.padding(modifierCompanion, 0.0F, (float) 14.4, 0.0F, 0.0F, 13), Modifiers.circle());
             long white = contentColor;
             Modifier rowModifier = Modifiers.padding(Modifiers.background(clipped, Color3.withAlpha(0.12F, white), Color2.Transparent), (float) 13.6, (float) 5.6);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -945,8 +941,7 @@ public abstract class CallScreenKt2 {
             if (icon != null) {
                 composer.startReplaceableGroup(-1753383790);
                 long tint = Color3.withAlpha(0.82F, white);
-                IconComposables.Icon(icon, null, Modifiers.size(modifierCompanion, 16), tint,
-                        composer, 3510, 0);
+                Material.Icon(icon, null, Modifiers.size(modifierCompanion, 16), tint, composer, 3510, 0);
             } else {
                 composer.startReplaceableGroup(-1773295803);
             }
@@ -984,7 +979,7 @@ public abstract class CallScreenKt2 {
                 composer.updateRememberedValue(offsetState);
             }
             MutableState dragOffset = (MutableState) offsetState;
-            ContentInset previewShape = Insets.of(Spacing.large);
+            Shape previewShape = Modifiers.rounded(Spacing.large);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier containerModifier = WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize));
             BiasAlignment topStart = Alignment.Companion.getTopStart();
@@ -1057,8 +1052,7 @@ public abstract class CallScreenKt2 {
                 semanticsBlock = new QueryRunner(25);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier previewModifier = TestTagKt.testTag(SemanticsModifiers.semantics(draggable, false,
-                    (Function1) semanticsBlock), "call_local_video");
+            Modifier previewModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(draggable, false, (Function1) semanticsBlock), "call_local_video");
             MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int previewHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1379,9 +1373,7 @@ public abstract class CallScreenKt2 {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Pulses between 1.0 and 0.35 using a 550 ms tween that reverses on each cycle.
-            AnimatedFloat pulse = Transitions.animateFloat(Transitions.rememberInfiniteTransition("warn", composer, 0), 1.0F,
-                    0.35F, Transitions.repeatable(Transitions.tween(550, 2, Easings.emphasized), RepeatMode.Reverse, 4),
-                    "warn-a", composer, 29112, 0);
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("warn", composer, 0, 0), 1.0F, 0.35F, Transitions.repeatable(AnimationSpecKt.tween(550, 0, new CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f)), RepeatMode.Reverse, 4), "warn-a", composer, 29112, 0);
             Modifier dot = Modifiers.size(Modifier.Companion, (float) 7.2);
             boolean pulseChanged = composer.changed(pulse);
             Object layerBlock = composer.rememberedValue();
@@ -1391,7 +1383,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
                 composer.updateRememberedValue(layerBlock);
             }
-            BoxKt.Box(Modifiers.background(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold, Color2.Transparent), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Modifiers.circle()), palette.gold, Color2.Transparent), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
