@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -8,6 +9,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.layout.Modifiers;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -24,7 +26,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import app.call2.CallManager;
 import app.call2.CallPeer;
@@ -82,7 +84,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.activity.MathUtils;
 
 import app.dialog.SheetItem;
 import app.dialog.DialogsKt;
@@ -135,7 +136,6 @@ import app.hilt.ViewModelFactory;
 import app.extras.CreationExtras;
 import app.extras.CreationExtrasDefaults;
 
-import app.owner.ViewModelLocals;
 
 import app.vmcompose.ComposeViewModels;
 
@@ -143,7 +143,7 @@ import app.shape.CornerShape;
 import app.shape.CornerShapes;
 
 
-import app.contract.ResultHolder;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -176,7 +176,7 @@ public abstract class CallScreenKt {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else if ((defaultsChanged & 1) != 0) {
-                ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
@@ -217,15 +217,14 @@ public abstract class CallScreenKt {
             }
             MutableState showAudioSheet = (MutableState) audioSheetValue;
 
-            ResultHolder permissionsContract = new ResultHolder(3);
+            ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changedInstance(runtime) | composer.changedInstance(callManager);
             Object onPermissionsResult = composer.rememberedValue();
             if (launcherChanged || onPermissionsResult == empty) {
                 onPermissionsResult = new ActionLambda(20, (Object) runtime, (Object) callManager, (Object) pendingCall);
                 composer.updateRememberedValue(onPermissionsResult);
             }
-            Callback permissionLauncher = MathUtils.rememberLauncherForActivityResult(permissionsContract,
-                    (Function1) onPermissionsResult, composer, 0);
+            ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionsContract, (Function1) onPermissionsResult, composer, 0);
 
             String pendingId = (String) pendingCallId.getValue();
             CallSession currentCall = ((CallUiState) uiState.getValue()).call;
@@ -495,7 +494,7 @@ public abstract class CallScreenKt {
         }
     }
 
-    public static final void requestCallPermissions(Callback launcher, MutableState pendingCall, String callId,
+    public static final void requestCallPermissions(ManagedActivityResultLauncher launcher, MutableState pendingCall, String callId,
             String peerId, CallKind callKind) {
         // The pending call is recorded before the request is launched, so it is already set when
         // the permission result arrives.
@@ -716,7 +715,7 @@ public abstract class CallScreenKt {
      * in scope.
      */
     public static final Function3 rememberCallActions(Composer composer) {
-        ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
@@ -733,15 +732,14 @@ public abstract class CallScreenKt {
             composer.updateRememberedValue(pendingCallValue);
         }
         MutableState pendingCall = (MutableState) pendingCallValue;
-        ResultHolder permissionsContract = new ResultHolder(3);
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
         boolean runtimeChanged = composer.changedInstance(runtime);
         Object onPermissionsResult = composer.rememberedValue();
         if (runtimeChanged || onPermissionsResult == empty) {
             onPermissionsResult = new DaoWriteAction(24, runtime, pendingCall);
             composer.updateRememberedValue(onPermissionsResult);
         }
-        Callback permissionLauncher = MathUtils.rememberLauncherForActivityResult(permissionsContract,
-                (Function1) onPermissionsResult, composer, 0);
+        ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionsContract, (Function1) onPermissionsResult, composer, 0);
         boolean actionsChanged = composer.changedInstance(runtime) | composer.changedInstance(permissionLauncher);
         Object actions = composer.rememberedValue();
         // The action is rebuilt only when the runtime or launcher instance changes; pendingCall

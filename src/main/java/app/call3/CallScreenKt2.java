@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch4.Material;
@@ -41,7 +42,7 @@ import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.common.CommonUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.design.Surface;
 import app.dispatch.Bits;
 import app.call2.CallHelper;
@@ -62,7 +63,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
-import app.locals.CompositionLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
@@ -83,7 +83,6 @@ import app.tasks.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import app.tasks.ModifierHelper;
 import androidx.compose.ui.text.TextStyle;
-import app.text2.TextDecoration;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.theme.HamsPalette;
@@ -834,7 +833,7 @@ public abstract class CallScreenKt2 {
                 composer.updateRememberedValue(semanticsBlock);
             }
             TextComponent.Text(text, SemanticsModifierKt.semantics(labelModifier, false, (Function1) semanticsBlock), white, 0L,
-                    null, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x180, 0, 130040);
+                    null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x180, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -965,7 +964,7 @@ public abstract class CallScreenKt2 {
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(maxWidth) ? 32 : 16)
                 | (composer.changed(maxHeight) ? 256 : 128) | (composer.changedInstance(videoView) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            DensityScope density = (DensityScope) composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             float previewWidth = (float) 105.6;
             float previewHeight = 152;
             CallSession call = state.call;
@@ -1081,7 +1080,7 @@ public abstract class CallScreenKt2 {
                 long textColor = Color3.withAlpha(0.6F, white);
                 TextComponent.Text("\u0643\u0627\u0645\u064a\u0631\u062a\u0643 \u0645\u062a\u0648\u0642\u0641\u0629",
                         Modifiers.paddingSymmetric(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.Companion.getCenter())),
-                        textColor, 0L, null, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, style, composer, 390, 0, 130040);
+                        textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, 390, 0, 130040);
                 composer.endReplaceGroup();
             }
             // Closes the preview box first and then the outer full-screen container, matching the
