@@ -35,9 +35,11 @@ class ContactNameRepository(
     }
 
     val namesState = MutableStateFlow<Map<String, String>>(emptyMap())
+    @JvmField
     val namesFlow = namesState.asStateFlow()
 
     @Volatile
+    @JvmField
     var nameLoadFailed: Boolean = false
 
     suspend fun refreshNames() {

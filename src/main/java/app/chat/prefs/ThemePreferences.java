@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ReadOnlyStateFlow;
 
 import java.util.Iterator;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ThemePreferences {
     public final SharedPreferences preferences;
-    public final g1_2 themeState;
-    public final r0_2 theme;
-    public final g1_2 soundState;
-    public final r0_2 sound;
-    public final g1_2 pushOptOutState;
-    public final r0_2 pushOptOut;
+    public final MutableStateFlow themeState;
+    public final ReadOnlyStateFlow theme;
+    public final MutableStateFlow soundState;
+    public final ReadOnlyStateFlow sound;
+    public final MutableStateFlow pushOptOutState;
+    public final ReadOnlyStateFlow pushOptOut;
 
     public ThemePreferences(final Context context) {
         // Mode 0 is Context.MODE_PRIVATE; every value below is read from the "hams_look" file.
@@ -38,17 +38,17 @@ public final class ThemePreferences {
         }
         AppTheme initialTheme = (AppTheme) match;
         // An absent or unrecognised stored key falls back to SYSTEM.
-        g1_2 themeMutable = StateFlowKt.MutableStateFlow(initialTheme == null ? AppTheme.SYSTEM : initialTheme);
+        MutableStateFlow themeMutable = StateFlowKt.MutableStateFlow(initialTheme == null ? AppTheme.SYSTEM : initialTheme);
         this.themeState = themeMutable;
-        this.theme = new r0_2(themeMutable);
+        this.theme = new ReadOnlyStateFlow(themeMutable);
 
         // Sound defaults to on and push opt-out to off when never stored.
-        g1_2 soundMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("sound", true));
+        MutableStateFlow soundMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("sound", true));
         this.soundState = soundMutable;
-        this.sound = new r0_2(soundMutable);
+        this.sound = new ReadOnlyStateFlow(soundMutable);
 
-        g1_2 pushOptOutMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("push_opted_out", false));
+        MutableStateFlow pushOptOutMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("push_opted_out", false));
         this.pushOptOutState = pushOptOutMutable;
-        this.pushOptOut = new r0_2(pushOptOutMutable);
+        this.pushOptOut = new ReadOnlyStateFlow(pushOptOutMutable);
     }
 }

@@ -13,7 +13,9 @@ import app.search.ResultMapper;
 import app.sse.SseSession;
 import app.sync.FlowSources;
 import app.sync.IndexedFlow;
-import app.ui5.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 import delivery.DeliveryLedger;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,7 +36,7 @@ public final class ConversationListViewModel extends ViewModel {
     public final MessageRepository messaging;
     public final ContactNameRepository names;
     public final DeliveryLedger outbox;
-    public final r0_2 uiState;
+    public final StateFlow uiState;
 
     public ConversationListViewModel(InboxRepository repository, SseSession sse, FlowSources sync, MessageRepository messaging, ContactNameRepository names, MessagingState live, DeliveryLedger outbox) {
         super();
@@ -55,13 +57,13 @@ public final class ConversationListViewModel extends ViewModel {
         m0_2 gapFlow = new m0_2(indexed, names.namesFlow, GapConstructorRef.INSTANCE, 0);
         Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
         l0_2 combined = new l0_2(sources, new SideCombiner(5, null, 1));
-        r0_2 connection = sse.connectionStateFlow;
+        StateFlow connection = sse.getConnectionStateFlow();
         // sse itself is not checked above, so its connection flow is checked here instead.
         Intrinsics.checkNotNullParameter(connection, "connection");
         // The five inputs are positional: the cached list with refresh state and connection, three
         // sync flows, and the triple of side inputs, notice and delivery verdict.
-        l0_2 merged = fi.n_2.j(fi.n_2.i(repository.loadConversations(), this.refreshState, connection, new ChatSyncLambda(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, fi.n_2.i(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ResultMapper(2, null));
-        l6.a_2 scope = ViewModelKt.getViewModelScope(this);
+        l0_2 merged = FlowKt.combine(FlowKt.combine(repository.loadConversations(), this.refreshState, connection, new ChatSyncLambda(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, FlowKt.combine(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ResultMapper(2, null));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
         // The nulls passed here are never read.
         ConversationListUiState initialState = new ConversationListUiState(null, false, false, null, null, 131071);
@@ -86,6 +88,6 @@ public final class ConversationListViewModel extends ViewModel {
         do {
             oldValue = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(oldValue, RefreshState.copy((RefreshState) oldValue, true, null, 6)));
-        c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 11), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 11), 3, null);
     }
 }
