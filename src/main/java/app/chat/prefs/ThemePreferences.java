@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Iterator;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -15,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ThemePreferences {
     public final SharedPreferences preferences;
     public final MutableStateFlow themeState;
-    public final ReadOnlyStateFlow theme;
+    public final StateFlow theme;
     public final MutableStateFlow soundState;
-    public final ReadOnlyStateFlow sound;
+    public final StateFlow sound;
     public final MutableStateFlow pushOptOutState;
-    public final ReadOnlyStateFlow pushOptOut;
+    public final StateFlow pushOptOut;
 
     public ThemePreferences(final Context context) {
         // Mode 0 is Context.MODE_PRIVATE; every value below is read from the "hams_look" file.
@@ -40,15 +41,15 @@ public final class ThemePreferences {
         // An absent or unrecognised stored key falls back to SYSTEM.
         MutableStateFlow themeMutable = StateFlowKt.MutableStateFlow(initialTheme == null ? AppTheme.SYSTEM : initialTheme);
         this.themeState = themeMutable;
-        this.theme = new ReadOnlyStateFlow(themeMutable);
+        this.theme = FlowKt.asStateFlow(themeMutable);
 
         // Sound defaults to on and push opt-out to off when never stored.
         MutableStateFlow soundMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("sound", true));
         this.soundState = soundMutable;
-        this.sound = new ReadOnlyStateFlow(soundMutable);
+        this.sound = FlowKt.asStateFlow(soundMutable);
 
         MutableStateFlow pushOptOutMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("push_opted_out", false));
         this.pushOptOutState = pushOptOutMutable;
-        this.pushOptOut = new ReadOnlyStateFlow(pushOptOutMutable);
+        this.pushOptOut = FlowKt.asStateFlow(pushOptOutMutable);
     }
 }
