@@ -5,6 +5,7 @@
 // calls the real ones.
 package app.layout
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -86,4 +87,15 @@ object Layouts {
 
     /** FocusRequester.requestFocus() with the default (Enter) direction; its JVM name takes a value class. */
     @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()
+
+    /**
+     * PointerInputScope.detectTapGestures with the given callbacks, a null one keeping its default
+     * (the compiled callers pass default flags; the $default form cannot be called from Java).
+     */
+    @JvmStatic suspend fun detectTapGestures(
+        scope: androidx.compose.ui.input.pointer.PointerInputScope,
+        onDoubleTap: ((Offset) -> Unit)?,
+        onLongPress: ((Offset) -> Unit)?,
+        onTap: ((Offset) -> Unit)?,
+    ) = scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap)
 }

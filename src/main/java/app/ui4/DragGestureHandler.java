@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import app.layout.Layouts;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -36,7 +36,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        Object objE = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, new AnimatedBarLambda(pointerInputScope, this.offset, this.dragState, this.barLayout, this.enabled, this.animation, this.slop, this.pointerState), null, null, null, continuation, 14, null);
+        Object objE = Layouts.detectTapGestures(pointerInputScope, new AnimatedBarLambda(pointerInputScope, this.offset, this.dragState, this.barLayout, this.enabled, this.animation, this.slop, this.pointerState), null, null, continuation);
         // The suspended marker is handed back as is so that the caller suspends; any other
         // completion is reported as Unit.
         return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;

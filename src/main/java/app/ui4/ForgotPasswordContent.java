@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
 import app.layout.Modifiers;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -19,7 +20,6 @@ import app.brushes.Brushes;
 import app.collections.ListFactory;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch.CompositeKeys;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -130,7 +130,7 @@ public final class ForgotPasswordContent implements Function3 {
                 ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                    CompositeKeys.update(hashCode, composer, hashCode, keySetter);
+                    Bits.v(hashCode, composer, hashCode, keySetter);
                 }
                 ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both branches open a replace group, so the end(false) below always has a

@@ -6,12 +6,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch.Bits;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
+import graphics.Units;
 import java.util.List;
 
 import kotlin.Unit;
-import app.dispatch.CompositeKeys;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -81,7 +82,7 @@ public final class PdfPagesContent implements Function3 {
             // Example: max width 400, padding 16 and scale 1.5 give a content width of (400 - 32)
             // * 1.5 = 552 and a pages width of 584.
             float contentWidth = (maxWidth - totalPadding) * scale;
-            float contentWidthPx = this.density.toPx(contentWidth);
+            float contentWidthPx = Units.toPx(this.density, contentWidth);
             Float scaleKey = scale;
             LazyListState session = this.session;
             // The effect restarts only when scale changes. Its remembered block is replaced when
@@ -116,7 +117,7 @@ public final class PdfPagesContent implements Function3 {
             ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                CompositeKeys.update(hashCode, composer, hashCode, keySetter);
+                Bits.v(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier pagesModifier = TestTagKt.testTag(Modifiers.width(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
