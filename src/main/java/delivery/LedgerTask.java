@@ -11,7 +11,6 @@ import app.util4.AppUtilsKt;
 import graphics.Draw;
 import kotlin.Pair;
 import kotlin.Unit;
-import dh.ListBuilderItr;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -137,7 +136,7 @@ public final class LedgerTask implements Function1 {
                 int index = 0;
                 // Bars are laid out from the right edge, newest sample first.
                 while (true) {
-                    ListBuilderItr iterator = (ListBuilderItr) samplesIterator;
+                    ListIterator iterator = samplesIterator;
                     if (!iterator.hasNext()) {
                         break;
                     }

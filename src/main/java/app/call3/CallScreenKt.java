@@ -10,6 +10,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.layout.Modifiers;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -131,13 +132,11 @@ import graphics.Color3;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.hilt.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.extras.CreationExtras;
-import app.extras.CreationExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 
-import app.vmcompose.ComposeViewModels;
 
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
@@ -180,23 +179,22 @@ public abstract class CallScreenKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = AppUtils.rememberViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
                 // Owners that provide default creation extras pass them to the factory; all other
                 // owners get the empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasDefaults.EMPTY;
-                uiStateViewModel = (UiStateViewModel) ComposeViewModels.viewModel(
-                        Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer);
+                        : CreationExtras.Empty.INSTANCE;
+                uiStateViewModel = (UiStateViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer, 0, 0);
             }
             composer.endDefaults();
             CallManager2 runtime = uiStateViewModel.runtime;
             CallManager callManager = runtime.callManager;
-            MutableState uiState = AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
-            MutableState videoTracks = AppUtils.collectAsLifecycleState(runtime.webRtc.videoTracks, composer);
+            MutableState uiState = (MutableState) AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
+            MutableState videoTracks = (MutableState) AppUtils.collectAsLifecycleState(runtime.webRtc.videoTracks, composer);
             State pipActive = AppUtils.collectAsLifecycleState(runtime.pipActive, composer);
             State inForeground = AppUtils.collectAsLifecycleState(runtime.inForeground, composer);
-            MutableState pendingCallId = AppUtils.collectAsLifecycleState(runtime.pendingCallId, composer);
+            MutableState pendingCallId = (MutableState) AppUtils.collectAsLifecycleState(runtime.pendingCallId, composer);
             State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.names, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read strictly in call order, so every
@@ -719,12 +717,11 @@ public abstract class CallScreenKt {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelFactory factory = AppUtils.rememberViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtrasDefaults.EMPTY;
-        CallManager2 runtime = ((UiStateViewModel) ComposeViewModels.viewModel(
-                Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer)).runtime;
+                : CreationExtras.Empty.INSTANCE;
+        CallManager2 runtime = ((UiStateViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer, 0, 0)).runtime;
         Object pendingCallValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (pendingCallValue == empty) {

@@ -5,6 +5,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import app.dispatch.Bits;
@@ -58,6 +61,19 @@ public final class AppUtils {
 
     public static Modifier scaleClickable(Modifier m, Function0 c, boolean e, float s, int r, String l, Composer k, int d) {
         return pressScaleModifier(m, c, e, s, r, l, k, d);
+    }
+
+    // ---- view models ----
+
+    /**
+     * The factory a screen's view model is made by: the owner's own default factory (the
+     * activity's, which builds the view models of the component graph), or none, which leaves
+     * the choice to the view model store.
+     */
+    public static ViewModelProvider.Factory rememberViewModelFactory(ViewModelStoreOwner owner, Composer composer) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                : null;
     }
 
     // ---- flows as state ----
