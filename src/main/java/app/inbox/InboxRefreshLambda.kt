@@ -1,22 +1,16 @@
 package app.inbox
 
+import app.retry.ApiResult
 import kotlin.coroutines.Continuation
 
 /**
- * The inbox refresh handed on as a suspend value: reloads the conversation list from the server
- * through [repository] ([InboxRepository.refresh]). Kind 1 (the push resolver's page source, which
- * refreshes once before it reads a caption again) gives the refresh's result; kind 2 (the sync
- * coordinator's) gives Unit. Callers build it as (repository, continuation, kind); the
- * continuation is the compiled lambda's and is unused.
+ * Refreshes the conversation list from the server: the push resolver's page source (kind 1: a
+ * pushed message whose conversation is not stored yet) and the sync coordinator's inbox refresh
+ * (kind 2) both run the same request.
  */
-class InboxRefreshLambda(
-    private val repository: InboxRepository,
-    completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend () -> Any? {
+class InboxRefreshLambda(private val conversations: InboxRepository) : suspend () -> ApiResult<Int> {
+    /** As the component graph builds it: the continuation slot is always null. */
+    constructor(conversations: InboxRepository, continuation: Continuation<*>?, kind: Int) : this(conversations)
 
-    override suspend fun invoke(): Any? {
-        val result = repository.refresh()
-        return if (kind == 1) result else Unit
-    }
+    override suspend fun invoke(): ApiResult<Int> = conversations.refresh()
 }
