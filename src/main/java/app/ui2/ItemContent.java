@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -131,7 +132,7 @@ public final class ItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                u1.f_2 pagerScope = (u1.f_2) obj;
+                LazyGridItemScope pagerScope = (LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();

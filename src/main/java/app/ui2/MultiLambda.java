@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -211,7 +212,7 @@ public final class MultiLambda implements Function2 {
                 return state;
             }
             case 17:
-                return ((j1.m1_2) obj2).a.h();
+                return ((ScrollState) obj2).a.h();
             case 18:
                 return ((j2.e1_2) obj2).d.get();
             case 19: {

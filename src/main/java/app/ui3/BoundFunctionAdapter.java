@@ -1,6 +1,7 @@
 package app.ui3;
 
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.call2.AudioRoute;
 import app.call2.CallManager;
 import app.call2.CallUiState;
@@ -318,7 +319,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
             case 11:
                 int intValue2 = ((Number) p1).intValue();
                 int intValue3 = ((Number) p2).intValue();
-                u1.u_2 gridState = (u1.u_2) this.receiver;
+                LazyGridState gridState = (LazyGridState) this.receiver;
                 e7.g1_2 laneInfo = gridState.e;
                 // One entry per lane: iArr has intValue3 slots. When l holds for intValue2, the
                 // array is filled by o0 instead.

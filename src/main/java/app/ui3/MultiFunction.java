@@ -20,6 +20,7 @@ import app.common.CommonUtils;
 import app.common.Indexed;
 import app.common.MapView;
 
+import graphics.Units;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -40,7 +41,7 @@ import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import app.graphics.ColorBrush;
 import app.graphics.ComposeCanvas;
-import app.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.graphics.ImagePainter;
 import app.graphics.ImageValue;
 import app.graphics.Path;
@@ -87,15 +88,14 @@ import kotlin.reflect.KProperty;
 import app.qr.BitGrid;
 
 import app.drawing.DrawContextHolder;
-import app.drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.drawing.DrawState;
 import app.drawing.DrawStyle;
 import app.drawing.Fill;
-import app.drawing.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import app.units.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.units.FloatUtils;
-import app.units.IntOffset;
 import app.units.IntPair;
 import app.units.LayoutDirection;
 
@@ -238,12 +238,12 @@ public final class MultiFunction implements Function1 {
             }
             case 1: {
                 IntPair offset = (IntPair) capturedObj;
-                Intrinsics.checkNotNullParameter((DensityScope) predicate, "$this$offset");
+                Intrinsics.checkNotNullParameter((Density) predicate, "$this$offset");
                 int x = offset.x;
                 // The mask keeps a negative y from sign-extending over x. For example, x = 3 and y
                 // = -1 pack to 0x00000003FFFFFFFF.
                 long packed = offset.y & 0xffffffffL | (long) x << 32;
-                return new IntOffset(packed);
+                return Units.intOffset(packed);
             }
             case 2: {
                 ((FloatValueHolder) capturedObj).setValue(AppHelpers.coerceInFloat((Float) predicate, 1.0f, 4.0f));
@@ -543,7 +543,7 @@ public final class MultiFunction implements Function1 {
                             // The density, layout direction, canvas and size of drawState are
                             // saved here and pointed at the offscreen painter. They are restored
                             // only after the path has been drawn into the image.
-                            DensityScope density = drawState.density;
+                            Density density = drawState.density;
                             LayoutDirection layoutDirection = drawState.layoutDirection;
                             ComposeCanvas composeCanvas = drawState.canvas;
                             long scheduledJobBatchSize = drawState.size;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -119,7 +120,7 @@ public final class ComposeItems implements Function3 {
                 }
             case 2:
                 {
-                    u1.f_2 gridScope = (u1.f_2) scope;
+                    LazyGridItemScope gridScope = (LazyGridItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$item");

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -60,7 +61,7 @@ public final class RetryItemContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (selector) {
             case 0: {
-                u1.f_2 item = (u1.f_2) obj;
+                LazyGridItemScope item = (LazyGridItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -121,7 +122,7 @@ public final class RetryItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                u1.f_2 item2 = (u1.f_2) obj;
+                LazyGridItemScope item2 = (LazyGridItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item2, "$this$item");

@@ -54,8 +54,8 @@ public final class SpinnerDrawer implements Function1<DrawScope, Unit> {
         // Offsets and sizes are packed as two floats: x (or width) in the high 32 bits, y (or height) in the low 32 bits.
         Brush brush = this.highlighted ? GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Color3.box(this.colors.gold)), new Pair(Float.valueOf(0.55f), Color3.box(this.colors.brandLift)), new Pair(Float.valueOf(1.0f), Color3.box(this.colors.brand))}, 0L, (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(scope) >> 32)))) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(scope) & 4294967295L)))) & 4294967295L)) : null;
         // The arc bounds are a square of side 2 * radius, centred on the canvas centre.
-        long topLeftX = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getCenter() >> 32)) - radius)) << 32;
-        long topLeftY = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getCenter() & 4294967295L)) - radius)) & 4294967295L;
+        long topLeftX = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.center(scope) >> 32)) - radius)) << 32;
+        long topLeftY = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.center(scope) & 4294967295L)) - radius)) & 4294967295L;
         long widthBits = (long) Float.floatToRawIntBits(radius * 2);
         long heightBits = (long) Float.floatToRawIntBits(2 * radius);
         Stroke stroke = Draw.stroke(strokeWidth, 0.0f, count == 1 ? 0 : 1, 0, null, 26);

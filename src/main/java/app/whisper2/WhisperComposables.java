@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -3456,7 +3457,7 @@ public abstract class WhisperComposables {
             }
             WhisperPerson me = (WhisperPerson) rememberedMe;
             Object[] noInputs = new Object[0];
-            ga.s_2 saver = u1.u_2.x;
+            ga.s_2 saver = LazyGridState.Companion.getSaver();
             // Both checks use the constant 0, so the factory is usually created only on the first
             // pass.
             boolean keysChanged = composer.changed(0) | composer.changed(0);
@@ -3465,7 +3466,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.updateRememberedValue(stateFactory);
             }
-            u1.u_2 listState = (u1.u_2) RememberSaveableKt.rememberSaveable(noInputs, saver, (Function0) stateFactory, composer, 0);
+            LazyGridState listState = (LazyGridState) RememberSaveableKt.rememberSaveable(noInputs, saver, (Function0) stateFactory, composer, 0);
             Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.

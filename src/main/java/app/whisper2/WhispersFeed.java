@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -26,7 +28,7 @@ import kotlin.text.Regex;
  * available width.
  */
 public final class WhispersFeed implements Function3 {
-    public final u1.u_2 gridState;
+    public final LazyGridState gridState;
     public final WhisperActions actions;
     public final String label;
     public final String secondaryLabel;
@@ -39,7 +41,7 @@ public final class WhispersFeed implements Function3 {
     public final WhisperCallbacks callbacks;
     public final FeedOptions options;
 
-    public WhispersFeed(u1.u_2 gridState, WhisperActions actions, String label, String secondaryLabel, WhispersUi uiState, MediaPickerViewModel viewModel, WhisperPerson author, ArrayList items, List list, HamsPalette palette, WhisperCallbacks callbacks, FeedOptions options) {
+    public WhispersFeed(LazyGridState gridState, WhisperActions actions, String label, String secondaryLabel, WhispersUi uiState, MediaPickerViewModel viewModel, WhisperPerson author, ArrayList items, List list, HamsPalette palette, WhisperCallbacks callbacks, FeedOptions options) {
         this.gridState = gridState;
         this.actions = actions;
         this.label = label;
@@ -75,7 +77,7 @@ public final class WhispersFeed implements Function3 {
             } else if (maxWidth >= 700.0f) {
                 i = 3;
             }
-            u1.v_2 gridCells = new u1.v_2(i);
+            GridCells.Fixed gridCells = new GridCells.Fixed(i);
             Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "whispers_feed");
             float padding = 12;
             p1.v0_2 contentPadding = new p1.v0_2(padding, 0, padding, 28);
