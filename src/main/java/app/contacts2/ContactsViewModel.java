@@ -23,6 +23,8 @@ import app.sync.IndexedFlow;
 
 import app.sync4.Snapshot;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.SharingStarted;
 
 import java.util.ArrayList;
@@ -155,6 +157,6 @@ public final class ContactsViewModel extends ViewModel {
                 break;
         }
         // viewModelScope is cancelled when the ViewModel is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 10), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 10));
     }
 }

@@ -2,6 +2,8 @@ package app.register;
 
 import androidx.lifecycle.ViewModel;
 import app.retry.Suspension;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import result.ChatRepository;
 import result.StateHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final class AppealViewModel extends ViewModel {
         String str = suspension != null ? suspension.token : null;
         // Follow-up work starts only when the suspension carries a token.
         if (str != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskContinuation(this, str, null, 0), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, str, null, 0));
         }
     }
 }

@@ -2,9 +2,11 @@ package app.register;
 
 import data.Repository;
 import app.model.SessionFlows;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SuspendTask;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -40,6 +42,6 @@ public final class CallViewModel extends androidx.lifecycle.ViewModel {
         }
         this.selectedId = id;
         this.mutableState.setValue(new LoadState(7));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, id, null, 24), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, id, null, 24));
     }
 }

@@ -2,9 +2,11 @@ package app.register;
 
 import app.model.AccountService;
 import app.ui.SuspendTask;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,6 +41,6 @@ public final class ForgotViewModel extends androidx.lifecycle.ViewModel {
         // Busy is published before the task starts, so a repeat call during the request returns at
         // the check above.
         mutableStateFlow.setValue(forgotUiState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, input, null, 20), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, input, null, 20));
     }
 }

@@ -8,11 +8,13 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.auth.ui.AuthScreens;
 
 import app.ui4.ActionContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -78,7 +80,7 @@ public final class SetupSubmitAction implements Function0 {
                     do {
                         current = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(current, RegisterUi.copy$default((RegisterUi) current, null, true, null, false, 1)));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(codeEntryViewModel), null, null, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(codeEntryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null));
                 }
             }
         }

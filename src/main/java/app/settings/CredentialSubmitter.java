@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import app.tasks.CoroutineTask;
 import app.ui4.PlaybackToggleAction;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +58,7 @@ public final class CredentialSubmitter implements Function0 {
                             break;
                         }
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CoroutineTask(settingsViewModel, str, str2, playbackToggleAction, null, 29), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(settingsViewModel, str, str2, playbackToggleAction, null, 29));
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +82,7 @@ public final class CredentialSubmitter implements Function0 {
                             break;
                         }
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new CoroutineTask(settingsViewModel2, str3, str4, playbackToggleAction2, null, 26), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(settingsViewModel2, str3, str4, playbackToggleAction2, null, 26));
                 }
                 return Unit.INSTANCE;
         }

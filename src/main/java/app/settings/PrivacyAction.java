@@ -5,6 +5,8 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import app.calls.coroutines.CallTaskLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +73,7 @@ public final class PrivacyAction implements Function0 {
                     }
                     // The task runs in the view-model scope, so it is cancelled with the view
                     // model. resetAction carries onDone and the password state.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10));
                 }
                 return Unit.INSTANCE;
         }

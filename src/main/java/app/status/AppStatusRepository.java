@@ -13,12 +13,14 @@ import app.network.ErrorMapper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -170,8 +172,7 @@ public final class AppStatusRepository {
                         || now < last
                         || now - last >= 300_000L)
                 && this.refreshing.compareAndSet(false, true)) {
-            BuildersKt.launch$default(this.scope, null, null,
-                    new ClassifyContinuation(this, now, 1), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClassifyContinuation(this, now, 1));
         } else {
             // Republishing still re-checks expiry and dismissal when no fetch happens.
             this.bannerState.setValue(loadBanner());
