@@ -32,7 +32,7 @@ public final class AppealViewModel extends ViewModel {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new AppealUi(null, null, 31));
         this.state = stateFlow;
         this.uiState = FlowKt.asStateFlow(stateFlow);
-        Suspension suspension = (Suspension) ((MutableStateFlow) stateHolder.events.state).getValue();
+        Suspension suspension = (Suspension) ((MutableStateFlow) stateHolder._state).getValue();
         stateFlow.setValue(new AppealUi(suspension, suspension != null ? suspension.status : null, 28));
         String str = suspension != null ? suspension.token : null;
         // Follow-up work starts only when the suspension carries a token.

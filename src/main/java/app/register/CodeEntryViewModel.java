@@ -3,9 +3,10 @@ package app.register;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui5.c0_2;
-import app.ui5.m1_2;
-import app.ui5.t1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import app.account2.TextFormatter;
 import app.status.AppStatusRepository;
 import app.model.AccountService;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class CodeEntryViewModel extends ViewModel {
 
-    public t1_2 checkJob;
+    public Job checkJob;
 
     public final AccountService repo;
 
@@ -55,9 +56,9 @@ public final class CodeEntryViewModel extends ViewModel {
         }
         // Any earlier check is cancelled before the state changes, so a stale result cannot follow
         // the newer slug.
-        m1_2 job = this.checkJob;
+        Job job = this.checkJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         // Slugs under 3 characters are stored without starting a check. For example, 2 characters
         // gives no job, and 3 starts one.
@@ -80,7 +81,7 @@ public final class CodeEntryViewModel extends ViewModel {
                 }
             }
             // The job is kept so the next edit can cancel it.
-            this.checkJob = c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new StatusRefresher(this, slug, null, 0), 3);
+            this.checkJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusRefresher(this, slug, null, 0));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.register;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui5.t1_2;
+import kotlinx.coroutines.Job;
 import app.session.SessionManager;
 import app.model.AppContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class TicketViewModel extends ViewModel {
 
-    public t1_2 job;
+    public Job job;
 
     public final SessionManager session;
 
