@@ -51,7 +51,7 @@ public final class CodeEntryViewModel extends ViewModel {
         String slug = TextFormatter.toSlug(raw);
         // Re-entering the current slug does nothing while a check is running or has finished. The
         // work repeats only from Idle.
-        if (Intrinsics.areEqual(slug, ((RegisterUi) this.state.getValue()).handle.handle) && ((RegisterUi) this.state.getValue()).handle.state != AudienceState.Idle) {
+        if (Intrinsics.areEqual(slug, ((RegisterUi) this.state.getValue()).check.handle) && ((RegisterUi) this.state.getValue()).check.state != AudienceState.Idle) {
             return;
         }
         // Any earlier check is cancelled before the state changes, so a stale result cannot follow

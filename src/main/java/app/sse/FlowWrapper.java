@@ -26,16 +26,16 @@ public final class FlowWrapper implements Flow {
     // Kind 0 selects mode 5, kind 1 selects mode 6, and any other kind selects mode 8.
     switch (this.kind) {
       case 0:
-        ResultMapper mapper5 = new ResultMapper(collector, 5);
+        ResultMapper mapper5 = new ResultMapper(5, collector);
         res = this.inner.collect(mapper5, continuation);
         // A suspended marker is passed up unchanged; any other result completes with Unit.
         return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
       case 1:
-        ResultMapper mapper6 = new ResultMapper(collector, 6);
+        ResultMapper mapper6 = new ResultMapper(6, collector);
         res = this.inner.collect(mapper6, continuation);
         return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
       default:
-        ResultMapper mapper8 = new ResultMapper(collector, 8);
+        ResultMapper mapper8 = new ResultMapper(8, collector);
         res = this.inner.collect(mapper8, continuation);
         return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
     }
