@@ -1,27 +1,24 @@
 package app.model
 
-import app.network.RegisterRequest
 import app.sync4.EventOutboxEntity
-import app.sync4.SyncRepository
+import app.sync4.MessagesRepositoryImpl
 import app.sync4.applyMessageLabels
+import kotlin.coroutines.Continuation
 
-class SubmitCoroutine private constructor() {
-
-    /**
-     * Only userId and chatCode are trimmed; countryCode and inviteCode are sent as given, with no
-     * error mapping.
-     */
-    suspend fun signUp(
-        client: AuthBus, userId: String, chatCode: String, countryCode: String, bio: Boolean, inviteCode: String
-    ) = client.api.register(
-        RegisterRequest(
-            userId.trim(),
-            chatCode.trim(),
-            countryCode,
-            bio,
-            inviteCode
-        )
-    )
-
-    suspend fun applyLabels(client: SyncRepository, extra: EventOutboxEntity, userId: String, code: String, region: String, enabled: Boolean) = applyMessageLabels(client, extra, userId, code, region, enabled)
+/**
+ * The transaction block of [MessagesRepositoryImpl.submit]: adds or removes a reaction on a
+ * message and queues [event] for the relay (SyncRepository.applyMessageLabels). The completion
+ * argument is the compiled lambda's and is unused. (The minifier had also merged the sign-up
+ * request lambda of the session into this class; nothing builds it in that form, and it is gone.)
+ */
+class SubmitCoroutine(
+    private val store: MessagesRepositoryImpl,
+    private val event: EventOutboxEntity,
+    private val senderId: String,
+    private val msgId: String,
+    private val emoji: String,
+    private val add: Boolean,
+    completion: Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = applyMessageLabels(store, event, senderId, msgId, emoji, add)
 }

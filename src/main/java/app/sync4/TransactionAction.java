@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 inserts argument through queryA and returns Unit. Any other value passes argument to
- * queryC.handle and returns that result, so the result type depends on the variant.
+ * Variant 0 inserts argument through insertAdapter and returns Unit. Any other value passes argument to
+ * updateAdapter.handle and returns that result, so the result type depends on the variant.
  */
 public final class TransactionAction implements Function1 {
     public final int variant;
@@ -26,13 +26,13 @@ public final class TransactionAction implements Function1 {
             case 0: {
                 SQLiteConnection conn = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(conn, "_connection");
-                owner.queryA.insert(conn, this.argument);
+                owner.insertAdapter.insert(conn, this.argument);
                 return Unit.INSTANCE;
             }
             default: {
                 SQLiteConnection conn = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(conn, "_connection");
-                return owner.queryC.handle(conn, this.argument);
+                return owner.updateAdapter.handle(conn, this.argument);
             }
         }
     }
