@@ -25,7 +25,7 @@ public final class RoutingMessagingService extends SyncBackend {
      * effect on the next call. It depends on requireSession() for the current session.
      */
     public final SyncBackend resolveDelegate() {
-        return this.component.requireSession().backend.get();
+        return this.component.requireSession().database.getEventDao();
     }
 
     @Override

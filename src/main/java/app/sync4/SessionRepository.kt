@@ -22,6 +22,7 @@ class SessionRepository(
     val observers = CopyOnWriteArrayList<(String) -> Unit>()
 
     /** Exposed as a read-only view over the session state. */
+    @JvmField
     val stateView: StateFlow<UserScopedDatabase?> = state.asStateFlow()
 
     private fun notifyListeners(userId: String?) {
