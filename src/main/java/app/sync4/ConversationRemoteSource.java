@@ -7,7 +7,6 @@ import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 
-import app.media2.IdBlock;
 import app.sync.ChatRequestRunner;
 import app.ui4.ChatUpdateAction;
 import app.whisper.ActionRunner;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * holds, it emits the chosen list flow of the session's own DAO (position picks it), and an empty
  * list while no one is signed in. kind is 3 for every caller.
  */
-public final class CursorPosition implements Function3<FlowCollector<Object>, UserScopedDatabase, Continuation<? super Object>, Object> {
+public final class CursorPosition implements Function3<FlowCollector<Object>, UserScopedDatabase, Continuation<? super kotlin.Unit>, Object> {
     public final int kind;
     public final int position;
 
@@ -23,7 +23,7 @@ public final class CursorPosition implements Function3<FlowCollector<Object>, Us
     }
 
     @Override
-    public final Object invoke(FlowCollector<Object> collector, UserScopedDatabase session, Continuation<? super Object> continuation) {
+    public final Object invoke(FlowCollector<Object> collector, UserScopedDatabase session, Continuation<? super kotlin.Unit> continuation) {
         return FlowKt.emitAll(collector, flowOf(session), (Continuation) continuation);
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * of the session's own DAO (kind picks which one, for the id in argument). With no session it
  * emits once: null for a single row, an empty list for a list.
  */
-public final class IdBlock implements Function3<FlowCollector<Object>, UserScopedDatabase, Continuation<? super Object>, Object> {
+public final class IdBlock implements Function3<FlowCollector<Object>, UserScopedDatabase, Continuation<? super kotlin.Unit>, Object> {
     public final int kind;
     public final String argument;
 
@@ -24,7 +24,7 @@ public final class IdBlock implements Function3<FlowCollector<Object>, UserScope
     }
 
     @Override
-    public final Object invoke(FlowCollector<Object> collector, UserScopedDatabase session, Continuation<? super Object> continuation) {
+    public final Object invoke(FlowCollector<Object> collector, UserScopedDatabase session, Continuation<? super kotlin.Unit> continuation) {
         return FlowKt.emitAll(collector, flowOf(session), (Continuation) continuation);
     }
 
