@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset;
 import app.account.AccountStore;
 import app.call2.AccountSession;
 import app.call2.CallManager;
-import app.chat.prefs.ThemeChoice;
+import app.chat.prefs.AppTheme;
 import app.chat.prefs.ThemePreferences;
 import app.network.UserDto;
 import app.privacy.PickerState;
@@ -434,17 +434,17 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 }
             case 18:
                 {
-                    ThemeChoice choice = (ThemeChoice) obj;
+                    AppTheme choice = (AppTheme) obj;
                     Intrinsics.checkNotNullParameter(choice, "p0");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                     settingsViewModel.getClass();
                     ThemePreferences look = settingsViewModel.look;
                     look.getClass();
-                    StateFlowImpl themeState = look.themeState;
+                    MutableStateFlow themeState = look.themeState;
                     themeState.getClass();
                     // The in-memory state is updated first, so observers see the new theme before
                     // the preference is stored.
-                    themeState.updateState(null, choice);
+                    themeState.setValue(choice);
                     // apply() writes in the background, so a read from disk right after this may
                     // still return the old value. The value is kept under the key "theme".
                     look.preferences.edit().putString("theme", choice.value).apply();
