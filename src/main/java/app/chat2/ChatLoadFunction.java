@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Collector for two streams chosen by classId. Case 0 receives ChatSnapshot values and the default
+ * Collector for two streams chosen by classId. Case 0 receives DisplayKey values and the default
  * receives String values.
  */
 public final class ChatLoadFunction implements FlowCollector {
@@ -27,7 +27,7 @@ public final class ChatLoadFunction implements FlowCollector {
         switch (this.classId) {
             case 0:
                 {
-                    ChatSnapshot snapshot = (ChatSnapshot) value;
+                    DisplayKey snapshot = (DisplayKey) value;
                     ChatViewModel chatViewModel = this.viewModel;
                     // Group chats skip the launch. The snapshot's contents are not read; only its
                     // arrival triggers the work.

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.chat.ChatServices;
+import app.sync4.SerializerEntry;
 import app.chat.PresenceView;
 import app.chat.ContactNameRepository;
 import app.richtext.RichFmt;
@@ -107,7 +107,7 @@ public final class ChatStateBuilder extends SuspendLambda implements Function6<O
         if (isGroup) {
             name = title;
         } else {
-            ContactNameRepository contactNames = ChatServices.contactNames;
+            SerializerEntry contactNames = ContactNameRepository.contactNamesKey;
             name = AppUtils.mapOrFallback(peer.names, conv != null ? conv.peerId : null, title);
         }
         String handle;

@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  * Variant 1 prunes the pending overlay against freshly loaded messages; every other variant passes
  * its text to setErrorMessage.
  */
-public final class DraftFlowCollector implements fi.j_2 {
+public final class DraftFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int variant;
     public final ChatViewModel owner;
@@ -29,7 +29,7 @@ public final class DraftFlowCollector implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object arg1, Continuation arg2) {
+    public final Object emit(Object arg1, Continuation arg2) {
 
         switch (variant) {
             case 0: {

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ItemClickAction implements Function0 {
     public final int variant;
     public final Function1 onClick;
-    public final MessageItem item;
+    public final MsgItem item;
 
-    public ItemClickAction(Function1 onClick, MessageItem item, int variant) {
+    public ItemClickAction(Function1 onClick, MsgItem item, int variant) {
         this.variant = variant;
         this.onClick = onClick;
         this.item = item;

@@ -6,7 +6,7 @@ import app.sync4.OutboxEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for OutboxService.enqueueMessage. content, account and message keep values that
+ * Suspension state for OutboxService.send. content, account and message keep values that
  * must survive the suspension.
  */
 public final class ExportContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class ExportContinuation extends ContinuationImpl {
         // The sign bit tells enqueueMessage this is a resume. It then continues from label using
         // the saved fields, not the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.enqueueMessage(null, null, null, null, null, null, null, this);
+        return this.owner.send(null, null, null, null, null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.inbox;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for OutboxService.getFailureReason; result holds the value delivered on resume.
+ * Suspension state for OutboxService.failureReason; result holds the value delivered on resume.
  */
 public final class ForwardContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ForwardContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so getFailureReason continues from label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getFailureReason(null, this);
+        return this.owner.failureReason(null, this);
     }
 }

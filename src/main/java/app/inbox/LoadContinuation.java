@@ -4,7 +4,7 @@ import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for OutboxService.fetchMessage; entry keeps a Failure across the suspension
+ * Suspension state for OutboxService.markRead; entry keeps a Failure across the suspension
  * point.
  */
 public final class LoadContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells fetchMessage to resume from label, restoring entry from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchMessage(null, this);
+        return this.owner.markRead(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.inbox;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for OutboxService.requeueOutbox; key keeps a string across the suspension.
+ * Suspension state for OutboxService.requeue; key keeps a string across the suspension.
  */
 public final class ReadContinuation extends ContinuationImpl {
     public String key;
@@ -21,6 +21,6 @@ public final class ReadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so requeueOutbox restores key and continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.requeueOutbox(null, this);
+        return this.owner.requeue(null, this);
     }
 }

@@ -43,7 +43,7 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 break;
             default:
                 pendingState.setValue(null);
-                g1_2 state = owner.sendState;
+                MutableStateFlow state = owner.sendState;
                 List items = CollectionsKt.listOf(item.id);
                 // Throws NullPointerException when sendState is null, before n is called.
                 state.getClass();
