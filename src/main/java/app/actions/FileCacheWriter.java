@@ -11,7 +11,7 @@ import app.media6.MediaCache2;
 import app.media6.StaleFileFilter;
 import app.sync4.MediaJobEntity;
 import kotlin.jvm.internal.Intrinsics;
-import x9.ConcurrencyUtils;
+import app.media3.MediaTypes;
 
 /**
  * Places finished media files into the MediaCache2 directories and marks every placed path as
@@ -45,7 +45,7 @@ public final class FileCacheWriter {
             // Unknown kinds are stored as plain files
             MediaKind kind = parsedKind == null ? MediaKind.FILE : parsedKind;
             file3 = new File(dir, Bits.concat(str, ".",
-                    ConcurrencyUtils.encodeMeta(new MediaMeta(
+                    MediaTypes.extensionOf(new MediaMeta(
                             kind,
                             mediaJobEntity.name,
                             mediaJobEntity.bytes,

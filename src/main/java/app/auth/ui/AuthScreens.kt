@@ -580,10 +580,10 @@ fun getStateMessage(reason: DownloadStatus, type: MediaDisplayType): String {
  * that not every device has: a brand's own settings page, then the general ones. Nothing is
  * started when none opens. [purpose] names the request ("details", "battery").
  */
-fun startFirstAvailable(context: android.content.Context, intents: List<android.content.Intent>, purpose: String) {
+fun startFirstAvailable(context: android.content.Context, intents: List<*>, purpose: String) {
     for (intent in intents) {
         try {
-            context.startActivity(android.content.Intent(intent).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(android.content.Intent(intent as android.content.Intent).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
             return
         } catch (e: android.content.ActivityNotFoundException) {
             // Not on this device: the next one is tried.
@@ -594,5 +594,5 @@ fun startFirstAvailable(context: android.content.Context, intents: List<android.
 }
 
 /** [startFirstAvailable] under the name the battery-settings action calls it by. */
-fun startFirstAvailableActivity(context: android.content.Context, intents: List<android.content.Intent>, purpose: String) =
+fun startFirstAvailableActivity(context: android.content.Context, intents: List<*>, purpose: String) =
     startFirstAvailable(context, intents, purpose)
