@@ -20,7 +20,6 @@ import app.sync.SyncCoordinator;
 import app.sync4.SessionRepository;
 import app.sync4.SuspendDaoDelegate;
 import app.sync4.SyncDaoDelegate;
-import app.ui.SuspendTask;
 import app.ui3.BoundFunctionAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -64,7 +63,7 @@ public abstract class ServiceFactory {
         Intrinsics.checkNotNullParameter(notices, "notices");
         // Kind 0 makes the supplier read the current user id each time the processor asks.
         // Rejected outbox entries go to the notices holder's onRejected.
-        return new OutboxProcessor(api, caller, outboxDao, device, new StorageValueSupplier(storage, 0), sessionManager, scope, scheduler, new SyncJob(coordinator, null, 2), encryptedChatRepository, new SuspendTask(caller, messagingApi, null, 18), new BoundFunctionAdapter(2, notices, FlowHolder.class, "onRejected", "onRejected(Lcom/example/app/data/local/EventOutboxEntity;Ljava/lang/String;)V", 0, 0, 1));
+        return new OutboxProcessor(api, caller, outboxDao, device, new StorageValueSupplier(storage, 0), sessionManager, scope, scheduler, new SyncJob(coordinator, null, 2), encryptedChatRepository, new ReceiptSender(caller, messagingApi), new BoundFunctionAdapter(2, notices, FlowHolder.class, "onRejected", "onRejected(Lcom/example/app/data/local/EventOutboxEntity;Ljava/lang/String;)V", 0, 0, 1));
     }
 
     public static RelayApi createApi(Retrofit retrofit) {

@@ -210,13 +210,13 @@ public final class ChatEventHandler implements EventListener {
                     coroutine.cancel(null);
                 }
                 kotlinx.coroutines.Job deferredCoroutine =
-                    kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new PlaybackCoroutine(
+                    kotlinx.coroutines.BuildersKt.launch(messagingState.api, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(
                         messagingState,
                         str3,
                         str2,
                         groupTyper,
                         null,
-                        6), 3, null);
+                        6));
                 messagingState.pendingByConversation.put(str5, deferredCoroutine);
             }
         }
@@ -228,12 +228,12 @@ public final class ChatEventHandler implements EventListener {
                 coroutine2.cancel(null);
             }
             kotlinx.coroutines.Job deferredCoroutine2 =
-                kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new StickerLambda(
+                kotlinx.coroutines.BuildersKt.launch(messagingState.api, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(
                     messagingState,
                     typingEvent,
                     typingPulse,
                     null,
-                    1), 3, null);
+                    1));
             messagingState.pendingByConversation.put(str3, deferredCoroutine2);
         }
     }
@@ -245,13 +245,7 @@ public final class ChatEventHandler implements EventListener {
             return;
         }
         GroupSync groupSync = this.notifier;
-        kotlinx.coroutines.BuildersKt.launch$default(
-            groupSync.scope,
-            null,
-            null,
-            new CallLogActions(groupSync, str, null, 11),
-            3
-        , null);
+        kotlinx.coroutines.BuildersKt.launch(groupSync.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(groupSync, str, null, 11));
     }
 
     @Override
@@ -329,12 +323,6 @@ public final class ChatEventHandler implements EventListener {
      * Each call launches a separate job on scope. str is only passed through to CallLogActions.
      */
     public final void launchTask(String str, kotlin.jvm.functions.Function1 function1) {
-        kotlinx.coroutines.BuildersKt.launch$default(
-            this.scope,
-            null,
-            null,
-            new CallLogActions(null, str, function1),
-            3
-        , null);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(null, str, function1));
     }
 }

@@ -50,7 +50,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                             ChatLocal.copy((ChatLocal) current, false, null, null, false, null, null, null, null, null, false, 12287))) {
                     }
                     // Launched only after the compare-and-set has stored the updated state.
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrepareLambda(viewmodel, conversationid, null, 5));
                 }
                 return Unit.INSTANCE;
             }

@@ -38,7 +38,7 @@ public final class ChatActionRunnable implements Function0 {
                     if (conversationId != null) {
                         // toggles the current pinned flag
                         boolean pin = !((ChatUiState) chatViewModel.chatState.getValue()).pinned;
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MuteToggleJob(chatViewModel, conversationId, pin, null, 1), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MuteToggleJob(chatViewModel, conversationId, pin, null, 1));
                     }
                     return Unit.INSTANCE;
                 }

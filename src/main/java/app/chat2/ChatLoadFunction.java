@@ -32,7 +32,7 @@ public final class ChatLoadFunction implements FlowCollector {
                     // Group chats skip the launch. The snapshot's contents are not read; only its
                     // arrival triggers the work.
                     if (!chatViewModel.isGroup) {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, this.conversationId, null, 7), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrepareLambda(chatViewModel, this.conversationId, null, 7));
                     }
                     return Unit.INSTANCE;
                 }

@@ -46,7 +46,7 @@ public final class ClearAndOpen implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function1 onChat = clearAndOpen.onOpen;
                 Intrinsics.checkNotNullParameter(onChat, "open");
                 // The launch doesn't wait, and kotlin.Unit.INSTANCE is returned right after.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(groupViewModel2), null, null, new SuspendTask(groupViewModel2, clearAndOpen.member, onChat, null, 2), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(groupViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(groupViewModel2, clearAndOpen.member, onChat, null, 2));
                 break;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ClearAndOpen implements kotlin.jvm.functions.Function0 {
                 groupViewModel4.getClass();
                 kotlin.jvm.functions.Function1 onChat2 = clearAndOpen2.onOpen;
                 Intrinsics.checkNotNullParameter(onChat2, "open");
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(groupViewModel4), null, null, new SuspendTask(groupViewModel4, clearAndOpen2.member, onChat2, null, 2), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(groupViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(groupViewModel4, clearAndOpen2.member, onChat2, null, 2));
                 break;
             }
         }

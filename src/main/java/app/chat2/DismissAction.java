@@ -60,7 +60,7 @@ public final class DismissAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 MutableState progress = this.pendingState;
                 progress.setValue(Boolean.TRUE);
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ActionContinuation(repository, userId, this.flag, muteTarget, onResult, progress, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(repository, userId, this.flag, muteTarget, onResult, progress, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -93,7 +93,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
             case 6:
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
                 Conversation conversation = (Conversation) this.arg;
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(conversationListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0));
                 return Unit.INSTANCE;
             case 7:
                 EditorViewModel editorViewModel = (EditorViewModel) this.target;

@@ -38,11 +38,11 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
                     if (upload != null) {
                         ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                         chatMediaViewModel.getClass();
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncLambda(chatMediaViewModel, upload, null, 1));
                     } else {
                         ChatViewModel chatViewModel = this.$listViewModel;
                         chatViewModel.getClass();
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrepareLambda(chatViewModel, key, null, 9));
                     }
                     return Unit.INSTANCE;
                 }
@@ -59,7 +59,7 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
                     if (chatId != null) {
                         String userId = chatMediaViewModel.currentUserId();
                         if (userId != null) {
-                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20));
                         }
                     }
                     // The selection is cleared in every case, even when no job was started.

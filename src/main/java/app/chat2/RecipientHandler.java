@@ -51,7 +51,7 @@ public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
                         // Only TEXT messages that pass the body check are forwarded. Any other
                         // message is dropped without notice.
                         if (message.kind == MessageType.TEXT && !StringsKt.isBlank(message.body)) {
-                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10));
                         }
                     }
                     return Unit.INSTANCE;

@@ -229,7 +229,7 @@ public final class SwitchLambda implements Function1 {
                   job.cancel(null);
                }
 
-               holder.job = BuildersKt.launch$default(holder.scope, null, null, new SuspendBlock(holder, query, null, 6), 3, null);
+               holder.job = BuildersKt.launch(holder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(holder, query, null, 6));
             }
 
             return Unit.INSTANCE;

@@ -155,6 +155,6 @@ public final class ContactsViewModel extends ViewModel {
                 break;
         }
         // viewModelScope is cancelled when the ViewModel is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 10), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 10));
     }
 }

@@ -365,8 +365,7 @@ public final class ActionHandler implements Function1 {
          if (chatId != null) {
             String senderId = mediaViewModel.senderId();
             if (senderId != null) {
-               BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaViewModel), null, null,
-                     new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19));
             }
          }
 
@@ -384,7 +383,7 @@ public final class ActionHandler implements Function1 {
          // receives the same state.
          if (uri != null) {
             uploading.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(scope, null, null, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null), 3, null);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null));
          }
 
          return unit;

@@ -480,7 +480,7 @@ public final class ContentLambda implements Function2 {
          } else {
             // Every other action starts at once in the view model's coroutine scope, with no
             // confirmation step.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(listViewModel), null, null, new StickerLambda(listViewModel, conversation, action, null, 14), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(listViewModel, conversation, action, null, 14));
          }
 
          return unit;
@@ -563,7 +563,7 @@ public final class ContentLambda implements Function2 {
          ((Float)p2).getClass();
          // Each call launches a new coroutine with the latest value. p2 is checked to be a Float
          // but is not otherwise used.
-         BuildersKt.launch$default(scope, null, null, new ProgressEffect(value, state, selection, null), 3, null);
+         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressEffect(value, state, selection, null));
          return unit;
       }
       case 21: {

@@ -67,7 +67,7 @@ public final class EditFrameAction extends FunctionRef implements Function1 {
             // rejected.
             running.setValue(Boolean.TRUE);
             FrameThumbnailJob thumbnailJob = new FrameThumbnailJob(this.model, this.startFraction, this.endFraction, this.source, this.trimmer, editor, tool, this.context, running, null);
-            BuildersKt.launch$default(this.scope, null, null, thumbnailJob, 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, thumbnailJob);
          }
       }
 

@@ -74,7 +74,7 @@ public final class TrimLoadAction implements Function0 {
                   MutableState loading = this.loading;
                   loading.setValue(zero);
                   VideoExportJob exportJob = new VideoExportJob(this.tracker, this.limits, source, request, this.durationMs, onResult, errorState, loading, null);
-                  CoroutineJob launched = BuildersKt.launch$default(this.scope, null, null, exportJob, 3, null);
+                  CoroutineJob launched = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportJob);
                   // The launched job is kept in state.
                   this.job.setValue(launched);
                }

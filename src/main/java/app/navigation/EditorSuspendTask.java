@@ -356,8 +356,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                             GroupViewModel groupViewModel = (GroupViewModel) extra;
                             String firstPart = (String) parts.get(1);
                             String secondPart = (String) parts.get(2);
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupViewModel), null, null,
-                                    new GroupTask(groupViewModel, secondPart, firstPart, null, 5), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupTask(groupViewModel, secondPart, firstPart, null, 5));
                         }
                     } else {
                         ChatMediaViewModel media = (ChatMediaViewModel) state;
@@ -388,8 +387,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                                         String caption = (String) CollectionsKt.getOrNull(parts, 2);
                                         int first = firstValue;
                                         int second = secondValue;
-                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
-                                                new StickerAddJob(media, file, first, second, null), 3, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerAddJob(media, file, first, second, null));
                                         break;
                                     }
                                     file.delete();
@@ -403,8 +401,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                                         while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
                                                 AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
                                         }
-                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
-                                                new Entry(media, file, null, 0), 3, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Entry(media, file, null, 0));
                                     }
                                     break;
                                 }
@@ -435,8 +432,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                                         String text = caption == null ? "" : caption;
                                         int first = firstValue;
                                         int second = secondValue;
-                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
-                                                new EditedImageJob(media, file, text, first, second, key, null), 3, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditedImageJob(media, file, text, first, second, key, null));
                                         break;
                                     }
                                     file.delete();
@@ -451,8 +447,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                                     File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
                                     boolean flag = Intrinsics.areEqual(CollectionsKt.getOrNull(parts, 2), "1");
                                     String key = previewEvent.key;
-                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
-                                            new AttachmentUpload(file, flag, key, media, previewEvent, null), 3, null);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentUpload(file, flag, key, media, previewEvent, null));
                                     break;
                                 }
                                 case "edit-cancel":
@@ -512,8 +507,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                             // Render again only when crop, rotation or flip changed.
                             if (!Intrinsics.areEqual(source, editorViewModel.lastSource)) {
                                 editorViewModel.lastSource = source;
-                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(editorViewModel), null, null,
-                                        new MessageJobContinuation(editorViewModel, source, renderer, doc, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(editorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(editorViewModel, source, renderer, doc, null));
                             }
                         }
                     }
@@ -526,9 +520,9 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 ci.a0_2 start = ci.a0_2.UNDISPATCHED;
                 PointerInputScope event = (PointerInputScope) dependency;
                 ErrorResult errorResult = (ErrorResult) extra;
-                BuildersKt.launch$default(scope, null, start, new StoreTask(event, errorResult, null, 0), 1, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, new StoreTask(event, errorResult, null, 0));
                 CursorLambda cursorLambda = (CursorLambda) state;
-                BuildersKt.launch$default(scope, null, start, new Entry(event, cursorLambda, null, 16), 1, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, new Entry(event, cursorLambda, null, 16));
                 return unit;
             }
         }

@@ -66,7 +66,7 @@ public final class PrivacyViewModel extends ViewModel {
         // The state starts empty, and uiState exposes the same flow read-only.
         this.state = StateFlowKt.MutableStateFlow(new PrivacyUiState(null, null, null, null, false, null));
         this.uiState = FlowKt.asStateFlow(this.state);
-        this._events = ChannelKt.Channel$default(-2, null, null, 6, null);
+        this._events = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.events = FlowKt.receiveAsFlow(this._events);
         this.items = RetryKt.getRetryDelayMs();
 
@@ -89,7 +89,7 @@ public final class PrivacyViewModel extends ViewModel {
         }
 
         this.loadPrivacy();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 11), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 11));
     }
 
     /** Closes the picker unless a save is in progress. */
@@ -138,11 +138,11 @@ public final class PrivacyViewModel extends ViewModel {
                         false, null, 55)));
 
         // The fetch uses the feature read before the update, not the one in the new state.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StickerLoadContinuation(this, feature, query, reset, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLoadContinuation(this, feature, query, reset, null));
     }
 
     public final void loadPrivacy() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TokenRefreshCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenRefreshCoroutine(this, null));
     }
 
     public final void openPicker(DeviceInfo feature) {

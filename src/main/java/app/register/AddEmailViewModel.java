@@ -61,10 +61,10 @@ public final class AddEmailViewModel extends ViewModel {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SetupUiState(false, null, VerificationStatus.Idle, null, null, noCachedSession));
         this.uiState = stateFlow;
         this.uiStateFlow = FlowKt.asStateFlow(stateFlow);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 9), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 9));
         // The count is read once here, so later changes are not passed to the job.
         int intValue = ((Number) ((MutableStateFlow) sessionFlows.count.U).getValue()).intValue();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PageRenderJob2(sessionFlows, intValue, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageRenderJob2(sessionFlows, intValue, this, null));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class AddEmailViewModel extends ViewModel {
             do {
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, false, null, VerificationStatus.Sending, null, null, false, 43)));
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, address, password, null, 23), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, address, password, null, 23));
         }
     }
 }

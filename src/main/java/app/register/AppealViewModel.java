@@ -35,7 +35,7 @@ public final class AppealViewModel extends ViewModel {
         String str = suspension != null ? suspension.token : null;
         // Follow-up work starts only when the suspension carries a token.
         if (str != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskContinuation(this, str, null, 0), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(this, str, null, 0));
         }
     }
 }

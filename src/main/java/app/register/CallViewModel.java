@@ -40,6 +40,6 @@ public final class CallViewModel extends androidx.lifecycle.ViewModel {
         }
         this.selectedId = id;
         this.mutableState.setValue(new LoadState(7));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, id, null, 24), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, id, null, 24));
     }
 }

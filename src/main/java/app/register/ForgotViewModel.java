@@ -39,6 +39,6 @@ public final class ForgotViewModel extends androidx.lifecycle.ViewModel {
         // Busy is published before the task starts, so a repeat call during the request returns at
         // the check above.
         mutableStateFlow.setValue(forgotUiState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, input, null, 20), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, input, null, 20));
     }
 }

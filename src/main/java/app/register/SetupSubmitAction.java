@@ -78,7 +78,7 @@ public final class SetupSubmitAction implements Function0 {
                     do {
                         current = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(current, RegisterUi.copy$default((RegisterUi) current, null, true, null, false, 1)));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(codeEntryViewModel), null, null, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(codeEntryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null));
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class CredentialSubmitter implements Function0 {
                             break;
                         }
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CoroutineTask(settingsViewModel, str, str2, playbackToggleAction, null, 29), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(settingsViewModel, str, str2, playbackToggleAction, null, 29));
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class CredentialSubmitter implements Function0 {
                             break;
                         }
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new CoroutineTask(settingsViewModel2, str3, str4, playbackToggleAction2, null, 26), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(settingsViewModel2, str3, str4, playbackToggleAction2, null, 26));
                 }
                 return Unit.INSTANCE;
         }

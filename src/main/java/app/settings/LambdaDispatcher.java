@@ -264,7 +264,7 @@ public final class LambdaDispatcher implements Function1 {
                     pushOptIn.updateState(null, Boolean.FALSE);
                     themePreferences.preferences.edit().putBoolean("push_opted_out", false).commit();
                     this$03.refreshPermissions();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this$03), null, null, new CacheActionCoroutine(this$03, null, 5), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$03), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this$03, null, 5));
                 } else {
                     // Without the grant, this opens the system channel settings instead of
                     // changing any flag.
@@ -844,7 +844,7 @@ public final class LambdaDispatcher implements Function1 {
                     } else {
                         AsyncTypefaceCache loaderCache = dao.cache;
                         AsyncFontLoader asyncResolver = new AsyncFontLoader(asyncObjects, fontWithPlaceholder, key, loaderCache, onAsyncCompletion, fontDownloader);
-                        BuildersKt.launch$default(dao.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(asyncResolver, null, 26), 1, null);
+                        BuildersKt.launch(dao.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CoroutineBlock(asyncResolver, null, 26));
                         resultContainerTypefaceWrapper = new AsyncTypefaceResult(asyncResolver);
                     }
                 }
@@ -937,7 +937,7 @@ public final class LambdaDispatcher implements Function1 {
                         if (WhisperText.hasExpired(w6.getExpiry(), System.currentTimeMillis())) {
                             this$015.showNotice("\u0627\u0646\u062a\u0647\u062a \u0647\u0630\u0647 \u0627\u0644\u0647\u0645\u0633\u0629 \u2014 \u0644\u0645 \u064a\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u062f\u0651");
                         } else {
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this$015), null, null, new PlaybackCoroutine(this$015, w6, id, body, null, 5), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this$015), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(this$015, w6, id, body, null, 5));
                             success = true;
                         }
                     }

@@ -71,7 +71,7 @@ public final class PrivacyAction implements Function0 {
                     }
                     // The task runs in the view-model scope, so it is cancelled with the view
                     // model. resetAction carries onDone and the password state.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10));
                 }
                 return Unit.INSTANCE;
         }

@@ -137,7 +137,7 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
                     while (!sf.compareAndSet(value = sf.getValue(),
                             PrivacyUiState.copy$default((PrivacyUiState) value, null, null, null, null, false, !current, 31))) {}
                     // The coroutine gets the previous value, current, not the flipped one.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new RetryCoroutine(0, vm, current), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryCoroutine(0, vm, current));
                 }
                 return Unit.INSTANCE;
             }
@@ -177,7 +177,7 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
                     while (!sf.compareAndSet(value = sf.getValue(),
                             PrivacyUiState.copy((PrivacyUiState) value, null, null, null,
                             PickerState.copy(picker, null, null, null, 0, false, null, null, true, null, 511), false, null, 55))) {}
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new TaskContinuation(vm, picker, null, 5), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(vm, picker, null, 5));
                 }
                 return Unit.INSTANCE;
             }
@@ -209,7 +209,7 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
                     while (!sf.compareAndSet(value = sf.getValue(),
                             SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false,
                             null, null, null, z, null, null, false, null, null, false, null, false, 4186111))) {}
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new SettingsUpdateCoroutine(vm, z, current), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsUpdateCoroutine(vm, z, current));
                 }
                 return Unit.INSTANCE;
             }
@@ -229,12 +229,12 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
             }
             case 13: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CacheActionCoroutine(vm, null, 3), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(vm, null, 3));
                 return Unit.INSTANCE;
             }
             case 14: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CacheActionCoroutine(vm, null, 2), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(vm, null, 2));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -280,7 +280,7 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
                     if (selected != w.getPrivacyEnum()) {
                         String old = w.getPrivacy();
                         vm.mapItemsById(w.getId(), new MetadataLambda(selected, 1));
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new PlaybackCoroutine(vm, w, selected, old, null, 3), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(vm, w, selected, old, null, 3));
                     }
                 }
                 return Unit.INSTANCE;
@@ -346,7 +346,7 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
                                     WhispersUi.copy((WhispersUi) value, null, null, 0L, null,
                                     TextComposeState.copy(tc, null, 0, null, true, null, 7), null, false, null, null, null, null,
                                     null, null, null, null, null, false, null, null, null, 1048559))) {}
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new MessageJobContinuation(vm, tc, uid, cleaned, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(vm, tc, uid, cleaned, null));
                         }
                     }
                 }
@@ -496,7 +496,7 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
                                 WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null,
                                 PublishCompose.copy(pc, null, 0, null, true, null, 7), false, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, 1048543))) {}
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new MessageJobContinuation(vm, pc, uid, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(vm, pc, uid, null));
                         return Unit.INSTANCE;
                     }
                 }

@@ -168,7 +168,7 @@ public final class SettingsActionLambda implements Function0 {
                     dashboardViewModel.showMessage("السجلّ فارغ");
                 } else {
                     u.setValue(UiState.copy(state, EmptyList.INSTANCE, null, null, false, null, null, 60));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardViewModel), null, null, new CallLogActions(dashboardViewModel, state, null, 26), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(dashboardViewModel, state, null, 26));
                 }
                 return Unit.INSTANCE;
             }
@@ -389,7 +389,7 @@ public final class SettingsActionLambda implements Function0 {
 
                 CoroutineScope scope = (CoroutineScope) this.first;
                 v1.b_2 pagerState = (v1.b_2) this.second;
-                BuildersKt.launch$default(scope, null, null, new LaunchBlockTwo(pagerState, null, 21), 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchBlockTwo(pagerState, null, 21));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -424,7 +424,7 @@ public final class SettingsActionLambda implements Function0 {
                         do {
                             c = mutableStateFlow.getValue();
                         } while (!mutableStateFlow.compareAndSet(c, ReportUi.copy((ReportUi) c, null, null, true, null, 19)));
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(listViewModel), null, null, new MessageJobContinuation(report, body, listViewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(report, body, listViewModel, null));
 
 
                     }
@@ -461,7 +461,7 @@ public final class SettingsActionLambda implements Function0 {
                     remaining = c;
                     updatedUi = SettingsUi.copy$default(currentUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, remaining, null, false, null, null, false, null, false, 4177919);
                 } while (!mutableStateFlow.compareAndSet(s, updatedUi));
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm2), null, null, new CallTaskLambda(vm2, handle, null, 12), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallTaskLambda(vm2, handle, null, 12));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -493,7 +493,7 @@ public final class SettingsActionLambda implements Function0 {
                     remaining = c;
                 } while (!mutableStateFlow.compareAndSet(currentValue, SettingsUi.copy$default(settingsUi, null, false, null, false, null, false, null, remaining, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
 
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CallTaskLambda(vm, sessionId, list, null, 7), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallTaskLambda(vm, sessionId, list, null, 7));
 
                 return Unit.INSTANCE;
             }
@@ -523,7 +523,7 @@ public final class SettingsActionLambda implements Function0 {
                 MutableStateFlow results = groupViewModel.results;
                 results.setValue(EmptyList.INSTANCE);
                 if (groupViewModel.details.getValue() == null) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupViewModel), null, null, new GroupLoadLambda(groupViewModel, null, 6), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupLoadLambda(groupViewModel, null, 6));
                 }
                 visible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -111,8 +111,8 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.state = StateFlowKt.MutableStateFlow(new SettingsUi(EmptyList.INSTANCE, false, null, false, null, false, null, null, null, false, null,
                 null, null, null, null, null, false, null, null, false, null, false));
         this.uiState = FlowKt.asStateFlow(this.state);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 0), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 1), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 1));
         this.events = r3.c_2.d(-2, 6, null);
         this.eventFlow = fi.n_2.u(this.events);
         this.lookAccent = look.accent;
@@ -228,7 +228,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 mutableStateFlow = this.state;
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new a3.v_2(this, onRevert, newName, newHandle, null, 27), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a3.v_2(this, onRevert, newName, newHandle, null, 27));
         }
     }
 
@@ -278,8 +278,8 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                                 }
                             } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, null, false, null, false, null, false, null, sessions, linked, false, null, null, null, null, null, null, false, null, null, false, null, false, 4193919)));
                             // Both coroutines start only after the cached values are in state.
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 7), 3, null);
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 8), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 7));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 8));
                             return;
                         }
                         openNotificationSettings();
@@ -291,10 +291,10 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 loadBlocked();
                 return;
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 9), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 9));
             return;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 6), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 6));
         refreshSettingsCache();
     }
 
@@ -318,15 +318,15 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 8), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.calls.coroutines.CallTaskLambda(this, null, 8));
     }
 
     public final void openNotificationSettings() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 9), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.calls.coroutines.CallTaskLambda(this, null, 9));
     }
 
     public final void refreshSettingsCache() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 10), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 10));
     }
 
     public final void emitMessage(String str) {

@@ -170,8 +170,7 @@ public final class AppStatusRepository {
                         || now < last
                         || now - last >= 300_000L)
                 && this.refreshing.compareAndSet(false, true)) {
-            BuildersKt.launch$default(this.scope, null, null,
-                    new ClassifyContinuation(this, now, 1), 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClassifyContinuation(this, now, 1));
         } else {
             // Republishing still re-checks expiry and dismissal when no fetch happens.
             this.bannerState.setValue(loadBanner());

@@ -364,7 +364,7 @@ public final class SwitchedFunction implements Function1 {
                 ChunkedTransfer chunkedTransfer = (ChunkedTransfer) this.captured;
                 // Launches the work for this user on the transfer's scope and returns without
                 // waiting.
-                BuildersKt.launch$default(chunkedTransfer.scope, null, null, new MultiSuspendTask(chunkedTransfer, userId, null, 13), 3, null);
+                BuildersKt.launch(chunkedTransfer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiSuspendTask(chunkedTransfer, userId, null, 13));
                 return Unit.INSTANCE;
             case 17:
                 String selected = (String) obj;
@@ -374,7 +374,7 @@ public final class SwitchedFunction implements Function1 {
                 snapshotCache.entries.clear();
                 snapshotCache.activeKey = null;
                 if (selected != null) {
-                    BuildersKt.launch$default(snapshotCache.scope, null, null, new CallLogActions(snapshotCache, selected, null, 16), 3, null);
+                    BuildersKt.launch(snapshotCache.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(snapshotCache, selected, null, 16));
                 }
                 return Unit.INSTANCE;
             case 18:

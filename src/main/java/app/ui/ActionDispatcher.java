@@ -64,7 +64,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     do {
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value, app.ui2.GroupsUiState.copy$default((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, app.ui2.CreateDraft.copy$default(createDraft, null, null, null, true, null, 7), null, null, false, false, 3967)));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null, new CallParticipants(groupsViewModel, createDraft, null, 9), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(groupsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallParticipants(groupsViewModel, createDraft, null, 9));
                 }
                 return Unit.INSTANCE;
             }
@@ -88,7 +88,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     // Set to idle before launching, so a repeat call finds nothing scanned and
                     // cannot launch twice.
                     mutableStateFlow.setValue(app.ui3.QrIdle.INSTANCE);
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(qrViewModel), null, null, new CallParticipants(qrViewModel, scanned, null, 14), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(qrViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallParticipants(qrViewModel, scanned, null, 14));
                 }
                 return Unit.INSTANCE;
             }
@@ -162,7 +162,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         value = mutableStateFlow.getValue();
                         ((app.status.StatusUiState) value).getClass();
                     } while (!mutableStateFlow.compareAndSet(value, new app.status.StatusUiState(true, null, false)));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(statusViewModel), null, null, new app.ui2.CoroutineBlock(statusViewModel, null, 13), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(statusViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.ui2.CoroutineBlock(statusViewModel, null, 13));
                 }
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // A new job starts only when there is no job or it is no longer active, so calls
                         // do not stack searches.
                         if (searchJob == null || !searchJob.isActive()) {
-                            searchViewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel), null, null, new a3.v_2(indexBuilder, query, meterCollector, searchViewModel, null, 19), 3, null);
+                            searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a3.v_2(indexBuilder, query, meterCollector, searchViewModel, null, 19));
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 26: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.receiver;
                 settingsViewModel.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 11), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.settings.CacheActionCoroutine(settingsViewModel, null, 11));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -199,7 +199,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     do {
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy((app.settings.SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 12), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.settings.CacheActionCoroutine(settingsViewModel, null, 12));
                 }
                 return Unit.INSTANCE;
             }
@@ -228,7 +228,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         currentSessions = null;
                     }
                 } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, currentSessions, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new app.register.TaskContinuation(settingsViewModel, sessions, null, 27), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.register.TaskContinuation(settingsViewModel, sessions, null, 27));
                 return Unit.INSTANCE;
             }
             default:

@@ -2,9 +2,6 @@
 
 package app.ui
 
-import app.network.ChatApi
-import app.network.ErrorMapper
-import app.network.ReceiptRequest
 import app.register.ForgotUiState
 import app.register.ForgotViewModel
 import app.retry.ApiResult
@@ -14,11 +11,10 @@ import kotlin.coroutines.Continuation
  * Suspending bodies that the program hands on as values, selected by [kind]; [first], [second]
  * and [third] are the captured values. Callers build it as (first, continuation, kind), (first,
  * second, continuation, kind) or (first, second, third, continuation, kind); the continuation is
- * the compiled lambda's and is unused. Most kinds are launched bodies of view models, invoked with
- * the launched scope; kind 18 is a function of two arguments.
+ * the compiled lambda's and is unused. The kinds are launched bodies of view models, invoked with
+ * the launched scope. (Kind 18, the outbox's read-receipt sender, a function of two arguments, is
+ * app.actions.ReceiptSender.)
  *
- * - 18: the outbox's read-receipt sender: (conversation id, receipt) to the chat API through the
- *   error mapper.
  * - 20: the forgot-password screen's request: the reset link for the typed e-mail or handle; the
  *   state leaves busy with the server's text, or with the error's.
  *
@@ -35,11 +31,13 @@ class SuspendTask(
     private val third: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (Any?) -> Any?, suspend (Any?, Any?) -> Any? {
+) : suspend (Any?) -> Unit {
     constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, null, completion, kind)
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, null, completion, kind)
+    /** The group screen's refresh form (action, group id, view model); its body is still to be written. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?) : this(first, second, third, completion, -1)
 
-    override suspend fun invoke(arg: Any?): Any? {
+    override suspend fun invoke(arg: Any?) {
         when (kind) {
             20 -> {
                 val vm = first as ForgotViewModel
@@ -49,20 +47,6 @@ class SuspendTask(
                     is ApiResult.Success -> ForgotUiState(5, result.value, null)
                     is ApiResult.Failure -> ForgotUiState(3, null, result.error.message)
                 }
-                return Unit
-            }
-            else -> throw IllegalStateException("SuspendTask kind $kind has no body yet")
-        }
-    }
-
-    override suspend fun invoke(arg: Any?, arg2: Any?): Any? {
-        when (kind) {
-            18 -> {
-                val caller = first as ErrorMapper
-                val api = second as ChatApi
-                val conversationId = arg as String
-                val receipt = arg2 as ReceiptRequest
-                return caller.executeRequest { api.sendReceipt(conversationId, receipt) }
             }
             else -> throw IllegalStateException("SuspendTask kind $kind has no body yet")
         }

@@ -173,7 +173,7 @@ public final class ActionCallback implements Function0 {
                 // fails.
                 expandedId.setValue(null);
                 // Launched on appCoroutineScope, not on a view model scope.
-                BuildersKt.launch$default(appCoroutineScope, null, null, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6), 3, null);
+                BuildersKt.launch(appCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6));
                 return Unit.INSTANCE;
             case 4:
                 Message message = (Message) this._context;
@@ -187,7 +187,7 @@ public final class ActionCallback implements Function0 {
                 // instead.
                 UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.getClientId());
                 if (uploadView != null) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, uploadView, null, 0), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncLambda(chatMediaViewModel, uploadView, null, 0));
                 } else {
                     chatViewModel.toggleMessageSelection(message);
                 }

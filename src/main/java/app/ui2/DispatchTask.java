@@ -259,7 +259,7 @@ public final class DispatchTask implements Function0 {
             case 15: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 Block block = (Block) this.second;
-                BuildersKt.launch$default(coroutineScope, null, null, new SuspendBlock(block, null, 29), 3, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(block, null, 29));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -279,7 +279,7 @@ public final class DispatchTask implements Function0 {
                         // state change is not overwritten. The copy sets submitting to true.
                         while (!state.compareAndSet(current = state.getValue(), AppealUi.copy((AppealUi) current, null, false, true, null, 7))) {
                         }
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(appealViewModel), null, null, new SuspendTask(appealViewModel, suspensionId, text, null, 19), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(appealViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(appealViewModel, suspensionId, text, null, 19));
                     }
                 }
                 return Unit.INSTANCE;
@@ -347,7 +347,7 @@ public final class DispatchTask implements Function0 {
                 return Units.offset(position);
             }
             case 25:
-                BuildersKt.launch$default((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new LaunchBlockTwo((Function1) this.second, null), 1, null);
+                BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new LaunchBlockTwo((Function1) this.second, null));
                 return Unit.INSTANCE;
             case 26: {
                 j2.x1_2 selectionManager = (j2.x1_2) this.first;

@@ -237,7 +237,7 @@ public final class LambdaDispatch implements Function1 {
                     do {
                         value = mutableStateFlow2.getValue();
                     } while (!mutableStateFlow2.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, true, null, null, null, null, false, 60)));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(addEmailViewModel), null, null, new TaskContinuation(addEmailViewModel, concat, null, 1), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(addEmailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(addEmailViewModel, concat, null, 1));
                 }
                 // Runs in both branches, including when the image was rejected as too large.
                 navController.popBackStack("setup", false, false);
@@ -389,7 +389,7 @@ public final class LambdaDispatch implements Function1 {
                 DisposableEffectScope DisposableEffect4 = (DisposableEffectScope) obj;
                 // UNDISPATCHED runs the coroutine on the calling thread up to its first suspension
                 // before launch returns. Mask 1 leaves only the context at its default.
-                BuildersKt.launch$default(coroutineScope, null, CoroutineStart.UNDISPATCHED, new h1.n1_2(listenerGroup, null), 1, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new h1.n1_2(listenerGroup, null));
                 return new NoopHandle(4);
             }
             case 17: {
@@ -481,7 +481,7 @@ public final class LambdaDispatch implements Function1 {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 Processor processor = (Processor) this.second;
                 AnnotatedString info = (AnnotatedString) obj;
-                BuildersKt.launch$default(coroutineScope2, null, CoroutineStart.UNDISPATCHED, new TaskContinuation(processor, info, null, 22), 1, null);
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new TaskContinuation(processor, info, null, 22));
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -19,10 +19,10 @@ public final class LaunchTask implements Function0 {
         switch (this.kind) {
             // Kind 0 passes mode 0. Any other kind passes mode 1.
             case 0:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ConversationNameSync(this.viewModel, this.group, null, 0), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConversationNameSync(this.viewModel, this.group, null, 0));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ConversationNameSync(this.viewModel, this.group, null, 1), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConversationNameSync(this.viewModel, this.group, null, 1));
                 return Unit.INSTANCE;
         }
     }

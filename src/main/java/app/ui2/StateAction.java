@@ -134,8 +134,7 @@ public final class StateAction implements Function0 {
                         GroupsViewModel groupsViewModel = (GroupsViewModel) this.target;
                         GroupEntity groupEntity = (GroupEntity) this.extra;
                         ((MutableState) this.state).setValue(null);
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null,
-                                new GroupJob(groupsViewModel, groupEntity, null, 11), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(groupsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupJob(groupsViewModel, groupEntity, null, 11));
                         break;
                     }
                 case 4:
@@ -223,8 +222,7 @@ public final class StateAction implements Function0 {
                         ResetViewModel resetViewModel = (ResetViewModel) this.target;
                         Function1 function1 = (Function1) this.extra;
                         State uiState = (MutableState) this.state;
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(resetViewModel), null, null,
-                                new SubmitResetCodeJob(resetViewModel, null, 8), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(resetViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitResetCodeJob(resetViewModel, null, 8));
                         // function1 gets the handle read from the state at the moment of the
                         // click.
                         function1.invoke(((ResetUiState) uiState.getValue()).handle);
@@ -322,10 +320,8 @@ public final class StateAction implements Function0 {
                                 }
                                 // The job gets privacyState as read before the update, not the
                                 // replaced one.
-                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(privacyViewModel), null, null,
-                                        new UpdateDevicePrivacyJob(privacyViewModel, deviceInfo, privacyLevel,
-                                                privacyState, null, 4),
-                                        3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(privacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDevicePrivacyJob(privacyViewModel, deviceInfo, privacyLevel,
+                                                privacyState, null, 4));
                             }
                         }
                         return Unit.INSTANCE;
@@ -348,8 +344,7 @@ public final class StateAction implements Function0 {
                                     SettingsUi.copy((SettingsUi) value, null, false, null, false, null, false, null, null,
                                     null, true, null, null, null, null, null, null, false, null, null, false, null, false,
                                     4193791))) {}
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null,
-                                    new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11));
                         }
                         return Unit.INSTANCE;
                     }

@@ -312,7 +312,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             String groupId = (String) groupPart;
                             Object imagePart = parts.get(2);
                             Intrinsics.checkNotNullExpressionValue(imagePart, "get(...)");
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null, new EncodeImageCoroutine(groupsViewModel, (String) imagePart, groupId, null, 1), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(groupsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EncodeImageCoroutine(groupsViewModel, (String) imagePart, groupId, null, 1));
                         }
                     }
                 }
@@ -555,7 +555,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                 mediaPickerViewModel.pendingTrim = null;
                                 File trimmedFile = mediaPickerViewModel.resolveFile((String) CollectionsKt.getOrNull(resultParts, 1));
                                 boolean trimmed = Intrinsics.areEqual(CollectionsKt.getOrNull(resultParts, 2), "1");
-                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new TrimCoroutine(trimmedFile, trimmed, pendingTrim, mediaPickerViewModel, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrimCoroutine(trimmedFile, trimmed, pendingTrim, mediaPickerViewModel, null));
                                 break;
                             }
                             case "whisper": {
@@ -572,7 +572,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                     if (caption == null) {
                                         caption = "";
                                     }
-                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new DiskImageFetcher(mediaPickerViewModel, whisperFile, caption, start.intValue(), end.intValue(), null), 3, null);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DiskImageFetcher(mediaPickerViewModel, whisperFile, caption, start.intValue(), end.intValue(), null));
                                     break;
                                 }
                                 whisperFile.delete();
@@ -651,7 +651,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     String pendingCallId = uiState.pendingCallId;
                     if (pendingCallId != null && !uiState.starting) {
                         callsFlow.setValue(UiState.copy(uiState, null, null, null, true, null, null, 55));
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(callsViewModel), null, null, new CallLogActions(callsViewModel, pendingCallId, null, 27), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(callsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(callsViewModel, pendingCallId, null, 27));
                     }
                 }
                 return Unit.INSTANCE;
@@ -745,8 +745,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 ci.a0_2 undispatched = ci.a0_2.UNDISPATCHED;
                 PointerInputScope target = (PointerInputScope) this.second;
                 y1.c1_2 targetState = (y1.c1_2) this.third;
-                BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 1), 1, null);
-                return BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 2), 1, null);
+                BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new y1.e0_2(target, targetState, null, 1));
+                return BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new y1.e0_2(target, targetState, null, 2));
             }
             case 24: {
                 ResultKt.throwOnFailure(result);

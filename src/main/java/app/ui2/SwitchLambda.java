@@ -344,7 +344,7 @@ public final class SwitchLambda implements Function1 {
                     // task receives both states to update.
                     saving.setValue(Boolean.TRUE);
                     addError.setValue(null);
-                    BuildersKt.launch$default(coroutineScope, null, null, new CoroutineTask(customImageStore, uri, addError, saving, null, 24), 3, null);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(customImageStore, uri, addError, saving, null, 24));
                 }
                 return Unit.INSTANCE;
             }

@@ -193,7 +193,7 @@ public final class UiTask implements Function0 {
                             break;
                         }
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(resetViewModel), null, null, new SuspendTask(resetViewModel, email, password, null, 22), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(resetViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(resetViewModel, email, password, null, 22));
                 }
                 // The password field is cleared even when no request was launched.
                 mutableState3.setValue("");
@@ -315,8 +315,7 @@ public final class UiTask implements Function0 {
                             break;
                         }
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null,
-                            new AsyncBlock(settingsViewModel2, feedbackKind, feedbackText, onSent, null, 28), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AsyncBlock(settingsViewModel2, feedbackKind, feedbackText, onSent, null, 28));
                 }
                 break;
             case 8:
@@ -359,7 +358,7 @@ public final class UiTask implements Function0 {
                         // are refreshed.
                         look.preferences.edit().putBoolean("push_opted_out", true).commit();
                         settingsViewModel3.refreshPermissions();
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 4), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(settingsViewModel3, null, 4));
                     } else if (pushUi.needsPermission && Build.VERSION.SDK_INT >= 33) {
                         permissionLauncher.request("android.permission.POST_NOTIFICATIONS");
                     } else if (pushUi.blocked) {
@@ -373,7 +372,7 @@ public final class UiTask implements Function0 {
                         mutableStateFlow3.set(null, bool2);
                         look.preferences.edit().putBoolean("push_opted_out", false).commit();
                         settingsViewModel3.refreshPermissions();
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 5), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(settingsViewModel3, null, 5));
                     }
                 }
                 break;

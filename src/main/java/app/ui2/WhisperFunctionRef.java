@@ -146,8 +146,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                         while (!groupsState.compareAndSet(value = groupsState.getValue(),
                                 GroupsUiState.copy$default((GroupsUiState) value, null, null, null, null, false, null, true,
                                 null, null, null, false, false, 4031))) {}
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null,
-                                new SuspendBlock(groupsViewModel, inviteCode, null, 10), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(groupsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(groupsViewModel, inviteCode, null, 10));
                     }
                     return Unit.INSTANCE;
                 }
@@ -205,8 +204,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                                 SearchUi searchUi = new SearchUi(trim, 28);
                                 searchState.getClass();
                                 searchState.updateState(null, searchUi);
-                                conversationViewModel2.cancelJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationViewModel2),
-                                        null, null, new CoroutineTask(conversationViewModel2, trim, pdfRendererHolder, null, 5), 3, null);
+                                conversationViewModel2.cancelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(conversationViewModel2, trim, pdfRendererHolder, null, 5));
                             }
                         }
                     }
@@ -264,8 +262,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     f2.f_2 track = (f2.f_2) z3.f_2.i(playbackController, f2.g_2.a);
                     if (track != null) {
                         e2.e_2 positionUpdate = new e2.e_2(playbackController, position);
-                        BuildersKt.launch$default(playbackController.K0(), null, null,
-                                new SuspendTask(playbackController, track, positionUpdate, null, 14), 3, null);
+                        BuildersKt.launch(playbackController.K0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(playbackController, track, positionUpdate, null, 14));
                     }
                     return Unit.INSTANCE;
                 }
@@ -326,7 +323,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     // Only objects whose "type" is "call" start a task; every other message is
                     // dropped.
                     if (command != null && AppUtilsKt.jsonString(command, "type").equals("call")) {
-                        BuildersKt.launch$default(callManager.scope, null, null, new TaskContinuation(callManager, command, null, 14), 3, null);
+                        BuildersKt.launch(callManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(callManager, command, null, 14));
                     }
                     return Unit.INSTANCE;
                 }
@@ -362,8 +359,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullParameter(user, "p0");
                     SearchViewModel searchViewModel2 = (SearchViewModel) this.receiver;
                     searchViewModel2.getClass();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel2), null, null,
-                            new TaskContinuation(searchViewModel2, user, null, 18), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(searchViewModel2, user, null, 18));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -408,7 +404,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                                                 // Slot index is group * 8 + slot, so group 2, slot 5
                                                 // reads values[21].
                                                 n1.m_2 item = (n1.m_2) values[(group << 3) + slot];
-                                                BuildersKt.launch$default(node.K0(), null, null, new j1.e_2(node, item, null, 0), 3, null);
+                                                BuildersKt.launch(node.K0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new j1.e_2(node, item, null, 0));
                                             }
                                             word >>= 8;
                                         }
@@ -476,8 +472,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     if (loadJob != null) {
                         loadJob.cancel((CancellationException) null);
                     }
-                    privacyViewModel.loadJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(privacyViewModel), null, null,
-                            new TokenRefreshCoroutine(privacyViewModel, raw, null), 3, null);
+                    privacyViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(privacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenRefreshCoroutine(privacyViewModel, raw, null));
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -496,8 +491,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                                 SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null,
                                 null, false, null, null, null, null, null, null, true, null, null, false, null, false,
                                 3997695))) {}
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null,
-                                new TaskContinuation(settingsViewModel2, code, null, 26), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(settingsViewModel2, code, null, 26));
                     }
                     return Unit.INSTANCE;
                 }

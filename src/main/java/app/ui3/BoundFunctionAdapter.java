@@ -86,7 +86,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 EglFactory eglFactory = value instanceof EglFactory ? (EglFactory) value : null;
                 if (eglFactory != null) {
                     mutableStateFlow.setValue(ErrorCode.INSTANCE);
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(qrViewModel), null, null, new PlaybackStateCollector(qrViewModel, eglFactory, booleanValue, booleanValue2, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(qrViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackStateCollector(qrViewModel, eglFactory, booleanValue, booleanValue2, null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -143,7 +143,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 // is empty. The state is reset before the launch.
                 if (!((LoginUi) mutableStateFlow2.getValue()).busy && ((LoginUi) mutableStateFlow2.getValue()).waitSec <= 0 && !StringsKt.isBlank(p02) && p12.length() != 0) {
                     mutableStateFlow2.setValue(new LoginUi(null, null, 0, 14));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(ticketViewModel), null, null, new SuspendTask(p02, ticketViewModel, p12, null, 21), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(ticketViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(p02, ticketViewModel, p12, null, 21));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -172,7 +172,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                             onFocusChanged.invoke(Boolean.valueOf(b));
                         }
                         if (b) {
-                            BuildersKt.launch$default(focusNode.K0(), null, null, new CoroutineBlock(focusNode, null, 16), 3, null);
+                            BuildersKt.launch(focusNode.K0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(focusNode, null, 16));
                             Ref.ObjectRef ref = new Ref.ObjectRef();
                             z3.f_2.t(focusNode, new DispatchTask(23, ref, focusNode));
                             // Whatever handle the dispatch stored in ref is activated with a() and
@@ -260,7 +260,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                         } while (!mutableStateFlow4.compareAndSet(obj, whispersUi));
                         // The change is persisted only after the local state update, using the
                         // same direction z.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3));
                     }
                 }
                 return Unit.INSTANCE;

@@ -687,7 +687,7 @@ public final class MultiFunction implements Function1 {
                 Uri uri = (Uri) predicate;
                 // A null uri does nothing.
                 if (uri != null) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(viewModel, uri, null, 23));
                 }
                 return Unit.INSTANCE;
             }

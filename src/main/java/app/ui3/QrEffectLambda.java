@@ -37,7 +37,7 @@ public final class QrEffectLambda implements Function1 {
                 // to SearchException before the launch, so later scans are ignored.
                 if (Intrinsics.areEqual(uiState.getValue(), Appeal.INSTANCE)) {
                     uiState.setValue(SearchException.INSTANCE);
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(qrViewModel), null, null, new SuspendTask(qrViewModel, it, null, 8), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(qrViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(qrViewModel, it, null, 8));
                 }
                 return Unit.INSTANCE;
             default:

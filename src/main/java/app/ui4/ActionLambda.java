@@ -346,7 +346,7 @@ public final class ActionLambda implements Function1 {
                 Animatable lastKeyboardPressTime = (Animatable) this.second;
                 MutableState textHeight = (MutableState) this.third;
                 float targetValue = ((Number) obj).floatValue();
-                BuildersKt.launch$default(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null));
                 // The flag is only written when it is currently true.
                 if (((Boolean) textHeight.getValue()).booleanValue()) {
                     textHeight.setValue(Boolean.FALSE);
@@ -357,7 +357,7 @@ public final class ActionLambda implements Function1 {
                 MutableState isDragging = (MutableState) this.third;
                 LazyListState player = (LazyListState) this.second;
                 isDragging.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3, null);
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player));
                 return Unit.INSTANCE;
             case 2:
                 PageLayoutState state = (PageLayoutState) this.first;

@@ -26,11 +26,11 @@ public final class LaunchMessageAction implements Function1 {
         // Launches a coroutine for the given index; kind selects the request variant.
         switch (this.kind) {
             case 0:
-                BuildersKt.launch$default(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 0), 3, null);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockRequest(this.message, iIntValue, null, 0));
                 break;
             // Every kind other than 0, not only 1, produces variant 1.
             default:
-                BuildersKt.launch$default(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 1), 3, null);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockRequest(this.message, iIntValue, null, 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class ListContentLambda implements Function1 {
                 int pageIndex = (Integer) p02;
                 // The flag is cleared before the job is launched in scope.
                 isScrollInProgress.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClampPageJob(pageIndex, this.offset, null, listState));
                 return Unit.INSTANCE;
             case 3:
                 State state = (State) this.primary;

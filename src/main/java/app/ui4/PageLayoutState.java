@@ -38,7 +38,7 @@ public final class PageLayoutState {
         PageTransform current = currentTransform();
         // The transform at call time is the animation's start point.
         TransformAnimation animation = new TransformAnimation(this, mode, current, target, null, 1);
-        BuildersKt.launch$default(this.scope, null, null, animation, 3, null);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, animation);
     }
 
     public final float maxScale() {

@@ -40,7 +40,7 @@ public final class SearchHit implements Function1 {
             if (!(Math.abs(((Number)offset.getValue()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
                // Settling runs as a launched coroutine in the given scope, so this call returns
                // before the animation ends.
-               BuildersKt.launch$default(scope, null, null, new SettleBackCoroutine(offset, state, null, 0), 3, null);
+               BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettleBackCoroutine(offset, state, null, 0));
             } else {
                onDismiss.invoke();
             }

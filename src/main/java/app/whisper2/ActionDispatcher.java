@@ -186,7 +186,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     list2 = EmptyList.INSTANCE;
                 }
                 sendState.setValue(null);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new ForEachNameLambda(list2, conversationListViewModel, null, 0), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForEachNameLambda(list2, conversationListViewModel, null, 0));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -198,7 +198,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     list3 = EmptyList.INSTANCE;
                 }
                 sendState2.setValue(null);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel2), null, null, new ForEachNameLambda(list3, conversationListViewModel2, null, 1), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationListViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForEachNameLambda(list3, conversationListViewModel2, null, 1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -273,7 +273,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         value8 = sheetState.getValue();
                     } while (!sheetState.compareAndSet(value8, Overlay.copy$default((Overlay) value8, MapsKt.plus(((Overlay) value8).edits, new Pair(editing.id, new Pair(editedText, editedFmt))), null, 2)));
                     // The overlay entry for editing.id is recorded before the coroutine launches.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, buildReactionTarget2, trimmed, editing, null, 12), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(chatViewModel, buildReactionTarget2, trimmed, editing, null, 12));
                 }
                 else {
                     final String conversationId = chatViewModel.conversationId;
@@ -312,7 +312,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     } while (!uiState3.compareAndSet(value6, ChatLocal.copy$default((ChatLocal) value6, false, null, null, true, null, null, null, null, null, false, 16191)));
                     // Draft, format and reply all come from the single chatLocal snapshot, not
                     // from the state after the update.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MultiCaseCoroutine(chatViewModel, conversationId, meId, draft, draftFormat, pair2, null, 10), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseCoroutine(chatViewModel, conversationId, meId, draft, draftFormat, pair2, null, 10));
                 }
                 return Unit.INSTANCE;
             }
@@ -342,27 +342,27 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             // variants 3, 1, 2, 2 and 6.
             case 8: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 3), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 3));
                 return Unit.INSTANCE;
             }
             case 7: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 1), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 2));
                 return Unit.INSTANCE;
             }
             case 5: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 2));
                 return Unit.INSTANCE;
             }
             case 4: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 6), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 6));
                 return Unit.INSTANCE;
             }
         }

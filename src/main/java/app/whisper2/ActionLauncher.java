@@ -33,13 +33,13 @@ public final class ActionLauncher implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "id");
                 MessageOutbox messageOutbox2 = this.viewModel.outbox;
                 messageOutbox2.getClass();
-                BuildersKt.launch$default(messageOutbox2.scope, null, null, new a4.f1_2(messageOutbox2, str, null, 21), 3, null);
+                BuildersKt.launch(messageOutbox2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a4.f1_2(messageOutbox2, str, null, 21));
                 break;
             default:
                 String str2 = this.pending.job.getId();
                 Intrinsics.checkNotNullParameter(str2, "id");
                 MediaPickerViewModel mediaPickerViewModel = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new ChatViewModel(mediaPickerViewModel, str2, null, 0), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModel(mediaPickerViewModel, str2, null, 0));
                 break;
         }
         return Unit.INSTANCE;

@@ -369,8 +369,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 if (term.length() < 2) {
                     vm6.state.setValue(EmptyList.INSTANCE);
                 } else {
-                    vm6.job = BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm6), null, null,
-                            new SuspendTask(vm6, term, null, 4), 3, null);
+                    vm6.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(vm6, term, null, 4));
                 }
                 return Unit.INSTANCE;
             }
@@ -390,8 +389,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                         Map current6 = (Map) flow.getValue();
                         if (flow.compareAndSet(current6, MapsKt.plus(current6, new Pair(userId, MemberStatus.BUSY)))) break;
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(gvm), null, null,
-                            new SuspendTask(gvm, groupId, candidate, null, 1), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(gvm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(gvm, groupId, candidate, null, 1));
                 }
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                                 && !connectivityManager.isActiveNetworkMetered() && mediaStore.pendingKeys.add(whisper2.getId())) {
                             final CoroutineScope scope = mediaStore.scope;
                             final ji.e_2 defaultDispatcher = ci.n0_2.a;
-                            BuildersKt.launch$default(scope, ji.d_2.W, null, new androidx.lifecycle.q_2(mediaStore, whisper2, null, 17), 2, null);
+                            BuildersKt.launch(scope, ji.d_2.W, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q_2(mediaStore, whisper2, null, 17));
                         }
                     }
                 }
@@ -69,7 +69,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                         // The same add check keeps a repeated id from starting a second
                         // EntryEvictor.
                         if (repository.pendingIds.add(id)) {
-                            BuildersKt.launch$default(repository.scope, null, null, new EntryEvictor(repository, id, null, 1), 3, null);
+                            BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EntryEvictor(repository, id, null, 1));
                         }
                     }
                 }

@@ -192,7 +192,7 @@ public final class EditorViewModel extends ViewModel {
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new Entry(this, uri, null, 14), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Entry(this, uri, null, 14));
         this.overlayFlow = StateFlowKt.MutableStateFlow(emptyMap);
         this.overlay = FlowKt.asStateFlow(this.overlayFlow);
     }
@@ -261,7 +261,7 @@ public final class EditorViewModel extends ViewModel {
             job.cancel(null);
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        this.renderJob = BuildersKt.launch$default(viewModelScope, Dispatchers.getDefault(), null, new StateSaveJob(this, editDoc, null, 2), 2, null);
+        this.renderJob = BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StateSaveJob(this, editDoc, null, 2));
     }
 
     /**
@@ -281,7 +281,7 @@ public final class EditorViewModel extends ViewModel {
             return;
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch$default(viewModelScope, Dispatchers.getDefault(), null, new ImageCompressor(this.sessionDir, null, 1), 2, null);
+        BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCompressor(this.sessionDir, null, 1));
     }
 
     @Override

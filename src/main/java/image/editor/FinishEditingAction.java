@@ -106,7 +106,7 @@ public final class FinishEditingAction extends rh.i implements Function0 {
                             }
                             // Launched in the ViewModel scope, so the job ends with the ViewModel.
                             // onSave gets the document read above.
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StickerLambda(viewModel, onSave, current, null, 16), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(viewModel, onSave, current, null, 16));
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public final class FinishEditingAction extends rh.i implements Function0 {
                             while (!state.compareAndSet(value = state.getValue(),
                                     EditorUiState.copy$default((EditorUiState) value, null, null, null, false, false, true, null, 95))) {
                             }
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27));
                         }
                     }
                 }

@@ -48,8 +48,7 @@ public final class PreviewUpdater extends rh.i implements Function4 {
                         job.cancel(null);
                     }
                     // previewJob always holds the most recent request.
-                    viewModel.previewJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null), 3, null);
+                    viewModel.previewJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null));
                 }
             }
         }

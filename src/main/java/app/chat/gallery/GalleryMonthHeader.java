@@ -82,7 +82,7 @@ public final class GalleryMonthHeader implements Function3 {
                     Function1 done = (Function1) object3;
                     // reason, note and done are handed unchanged to the job together with the view
                     // model and conversation.
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26));
                     return unit;
                 }
         }

@@ -39,7 +39,7 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 Conversation conversation = item;
                 // Launches UpdateEnabledLambda for this conversation on the scope returned by
                 // ViewModelKt.getViewModelScope.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateEnabledLambda(viewModel, conversation, null, 1));
                 break;
             default:
                 pendingState.setValue(null);

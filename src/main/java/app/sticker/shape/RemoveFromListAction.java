@@ -64,7 +64,7 @@ public final class RemoveFromListAction implements Function0 {
         // filtered list.
         ActionTask task = new ActionTask(this.context, this.target, items, this.onDone, stateHolder,
                 null, 1);
-        BuildersKt.launch$default(this.scope, null, null, task, 3, null);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }

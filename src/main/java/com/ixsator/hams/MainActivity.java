@@ -436,14 +436,12 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             this.setContentView(composeView2, rootParams);
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-            new ActivityStartupCoroutine(1, this), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityStartupCoroutine(1, this));
         // The layout listener and the second startup coroutine are started only on API 26+.
         if (Build.VERSION.SDK_INT >= 26) {
             this.getWindow().getDecorView().addOnLayoutChangeListener(
                 new ViewLayoutListener(0, this));
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new ActivityStartupCoroutine(2, this), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityStartupCoroutine(2, this));
         }
     }
 
