@@ -2,6 +2,8 @@ package app.register;
 
 import androidx.lifecycle.ViewModel;
 import app.retry.Suspension;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import result.ChatRepository;
 import result.StateHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +32,12 @@ public final class AppealViewModel extends ViewModel {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new AppealUi(null, null, 31));
         this.state = stateFlow;
         this.uiState = FlowKt.asStateFlow(stateFlow);
-        Suspension suspension = (Suspension) ((MutableStateFlow) stateHolder.events.state).getValue();
+        Suspension suspension = (Suspension) ((MutableStateFlow) stateHolder._state).getValue();
         stateFlow.setValue(new AppealUi(suspension, suspension != null ? suspension.status : null, 28));
         String str = suspension != null ? suspension.token : null;
         // Follow-up work starts only when the suspension carries a token.
         if (str != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(this, str, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, str, null, 0));
         }
     }
 }
