@@ -88,6 +88,6 @@ public final class ConversationListViewModel extends ViewModel {
         do {
             oldValue = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(oldValue, RefreshState.copy((RefreshState) oldValue, true, null, 6)));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 11), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 11));
     }
 }
