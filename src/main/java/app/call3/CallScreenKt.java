@@ -189,13 +189,13 @@ public abstract class CallScreenKt {
             }
             composer.endDefaults();
             CallManager2 runtime = uiStateViewModel.runtime;
-            CallManager callManager = runtime.callManager;
+            CallManager callManager = runtime.getCallManager();
             MutableState uiState = (MutableState) AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
-            MutableState videoTracks = (MutableState) AppUtils.collectAsLifecycleState(runtime.webRtc.videoTracks, composer);
-            State pipActive = AppUtils.collectAsLifecycleState(runtime.pipActive, composer);
-            State inForeground = AppUtils.collectAsLifecycleState(runtime.inForeground, composer);
-            MutableState pendingCallId = (MutableState) AppUtils.collectAsLifecycleState(runtime.pendingCallId, composer);
-            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.names, composer);
+            MutableState videoTracks = (MutableState) AppUtils.collectAsLifecycleState(runtime.getEngine().getVideoTracks(), composer);
+            State pipActive = AppUtils.collectAsLifecycleState(runtime.getPipActive(), composer);
+            State inForeground = AppUtils.collectAsLifecycleState(runtime.getAppVisible(), composer);
+            MutableState pendingCallId = (MutableState) AppUtils.collectAsLifecycleState(runtime.getPendingCallId(), composer);
+            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.getNamesFlow(), composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read strictly in call order, so every
             // rememberedValue/updateRememberedValue pair in this body must run in the same
@@ -303,7 +303,7 @@ public abstract class CallScreenKt {
             boolean backChanged = composer.changed(uiState) | composer.changedInstance(callManager);
             Object onBack = composer.rememberedValue();
             if (backChanged || onBack == empty) {
-                onBack = new ManagerStateAction(callManager, uiState, 0);
+                onBack = new CallHangupAction(callManager, uiState, 0);
                 composer.updateRememberedValue(onBack);
             }
             HashUtil.showWhen(backEnabled, (Function0) onBack, composer, 0, 0);
@@ -318,7 +318,7 @@ public abstract class CallScreenKt {
                 boolean returnChanged = composer.changedInstance(callManager);
                 Object onReturn = composer.rememberedValue();
                 if (returnChanged || onReturn == empty) {
-                    onReturn = new ManagerAction(callManager, 0);
+                    onReturn = new BooleanSetterAction(callManager, 0);
                     composer.updateRememberedValue(onReturn);
                 }
                 ReturnToCallBanner(title, bannerState, connectedAt, (Function0) onReturn, composer, 0);
@@ -350,14 +350,14 @@ public abstract class CallScreenKt {
             boolean hangUpChanged = composer.changedInstance(callManager);
             Object onHangUp = composer.rememberedValue();
             if (hangUpChanged || onHangUp == empty) {
-                onHangUp = new ManagerAction(callManager, 1);
+                onHangUp = new BooleanSetterAction(callManager, 1);
                 composer.updateRememberedValue(onHangUp);
             }
             Function0 hangUpAction = (Function0) onHangUp;
             boolean minimizeChanged = composer.changed(uiState) | composer.changedInstance(callManager);
             Object onMinimize = composer.rememberedValue();
             if (minimizeChanged || onMinimize == empty) {
-                onMinimize = new ManagerStateAction(callManager, uiState, 1);
+                onMinimize = new CallHangupAction(callManager, uiState, 1);
                 composer.updateRememberedValue(onMinimize);
             }
             Function0 minimizeAction = (Function0) onMinimize;
