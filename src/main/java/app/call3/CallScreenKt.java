@@ -1,8 +1,11 @@
 package app.call3;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -11,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -40,10 +44,10 @@ import app.call2.CallVideoTracks;
 import app.call2.AudioRoute;
 import app.call2.CallKind;
 
-import app.core.EnumIterator;
-import app.core.IllegalMessageException;
+import java.util.Iterator;
 
-import app.enums.EnumList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
 
 import app.common.CommonUtils;
 
@@ -54,7 +58,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.dispatch4.TextComponent;
-import app.dispatch4.IconRenderer;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +75,6 @@ import org.webrtc.VideoTrack;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.BoxAlignments;
-import app.layout.ColumnFactory;
 
 import app.sync4.SerializerEntry;
 import app.sync4.DaoWriteAction;
@@ -91,7 +93,6 @@ import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dialog.LinearGradientBrush;
 
-import app.navigation.HashUtil;
 
 import app.util.AppUtils;
 
@@ -123,7 +124,6 @@ import app.actions.ContextAction;
 import app.serial.Serializers;
 
 
-import app.checks.Checks;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -306,7 +306,7 @@ public abstract class CallScreenKt {
                 onBack = new CallHangupAction(callManager, uiState, 0);
                 composer.updateRememberedValue(onBack);
             }
-            HashUtil.showWhen(backEnabled, (Function0) onBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
 
             // A collapsed, active call outside picture-in-picture shows only the return banner.
             // Nothing else of the call screen is composed on this path.
@@ -414,12 +414,12 @@ public abstract class CallScreenKt {
             if ((Boolean) showAudioSheet.getValue()) {
                 composer.startReplaceGroup(957593893);
                 composer.startReplaceGroup(-523294254);
-                EnumList entries = AudioRoute.ENTRIES;
+                EnumEntries entries = AudioRoute.ENTRIES;
                 // Routes are gathered in enum declaration order and kept only if the state lists
                 // them as available. The sheet order therefore never depends on the order of the
                 // set.
                 ArrayList available = new ArrayList<>();
-                EnumIterator iterator = new EnumIterator(4, entries);
+                Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     AudioRoute route = (AudioRoute) next;
@@ -450,7 +450,7 @@ public abstract class CallScreenKt {
                     } else if (ordinal == 3) {
                         label = "بلوتوث";
                     } else {
-                        throw new IllegalMessageException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The selected route is marked with a check sign.
                     String shownLabel = label.concat(route == ((CallUiState) uiState.getValue()).audioRoute ? " ✓" : "");
@@ -521,7 +521,7 @@ public abstract class CallScreenKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier fillModifier = ModifierFactory.create(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
-            MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -584,12 +584,11 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(materializedRow, composer, setModifier);
             ImageVector callIcon = Icons.PHONE;
             long iconColor = palette.onBrand;
-            IconRenderer.icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer,
-                    432, 0);
+            Material.Icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer, 432, 0);
             TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
             long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
-                Checks.illegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960, 110584);
             // A connected call without connectedAt falls through to the status text instead of a

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.util.AppComponentsKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.SetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -50,7 +51,6 @@ import app.dispatch3.SnapshotLock;
 import app.dispatch4.TextComponent;
 import app.profile.GradientDrawLambda;
 import app.whisper2.ActionCoroutine;
-import app.exception.IllegalMessageException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1478,7 +1478,7 @@ public abstract class CallScreenKt2 {
                     return "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629";
                 }
             default:
-                throw new IllegalMessageException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
