@@ -42,7 +42,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
-        MessageTextSyncJob job = (MessageTextSyncJob) this.q((Continuation) continuation, coroutineScope);
+        MessageTextSyncJob job = (MessageTextSyncJob) this.create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -81,7 +81,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
             if (executorTarget2 != null) {
                 // Plays only while the sound preference flow holds true, and runs on chimeExecutor
                 // rather than in this coroutine.
-                if ((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) this.scope.sound.stateFlow).getValue()) {
+                if ((Boolean) ((kotlinx.coroutines.flow.StateFlow) this.scope.sound).getValue()) {
                     ChimeRenderer.chimeExecutor.execute(new ActionRunnable(25, executorTarget2));
                 }
             }

@@ -784,7 +784,7 @@ public abstract class ReactionMenusKt {
                     onDismiss,
                     0.0F,
                     "report_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheetContent(
+                    ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheet(
                                     colors,
                                     target,
                                     name,

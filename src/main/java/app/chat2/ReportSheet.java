@@ -44,7 +44,7 @@ import kotlin.Unit;
  */
 public final class ReportSheet implements kotlin.jvm.functions.Function3 {
     public final HamsPalette $colors;
-    public final SyncContinuation $report;
+    public final ReportKind $report;
     public final String $title;
     public final MutableState $selectedReason;
     public final MutableState $note;
@@ -53,7 +53,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function3 $onSend;
     public final MutableState $canSubmit;
 
-    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, MutableState selectedReason, MutableState note, MutableState errorMessage, Function0 onSubmit, kotlin.jvm.functions.Function3 onSend, MutableState canSubmit) {
+    public ReportSheet(HamsPalette colors, ReportKind report, String title, MutableState selectedReason, MutableState note, MutableState errorMessage, Function0 onSubmit, kotlin.jvm.functions.Function3 onSend, MutableState canSubmit) {
         this.$colors = colors;
         this.$report = report;
         this.$title = title;
@@ -104,7 +104,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(headerMaterialized, composer, setModifier);
-            TextComponent.Text(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
+            TextComponent.Text(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title2, composer, 0, 0, 131066);
             long secondaryColor = this.$colors.muted;
             TextComposables.styledText(this.$title, Typography.body, secondaryColor, Modifiers.padding(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
@@ -130,9 +130,9 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             TextComponent.Text("سبب البلاغ", Modifiers.padding(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             // This group wraps the reason loop and is closed by composer.p(false) after the loop.
             composer.startReplaceGroup(-618728924);
-            ih.b_2 orig$iv = ReportReason.ENTRIES;
+            kotlin.enums.EnumEntries orig$iv = ReportReason.ENTRIES;
             orig$iv.getClass();
-            bh.t_2 it$iv = new bh.t_2(4, orig$iv);
+            java.util.Iterator it$iv = orig$iv.iterator();
             while (it$iv.hasNext()) {
                 ReportReason reason = (ReportReason) it$iv.next();
                 // Comparison is by identity. With no reason selected, every card is drawn

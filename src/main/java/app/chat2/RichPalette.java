@@ -85,8 +85,8 @@ public final class RichPalette {
         // Folds every field that equals checks, in the same order, using a multiplier of 31. A
         // field added to equals must also be added here.
         int result = this.text.hashCode() * 31;
-        int withOnMarker = j.b_2.b(this.onMarker, result, 31);
-        int withMarker = j.b_2.b(this.marker, withOnMarker, 31);
+        int withOnMarker = Bits.hashCombine(this.onMarker, result, 31);
+        int withMarker = Bits.hashCombine(this.marker, withOnMarker, 31);
         int colorSeed = Color3.stable;
         int withInk = Bits.hashLong(this.markerInk, withMarker, 31);
         int withLink = Bits.hashLong(this.link, withInk, 31);

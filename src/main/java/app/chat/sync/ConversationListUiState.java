@@ -10,7 +10,6 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import delivery.DeliveryIssue;
-import j.FormatUtil;
 import app.sync4.SerializerEntry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -55,7 +54,7 @@ public final class ConversationListUiState {
         String str = c.peerName;
         // When Strings.J0 holds for the peer name, the fallback becomes a value built from "@" and
         // the peer handle instead.
-        if (StringsKt.J0(str)) str = Bits.y("@", c.peerHandle);
+        if (StringsKt.isBlank(str)) str = Bits.y("@", c.peerHandle);
         // names is keyed here by peer id, and str is passed as the fallback argument.
         return AppUtils.mapOrFallback(names, peerId, str);
     }
@@ -132,10 +131,10 @@ public final class ConversationListUiState {
         int hydrationHash = (hydration.hashCode() + connectionHash) * 31;
         Pair pair = gap;
         int gapHash = (hydrationHash + (pair == null ? 0 : pair.hashCode())) * 31;
-        int requestsHash = FormatUtil.a(requests, gapHash, 31);
-        int namesHash = FormatUtil.b(names, requestsHash, 31);
-        int presenceHash = FormatUtil.b(presence, namesHash, 31);
-        int typingHash = FormatUtil.b(typing, presenceHash, 31);
+        int requestsHash = Bits.hashCombine(requests, gapHash, 31);
+        int namesHash = Bits.hashCombine(names, requestsHash, 31);
+        int presenceHash = Bits.hashCombine(presence, namesHash, 31);
+        int typingHash = Bits.hashCombine(typing, presenceHash, 31);
         List list = selection;
         int selectionHash = (typingHash + (list == null ? 0 : list.hashCode())) * 31;
         String notice = this.notice;
