@@ -13,6 +13,7 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * selector picks the action, and target and argument are cast per case. Mismatched types throw
@@ -146,7 +147,7 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
                 return rect;
             }
             case 5:
-                ((rh.w) this.target).U = ((f3.u_2) this.argument).X0();
+                ((Ref.ObjectRef) this.target).U = ((f3.u_2) this.argument).X0();
                 return unit;
             case 6: {
                 y9.n_2 operation = (y9.n_2) this.target;
@@ -174,7 +175,7 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
             }
             case 10: {
                 w6.c1_2 nodeChain = ((z3.h0_2) this.target).y0;
-                rh.w configRef = (rh.w) this.argument;
+                Ref.ObjectRef configRef = (Ref.ObjectRef) this.argument;
                 // Bit 8 in the aggregate X lets the whole chain be skipped.
                 if ((((a3.q_2) nodeChain.g).X & 8) != 0) {
                     for (a3.q_2 child = (z3.w1_2) nodeChain.f; child != null; child = child.Y) {
@@ -191,13 +192,13 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
                                     // later nodes merge into it through j.
                                     if (semanticsNode.K()) {
                                         SemanticsPropertyReceiver config = new SemanticsPropertyReceiver();
-                                        configRef.U = config;
+                                        configRef.element = config;
                                         config.X = true;
                                     }
                                     if (semanticsNode.E0()) {
-                                        ((SemanticsPropertyReceiver) configRef.U).W = true;
+                                        ((SemanticsPropertyReceiver) configRef.element).W = true;
                                     }
-                                    semanticsNode.j((SemanticsPropertyReceiver) configRef.U);
+                                    semanticsNode.j((SemanticsPropertyReceiver) configRef.element);
                                 } else if ((node.W & 8) != 0 && node instanceof z3.n_2) {
                                     a3.q_2 delegated = ((z3.n_2) node).j0;
                                     int matches = 0;

@@ -12,7 +12,7 @@ import app.channels.ChatBridge;
 import app.channels.EventChannel;
 import app.channels.EventSink;
 import app.collections.MutableVector;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.ui5.CoroutineJob;
 import app.coroutines.FlowClose;

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -94,6 +95,8 @@ import app.whisper2.ContentType;
 import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
 import app.whisper2.WhisperViewModel;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -426,7 +429,7 @@ public final class ActionLambda implements Function1 {
                 try {
                     mh.k_2.Y(outputFile, out.data);
                 } catch (Throwable writeError) {
-                    y.c_2.H(writeError);
+                    ResultKt.createFailure(writeError);
                 }
                 int kindHash = kind.hashCode();
                 // The result is "<kind>|<path>|image/webp|<length>|<offset>". STICKER maps to
@@ -549,8 +552,8 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 WhisperViewModel vm = (WhisperViewModel) this.first;
-                d.i notif = (d.i) this.second;
-                d.i rec = (d.i) this.third;
+                ManagedActivityResultLauncher notif = (ManagedActivityResultLauncher) this.second;
+                ManagedActivityResultLauncher rec = (ManagedActivityResultLauncher) this.third;
                 WhisperKind k = (WhisperKind) obj;
                 Intrinsics.checkNotNullParameter(k, "k");
                 switch (og.g2_2.$SwitchMap$ef$u_2[k.ordinal()]) {
@@ -563,15 +566,15 @@ public final class ActionLambda implements Function1 {
                     case 3:
                         vm.selectContentType(null);
                         vm.stopInput();
-                        notif.M(uf.v_2.N(g.d_2.a));
+                        notif.launch(uf.v_2.N(g.d_2.a));
                         break;
                     case 4:
                         vm.selectContentType(null);
                         vm.stopInput();
-                        rec.M(uf.v_2.N(g.e_2.a));
+                        rec.launch(uf.v_2.N(g.e_2.a));
                         break;
                     default:
-                        throw new bh.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -633,7 +636,7 @@ public final class ActionLambda implements Function1 {
                     // stay in effect.
                     Layouts.requestFocus(pickerCameraUri);
                 } catch (Throwable focusError) {
-                    y.c_2.H(focusError);
+                    ResultKt.createFailure(focusError);
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -5,9 +5,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import app.dispatch.Bits;
 import app.layout.Layouts;
 import app.media6.MediaDownloader;
-import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class ChatUpdateAction implements Function1 {
                     String str = this.text;
                     // When value is true, ErrorFormatter.format places the text between a fixed
                     // prefix and ")". Otherwise the text is used unchanged.
-                    SemanticsPropertiesKt.setContentDescription(semanticsScope, z ? ErrorFormatter.format("تنزيل المقطع إلى الجهاز (", str, ")") : str);
+                    SemanticsPropertiesKt.setContentDescription(semanticsScope, z ? Bits.concat("تنزيل المقطع إلى الجهاز (", str, ")") : str);
                     return Unit.INSTANCE;
                 case 1:
                     SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavBackStackEntry;
 import app.gradient.GradientFactory;
 import app.register.OnboardingColors;
 import app.theme.HamsPalette;
@@ -169,7 +170,7 @@ public final class ComposeEffectHandler implements Function1 {
                 objH = unit;
                 break;
             default:
-                y8.i selection = (y8.i) obj3;
+                NavBackStackEntry selection = (NavBackStackEntry) obj3;
                 List list = (List) obj2;
                 z8.k_2 navigationListener = new z8.k_2(z, list, selection);
                 // The listener added here is also handed to the returned object together with

@@ -77,6 +77,7 @@ import app.whisper2.WhisperComposables;
 import graphics.Color3;
 import helpers.LayoutHelpers;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -637,7 +638,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 kindIcon = AppIcons.secondAudience;
                             } else {
                                 if (iconOrdinal != 2) {
-                                    throw new bh.f_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 kindIcon = AppIcons.thirdAudience;
                             }

@@ -79,6 +79,7 @@ import app.util.AppUtils;
 import app.whisper.Empty;
 import app.whisper2.WhisperComposables;
 import editor.EditDoc;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -214,7 +215,7 @@ public final class ContentRenderer implements Function2 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new bh.f_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 isDark = true;

@@ -14,6 +14,7 @@ import app.media6.MediaCache2;
 import app.media6.MediaKeys;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -86,7 +87,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                y.c_2.h0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Nothing happens unless forced. The stored boolean is unboxed before the call, so
                 // a null value throws before the callback runs.
                 if (force) {
@@ -100,7 +101,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
                 return unit;
             }
             case 1: {
-                y.c_2.h0(obj);
+                ResultKt.throwOnFailure(obj);
                 if (force) {
                     ((Function1) ((MutableState) primary).getValue()).invoke(((PageLayoutState) secondary).currentState().scale > 1.01f);
                 }
@@ -108,7 +109,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
             }
             case 2: {
                 MainActivity activity = (MainActivity) secondary;
-                y.c_2.h0(obj);
+                ResultKt.throwOnFailure(obj);
                 State modeState = (MutableState) primary;
                 int flags = MainActivity.defaultFlags;
                 // Any positive mode value applies the fixed bar style. Zero or negative hands the
@@ -122,7 +123,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
                 return unit;
             }
             default: {
-                y.c_2.h0(obj);
+                ResultKt.throwOnFailure(obj);
                 MediaCache2 cache = (MediaCache2) primary;
                 KeepEntry entry = (KeepEntry) secondary;
                 boolean isVoice = entry.isVoice;

@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -217,7 +218,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
-                State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
+                State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), "download", composer, 3120);
                 Modifier ringModifier = Modifiers.size(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
@@ -404,7 +405,7 @@ public abstract class MediaComposables {
                 } else {
                     fraction = 0.0F;
                 }
-                subtitle = r.v_2.c(th.a_2.I(fraction * 100), "يُرفع… ", "٪");
+                subtitle = Bits.wrap(th.a_2.I(fraction * 100), "يُرفع… ", "٪");
             } else if (isPdf) {
                 subtitle = a0.h_2.y("مستند PDF · ", FormatUtils.formatSize(size));
             } else {
@@ -640,7 +641,7 @@ public abstract class MediaComposables {
         composer.startRestartGroup(1891753202);
         int dirty = changed | (composer.changed(progress) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
+            State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), "upload", composer, 3120);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = RangesKt.coerceIn(th.a_2.I(100 * progress), 0, 100);

@@ -480,9 +480,7 @@ public abstract class MediaViewerKt {
                         ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645"
                         : "\u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
                         partial
-                        ? r.v_2.c(RangesKt.coerceIn((int) (((PartialDownload) status).progress * 100), 1, 99),
-                        "\u0646\u0632\u0644 \u0645\u0646\u0647 ",
-                        "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
+                        ? Bits.wrap(RangesKt.coerceIn((int) (((PartialDownload) status).progress * 100), 1, 99), "\u0646\u0632\u0644 \u0645\u0646\u0647 ", "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
                         : status.equals(expired)
                         ? "\u0644\u0645 \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645."
                         : "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u062a\u0634\u063a\u064a\u0644\u0647 \u0623\u0648 \u062a\u0646\u0632\u064a\u0644\u0647.",
@@ -558,7 +556,7 @@ public abstract class MediaViewerKt {
                     Bits.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
-                String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
+                String label = Bits.wrap(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = Color3.WHITE;
                 TextStyle labelStyle = ViewerTypography.seekLabel;
                 TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), Color2.fromInt(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);

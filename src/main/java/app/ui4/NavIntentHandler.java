@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +58,7 @@ public final class NavIntentHandler implements Function1 {
             default: {
                 // Recreates the nav controller and restores its saved state from the bundle
                 Bundle bundle = (Bundle) obj;
-                y8.v_2 navController = c0.q_2.o(this.context);
+                NavController navController = c0.q_2.o(this.context);
                 if (bundle != null) {
                     // This must run before any nested Bundle or Parcelable below is read, so they
                     // unmarshal with the class loader taken from navController.a.

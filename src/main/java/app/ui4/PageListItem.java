@@ -146,7 +146,7 @@ public final class PageListItem implements Function4 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-766724741);
-                borderModifier = Modifiers.border(modifier, 1, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).outline, shape);
+                borderModifier = Modifiers.border(modifier, 1, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, shape);
                 composer.endReplaceGroup();
             }
             Modifier boxModifier = backgroundModifier.then(borderModifier);
@@ -188,7 +188,7 @@ public final class PageListItem implements Function4 {
                 textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand;
             } else {
                 composer.startReplaceGroup(-766717662);
-                textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).mutedText;
+                textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             }
             composer.endReplaceGroup();
             TextStyle labelStyle = Typography.labelStyle;

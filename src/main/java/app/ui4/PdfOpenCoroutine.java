@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 import app.util.HashUtil;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -98,7 +99,7 @@ public final class PdfOpenCoroutine extends SuspendLambda implements Function2 {
                     decodeFile = ResultKt.createFailure(th);
                 }
                 // A bh.n_2 value is returned as null instead.
-                return !(decodeFile instanceof bh.n_2) ? decodeFile : null;
+                return !(decodeFile instanceof Result.Failure) ? decodeFile : null;
         }
     }
 }

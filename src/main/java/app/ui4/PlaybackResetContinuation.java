@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Both constructors take the same three values in a different order; label records which one was
  * used, and q rebuilds with the matching constructor so a copy keeps its behaviour.
  */
-public final class PlaybackResetContinuation extends SuspendLambda implements Function2 {
+public final class PlaybackResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldReset;
     public final MutableState pageState;
     public final MutableIntState pageCounter;
@@ -78,7 +78,7 @@ public final class PlaybackResetContinuation extends SuspendLambda implements Fu
         switch (this.label) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (this.shouldReset) {
                     ProvidableCompositionLocal repositoryLocal = MediaComposables.repositoryLocal;
                     // Reset only when the state holds a status other than MISSING; a null or
@@ -93,7 +93,7 @@ public final class PlaybackResetContinuation extends SuspendLambda implements Fu
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (this.shouldReset) {
                     List speeds = MediaViewerKt.playbackSpeeds;
                     // The callback is invoked only when the counter reads exactly 4; pageState

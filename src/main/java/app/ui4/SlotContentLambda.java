@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -34,6 +35,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import app.auth.ui.AuthScreens;
+import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -361,7 +363,7 @@ public final class SlotContentLambda implements Function3 {
             }
             default: {
                 final app.theme.HamsPalette colors = (app.theme.HamsPalette) imageState;
-                final d.i onClose = (d.i) scope;
+                final ManagedActivityResultLauncher onClose = (ManagedActivityResultLauncher) scope;
                 final Wallpaper selected = (Wallpaper) density;
                 final app.chat.prefs.CustomImageStore settings = (app.chat.prefs.CustomImageStore) onSizeChanged;
                 final String label = (String) onLoaded;
@@ -454,7 +456,7 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    Material.Icon(app.dialog.Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
+                    Material.Icon(Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
                     // row.
                     composer3.endNode();
@@ -680,7 +682,7 @@ public final class SlotContentLambda implements Function3 {
      * previewImage holds showSheet, repository holds uriString. Reordering these assignments
      * without changing the casts in the default case breaks that case with a ClassCastException.
      */
-    public SlotContentLambda(app.theme.HamsPalette colors, d.i onClose, MutableState loadState, Wallpaper selected,
+    public SlotContentLambda(app.theme.HamsPalette colors, ManagedActivityResultLauncher onClose, MutableState loadState, Wallpaper selected,
                              app.chat.prefs.CustomImageStore settings, String label, Function0 onRetry, String uri,
                              MutableState selectedTab, MutableState showSheet, MutableState uriString, boolean showHint) {
         this.branch = 1;

@@ -484,9 +484,7 @@ public final class SuspensionContent implements Function3 {
                         String note = null;
                         if ((suspension != null ? suspension.until : null) != null) {
                             Locale locale = app.dialog.ArabicDates.arabicLocale;
-                            note = app.text.StringTemplate.concat("\u064a\u0639\u0648\u062f \u0627\u0644\u062d\u0633\u0627\u0628 \u0641\u064a ",
-                                    app.dialog.ArabicDates.formatWithPattern(suspension.until, "d MMMM yyyy"), " ",
-                                    app.dialog.ArabicDates.formatTime(suspension.until), ".");
+                            note = Bits.concat("\u064a\u0639\u0648\u062f \u0627\u0644\u062d\u0633\u0627\u0628 \u0641\u064a ", app.dialog.ArabicDates.formatWithPattern(suspension.until, "d MMMM yyyy"), " ", app.dialog.ArabicDates.formatTime(suspension.until), ".");
                         } else if (!flag && ((app.register.AppealUi) appealState.getValue()).status == null) {
                             note = "\u0625\u0646 \u0631\u0623\u064a\u062a \u0623\u0646 \u0627\u0644\u0625\u064a\u0642\u0627\u0641 \u062e\u0637\u0623\u060c \u0631\u0627\u0633\u0644\u0646\u0627 \u0645\u0646 \u0628\u0631\u064a\u062f\u0643 \u0648\u0633\u0646\u0631\u0627\u062c\u0639\u0647.";
                         }
