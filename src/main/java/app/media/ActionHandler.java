@@ -36,6 +36,7 @@ import app.splash.TimeWindows;
 
 import app.theme.BrandColors;
 
+import graphics.Brushes;
 import graphics.Color3;
 import graphics.Draw;
 import kotlin.Unit;
@@ -52,10 +53,10 @@ import androidx.compose.runtime.MutableFloatState;
 import app.media5.h1_2;
 import androidx.compose.runtime.State;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 
 import kotlin.ranges.RangesKt;
-import rh.w;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -63,6 +64,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single callback type that serves several unrelated actions. The kind value picks the action, and
@@ -152,7 +154,7 @@ public final class ActionHandler implements Function1 {
             glowColors[0] = Color3.box(glowColor);
             long transparent = Color3.TRANSPARENT;
             glowColors[1] = Color3.box(transparent);
-            Draw.circle(drawScope, nd.e_2.x(CollectionsKt.listOf(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
+            Draw.circle(drawScope, Brushes.radial(CollectionsKt.listOf(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
             float logoSize = 1.5F * size;
             // One scale factor taken from the bitmap width is used on both axes, so a non-square
             // image keeps its aspect ratio.
@@ -218,7 +220,7 @@ public final class ActionHandler implements Function1 {
                   long tipColor = Color3.withAlpha((float) Math.sin(ringProgress * 3.1415927F) * 0.85F * logoAlpha, highlight);
                   tipColors[0] = Color3.box(tipColor);
                   tipColors[1] = Color3.box(transparent);
-                  Draw.circle(drawScope, nd.e_2.x(CollectionsKt.listOf(tipColors), tip, tipRadius), tipRadius, tip, 120);
+                  Draw.circle(drawScope, Brushes.radial(CollectionsKt.listOf(tipColors), tip, tipRadius), tipRadius, tip, 120);
                }
             } else {
                thirdStop = midStop;
@@ -365,8 +367,7 @@ public final class ActionHandler implements Function1 {
          if (chatId != null) {
             String senderId = mediaViewModel.senderId();
             if (senderId != null) {
-               BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaViewModel), null, null,
-                     new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19));
             }
          }
 
@@ -384,7 +385,7 @@ public final class ActionHandler implements Function1 {
          // receives the same state.
          if (uri != null) {
             uploading.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(scope, null, null, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null));
          }
 
          return unit;

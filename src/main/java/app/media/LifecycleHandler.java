@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import androidx.navigation.NavBackStackEntry;
 import app.chat2.RecordState;
 import app.chat2.StopAction;
 import app.chat2.VoiceNoteRecorder;
 
-import h1.s1_2;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class LifecycleHandler implements LifecycleEventObserver {
             while (index < size) {
                Object item = entries.get(index);
                index++;
-               y8.i entry = (y8.i) item;
+               NavBackStackEntry entry = (NavBackStackEntry) item;
                b9.d_2 entryState = entry.b0;
                entryState.a.X = event.getTargetState();
                entryState.d = event.getTargetState();
@@ -59,7 +59,7 @@ public final class LifecycleHandler implements LifecycleEventObserver {
          if (event == Lifecycle.Event.ON_STOP) {
             ExoPlayer player = (ExoPlayer) playerState.getValue();
             if (player != null) {
-               ((s1_2) player).v();
+               ((ExoPlayer) player).pause();
             }
          }
 

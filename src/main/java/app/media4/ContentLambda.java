@@ -26,7 +26,7 @@ import app.chat.sync.ClearPendingAction;
 import app.chat.sync.ConversationListUiState;
 import app.chat.sync.ConversationListViewModel;
 import app.common.CommonUtils;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.concurrency.ConcurrencyUtils;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
@@ -37,6 +37,7 @@ import app.dispatch3.SnapshotLock;
 import app.dispatch3.TaggedTask;
 import app.dispatch4.TextComponent;
 import app.format.FormatUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -99,7 +100,7 @@ import app.unit.DensityScope;
 import app.unit.LayoutDirection;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
-import app.vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 import app.whisper2.PublishModel;
@@ -114,6 +115,7 @@ import image.editor.TextDraft;
 import java.util.List;
 import java.util.Locale;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Composable bodies and callbacks, selected by {@link #branch}. */
 public final class ContentLambda implements Function2 {
@@ -435,7 +437,7 @@ public final class ContentLambda implements Function2 {
          return new TaggedTask(19, positions, sizes);
       }
       case 10: {
-         Icon icon = (Icon)firstArg;
+         ImageVector icon = (ImageVector)firstArg;
          Function0 onClick = (Function0)secondArg;
          Function0 onLongClick = (Function0)thirdArg;
          Composer composer = (Composer)p1;
@@ -480,7 +482,7 @@ public final class ContentLambda implements Function2 {
          } else {
             // Every other action starts at once in the view model's coroutine scope, with no
             // confirmation step.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(listViewModel), null, null, new StickerLambda(listViewModel, conversation, action, null, 14), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerLambda(listViewModel, conversation, action, null, 14));
          }
 
          return unit;
@@ -520,7 +522,7 @@ public final class ContentLambda implements Function2 {
          return unit;
       }
       case 16: {
-         Icon icon = (Icon)firstArg;
+         ImageVector icon = (ImageVector)firstArg;
          String label = (String)secondArg;
          Function0 onClick = (Function0)thirdArg;
          Composer composer = (Composer)p1;
@@ -563,7 +565,7 @@ public final class ContentLambda implements Function2 {
          ((Float)p2).getClass();
          // Each call launches a new coroutine with the latest value. p2 is checked to be a Float
          // but is not otherwise used.
-         BuildersKt.launch$default(scope, null, null, new ProgressEffect(value, state, selection, null), 3, null);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressEffect(value, state, selection, null));
          return unit;
       }
       case 21: {

@@ -2,6 +2,7 @@ package app.media4;
 
 import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import internal.ScreenOwner;
 import app.media3.Source;
 import app.media3.VideoTrimmer;
+import kotlinx.coroutines.CoroutineStart;
 import playback.SyncRequest;
 import androidx.compose.runtime.MutableState;
 import editor.Tool;
@@ -67,7 +69,7 @@ public final class EditFrameAction extends FunctionRef implements Function1 {
             // rejected.
             running.setValue(Boolean.TRUE);
             FrameThumbnailJob thumbnailJob = new FrameThumbnailJob(this.model, this.startFraction, this.endFraction, this.source, this.trimmer, editor, tool, this.context, running, null);
-            BuildersKt.launch$default(this.scope, null, null, thumbnailJob, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, thumbnailJob);
          }
       }
 

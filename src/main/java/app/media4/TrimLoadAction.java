@@ -2,6 +2,7 @@ package app.media4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.ui5.CoroutineJob;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.media6.AttachmentPreparer;
@@ -12,6 +13,7 @@ import app.media3.Source;
 import app.media3.VideoEncode;
 import app.media3.VideoPlan;
 import app.media3.VideoTrimmer;
+import kotlinx.coroutines.CoroutineStart;
 import playback.SyncRequest;
 import androidx.compose.runtime.MutableState;
 
@@ -74,7 +76,7 @@ public final class TrimLoadAction implements Function0 {
                   MutableState loading = this.loading;
                   loading.setValue(zero);
                   VideoExportJob exportJob = new VideoExportJob(this.tracker, this.limits, source, request, this.durationMs, onResult, errorState, loading, null);
-                  CoroutineJob launched = BuildersKt.launch$default(this.scope, null, null, exportJob, 3, null);
+                  CoroutineJob launched = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, exportJob);
                   // The launched job is kept in state.
                   this.job.setValue(launched);
                }

@@ -4,7 +4,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
 
-import h1.s1_2;
 
 import androidx.compose.runtime.MutableFloatState;
 
@@ -53,7 +52,7 @@ public final class TrimSliderLambda implements Function1 {
                 // The fraction times the total length is truncated to whole milliseconds: 0.5 of
                 // 60,000 ms seeks to 30,000 ms. The seek always goes to the boundary that moved.
                 long position = (long) (value * this.totalDurationMs);
-                ((s1_2) this.flagOff).z(5, position);
+                ((ExoPlayer) this.flagOff).seekTo(position);
                 break;
             }
             default: {
@@ -71,7 +70,7 @@ public final class TrimSliderLambda implements Function1 {
                     start.setFloatValue(lower < 0.0F ? 0.0F : lower);
                 }
                 long position = (long) (value * this.totalDurationMs);
-                ((s1_2) this.flagOff).z(5, position);
+                ((ExoPlayer) this.flagOff).seekTo(position);
                 break;
             }
         }

@@ -6,12 +6,13 @@ import editor.Preset;
 import editor.Tool;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to chooseTool. It forwards every captured value, plus the chosen tool, to onToolClick.
  */
-public final class ChooseToolAction extends rh.i implements Function1 {
+public final class ChooseToolAction extends FunctionReferenceImpl implements Function1 {
     public final boolean $isOpen;
     public final MutableState $selection;
     public final MutableState $uiState;

@@ -28,9 +28,11 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -183,7 +186,7 @@ public final class EditorViewModel extends ViewModel {
         this.sourceFile = new File(this.sessionDir, "source");
         this.stateFile = new File(this.sessionDir, "state.json");
         this.committedFile = new File(this.sessionDir, "committed.json");
-        this.idSource = AppHelpers.buildJsonConfig(new IconSwitchFunction(19));
+        this.idSource = JsonKt.Json$default(null, new IconSwitchFunction(19), 1, null);
         this.stateFlow = StateFlowKt.MutableStateFlow(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);
@@ -192,7 +195,7 @@ public final class EditorViewModel extends ViewModel {
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new Entry(this, uri, null, 14), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Entry(this, uri, null, 14));
         this.overlayFlow = StateFlowKt.MutableStateFlow(emptyMap);
         this.overlay = FlowKt.asStateFlow(this.overlayFlow);
     }
@@ -261,7 +264,7 @@ public final class EditorViewModel extends ViewModel {
             job.cancel(null);
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        this.renderJob = BuildersKt.launch$default(viewModelScope, Dispatchers.getDefault(), null, new StateSaveJob(this, editDoc, null, 2), 2, null);
+        this.renderJob = BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StateSaveJob(this, editDoc, null, 2));
     }
 
     /**
@@ -281,7 +284,7 @@ public final class EditorViewModel extends ViewModel {
             return;
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch$default(viewModelScope, Dispatchers.getDefault(), null, new ImageCompressor(this.sessionDir, null, 1), 2, null);
+        BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ImageCompressor(this.sessionDir, null, 1));
     }
 
     @Override

@@ -8,6 +8,9 @@ import kotlin.Unit;
 import editor.EditDoc;
 import editor.History;
 import editor.Preset;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
  * Bound to finishEditing. A call does nothing while the editor is closed or while a save is
  * already marked in the UI state.
  */
-public final class FinishEditingAction extends rh.i implements Function0 {
+public final class FinishEditingAction extends FunctionReferenceImpl implements Function0 {
     public final boolean $isOpen;
     public final EditorViewModel viewModel;
     public final Preset $viewState;
@@ -106,7 +109,7 @@ public final class FinishEditingAction extends rh.i implements Function0 {
                             }
                             // Launched in the ViewModel scope, so the job ends with the ViewModel.
                             // onSave gets the document read above.
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StickerLambda(viewModel, onSave, current, null, 16), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerLambda(viewModel, onSave, current, null, 16));
                         }
                     }
                 }
@@ -131,7 +134,7 @@ public final class FinishEditingAction extends rh.i implements Function0 {
                             while (!state.compareAndSet(value = state.getValue(),
                                     EditorUiState.copy$default((EditorUiState) value, null, null, null, false, false, true, null, 95))) {
                             }
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27));
                         }
                     }
                 }

@@ -45,7 +45,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
      * compiles.
      */
     @Override
-    public final Object invoke(t3.v_2 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Object result = ((PointerInputScope) scope).awaitPointerEventScope(new PointerGestureHandler(this.editorState, this.firstState, this.scale,
                 this.secondState, this.thirdState, this.fourthState, this.renderer, this.fifthState, this.sixthState,
                 this.seventhState, this.eighthState, this.ninthState, null), continuation);

@@ -5,18 +5,21 @@ import app.render.DocumentRenderer;
 import app.render.RenderResult;
 import kotlin.Unit;
 import editor.EditDoc;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
  * Bound to a receiver V that must be an EditorViewModel. Any other receiver fails with
  * ClassCastException at the cast below.
  */
-public final class PreviewUpdater extends rh.i implements Function4 {
+public final class PreviewUpdater extends FunctionReferenceImpl implements Function4 {
     public PreviewUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags, kind);
     }
@@ -48,8 +51,7 @@ public final class PreviewUpdater extends rh.i implements Function4 {
                         job.cancel(null);
                     }
                     // previewJob always holds the most recent request.
-                    viewModel.previewJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null), 3, null);
+                    viewModel.previewJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null));
                 }
             }
         }

@@ -93,7 +93,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2<Objec
                         mh.k_2.Z(viewModel.snapshotFile,
                                 viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
                     } catch (Throwable e) {
-                        result = y.c_2.H(e);
+                        result = ResultKt.createFailure(e);
                     }
                     return new bh.o_2(result);
                 }
@@ -105,7 +105,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2<Objec
                         mh.k_2.Z(viewModel.snapshotFile,
                                 viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
                     } catch (Throwable e) {
-                        result = y.c_2.H(e);
+                        result = ResultKt.createFailure(e);
                     }
                     return new bh.o_2(result);
                 }
@@ -131,7 +131,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2<Objec
                     } catch (Throwable e) {
                         // Failures are swallowed here, so kind 2 returns unit whether or not the
                         // save succeeded.
-                        y.c_2.H(e);
+                        ResultKt.createFailure(e);
                     }
                     return result;
                 }

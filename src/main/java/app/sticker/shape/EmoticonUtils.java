@@ -26,6 +26,7 @@ import k4.w;
 
 import app.ui6.g1_2;
 import app.ui6.k0_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.MatchResult;
@@ -324,7 +325,7 @@ public abstract class EmoticonUtils {
                     // Any Shape subtype without a branch here throws, so a new subtype needs its
                     // own branch.
                     if (!(shape instanceof BoxShape)) {
-                        throw new bh.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The box is 6.4x5.0 with 2.2 corner radii, and its top edge sits at 10.6. For
                     // sunglasses, left values 6.5 and 19.1 give lenses spanning 6.5–12.9 and
