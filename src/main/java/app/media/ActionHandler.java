@@ -367,7 +367,7 @@ public final class ActionHandler implements Function1 {
          if (chatId != null) {
             String senderId = mediaViewModel.senderId();
             if (senderId != null) {
-               BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19));
             }
          }
 
@@ -385,7 +385,7 @@ public final class ActionHandler implements Function1 {
          // receives the same state.
          if (uri != null) {
             uploading.setValue(Boolean.TRUE);
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null));
          }
 
          return unit;

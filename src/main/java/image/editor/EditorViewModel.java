@@ -195,7 +195,7 @@ public final class EditorViewModel extends ViewModel {
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Entry(this, uri, null, 14));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Entry(this, uri, null, 14));
         this.overlayFlow = StateFlowKt.MutableStateFlow(emptyMap);
         this.overlay = FlowKt.asStateFlow(this.overlayFlow);
     }
@@ -264,7 +264,7 @@ public final class EditorViewModel extends ViewModel {
             job.cancel(null);
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        this.renderJob = BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StateSaveJob(this, editDoc, null, 2));
+        this.renderJob = BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StateSaveJob(this, editDoc, null, 2));
     }
 
     /**
@@ -284,7 +284,7 @@ public final class EditorViewModel extends ViewModel {
             return;
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ImageCompressor(this.sessionDir, null, 1));
+        BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCompressor(this.sessionDir, null, 1));
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
                             }
                             // Launched in the ViewModel scope, so the job ends with the ViewModel.
                             // onSave gets the document read above.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerLambda(viewModel, onSave, current, null, 16));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(viewModel, onSave, current, null, 16));
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
                             while (!state.compareAndSet(value = state.getValue(),
                                     EditorUiState.copy$default((EditorUiState) value, null, null, null, false, false, true, null, 95))) {
                             }
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27));
                         }
                     }
                 }

@@ -51,7 +51,7 @@ public final class PreviewUpdater extends FunctionReferenceImpl implements Funct
                         job.cancel(null);
                     }
                     // previewJob always holds the most recent request.
-                    viewModel.previewJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null));
+                    viewModel.previewJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null));
                 }
             }
         }

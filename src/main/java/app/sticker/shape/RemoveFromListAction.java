@@ -66,7 +66,7 @@ public final class RemoveFromListAction implements Function0 {
         // filtered list.
         ActionTask task = new ActionTask(this.context, this.target, items, this.onDone, stateHolder,
                 null, 1);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }
