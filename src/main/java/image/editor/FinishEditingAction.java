@@ -8,6 +8,9 @@ import kotlin.Unit;
 import editor.EditDoc;
 import editor.History;
 import editor.Preset;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
  * Bound to finishEditing. A call does nothing while the editor is closed or while a save is
  * already marked in the UI state.
  */
-public final class FinishEditingAction extends rh.i implements Function0 {
+public final class FinishEditingAction extends FunctionReferenceImpl implements Function0 {
     public final boolean $isOpen;
     public final EditorViewModel viewModel;
     public final Preset $viewState;
