@@ -2,11 +2,11 @@ package app.chat2;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ClearDraftAction implements h6.e_2 {
+public final class ClearDraftAction implements androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult {
     public final MutableState openState;
     public final MutableState valueState;
 
-    public ClearDraftAction(h6.f_2 key, MutableState openState, MutableState valueState) {
+    public ClearDraftAction(androidx.lifecycle.compose.LifecycleResumePauseEffectScope key, MutableState openState, MutableState valueState) {
         this.openState = openState;
         this.valueState = valueState;
     }
@@ -15,7 +15,7 @@ public final class ClearDraftAction implements h6.e_2 {
      * Hides first, then sets the value to null.
      */
     @Override
-    public final void a() {
+    public final void runPauseOrOnDisposeEffect() {
         openState.setValue(Boolean.FALSE);
         valueState.setValue(null);
     }

@@ -1,20 +1,20 @@
 package app.chat2;
 
-import h6.e_2;
-import h6.f_2;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 /**
  * Task that clears pendingAction and then leaves the socket room for the current conversation.
  */
-public final class ClearSelectionTask implements e_2 {
+public final class ClearSelectionTask implements LifecyclePauseOrDisposeEffectResult {
     public final ChatViewModel viewModel;
 
-    public ClearSelectionTask(f_2 taskOwner, ChatViewModel chatViewModel) {
+    public ClearSelectionTask(LifecycleResumePauseEffectScope taskOwner, ChatViewModel chatViewModel) {
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final void a() {
+    public final void runPauseOrOnDisposeEffect() {
         this.viewModel.pendingAction.setValue(null);
         // pendingAction is cleared even when conversationId is null and there is nothing to leave.
         String str = this.viewModel.conversationId;

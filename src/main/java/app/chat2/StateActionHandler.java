@@ -66,7 +66,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 chatViewModel.onDraftChanged(newText);
                 return Unit.INSTANCE;
             default:
-                h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
+                androidx.lifecycle.compose.LifecycleResumePauseEffectScope LifecycleResumeEffect = (androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj;
                 Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 kotlinx.coroutines.flow.MutableStateFlow pendingAction = chatViewModel.pendingAction;
                 String conversationId = chatViewModel.conversationId;

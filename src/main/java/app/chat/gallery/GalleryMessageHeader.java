@@ -22,7 +22,7 @@ import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
 import app.story.Message;
 import app.theme.HamsPalette;
-import app.theme.AppTextStyles;
+import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
 import app.ui4.VoiceOwner;
@@ -96,7 +96,7 @@ public final class GalleryMessageHeader implements Function2 {
             // The caption reads "<sender> · <day month year>", with the date formatted through
             // ArabicDates.
             String caption = a0.h_2.n(this.$sender, " \u00b7 ", date);
-            TextStyle footnote = AppTextStyles.footnote;
+            TextStyle footnote = Typography.footnote;
             long muted = this.$style.muted;
             float horizontal = 4;
             TextComponent.Text(caption, Modifiers.padding(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 48, 0, 131064);
