@@ -28,9 +28,11 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -183,7 +186,7 @@ public final class EditorViewModel extends ViewModel {
         this.sourceFile = new File(this.sessionDir, "source");
         this.stateFile = new File(this.sessionDir, "state.json");
         this.committedFile = new File(this.sessionDir, "committed.json");
-        this.idSource = AppHelpers.buildJsonConfig(new IconSwitchFunction(19));
+        this.idSource = JsonKt.Json$default(null, new IconSwitchFunction(19), 1, null);
         this.stateFlow = StateFlowKt.MutableStateFlow(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);
