@@ -97,7 +97,7 @@ public final class SyncReducer implements fi.j_2 {
                         // Example: 150 unexpired whispers give trimmed = true, so 120 are saved
                         // with a null cursor and hasMore true. With 80 whispers the cursor and
                         // hasMore are kept as received.
-                        snapshotCache.save(userId, entry,
+                        snapshotCache.store(userId, entry,
                                 new WhisperFeedSnap(trimmed ? CollectionsKt.take(fresh, 120) : fresh, trimmed ? null : cursor,
                                 hasMore || trimmed));
                     }
@@ -109,7 +109,7 @@ public final class SyncReducer implements fi.j_2 {
                     // Unlike the feed, the rail is saved even when it carries an error. It only
                     // has to be known and not loading.
                     if (railState.known && !railState.loading) {
-                        controller.stateStore.save(controller.currentUserId, WhisperCacheKeys.railCacheKey,
+                        controller.stateStore.store(controller.currentUserId, WhisperCacheKeys.railCacheKey,
                                 new WhisperRailSnap(railState.contacts, railState.mine));
                     }
                     return unit;
