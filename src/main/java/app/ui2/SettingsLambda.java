@@ -74,11 +74,11 @@ import app.settings.NotificationStatus;
 import app.settings.PickImageAction;
 import app.settings.PrivacyRowAction;
 import app.settings.ProfileCard;
-import app.settings.SettingsActions;
+import app.settings.SettingsViewModel;
 import app.settings.SettingsHeader;
 import app.settings.SettingsIcons;
 import app.settings.SettingsMethodRef;
-import app.settings.SettingsNavAction;
+import app.settings.SectionNavigator;
 import app.settings.SettingsState;
 import app.setup.CodeStepState;
 import app.setup.NameStepState;
@@ -175,7 +175,7 @@ public final class SettingsLambda implements Function2 {
      * SettingsNavAction code, from 5 to 9, so reordering rows must keep each code with its row.
      */
     private final Object settingsGroupRows(Object receiver, Object argument) {
-        SettingsActions actions = (SettingsActions) first;
+        SettingsViewModel actions = (SettingsViewModel) first;
         SettingsState state = (SettingsState) second;
         AppTheme theme = (AppTheme) third;
         Composer composer = (Composer) receiver;
@@ -190,7 +190,7 @@ public final class SettingsLambda implements Function2 {
             Object onPrivacy = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (privacyChanged || onPrivacy == empty) {
-                onPrivacy = new SettingsNavAction(actions, 5);
+                onPrivacy = new SectionNavigator(actions, 5);
                 composer.updateRememberedValue(onPrivacy);
             }
             Function0 privacyClick = (Function0) onPrivacy;
@@ -206,7 +206,7 @@ public final class SettingsLambda implements Function2 {
             boolean notificationsChanged = composer.changedInstance(actions);
             Object onNotifications = composer.rememberedValue();
             if (notificationsChanged || onNotifications == empty) {
-                onNotifications = new SettingsNavAction(actions, 6);
+                onNotifications = new SectionNavigator(actions, 6);
                 composer.updateRememberedValue(onNotifications);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null, notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
@@ -216,7 +216,7 @@ public final class SettingsLambda implements Function2 {
             boolean lookChanged = composer.changedInstance(actions);
             Object onLook = composer.rememberedValue();
             if (lookChanged || onLook == empty) {
-                onLook = new SettingsNavAction(actions, 7);
+                onLook = new SectionNavigator(actions, 7);
                 composer.updateRememberedValue(onLook);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false, false, null, null, (Function0) onLook, composer, 54, 2004);
@@ -225,7 +225,7 @@ public final class SettingsLambda implements Function2 {
             boolean storageChanged = composer.changedInstance(actions);
             Object onStorage = composer.rememberedValue();
             if (storageChanged || onStorage == empty) {
-                onStorage = new SettingsNavAction(actions, 8);
+                onStorage = new SectionNavigator(actions, 8);
                 composer.updateRememberedValue(onStorage);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a", storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage, composer, 196662, 2004);
@@ -234,7 +234,7 @@ public final class SettingsLambda implements Function2 {
             boolean devicesChanged = composer.changedInstance(actions);
             Object onDevices = composer.rememberedValue();
             if (devicesChanged || onDevices == empty) {
-                onDevices = new SettingsNavAction(actions, 9);
+                onDevices = new SectionNavigator(actions, 9);
                 composer.updateRememberedValue(onDevices);
             }
             AuthScreens.SettingsRow("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629", devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (Function0) onDevices, composer, 196662, 2004);
@@ -434,7 +434,7 @@ public final class SettingsLambda implements Function2 {
                 }
             case 13:
                 {
-                    SettingsActions actions = (SettingsActions) firstValue;
+                    SettingsViewModel actions = (SettingsViewModel) firstValue;
                     RecoveryEmail email = (RecoveryEmail) secondValue;
                     MutableState dialogState = (MutableState) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -482,7 +482,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     ProfileState profile = (ProfileState) firstValue;
                     SettingsState state = (SettingsState) secondValue;
-                    SettingsActions actions = (SettingsActions) thirdValue;
+                    SettingsViewModel actions = (SettingsViewModel) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     ProfileCard.profileCard(profile, state, actions, composer, RecomposeScopeImplKt.updateChangedFlags(577));
@@ -709,7 +709,7 @@ public final class SettingsLambda implements Function2 {
                 }
             case 17:
                 {
-                    SettingsActions actions = (SettingsActions) firstValue;
+                    SettingsViewModel actions = (SettingsViewModel) firstValue;
                     State selection = (State) secondValue;
                     State customWallpapers = (State) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -726,7 +726,7 @@ public final class SettingsLambda implements Function2 {
                         boolean actionsChanged = composer.changedInstance(actions);
                         Object onClick = composer.rememberedValue();
                         if (actionsChanged || onClick == empty) {
-                            onClick = new SettingsNavAction(actions, 0);
+                            onClick = new SectionNavigator(actions, 0);
                             composer.updateRememberedValue(onClick);
                         }
                         AuthScreens.SettingsRow("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier, null, imageIcon, null, trailing, null, false, false, null, null, (Function0) onClick, composer, 3126, 2004);
@@ -876,7 +876,7 @@ public final class SettingsLambda implements Function2 {
             // distinguish help center, safety, privacy policy and contact.
             case 21:
                 {
-                    SettingsActions actions = (SettingsActions) firstValue;
+                    SettingsViewModel actions = (SettingsViewModel) firstValue;
                     Context context = (Context) secondValue;
                     HamsPalette palette = (HamsPalette) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -887,7 +887,7 @@ public final class SettingsLambda implements Function2 {
                         boolean reportChanged = composer.changedInstance(actions);
                         Object onReport = composer.rememberedValue();
                         if (reportChanged || onReport == empty) {
-                            onReport = new SettingsNavAction(actions, 2);
+                            onReport = new SectionNavigator(actions, 2);
                             composer.updateRememberedValue(onReport);
                         }
                         Function0 reportClick = (Function0) onReport;

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
 import app.dispatch4.TextStyles;
 import app.layout.Modifiers;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ import app.layout.BoxAlignments;
 import app.layout.BoxHelpers;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.OverlayScope;
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.layout.VerticalArrangement;
 import app.math.MathUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -64,7 +65,6 @@ import androidx.compose.runtime.MutableState;
 import app.media6.MediaCache2;
 import app.pointer.PointerInputs;
 import app.profile.ProfileSectionContent;
-import app.runtime.NodeKeys;
 import app.settings.SessionAction2;
 import app.shape.CornerShape;
 import app.shape.Shapes;
@@ -276,7 +276,7 @@ public final class ViewerScreenLambda implements Function3 {
             // hashCode. The measure policy, local map and modifier are written every pass, in this
             // fixed order around it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                NodeKeys.v(hashCode, composer, hashCode, setHash);
+                Bits.setInt(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // With no whisper only the optional loading indicator is drawn. viewerState is read
@@ -372,7 +372,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
@@ -394,7 +394,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(avatarRowMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.setInt(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(materialized1, composer, setModifier);
                         String name = draft.name;
@@ -439,7 +439,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(buttonsMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            NodeKeys.v(hashCode2, composer, hashCode2, setHash);
+                            Bits.setInt(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(materialized2, composer, setModifier);
                         // The weight must be positive and is capped at Float.MAX_VALUE. With the
@@ -509,7 +509,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         TextStyle titleStyle = Typography.c;
@@ -616,7 +616,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
@@ -655,7 +655,7 @@ public final class ViewerScreenLambda implements Function3 {
                             ComposerUtils.set(badgeMeasure, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap1, composer, setLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                                NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                                Bits.setInt(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.set(materialized1, composer, setModifier);
                             ImageVector playIcon = Icons.Play;
@@ -743,7 +743,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
@@ -767,7 +767,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.setInt(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(materialized1, composer, setModifier);
                         // The selector is the only child of its box, and it receives the callbacks
@@ -788,7 +788,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(rowMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            NodeKeys.v(hashCode2, composer, hashCode2, setHash);
+                            Bits.setInt(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(materialized2, composer, setModifier);
                         ButtonVariant secondary = ButtonVariant.Secondary;
@@ -850,7 +850,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
@@ -886,7 +886,7 @@ public final class ViewerScreenLambda implements Function3 {
                             ComposerUtils.set(headerMeasure, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap1, composer, setLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                                NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                                Bits.setInt(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.set(materialized1, composer, setModifier);
                             if (title == null) {
@@ -926,7 +926,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(listMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.setInt(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(materialized1, composer, setModifier);
                         composer.startReplaceGroup(-445519949);
@@ -959,7 +959,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            NodeKeys.v(hashCode2, composer, hashCode2, setHash2);
+                            Bits.setInt(hashCode2, composer, hashCode2, setHash2);
                         }
                         ComposerUtils.set(materialized2, composer, ComposeUiNode.Companion.getSetModifier());
                         // The cancel card fills the sheet width and is tagged sheet_cancel; its
