@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import gestures.CoroutineHelper;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Passes the drag bounds, threshold and both callbacks into a SeekBarSyncJob run by
@@ -30,14 +30,14 @@ public final class PointerDragHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(PointerInputEvent scope, Continuation continuation) {
+   public final Object invoke(PointerInputScope scope, Continuation continuation) {
       Function1 onRelease = this.onRelease;
       float startX = this.startX;
       float startY = this.startY;
       float endX = this.endX;
       Function1 onDrag = this.onDrag;
       float threshold = this.threshold;
-      Object result = CoroutineHelper.detectGestures(scope, new SeekBarSyncJob(startX, startY, endX, onDrag, threshold, onRelease, null), continuation);
+      Object result = ForEachGestureKt.awaitEachGesture(scope, new SeekBarSyncJob(startX, startY, endX, onDrag, threshold, onRelease, null), continuation);
       // The suspended marker must go back unchanged for the coroutine to suspend and resume. Only
       // a finished run returns Unit.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

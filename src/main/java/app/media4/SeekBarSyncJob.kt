@@ -4,19 +4,28 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.util2.AppHelpers
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
-private class SeekBarSyncJob(
+class SeekBarSyncJob(
     private val trackLength: Float,
     private val threshold: Float,
     private val target: Float,
     private val onMin: (Float) -> Unit,
     private val step: Float,
-    private val onMax: (Float) -> Unit
-) {
-    // An extension, as the pointer scope's restricted calls need; compiled it takes the scope as
-    // its first parameter all the same.
-    suspend operator fun AwaitPointerEventScope.invoke() {
+    private val onMax: (Float) -> Unit,
+    unused: Continuation<*>?,
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
+
+    // The drag loop is a restricted block on the pointer scope, as awaitEachGesture takes it; the
+    // Java caller makes this with a null continuation, as kotlinc's lambda classes are made.
+    private val block: suspend AwaitPointerEventScope.() -> Unit = { track() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AwaitPointerEventScope, continuation: Continuation<Unit>): Any? =
+        (block as (AwaitPointerEventScope, Continuation<Unit>) -> Any?)(scope, continuation)
+
+    private suspend fun AwaitPointerEventScope.track() {
         val press = awaitFirstDown()
         press.consume()
         val startX = press.position.x
