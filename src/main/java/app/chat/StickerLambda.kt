@@ -14,6 +14,7 @@ import app.chat.screen.ConversationPoller
 import app.chat.sync.ConversationListViewModel
 import app.chat.MessageRef
 import app.engine.OutboxProcessor
+import app.sse.TypingEvent
 import app.flow.StateCollector
 import app.loader.Loaders
 import app.loader.ValueLoader
@@ -30,6 +31,7 @@ import image.editor.EditorViewModel
 import image.editor.StateSaveJob
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +42,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -56,9 +59,18 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
      */
     private val c = Array<Any?>(8) { null }.also { captures.forEachIndexed { i, v -> it[i] = v } }
 
+    /** As the Java callers build it: three captures, the (unused) continuation, then the kind. */
+    constructor(a: Any?, b: Any?, c: Any?, completion: Continuation<*>?, kind: Int) : this(kind, a, b, c)
+
+    /** As the Java callers build it: two captures, the (unused) continuation, then the kind. */
+    constructor(a: Any?, b: Any?, completion: Continuation<*>?, kind: Int) : this(kind, a, b)
+
     /**
      * Any arity outside 0..19 falls to the last branch, which expects a ProduceStateScope as
-     * input.
+     * input. Arities 10, 11, 13, 15, 18 and 19 were library internals that nothing in the program
+     * builds, and the libraries carry them themselves: DataStore's read and update actor, Compose's
+     * bring-into-view queue, a future's completer, WorkManager's worker start and the navigation
+     * back gesture; they fall to the last branch too.
      */
     override suspend fun invoke(input: Any?): Any? = when (arity) {
     0 -> {
@@ -67,10 +79,11 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         Unit
     }
     1 -> {
-        val ref = c[1] as MessageRef
+        val event = c[1] as TypingEvent
         delay(4_200)
-        (c[0] as MessagingState).typingFlow.update { map ->
-            if (map[ref.conversationId]?.draft == (c[2] as ChatLocal).draft) map - ref.conversationId else map
+        // The pulse is dropped only if no newer one replaced it meanwhile.
+        ((c[0] as MessagingState).typingFlow as MutableStateFlow<Map<String, TypingPulse>>).update { map ->
+            if (map[event.conversationId] == c[2] as TypingPulse) map - event.conversationId else map
         }
         Unit
     }
@@ -177,110 +190,8 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         viewModel.showMessage(name ?: "أُضيف الملصق إلى مكتبتك")
         Unit
     }
-    10 -> {
-        val store = c[0] as v5.u_2
-        val collector = input as FlowCollector<Any?>
-        val state = withContext(
-            store.c.coroutineContext,
-            v5.k_2(store, null, 2) as suspend CoroutineScope.() -> Any?
-        ) as v5.l0_2
-        // Only c_2 emits a value first. m_2 and g_2 throw, and e_2 ends the flow with nothing
-        // emitted.
-        when (state) {
-            is v5.c_2 -> collector.emit(state.b)
-            is v5.m_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-            is v5.g_2 -> throw state.b
-            else -> {}
-        }
-        if (state !is v5.e_2) {
-            collector.emitAll(
-                fi.q_2(
-                    ca.j_2(
-                        6,
-                        fi.s_2(
-                            bf.l_2(2, fi.s_2(store.h.a, v5.k_2(store, null, 0)), cg.t_2(2, null, 7)),
-                            androidx.lifecycle.q_2(state, null, 25),
-                            1
-                        )
-                    ),
-                    v5.l_2(store, null)
-                ) as Flow<Any?>
-            )
-        }
-        Unit
-    }
-    11 -> {
-        val store = c[0] as v5.u_2
-        val ack = CompletableDeferred<Any?>()
-        // The caller stays suspended on ack until the actor completes it.
-        val update = v5.f0_2(c[1] as suspend (Any?) -> Any?, ack, store.h.b(), (input as CoroutineScope).coroutineContext)
-        val actor = store.l
-        val result = (actor.W as Channel<Any?>).trySend(update)
-        // On a closed channel, the close cause is rethrown, or ClosedSendChannelException when it
-        // closed normally.
-        if (result.isClosed) throw result.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
-        // Any other failed send fails this check.
-        check(!result.isFailure)
-        // The first pending message starts the consumer loop.
-        if (((actor.X as v.a_2).V as AtomicInteger).getAndIncrement() == 0) {
-            (actor.U as CoroutineScope).launch(block = ActorLoop(actor, null, 11) as suspend CoroutineScope.() -> Unit)
-        }
-        ack.await()
-    }
     12 -> {
         OutboxProcessor.processEvent(c[0] as OutboxProcessor, c[1] as SyncRepository, input as EventOutboxEntity)
-    }
-    13 -> {
-        val node = c[0] as w1.f_2
-        val responder = node.i0
-        val localRect = w1.e_2(node, c[1] as z3.d1_2, c[2] as a4.t_2)
-        val rect = localRect.a() as g3.c_2?
-        if (rect != null && !responder.Y0(rect, responder.q0)) {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val request = l1.g_2(localRect, continuation)
-                val queue = responder.m0
-                val requests = queue.a
-                val bounds = localRect.a() as g3.c_2?
-                if (bounds == null) {
-                    // When the bounds are gone, the caller resumes at once and nothing is queued.
-                    continuation.resume(Unit)
-                } else {
-                    continuation.invokeOnCancellation(jg.r_2(5, queue, request) as (Throwable?) -> Unit)
-                    val range = 0 until requests.W
-                    var index = range.last
-                    var inserted = false
-                    // Walk the queued requests from the newest; a request inside another one is queued after it,
-                    // requests that no longer overlap are cancelled.
-                    if (range.first <= index) {
-                        while (true) {
-                            val other = (requests.U[index] as l1.g_2).a.a() as g3.c_2?
-                            if (other != null) {
-                                val intersection = bounds.e(other)
-                                // An intersection equal to the new bounds means the new rectangle
-                                // lies inside the queued one.
-                                if (intersection == bounds) {
-                                    requests.a(index + 1, request)
-                                    inserted = true
-                                    break
-                                }
-                                if (intersection != other) {
-                                    val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                    for (j in requests.W - 1..index) {
-                                        (requests.U[index] as l1.g_2).b.cancel(cause)
-                                    }
-                                }
-                            }
-                            if (index == range.first) break
-                            index--
-                        }
-                    }
-                    // With no containing request, the new one goes to the front of the queue.
-                    if (!inserted) requests.a(0, request)
-                    if (!responder.r0) responder.Z0()
-                }
-            }
-        }
-        Unit
     }
     14 -> {
         val viewModel = c[0] as ConversationListViewModel
@@ -288,26 +199,13 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         val statusText = when {
             // Only a failed call, BLOCK or DECLINE sets a notice. The list is refreshed in every
             // case.
-            !viewModel.repository.respondToRequest((c[1] as Conversation).cacheKey, action) -> "تعذّر تنفيذ الطلب"
+            !viewModel.messaging.sendReaction((c[1] as Conversation).id, action) -> "تعذّر تنفيذ الطلب"
             action == RequestAction.BLOCK -> "رُفض الطلب وحُظر صاحبه"
             action == RequestAction.DECLINE -> "رُفض الطلب"
             else -> null
         }
-        statusText?.let { viewModel.notice.value = it }
-        viewModel.refresher.refresh()
-        Unit
-    }
-    15 -> {
-        val completer = c[1] as b5.i
-        // Success passes the block's result to b. Coroutine cancellation goes to c and every other
-        // error to d, so the completer is always settled.
-        try {
-            completer.b((c[0] as suspend CoroutineScope.() -> Any?).invoke(input as CoroutineScope))
-        } catch (e: CancellationException) {
-            completer.c()
-        } catch (e: Throwable) {
-            completer.d(e)
-        }
+        statusText?.let { (viewModel.gapState as MutableStateFlow<Any?>).value = it }
+        viewModel.refresh()
         Unit
     }
     16 -> {
@@ -325,32 +223,6 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
     17 -> {
         val target = c[0] as MutableState<Any?>
         target.value = Loaders.await(c[1] as ValueLoader)
-        Unit
-    }
-    18 -> {
-        val worker = c[1] as x9.s_2
-        val wrapper = c[0] as y9.z_2
-        val context = wrapper.b
-        val spec = wrapper.a
-        val updater = c[2] as ha.o_2
-        val executor = wrapper.d
-        // The block runs on the executor only when spec.q is set and the SDK is below 31.
-        if (spec.q && Build.VERSION.SDK_INT < 31) {
-            withContext(
-                executor.d.asCoroutineDispatcher(),
-                a3.v_2(worker, spec, updater, context, null, 17) as suspend CoroutineScope.() -> Any?
-            )
-        }
-        x9.t_2.c()
-        y9.a0_2.a(worker.b(), worker)
-    }
-    19 -> {
-        val backStack = c[1] as State<List<Any?>>
-        // At least two entries are needed; the previous entry is the second-to-last.
-        if (backStack.value.size > 1) {
-            val previous = backStack.value[backStack.value.size - 2] as y8.i
-            (c[0] as h1.x0_2).O((c[2] as MutableFloatState).floatValue, previous)
-        }
         Unit
     }
     else -> {
