@@ -11,10 +11,12 @@ import app.push2.PushRouting;
 import app.session.SessionManager;
 import app.sync.IndexedFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -37,14 +39,14 @@ public final class ConversationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(groups, "groups");
         Intrinsics.checkNotNullParameter(contactNames, "contactNames");
         this.media = media;
-        String str = (String) savedStateHandle.a("conversationId");
+        String str = (String) savedStateHandle.get("conversationId");
         // An id that fails PushRouting.isValidId is treated like a missing id, so no conversation
         // is loaded for it.
         if (str != null && !PushRouting.isValidId(str)) {
             str = null;
         }
         // start is validated on its own, whether or not the conversation id was kept.
-        this.start = PdfViewerUi.validateKeyValue((String) savedStateHandle.a("start"));
+        this.start = PdfViewerUi.validateKeyValue((String) savedStateHandle.get("start"));
         this.imageLoader = new ImageLoader(media, ViewModelKt.getViewModelScope(this));
         // Without an id, state is built from FetchContinuation(14) alone, and no repository or
         // session flow is observed.
@@ -56,20 +58,20 @@ public final class ConversationViewModel extends ViewModel {
             Flow conversationFlow = conversations.loadConversation(str);
             StateFlow namesFlow = contactNames.namesFlow;
             UnitResult unitResult = new UnitResult(3, null, 0);
-            fi.m0_2 flowCombine = new fi.m0_2(conversationFlow, namesFlow, unitResult, 0);
+            Flow flowCombine = FlowKt.combine(conversationFlow, namesFlow, unitResult);
             StateFlow stateView = sessionManager.stateView;
             IndexedFlow indexedFlow = new IndexedFlow(stateView, 7);
-            fi.m0_2 groupFlow = PdfViewerUi.observeGroup(groups, contactNames, str);
+            Flow groupFlow = PdfViewerUi.observeGroup(groups, contactNames, str);
             CombineTransform transform = new CombineTransform(5, null, 0);
             // Four sources feed the combined state: the message list, the conversation joined with
             // contact names, the session state and the group.
             Flow[] flowArr = {flowObserveConversation2, flowCombine, indexedFlow, groupFlow};
-            fi.l0_2 combined = new fi.l0_2(flowArr, transform);
-            l6.a_2 scope = ViewModelKt.getViewModelScope(this);
+            Flow combined = FlowKt.combine(flowArr[0], flowArr[1], flowArr[2], flowArr[3], transform);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             FetchContinuation initial = new FetchContinuation(15);
             // The combined flow runs in this ViewModel's scope, with FetchContinuation(15) as the
             // initial value.
-            flowObserveConversation = fi.n_2.v(combined, scope, fi.y0_2.a, initial);
+            flowObserveConversation = FlowKt.stateIn(combined, scope, SharingStarted.Companion.getEagerly(), initial);
         }
         this.state = flowObserveConversation;
     }

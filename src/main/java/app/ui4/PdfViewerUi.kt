@@ -76,6 +76,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 const val flagsA = 0
 const val flagsB = 0
@@ -1651,11 +1653,12 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
 }
 
 @JvmName("observeGroup")
-fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): fi.m0_2 {
+fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): Flow<Any?> {
     val members = groups.store.observe(chatId)
     val nameMap = names.names
     val transform = MemberNamesTransform(3, null, 0)
-    return fi.m0_2(members, nameMap, transform, 0)
+    @Suppress("UNCHECKED_CAST")
+    return combine(members as Flow<Any?>, nameMap as Flow<Any?>, transform as suspend (Any?, Any?) -> Any?)
 }
 
 @JvmName("validateKeyValue")
