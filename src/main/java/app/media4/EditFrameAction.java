@@ -2,6 +2,7 @@ package app.media4;
 
 import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import internal.ScreenOwner;
 import app.media3.Source;
 import app.media3.VideoTrimmer;
+import kotlinx.coroutines.CoroutineStart;
 import playback.SyncRequest;
 import androidx.compose.runtime.MutableState;
 import editor.Tool;

@@ -5,18 +5,21 @@ import app.render.DocumentRenderer;
 import app.render.RenderResult;
 import kotlin.Unit;
 import editor.EditDoc;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
  * Bound to a receiver V that must be an EditorViewModel. Any other receiver fails with
  * ClassCastException at the cast below.
  */
-public final class PreviewUpdater extends rh.i implements Function4 {
+public final class PreviewUpdater extends FunctionReferenceImpl implements Function4 {
     public PreviewUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags, kind);
     }
