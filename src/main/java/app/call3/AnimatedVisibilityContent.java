@@ -62,7 +62,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         // Otherwise the plain companion is chained.
         if (bl) {
             Color[] arrcolor3 = new Color[]{Color3.box(Color3.topColor), Color3.box(Color3.withAlpha(0.66f, Color3.baseColor))};
-            modifier = Modifiers.background(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
+            modifier = Modifiers.background(modifier, GradientFactory.gradient(kotlin.collections.CollectionsKt.listOf(arrcolor3)), null, 6);
         }
         Modifier insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
         // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16

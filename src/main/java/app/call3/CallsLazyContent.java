@@ -1,6 +1,7 @@
 package app.call3;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -109,7 +110,7 @@ public final class CallsLazyContent implements Function1 {
                         String key = "day-" + day.key;
                         ComposableLambda header = new ComposableLambdaImpl(131987318, true, new FunctionDispatcher(3, day));
                         // Sticky day header; the header content does not take the item index.
-                        lazyListScope.stickyHeader(key, null, (Function4) (scope, index, composer, changed) -> header.invoke(scope, composer, changed));
+                        lazyListScope.stickyHeader(key, null, (Function4) (scope, index, composer, changed) -> header.invoke(scope, (Composer) composer, ((Integer) changed).intValue()));
                         List list = day.items;
                         lazyListScope.items(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1)));
                     }

@@ -76,7 +76,7 @@ public final class ListItemsComposable implements Function4 {
             composer.startReplaceGroup(350463978);
             // The comparison is by identity, so only the very instance at the head of the day's
             // items counts as first. An empty day list gives false.
-            boolean z = it == CollectionsKt.firstOrNull(this.$state.items);
+            boolean z = it == (Object) CollectionsKt.firstOrNull(this.$state.items);
             MutableState selectedName = this.$selectedName;
             // The row is selected when selectedName equals the group key.
             boolean areEqual = Intrinsics.areEqual((String) selectedName.getValue(), it.key);
