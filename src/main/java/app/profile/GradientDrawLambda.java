@@ -3,6 +3,7 @@ package app.profile;
 import android.graphics.DashPathEffect;
 
 import androidx.compose.ui.graphics.AndroidPathEffect;
+import graphics.Brushes;
 import graphics.Color2;
 import graphics.Color3;
 import graphics.Draw;
@@ -56,7 +57,7 @@ public final class GradientDrawLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
                 
                 // Offsets are packed into a long: x in the high 32 bits, y in the low 32 bits.
-                Brush radial1 = nd.e_2.x(CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientA), Color3.box(Color3.TRANSPARENT)}), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.82f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.62f);
+                Brush radial1 = Brushes.radial(CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientA), Color3.box(Color3.TRANSPARENT)}), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.82f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.62f);
                 // The second glow is centred near the top-left at 6% and 4% of the size, with a
                 // radius of half the width. The first is centred at 82% of the width on the top
                 // edge, with a radius of 62% of the width. For a width of 400, the centres are
@@ -64,7 +65,7 @@ public final class GradientDrawLambda implements Function1 {
                 List listB = CollectionsKt.listOf(new Color[]{Color3.box(palette.ambientB), Color3.box(Color3.TRANSPARENT)});
                 float centerX = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.06f;
                 float centerY = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) & 4294967295L)) * 0.04f;
-                Brush radial2 = nd.e_2.x(listB, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.5f);
+                Brush radial2 = Brushes.radial(listB, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope) >> 32)) * 0.5f);
                 
                 // Both brushes are built in the cache block, so the draw-behind lambda only paints
                 // them.

@@ -731,8 +731,7 @@ public abstract class UiComponents {
         // The center is packed as two float bit patterns, x in the high 32 bits and y in the low
         // 32. Example: x = 1f, y = 2f gives 0x3F80000040000000. The same packed value is used for
         // the brush and the draw call.
-        Draw.circle(drawScope, nd.e_2.x(CollectionsKt.listOf(colors),
-                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, radius), radius, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
+        Draw.circle(drawScope, Brushes.radial(CollectionsKt.listOf(colors), (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, radius), radius, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
     }
 
     public static final void sessionExpiredNotice(ImageVector icon, Modifier modifier, Composer composer, int changed) {

@@ -36,12 +36,15 @@ import app.whisper2.WhispersUi;
 import app.whisper2.WhispersViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content blocks of several screens; {@link #$id} picks the block to run.
  */
-public final class ScreenContentLambda implements qh.TernaryFunction {
+public final class ScreenContentLambda implements Function3 {
     /**
      * Selects the branch in apply: 0 password form, 1 tab bar, 2 whisper rail item, 3 forward
      * panel, 4 input field decoration. Any other value runs the message row branch.
@@ -91,13 +94,13 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                 {
                     SettingsUi state = (SettingsUi) firstArg;
                     SettingsViewModel viewModel = (SettingsViewModel) secondArg;
-                    qh.Action onDone = (qh.Action) thirdArg;
+                    Function0 onDone = (Function0) thirdArg;
                     MutableState currentPassword = (MutableState) fourthArg;
                     MutableState newPassword = (MutableState) fifthArg;
                     p1.ColumnContentScope scope = (p1.ColumnContentScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.Checks.notNullParam(scope, "$this$SettingsSheet");
+                    Intrinsics.checkNotNullParameter(scope, "$this$SettingsSheet");
                     // Bit 0 and the 0x11 mask decide whether the body runs. When the masked flags
                     // equal 16 the composer may skip, and only skipToGroupEnd is called.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -110,7 +113,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             currentSetter = new app.ui2.StateUpdateLambda(currentPassword, 24);
                             composer.updateRememberedValue(currentSetter);
                         }
-                        app.auth.ui.UiKit.TextField(currentValue, (qh.UnaryFunction) currentSetter,
+                        app.auth.ui.UiKit.TextField(currentValue, (Function1) currentSetter,
                                 "\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 \u0627\u0644\u062d\u0627\u0644\u064a\u0629",
                                 currentModifier, true, false, 0, null, false, 0, null, composer, 28080, 2016);
                         String newValue = (String) newPassword.getValue();
@@ -120,7 +123,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             newSetter = new app.ui2.StateUpdateLambda(newPassword, 25);
                             composer.updateRememberedValue(newSetter);
                         }
-                        app.auth.ui.UiKit.TextField(newValue, (qh.UnaryFunction) newSetter,
+                        app.auth.ui.UiKit.TextField(newValue, (Function1) newSetter,
                                 "\u0627\u0644\u062c\u062f\u064a\u062f\u0629 \u2014 8 \u0623\u062d\u0631\u0641 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644",
                                 newModifier, true, false, 0, null, false, 0, null, composer, 27696, 2016);
                         // Each branch opens a replace group with its own key, which keeps the
@@ -154,7 +157,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // The enabled state comes from canSave, and loading is passed alongside
                         // it.
                         app.auth.ui.UiKit.PrimaryButton("\u062a\u063a\u064a\u064a\u0631 \u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631",
-                                (qh.Action) onSave, saveModifier, null, null, canSave, loading, false, null, composer, 390, 408);
+                                (Function0) onSave, saveModifier, null, null, canSave, loading, false, null, composer, 390, 408);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -167,11 +170,11 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     HamsPalette palette = (HamsPalette) secondArg;
                     State position = (State) thirdArg;
                     v1.PageState pageState = (v1.DefaultPageState) fourthArg;
-                    qh.UnaryFunction onSelect = (qh.UnaryFunction) fifthArg;
+                    Function1 onSelect = (Function1) fifthArg;
                     androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.Checks.notNullParam(constraintsScope, "$this$BoxWithConstraints");
+                    Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
                     // If the caller left the receiver's bits (mask 6) unset, they are filled here:
                     // 4 if the scope changed, 2 if not. This lets the 0x13 check below see them.
                     if ((changed & 6) == 0) {
@@ -249,7 +252,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
@@ -303,7 +306,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 callback = new IndexCallback(onSelect, index, 1);
                                 composer.updateRememberedValue(callback);
                             }
-                            qh.Action onClick = (qh.Action) callback;
+                            Function0 onClick = (Function0) callback;
                             // The weight must be positive. With the constant 1.0 the check passes,
                             // and each tab gets an equal weighted share of the row.
                             if (!(1.0F > 0.0)) {
@@ -332,7 +335,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     u1.ItemScope itemScope = (u1.ItemScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.Checks.notNullParam(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         app.whisper.WhisperSelection current = whispersUi.state.current;
                         ArrayList list = whispersUi.visibleRailItems();
@@ -348,21 +351,21 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             onSelect = new app.sync2.SelectionLambda(12, whispersUi);
                             composer.updateRememberedValue(onSelect);
                         }
-                        qh.UnaryFunction selectCallback = (qh.UnaryFunction) onSelect;
+                        Function1 selectCallback = (Function1) onSelect;
                         boolean firstChanged = composer.changedInstance(viewModel) | composer.changed(account);
                         Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             firstAction = new ViewModelLambda(23, viewModel, account);
                             composer.updateRememberedValue(firstAction);
                         }
-                        qh.UnaryFunction itemCallback = (qh.UnaryFunction) firstAction;
+                        Function1 itemCallback = (Function1) firstAction;
                         boolean secondChanged = composer.changedInstance(viewModel) | composer.changed(account);
                         Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new ViewModelAction(17, viewModel, account);
                             composer.updateRememberedValue(secondAction);
                         }
-                        qh.Action actionCallback = (qh.Action) secondAction;
+                        Function0 actionCallback = (Function0) secondAction;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object thirdAction = composer.rememberedValue();
                         if (viewModelChanged || thirdAction == empty) {
@@ -370,7 +373,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             composer.updateRememberedValue(thirdAction);
                         }
                         app.whisper2.WhisperComposables.Rail(title, subtitle, current, list, loading, refreshing, selectCallback, itemCallback,
-                                actionCallback, (qh.Action) thirdAction,
+                                actionCallback, (Function0) thirdAction,
                                 androidx.compose.ui.layout.a_2.b(modifier, new LayoutCallback(12)), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -383,13 +386,13 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     List targets = (List) secondArg;
                     // onTarget comes from the fourth slot and onCancel from the third, unlike the
                     // slot order used in the other branches.
-                    qh.UnaryFunction onTarget = (qh.UnaryFunction) fourthArg;
-                    qh.Action onCancel = (qh.Action) thirdArg;
+                    Function1 onTarget = (Function1) fourthArg;
+                    Function0 onCancel = (Function0) thirdArg;
                     app.story.ChatMessage message = (app.story.ChatMessage) fifthArg;
                     p1.ColumnContentScope scope = (p1.ColumnContentScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.Checks.notNullParam(scope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier.Companion panelModifier = Modifier.Companion;
                         // The header column holds the title and the message preview. Its node is
@@ -412,7 +415,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -424,7 +427,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         String body = message.body;
                         app.richtext.RichFormat richFormat = message.richFormat;
                         // body must be non-null. notNullParam throws before any preview is built.
-                        rh.Checks.notNullParam(body, "body");
+                        Intrinsics.checkNotNullParameter(body, "body");
                         // One-line preview of the message being forwarded.
                         String preview = zh.StringUtils.take(80, app.richtext.RichText.plainText(body, richFormat));
                         // The 80-character cut is applied to the plainText result, not to body. A
@@ -445,7 +448,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             listContent = new app.ui4.ListContentLambda(24, targets, onTarget, palette);
                             composer.updateRememberedValue(listContent);
                         }
-                        app.util2.LayoutUtils.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (qh.UnaryFunction) listContent, composer, 6, 510);
+                        app.util2.LayoutUtils.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
                         app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.line, null, composer);
                         Modifier cancelModifier = Modifiers.paddingSymmetric(0.0F, 12, 1, app.util.GlassModifiers.pressable(SizeKt.fillMaxWidth(panelModifier, 1.0F), onCancel, false, 0.0F, 0, null,
                                 composer, 30));
@@ -463,7 +466,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(boxLocalMap, composer, setLocals);
-                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(cancelMaterialized, composer, setModifier);
@@ -483,10 +486,10 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     String trailingText = (String) thirdArg;
                     app.dialog.InputState inputState = (app.dialog.InputState) fourthArg;
                     String placeholder = (String) fifthArg;
-                    qh.BinaryFunction inner = (qh.BinaryFunction) receiver;
+                    Function2 inner = (Function2) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.Checks.notNullParam(inner, "inner");
+                    Intrinsics.checkNotNullParameter(inner, "inner");
                     if ((changed & 6) == 0) {
                         // These fill the bits for inner: 4 for a different inner instance, 2
                         // otherwise. They are forwarded with changed & 0xe when inner is invoked.
@@ -514,7 +517,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -537,7 +540,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(boxLocalMap, composer, setLocals);
-                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -581,15 +584,15 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                 {
                     // This branch runs for every id outside 0 to 4. It has no skip check, so the
                     // row is emitted on every call.
-                    qh.UnaryFunction titleOf = (qh.UnaryFunction) firstArg;
-                    qh.UnaryFunction onOpen = (qh.UnaryFunction) secondArg;
+                    Function1 titleOf = (Function1) firstArg;
+                    Function1 onOpen = (Function1) secondArg;
                     MutableState selection = (MutableState) fourthArg;
                     app.ui4.ChatScreenState screenState = (app.ui4.ChatScreenState) thirdArg;
-                    qh.UnaryFunction onLongPress = (qh.UnaryFunction) fifthArg;
+                    Function1 onLongPress = (Function1) fifthArg;
                     app.story.ChatMessage message = (app.story.ChatMessage) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.Checks.notNullParam(message, "m");
+                    Intrinsics.checkNotNullParameter(message, "m");
                     // The title is computed from titleOf on every composition, not remembered.
                     String title = (String) titleOf.apply(message);
                     // The click action is rebuilt when the message, onOpen, selection or
@@ -601,7 +604,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         onClick = new app.ui2.MessageActionLambda(20, message, onOpen, screenState, selection);
                         composer.updateRememberedValue(onClick);
                     }
-                    qh.Action clickCallback = (qh.Action) onClick;
+                    Function0 clickCallback = (Function0) onClick;
                     boolean longPressChanged = composer.changed(onLongPress) | composer.changedInstance(message);
                     Object onHold = composer.rememberedValue();
                     if (longPressChanged || onHold == empty) {
@@ -610,7 +613,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     }
                     // changed & 0xe forwards the receiver's change bits as the message parameter's
                     // bits.
-                    app.media.ui.MessageRows.MessageRow(message, title, clickCallback, (qh.Action) onHold, composer, changed & 0xe);
+                    app.media.ui.MessageRows.MessageRow(message, title, clickCallback, (Function0) onHold, composer, changed & 0xe);
                     return unit;
                 }
         }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -618,7 +619,7 @@ public abstract class SettingsScreenKt
         onResult = new ReportResultHandler(23, report);
         composer.updateRememberedValue(onResult);
       }
-      ManagedActivityResultLauncher launcher = th.a_2.G(contract, (Function1) onResult, composer, 0);
+      ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0);
       Boolean sent = ((ReportUi) reportState.getValue()).sent;
       boolean effectChanged = composer.changed(reportState) | composer.changed(showMessage) | composer.changedInstance(viewModel);
       Object sentEffect = composer.rememberedValue();
@@ -897,7 +898,7 @@ public abstract class SettingsScreenKt
         onPicked = new LambdaDispatcher(2, settingsVm, context);
         composer.updateRememberedValue(onPicked);
       }
-      ManagedActivityResultLauncher launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
+      ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onPicked, composer, 0);
       boolean exportChanged = composer.changed(uiState) | composer.changedInstance(settingsVm) | composer.changedInstance(launcher) | composer.changedInstance(context);
       Object exportAction = composer.rememberedValue();
       if (exportChanged || exportAction == empty) {
@@ -1354,7 +1355,7 @@ public abstract class SettingsScreenKt
         onPicked = new StateUpdater(coroutineScope, importing, error, store, 7);
         composer.updateRememberedValue(onPicked);
       }
-      ManagedActivityResultLauncher launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
+      ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onPicked, composer, 0);
       // The tile order is fixed: gradients, then patterns, then defaults, then the single import
       // tile, then one tile per custom id. Changing this order changes where each tile falls in
       // the rows of three.

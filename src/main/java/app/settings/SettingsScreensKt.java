@@ -57,6 +57,7 @@ import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -305,7 +306,7 @@ public abstract class SettingsScreensKt {
                         }
                         reader.close();
                     } catch (Throwable e) {
-                        result = y.c_2.H(e);
+                        result = ResultKt.createFailure(e);
                     }
                     textSlot = (String) (result instanceof Result.Failure ? "" : result);
                     composer.updateRememberedValue(textSlot);
