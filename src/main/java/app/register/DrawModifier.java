@@ -8,6 +8,7 @@ import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * One function object backs several modifier blocks. mode picks the block, and fraction is the
@@ -58,7 +59,7 @@ public final class DrawModifier implements Function1 {
                 long packed = ((long) 0) << 32;
                 // The mask keeps a negative rounded int from filling the high half with sign bits.
                 // With a() = 10 and fraction = 0.5, th.a_2.I gets 5.0.
-                long packedXFloat = (((long) th.a_2.I($this$offset2.getDensity() * f)) & 4294967295L) | packed;
+                long packedXFloat = (((long) MathKt.roundToInt($this$offset2.getDensity() * f)) & 4294967295L) | packed;
                 return Units.intOffset(packedXFloat);
             case 4:
                 GraphicsLayerScope $this$graphicsLayer3 = (GraphicsLayerScope) $this$offset;
