@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScreenContentLambda implements Function3 {
     /**
-     * Selects the branch in apply: 0 password form, 1 tab bar, 2 whisper rail item, 3 forward
+     * Selects the branch in invoke: 0 password form, 1 tab bar, 2 whisper rail item, 3 forward
      * panel, 4 input field decoration. Any other value runs the message row branch.
      */
     public final int $id;
@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function3 {
      * so the order of remember blocks within a branch must stay the same across compositions.
      */
     @Override
-    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int id = $id;
         Modifier.Companion modifier = Modifier.Companion;
         app.media5.EmptyValue empty = Composer.Companion.getEmpty();
@@ -558,7 +558,7 @@ public final class ScreenContentLambda implements Function3 {
                         composer.endReplaceGroup();
                         // inner is emitted after the placeholder inside the same box, so it is
                         // placed over the placeholder text.
-                        inner.apply(composer, changed & 0xe);
+                        inner.invoke(composer, changed & 0xe);
                         // This closes the weighted box. The row node stays open until the last
                         // endGroup(true).
                         composer.endNode();
@@ -594,7 +594,7 @@ public final class ScreenContentLambda implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(message, "m");
                     // The title is computed from titleOf on every composition, not remembered.
-                    String title = (String) titleOf.apply(message);
+                    String title = (String) titleOf.invoke(message);
                     // The click action is rebuilt when the message, onOpen, selection or
                     // screenState changes.
                     boolean clickChanged = composer.changedInstance(message) | composer.changed(onOpen) | composer.changed(selection)
