@@ -61,7 +61,7 @@ public final class ContactsViewModel extends ViewModel {
         String initialQuery = (String) saved.get("contacts_query");
         ContactsUiState initial = new ContactsUiState(null, true, null,
             initialQuery != null ? initialQuery : "", EmptyList.INSTANCE, 0, null);
-        Snapshot snapshot = repository.store.read(ContactsStore.CONTACTS_LIST_SERIALIZER);
+        Snapshot snapshot = repository.store.lookup(ContactsStore.CONTACTS_LIST_SERIALIZER);
         if (snapshot != null) {
             List cached = (List) snapshot.value;
             if (cached != null) {
@@ -79,7 +79,7 @@ public final class ContactsViewModel extends ViewModel {
         // restored query.
         this.uiState = StateFlowKt.MutableStateFlow(buildState(initial));
         this.contactsState = FlowKt.asStateFlow(this.uiState);
-        StateFlow stateView = sessionManager.stateView;
+        StateFlow stateView = sessionManager.getStateView();
         this.state = FlowKt.stateIn(new IndexedFlow(stateView, 28), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.loadContacts();
     }
