@@ -1,7 +1,7 @@
 package link;
 
 import app.dispatch.Bits;
-import app.media.ui.AppUtils;
+import kotlin.collections.ArraysKt;
 import app.meta.MetaChecks;
 import app.util4.AppUtilsKt;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public abstract class MessageFactory {
 
     static {
         // Message kinds treated as media.
-        mediaTypes = AppUtils.toSet(new String[]{"image", "video", "file", "voice", "sticker"});
+        mediaTypes = ArraysKt.toSet(new String[]{"image", "video", "file", "voice", "sticker"});
     }
 
     public static final Set<String> getMediaTypes() {
@@ -38,12 +38,12 @@ public abstract class MessageFactory {
      */
     public static final String messageKey(MessageEntity messageEntity) {
         String legacyId = messageEntity.legacyId;
-        return legacyId == null ? Bits.concat(messageEntity.chatId, "_", messageEntity.msgId) : legacyId;
+        return legacyId == null ? Bits.concat(messageEntity.conversationId, "_", messageEntity.msgId) : legacyId;
     }
 
     public static final JsonObject buildMessage(MessageEntity messageEntity) {
         String kind = messageEntity.kind;
-        String metaJson = messageEntity.metaJson;
+        String metaJson = messageEntity.threadId;
         String legacyId = messageEntity.legacyId;
         String msgId = messageEntity.msgId;
         // A deleted message keeps only type, msgId, the deleted flag and legacyId; its body,
@@ -100,8 +100,8 @@ public abstract class MessageFactory {
             call = JsonNull.INSTANCE;
         }
         builder.put("call", call);
-        String replySenderUserId = messageEntity.replySenderUserId;
-        String replyMsgId = messageEntity.replyMsgId;
+        String replySenderUserId = messageEntity.replyToId;
+        String replyMsgId = messageEntity.mediaUrl;
         JsonElement replyTo;
         // replyTo needs both ids; if either one is null, replyTo is JsonNull.
         if (replySenderUserId != null && replyMsgId != null) {
