@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Collector for two streams chosen by classId. Case 0 receives ChatSnapshot values and the default
+ * Collector for two streams chosen by classId. Case 0 receives DisplayKey values and the default
  * receives String values.
  */
 public final class ChatLoadFunction implements FlowCollector {
@@ -27,12 +27,12 @@ public final class ChatLoadFunction implements FlowCollector {
         switch (this.classId) {
             case 0:
                 {
-                    ChatSnapshot snapshot = (ChatSnapshot) value;
+                    DisplayKey snapshot = (DisplayKey) value;
                     ChatViewModel chatViewModel = this.viewModel;
                     // Group chats skip the launch. The snapshot's contents are not read; only its
                     // arrival triggers the work.
                     if (!chatViewModel.isGroup) {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, this.conversationId, null, 7), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrepareLambda(chatViewModel, this.conversationId, null, 7));
                     }
                     return Unit.INSTANCE;
                 }
