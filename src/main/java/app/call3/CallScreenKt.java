@@ -79,6 +79,7 @@ import app.layout.BoxAlignments;
 import app.sync4.SerializerEntry;
 import app.sync4.DaoWriteAction;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -195,7 +196,7 @@ public abstract class CallScreenKt {
             State pipActive = AppUtils.collectAsLifecycleState(runtime.getPipActive(), composer);
             State inForeground = AppUtils.collectAsLifecycleState(runtime.getAppVisible(), composer);
             MutableState pendingCallId = (MutableState) AppUtils.collectAsLifecycleState(runtime.getPendingCallId(), composer);
-            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.getNamesFlow(), composer);
+            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.namesFlow, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read strictly in call order, so every
             // rememberedValue/updateRememberedValue pair in this body must run in the same

@@ -63,7 +63,7 @@ public final class CallsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(callManager, "runtime");
         Intrinsics.checkNotNullParameter(inboxRepository, "conversations");
         Intrinsics.checkNotNullParameter(contactNameRepository, "names");
-        StateFlow namesFlow = contactNameRepository.getNamesFlow();
+        StateFlow namesFlow = contactNameRepository.namesFlow;
         Intrinsics.checkNotNullParameter(sessionManager, "session");
         Intrinsics.checkNotNullParameter(storeLoader, "store");
         this.runtime = callManager;
