@@ -7,12 +7,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.channels.ChannelUtils;
 import app.channels.ChatBridge;
 import app.channels.EventChannel;
 import app.channels.EventSink;
 import app.collections.MutableVector;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.ui5.CoroutineJob;
 import app.coroutines.FlowClose;
@@ -179,7 +179,7 @@ public final class CallbackFunction extends ArityLambda implements UnaryFunction
                         observer.lifecycle = lifecycle;
                         lifecycle.a(observer);
                     } else if (lifecycle.d.compareTo(androidx.lifecycle.p_2.CREATED) >= 0) {
-                        observer.composition.setContent(new ComposableLambda(new DeferredBlock(observer, contentFunction, 1), true, 1330788943));
+                        observer.composition.setContent(new ComposableLambdaImpl(1330788943, true, new DeferredBlock(observer, contentFunction, 1)));
                     }
                 }
                 return Unit.INSTANCE;

@@ -608,7 +608,7 @@ public abstract class MediaComposables {
             // A sticker that only exists locally is loaded from the library.
             if (remoteId == null && localPath != null && repository != null) {
                 composer.startReplaceGroup(-705001382);
-                la.j_2.c(new MediaRef(localPath, MediaOrigin.LIBRARY, "img"), "ملصق", repository.imageLoader(), boxScope.b(), null, contentScale,
+                la.j_2.c(new MediaRef(localPath, MediaOrigin.LIBRARY, "img"), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale,
                         composer, 12582960, 3952);
             } else {
                 composer.startReplaceGroup(-722480081);
@@ -618,7 +618,7 @@ public abstract class MediaComposables {
             // drawn. Without a repository neither is drawn.
             if (remoteId != null && repository != null) {
                 composer.startReplaceGroup(-704655887);
-                la.j_2.c(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.b(), null,
+                la.j_2.c(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null,
                         contentScale, composer, 12582960, 3952);
             } else {
                 composer.startReplaceGroup(-722480081);
@@ -848,7 +848,7 @@ public abstract class MediaComposables {
             if (thumbnail != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2074477479);
                 // The extra thumbnail modifier is only applied on API 31 and newer.
-                Layouts.Image(thumbnail, null, boxScope.b().d(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
+                Layouts.Image(thumbnail, null, boxScope.matchParentSize(Modifier.Companion).then(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }
@@ -859,7 +859,7 @@ public abstract class MediaComposables {
                 // its own group.
                 composer.startMovableGroup(1457115425, retryKey.getIntValue());
                 ka.m_2 imageLoader = repository.imageLoader();
-                Modifier fill = boxScope.b();
+                Modifier fill = boxScope.matchParentSize(Modifier.Companion);
                 boolean stateInputsChanged = composer.changed(loaded) | composer.changed(status);
                 Object onState = composer.rememberedValue();
                 if (stateInputsChanged || onState == empty) {
@@ -887,7 +887,7 @@ public abstract class MediaComposables {
                 if (downloadState instanceof DownloadProgressState) {
                     composer.startReplaceGroup(1457149457);
                     Float fraction = ((DownloadProgressState) downloadState).fraction;
-                    Modifier centered = boxScope.a(modifierCompanion, center);
+                    Modifier centered = boxScope.align(modifierCompanion, center);
                     boolean progressInputsChanged = composer.changed(remoteId) | composer.changedInstance(repository);
                     Object onProgressClick = composer.rememberedValue();
                     if (progressInputsChanged || onProgressClick == empty) {
@@ -898,8 +898,7 @@ public abstract class MediaComposables {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1457155250);
-                    Modifier playBackground = Modifiers.background(ClipKt.clip(Modifiers.size(boxScope.a(modifierCompanion,
-                            center), 50), Modifiers.CIRCLE), Color2.fromInt(1796475406), rectangle);
+                    Modifier playBackground = Modifiers.background(ClipKt.clip(Modifiers.size(boxScope.align(modifierCompanion, center), 50), Modifiers.CIRCLE), Color2.fromInt(1796475406), rectangle);
                     MeasurePolicy playPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int playKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap playLocalMap = composer.getCurrentCompositionLocalMap();
@@ -944,7 +943,7 @@ public abstract class MediaComposables {
                     // partial chips show the icon next to the size.
                     boolean showIcon = !(downloadState instanceof DownloadDone);
                     Modifier chipModifier = TestTags.testTag("download_", messageId,
-                            Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
+                            Modifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
                     // Every value the chip action captures is part of this check, so a stale
                     // action never outlives a new download state or repository.
                     boolean chipInputsChanged = composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | composer.changed(autoDownload) | composer.changed(requestCallback)
@@ -966,7 +965,7 @@ public abstract class MediaComposables {
             if (!isVideo && (DownloadStatus) status.getValue() != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2071182272);
                 NotDownloadedOverlay((DownloadStatus) status.getValue() == DownloadStatus.MISSING,
-                        TestTags.testTag("not_downloaded_", messageId, boxScope.a(modifierCompanion, center)), composer, 0);
+                        TestTags.testTag("not_downloaded_", messageId, boxScope.align(modifierCompanion, center)), composer, 0);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }
@@ -984,7 +983,7 @@ public abstract class MediaComposables {
                     String durationText = MediaTypes.formatDuration(duration.longValue());
                     long textColor = Color3.WHITE;
                     TextStyle captionStyle = Typography.caption;
-                    Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
+                    Modifier aligned = boxScope.align(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
                     TextComponent.Text(durationText, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.circle()), Color2.fromArgb(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
                     composer.endReplaceGroup();
