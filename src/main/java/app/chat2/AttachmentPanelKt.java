@@ -664,7 +664,7 @@ public abstract class AttachmentPanelKt {
             TextComponent.Text(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
             List units = FormatUtils.units;
-            builder.append(FormatUtils.formatSize(fileSize));
+            builder.append(FormatUtils.formatBytes(fileSize));
             Number duration = draft.duration;
             if (duration != null) {
                 long durationValue = duration.longValue();
@@ -904,7 +904,7 @@ public abstract class AttachmentPanelKt {
                 TextStyle fileTitleStyle = TextStyles.copy(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.text;
                 TextComponent.Text(fileTitle, Modifiers.widthIn(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
-                String fileMeta = FormatUtils.formatSize(fileSize);
+                String fileMeta = FormatUtils.formatBytes(fileSize);
                 TextStyle fileMetaStyle = Typography.meta();
                 TextComponent.Text(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1243,10 +1243,10 @@ public abstract class AttachmentPanelKt {
             // A new ExoPlayer is built only when uri differs or on first composition. E and e0 are
             // called on it once, right at creation.
             if (invalidate || slot == adapter) {
-                x6.b0_2 created = new x6.n_2(context).a();
+                ExoPlayer created = new x6.n_2(context).a();
                 slot = created;
-                created.E(m6.h0_2.b(uri));
-                created.e0();
+                created.setMediaItem(androidx.media3.common.MediaItem.fromUri(uri));
+                created.prepare();
                 composer.updateRememberedValue(slot);
             }
             ExoPlayer player = (ExoPlayer) slot;

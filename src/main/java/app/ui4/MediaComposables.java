@@ -407,9 +407,9 @@ public abstract class MediaComposables {
                 }
                 subtitle = Bits.wrap(th.a_2.I(fraction * 100), "يُرفع… ", "٪");
             } else if (isPdf) {
-                subtitle = a0.h_2.y("مستند PDF · ", FormatUtils.formatSize(size));
+                subtitle = Bits.y("مستند PDF · ", FormatUtils.formatBytes(size));
             } else {
-                subtitle = FormatUtils.formatSize(size);
+                subtitle = FormatUtils.formatBytes(size);
             }
             TextStyle captionStyle = Typography.caption;
             TextComponent.Text(subtitle, null, Color3.withAlpha(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
@@ -933,11 +933,11 @@ public abstract class MediaComposables {
                         // Partial percentages use the bounds 1 and 99 instead of the 0 and 100
                         // used by the rings.
                         int percent = RangesKt.coerceIn(th.a_2.I(((PartialProgress) downloadState).fraction * 100), 1, 99);
-                        label = percent + "\u066a \u00b7 " + FormatUtils.formatSize(size);
+                        label = percent + "\u066a \u00b7 " + FormatUtils.formatBytes(size);
                     } else if (Intrinsics.areEqual(downloadState, DownloadDone.INSTANCE)) {
                         label = "انتهت صلاحيته";
                     } else {
-                        label = FormatUtils.formatSize(size);
+                        label = FormatUtils.formatBytes(size);
                     }
                     // DownloadDone gets its fixed label without the download icon. Pending and
                     // partial chips show the icon next to the size.
