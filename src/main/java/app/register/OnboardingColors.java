@@ -1,23 +1,24 @@
 package app.register;
 
-import app.gradient.GradientFactory;
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
+import graphics.Brushes;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
-import graphics.ColorFactory;
+import graphics.Color2;
 
 public abstract class OnboardingColors {
-    public static final long colorPrimary = ColorFactory.fromArgb(4279370506L);
-    public static final long colorPrimaryVariant = ColorFactory.fromArgb(4281206290L);
-    public static final long colorSecondary = ColorFactory.fromArgb(4285272618L);
-    public static final long colorSecondaryVariant = ColorFactory.fromArgb(4287239480L);
-    public static final long colorSurface = ColorFactory.fromArgb(4291315051L);
-    public static final long gradientStop0 = ColorFactory.fromArgb(4294434453L);
-    public static final long gradientStop1 = ColorFactory.fromArgb(4293112922L);
-    public static final long gradientStop2 = ColorFactory.fromArgb(4291136314L);
-    public static final long gradientStop3 = ColorFactory.fromArgb(4288571174L);
-    public static final long colorOutline = ColorFactory.fromArgb(4281992982L);
-    public static final long colorOnSurface = ColorFactory.fromArgb(4294702069L);
+    public static final long colorPrimary = Color2.fromArgb(4279370506L);
+    public static final long colorPrimaryVariant = Color2.fromArgb(4281206290L);
+    public static final long colorSecondary = Color2.fromArgb(4285272618L);
+    public static final long colorSecondaryVariant = Color2.fromArgb(4287239480L);
+    public static final long colorSurface = Color2.fromArgb(4291315051L);
+    public static final long gradientStop0 = Color2.fromArgb(4294434453L);
+    public static final long gradientStop1 = Color2.fromArgb(4293112922L);
+    public static final long gradientStop2 = Color2.fromArgb(4291136314L);
+    public static final long gradientStop3 = Color2.fromArgb(4288571174L);
+    public static final long colorOutline = Color2.fromArgb(4281992982L);
+    public static final long colorOnSurface = Color2.fromArgb(4294702069L);
     public static final long colorMuted;
     public static final long colorDisabled;
     public static final long colorShadowSoft;
@@ -29,14 +30,14 @@ public abstract class OnboardingColors {
     static {
         long base;
         // Both reuse the colorOnSurface value, at 68% and 44% alpha.
-        colorMuted = Color3.withAlpha(0.68f, ColorFactory.fromArgb(4294702069L));
-        colorDisabled = Color3.withAlpha(0.44f, ColorFactory.fromArgb(4294702069L));
+        colorMuted = Color3.withAlpha(0.68f, Color2.fromArgb(4294702069L));
+        colorDisabled = Color3.withAlpha(0.44f, Color2.fromArgb(4294702069L));
         // The three shadows share one base and differ only in alpha: 7%, 11% and 16%.
         base = Color3.overlayBase;
         colorShadowSoft = Color3.withAlpha(0.07f, base);
         colorShadowMedium = Color3.withAlpha(0.11f, base);
         colorShadowStrong = Color3.withAlpha(0.16f, base);
-        colorHighlight = ColorFactory.fromArgb(4294941839L);
+        colorHighlight = Color2.fromArgb(4294941839L);
     }
 
     /**
@@ -52,6 +53,6 @@ public abstract class OnboardingColors {
                 | ((long) Float.floatToRawIntBits(0.0f) << 32);
         // The four stops at 0, 0.35, 0.7 and 1 take gradientStop0 to gradientStop3 in that order;
         // offsets stay ascending.
-        return GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Color3.box(gradientStop0)), new Pair(Float.valueOf(0.35f), Color3.box(gradientStop1)), new Pair(Float.valueOf(0.7f), Color3.box(gradientStop2)), new Pair(Float.valueOf(1.0f), Color3.box(gradientStop3))}, start, end);
+        return Brushes.linear(CollectionsKt.listOf(new Color[]{Color3.box(gradientStop0), Color3.box(gradientStop1), Color3.box(gradientStop2), Color3.box(gradientStop3)}), CollectionsKt.listOf(new Float[]{0.0f, 0.35f, 0.7f, 1.0f}), start, end);
     }
 }
