@@ -30,6 +30,13 @@ object Brushes {
     @JvmStatic fun radial(colors: List<Color>, center: Long, radius: Float): Brush =
         Brush.radialGradient(colors, offset(center), radius)
 
+    /** The vertical gradient through colour stops (fraction to Color pairs) over the whole height. */
+    @JvmStatic fun verticalStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
+
+    /** The radial gradient through colour stops around center (a packed offset) out to radius. */
+    @JvmStatic fun radialStops(stops: Array<Pair<Float, Color>>, center: Long, radius: Float): Brush =
+        Brush.radialGradient(*stops, center = offset(center), radius = radius)
+
     /** ColorFilter.tint(color, blendMode); blendMode is BlendMode's raw value. */
     @JvmStatic fun colorFilter(color: Long, blendMode: Int): ColorFilter =
         ColorFilter.tint(Color(color.toULong()), Draw.blendMode(blendMode))

@@ -92,7 +92,7 @@ public final class GradientDrawLambda implements Function1 {
                 pair2Arr[2] = new Pair(Float.valueOf(0.78f), Color3.box(blend));
                 pair2Arr[3] = new Pair(Float.valueOf(1.0f), Color3.box(Color3.TRANSPARENT));
                 
-                Brush linearStops = nd.e_2.v(pair2Arr, 0.0f, 14);
+                Brush linearStops = Brushes.verticalStops(pair2Arr);
                 float one = 1;
                 // The line is 1 dp tall and sits flush with the bottom edge. At density 2 and
                 // height 48 px, it starts at y=46 and is 2 px tall.
@@ -155,12 +155,12 @@ public final class GradientDrawLambda implements Function1 {
                 // width. The second glow sits at 14% and 6% with a radius of 55% of the width.
                 float center3X = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.78f;
                 float center3Y = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) & 4294967295L)) * 0.12f;
-                Brush radial3 = nd.e_2.y(pair2Arr3, (Float.floatToRawIntBits(center3Y) & 4294967295L) | ((long) Float.floatToRawIntBits(center3X) << 32), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.62f);
+                Brush radial3 = Brushes.radialStops(pair2Arr3, (Float.floatToRawIntBits(center3Y) & 4294967295L) | ((long) Float.floatToRawIntBits(center3X) << 32), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.62f);
                 pair2Arr2[0] = new Pair(zero, Color3.box(ColorPalettes.blend(0.26f, palette.gold, Color3.TRANSPARENT)));
                 pair2Arr2[1] = new Pair(Float.valueOf(0.72f), Color3.box(Color3.TRANSPARENT));
                 float circularX = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.14f;
                 float circularY = Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) & 4294967295L)) * 0.06f;
-                Brush circular = nd.e_2.y(pair2Arr2, (Float.floatToRawIntBits(circularY) & 4294967295L) | ((long) Float.floatToRawIntBits(circularX) << 32), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.55f);
+                Brush circular = Brushes.radialStops(pair2Arr2, (Float.floatToRawIntBits(circularY) & 4294967295L) | ((long) Float.floatToRawIntBits(circularX) << 32), Float.intBitsToFloat((int) (Draw.size(cacheDrawScope2) >> 32)) * 0.55f);
                 
                 return cacheDrawScope2.onDrawBehind(new ActionLambda(21, linearGradientBrush, radial3, circular));
             }

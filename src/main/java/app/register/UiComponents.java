@@ -674,7 +674,7 @@ public abstract class UiComponents {
             long bottomColor = OnboardingColors.nightBottom;
             Color bottomValue = Color3.box(bottomColor);
             stops[2] = new Pair(bottomStop, bottomValue);
-            Modifier background = Modifiers.background(filled, nd.e_2.B(stops), null, 6);
+            Modifier background = Modifiers.background(filled, Brushes.verticalStops(stops), null, 6);
             boolean skyInvalid = composer.changed(glow) | composer.changed(time);
             Object sky = composer.rememberedValue();
             // The sky drawer is replaced only when the glow or time state objects change, not on
