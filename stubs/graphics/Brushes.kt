@@ -30,6 +30,9 @@ object Brushes {
     @JvmStatic fun radial(colors: List<Color>, center: Long, radius: Float): Brush =
         Brush.radialGradient(colors, offset(center), radius)
 
+    /** The horizontal gradient through colour stops (fraction to Color pairs) over the whole width. */
+    @JvmStatic fun horizontalStops(stops: Array<Pair<Float, Color>>): Brush = Brush.horizontalGradient(*stops)
+
     /** The vertical gradient through colour stops (fraction to Color pairs) over the whole height. */
     @JvmStatic fun verticalStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
 

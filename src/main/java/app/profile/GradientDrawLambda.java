@@ -92,7 +92,7 @@ public final class GradientDrawLambda implements Function1 {
                 pair2Arr[2] = new Pair(Float.valueOf(0.78f), Color3.box(blend));
                 pair2Arr[3] = new Pair(Float.valueOf(1.0f), Color3.box(Color3.TRANSPARENT));
                 
-                Brush linearStops = Brushes.verticalStops(pair2Arr);
+                Brush linearStops = Brushes.horizontalStops(pair2Arr);
                 float one = 1;
                 // The line is 1 dp tall and sits flush with the bottom edge. At density 2 and
                 // height 48 px, it starts at y=46 and is 2 px tall.
