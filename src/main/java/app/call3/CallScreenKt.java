@@ -1,8 +1,11 @@
 package app.call3;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -10,6 +13,8 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -39,10 +44,10 @@ import app.call2.CallVideoTracks;
 import app.call2.AudioRoute;
 import app.call2.CallKind;
 
-import app.core.EnumIterator;
-import app.core.IllegalMessageException;
+import java.util.Iterator;
 
-import app.enums.EnumList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
 
 import app.common.CommonUtils;
 
@@ -53,7 +58,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.dispatch4.TextComponent;
-import app.dispatch4.IconRenderer;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -71,11 +75,11 @@ import org.webrtc.VideoTrack;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.BoxAlignments;
-import app.layout.ColumnFactory;
 
 import app.sync4.SerializerEntry;
 import app.sync4.DaoWriteAction;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +94,6 @@ import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dialog.LinearGradientBrush;
 
-import app.navigation.HashUtil;
 
 import app.util.AppUtils;
 
@@ -122,7 +125,6 @@ import app.actions.ContextAction;
 import app.serial.Serializers;
 
 
-import app.checks.Checks;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -131,13 +133,11 @@ import graphics.Color3;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.hilt.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.extras.CreationExtras;
-import app.extras.CreationExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 
-import app.vmcompose.ComposeViewModels;
 
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
@@ -180,24 +180,23 @@ public abstract class CallScreenKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = AppUtils.rememberViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
                 // Owners that provide default creation extras pass them to the factory; all other
                 // owners get the empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasDefaults.EMPTY;
-                uiStateViewModel = (UiStateViewModel) ComposeViewModels.viewModel(
-                        Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer);
+                        : CreationExtras.Empty.INSTANCE;
+                uiStateViewModel = (UiStateViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer, 0, 0);
             }
             composer.endDefaults();
             CallManager2 runtime = uiStateViewModel.runtime;
-            CallManager callManager = runtime.callManager;
-            MutableState uiState = AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
-            MutableState videoTracks = AppUtils.collectAsLifecycleState(runtime.webRtc.videoTracks, composer);
-            State pipActive = AppUtils.collectAsLifecycleState(runtime.pipActive, composer);
-            State inForeground = AppUtils.collectAsLifecycleState(runtime.inForeground, composer);
-            MutableState pendingCallId = AppUtils.collectAsLifecycleState(runtime.pendingCallId, composer);
-            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.names, composer);
+            CallManager callManager = runtime.getCallManager();
+            MutableState uiState = (MutableState) AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
+            MutableState videoTracks = (MutableState) AppUtils.collectAsLifecycleState(runtime.getEngine().getVideoTracks(), composer);
+            State pipActive = AppUtils.collectAsLifecycleState(runtime.getPipActive(), composer);
+            State inForeground = AppUtils.collectAsLifecycleState(runtime.getAppVisible(), composer);
+            MutableState pendingCallId = (MutableState) AppUtils.collectAsLifecycleState(runtime.getPendingCallId(), composer);
+            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.namesFlow, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read strictly in call order, so every
             // rememberedValue/updateRememberedValue pair in this body must run in the same
@@ -305,10 +304,10 @@ public abstract class CallScreenKt {
             boolean backChanged = composer.changed(uiState) | composer.changedInstance(callManager);
             Object onBack = composer.rememberedValue();
             if (backChanged || onBack == empty) {
-                onBack = new ManagerStateAction(callManager, uiState, 0);
+                onBack = new CallHangupAction(callManager, uiState, 0);
                 composer.updateRememberedValue(onBack);
             }
-            HashUtil.showWhen(backEnabled, (Function0) onBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
 
             // A collapsed, active call outside picture-in-picture shows only the return banner.
             // Nothing else of the call screen is composed on this path.
@@ -320,7 +319,7 @@ public abstract class CallScreenKt {
                 boolean returnChanged = composer.changedInstance(callManager);
                 Object onReturn = composer.rememberedValue();
                 if (returnChanged || onReturn == empty) {
-                    onReturn = new ManagerAction(callManager, 0);
+                    onReturn = new BooleanSetterAction(callManager, 0);
                     composer.updateRememberedValue(onReturn);
                 }
                 ReturnToCallBanner(title, bannerState, connectedAt, (Function0) onReturn, composer, 0);
@@ -352,14 +351,14 @@ public abstract class CallScreenKt {
             boolean hangUpChanged = composer.changedInstance(callManager);
             Object onHangUp = composer.rememberedValue();
             if (hangUpChanged || onHangUp == empty) {
-                onHangUp = new ManagerAction(callManager, 1);
+                onHangUp = new BooleanSetterAction(callManager, 1);
                 composer.updateRememberedValue(onHangUp);
             }
             Function0 hangUpAction = (Function0) onHangUp;
             boolean minimizeChanged = composer.changed(uiState) | composer.changedInstance(callManager);
             Object onMinimize = composer.rememberedValue();
             if (minimizeChanged || onMinimize == empty) {
-                onMinimize = new ManagerStateAction(callManager, uiState, 1);
+                onMinimize = new CallHangupAction(callManager, uiState, 1);
                 composer.updateRememberedValue(onMinimize);
             }
             Function0 minimizeAction = (Function0) onMinimize;
@@ -416,12 +415,12 @@ public abstract class CallScreenKt {
             if ((Boolean) showAudioSheet.getValue()) {
                 composer.startReplaceGroup(957593893);
                 composer.startReplaceGroup(-523294254);
-                EnumList entries = AudioRoute.ENTRIES;
+                EnumEntries entries = AudioRoute.ENTRIES;
                 // Routes are gathered in enum declaration order and kept only if the state lists
                 // them as available. The sheet order therefore never depends on the order of the
                 // set.
                 ArrayList available = new ArrayList<>();
-                EnumIterator iterator = new EnumIterator(4, entries);
+                Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     AudioRoute route = (AudioRoute) next;
@@ -452,7 +451,7 @@ public abstract class CallScreenKt {
                     } else if (ordinal == 3) {
                         label = "بلوتوث";
                     } else {
-                        throw new IllegalMessageException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The selected route is marked with a check sign.
                     String shownLabel = label.concat(route == ((CallUiState) uiState.getValue()).audioRoute ? " ✓" : "");
@@ -523,7 +522,7 @@ public abstract class CallScreenKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier fillModifier = ModifierFactory.create(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
-            MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -586,12 +585,11 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(materializedRow, composer, setModifier);
             ImageVector callIcon = Icons.PHONE;
             long iconColor = palette.onBrand;
-            IconRenderer.icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer,
-                    432, 0);
+            Material.Icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer, 432, 0);
             TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
             long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
-                Checks.illegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960, 110584);
             // A connected call without connectedAt falls through to the status text instead of a
@@ -719,12 +717,11 @@ public abstract class CallScreenKt {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelFactory factory = AppUtils.rememberViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtrasDefaults.EMPTY;
-        CallManager2 runtime = ((UiStateViewModel) ComposeViewModels.viewModel(
-                Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer)).runtime;
+                : CreationExtras.Empty.INSTANCE;
+        CallManager2 runtime = ((UiStateViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer, 0, 0)).runtime;
         Object pendingCallValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (pendingCallValue == empty) {
