@@ -3,41 +3,49 @@ package app.sync
 import android.app.NotificationManager
 import androidx.core.app.NotificationManagerCompat
 import app.session.SessionManager
-import app.retry.ApiError
-import app.retry.ApiFailure
-import app.retry.ApiSuccess
-import app.retry.AuthError
-import app.retry.LocalError
+import app.network.AckRequest
+import app.retry.ApiResult.Failure
+import app.retry.ApiResult.Success
+import app.retry.ConnectTimeout
 import app.retry.NetworkError
-import app.retry.ServerError
-import app.retry.TimeoutError
+import app.retry.NetworkUnavailable
+import app.retry.ReadTimeout
+import app.retry.Server
+import app.retry.Unauthenticated
+import app.retry.Unexpected
 import app.text.IsoTimestamps
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.sync4.BatchMeta
-import app.sync4.DeviceState
-import app.sync4.InboxGap
-import app.sync4.InboxStore
-import app.network.ApiCaller
-import app.network.InboxApi
+import app.sync4.ApplyContext
+import app.sync4.ChatSyncer
+import app.sync4.DeviceStateEntity
+import app.sync4.GapEntity
+import app.network.ErrorMapper
+import app.network.RelayApi
 
 /**
  * Pulls the device inbox page by page, applies each batch to the local store
  * and dispatches the notification side effects of every applied batch.
  * Only one pass runs at a time; concurrent callers wait on [mutex].
+ *
+ * The device state row's columns under their entity names: lastSeenMs is relay_paused_since_ms
+ * (the relay-off stamp), updatedMs last_pull_ok_ms (the last pull), paused events_supported,
+ * flagged media_supported, and hydrated the archive (history) state. The side effects go through
+ * the coordinator ([effects]); [activeConversation] is the conversation open now, and
+ * [onArchiveLifted] resets the coordinator's hydration state.
  */
 class InboxSyncer(
-    val api: InboxApi,
-    val caller: ApiCaller,
-    val store: InboxStore,
+    val api: RelayApi,
+    val caller: ErrorMapper,
+    val store: ChatSyncer,
     val device: DeviceRegistrar,
     val accountId: () -> String?,
-    val deviceId: () -> String,
+    val activeConversation: () -> String?,
     val session: SessionManager,
-    val effects: () -> InboxEffects,
-    val freeze: ArchiveFreeze,
+    val effects: () -> SyncCoordinator,
+    val freeze: ArchiveFreezeState,
     val onArchiveLifted: () -> Unit,
 ) {
     /** Wall clock used for gap, freeze and entry timestamps. */
@@ -49,26 +57,26 @@ class InboxSyncer(
     /** Acknowledges a deferred cursor; failures are only logged. */
     suspend fun ackDeferred(cursor: Long) {
         // The outcome never changes the pass result.
-        val result = caller.call { api.ackDeferred(cursor) }
-        if (result is ApiFailure) {
+        val result = caller.executeRequest { api.ackRelay(AckRequest(cursor)) }
+        if (result is Failure) {
             val error = result.error
             log("N7c INBOX ack-deferred http=${error.httpCode} code=${error.code ?: "-"}")
         }
     }
 
     /** Maps an API error to the pass result; an auth error invalidates the session. */
-    suspend fun handleFailure(error: ApiError): SyncResult {
-        // Only AuthError signs the session out. Network, timeout and server errors become
-        // retryable results, and everything else is a logged failure.
+    suspend fun handleFailure(error: NetworkError): SyncOutcome {
+        // Only Unauthenticated signs the session out. Network, timeout and server errors become
+        // retryable (offline) results, and everything else is a logged failure.
         return when (error) {
-            is AuthError -> {
-                session.invalidate()
+            is Unauthenticated -> {
+                session.onSessionExpired()
                 SyncSignedOut
             }
-            is NetworkError, is TimeoutError, is ServerError -> SyncRetry(error)
+            is NetworkUnavailable, is ConnectTimeout, is ReadTimeout, is Server -> OfflineStatus(error)
             else -> {
                 log("N7c INBOX failed ${error::class.simpleName} http=${error.httpCode} code=${error.code ?: "-"}")
-                SyncFailed(error)
+                FailedStatus(error)
             }
         }
     }
@@ -77,28 +85,28 @@ class InboxSyncer(
      * Record a client-local INBOX gap between the last seen cursor and the
      * newest entry of this page (both fall back to now).
      */
-    suspend fun recordGap(state: DeviceState, lastMs: Long?) {
+    suspend fun recordGap(state: DeviceStateEntity, lastMs: Long?) {
         val now = clock()
-        val from = IsoTimestamps.format(state.lastSeenMs ?: now)
-        val to = IsoTimestamps.format(lastMs ?: now)
+        val from = IsoTimestamps.formatTimestamp(state.updatedMs ?: now)
+        val to = IsoTimestamps.formatTimestamp(lastMs ?: now)
         // The id is built from the window bounds, so the same window always yields the same id.
-        val gap = InboxGap(
-            id = "$from|$to",
-            fromIso = from,
-            toIso = to,
-            reason = "gap",
-            createdAtMs = now,
+        val gap = GapEntity(
+            "$from|$to",
+            from,
+            to,
+            "gap",
+            now,
         )
         store.insertGap(gap)
     }
 
     /** Stamps the relay-off time once, keeping an existing stamp. */
-    suspend fun onRelayOff(): SyncResult {
-        val state = store.deviceState()
+    suspend fun onRelayOff(): SyncOutcome {
+        val state = store.readAllRows()
         // An existing stamp is kept, so repeated relay-off results preserve the first time. With
         // no device state, nothing is stored.
-        if (state != null && state.relayOffAtMs == null) {
-            store.saveDeviceState(state.copy(relayOffAtMs = clock()))
+        if (state != null && state.lastSeenMs == null) {
+            store.upsertDeviceState(withState(state, relayOffAtMs = clock()))
         }
         return SyncRelayOff
     }
@@ -116,7 +124,7 @@ class InboxSyncer(
             return
         }
         if (active != true || !freeze.isFrozen()) return
-        val state = store.deviceState()
+        val state = store.readAllRows()
         val deviceId = state?.deviceId
         // Read before the keys are removed below, otherwise the flag would always be lost.
         val rehydrate = deviceId != null && freeze.prefs.getBoolean("archive.byFreeze.$deviceId", false)
@@ -128,8 +136,8 @@ class InboxSyncer(
         editor.apply()
         // Un-archives only when the freeze itself caused the archive and the device is still
         // archived. Archives set by other means stay.
-        if (rehydrate && state != null && state.archived) {
-            store.saveDeviceState(state.copy(archived = false))
+        if (rehydrate && state != null && state.hydrated) {
+            store.upsertDeviceState(withState(state, hydrated = false))
         }
         log("L11b ARCHIVE lifted rehydrate=$rehydrate")
         onArchiveLifted()
@@ -137,79 +145,88 @@ class InboxSyncer(
 
     /** Mirrors the server's event/media feature flags into the device state. */
     suspend fun syncFeatures(events: Boolean, media: Boolean) {
-        val state = store.deviceState() ?: return
+        val state = store.readAllRows() ?: return
         // Skips the write and the log when both flags are unchanged.
-        if (state.eventsEnabled == events && state.mediaEnabled == media) return
-        store.saveDeviceState(state.copy(eventsEnabled = events, mediaEnabled = media))
+        if (state.paused == events && state.flagged == media) return
+        store.upsertDeviceState(withState(state, events = events, media = media))
         log("N7e INBOX features events=$events media=$media")
     }
 
     /** Records a stale window as a local gap and stores the server's cursor. */
     suspend fun recordStale(from: String?, to: String?, cursor: Long, lastMs: Long) {
         val now = clock()
-        val fromIso = from ?: IsoTimestamps.format(now)
-        val toIso = to ?: IsoTimestamps.format(now)
-        val gap = InboxGap(
-            id = "$fromIso|$toIso",
-            fromIso = fromIso,
-            toIso = toIso,
-            reason = "stale",
-            createdAtMs = now,
+        val fromIso = from ?: IsoTimestamps.formatTimestamp(now)
+        val toIso = to ?: IsoTimestamps.formatTimestamp(now)
+        val gap = GapEntity(
+            "$fromIso|$toIso",
+            fromIso,
+            toIso,
+            "stale",
+            now,
         )
         store.insertGap(gap)
-        store.saveCursor(cursor, lastMs)
+        // The cursor only moves forward, as when a page is applied.
+        val state = store.readAllRows()
+        if (state != null) {
+            store.upsertDeviceState(
+                DeviceStateEntity(
+                    state.id, state.deviceId, state.secret, maxOf(state.ackedSeq, cursor), state.state, state.hydrated,
+                    state.lastSeenMs, lastMs, state.paused, state.flagged,
+                ),
+            )
+        }
         log("N7c INBOX stale cursor=$cursor")
     }
 
     /** Runs one pass under [mutex]; unexpected errors end the pass as a failure. */
-    suspend fun sync(): SyncResult = try {
+    suspend fun sync(): SyncOutcome = try {
         mutex.withLock { runPass() }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         log("N7c INBOX apply-failed ${e::class.simpleName} acked=false")
-        SyncFailed(LocalError("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u062f\u064a\u062b \u0631\u0633\u0627\u0626\u0644\u0643\u060c \u0633\u0646\u0639\u064a\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629."))
+        FailedStatus(Unexpected("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u062f\u064a\u062b \u0631\u0633\u0627\u0626\u0644\u0643\u060c \u0633\u0646\u0639\u064a\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629."))
     }
 
     /** Pulls and applies up to 50 pages, stopping once the server has no more. */
-    suspend fun runPass(): SyncResult {
+    suspend fun runPass(): SyncOutcome {
         val account = accountId() ?: return SyncNoAccount
-        when (val status = device.ensure()) {
+        when (val status = device.resolve()) {
             DeviceRevoked -> return SyncRevoked
             DeviceRelayOff -> return onRelayOff()
             DevicePending -> return SyncPending
-            is DeviceFailed -> return handleFailure(status.error)
+            is HydrateFailure -> return handleFailure(status.error)
             is DeviceReady -> Unit
         }
-        val initial = store.deviceState()
-            ?: return SyncFailed(LocalError("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u063a\u064a\u0631 \u0645\u0631\u062a\u0628\u0637 \u0628\u062d\u0633\u0627\u0628\u0643 \u0628\u0639\u062f."))
+        val initial = store.readAllRows()
+            ?: return FailedStatus(Unexpected("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u063a\u064a\u0631 \u0645\u0631\u062a\u0628\u0637 \u0628\u062d\u0633\u0627\u0628\u0643 \u0628\u0639\u062f."))
         // Non-null only when a relay-off stamp exists. The last-seen time is preferred and the
-        // stamp is the fallback. For example, lastSeenMs=null and relayOffAtMs=1000 gives 1000.
-        // With no stamp it is always null, whatever lastSeenMs holds.
-        val cursor = initial.relayOffAtMs?.let { initial.lastSeenMs ?: it }
+        // stamp is the fallback. For example, updatedMs=null and lastSeenMs=1000 gives 1000.
+        // With no stamp it is always null, whatever updatedMs holds.
+        val cursor = initial.lastSeenMs?.let { initial.updatedMs ?: it }
         var applied = 0
         // A missing device is re-registered at most once per pass.
         var reregistered = false
         var page = 0
         while (page < 50) {
             page++
-            val state = store.deviceState()
-                ?: return SyncFailed(LocalError("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u063a\u064a\u0631 \u0645\u0631\u062a\u0628\u0637 \u0628\u062d\u0633\u0627\u0628\u0643 \u0628\u0639\u062f."))
-            when (val result = caller.call { api.poll(state) }) {
-                is ApiSuccess -> {
+            val state = store.readAllRows()
+                ?: return FailedStatus(Unexpected("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u063a\u064a\u0631 \u0645\u0631\u062a\u0628\u0637 \u0628\u062d\u0633\u0627\u0628\u0643 \u0628\u0639\u062f."))
+            when (val result = caller.executeRequest { api.getInbox(state.ackedSeq, PAGE_SIZE) }) {
+                is Success -> {
                     val inbox = result.value
                     // Absent features count as disabled.
                     val events = inbox.features?.events == true
                     val media = inbox.features?.media == true
                     syncFeatures(events, media)
-                    applyActiveFlag(inbox.features?.active)
+                    applyActiveFlag(inbox.features?.archive)
 
                     val now = clock()
                     // Falls back to the device clock when the server time is missing or
                     // unparsable.
-                    val serverTime = inbox.serverTime?.let { IsoTimestamps.parse(it) } ?: now
-                    if (inbox.status == "stale") {
-                        recordStale(inbox.staleFrom, inbox.staleTo, inbox.cursor, serverTime)
+                    val serverTime = inbox.serverTime?.let { IsoTimestamps.parseTimestamp(it) } ?: now
+                    if (inbox.kind == "stale") {
+                        recordStale(inbox.from, inbox.to, inbox.cursor, serverTime)
                         // A stale page still uses one of the 50 page slots, so a server that keeps
                         // answering "stale" ends the loop at the cap. It also skips the hasMore
                         // check.
@@ -217,57 +234,69 @@ class InboxSyncer(
                     }
 
                     // An entry whose ids fail the header check is still stored, but its body is
-                    // not decoded and it carries RejectedPayload("bad-header").
-                    val entries = inbox.items.map { item ->
-                        val validHeader = EnvelopeCodec.isValidHeader(item.conversationId) &&
-                            EnvelopeCodec.isValidHeader(item.messageId) &&
-                            EnvelopeCodec.isValidHeader(item.sender.deviceId)
-                        InboxEntry(
-                            item.id,
-                            item.conversationId,
-                            item.messageId,
-                            item.kind,
-                            item.sender.userId,
-                            item.sender.deviceId,
-                            item.clientTag,
-                            IsoTimestamps.parse(item.createdAt) ?: clock(),
-                            item.priority,
-                            item.body?.toString(),
-                            if (validHeader) EnvelopeCodec.decode(item.body, item.nonce) else RejectedPayload("bad-header"),
+                    // not decoded and it carries UnknownEvent("bad-header"). A voided envelope
+                    // decodes as a system message, whose payload is not read.
+                    val entries = inbox.envelopes.map { item ->
+                        val validHeader = EnvelopeDecoder.isValidId(item.conversation.id) &&
+                            EnvelopeDecoder.isValidId(item.eventId) &&
+                            EnvelopeDecoder.isValidId(item.senderUserId)
+                        DecodedEnvelope(
+                            item.seq,
+                            item.eventId,
+                            item.senderUserId,
+                            null,
+                            item.conversation.kind,
+                            item.conversation.id,
+                            item.eventClass,
+                            IsoTimestamps.parseTimestamp(item.acceptedAt) ?: clock(),
+                            item.version,
+                            item.payload?.toString(),
+                            if (validHeader) EnvelopeDecoder.decodeEvent(item.payload, item.isVoided) else UnknownEvent("bad-header"),
                         )
                     }
-                    val meta = BatchMeta(now, serverTime, account, deviceId())
+                    val meta = ApplyContext(now, serverTime, account, activeConversation())
                     // The batch is applied before the ack, so the server is only told to advance
                     // after local storage succeeded. An empty batch is never acked.
-                    val report = store.applyBatch(entries, meta, inbox.cursor)
+                    val report = store.syncItems(ArrayList(entries), meta, inbox.cursor)
                     if (inbox.gap) {
                         // Uses the createdAt of the last entry, or now when the page is empty.
                         // Call it only after the batch has been applied.
-                        recordGap(state, entries.lastOrNull()?.receivedAtMs)
+                        recordGap(state, entries.lastOrNull()?.timestampMs)
                     }
                     if (entries.isNotEmpty()) {
                         ackDeferred(inbox.cursor)
+                    }
+                    // A page applied while a relay-off stamp is stored means the relay is on
+                    // again: the stamp goes (this pass still reports where it resumed from), so
+                    // later passes do not hydrate from it again.
+                    if (state.lastSeenMs != null) {
+                        store.readAllRows()?.let { store.upsertDeviceState(withState(it, relayOffAtMs = null)) }
                     }
 
                     applied += entries.size
                     log(
                         "N7c INBOX applied=${entries.size} inserted=${report.inserted} confirmed=${report.confirmed}" +
-                            " edited=${report.edited} deleted=${report.deletedIds.size} parked=${report.parked}" +
-                            " cleared=${report.clearedConversations.size} reactions=${report.reactions}" +
+                            " edited=${report.edited} deleted=${report.deletedLegacyIds.size} parked=${report.parked}" +
+                            " cleared=${report.cleared.size} reactions=${report.reactions}" +
                             " receipts=${report.receipts} readElsewhere=${report.readElsewhere.size}" +
                             " cursor=${inbox.cursor}"
                     )
 
+                    // The side effects are the coordinator's: its notification helper, scope,
+                    // inbox refresh, delivery receipts and group sync. The report carries no
+                    // notice count, badge or alert targets, so those effects are not here.
                     val inboxEffects = effects()
-                    val notifier = inboxEffects.notifier
-                    val alertTargets = report.alertTargets
-                    val receiptUpdates = report.receiptUpdates
-                    val cleared = report.clearedConversations
-                    val conversationIds = report.deletedConversationIds
+                    val notifier = inboxEffects.notices
+                    @Suppress("UNCHECKED_CAST")
+                    val receiptUpdates = report.deliveredUpTo as Map<String, Long>
+                    @Suppress("UNCHECKED_CAST")
+                    val cleared = report.cleared as Set<String>
+                    @Suppress("UNCHECKED_CAST")
+                    val conversationIds = report.deletedIn as Set<String>
                     if (conversationIds.isNotEmpty()) {
                         // Cancel a conversation's notification when it shows a deleted
                         // message or carries no message id.
-                        val legacyIds = report.deletedIds
+                        val legacyIds = report.deletedLegacyIds
                         val context = notifier.context
                         val manager = context.getSystemService(NotificationManager::class.java)
                         if (manager != null) {
@@ -289,48 +318,39 @@ class InboxSyncer(
                     for (tag in cleared) {
                         NotificationManagerCompat.from(notifier.context).cancel(tag, 1)
                     }
-                    for (tag in report.readElsewhere) {
+                    for (tag in report.readElsewhere as Set<String>) {
                         NotificationManagerCompat.from(notifier.context).cancel(tag, 1)
                     }
-                    if (report.conversationsToRefresh.isNotEmpty()) {
+                    if (report.newConversations.isNotEmpty()) {
                         // Launched without waiting, so a slow refresh does not hold the pass or
                         // the mutex.
-                        inboxEffects.scope.launch { inboxEffects.refreshConversations() }
+                        inboxEffects.scope.launch { inboxEffects.notifier() }
                     }
                     if (receiptUpdates.isNotEmpty()) {
-                        inboxEffects.receipts.apply(receiptUpdates)
+                        inboxEffects.mutations(receiptUpdates)
                     }
                     if (report.newGroups.isNotEmpty()) {
-                        inboxEffects.groups.refresh()
-                        inboxEffects.announce("new-group")
-                    }
-                    if (report.noticeCount > 0) {
-                        inboxEffects.notices.refresh()
-                    }
-                    if (conversationIds.isNotEmpty() || cleared.isNotEmpty()) {
-                        inboxEffects.badges.refresh()
-                    }
-                    if (alertTargets.isNotEmpty()) {
-                        inboxEffects.alerts.show(alertTargets, report.alertContext)
+                        inboxEffects.signals()
+                        inboxEffects.requestHydration("new-group")
                     }
 
                     // A page without more data ends the pass right after its side effects.
                     if (!inbox.hasMore) {
-                        return SyncDone(applied, cursor)
+                        return DoneResult(applied, cursor)
                     }
                 }
-                is ApiFailure -> {
+                is Failure -> {
                     val error = result.error
                     // Only the first NO_DEVICE in a pass triggers re-registration. A second one
                     // falls through to handleFailure. The retry after re-registering also uses a
                     // page slot.
                     if (error.code == "NO_DEVICE" && !reregistered) {
                         reregistered = true
-                        when (val status = device.reregister()) {
+                        when (val status = device.attach()) {
                             DeviceRevoked -> return SyncRevoked
                             DeviceRelayOff -> return onRelayOff()
                             DevicePending -> return SyncPending
-                            is DeviceFailed -> return handleFailure(status.error)
+                            is HydrateFailure -> return handleFailure(status.error)
                             is DeviceReady -> Unit
                         }
                         continue
@@ -346,8 +366,25 @@ class InboxSyncer(
             }
         }
         // Reached only after 50 pages while the server still reports more. The result is the same
-        // SyncDone as a finished pull.
-        return SyncDone(applied, cursor)
+        // DoneResult as a finished pull.
+        return DoneResult(applied, cursor)
+    }
+
+    /** The device state with the given columns replaced; ackedSeq and the last pull stay. */
+    private fun withState(
+        state: DeviceStateEntity,
+        hydrated: Boolean = state.hydrated,
+        relayOffAtMs: Long? = state.lastSeenMs,
+        events: Boolean = state.paused,
+        media: Boolean = state.flagged,
+    ) = DeviceStateEntity(
+        state.id, state.deviceId, state.secret, state.ackedSeq, state.state, hydrated,
+        relayOffAtMs, state.updatedMs, events, media,
+    )
+
+    private companion object {
+        /** Envelopes asked for per inbox page. */
+        const val PAGE_SIZE = 200
     }
 
     /** Diagnostic log sink; messages are discarded in this build. */

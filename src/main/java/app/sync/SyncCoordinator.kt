@@ -20,18 +20,18 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
-class SyncCoordinator(
-    private val scope: CoroutineScope,
+class SyncCoordinator @JvmOverloads constructor(
+    val scope: CoroutineScope,
     private val authRepository: SessionManager,
     private val device: DeviceRegistrar,
     private val hydration: HydrateRepository,
     private val transport: () -> InboxSyncer,
     private val cacheCleaner: Notifier,
-    private val notices: NotificationHelper,
-    private val notifier: InboxRefreshLambda,
+    val notices: NotificationHelper,
+    val notifier: InboxRefreshLambda,
     private val backoffWaiter: suspend () -> Unit,
-    private val mutations: DispatchFunction,
-    private val signals: ActionSource,
+    val mutations: DispatchFunction,
+    val signals: ActionSource,
     private val sessionCloser: () -> Unit,
     private val connectivity: DispatchTask,
     private val settings: DispatchLambda,
