@@ -280,7 +280,7 @@ public abstract class MediaComposables {
                 }
                 return;
             }
-            long size = media.size;
+            long size = media.bytes;
             boolean isPdf = MediaUtils.isPdf(media);
             boolean uploading = upload != null && !upload.completed;
             // A file can be downloaded only when it has a remote id and no upload is running. This
@@ -602,7 +602,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A sticker with a remote id always loads from the remote reference, and localPath is
             // then ignored.
-            String localPath = media.localPath;
+            String localPath = media.library;
             ContentScale contentScale = ContentScale.Companion.getFit();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // A sticker that only exists locally is loaded from the library.
@@ -714,7 +714,7 @@ public abstract class MediaComposables {
                 }
                 return;
             }
-            long size = media.size;
+            long size = media.bytes;
             MediaKind kind = media.kind;
             MediaCache2 repository = (MediaCache2) composer.consume(repositoryLocal);
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
@@ -726,14 +726,14 @@ public abstract class MediaComposables {
             // full preview image, and other kinds use the preview thumbnail.
             if (upload != null) {
                 if (kind == MediaKind.IMAGE) {
-                    imageModel = upload.previewImage;
+                    imageModel = upload.file;
                 } else {
-                    imageModel = upload.previewThumbnail;
+                    imageModel = upload.poster;
                 }
             } else if (remoteId != null && repository != null) {
                 if (kind == MediaKind.IMAGE) {
                     imageModel = MediaCache2.imageModel(remoteId, media);
-                } else if (media.hasThumbnail) {
+                } else if (media.thumbnail != null) {
                     imageModel = MediaCache2.videoThumbnailModel(remoteId);
                 } else {
                     imageModel = null;
@@ -974,7 +974,7 @@ public abstract class MediaComposables {
             // duration leaves it out.
             if (isVideo) {
                 composer.startReplaceGroup(1457215821);
-                Number duration = media.duration;
+                Number duration = media.durationMs;
                 if (duration == null) {
                     composer.startReplaceGroup(-2070949804);
                     composer.endReplaceGroup();
