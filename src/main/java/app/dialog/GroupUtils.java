@@ -94,4 +94,10 @@ public final class GroupUtils {
                 .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
                 .build();
     }
+
+    /** The style in semi-bold, all else kept (TextStyle.copy with only fontWeight given). */
+    public static androidx.compose.ui.text.TextStyle asSemiBold(androidx.compose.ui.text.TextStyle style) {
+        return app.dispatch4.TextStyles.copy(style, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null,
+                0L, 0, 0, 0L, null, ~4);
+    }
 }

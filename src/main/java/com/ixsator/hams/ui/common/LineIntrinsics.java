@@ -6,11 +6,11 @@ import app.dispatch.Bits;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-import tasks.ModifierNode;
+import androidx.compose.ui.Modifier;
 
-import text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -35,7 +35,7 @@ final class LineIntrinsics extends ModifierNodeElement {
   }
 
   @Override
-  public final ModifierNode create() {
+  public final Modifier.Node create() {
     String str = this.text;
     Intrinsics.checkNotNullParameter(str, "text");
     TextStyle textStyle = this.style;
@@ -52,7 +52,7 @@ final class LineIntrinsics extends ModifierNodeElement {
   }
 
   @Override
-  public final void update(ModifierNode modifierNode) {
+  public final void update(Modifier.Node modifierNode) {
     // The cast throws ClassCastException for any node type that create does not produce.
     TextLayoutModifier textLayoutModifier2 = (TextLayoutModifier) modifierNode;
     Intrinsics.checkNotNullParameter(textLayoutModifier2, "node");

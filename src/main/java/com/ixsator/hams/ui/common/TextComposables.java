@@ -1,8 +1,10 @@
 package com.ixsator.hams.ui.common;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import density.DensityScope;
-import density.LayoutDirection;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.dialog.BoxTextContent;
 import app.dialog.ComposableSlot;
@@ -10,23 +12,21 @@ import app.dialog.GroupUtils;
 import app.dialog.IconSwitchFunction;
 import app.dialog.IsolateFunction;
 
-import font.FontFamilyResolver;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import layout.ModifierFactory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
-import text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 
-import ui.CompositionLocals;
 
 import app.whisper2.ContentLambda;
 
@@ -137,12 +137,12 @@ public abstract class TextComposables {
     }
     // 9362 = 2+16+128+1024+8192 means all five arguments are unchanged. Bit 1 still forces a run.
     if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-      FontFamilyResolver fontFamilyResolver =
-          (FontFamilyResolver) composer.consume(CompositionLocals.FONT_FAMILY_RESOLVER);
-      DensityScope density =
-          (DensityScope) composer.consume(CompositionLocals.DENSITY);
+      FontFamily.Resolver fontFamilyResolver =
+          (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+      Density density =
+          (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
       LayoutDirection layoutDirection =
-          (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
+          (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
       // Non-short-circuit | makes every changed() call run on each pass. With ||, later calls
       // would be skipped and the composer's stored values would go out of order.
       boolean localsChanged =
@@ -154,7 +154,7 @@ public abstract class TextComposables {
       // The measurer is rebuilt only when the font resolver, density or layout direction changes;
       // otherwise the remembered one is reused.
       if (localsChanged || rememberedValue == Composer.Companion.getEmpty()) {
-        rememberedValue = new TextMeasurer(fontFamilyResolver, density, layoutDirection);
+        rememberedValue = new TextMeasurer(fontFamilyResolver, density, layoutDirection, 8);
         composer.updateRememberedValue(rememberedValue);
       }
       TextMeasurer textMeasurer = (TextMeasurer) rememberedValue;
@@ -162,13 +162,7 @@ public abstract class TextComposables {
           modifier.then(new LineIntrinsics((String) function1.invoke(str), textStyle, textMeasurer));
       BoxTextContent content =
           new BoxTextContent(str, textStyle, value, function1, textMeasurer);
-      ModifierFactory.layoutContent(
-          then,
-          null,
-          ComposableLambdaKt.rememberComposableLambda(-926033833, true, content, composer, 0),
-          composer,
-          3072,
-          6);
+      BoxWithConstraintsKt.BoxWithConstraints(then, null, false, ComposableLambdaKt.rememberComposableLambda(-926033833, true, content, composer, 0), composer, 3072, 6);
     } else {
       composer.skipToGroupEnd();
     }
