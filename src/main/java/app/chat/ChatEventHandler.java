@@ -92,7 +92,7 @@ public final class ChatEventHandler implements EventListener {
 
     @Override
     public final void onMessageUpsert(MessageDto messageDto) {
-        String conversationIdValue = messageDto.getConversationIdValue();
+        String conversationIdValue = messageDto.getConversationId();
         String uid = messageDto.getSenderId();
         Intrinsics.checkNotNullParameter(conversationIdValue, "conversationId");
         Intrinsics.checkNotNullParameter(uid, "senderId");
@@ -143,7 +143,7 @@ public final class ChatEventHandler implements EventListener {
         MessagingState messagingState = this.state;
         // The own user id is known only for a SignedIn session. Otherwise str stays null and no
         // event is filtered out.
-        Object sessionValue = ((kotlinx.coroutines.flow.MutableStateFlow) this.userStore.sessionState.U).getValue();
+        Object sessionValue = this.userStore.getStateView().getValue();
         SignedIn signedIn;
         if (sessionValue instanceof SignedIn) {
             signedIn = (SignedIn) sessionValue;
