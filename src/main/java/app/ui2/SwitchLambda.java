@@ -47,7 +47,7 @@ import app.richtext.EditResult;
 import app.richtext.LineBlock;
 import app.richtext.LineInfo;
 import app.richtext.NumberBlock;
-import app.richtext.PlainBlock;
+import app.richtext.ParagraphBlock;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.richtext.RichValue;
@@ -703,7 +703,7 @@ public final class SwitchLambda implements Function1 {
                             // Only marked lines (not PlainBlock) continue, and only when the
                             // newline falls at or after the marker. A newline inside the marker is
                             // left as plain typing.
-                            if (!Intrinsics.areEqual(block, PlainBlock.INSTANCE) && start >= contentStart) {
+                            if (!Intrinsics.areEqual(block, ParagraphBlock.INSTANCE) && start >= contentStart) {
                                 String substring = oldString.substring(contentStart, end);
                                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                 // When StringsKt.J0 holds for the line content, the whole line,

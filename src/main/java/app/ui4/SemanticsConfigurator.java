@@ -6,10 +6,10 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
 import app.layout.Layouts;
-import app.richtext.BlockType;
+import app.richtext.Block;
 import app.richtext.CheckBlock;
 import app.richtext.LineInfo;
-import app.richtext.PlainBlock;
+import app.richtext.ParagraphBlock;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public final class SemanticsConfigurator implements Function1 {
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 // The flag maps to On or Off only; Indeterminate is never set. Variant 14 repeats
                 // this.
-                SemanticsProperties.INSTANCE.getToggleableState().a(semantics4, z ? ToggleableState.On : ToggleableState.Off);
+                SemanticsPropertiesKt.setToggleableState(semantics4, z ? ToggleableState.On : ToggleableState.Off);
                 return currentSnapshot3;
             case 4:
                 SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) obj;
@@ -97,11 +97,11 @@ public final class SemanticsConfigurator implements Function1 {
                 if (z) {
                     pair = new Pair(Integer.valueOf(i2), "");
                 } else {
-                    BlockType blockType2 = l.block;
+                    Block blockType2 = l.block;
                     // With the flag clear, a CheckBlock line yields null. Any other line yields "☐
                     // " with length 0 for PlainBlock.NONE and the prefix length otherwise.
                     if (!(blockType2 instanceof CheckBlock)) {
-                        if (!Intrinsics.areEqual(blockType2, PlainBlock.NONE)) {
+                        if (!Intrinsics.areEqual(blockType2, ParagraphBlock.INSTANCE)) {
                             length = i2;
                         }
                         pair = new Pair(Integer.valueOf(length), "☐ ");
@@ -115,7 +115,7 @@ public final class SemanticsConfigurator implements Function1 {
                 // than PlainBlock.NONE gives (0, "> "), and NONE gives null.
                 if (z) {
                     pair = new Pair(2, "");
-                } else if (!Intrinsics.areEqual(l2.block, PlainBlock.NONE)) {
+                } else if (!Intrinsics.areEqual(l2.block, ParagraphBlock.INSTANCE)) {
                     pair = new Pair(0, "> ");
                 }
                 return pair;
@@ -143,7 +143,7 @@ public final class SemanticsConfigurator implements Function1 {
             case 14:
                 SemanticsPropertyReceiver semantics11 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
-                SemanticsProperties.INSTANCE.getToggleableState().a(semantics11, z ? ToggleableState.On : ToggleableState.Off);
+                SemanticsPropertiesKt.setToggleableState(semantics11, z ? ToggleableState.On : ToggleableState.Off);
                 return currentSnapshot3;
             case 15:
                 SemanticsPropertyReceiver semantics12 = (SemanticsPropertyReceiver) obj;
