@@ -2222,8 +2222,8 @@ public abstract class ChatComponents {
             // This is true while an action sheet, edit, forward or report target is set, or while
             // the profile sheet or wallpaper picker is open. The overflow menu, rename dialog,
             // group info sheet, member sheets and confirm dialog are not counted.
-            if ((app.message.Message) actionMessage.getValue() == null && (app.message.Message) editTarget.getValue() == null
-                    && (app.message.Message) forwardTarget.getValue() == null && (ReportTarget) reportTarget.getValue() == null
+            if ((Message) actionMessage.getValue() == null && (Message) editTarget.getValue() == null
+                    && (Message) forwardTarget.getValue() == null && (ReportTarget) reportTarget.getValue() == null
                     && !(Boolean) profileOpen.getValue() && !(Boolean) wallpaperPickerOpen.getValue()) {
                 dialogShown = false;
             } else {
@@ -2411,14 +2411,14 @@ public abstract class ChatComponents {
                     // Messages with a pending upload show its progress
                     Iterable source = readChatState(chatState).getMessages();
                     ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
-                    for (app.message.Message message : (Iterable<app.message.Message>) source) {
+                    for (Message message : (Iterable<Message>) source) {
                         UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
                                 .get(message.getLocalKey());
                         // A message whose local key has no upload entry stays the same object, and
                         // only matching messages are copied with progress. The result always has
                         // the same length and order as the source list.
                         if (progress != null) {
-                            message = app.message.Message.copy(message, null, null, null, null, null, progress, 3670015);
+                            message = Message.copy$default(message, null, null, null, null, null, progress, 3670015);
                         }
                         merged.add(message);
                     }
@@ -2563,7 +2563,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(bannerEffect);
             }
             EffectsKt.LaunchedEffect(bannerKey, (Function2) bannerEffect, composer, 0);
-            app.message.Message editing = readChatState(chatState).editingMessage;
+            Message editing = readChatState(chatState).editingMessage;
             String editingId = editing != null ? editing.id : null;
             boolean editingChanged = composer.changed(chatState) | composer.changed(emojiOpen);
             Object editingEffect = composer.rememberedValue();
@@ -2574,7 +2574,7 @@ public abstract class ChatComponents {
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
             EffectsKt.LaunchedEffect(editingId, (Function2) editingEffect, composer, 0);
-            app.message.Message replying = readChatState(chatState).replyToMessage;
+            Message replying = readChatState(chatState).replyToMessage;
             String replyingId = replying != null ? replying.id : null;
             boolean replyChanged = composer.changed(chatState) | composer.changed(emojiOpen) | composer.changed(keyboard);
             Object replyEffect = composer.rememberedValue();
@@ -2873,7 +2873,7 @@ public abstract class ChatComponents {
                         allOwn = true;
                         Iterator iterator = selectedMessages.iterator();
                         while (iterator.hasNext()) {
-                            if (!Intrinsics.areEqual(((app.message.Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
+                            if (!Intrinsics.areEqual(((Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
                                 allOwn = false;
                                 break;
                             }
@@ -2923,8 +2923,8 @@ public abstract class ChatComponents {
                     DraftAttachment draftAttachment = readChatState(chatState).getDraftAttachment();
                     boolean sending = readChatState(chatState).isSending();
                     String typingText = readChatState(chatState).getTypingText();
-                    app.message.Message editingMessage = readChatState(chatState).editingMessage;
-                    app.message.Message replyToMessage = readChatState(chatState).replyToMessage;
+                    Message editingMessage = readChatState(chatState).editingMessage;
+                    Message replyToMessage = readChatState(chatState).replyToMessage;
                     // replyTarget reads the same field as replyToMessage. It is used only to build
                     // the label.
                     Message replyTarget = readChatState(chatState).replyToMessage;
@@ -3120,7 +3120,7 @@ public abstract class ChatComponents {
                 ChatWidgets.MediaViewer(viewer, (Function0) viewerDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
-            app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
+            Message actionTarget = (Message) actionMessage.getValue();
             if (actionTarget == null) {
                 composer.startReplaceGroup(1926512269);
                 composer.endReplaceGroup();
@@ -3219,7 +3219,7 @@ public abstract class ChatComponents {
                         onReportAction, onSecondVmAction, onUploadAction, composer, 384);
                 composer.endReplaceGroup();
             }
-            app.message.Message editValue = (app.message.Message) editTarget.getValue();
+            Message editValue = (Message) editTarget.getValue();
             if (editValue == null) {
                 composer.startReplaceGroup(1928966973);
                 composer.endReplaceGroup();
@@ -3242,7 +3242,7 @@ public abstract class ChatComponents {
                 ChatDialogs.EditDialog(onEditSubmit, (Function0) editDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
-            app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
+            Message forwardValue = (Message) forwardTarget.getValue();
             if (forwardValue == null) {
                 composer.startReplaceGroup(1929228830);
                 composer.endReplaceGroup();

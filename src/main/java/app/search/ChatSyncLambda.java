@@ -20,7 +20,8 @@ import app.sync4.GroupEntity;
 import app.ui2.IndexedLambda;
 import app.util4.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import core.Triple2;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import delivery.DeliveryIssue;
 import delivery.DeliveryVerdict;
 import filters.AudienceFilter;
-import functions.SuspendFunction6;
+import kotlin.jvm.functions.Function6;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -46,7 +47,7 @@ import text.NumberParser;
  * Three suspend transforms share this class; caseIndex picks which one runs: 0 is search results,
  * 1 is the message list and 2 is the conversation list.
  */
-public final class ChatSyncLambda extends SuspendLambda implements SuspendFunction6 {
+public final class ChatSyncLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Object input;
     public Object filter;
     public Object state;
@@ -89,7 +90,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                 listLambda.filter = (SyncStatus) obj2;
                 listLambda.state = (HydrationProgress) obj3;
                 listLambda.source = (Pair) obj4;
-                listLambda.extra = (Triple2) obj5;
+                listLambda.extra = (Triple) obj5;
                 return listLambda.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -275,7 +276,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                 SyncStatus syncStatus = (SyncStatus) this.filter;
                 HydrationProgress hydrationProgress = (HydrationProgress) this.state;
                 Pair chats = (Pair) this.source;
-                Triple2 extras = (Triple2) this.extra;
+                Triple extras = (Triple) this.extra;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtilsKt.throwIfFailure(obj);
                 Side side = (Side) extras.first;
