@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * The contact names the push resolver labels senders with: the names cached on disk fill an
  * empty state first (a push may start the process cold), then the current map is returned.
  */
-class CacheRefresh(private val names: ContactNameRepository) : suspend () -> Map<String, String> {
+class CacheRefresh(private val names: ContactNameRepository) : suspend () -> Map<String, @JvmSuppressWildcards String> {
     /** As the component graph builds it: the continuation slot is always null. */
     constructor(names: ContactNameRepository, continuation: Continuation<*>?, kind: Int) : this(names)
 
