@@ -50,7 +50,8 @@ import java.util.Iterator;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import app.media5.h1_2;
+import androidx.compose.runtime.MutableLongState;
+import app.dispatcher.Dispatcher;
 import androidx.compose.runtime.State;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -112,8 +113,8 @@ public final class ActionHandler implements Function1 {
          Float quarterStop = 0.35F;
          LayoutResult frame = SplashScreen.interpolate(layout, animation.elapsed.getLongValue());
          float radius = frame.radius;
-         h1_2 elapsedState = animation.elapsed;
-         long elapsed = elapsedState.h();
+         MutableLongState elapsedState = animation.elapsed;
+         long elapsed = elapsedState.getLongValue();
          MutableFloatState progressState = animation.progress;
          float progress = progressState.getFloatValue();
          boolean intro = (Boolean) introState.getValue();
@@ -124,8 +125,8 @@ public final class ActionHandler implements Function1 {
          // logo is at full strength.
          if (intro) {
             Easing introEasing = BrandColors.BRAND;
-            IntRange fullWindow = TimeWindows.fullWindow;
-            introFactor = introEasing.c(TimeWindows.fractionIn(elapsed, new IntRange(0, 200)));
+            Dispatcher fullWindow = TimeWindows.fullWindow;
+            introFactor = introEasing.transform(TimeWindows.fractionIn(elapsed, new Dispatcher(0, 200, 1)));
          } else {
             introFactor = 1.0F;
          }
@@ -134,7 +135,7 @@ public final class ActionHandler implements Function1 {
          // The logo fades out while progress goes from 0.18 to 0.55. For example, progress 0.365
          // gives an eased input of 0.5. From 0.55 on, alpha is 0 and the whole logo branch is
          // skipped.
-         float logoAlpha = (1.0F - easing.c(RangesKt.coerceIn((progress - 0.18F) / 0.37F, 0.0F, 1.0F))) * introFactor;
+         float logoAlpha = (1.0F - easing.transform(RangesKt.coerceIn((progress - 0.18F) / 0.37F, 0.0F, 1.0F))) * introFactor;
          Float thirdStop;
          if (logoAlpha <= 0.0F) {
             thirdStop = midStop;
@@ -145,7 +146,7 @@ public final class ActionHandler implements Function1 {
             float size = scale * radius;
             float halfSize = size / 2.0F;
             Color[] glowColors = new Color[2];
-            float ringProgress = TimeWindows.fractionIn(elapsed, TimeWindows.ringWindow);
+            float ringProgress = TimeWindows.fractionIn(elapsed, TimeWindows.longWindow);
             // The glow reaches 1.75 times the half size, and its alpha, 0.26 × ringProgress ×
             // logoAlpha, grows with the ring.
             float glowRadius = 1.75F * halfSize;
@@ -177,7 +178,7 @@ public final class ActionHandler implements Function1 {
             if (ringProgress > 0.0F) {
                // The ring starts at 12 o'clock (-90°), and the negative sweep draws it
                // counterclockwise; progress 0.5 covers the eased share of 360°.
-               float sweep = easing.c(ringProgress) * 360.0F;
+               float sweep = easing.transform(ringProgress) * 360.0F;
                float ringRadius = halfSize * 0.985F;
                long center = frame.center();
                Pair[] ringStops = new Pair[4];
@@ -227,17 +228,17 @@ public final class ActionHandler implements Function1 {
             }
          }
 
-         long elapsedNow = elapsedState.h();
+         long elapsedNow = elapsedState.getLongValue();
          float progressNow = progressState.getFloatValue();
-         float labelReveal = TimeWindows.fractionIn(elapsedNow, TimeWindows.labelWindow);
+         float labelReveal = TimeWindows.fractionIn(elapsedNow, TimeWindows.fullWindow);
          if (!(labelReveal <= 0.0F)) {
             // The label fades out by progress 0.4; for example, progress 0.2 gives alpha 0.5.
             float labelAlpha = 1.0F - RangesKt.coerceIn(progressNow / 0.4F, 0.0F, 1.0F);
             if (!(labelAlpha <= 0.0F)) {
-               float shineProgress = easing.c(labelReveal);
+               float shineProgress = easing.transform(labelReveal);
                float offsetDp = 8;
                float offsetPx = Draw.toPx(drawScope, offsetDp);
-               float introOffset = (1.0F - BrandColors.BRAND_LIGHT.c(labelReveal)) * offsetPx;
+               float introOffset = (1.0F - BrandColors.BRAND_LIGHT.transform(labelReveal)) * offsetPx;
                // The label drifts down 8 dp × progress, plus an intro offset that shrinks from 8
                // dp to 0 as the reveal completes.
                float offsetY = Draw.toPx(drawScope, offsetDp) * progressNow + introOffset;
@@ -305,7 +306,7 @@ public final class ActionHandler implements Function1 {
          // ring alpha is 0.055 and the inner one 0.225.
          if (progressState.getFloatValue() > 0.0F) {
             float exitProgress = progressState.getFloatValue();
-            float burstRadius = x9.x_2.m0(radius * 0.5F, layout.burstRadius + layout.burstPadding, SplashScreen.exitEasing.c(exitProgress));
+            float burstRadius = x9.x_2.m0(radius * 0.5F, layout.burstRadius + layout.burstPadding, SplashScreen.exitEasing.transform(exitProgress));
             if (!(burstRadius <= 0.0F)) {
                float remaining = 1.0F - exitProgress;
                float fade = remaining * remaining;

@@ -111,8 +111,9 @@ import app.media3.ScaleMode;
 
 import app.splash.AnimationState;
 import app.splash.Particle;
-import app.splash.SplashLayout;
-import splash.LaunchMode;
+import app.splash.LayoutResult;
+import app.splash.LogoLayout;
+import app.dispatcher.Dispatcher;
 import app.splash.SplashScreen;
 import app.splash.TimeWindows;
 
@@ -337,15 +338,15 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                LaunchMode params = (LaunchMode) this.primary;
+                LogoLayout params = (LogoLayout) this.primary;
                 AnimationState state2 = (AnimationState) this.secondary;
                 DrawScope $this$onDrawBehind = (DrawScope) arg;
                 Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
-                SplashLayout layout = SplashScreen.interpolate(params, state2.elapsedMs.getLongValue());
-                long elapsed = state2.elapsedMs.getLongValue();
+                LayoutResult layout = SplashScreen.interpolate(params, state2.elapsed.getLongValue());
+                long elapsed = state2.elapsed.getLongValue();
                 float charHeightPx = state2.progress.getFloatValue();
                 float seconds = elapsed / 1000.0f;
-                float fadeIn = Easings.DEFAULT.transform(TimeWindows.progressIn(elapsed, TimeWindows.FADE_IN));
+                float fadeIn = Easings.DEFAULT.transform(TimeWindows.fractionIn(elapsed, TimeWindows.shortWindow));
                 ArrayList arrayList = SplashScreen.particles;
                 int size = arrayList.size();
                 int i101 = 0;
@@ -387,8 +388,8 @@ public final class LambdaDispatcher implements Function1 {
                     float backdropAlpha = 1.0f - fadeIn;
                     Draw.rect($this$onDrawBehind, backdrop, 0L, 0L, backdropAlpha, 118);
                 }
-                float arcR = layout.size / 2.0f;
-                LongRange fadeWindow = TimeWindows.FADE_IN;
+                float arcR = layout.radius / 2.0f;
+                Dispatcher fadeWindow = TimeWindows.shortWindow;
                 // Ripples start 120 ms after elapsed time 0. Before that the list is empty and no
                 // ring is drawn.
                 long rippleTime = elapsed - 120;

@@ -123,7 +123,7 @@ import app.groupchat.ui.ChatScreens;
 import app.search.PeopleStateSaver;
 
 import app.splash.AnimationState;
-import app.splash.GlowParams;
+import app.splash.SplashDrawing;
 import app.splash.SplashScreen;
 
 import app.theme.BrandColors;
@@ -762,7 +762,7 @@ public final class MultiFunction implements Function1 {
             case 29:
             default: {
                 // Background gradient with three glows
-                GlowParams size2 = (GlowParams) capturedObj;
+                SplashDrawing size2 = (SplashDrawing) capturedObj;
                 DrawScope $this$drawBehind = (DrawScope) predicate;
                 Intrinsics.checkNotNullParameter($this$drawBehind, "$this$onDrawBehind");
                 float w = Float.intBitsToFloat((int) ($this$drawBehind.getSize() >> 32));

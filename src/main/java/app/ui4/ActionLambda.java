@@ -79,7 +79,7 @@ import app.render.ByteSlice;
 import app.search.PersonListLambda;
 import app.settings.CreditsContent;
 import app.splash.AnimationState;
-import app.splash.SplashBounds;
+import app.splash.LogoLayout;
 import app.splash.SplashScreen;
 import app.story.Message;
 import app.theme.ColorPalettes;
@@ -454,21 +454,21 @@ public final class ActionLambda implements Function1 {
             case 16:
                 AnimationState state4 = (AnimationState) this.first;
                 androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) this.second;
-                SplashBounds splashBounds = (SplashBounds) this.third;
+                LogoLayout splashBounds = (LogoLayout) this.third;
                 ContentDrawScope layoutScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$onDrawWithContent");
                 MutableFloatState progressState = state4.progress;
-                MutableLongState canvasSize = state4.size;
+                MutableLongState canvasSize = state4.elapsed;
                 float revealProgress = progressState.getFloatValue();
                 // With no progress the content is drawn unclipped. Otherwise the radius eases from
-                // half of the layout's c value toward targetRadius plus radiusOverscan.
+                // half of the logo's radius value toward burstRadius plus burstPadding.
                 if (revealProgress <= 0.0f) {
                     layoutScope.drawContent();
                 } else {
                     path.f();
-                    float radius = x9.x_2.m0(SplashScreen.computeLayout(splashBounds, canvasSize.getLongValue()).c * 0.5f,
-                            splashBounds.targetRadius + splashBounds.radiusOverscan, SplashScreen.easing.c(revealProgress));
-                    long revealCenter = SplashScreen.computeLayout(splashBounds, canvasSize.getLongValue()).a();
+                    float radius = x9.x_2.m0(SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).radius * 0.5f,
+                            splashBounds.burstRadius + splashBounds.burstPadding, SplashScreen.exitEasing.transform(revealProgress));
+                    long revealCenter = SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).center();
                     float ovalLeft = Float.intBitsToFloat((int) (revealCenter >> 32)) - radius;
                     float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
                     float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;

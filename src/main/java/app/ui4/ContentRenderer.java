@@ -69,7 +69,7 @@ import app.settings.SettingsActionLambda;
 import app.settings.SettingsScreenKt;
 import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
-import app.splash.SplashContent;
+import splash.LaunchMode;
 import app.status.MaintenanceBanner;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -184,7 +184,7 @@ public final class ContentRenderer implements Function2 {
             case 6:
                 {
                     MainActivity activity = (MainActivity) capturedValue;
-                    SplashContent content = (SplashContent) extraValue;
+                    LaunchMode content = (LaunchMode) extraValue;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // Here visible is never cleared, so hasItems depends only on the collected
