@@ -5,13 +5,23 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.font.FontWeight
 import app.call2.Day
 import app.components.Containers
 import app.components.ContentLambda
 import app.headers.DayHeaders
 import app.items.ItemData
+import app.layout.Layouts
 import app.options.OptionChips
 import app.options.OptionItems
+import graphics.Units
 import kotlin.jvm.functions.Function4
 
 class FunctionDispatcher(
@@ -33,8 +43,8 @@ class FunctionDispatcher(
             0 -> {
                 val selectionManager = receiver as j2.z0_2
                 val isStartHandle = p1 as Boolean
-                val coordinates = p2 as x3.y_2
-                val offsetVan = p3 as g3.b_2
+                val coordinates = p2 as LayoutCoordinates
+                val offsetVan = p3 as Offset
                 val adjustment = p4 as j2.z_2
 
                 // Width sits in the high 32 bits and height in the low 32, as ints: 200 by 100
@@ -43,7 +53,7 @@ class FunctionDispatcher(
                 val vanWidth = (vanSize shr 32).toInt().toFloat()
                 val vanHeight = (vanSize and 0xFFFFFFFFL).toInt().toFloat()
 
-                val originalOffset = offsetVan.a
+                val originalOffset = Units.offsetValue(offsetVan)
                 // The offset packs two float bit patterns, x high and y low, so bits are
                 // reinterpreted, not converted.
                 val originalX = Float.fromBits(
@@ -73,7 +83,7 @@ class FunctionDispatcher(
                     selectionManager.o(isStartHandle)
                     selectionManager.u = null
                     selectionManager.r(result, 9205357640488583168L, false, adjustment)
-                    f3.p_2.b(selectionManager.i_2)
+                    Layouts.requestFocus(selectionManager.i_2)
                     selectionManager.y = false
                     selectionManager.s()
                     selectionManager.v = true
@@ -85,14 +95,14 @@ class FunctionDispatcher(
                 val item = receiver as ItemData
                 // These casts only check the argument types; a wrong type throws
                 // ClassCastException.
-                p1 as r1.c_2
+                p1 as LazyItemScope
                 p2 as Int
-                val composer = p3 as o2.s_2
+                val composer = p3 as Composer
                 val changed = p4 as Int
-                if (composer.R(changed and 1, (changed and 0x81) != 128)) {
-                    Containers.container(w2.h_2.d(936658294, ContentLambda(1, item), composer), composer, 6)
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
+                    Containers.container(ComposableLambdaKt.rememberComposableLambda(936658294, true, ContentLambda(1, item), composer, 0), composer, 6)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -110,21 +120,21 @@ class FunctionDispatcher(
             }
             3 -> {
                 val obfuscatedSetup = receiver as Day
-                p1 as r1.c_2
+                p1 as LazyItemScope
                 p2 as Int
-                val composer = p3 as o2.s_2
+                val composer = p3 as Composer
                 val changed = p4 as Int
-                if (composer.R(changed and 1, (changed and 0x81) != 128)) {
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     DayHeaders.header(obfuscatedSetup.label, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val paragraph = receiver as s4.c_2
                 val family = p1 as o4.i?
-                val weight = p2 as o4.r_2
+                val weight = p2 as FontWeight
                 val style = p3 as o4.n_2
                 val synthesis = p4 as o4.o_2
                 val result = (paragraph.Y as o4.j_2).b(
@@ -144,34 +154,34 @@ class FunctionDispatcher(
                 typeface as Typeface
             }
             else -> {
-                val state = receiver as o2.b1_2
-                p1 as r1.c_2
+                val state = receiver as MutableState
+                p1 as LazyItemScope
                 val onSelectSlot = p2 as Int
-                val composer = p3 as o2.s_2
+                val composer = p3 as Composer
                 var intSize = p4 as Int
                 // When bits 0x30 are clear, the slot bits are filled in: 32 if d reports the slot,
                 // else 16.
                 if ((intSize and 0x30) == 0) {
-                    intSize = intSize or if (composer.d(onSelectSlot)) 32 else 16
+                    intSize = intSize or if (composer.changed(onSelectSlot)) 32 else 16
                 }
-                if (composer.R(intSize and 1, (intSize and 0x91) != 144)) {
+                if (composer.shouldExecute((intSize and 0x91) != 144, intSize and 1)) {
                     // onSelectSlot indexes OptionItems.items directly; an index outside it throws.
                     val cell = OptionItems.items[onSelectSlot]
                     val label = cell.label
                     // A chip is selected only when its slot equals the state's value as an Int.
                     val selected = onSelectSlot == (state.value as Number).toInt()
-                    val invalid = composer.f(state) or ((intSize and 0x70) == 32)
-                    var onClick = composer.O()
+                    val invalid = composer.changed(state) or ((intSize and 0x70) == 32)
+                    var onClick = composer.rememberedValue()
                     // A new IndexAction is built and stored only when f reports the state, the
                     // slot bits read 32, or O returned o2.n_2.a; otherwise the stored one is
                     // reused.
-                    if (invalid || onClick === o2.n_2.a) {
+                    if (invalid || onClick === Composer.Companion.getEmpty()) {
                         onClick = IndexAction(onSelectSlot, state, 2)
-                        composer.k0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     OptionChips.chip(0, 12, null, label, composer, onClick as () -> Unit, selected)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

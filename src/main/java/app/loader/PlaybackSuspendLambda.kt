@@ -385,11 +385,11 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val source: Source? = state.frameState
                     if (source != null) {
                         val duration = source.durationMs
-                        val control = player as h1.s1_2
+                        val control = player as ExoPlayer
                         // When u() is true only v() is called; otherwise an optional seek happens
                         // and then w().
-                        if (control.u()) {
-                            control.v()
+                        if (control.isPlaying()) {
+                            control.pause()
                         } else {
                             // Restart from the trim start when the playhead is outside the trimmed range.
                             if (playheadFrame.progress < startTrimFrame.progress ||
@@ -397,9 +397,9 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ) {
                                 // Position is progress times durationMs, truncated toward zero.
                                 // For example, 0.25 × 8000 ms seeks to 2000.
-                                control.z(5, (startTrimFrame.progress * duration).toLong())
+                                control.seekTo((startTrimFrame.progress * duration).toLong())
                             }
-                            control.w()
+                            control.play()
                         }
                     }
                 }

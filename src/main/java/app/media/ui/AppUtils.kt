@@ -67,9 +67,11 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onLongClick
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
@@ -101,6 +103,7 @@ import gallery.VoiceEntry
 import gallery.VoiceRowContent
 import gallery.mediaTileDescription
 import gallery.senderLabelFor
+import graphics.Units
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -1113,11 +1116,11 @@ abstract class AppUtils {
             if (orientation == Orientation.Vertical) {
                 // Int.MAX_VALUE is Compose's marker for an unbounded constraint, which a scrolling
                 // container cannot measure against.
-                if (w4.a_2.g(constraints) == Int.MAX_VALUE) {
+                if (Units.maxHeight(constraints) == Int.MAX_VALUE) {
                     o1.a_2.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                     return
                 }
-            } else if (w4.a_2.h(constraints) == Int.MAX_VALUE) {
+            } else if (Units.maxWidth(constraints) == Int.MAX_VALUE) {
                 o1.a_2.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 return
             }
@@ -1228,12 +1231,12 @@ abstract class AppUtils {
                             if (nodeWithBounds != null) {
                                 val node: h4.o_2? = nodeWithBounds.a
                                 if (node != null) {
-                                    val action: h4.a_2? = node.d.U.g(h4.j_2.k) as h4.a_2?
+                                    val action: AccessibilityAction? = node.d.U.g(h4.j_2.k) as AccessibilityAction?
                                     if (action != null) {
                                         @Suppress("UNCHECKED_CAST")
                                         val setText = action.b as ((Any?) -> Any?)?
                                         if (setText != null) {
-                                            setText(k4.g_2(data.toString()))
+                                            setText(AnnotatedString(data.toString()))
                                         }
                                     }
                                 }
