@@ -2106,8 +2106,8 @@ public abstract class ChatComponents {
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an
             // empty list before loading from an empty chat.
-            ChatWidgets.MarkMessagesRead(readChatState(chatState).getMessages(), readChatState(chatState).currentUserId,
-                    readChatState(chatState).loaded, composer, 0);
+            ChatWidgets.MarkMessagesRead(readChatState(chatState).messages, readChatState(chatState).meId,
+                    readChatState(chatState).cacheLoaded, composer, 0);
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             AudioPlayer player = AudioPlayers.rememberPlayer(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
@@ -2242,13 +2242,13 @@ public abstract class ChatComponents {
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
             MutableState wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
             MutableState customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
-            String currentChatId = readChatState(chatState).chatId;
+            String currentChatId = readChatState(chatState).conversationId;
             String wallpaperKey;
             // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
             // the picker at 1400 stays closed even when its flag is true. Group and direct chats
             // derive the key through different functions.
             if (currentChatId != null) {
-                if (readChatState(chatState).isGroup()) {
+                if (readChatState(chatState).isGroup) {
                     wallpaperKey = y9.p_2.a0(currentChatId);
                 } else {
                     wallpaperKey = y9.p_2.Y(currentChatId);
@@ -2366,7 +2366,7 @@ public abstract class ChatComponents {
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
             // pass where the permission is lost, without waiting for this effect.
             EffectsKt.LaunchedEffect(canManageKey, (Function2) roleEffect, composer, 0);
-            Boolean canWriteKey = readChatState(chatState).canWrite;
+            Boolean canWriteKey = readChatState(chatState).canSend;
             boolean syncChanged = composer.changed(chatState) | composer.changedInstance(viewModel) | composer.changed(emojiOpen)
                     | composer.changedInstance(inputViewModel);
             Object syncEffect = composer.rememberedValue();
@@ -2396,7 +2396,7 @@ public abstract class ChatComponents {
             Function0 openAddMembers = (Function0) addMembersActionSlot;
             MutableState inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
             MutableState uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
-            List messages = readChatState(chatState).getMessages();
+            List messages = readChatState(chatState).messages;
             Map uploadMap = (Map) uploadsState.getValue();
             // The list is rebuilt only when the message list or the upload map is a different
             // value from last pass. With no uploads, the message list itself is stored and no copy
@@ -2406,10 +2406,10 @@ public abstract class ChatComponents {
             Object displaySlot = composer.rememberedValue();
             if (displayChanged || displaySlot == empty) {
                 if (((Map) uploadsState.getValue()).isEmpty()) {
-                    displaySlot = readChatState(chatState).getMessages();
+                    displaySlot = readChatState(chatState).messages;
                 } else {
                     // Messages with a pending upload show its progress
-                    Iterable source = readChatState(chatState).getMessages();
+                    Iterable source = readChatState(chatState).messages;
                     ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Message message : (Iterable<Message>) source) {
                         UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
@@ -2546,7 +2546,7 @@ public abstract class ChatComponents {
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
             // models. That group matches the single view model passed here.
             c0.q_2.c(viewModel, null, (kotlin.jvm.functions.Function1) lifecycleSlot, composer, dirtyModels & 0xe);
-            Boolean closed = readChatState(chatState).isClosed();
+            Boolean closed = readChatState(chatState).closed;
             boolean closedChanged = composer.changed(chatState) | onBackBits == 4;
             Object closedEffect = composer.rememberedValue();
             if (closedChanged || closedEffect == empty) {
@@ -2563,7 +2563,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(bannerEffect);
             }
             EffectsKt.LaunchedEffect(bannerKey, (Function2) bannerEffect, composer, 0);
-            Message editing = readChatState(chatState).editingMessage;
+            Message editing = readChatState(chatState).editing;
             String editingId = editing != null ? editing.id : null;
             boolean editingChanged = composer.changed(chatState) | composer.changed(emojiOpen);
             Object editingEffect = composer.rememberedValue();
@@ -2574,7 +2574,7 @@ public abstract class ChatComponents {
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
             EffectsKt.LaunchedEffect(editingId, (Function2) editingEffect, composer, 0);
-            Message replying = readChatState(chatState).replyToMessage;
+            Message replying = readChatState(chatState).replyTo;
             String replyingId = replying != null ? replying.id : null;
             boolean replyChanged = composer.changed(chatState) | composer.changed(emojiOpen) | composer.changed(keyboard);
             Object replyEffect = composer.rememberedValue();
@@ -2587,7 +2587,7 @@ public abstract class ChatComponents {
             EffectsKt.LaunchedEffect(replyingId, (Function2) replyEffect, composer, 0);
             // Selection mode means selectedIds is non-null. An empty non-null list still counts as
             // selecting.
-            boolean selecting = readChatState(chatState).selectedIds != null;
+            boolean selecting = readChatState(chatState).selection != null;
             boolean selectionBackChanged = composer.changedInstance(viewModel);
             Object selectionBack = composer.rememberedValue();
             if (selectionBackChanged || selectionBack == empty) {
@@ -2595,7 +2595,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(selectionBack);
             }
             BackHandlerKt.BackHandler(selecting, (Function0) selectionBack, composer, 0, 0);
-            boolean isEditing = readChatState(chatState).editingMessage != null;
+            boolean isEditing = readChatState(chatState).editing != null;
             boolean editBackChanged = composer.changedInstance(viewModel);
             Object editBack = composer.rememberedValue();
             if (editBackChanged || editBack == empty) {
@@ -2657,7 +2657,7 @@ public abstract class ChatComponents {
             // It goes to the message list content and becomes the top offset of the banner at 703.
             float topInset = statusBarHeight + topBarHeight + spacing;
             boolean selectionMode;
-            if (readChatState(chatState).selectedIds != null) {
+            if (readChatState(chatState).selection != null) {
                 selectionMode = true;
             } else {
                 selectionMode = false;
@@ -2665,7 +2665,7 @@ public abstract class ChatComponents {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fullSize = SizeKt.fillMaxSize(baseModifier, 1.0F);
             Modifier withBackground = Modifiers.background(fullSize, colors.background);
-            String tagChatId = readChatState(chatState).chatId;
+            String tagChatId = readChatState(chatState).conversationId;
             // The root carries the tag "chat_" plus the chat id, or "chat_invalid" when the id is
             // null. For example, id "42" gives "chat_42".
             Modifier rootModifier = TestTagKt.testTag(withBackground, "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
@@ -2754,13 +2754,13 @@ public abstract class ChatComponents {
                 Modifier notFoundModifier = TestTagKt.testTag(Modifiers.padding(boxScope.a(baseModifier, center), 24), "chat_not_found");
                 TextComponent.Text("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.", notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
-            } else if (readChatState(chatState).getMessages().isEmpty()
-                    && (readChatState(chatState).isLoading() || !readChatState(chatState).loaded)) {
+            } else if (readChatState(chatState).messages.isEmpty()
+                    && (readChatState(chatState).loading || !readChatState(chatState).cacheLoaded)) {
                 composer.startReplaceGroup(-390319211);
                 long progressColor = colors.getPrimary();
                 Material.CircularProgressIndicator(TestTagKt.testTag(boxScope.a(baseModifier, center), "chat_loading"), progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.endReplaceGroup();
-            } else if (readChatState(chatState).getMessages().isEmpty() && readChatState(chatState).isGroup()
+            } else if (readChatState(chatState).messages.isEmpty() && readChatState(chatState).isGroup
                     && readChatState(chatState).isPreview()) {
                 composer.startReplaceGroup(-705319122);
                 // The join prompt appears only for a group preview that has no messages. A preview
@@ -2774,13 +2774,13 @@ public abstract class ChatComponents {
                 }
                 GroupComposables.JoinPrompt(joining, (Function0) joinSlot, composer, 0);
                 composer.endReplaceGroup();
-            } else if (readChatState(chatState).getMessages().isEmpty()) {
+            } else if (readChatState(chatState).messages.isEmpty()) {
                 composer.startReplaceGroup(-389929634);
                 // Three texts cover a direct chat, a group the user can write to, and a read-only
                 // group.
-                String emptyText = !readChatState(chatState).isGroup()
+                String emptyText = !readChatState(chatState).isGroup
                         ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f \u2014 \u0627\u0628\u062f\u0623 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629"
-                        : readChatState(chatState).canWrite
+                        : readChatState(chatState).canSend
                         ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.\n\u0627\u0643\u062a\u0628 \u0623\u0648\u0644 \u0631\u0633\u0627\u0644\u0629 \u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629."
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
                 TextStyle textStyle = Typography.getBody();
@@ -2826,7 +2826,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-1842742269);
                 if (readChatState(chatState).isRequest) {
                     composer.startReplaceGroup(-2137657256);
-                    String requestTitle = readChatState(chatState).getTitle();
+                    String requestTitle = readChatState(chatState).title;
                     boolean acceptChanged = composer.changedInstance(viewModel);
                     Object acceptSlot = composer.rememberedValue();
                     if (acceptChanged || acceptSlot == empty) {
@@ -2854,14 +2854,14 @@ public abstract class ChatComponents {
                     composer.endReplaceGroup();
                 } else if (selectionMode) {
                     composer.startReplaceGroup(-2137641151);
-                    List selectedIds = readChatState(chatState).selectedIds;
+                    List selectedIds = readChatState(chatState).selection;
                     // selectedCount is 0 only as a guard against a null list. This branch is
                     // entered only when selectedIds is non-null.
                     int selectedCount = selectedIds != null ? selectedIds.size() : 0;
-                    List selectedIdsAgain = readChatState(chatState).selectedIds;
+                    List selectedIdsAgain = readChatState(chatState).selection;
                     boolean singleSelected;
                     // singleSelected needs exactly one selected id and a chat that is not blocked.
-                    if (selectedIdsAgain != null && selectedIdsAgain.size() == 1 && !readChatState(chatState).isBlocked()) {
+                    if (selectedIdsAgain != null && selectedIdsAgain.size() == 1 && !readChatState(chatState).blocked) {
                         singleSelected = true;
                     } else {
                         singleSelected = false;
@@ -2873,7 +2873,7 @@ public abstract class ChatComponents {
                         allOwn = true;
                         Iterator iterator = selectedMessages.iterator();
                         while (iterator.hasNext()) {
-                            if (!Intrinsics.areEqual(((Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
+                            if (!Intrinsics.areEqual(((Message) iterator.next()).senderId, readChatState(chatState).meId)) {
                                 allOwn = false;
                                 break;
                             }
@@ -2913,34 +2913,34 @@ public abstract class ChatComponents {
                     SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
                             onDelete, composer, 0);
                     composer.endReplaceGroup();
-                } else if (readChatState(chatState).isBlocked()) {
+                } else if (readChatState(chatState).blocked) {
                     composer.startReplaceGroup(-2137596888);
                     ChatWidgets.BlockedNotice(0, composer);
                     composer.endReplaceGroup();
-                } else if (readChatState(chatState).canWrite) {
+                } else if (readChatState(chatState).canSend) {
                     composer.startReplaceGroup(-2137587988);
-                    String draftText = readChatState(chatState).getDraftText();
+                    String draftText = readChatState(chatState).draft;
                     DraftAttachment draftAttachment = readChatState(chatState).getDraftAttachment();
-                    boolean sending = readChatState(chatState).isSending();
+                    boolean sending = readChatState(chatState).sending;
                     String typingText = readChatState(chatState).getTypingText();
-                    Message editingMessage = readChatState(chatState).editingMessage;
-                    Message replyToMessage = readChatState(chatState).replyToMessage;
+                    Message editingMessage = readChatState(chatState).editing;
+                    Message replyToMessage = readChatState(chatState).replyTo;
                     // replyTarget reads the same field as replyToMessage. It is used only to build
                     // the label.
-                    Message replyTarget = readChatState(chatState).replyToMessage;
+                    Message replyTarget = readChatState(chatState).replyTo;
                     String replyLabel;
                     if (replyTarget != null) {
                         String replySender = replyTarget.senderId;
-                        String currentUserId = readChatState(chatState).currentUserId;
+                        String currentUserId = readChatState(chatState).meId;
                         String senderName;
-                        if (readChatState(chatState).isGroup()) {
+                        if (readChatState(chatState).isGroup) {
                             // In groups the sender is looked up in the members map. A sender no
                             // longer in the map gets the fixed fallback name, while direct chats
                             // always use the chat title.
                             MemberInfo member = (MemberInfo) readChatState(chatState).members.get(replySender);
                             senderName = member != null ? member.name : "\u0639\u0636\u0648 \u0633\u0627\u0628\u0642";
                         } else {
-                            senderName = readChatState(chatState).getTitle();
+                            senderName = readChatState(chatState).title;
                         }
                         replyLabel = ReplyLabels.format(replySender, currentUserId, senderName);
                     } else {
@@ -3025,7 +3025,7 @@ public abstract class ChatComponents {
                 // selection, writing allowed, not blocked. The emoji panel therefore shows only
                 // while the input bar shows.
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
-                        && readChatState(chatState).canWrite && !readChatState(chatState).isBlocked()) {
+                        && readChatState(chatState).canSend && !readChatState(chatState).blocked) {
                     composer.startReplaceGroup(-1838047257);
                     CompositionLocalKt.CompositionLocalProvider(AudioPlayers.getLocalPlayer().a(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
                                     notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState), composer, 0), composer, 56);
@@ -3042,24 +3042,24 @@ public abstract class ChatComponents {
             composer.endNode();
             Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
             MutableState connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
-            String headerChatId = readChatState(chatState).chatId;
-            String headerTitle = readChatState(chatState).getTitle();
-            String avatarUrl = readChatState(chatState).avatarUrl;
+            String headerChatId = readChatState(chatState).conversationId;
+            String headerTitle = readChatState(chatState).title;
+            String avatarUrl = readChatState(chatState).peerAvatar;
             // Groups pass an empty username, and direct chats pass the stored one.
-            String username = readChatState(chatState).isGroup() ? "" : readChatState(chatState).username;
+            String username = readChatState(chatState).isGroup ? "" : readChatState(chatState).peerHandle;
             String subtitle = readChatState(chatState).subtitle;
-            OnlineStatus onlineStatus = readChatState(chatState).getOnlineStatus();
-            String badgeLabel = readChatState(chatState).verification.label;
+            OnlineStatus onlineStatus = readChatState(chatState).presence;
+            String badgeLabel = readChatState(chatState).peerVerified.label;
             String lastSeen = readChatState(chatState).getLastSeen();
             boolean showActions = !readChatState(chatState).notFound;
-            String backLabel = readChatState(chatState).isGroup()
+            String backLabel = readChatState(chatState).isGroup
                     ? "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a"
                     : "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a";
             kotlin.jvm.functions.Function1 onTitleClick;
             // The title is clickable only in a found, non-request, non-blocked direct chat with an
             // id. In every other case onTitleClick is null.
             if (headerChatId != null && !readChatState(chatState).notFound && !readChatState(chatState).isRequest
-                    && !readChatState(chatState).isGroup() && !readChatState(chatState).isBlocked()) {
+                    && !readChatState(chatState).isGroup && !readChatState(chatState).blocked) {
                 composer.startReplaceGroup(1925851195);
                 boolean titleChanged = composer.changed(profileOpener) | composer.changed(headerChatId) | composer.changed(chatState);
                 Object titleSlot = composer.rememberedValue();
@@ -3126,7 +3126,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1926512270);
-                String currentUserId = readChatState(chatState).currentUserId;
+                String currentUserId = readChatState(chatState).meId;
                 Object actionDismiss = composer.rememberedValue();
                 if (actionDismiss == empty) {
                     actionDismiss = new StateUpdateLambda(actionMessage, 29);
@@ -3135,8 +3135,8 @@ public abstract class ChatComponents {
                 Function0 onDismissActions = (Function0) actionDismiss;
                 // Replying needs write access and a chat that is not blocked. Reacting only needs
                 // the chat not to be blocked.
-                boolean canReply = readChatState(chatState).canWrite && !readChatState(chatState).isBlocked();
-                boolean canReact = !readChatState(chatState).isBlocked();
+                boolean canReply = readChatState(chatState).canSend && !readChatState(chatState).blocked;
+                boolean canReact = !readChatState(chatState).blocked;
                 // Every action from here to 1065 lists actionTarget among its inputs, so each one
                 // is rebuilt when the sheet opens for a different message.
                 boolean reactChanged = composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
@@ -3291,7 +3291,7 @@ public abstract class ChatComponents {
                 // fixed fallback when the sender is missing. In a direct chat it uses the title,
                 // or another fallback when the title is empty. Account and group reports always
                 // use the title, even an empty one.
-                if (isMessageReport && readChatState(chatState).isGroup()) {
+                if (isMessageReport && readChatState(chatState).isGroup) {
                     MemberInfo member = (MemberInfo) readChatState(chatState).members
                             .get(((MessageReport) report).getMessage().senderId);
                     if (member != null) {
@@ -3300,12 +3300,12 @@ public abstract class ChatComponents {
                         reportedName = "\u0639\u0636\u0648";
                     }
                 } else if (isMessageReport) {
-                    reportedName = readChatState(chatState).getTitle();
+                    reportedName = readChatState(chatState).title;
                     if (reportedName.length() == 0) {
                         reportedName = "\u0631\u0633\u0627\u0644\u0629";
                     }
                 } else {
-                    reportedName = readChatState(chatState).getTitle();
+                    reportedName = readChatState(chatState).title;
                 }
                 boolean reportSubmitChanged = composer.changedInstance(report) | composer.changedInstance(viewModel);
                 Object reportSubmitSlot = composer.rememberedValue();
@@ -3332,8 +3332,8 @@ public abstract class ChatComponents {
                 gallery = null;
             } else {
                 composer.startReplaceGroup(-1046098515);
-                MediaGallery loadedGallery = ch.n_2.V(readChatState(chatState).chatId,
-                        readChatState(chatState).getMessages(), composer);
+                MediaGallery loadedGallery = ch.n_2.V(readChatState(chatState).conversationId,
+                        readChatState(chatState).messages, composer);
                 composer.endReplaceGroup();
                 gallery = loadedGallery;
             }
@@ -3363,10 +3363,10 @@ public abstract class ChatComponents {
             Function0 startCall = (Function0) callSlot;
             if ((Boolean) profileOpen.getValue()) {
                 composer.startReplaceGroup(1931277249);
-                String profileTitle = readChatState(chatState).getTitle();
-                String profileUsername = readChatState(chatState).username;
+                String profileTitle = readChatState(chatState).title;
+                String profileUsername = readChatState(chatState).peerHandle;
                 String profileSubtitle = readChatState(chatState).subtitle;
-                VerifiedBadge verification = readChatState(chatState).verification;
+                VerifiedBadge verification = readChatState(chatState).peerVerified;
                 String description = readChatState(chatState).getDescription();
                 Object profileDismiss = composer.rememberedValue();
                 if (profileDismiss == empty) {
@@ -3374,7 +3374,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(profileDismiss);
                 }
                 Function0 onDismissProfile = (Function0) profileDismiss;
-                String profileAvatar = readChatState(chatState).avatarUrl;
+                String profileAvatar = readChatState(chatState).peerAvatar;
                 ComposableLambda profileContent = ComposableLambdaKt.rememberComposableLambda(-2076674667, true, new ProfileSheetContent(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer, 0);
                 ChatDialogs.ProfileSheet(profileTitle, profileUsername, profileSubtitle, verification, description,
@@ -3387,8 +3387,8 @@ public abstract class ChatComponents {
             // Both branches of the rename dialog close at the single composer.s() on 1238.
             if (readRenameOpen(renameOpen)) {
                 composer.startReplaceGroup(1933258831);
-                String renameTitle = readChatState(chatState).getTitle();
-                String renameUsername = readChatState(chatState).username;
+                String renameTitle = readChatState(chatState).title;
+                String renameUsername = readChatState(chatState).peerHandle;
                 boolean renameChanged = composer.changedInstance(viewModel);
                 Object renameSubmitSlot = composer.rememberedValue();
                 if (renameChanged || renameSubmitSlot == empty) {
@@ -3414,7 +3414,7 @@ public abstract class ChatComponents {
                 dh.c_2 menuItems;
                 // Groups get info, clear, wallpaper, optionally add, and leave. Direct chats get
                 // info, pin, rename, wallpaper, delete, and either block or unblock.
-                if (readChatState(chatState).isGroup()) {
+                if (readChatState(chatState).isGroup) {
                     composer.startReplaceGroup(1933739331);
                     dh.c_2 entries = CollectionsKt.createListBuilder();
                     ImageVector infoIcon = AppIcons.info;
@@ -3498,7 +3498,7 @@ public abstract class ChatComponents {
                             onInfo));
                     // The pin label flips on isPinned, while the pin action itself is rebuilt only
                     // when viewModel changes.
-                    String pinLabel = readChatState(chatState).isPinned()
+                    String pinLabel = readChatState(chatState).pinned
                             ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062b\u0628\u064a\u062a"
                             : "\u062a\u062b\u0628\u064a\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629";
                     ImageVector pinIcon = AppIcons.pin;
@@ -3584,7 +3584,7 @@ public abstract class ChatComponents {
             // shows it.
             if ((Boolean) wallpaperPickerOpen.getValue() && wallpaperKey != null) {
                 composer.startReplaceGroup(1936593501);
-                String pickerTitle = readChatState(chatState).getTitle();
+                String pickerTitle = readChatState(chatState).title;
                 Object pickerDismiss = composer.rememberedValue();
                 if (pickerDismiss == empty) {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
@@ -3598,8 +3598,8 @@ public abstract class ChatComponents {
             }
             // The group info sheet needs the flag, a group chat and non-null group info. If any is
             // missing, nothing is shown and the flag stays as it is.
-            if ((Boolean) groupInfoOpen.getValue() && readChatState(chatState).isGroup()
-                    && readChatState(chatState).getGroupInfo() != null) {
+            if ((Boolean) groupInfoOpen.getValue() && readChatState(chatState).isGroup
+                    && readChatState(chatState).group != null) {
                 composer.startReplaceGroup(1936912584);
                 ChatUiState groupState = readChatState(chatState);
                 Set busyIds = readBusyIds(busyIdsState);
@@ -3744,7 +3744,7 @@ public abstract class ChatComponents {
                 MemberRole myRole = readChatState(chatState).myRole;
                 // isSelf compares the member's user id with the current user, and is passed on to
                 // MemberSheet.
-                boolean isSelf = Intrinsics.areEqual(member.getUserId(), readChatState(chatState).currentUserId);
+                boolean isSelf = Intrinsics.areEqual(member.getUserId(), readChatState(chatState).meId);
                 Object memberDismiss = composer.rememberedValue();
                 if (memberDismiss == empty) {
                     memberDismiss = new DismissAction(selectedMember, 10);
@@ -3839,7 +3839,7 @@ public abstract class ChatComponents {
                 MutableState candidatesState = ad.b_2.h(groupViewModel.getCandidates(), composer);
                 MutableState selectedCandidatesState = ad.b_2.h(groupViewModel.getSelectedCandidates(), composer);
                 MutableState candidateStatesState = ad.b_2.h(groupViewModel.getCandidateStates(), composer);
-                List memberList = readChatState(chatState).getMemberList();
+                List memberList = readChatState(chatState).members;
                 List candidates = readCandidates(candidatesState);
                 List selectedCandidates = readList(selectedCandidatesState);
                 Map candidateStates = readMap(candidateStatesState);
