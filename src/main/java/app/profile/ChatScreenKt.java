@@ -33,8 +33,6 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.tasks.o_2;
-import app.tasks.r_2;
 
 import app.ui.e2_2;
 
@@ -141,9 +139,9 @@ public abstract class ChatScreenKt {
             }
             State selectedState = (State) selectedSlot;
             RoundedCornerShape shape = Modifiers.rounded(Spacing.glassRadius);
-            r_2 insetModifier = p1.d_2.m(o_2.b);
+            Modifier insetModifier = p1.d_2.m(Modifier.Companion);
             float padding = 8;
-            r_2 filledModifier = SizeKt.fillMaxWidth(Modifiers.padding(insetModifier, padding, 0.0F, padding, padding, 2), 1.0F);
+            Modifier filledModifier = SizeKt.fillMaxWidth(Modifiers.padding(insetModifier, padding, 0.0F, padding, padding, 2), 1.0F);
             long surface = ColorMix.mix(0.74F, palette.surface, palette.paper);
             long border = palette.glassBorder;
             long highlight = palette.glassHighlight;
@@ -166,7 +164,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void IconButton(ImageVector icon, String contentDescription, Function0 onClick, r_2 modifier,
+    public static final void IconButton(ImageVector icon, String contentDescription, Function0 onClick, Modifier modifier,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -289,11 +287,11 @@ public abstract class ChatScreenKt {
             BackHandlerKt.BackHandler(notOnFirstPage, (Function0) onBack, composer, 0, 0);
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(505037194, true, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer, 0);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            r_2 screenModifier = TestTagKt.testTag(Background(fillMaxSize, composer), "conversations_screen");
+            Modifier screenModifier = TestTagKt.testTag(Background(fillMaxSize, composer), "conversations_screen");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -312,11 +310,11 @@ public abstract class ChatScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            r_2 columnModifier = p1.d_2.n(fillMaxSize);
+            Modifier columnModifier = p1.d_2.n(fillMaxSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -332,7 +330,7 @@ public abstract class ChatScreenKt {
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            r_2 pagerModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
+            Modifier pagerModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Object pageKey = composer.rememberedValue();
             if (pageKey == empty) {
                 pageKey = new a0_2(23);
@@ -459,11 +457,11 @@ public abstract class ChatScreenKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long background = palette.paper;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            r_2 headerModifier = p1.d_2.n(Modifiers.background(o_2.b, background, rectangleShape));
+            Modifier headerModifier = p1.d_2.n(Modifiers.background(Modifier.Companion, background, rectangleShape));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -501,10 +499,10 @@ public abstract class ChatScreenKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            o_2 modifierCompanion = o_2.b;
-            r_2 backgroundModifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 12, 4), 1.0F), Modifiers.rounded(Spacing.bannerRadius)), palette.brandSoft, RectangleShapeKt.getRectangleShape());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 12, 4), 1.0F), Modifiers.rounded(Spacing.bannerRadius)), palette.brandSoft, RectangleShapeKt.getRectangleShape());
             float verticalPadding = 6;
-            r_2 paddedModifier = Modifiers.padding(backgroundModifier, 14, verticalPadding, 2, verticalPadding);
+            Modifier paddedModifier = Modifiers.padding(backgroundModifier, 14, verticalPadding, 2, verticalPadding);
             Object semantics = composer.rememberedValue();
             if (semantics == n_2.a) {
                 // The row's semantics lambda does not depend on banner or palette, so it is
@@ -512,11 +510,11 @@ public abstract class ChatScreenKt {
                 semantics = new a0_2(24);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 rowModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(paddedModifier, true, (Function1) semantics), "banner_maintenance");
+            Modifier rowModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(paddedModifier, true, (Function1) semantics), "banner_maintenance");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -579,7 +577,7 @@ public abstract class ChatScreenKt {
             float progress,
             boolean selected,
             Function0 onClick,
-            r_2 modifier,
+            Modifier modifier,
             Composer composer,
             int changed) {
         composer.startRestartGroup(-2093975463);
@@ -589,7 +587,7 @@ public abstract class ChatScreenKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long tint = Color3.lerp(progress, palette.muted, palette.brand);
-            r_2 pressModifier = AppUtils.pressScaleModifier(ClipKt.clip(modifier, Modifiers.rounded(Spacing.infoRadius)), onClick,
+            Modifier pressModifier = AppUtils.pressScaleModifier(ClipKt.clip(modifier, Modifiers.rounded(Spacing.infoRadius)), onClick,
                     false, 0.0F, 4, label, composer, 6);
             // Semantics depend on label and selected. (dirty & 0xe) == 4 means label changed, and
             // (dirty & 0x1c00) == 2048 means selected changed. Both are evaluated because | is
@@ -601,14 +599,14 @@ public abstract class ChatScreenKt {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 semanticsModifier = SemanticsModifierKt.semantics(pressModifier, false, (Function1) semantics);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(pressModifier, false, (Function1) semantics);
             float spacing = 4;
-            r_2 columnModifier = Modifiers.paddingSymmetric(0.0F, spacing, 1, semanticsModifier);
+            Modifier columnModifier = Modifiers.paddingSymmetric(0.0F, spacing, 1, semanticsModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -627,12 +625,12 @@ public abstract class ChatScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            o_2 modifierCompanion = o_2.b;
-            r_2 indicatorModifier = Modifiers.size(modifierCompanion, 64, (float) 34.4);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier indicatorModifier = Modifiers.size(modifierCompanion, 64, (float) 34.4);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -645,7 +643,7 @@ public abstract class ChatScreenKt {
                 Bits.v(boxKey, composer, boxKey, setCompositeKey);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            r_2 iconModifier = Modifiers.size(modifierCompanion, (float) 21.6);
+            Modifier iconModifier = Modifiers.size(modifierCompanion, (float) 21.6);
             // The draw layer depends only on progress: (dirty & 0x380) == 256 means progress
             // changed.
             boolean progressChanged = (dirty & 0x380) == 256;
@@ -681,8 +679,8 @@ public abstract class ChatScreenKt {
         // bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            r_2 fillWidth = SizeKt.fillMaxWidth(o_2.b, 1.0F);
-            r_2 backgroundModifier = Modifiers.background(Modifiers.paddingSymmetric(0.0F, 6, 1, Modifiers.heightIn(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)), palette.surface, RectangleShapeKt.getRectangleShape());
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier backgroundModifier = Modifiers.background(Modifiers.paddingSymmetric(0.0F, 6, 1, Modifiers.heightIn(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)), palette.surface, RectangleShapeKt.getRectangleShape());
             // The header draw lambda is rebuilt when the palette changes, so a theme switch
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
@@ -691,12 +689,12 @@ public abstract class ChatScreenKt {
                 drawLambda = new PaletteDrawLambda(1, palette);
                 composer.updateRememberedValue(drawLambda);
             }
-            r_2 rowModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
+            Modifier rowModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -727,10 +725,10 @@ public abstract class ChatScreenKt {
      * Adds the palette background colour and a palette-dependent draw step to the given modifier.
      * The modifier must not be null.
      */
-    public static final r_2 Background(r_2 modifier, Composer composer) {
+    public static final Modifier Background(Modifier modifier, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-        r_2 backgroundModifier = Modifiers.background(modifier, palette.paper, RectangleShapeKt.getRectangleShape());
+        Modifier backgroundModifier = Modifiers.background(modifier, palette.paper, RectangleShapeKt.getRectangleShape());
         // As in ContentSection, the draw lambda follows palette changes. This must be called while
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);

@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.e_2;
-import app.tasks.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -27,10 +27,10 @@ public final class ContentLambda implements Function2 {
     public final Object primary;
     public final Function0 callback;
     public final float width;
-    public final r_2 style;
+    public final Modifier style;
     public final boolean enabled;
 
-    public ContentLambda(String str, ImageVector icon, float f, boolean z, Function0 function0, r_2 modifier, int i) {
+    public ContentLambda(String str, ImageVector icon, float f, boolean z, Function0 function0, Modifier modifier, int i) {
     	
         this.kind = 0;
         this.primary = str;
@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
         this.style = modifier;
     }
     
-    public ContentLambda(Function0 function0, float f, boolean z, e_2 dialogEntry, r_2 modifier, ComposableLambda composableLambda) {
+    public ContentLambda(Function0 function0, float f, boolean z, e_2 dialogEntry, Modifier modifier, ComposableLambda composableLambda) {
 	    this.kind = 1;
 	    this.callback = function0;
 	    this.width = f;

@@ -1,7 +1,7 @@
 package app.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.tasks.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class HeaderContentLambda implements Function2 {
      * In kind 1, title is an ma.a_2, subtitle an r_2, leading and handler Function1s, and trailing
      * an x3.k_2.
      */
-    public HeaderContentLambda(ma.a_2 headerModel, String str, r_2 modifier, Function1 function1, Function1 function12, x3.k_2 scaleOption, int i, int i2) {
+    public HeaderContentLambda(ma.a_2 headerModel, String str, Modifier modifier, Function1 function1, Function1 function12, x3.k_2 scaleOption, int i, int i2) {
         this.kind = 1;
         this.title = headerModel;
         this.name = str;
@@ -81,7 +81,7 @@ public final class HeaderContentLambda implements Function2 {
             default:
 
                 ma.a_2 headerModel = (ma.a_2) this.title;
-                r_2 modifier = (r_2) this.subtitle;
+                Modifier modifier = (Modifier) this.subtitle;
                 Function1 function1 = (Function1) this.leading;
                 Function1 function12 = (Function1) this.handler;
                 x3.k_2 scaleOption = (x3.k_2) this.trailing;
