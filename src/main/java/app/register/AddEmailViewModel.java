@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -51,9 +52,9 @@ public final class AddEmailViewModel extends ViewModel {
             email = "";
         }
         // The initial values come from the user read at construction, not from the flow.
-        this.emailFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 8), ViewModelKt.getViewModelScope(this), fi.y0_2.a, email);
+        this.emailFlow = FlowKt.stateIn(new IndexedFlow(readOnlyStateFlow, 8), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), email);
         SessionUser ticketUser = currentUser();
-        this.ticketFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 9), ViewModelKt.getViewModelScope(this), fi.y0_2.a, ticketUser != null ? ticketUser.ticket : null);
+        this.ticketFlow = FlowKt.stateIn(new IndexedFlow(readOnlyStateFlow, 9), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ticketUser != null ? ticketUser.ticket : null);
         SessionUser currentUser = currentUser();
         boolean noCachedSession = false;
         // True when no one is signed in, or when the cache holds no session for the user's id.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -242,7 +243,7 @@ public final class ContentLambda implements Function4 {
                         String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
                         TextStyle nameStyle = AppTypography.emphasized(Typography.body);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = a0.h_2.y("@", candidate.handle);
+                        String handle = Bits.y("@", candidate.handle);
                         TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         // In this branch each d0() is matched by one p(true) and each a0(...) by
@@ -293,7 +294,7 @@ public final class ContentLambda implements Function4 {
                 }
             case 1:
                 {
-                    u1.f_2 itemScope = (u1.f_2) receiver;
+                    LazyGridItemScope itemScope = (LazyGridItemScope) receiver;
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -549,7 +550,7 @@ public final class ContentLambda implements Function4 {
                         String name = (String) nameFor.invoke(request);
                         TextStyle nameStyle = AppTypography.emphasized(Typography.title);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = a0.h_2.y("@", request.handle);
+                        String handle = Bits.y("@", request.handle);
                         TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         String message = request.message;

@@ -21,7 +21,7 @@ import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
-import app.enums.EnumList;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.graphics.Icon;
@@ -275,7 +275,7 @@ public abstract class PrivacyScreens {
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // العناصر المضبوطة على SELECTED فقط
-            EnumList entries = DeviceInfo.entries;
+            EnumEntries entries = DeviceInfo.entries;
             // Rebuilt on every executed pass in enum order. An empty result is still passed to the
             // content.
             ArrayList arrayList = new ArrayList<>();
