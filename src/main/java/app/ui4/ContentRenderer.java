@@ -38,7 +38,7 @@ import app.auth.ui.AuthScreens;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
-import app.chat.prefs.ThemeMode;
+import app.chat.prefs.AppTheme;
 import app.chat.prefs.ThemePreferences;
 import app.chat2.ErrorFormatter;
 import delivery.DeliverySummary;
@@ -199,7 +199,7 @@ public final class ContentRenderer implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("look");
                             throw null;
                         }
-                        ThemeMode value = (ThemeMode) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();
+                        AppTheme value = (AppTheme) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();
                         boolean isDark;
                         // 0x30 masks the night bits of Configuration.uiMode, and 32 is the night
                         // value, so the system setting is the starting answer.
@@ -208,7 +208,7 @@ public final class ContentRenderer implements Function2 {
                         } else {
                             isDark = false;
                         }
-                        // The order of the ThemeMode constants decides the result. Ordinal 0
+                        // The order of the AppTheme constants decides the result. Ordinal 0
                         // forces light, 1 forces dark, 2 keeps the system answer, and any other
                         // ordinal throws. Reordering the enum changes the theme.
                         int ordinal = value.ordinal();
@@ -332,7 +332,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 11:
                 {
-                    ThemeMode mode = (ThemeMode) capturedValue;
+                    AppTheme mode = (AppTheme) capturedValue;
                     Function1 callback = (Function1) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * The app's look: light, dark, or as the system is set (the default). ThemePreferences stores the
  * choice's key under "theme"; MainActivity picks the system bars by ordinal (0 light, 1 dark, 2 the
  * system's); the settings screen lists the entries with their labels (also named ThemeChoice
- * there, with the key as its value).
+ * there, with the key as its value; ThemeMode in the root content).
  */
 public enum AppTheme {
     LIGHT("light", "\u0641\u0627\u062a\u062d"),
