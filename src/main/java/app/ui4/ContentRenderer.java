@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -560,7 +561,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 20:
                 {
-                    v1.b_2 state = (v1.b_2) capturedValue;
+                    PagerState state = (PagerState) capturedValue;
                     Function1 callback = (Function1) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +14,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LaunchMessageAction implements Function1 {
     public final int kind;
-    public final v1.b_2 message;
+    public final PagerState message;
     public final CoroutineScope scope;
 
-    public LaunchMessageAction(CoroutineScope scope, v1.b_2 message, int kind) {
+    public LaunchMessageAction(CoroutineScope scope, PagerState message, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.message = message;

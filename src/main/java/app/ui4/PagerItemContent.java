@@ -1,6 +1,8 @@
 package app.ui4;
 
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PagerItemContent implements Function4 {
     public final List pages;
-    public final v1.b_2 pagerState;
+    public final PagerState pagerState;
     public final MutableState pageSelection;
     public final CoroutineScope contentScope;
     public final Animatable dataSource;
@@ -38,7 +40,7 @@ public final class PagerItemContent implements Function4 {
     public final MutableState selectedTab;
     public final MutableState dismissState;
 
-    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, CoroutineScope contentScope, Animatable dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ConversationViewModel pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
+    public PagerItemContent(List pages, PagerState pagerState, MutableState pageSelection, CoroutineScope contentScope, Animatable dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ConversationViewModel pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
         this.pages = pages;
         this.pagerState = pagerState;
         this.pageSelection = pageSelection;
@@ -60,13 +62,13 @@ public final class PagerItemContent implements Function4 {
      */
     @Override
     public final Object invoke(Object pagerScopeObj, Object pageIndexObj, Object composerObj, Object changedBits) {
-        v1.q_2 pagerScope = (v1.q_2) pagerScopeObj;
+        PagerScope pagerScope = (PagerScope) pagerScopeObj;
         int pageIndex = (Integer) pageIndexObj;
         Composer composer = (Composer) composerObj;
         ((Integer) changedBits).getClass();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         ViewerItem item = (ViewerItem) pages.get(pageIndex);
-        int currentPage = pagerState.k();
+        int currentPage = pagerState.getCurrentPage();
         boolean isCurrent = false;
         if (pageIndex == currentPage) {
             isCurrent = true;
@@ -110,7 +112,7 @@ public final class PagerItemContent implements Function4 {
         }
         Function1 onHit = (Function1) o7;
         MediaKind kind = item.media.kind;
-        int branch = EnumSwitchMap.$SwitchMap$lf$e_2[kind.ordinal()];
+        int branch = EnumSwitchMap.$SwitchMap$app$media3$MediaKind[kind.ordinal()];
         MediaCache2 colors = pageColors;
         switch (branch) {
             case 1: {
