@@ -595,7 +595,7 @@ public abstract class DialogsKt {
             Modifier base = Modifier.Companion;
             // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
             // caller's modifier last.
-            Modifier dialogModifier = boxScope.a(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
+            Modifier dialogModifier = boxScope.align(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
                     .d(modifier);
             EnterTransition enterTransition;
             if (bottomSheet) {

@@ -11,6 +11,7 @@ import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /** Wraps a callback; {@code kind} selects how the argument is adapted before it is passed on. */
 public final class CallbackAdapter implements Function1 {
@@ -58,7 +59,7 @@ public final class CallbackAdapter implements Function1 {
             }
             case 4: {
                 // round to two decimals
-                callback.invoke(th.a_2.I((Float) x * 100) / 100.0F);
+                callback.invoke(MathKt.roundToInt((Float) x * 100) / 100.0F);
                 return Unit.INSTANCE;
             }
             case 5: {

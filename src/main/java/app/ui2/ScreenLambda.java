@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.call2.CallKind;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
@@ -533,7 +533,7 @@ public final class ScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             case 8:
                 CallManager2 manager = (CallManager2) this.value1;
-                Callback callback = (Callback) this.value2;
+                ManagedActivityResultLauncher callback = (ManagedActivityResultLauncher) this.value2;
                 MutableState argsHolder = (MutableState) this.value3;
                 String conv = (String) obj;
                 CallPeer peer = (CallPeer) obj2;
@@ -601,7 +601,7 @@ public final class ScreenLambda implements Function3 {
                 return value$iv;
             case 10:
                 HamsColors colors2 = (HamsColors) this.value1;
-                Callback callback2 = (Callback) this.value2;
+                ManagedActivityResultLauncher callback2 = (ManagedActivityResultLauncher) this.value2;
                 MutableState workPhoto = (MutableState) this.value3;
                 LazyListScope $this$item = (LazyListScope) obj;
                 Composer $composer11 = (Composer) obj2;

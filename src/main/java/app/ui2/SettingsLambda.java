@@ -1020,7 +1020,7 @@ public final class SettingsLambda implements Function2 {
                                     } else if (count == 0) {
                                         audienceLabel = "\u0645\u062d\u062f\u062f\u0629 \u2014 \u0644\u0645 \u062a\u062e\u062a\u0631 \u0623\u062d\u062f\u0627\u064b";
                                     } else {
-                                        audienceLabel = a0.h_2.y("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", r3.c_2.G(count));
+                                        audienceLabel = Bits.y("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", r3.c_2.G(count));
                                     }
                                 } else {
                                     audienceLabel = "\u0627\u0644\u0643\u0644";

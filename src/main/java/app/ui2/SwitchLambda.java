@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import app.dispatch.Bits;
 import app.dispatch4.TextStyles;
 import app.tasks.CoroutineTask;
 import kotlin.NoWhenBranchMatchedException;
@@ -54,6 +55,7 @@ import app.richtext.RichValue;
 import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
 import app.media6.MediaUnavailableException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.AttachmentType;
@@ -93,6 +95,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Several merged lambdas; $r8$classId selects which body runs.
 public final class SwitchLambda implements Function1 {
@@ -344,7 +347,7 @@ public final class SwitchLambda implements Function1 {
                     // task receives both states to update.
                     saving.setValue(Boolean.TRUE);
                     addError.setValue(null);
-                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(customImageStore, uri, addError, saving, null, 24));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(customImageStore, uri, addError, saving, null, 24));
                 }
                 return Unit.INSTANCE;
             }
@@ -973,7 +976,7 @@ public final class SwitchLambda implements Function1 {
                 for (GalleryMonth group : (List<GalleryMonth>) chatGalleryModel2.months) {
                     // Month header keys are "month_" plus year and month. Lazy grid keys must be
                     // unique, so two groups for the same month would collide.
-                    String key2 = a0.h_2.y("month_", group.year + "-" + group.month);
+                    String key2 = Bits.y("month_", group.year + "-" + group.month);
                     y1.g1_2 key3 = new y1.g1_2(27);
                     GalleryMonthHeader monthHeader = new GalleryMonthHeader(0, group, palette2);
                     LazyVerticalGrid2.o(key2, key3, "month", new ComposableLambdaImpl(1303923526, true, monthHeader));

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import app.ui4.PanelComposables;
 import app.ui4.PdfViewerUi;
 
@@ -183,7 +184,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 androidx.lifecycle.w owner = (androidx.lifecycle.w) this.first;
-                h6.f_2 viewModel = (h6.f_2) this.second;
+                LifecycleResumePauseEffectScope viewModel = (LifecycleResumePauseEffectScope) this.second;
                 Function1 function12 = (Function1) this.third;
                 ((Integer) changed).intValue();
                 c0.q_2.d(owner, viewModel, function12, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

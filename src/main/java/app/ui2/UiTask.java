@@ -22,8 +22,8 @@ import app.chat2.ChatViewModel;
 import app.chat2.ErrorFormatter;
 import app.chat2.ProfileActionRunner;
 import app.dispatch.Bits;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import app.core.IllegalMessageException;
 import app.core.Triple2;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -336,7 +336,7 @@ public final class UiTask implements Function0 {
                 } else if (ordinal == 2) {
                     accountActions.thirdAction.invoke();
                 } else if (ordinal != 3) {
-                    throw new IllegalMessageException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     function02.invoke();
                 }

@@ -24,8 +24,9 @@ import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import app.dispatch4.TextStyles;
 import app.layout.Modifiers;
+import graphics.Units;
 import kotlin.Unit;
-import app.density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
 import app.dialog.GroupUtils;
@@ -555,7 +556,7 @@ public final class ViewerScreenLambda implements Function3 {
                         flags |= composer.changed(scope) ? 4 : 2;
                     }
                     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                        DensityScope density = (DensityScope) composer.consume(UiLocals.h);
+                        Density density = (Density) composer.consume(UiLocals.h);
                         // Aspect ratio of the cropped frame, or of the source when nothing is edited.
                         float aspectRatio;
                         // A missing videoInfo falls back to 1.7777778, which is 16/9. An editDoc
@@ -580,15 +581,15 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         // The box constraints are turned into a rectangle at origin 0,0, and
                         // fitAspect receives that rectangle with the ratio above.
-                        ERect fitted = CropGeometryKt.fitAspect(new ERect(0.0F, 0.0F, density.g0(scope.c()), density.g0(scope.b())), aspectRatio);
+                        ERect fitted = CropGeometryKt.fitAspect(new ERect(0.0F, 0.0F, Units.toPx(density, scope.c()), Units.toPx(density, scope.b())), aspectRatio);
                         int widthPx = MathUtils.I(fitted.readWidth());
                         // Each side is floored at 1 px after MathUtils.I, so the size modifier
                         // never gets a zero dimension, even when the constraints are empty.
                         int clampedWidth = widthPx < 1 ? 1 : widthPx;
                         int heightPx = MathUtils.I(fitted.readHeight());
                         int clampedHeight = heightPx < 1 ? 1 : heightPx;
-                        float widthDp = density.Q(clampedWidth);
-                        float heightDp = density.Q(clampedHeight);
+                        float widthDp = Units.toDp(density, clampedWidth);
+                        float heightDp = Units.toDp(density, clampedHeight);
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier previewModifier = TestTagKt.testTag(ClipKt.clip(Modifiers.size(modifier, widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(player);
@@ -673,8 +674,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(2035310414);
                             long contentColor = Color3.c;
                             TextStyle captionStyle = Typography.h;
-                            TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.a(modifier,
-                                    Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
+                            TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.align(modifier, Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
                             composer.startReplaceGroup(2016468490);
                         }
@@ -698,8 +698,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             long contentColor = Color3.c;
                             TextStyle centeredStyle = TextStyles.copy(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
-                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier,
-                                    Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
+                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
                         composer.endReplaceGroup();
                     } else {

@@ -26,6 +26,7 @@ import delivery.LedgerState;
 import graphics.Units;
 import java.util.Locale;
 
+import kotlin.math.MathKt;
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 
@@ -84,7 +85,7 @@ public final class ChoiceLambda implements Function1 {
                     float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
                     // Each edge is stored relative to that position, so the left edge becomes a
                     // minus x and the top edge b minus y.
-                    mutableState.setValue(new IntRect(th.a_2.I(bounds.getLeft() - intBitsToFloat), th.a_2.I(bounds.getTop() - intBitsToFloat2), th.a_2.I(bounds.getRight() - intBitsToFloat), th.a_2.I(bounds.getBottom() - intBitsToFloat2)));
+                    mutableState.setValue(new IntRect(MathKt.roundToInt(bounds.getLeft() - intBitsToFloat), MathKt.roundToInt(bounds.getTop() - intBitsToFloat2), MathKt.roundToInt(bounds.getRight() - intBitsToFloat), MathKt.roundToInt(bounds.getBottom() - intBitsToFloat2)));
                 }
                 return obj3;
             case 2:
@@ -95,7 +96,7 @@ public final class ChoiceLambda implements Function1 {
                 if (!z2) {
                     semanticsScope.f(h4.t_2.i, obj3);
                 }
-                SemanticsPropertiesKt.setStateDescription(semanticsScope, String.valueOf(th.a_2.I(progressState.c.h() * 100) / 100.0f));
+                SemanticsPropertiesKt.setStateDescription(semanticsScope, String.valueOf(MathKt.roundToInt(progressState.c.h() * 100) / 100.0f));
                 semanticsScope.f(h4.j_2.h, new AccessibilityAction(null, new l2.j1_2(progressState, 1)));
                 return obj3;
             case 3:
@@ -158,7 +159,7 @@ public final class ChoiceLambda implements Function1 {
                 // A false flag mirrors the offset to the left: a setting of 12 becomes I(-12).
                 float f2 = !z2 ? -1 : 1;
                 // Packs the x offset into the high 32 bits, y stays 0
-                return Units.intOffset((long) th.a_2.I(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
+                return Units.intOffset((long) MathKt.roundToInt(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
             case 7:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;

@@ -20,6 +20,7 @@ import app.common.CommonUtils;
 import app.common.Indexed;
 import app.common.MapView;
 
+import graphics.Draw;
 import graphics.Units;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Ref;
@@ -214,7 +215,7 @@ public final class MultiFunction implements Function1 {
                 Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
                 int len = grid.size;
                 // Cells are square and sized from the width only. A grid of size 0 draws nothing.
-                float cw = SizeUtils.widthOf($this$Canvas.getSize()) / len;
+                float cw = SizeUtils.widthOf(Draw.size($this$Canvas)) / len;
                 for (int y = 0; y < len; y++) {
                     for (int x = 0; x < len; x++) {
                         if (grid.isSet(x, y)) {
@@ -223,14 +224,9 @@ public final class MultiFunction implements Function1 {
                             float cellSize = 0.5f + cw;
                             // The top-left and size are packed as raw float bits, with x in the
                             // high 32 bits and y in the low 32 bits.
-                            DrawScope.drawRect(
-                                $this$Canvas, Color3.BLACK,
-                                (long) Float.floatToRawIntBits(x * cw) << 32
-                                        | Float.floatToRawIntBits(y * cw) & 0xffffffffL,
-                                (long) Float.floatToRawIntBits(cellSize) << 32
-                                        | Float.floatToRawIntBits(cellSize) & 0xffffffffL,
-                                0.0f, 120
-                            );
+                            Draw.rect($this$Canvas, Color3.BLACK, (long) Float.floatToRawIntBits(x * cw) << 32
+                                        | Float.floatToRawIntBits(y * cw) & 0xffffffffL, (long) Float.floatToRawIntBits(cellSize) << 32
+                                        | Float.floatToRawIntBits(cellSize) & 0xffffffffL, 0.0f, 120);
                         }
                     }
                 }
@@ -340,7 +336,7 @@ public final class MultiFunction implements Function1 {
                 ComposeCanvas canvas = $this$Canvas.getDrawContext().getCanvas();
                 // The float size is truncated to whole pixels. For example, a width of 120.7 gives
                 // bounds 120 wide.
-                d.setBounds(0, 0, (int) Float.intBitsToFloat((int) ($this$Canvas.getSize() >> 32)), (int) Float.intBitsToFloat((int) ($this$Canvas.getSize() & 0xffffffffL)));
+                d.setBounds(0, 0, (int) Float.intBitsToFloat((int) (Draw.size($this$Canvas) >> 32)), (int) Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 0xffffffffL)));
                 d.draw(CanvasFactory.toAndroidCanvas(canvas));
                 return Unit.INSTANCE;
             }
@@ -553,7 +549,7 @@ public final class MultiFunction implements Function1 {
                             drawState.size = jobContextKey;
                             
                             imagePainter.save();
-                            DrawScope.drawRect(drawScopeCache, Color3.BLACK, 0L, jobContextKey, 0.0f, 58);
+                            Draw.rect(drawScopeCache, Color3.BLACK, 0L, jobContextKey, 0.0f, 58);
                             // Shifts by minus left and top so the top-left of the path bounds
                             // lands at the image origin. The finally block undoes the shift even
                             // if drawing throws.
@@ -565,7 +561,7 @@ public final class MultiFunction implements Function1 {
                                 // The stroke is twice the border width and is centered on the
                                 // path, so the part inside the shape is one full border width
                                 // wide.
-                                DrawScope.drawPath(drawScopeCache, cacheCanvasVal, brushValue, 0.0f, new Stroke(scaledStrokeMinDimension, 0.0f, 0, 0, null, 30), 52);
+                                Draw.path(drawScopeCache, cacheCanvasVal, brushValue, 0.0f, Draw.stroke(scaledStrokeMinDimension, 0.0f, 0, 0, null, 30), 52);
                                 // Each factor is (size + 1) / size and grows the second path by
                                 // one pixel about the pivot. For example, a width of 100 gives
                                 // 1.01.
@@ -579,7 +575,7 @@ public final class MultiFunction implements Function1 {
                                 canvas2.getSaveState().save();
                                 try {
                                     ((DecodeResult) canvas2.canvas).scale(scaleX, scaleY, jobContext1);
-                                    DrawScope.drawPath(drawScopeCache, clipPathCache, brushValue, 0.0f, null, 28);
+                                    Draw.path(drawScopeCache, clipPathCache, brushValue, 0.0f, null, 28);
                                 } finally {
                                     canvas2.getSaveState().restore();
                                     canvas2.restoreLayerId(jobContext2);
@@ -606,7 +602,7 @@ public final class MultiFunction implements Function1 {
                         // A simple round rect is drawn directly with a stroke. Any other round
                         // rect goes through a clipped path.
                         if (LayoutHelpers.isSimple(baseRoundRect)) {
-                            Stroke drawStyle = new Stroke(safeOuterSize, 0.0f, 0, 0, null, 30);
+                            Stroke drawStyle = Draw.stroke(safeOuterSize, 0.0f, 0, 0, null, 30);
                             long cornerRadius1 = baseRoundRect.topLeft;
                             RoundRectDrawAction op = new RoundRectDrawAction(fillShape, brushValue, cornerRadius1, offsetAmt, safeOuterSize, outerOffset, innerSize, drawStyle);
                             return drawUpdate.render(op);
@@ -652,7 +648,7 @@ public final class MultiFunction implements Function1 {
                         // inset by half the stroke and uses innerSize.
                         long topLeft = fillShape ? 0L : outerOffset;
                         long ar = fillShape ? drawUpdate.cacheParams.getSize() : innerSize;
-                        DrawStyle styleValue = fillShape ? Fill.INSTANCE : new Stroke(safeOuterSize, 0.0f, 0, 0, null, 30);
+                        DrawStyle styleValue = fillShape ? Fill.INSTANCE : Draw.stroke(safeOuterSize, 0.0f, 0, 0, null, 30);
                         BrushDrawAction defaultDraw = new BrushDrawAction(brushValue, topLeft, ar, styleValue);
                         return drawUpdate.render(defaultDraw);
                     }
@@ -765,13 +761,13 @@ public final class MultiFunction implements Function1 {
                 GlowParams size2 = (GlowParams) capturedObj;
                 DrawScope $this$drawBehind = (DrawScope) predicate;
                 Intrinsics.checkNotNullParameter($this$drawBehind, "$this$onDrawBehind");
-                float w = Float.intBitsToFloat((int) ($this$drawBehind.getSize() >> 32));
-                float h = Float.intBitsToFloat((int) ($this$drawBehind.getSize() & 0xFFFFFFFFL));
+                float w = Float.intBitsToFloat((int) (Draw.size($this$drawBehind) >> 32));
+                float h = Float.intBitsToFloat((int) (Draw.size($this$drawBehind) & 0xFFFFFFFFL));
                 Pair[] stops = new Pair[3];
                 stops[0] = new Pair(0.0f, Color3.box(OnboardingColors.colorPrimaryVariant));
                 stops[1] = new Pair(0.55f, Color3.box(Color2.ofArgb(4282321436L)));
                 stops[2] = new Pair(1.0f, Color3.box(OnboardingColors.colorPrimary));
-                DrawScope.drawBrushRect($this$drawBehind, GradientFactory.linearGradient(stops), 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect($this$drawBehind, GradientFactory.linearGradient(stops), 0L, 0L, 0.0f, null, 0, 126);
                 // For example, with w = 400 and h = 800 the first glow has radius 380, and the
                 // others sit at (372, 96) with radius 320 and at (64, 672) with radius 360.
                 float glowRadius = w * 0.95f;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import app.dispatch.BadgeState;
 
 import app.ui.DisposeAction;
@@ -46,7 +47,7 @@ public final class ScreenEffectLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((j0_2) obj, "$this$DisposableEffect");
                 return new DisposeAction(4, this.context, this.state);
             default:
-                h6.f_2 scope = (h6.f_2) obj;
+                LifecycleResumePauseEffectScope scope = (LifecycleResumePauseEffectScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LifecycleResumeEffect");
                 // Below API 33 this counts as granted without a check. From 33 on, the state is
                 // true only when the check returns 0, Android's granted value. It runs on every

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
@@ -57,7 +58,7 @@ public final class ToggleStateLambda implements Function1 {
                 this.secondaryState.setValue(Boolean.valueOf(!enabled2));
                 return Unit.INSTANCE;
             case 4:
-                h6.f_2 scope = (h6.f_2) obj;
+                LifecycleResumePauseEffectScope scope = (LifecycleResumePauseEffectScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LifecycleResumeEffect");
                 this.primaryState.setValue(Boolean.TRUE);
                 // Primary is set true on every resume. The returned object is what the resume

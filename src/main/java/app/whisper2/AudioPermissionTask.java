@@ -4,7 +4,7 @@ import android.content.Context;
 import app.media3.VoiceRecorder;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.sync6.SyncStore;
 import kotlin.Unit;
 import e5.PermissionChecker;
@@ -25,12 +25,12 @@ public final class AudioPermissionTask implements Function0 {
     public final MutableState paused;
     public final MutableState started;
     public final Context context;
-    public final Callback permissions;
+    public final ManagedActivityResultLauncher permissions;
     public final ResultHandler callback;
     public final List items;
     public final MutableLongState output;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SyncStore settings, final MutableState recording, final MutableState paused, final MutableState started, final MutableLongState output, final Context context, final Callback permissions, final List items, final ResultHandler callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SyncStore settings, final MutableState recording, final MutableState paused, final MutableState started, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final ResultHandler callback) {
         this.state = 0;
         this.session = session;
         this.settings = settings;
@@ -94,7 +94,7 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final Callback permissions, final SyncStore settings, final ResultHandler callback, final MutableLongState output) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final ManagedActivityResultLauncher permissions, final SyncStore settings, final ResultHandler callback, final MutableLongState output) {
         this.state = 1;
         this.recording = recording;
         this.session = session;

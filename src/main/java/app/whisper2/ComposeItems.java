@@ -111,8 +111,7 @@ public final class ComposeItems implements Function3 {
                         // Two surface2-filled shapes clipped with the same circle: a 61.6 square
                         // and a smaller 40-by-8 bar aligned within the row.
                         BoxKt.Box(Modifiers.background(clipped, surface, rectangle), composer, 0);
-                        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(Modifiers.width(Modifiers.padding(rowScope.a(modifier,
-                                Alignment.Companion.getBottomCenter()), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
+                        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(Modifiers.width(Modifiers.padding(rowScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

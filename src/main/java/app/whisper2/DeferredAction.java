@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.call2.CallKind;
 import app.call2.CallManager;
 import app.call2.CallManager2;
@@ -42,7 +42,7 @@ public final class DeferredAction implements Function0 {
 	 * Kind 1 layout: the session goes in trigger, the callback in context, and the dialog state in
 	 * fourth.
 	 */
-	public DeferredAction(final CallManager2 permissionManager, final CallManager callManager, final CallSession session, final MutableState uiState, final Callback callback, final MutableState dialogState) {
+	public DeferredAction(final CallManager2 permissionManager, final CallManager callManager, final CallSession session, final MutableState uiState, final ManagedActivityResultLauncher callback, final MutableState dialogState) {
 		this.kind = 1;
 		this.first = permissionManager;
 		this.second = callManager;
@@ -103,7 +103,7 @@ public final class DeferredAction implements Function0 {
 				final CallManager callManager = (CallManager) second;
 				final CallSession session = (CallSession) trigger;
 				final State uiStateHolder = (MutableState) this.third;
-				final Callback callback = (Callback) context;
+				final ManagedActivityResultLauncher callback = (ManagedActivityResultLauncher) context;
 				final MutableState dialogState = (MutableState) this.fourth;
 				// The UI state must be non-null, since its field is read directly.
 				final CallUiState uiState = (CallUiState) uiStateHolder.getValue();

@@ -182,7 +182,7 @@ public final class PublishPreview implements Function3 {
             // if, so both arms must keep exactly one a0 call.
             if (!isGif) {
                 composer.startReplaceGroup(1357865243);
-                Modifier editBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), Modifiers.CIRCLE), Color2.fromArgb(2651851277L), shape);
+                Modifier editBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), Modifiers.CIRCLE), Color2.fromArgb(2651851277L), shape);
                 boolean clickable = !busy;
                 // The content description depends on enabled, matching the video or image branch
                 // above.
@@ -217,7 +217,7 @@ public final class PublishPreview implements Function3 {
             // item cannot be removed from here.
             if (state.items.size() > 1) {
                 composer.startReplaceGroup(1358839635);
-                Modifier removeModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifier, boxAlignment), (float) 9.6), Modifiers.CIRCLE), Color2.fromArgb(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
+                Modifier removeModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, boxAlignment), (float) 9.6), Modifiers.CIRCLE), Color2.fromArgb(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -249,8 +249,7 @@ public final class PublishPreview implements Function3 {
                 composer.startReplaceGroup(1359716997);
                 TextStyle caption = Typography.caption;
                 long contentColor = Color3.WHITE;
-                TextComponent.Text("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647", TestTagKt.testTag(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifier,
-                        Alignment.Companion.getBottomCenter()), 1.0F), Color2.fromArgb(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
+                TextComponent.Text("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647", TestTagKt.testTag(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 1.0F), Color2.fromArgb(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
             } else {
                 composer.startReplaceGroup(1331205739);
             }

@@ -1533,7 +1533,7 @@ public abstract class WhisperComposables {
             AlignmentValue center = Alignment.Companion.getCenter();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
-            PendingSpinner(boxScope.a(modifierBase, center), (float) 46.4, $composer, 48, 0);
+            PendingSpinner(boxScope.align(modifierBase, center), (float) 46.4, $composer, 48, 0);
             Number duration = whisper.getDurationMs();
             // With no duration the label is left out, but an empty group keeps the slot count
             // stable.
@@ -1547,7 +1547,7 @@ public abstract class WhisperComposables {
                         0L, null, 16711615);
                 long textColor = Color3.WHITE;
                 TextComponentKt.text(label,
-                        Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.a(modifierBase, Alignment.Companion.getBottomEnd()), 8), Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
+                        Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
                         textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
                 $composer.endReplaceGroup();
             }
@@ -2661,7 +2661,7 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(-1257107662);
                     ImageVector video = Icons.Video;
                     long tint = Color3.withAlpha(0.7F, Color3.WHITE);
-                    Material.Icon(video, null, Modifiers.size(boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
+                    Material.Icon(video, null, Modifiers.size(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
                     composer.endReplaceGroup();
                 }
                 // The trim badge takes precedence, so a video that needs trimming shows "قصّ" and
@@ -2670,13 +2670,13 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(-1256903589);
                     TextStyle caption = Typography.caption;
                     long white = Color3.WHITE;
-                    TextComponent.Text("قصّ", Modifiers.paddingSymmetric(0.0F, 2, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), ColorPalettes.blend(0.85F, hamsPalette.brand, Color3.BLACK), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
+                    TextComponent.Text("قصّ", Modifiers.paddingSymmetric(0.0F, 2, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), ColorPalettes.blend(0.85F, hamsPalette.brand, Color3.BLACK), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
                     composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
                     composer.startReplaceGroup(-1256492653);
                     ImageVector play = Icons.Play;
                     long white = Color3.WHITE;
-                    Material.Icon(play, null, Modifiers.size(Modifiers.padding(boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
+                    Material.Icon(play, null, Modifiers.size(Modifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed, so all three branches have the
@@ -5172,7 +5172,7 @@ public abstract class WhisperComposables {
             if (badgeLabel == null) {
                 composer.startReplaceGroup(-965774964);
                 long textColor = highlighted ? palette.brand : palette.muted;
-                TextComponent.Text(text, Modifiers.paddingSymmetric(1, 0.0F, 2, SizeKt.fillMaxWidth(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
+                TextComponent.Text(text, Modifiers.paddingSymmetric(1, 0.0F, 2, SizeKt.fillMaxWidth(scope.align(modifier, centerVertically), 1.0F)), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
                 composer.endReplaceGroup();
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -5188,7 +5188,7 @@ public abstract class WhisperComposables {
             // The branch group is closed at once, before the row opens, so the group nesting
             // matches the no-badge path.
             composer.endReplaceGroup();
-            Modifier rowBounds = Modifiers.paddingSymmetric(1, 0.0F, 2, SizeKt.fillMaxWidth(scope.a(modifier, centerVertically), 1.0F));
+            Modifier rowBounds = Modifiers.paddingSymmetric(1, 0.0F, 2, SizeKt.fillMaxWidth(scope.align(modifier, centerVertically), 1.0F));
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
