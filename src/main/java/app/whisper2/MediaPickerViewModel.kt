@@ -267,9 +267,39 @@ class MediaPickerViewModel(
      */
     fun openItemAt(chain: List<String>, position: Int, moved: Boolean, delta: Int) {
         val author = chain.getOrNull(position) ?: return
-        val items = whispersByAuthor[author].orEmpty()
+        val cached = whispersByAuthor[author]
+        val items = cached.orEmpty()
         val index = if (delta < 0) maxOf(items.size - 1, 0) else 0
-        uiState.update { it.with(viewer = ViewerState(items, index, true, chain, position, items.isEmpty(), null, moved)) }
+        uiState.update { it.with(viewer = ViewerState(items, index, true, chain, position, cached == null, null, moved)) }
+        if (cached == null) loadAuthor(chain, position, author, delta)
+    }
+
+    /**
+     * Loads the whispers of [author] for the viewer. They are shown only while the viewer still
+     * stands on the same chain and position; a failure shows an error only when nothing is shown.
+     */
+    private fun loadAuthor(chain: List<String>, position: Int, author: String, delta: Int) {
+        viewModelScope.launch {
+            val page = try {
+                val response = repository.api.listWhispers(null, null, author)
+                val body = response.body()
+                if (response.isSuccessful && body != null) WhisperMapper(6).invoke(body) as WhisperPage else null
+            } catch (e: IOException) {
+                null
+            }
+            if (page != null) whispersByAuthor[author] = page.items
+            uiState.update { ui ->
+                val viewer = ui.viewer
+                if (viewer == null || !viewer.story || viewer.chain != chain || viewer.position != position) return@update ui
+                if (page == null) {
+                    ui.with(viewer = ViewerState(viewer.items, viewer.index, true, chain, position, false,
+                        if (viewer.items.isEmpty()) "تعذّر تحميل الهمسات — لا اتصال" else viewer.hint, viewer.moved))
+                } else {
+                    val index = if (delta < 0) maxOf(page.items.size - 1, 0) else 0
+                    ui.with(viewer = ViewerState(page.items, index, true, chain, position, false, null, viewer.moved))
+                }
+            }
+        }
     }
 
     fun viewerNext() = showNext()
