@@ -62,6 +62,9 @@ class ConversationViewModel2(
   )
   val uiState: StateFlow<DocumentUiState> = _uiState.asStateFlow()
 
+  /** The document state for the download collector (TaskDispatcher kind 1), which sets it. */
+  internal val documentState: MutableStateFlow<DocumentUiState> get() = _uiState
+
   /** المستند المفتوح حالياً؛ يُغلق قبل فتح غيره وفي `onCleared`. */
   private var document: PdfRendererHolder? = null
 
@@ -103,7 +106,7 @@ class ConversationViewModel2(
   var searchJob: Job? = null
 
   /** يفتح الملف على خيط IO؛ عند الفشل تُعرض رسالة خطأ، وإلا تُحسب نسب الصفحات. */
-  private suspend fun loadDocument(file: File) {
+  internal suspend fun loadDocument(file: File) {
     // Closes the previous holder before opening another, so no more than one holder is opened at a
     // time.
     document?.close()

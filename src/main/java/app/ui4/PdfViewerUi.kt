@@ -1653,12 +1653,12 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
 }
 
 @JvmName("observeGroup")
-fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): Flow<Any?> {
+fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): Flow<Map<String, String>> {
     val members = groups.store.observe(chatId)
     val nameMap = names.names
     val transform = MemberNamesTransform(3, null, 0)
     @Suppress("UNCHECKED_CAST")
-    return combine(members as Flow<Any?>, nameMap as Flow<Any?>, transform as suspend (Any?, Any?) -> Any?)
+    return combine(members as Flow<Any?>, nameMap as Flow<Any?>, transform as suspend (Any?, Any?) -> Map<String, String>)
 }
 
 @JvmName("validateKeyValue")
