@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import scaling.ContentScales;
 import semantics.SemanticsModifiers;
 import androidx.compose.ui.text.TextStyle;
-import vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.IconBuilder;
 import vector.PathParser;
 import vector.VectorPainters;
@@ -212,7 +212,7 @@ public abstract class BadgeComposables {
             }
             boolean isDark = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).isDark;
             HashMap iconCache = badgeCache;
-            Icon icon;
+            ImageVector icon;
             // Lookup, build and insert all happen under one lock, so two threads cannot both build
             // and store the same key.
             synchronized (iconCache) {
@@ -228,7 +228,7 @@ public abstract class BadgeComposables {
                     cachedIcon = iconBuilder.build();
                     iconCache.put(key, cachedIcon);
                 }
-                icon = (Icon) cachedIcon;
+                icon = (ImageVector) cachedIcon;
             }
             String roleLabel = (String) ((Map) Roles.ROLE_LABELS).get(normalizeRole);
             // Falls back to the normalized role when ROLE_LABELS has no label for it.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replays a badge call. classId 0 and 1 call showBadge with a String role, and any other value
@@ -33,7 +33,7 @@ public final class BadgeLambda implements Function2 {
         this.$changed1 = changed1;
     }
 
-    public BadgeLambda(Icon icon, Modifier modifier, float size, int changed, int changed1) {
+    public BadgeLambda(ImageVector icon, Modifier modifier, float size, int changed, int changed1) {
         this.classId = 2;
         this.$badge = icon;
         this.$modifier = modifier;
@@ -64,7 +64,7 @@ public final class BadgeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Icon icon = (Icon) this.$badge;
+                ImageVector icon = (ImageVector) this.$badge;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // $changed1 is passed through unchanged, so a modifier defaulted at the first call

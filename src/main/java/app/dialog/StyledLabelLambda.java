@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
-import vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replays a call when its scope is invalidated. classId picks the target: 0 and 1 both call
@@ -45,7 +45,7 @@ public final class StyledLabelLambda implements Function2 {
         this.$changed1 = changed1;
     }
 
-    public StyledLabelLambda(Icon icon, String label, long color, Function0 content, Modifier modifier, float spacing, int changed, int changed1) {
+    public StyledLabelLambda(ImageVector icon, String label, long color, Function0 content, Modifier modifier, float spacing, int changed, int changed1) {
         this.classId = 2;
         this.$iconRole = icon;
         this.$name = label;
@@ -84,7 +84,7 @@ public final class StyledLabelLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Icon icon = (Icon) this.$iconRole;
+                ImageVector icon = (ImageVector) this.$iconRole;
                 Function0 content = (Function0) this.$style;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();

@@ -54,7 +54,7 @@ public final class GroupActionsSection implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Integer zero = 0;
             // The header is drawn before any button.
-            header.n(composer, zero);
+            header.invoke(composer, zero);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             ImageVector wallpaperIcon = Icons.IMAGE;
             Modifier.Companion modifier = Modifier.Companion;

@@ -188,9 +188,9 @@ public final class GroupPermissionsContent implements Function3 {
                                 "يكتب المالك والمشرفون، ويقرأ البقيّة ويتفاعلون.")})) {
                             // key is the policy value compared with settings.sendPolicy, and it is
                             // passed to CallbackTask along with the callback.
-                            String key = (String) option.U;
-                            String title = (String) option.V;
-                            String subtitle = (String) option.W;
+                            String key = (String) option.getFirst();
+                            String title = (String) option.getSecond();
+                            String subtitle = (String) option.getThird();
                             boolean selected = Intrinsics.areEqual(settings.sendPolicy, key);
                             // A "policy" entry in disabledKeys disables both cards together, while
                             // the selected mark still reflects the current policy.

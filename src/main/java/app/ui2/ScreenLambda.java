@@ -90,7 +90,7 @@ import kotlin.jvm.functions.Function2;
 import screens.ElementUtils;
 import shapes.CornerShapes;
 import androidx.compose.ui.text.TextStyle;
-import vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs. */
 public final class ScreenLambda implements Function3 {
@@ -148,7 +148,7 @@ public final class ScreenLambda implements Function3 {
                     // Weight 1 with fill true gives the search bar all width left after the
                     // caller's content and the icon button.
                     GroupUtils.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(1.0f, true), $composer, 0);
-                    Icon vector = Icons.plus;
+                    ImageVector vector = Icons.plus;
                     String contentDescription = "إنشاء مجموعة جديدة";
                     invalid$iv$iv = $composer.changedInstance(vm);
                     Object it2 = $composer.rememberedValue();
@@ -584,7 +584,7 @@ public final class ScreenLambda implements Function3 {
                         $composer10.updateRememberedValue(it19);
                     }
                     CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(1.0f, true), $composer10, 0);
-                    Icon vector2 = Icons.dots;
+                    ImageVector vector2 = Icons.dots;
                     // Remembered with no keys, so the menu action keeps the menuOpen instance from
                     // the first composition even if a different state is passed later.
                     Object it20 = $composer10.rememberedValue();
@@ -666,7 +666,7 @@ public final class ScreenLambda implements Function3 {
                         AppUtils.updateKeyHash(hashCode4, $composer11, hashCode4, setKeyHash4);
                     }
                     ComposerUtils.set(photoMaterialized, $composer11, setModifier);
-                    Icon plus = Icons.plus;
+                    ImageVector plus = Icons.plus;
                     long muted6 = colors2.muted;
                     IconComponent.Icon(plus, null, Modifiers.size(Modifier.Companion, 20), muted6, $composer11, 438, 0);
                     // While workPhoto is true, showDivider takes the place of the caption. The two
