@@ -11,6 +11,7 @@ import app.common.z_2;
 
 import e1.o0_2;
 
+import graphics.Brushes;
 import graphics.Color2;
 import graphics.Color3;
 import graphics.Draw;
@@ -285,7 +286,7 @@ public abstract class EmoticonUtils {
                     pairs[0] = new Pair(0.0f, Color3.box(Color2.fromArgb(4294964144L)));
                     pairs[1] = new Pair(0.55f, Color3.box(Color2.fromArgb(((FaceShape) shape).tint)));
                     pairs[2] = new Pair(1.0f, Color3.box(Color2.fromArgb(4291333136L)));
-                    Draw.circle(drawScope, nd.e_2.y(pairs, gradientCenter, 21.84f), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), 120);
+                    Draw.circle(drawScope, Brushes.radialStops(pairs, gradientCenter, 21.84f), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), 120);
                     Draw.circle(drawScope, Color2.fromArgb(4289032716L), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), Draw.stroke(1.0f, 0.0f, 0, 0, null, 30), 104);
 
                     // This highlight oval has its top-left corner at (6.5,5.3) and is 11 wide and
