@@ -1,5 +1,8 @@
 package image.editor;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import kotlin.ResultKt;
 import editor.EditDoc;
 import java.io.File;
@@ -13,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with three variants. Kinds 0 and 1 write the serialized document to
- * `snapshotFile`. Kind 2 writes `stateFile` through a temporary part file.
+ * `committedFile`. Kind 2 writes `stateFile` through a temporary part file.
  */
 public final class StateSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -90,24 +93,24 @@ public final class StateSaveJob extends SuspendLambda implements Function2<Objec
                     // Any throwable from serializing or writing is caught, and its wrapped value
                     // is returned in place of unit instead of propagating.
                     try {
-                        mh.k_2.Z(viewModel.snapshotFile,
-                                viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
+                        FilesKt.writeText(viewModel.committedFile,
+                                viewModel.idSource.encodeToString((KSerializer) EditDoc.Companion.serializer(), doc), Charsets.UTF_8);
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    return new bh.o_2(result);
+                    return Results.boxResult(result);
                 }
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     try {
-                        mh.k_2.Z(viewModel.snapshotFile,
-                                viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
+                        FilesKt.writeText(viewModel.committedFile,
+                                viewModel.idSource.encodeToString((KSerializer) EditDoc.Companion.serializer(), doc), Charsets.UTF_8);
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    return new bh.o_2(result);
+                    return Results.boxResult(result);
                 }
             default:
                 {
@@ -121,7 +124,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2<Objec
                         sessionDir.mkdirs();
                         // write to a temporary file first, then move it over the state file
                         File partFile = new File(sessionDir, "state.part");
-                        mh.k_2.Z(partFile, viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
+                        FilesKt.writeText(partFile, viewModel.idSource.encodeToString((KSerializer) EditDoc.Companion.serializer(), doc), Charsets.UTF_8);
                         // If the rename onto an existing state file fails, the old file is deleted
                         // and the rename is tried once more.
                         if (!partFile.renameTo(stateFile)) {
