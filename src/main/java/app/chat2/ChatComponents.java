@@ -368,7 +368,7 @@ public abstract class ChatComponents {
             // Mic mode applies when a recorder exists and either recording is active, or the text
             // is blank while not editing. In mic mode the send button becomes a 44 spacer and the
             // recorder overlay is drawn.
-            if (voiceNoteRecorder != null && (voiceNoteRecorder.isActive() || (editMessage == null && StringsKt.isBlank(text)))) {
+            if (voiceNoteRecorder != null && (voiceNoteRecorder.isBusy() || (editMessage == null && StringsKt.isBlank(text)))) {
                 capFlag = 1;
             } else {
                 capFlag = 0;
@@ -511,7 +511,7 @@ public abstract class ChatComponents {
                 ChatComposables.RecordingTimeRow7(voiceNoteRecorder, m, 6 | (dirty1 >> 18 & 0x70));
                 // In REVIEW only the timer row remains, and neither the FAB nor the mic button is
                 // drawn.
-                if (voiceNoteRecorder.getState() != RecordState.REVIEW) {
+                if (voiceNoteRecorder.phase() != VoiceRecorderState.REVIEW) {
                     m.startReplaceGroup(-913494227);
                     BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -538,7 +538,7 @@ public abstract class ChatComponents {
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
                     // The mic stays enabled while recording even if enabled is true.
-                    ChatComposables.MicrophoneButton2(voiceNoteRecorder, !enabled || voiceNoteRecorder.isActive(), null, m, i5);
+                    ChatComposables.MicrophoneButton2(voiceNoteRecorder, !enabled || voiceNoteRecorder.isBusy(), null, m, i5);
                     m.endNode();
                 } else {
                     m.startReplaceGroup(-1005768207);
