@@ -1,6 +1,6 @@
 package app.index
 
-import app.ui5.DefaultSettings
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import app.account.SyncScheduler
 import app.call2.AccountSession
@@ -18,7 +18,7 @@ class IndexBuilder internal constructor(
   private val source: SyncScheduler,
   private val limits: SearchLimits,
 ) : AutoCloseable {
-  private val worker = DefaultSettings.emptyFormat
+  private val worker = Dispatchers.Default
   private val lock = Mutex()
   private val closed = AtomicBoolean(false)
   internal val sessionId = UUID.randomUUID().toString()
