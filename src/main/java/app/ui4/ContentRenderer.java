@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ import app.auth.ui.AuthScreens;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
-import app.chat.prefs.ThemeMode;
+import app.chat.prefs.AppTheme;
 import app.chat.prefs.ThemePreferences;
 import app.chat2.ErrorFormatter;
 import delivery.DeliverySummary;
@@ -69,7 +70,7 @@ import app.settings.SettingsActionLambda;
 import app.settings.SettingsScreenKt;
 import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
-import app.splash.SplashContent;
+import splash.LaunchMode;
 import app.status.MaintenanceBanner;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -184,7 +185,7 @@ public final class ContentRenderer implements Function2 {
             case 6:
                 {
                     MainActivity activity = (MainActivity) capturedValue;
-                    SplashContent content = (SplashContent) extraValue;
+                    LaunchMode content = (LaunchMode) extraValue;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // Here visible is never cleared, so hasItems depends only on the collected
@@ -199,7 +200,7 @@ public final class ContentRenderer implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("look");
                             throw null;
                         }
-                        ThemeMode value = (ThemeMode) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();
+                        AppTheme value = (AppTheme) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();
                         boolean isDark;
                         // 0x30 masks the night bits of Configuration.uiMode, and 32 is the night
                         // value, so the system setting is the starting answer.
@@ -208,7 +209,7 @@ public final class ContentRenderer implements Function2 {
                         } else {
                             isDark = false;
                         }
-                        // The order of the ThemeMode constants decides the result. Ordinal 0
+                        // The order of the AppTheme constants decides the result. Ordinal 0
                         // forces light, 1 forces dark, 2 keeps the system answer, and any other
                         // ordinal throws. Reordering the enum changes the theme.
                         int ordinal = value.ordinal();
@@ -332,7 +333,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 11:
                 {
-                    ThemeMode mode = (ThemeMode) capturedValue;
+                    AppTheme mode = (AppTheme) capturedValue;
                     Function1 callback = (Function1) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
@@ -560,7 +561,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 20:
                 {
-                    v1.b_2 state = (v1.b_2) capturedValue;
+                    PagerState state = (PagerState) capturedValue;
                     Function1 callback = (Function1) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
