@@ -8,7 +8,7 @@ import android.net.Uri
 import java.io.File
 import editor.History
 import editor.Layer
-import app.render.EditorException
+import app.render.RenderException
 import app.render.EditorImage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -124,7 +124,7 @@ class Entry(
                     vm.refresh()
                     // READY is set only after refresh has run with the new image and history.
                     state.update { it.copy(status = LoadStatus.READY) }
-                } catch (e: EditorException) {
+                } catch (e: RenderException) {
                     // Editor failures show their own message. Any other exception gets the fixed
                     // text below.
                     state.update { it.copy(status = LoadStatus.ERROR, errorMessage = e.message) }

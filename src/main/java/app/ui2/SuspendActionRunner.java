@@ -80,7 +80,7 @@ import app.calls.CallLogActions;
 import app.chat.prefs.CustomImageStore;
 
 import app.render.DocumentRenderer;
-import app.render.EditorException;
+import app.render.RenderException;
 import app.render.PdfThumbnails;
 
 import editor.CropGeometryKt;
@@ -816,7 +816,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     try {
                         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
                         if (openInputStream == null) {
-                            throw new EditorException("تعذّرت قراءة الصورة");
+                            throw new RenderException("تعذّرت قراءة الصورة");
                         }
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(partFile);
@@ -830,12 +830,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                     }
                                     total += (long) read;
                                     if (total > 41943040L) {
-                                        throw new EditorException("الصورة أكبر من أن تُفتح للتحرير");
+                                        throw new RenderException("الصورة أكبر من أن تُفتح للتحرير");
                                     }
                                     fileOutputStream.write(buffer, 0, read);
                                 }
                                 if (total == 0L) {
-                                    throw new EditorException("الملفّ فارغ");
+                                    throw new RenderException("الملفّ فارغ");
                                 }
                             } catch (Throwable th) {
                                 a.a_2.z(fileOutputStream, th);
@@ -850,19 +850,19 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         if (!partFile.renameTo(sourceFile)) {
                             throw new IOException("rename");
                         }
-                    } catch (EditorException e2) {
+                    } catch (RenderException e2) {
                         throw e2;
                     } catch (SecurityException unused) {
-                        throw new EditorException("لم يعد التطبيق يملك إذن قراءة هذه الصورة — اخترها من جديد");
+                        throw new RenderException("لم يعد التطبيق يملك إذن قراءة هذه الصورة — اخترها من جديد");
                     } catch (IOException unused2) {
-                        throw new EditorException("تعذّرت قراءة الصورة");
+                        throw new RenderException("تعذّرت قراءة الصورة");
                     } finally {
                         partFile.delete();
                     }
                 }
             }
             if (!sourceFile.exists()) {
-                throw new EditorException("انتهت جلسة التحرير — اختر الصورة من جديد");
+                throw new RenderException("انتهت جلسة التحرير — اختر الصورة من جديد");
             }
             Object systemService = context.getSystemService("activity");
             ActivityManager activityManager;
