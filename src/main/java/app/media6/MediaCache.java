@@ -18,7 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import app.util2.AppHelpers;
-import app.search.TaskDispatcher;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
@@ -57,8 +58,9 @@ public final class MediaCache {
 		this.cacheDir = cacheDir;
 		this.upstreamFactory = upstreamFactory;
 		this.keyFactory = MediaCache::keyOf;
-		// The cache is built lazily on the first database() call.
-		this.databaseHolder = LazyKt.lazy(new TaskDispatcher(25, this));
+		// The cache is built lazily on the first database() call: 512 MB, whose least recently
+		// used spans go first.
+		this.databaseHolder = LazyKt.lazy(() -> new SimpleCache(this.cacheDir, new LeastRecentlyUsedCacheEvictor(536870912L), this.cacheDb));
 	}
 
 	public final void clear() {
