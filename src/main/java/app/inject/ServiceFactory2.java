@@ -765,7 +765,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 FlagCheck archiveLogger = new FlagCheck(onEvent, null, 0);
                 // till and files share the same MediaCache2 instance, the one taken from setHolder
                 // above.
-                ci.k_2 till = new ci.k_2(1, media2);
+                app.ui5.DispatchLambda till = new app.ui5.DispatchLambda(1, media2);
                 return new MediaQueue(uploadApi, uploadCaller, delegatingChatDao, blobs, files, next, parentSession, scope6, fresh, catalog, relayApi3, archiveLogger, till);
             case 46:
                 Retrofit restClient6 = (Retrofit) appComponent.providerJ.get();
