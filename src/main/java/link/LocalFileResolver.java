@@ -6,10 +6,10 @@ import app.media3.MediaMeta;
 import app.media3.MediaUtils;
 
 public final class LocalFileResolver {
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public final MediaCache2 store;
     
-    public LocalFileResolver(@org.jetbrains.annotations.Nullable
+    public LocalFileResolver(@org.jetbrains.annotations.NotNull
     MediaCache2 store) {
         this.store = store;
     }

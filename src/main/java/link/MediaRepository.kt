@@ -25,19 +25,19 @@ class MediaRepository(
 ) {
     /** Translate one decoded link payload into local storage actions. */
     suspend fun LinkPayload.sync(ctx: ApplyContext): ApplyReport? = when(this) {
-        is Convs -> dao.importPart(ImportedPart(convs = rows.map {
+        is Convs -> dao.importPart(ImportedPart(ArrayList((rows as List<ConvRow>).map {
             ImportedConversation(it.id, it.kind, it.clearedUpTo, it.peerDelivered, it.peerRead, it.peer?.id, it.peer?.handle, it.peer?.name)
-        }), ctx)
-        is Msgs -> dao.importPart(ImportedPart(messages = rows.mapNotNull {
-            val sent = IsoTimestamps.parse(it.attachment) ?: return@mapNotNull null
-            ImportedMessage(it.checksum, it.source, it.channel, sent, it.extra?.let(IsoTimestamps::parse), (it.headers ?: emptyMap()).withTokenHeaders(), EnvelopeDecoder.decodeEvent(it.payload, false))
-        }), ctx)
-        is Marks -> dao.importPart(ImportedPart(marks = rows.map {
-            ReactionMarkEntity(it.state, it.readMode, it.url, it.element, it.timestamp, it.eventName, it.enabled)
-        }), ctx)
-        is Gaps -> dao.importPart(ImportedPart(gaps = rows.map {
+        }), null, null, null, 14), ctx)
+        is Msgs -> dao.importPart(ImportedPart(null, ArrayList((rows as List<MsgRow>).mapNotNull {
+            val sent = IsoTimestamps.parseTimestamp(it.attachment) ?: return@mapNotNull null
+            ImportedMessage(it.checksum, it.source, it.channel, sent, it.extra?.let(IsoTimestamps::parseTimestamp), LinkedHashMap((it.headers ?: emptyMap()).withTokenHeaders()), EnvelopeDecoder.decodeEvent(it.payload, false))
+        }), null, null, 13), ctx)
+        is Marks -> dao.importPart(ImportedPart(null, null, ArrayList((rows as List<MarkRow>).map {
+            ReactionMarkEntity(it.rs, it.rm, it.u, it.e, it.at, it.ev, it.on)
+        }), null, 11), ctx)
+        is Gaps -> dao.importPart(ImportedPart(null, null, null, ArrayList((rows as List<GapRow>).map {
             GapEntity(it.idAlias, it.fromAlias, it.toAlias, it.reasonAlias, it.atAlias)
-        }), ctx)
+        }), 7), ctx)
         is Media -> {
             writeMediaChunk(source, bytes)
             null as ApplyReport?
@@ -87,7 +87,7 @@ class MediaRepository(
                 return null
             }
         } else {
-            media.store.fileForKey(plan.key, row.kind, mediaTypeName = if (row.kind == "voice") null else MediaUtils.parseMedia(row.threadId))
+            media.store.fileForKey(plan.key, row.kind, media = if (row.kind == "voice") null else MediaUtils.parseMedia(row.threadId))
         }
         if (target.isFile && target.length() > 0L) {
             partial.delete()
