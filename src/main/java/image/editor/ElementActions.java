@@ -66,7 +66,7 @@ public final class ElementActions implements Function0 {
                 String countPart = Integer.toString(count, 36);
                 Intrinsics.checkNotNullExpressionValue(countPart, "toString(...)");
                 IntRange range = new IntRange(0, 9999);
-                uh.a_2 defaultRandom = uh.d_2.U;
+                kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
                 new_id = append3Id.append(countPart).append(AppHelpers.firstOrNoSuchElement(range));
                 // Only text and emoji layers are duplicated; for any other type layer stays null
                 // and nothing is pushed.
