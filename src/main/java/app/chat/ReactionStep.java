@@ -11,7 +11,7 @@ public final class ReactionStep extends ContinuationImpl {
 
     public String L$0;
     public String L$1;
-    public li.d_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public boolean Z$0;
     public Object result;
     public int label;

@@ -10,7 +10,7 @@ public final class ThreadStep extends ContinuationImpl {
     public final MessageRepository repo;
 
     public String L$0;
-    public ApiClient L$1;
+    public RequestAction L$1;
     public int I$0;
     public Object result;
     public int label;

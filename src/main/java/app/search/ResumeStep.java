@@ -13,7 +13,7 @@ public final class ResumeStep extends ContinuationImpl {
     public Object value;
     public int flags;
 
-    public ResumeStep(ChannelRepository channelRepository, Continuation<? super ResumeStep> continuation) {
+    public ResumeStep(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }

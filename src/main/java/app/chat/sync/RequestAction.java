@@ -48,7 +48,7 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 // Throws NullPointerException when sendState is null, before n is called.
                 state.getClass();
                 // Replaces the send state with the result of ch.n_2.N for this conversation's id.
-                state.n(null, items);
+                state.setValue(items);
                 break;
         }
         return Unit.INSTANCE;
