@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.whisper2.WhisperCallbacks;
+import app.media6.MediaCache2;
 import app.theme.HamsPalette;
 import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
@@ -29,7 +30,7 @@ import kotlin.text.Regex;
  */
 public final class WhispersFeed implements Function3 {
     public final LazyGridState gridState;
-    public final WhisperActions actions;
+    public final FeedState actions;
     public final String label;
     public final String secondaryLabel;
     public final WhispersUi uiState;
@@ -38,10 +39,10 @@ public final class WhispersFeed implements Function3 {
     public final ArrayList items;
     public final List list;
     public final HamsPalette palette;
-    public final WhisperCallbacks callbacks;
-    public final FeedOptions options;
+    public final MediaCache2 callbacks;
+    public final WhisperCallbacks options;
 
-    public WhispersFeed(LazyGridState gridState, WhisperActions actions, String label, String secondaryLabel, WhispersUi uiState, MediaPickerViewModel viewModel, WhisperPerson author, ArrayList items, List list, HamsPalette palette, WhisperCallbacks callbacks, FeedOptions options) {
+    public WhispersFeed(LazyGridState gridState, FeedState actions, String label, String secondaryLabel, WhispersUi uiState, MediaPickerViewModel viewModel, WhisperPerson author, ArrayList items, List list, HamsPalette palette, MediaCache2 callbacks, WhisperCallbacks options) {
         this.gridState = gridState;
         this.actions = actions;
         this.label = label;
@@ -95,7 +96,7 @@ public final class WhispersFeed implements Function3 {
             // A new FeedGridContent is built and stored with k0 only when an input changed or the
             // stored value is o2.n_2.a. Otherwise the stored instance is reused.
             if (changed || content == Composer.Companion.getEmpty()) {
-                FeedGridContent feedGridContent = new FeedGridContent(this.actions, this.items, this.list, i, this.label, this.secondaryLabel, this.uiState, this.viewModel, this.author, this.palette, this.callbacks, this.options);
+                WhisperGridContent feedGridContent = new WhisperGridContent(this.actions, this.items, this.list, i, this.label, this.secondaryLabel, this.uiState, this.viewModel, this.author, this.palette, this.callbacks, this.options);
                 composer.updateRememberedValue(feedGridContent);
                 content = feedGridContent;
             }
