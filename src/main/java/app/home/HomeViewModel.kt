@@ -11,10 +11,12 @@ import app.model.SessionFlows
 import app.push2.PushRegistrar
 import app.push2.StateHolder
 import app.session.AccountStore
+import app.session.AuthState
 import app.session.SessionManager
 import app.status.AppStatusRepository
 import app.sync4.RoutingMessagingService
 import app.sync4.TransferStore2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +41,9 @@ class HomeViewModel(
     @JvmField val statusRepository: AppStatusRepository,
     private val mediaCache: MediaCache2,
 ) : ViewModel() {
+
+    /** Where the sign-in stands: the home shows nothing, the onboarding, an error or the app for it. */
+    val authState: StateFlow<AuthState> get() = sessionManager.stateView
 
     /** The server could not be reached: checks the session again. */
     fun retry() {

@@ -25,7 +25,6 @@ import app.chat.gallery.GalleryLink;
 import app.chat.sync.ClearPendingAction;
 import app.chat.sync.ConversationListUiState;
 import app.chat.sync.ConversationListViewModel;
-import app.common.CommonUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.concurrency.ConcurrencyUtils;
 import app.contacts.Contact;
@@ -66,9 +65,11 @@ import app.media6.MediaCache2;
 import app.model.SessionFlows;
 import app.model.SessionStatus;
 import app.navigation.AccountActions;
+import app.navigation.ConversationsHostKt;
 import app.progress.ProgressEffect;
 import app.progress.ViewModelState;
 import app.push2.StateHolder;
+import app.register.OnboardingHostKt;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.selection.Selection2;
@@ -242,7 +243,7 @@ public final class ContentLambda implements Function2 {
                   // Keyed on the sign-out reason, so a new reason resets everything remembered
                   // inside this group.
                   composer.startMovableGroup(-54258501, reason);
-                  AppUtilsKt.ShowLoginMessage(reason, linkPreviews, null, composer, 0);
+                  OnboardingHostKt.OnboardingHost(reason, linkPreviews, null, composer, 0);
                   composer.endReplaceGroup();
                   // Closes the reason-keyed group, then the SignedOut group. Both calls are needed
                   // for the groups to balance.
@@ -341,7 +342,7 @@ public final class ContentLambda implements Function2 {
                   }
 
                   Function1 onUnsentCount = (Function1)((FunctionBase)unsentCount);
-                  CommonUtils.ConversationsScreen(router, new AccountActions(onLogout, onClearHistory, onLogoutAndWipe, onUnsentCount), null, showSetup, composer, 3072);
+                  ConversationsHostKt.ConversationsHost(router, new AccountActions(onLogout, onClearHistory, onLogoutAndWipe, onUnsentCount), null, showSetup, composer, 3072);
                   AppUtilsKt.RenderLinks(linkPreviews, composer, 0);
                   AppUtils.NoticesSection(userId, composer, 0);
                   // Closes the userId-keyed group and then the SignedIn group. The enclosing auth

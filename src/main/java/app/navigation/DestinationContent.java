@@ -597,7 +597,7 @@ public final class DestinationContent implements Function4 {
                         value2 = new AuthRouteActions(nav, 7);
                         composer.updateRememberedValue(value2);
                     }
-                    AuthScreens.IntroScreen(action, (Function0) value2, composer, 0);
+                    AuthScreens.WelcomeScreen(action, (Function0) value2, composer, 0);
                     break;
                 }
             case 12:

@@ -133,6 +133,7 @@ public final class MultiScreenLambda implements Function2 {
                 {
                     State state = (State) firstArg;
                     NavController navigator = (NavController) secondArg;
+                    // The start route of the onboarding graph ("welcome", or the login route).
                     String accountName = (String) thirdArg;
                     SessionStatus status = (SessionStatus) fourthArg;
                     Composer composer = (Composer) arg1;
@@ -145,9 +146,9 @@ public final class MultiScreenLambda implements Function2 {
                         Modifier modifier = TestTagKt.testTag(Modifier.Companion, "onboarding");
                         NavBackStackEntry selection = (NavBackStackEntry) state.getValue();
                         NavDestination destination;
-                        // route stays null when there is no selection or its V is null. A null
+                        // route stays null when there is no selection or its route is null. A null
                         // route is not equal to "welcome", so nightBackground then gets true.
-                        String route = (selection != null && (destination = selection.getDestination()) != null) ? (String) destination.V.e : null;
+                        String route = (selection != null && (destination = selection.getDestination()) != null) ? destination.getRoute() : null;
                         // The second argument is false only on the "welcome" route.
                         UiComponents.nightBackground(modifier, !Intrinsics.areEqual(route, "welcome"), ComposableLambdaKt.rememberComposableLambda(1229264236, true, new ScreenLambda(6, navigator, accountName, status), composer, 0), composer, 390);
                     } else {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import account.ProfileState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -87,7 +86,6 @@ import androidx.compose.foundation.layout.RowScope;
 import lazy.LazyListScope;
 import measure.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
-import screens.ElementUtils;
 import shapes.CornerShapes;
 import androidx.compose.ui.text.TextStyle;
 import vector.Icon;
@@ -451,52 +449,55 @@ public final class ScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ProfileState state2 = (ProfileState) this.value1;
-                String initials = (String) this.value2;
+                // The onboarding's NavHost inside its night backdrop (MultiScreenLambda case 0 hands
+                // over the controller, the start route and the sign-out reason).
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.value1;
+                String startRoute = (String) this.value2;
                 SessionStatus status3 = (SessionStatus) this.value3;
-                BoxScope $this$NightBackdrop = (BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope $this$NightBackdrop = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer $composer8 = (Composer) obj2;
                 int $dirty7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$NightBackdrop, "$this$NightBackdrop");
                 if ($composer8.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
-                    // The four navigation callbacks capture no values, so each is built once on
-                    // first composition and kept.
-                    FillElement fill$iv$iv = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    // The four transitions capture no values, so each is built once on first
+                    // composition and kept.
+                    Modifier fill$iv$iv = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Object it13 = $composer8.rememberedValue();
                     if (it13 == Composer.Companion.getEmpty()) {
                         it13 = new NavigationLambda(4);
                         $composer8.updateRememberedValue(it13);
                     }
-                    Function1 onNav = (Function1) it13;
+                    Function1 enterTransition = (Function1) it13;
                     Object it14 = $composer8.rememberedValue();
                     if (it14 == Composer.Companion.getEmpty()) {
                         it14 = new NavigationLambda(5);
                         $composer8.updateRememberedValue(it14);
                     }
-                    Function1 onContentSettings = (Function1) it14;
+                    Function1 exitTransition = (Function1) it14;
                     Object it15 = $composer8.rememberedValue();
                     if (it15 == Composer.Companion.getEmpty()) {
                         it15 = new NavigationLambda(6);
                         $composer8.updateRememberedValue(it15);
                     }
-                    Function1 onAbout = (Function1) it15;
+                    Function1 popEnterTransition = (Function1) it15;
                     Object it16 = $composer8.rememberedValue();
                     if (it16 == Composer.Companion.getEmpty()) {
                         it16 = new NavigationLambda(7);
                         $composer8.updateRememberedValue(it16);
                     }
-                    Function1 onLogout = (Function1) it16;
+                    Function1 popExitTransition = (Function1) it16;
                     // The status is compared by ordinal, so moving to another constant rebuilds
-                    // the retry action even though the object itself is not a key.
-                    boolean invalid$iv$iv11 = $composer8.changedInstance(state2) | $composer8.changed(status3.ordinal());
+                    // the graph builder even though the object itself is not a key.
+                    boolean invalid$iv$iv11 = $composer8.changedInstance(navController) | $composer8.changed(status3.ordinal());
                     Object it17 = $composer8.rememberedValue();
                     if (invalid$iv$iv11 || it17 == Composer.Companion.getEmpty()) {
-                        it17 = new LambdaDispatch(14, state2, status3);
+                        it17 = new LambdaDispatch(14, navController, status3);
                         $composer8.updateRememberedValue(it17);
                     }
-                    Function1 onRetry = (Function1) it17;
-                    // The profile screen fills the backdrop.
-                    ElementUtils.ProfileScreen(state2, initials, fill$iv$iv, null, onNav, onContentSettings, onAbout, onLogout, onRetry, $composer8, 115016064, 536);
+                    Function1 builder = (Function1) it17;
+                    // The NavHost fills the backdrop; mask 536 leaves the content alignment, the
+                    // graph's route and the size transform at their defaults.
+                    androidx.navigation.compose.NavHostKt.NavHost(navController, startRoute, fill$iv$iv, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, builder, $composer8, 0, 0, 536);
                 } else {
                     $composer8.skipToGroupEnd();
                 }
