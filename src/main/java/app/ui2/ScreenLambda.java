@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.call2.CallKind;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
@@ -88,7 +88,7 @@ import measure.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import shapes.CornerShapes;
 import androidx.compose.ui.text.TextStyle;
-import vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs. */
 public final class ScreenLambda implements Function3 {
@@ -146,7 +146,7 @@ public final class ScreenLambda implements Function3 {
                     // Weight 1 with fill true gives the search bar all width left after the
                     // caller's content and the icon button.
                     GroupUtils.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(1.0f, true), $composer, 0);
-                    Icon vector = Icons.plus;
+                    ImageVector vector = Icons.plus;
                     String contentDescription = "إنشاء مجموعة جديدة";
                     invalid$iv$iv = $composer.changedInstance(vm);
                     Object it2 = $composer.rememberedValue();
@@ -534,7 +534,7 @@ public final class ScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             case 8:
                 CallManager2 manager = (CallManager2) this.value1;
-                Callback callback = (Callback) this.value2;
+                ManagedActivityResultLauncher callback = (ManagedActivityResultLauncher) this.value2;
                 MutableState argsHolder = (MutableState) this.value3;
                 String conv = (String) obj;
                 CallPeer peer = (CallPeer) obj2;
@@ -585,7 +585,7 @@ public final class ScreenLambda implements Function3 {
                         $composer10.updateRememberedValue(it19);
                     }
                     CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(1.0f, true), $composer10, 0);
-                    Icon vector2 = Icons.dots;
+                    ImageVector vector2 = Icons.dots;
                     // Remembered with no keys, so the menu action keeps the menuOpen instance from
                     // the first composition even if a different state is passed later.
                     Object it20 = $composer10.rememberedValue();
@@ -602,7 +602,7 @@ public final class ScreenLambda implements Function3 {
                 return value$iv;
             case 10:
                 HamsColors colors2 = (HamsColors) this.value1;
-                Callback callback2 = (Callback) this.value2;
+                ManagedActivityResultLauncher callback2 = (ManagedActivityResultLauncher) this.value2;
                 MutableState workPhoto = (MutableState) this.value3;
                 LazyListScope $this$item = (LazyListScope) obj;
                 Composer $composer11 = (Composer) obj2;
@@ -667,7 +667,7 @@ public final class ScreenLambda implements Function3 {
                         AppUtils.updateKeyHash(hashCode4, $composer11, hashCode4, setKeyHash4);
                     }
                     ComposerUtils.set(photoMaterialized, $composer11, setModifier);
-                    Icon plus = Icons.plus;
+                    ImageVector plus = Icons.plus;
                     long muted6 = colors2.muted;
                     IconComponent.Icon(plus, null, Modifiers.size(Modifier.Companion, 20), muted6, $composer11, 438, 0);
                     // While workPhoto is true, showDivider takes the place of the caption. The two
