@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import account.ProfileState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -19,7 +18,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.call2.CallKind;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
@@ -87,10 +86,9 @@ import androidx.compose.foundation.layout.RowScope;
 import lazy.LazyListScope;
 import measure.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
-import screens.ElementUtils;
 import shapes.CornerShapes;
 import androidx.compose.ui.text.TextStyle;
-import vector.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs. */
 public final class ScreenLambda implements Function3 {
@@ -148,7 +146,7 @@ public final class ScreenLambda implements Function3 {
                     // Weight 1 with fill true gives the search bar all width left after the
                     // caller's content and the icon button.
                     GroupUtils.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(1.0f, true), $composer, 0);
-                    Icon vector = Icons.plus;
+                    ImageVector vector = Icons.plus;
                     String contentDescription = "إنشاء مجموعة جديدة";
                     invalid$iv$iv = $composer.changedInstance(vm);
                     Object it2 = $composer.rememberedValue();
@@ -451,52 +449,55 @@ public final class ScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ProfileState state2 = (ProfileState) this.value1;
-                String initials = (String) this.value2;
+                // The onboarding's NavHost inside its night backdrop (MultiScreenLambda case 0 hands
+                // over the controller, the start route and the sign-out reason).
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.value1;
+                String startRoute = (String) this.value2;
                 SessionStatus status3 = (SessionStatus) this.value3;
-                BoxScope $this$NightBackdrop = (BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope $this$NightBackdrop = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer $composer8 = (Composer) obj2;
                 int $dirty7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$NightBackdrop, "$this$NightBackdrop");
                 if ($composer8.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
-                    // The four navigation callbacks capture no values, so each is built once on
-                    // first composition and kept.
-                    FillElement fill$iv$iv = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    // The four transitions capture no values, so each is built once on first
+                    // composition and kept.
+                    Modifier fill$iv$iv = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Object it13 = $composer8.rememberedValue();
                     if (it13 == Composer.Companion.getEmpty()) {
                         it13 = new NavigationLambda(4);
                         $composer8.updateRememberedValue(it13);
                     }
-                    Function1 onNav = (Function1) it13;
+                    Function1 enterTransition = (Function1) it13;
                     Object it14 = $composer8.rememberedValue();
                     if (it14 == Composer.Companion.getEmpty()) {
                         it14 = new NavigationLambda(5);
                         $composer8.updateRememberedValue(it14);
                     }
-                    Function1 onContentSettings = (Function1) it14;
+                    Function1 exitTransition = (Function1) it14;
                     Object it15 = $composer8.rememberedValue();
                     if (it15 == Composer.Companion.getEmpty()) {
                         it15 = new NavigationLambda(6);
                         $composer8.updateRememberedValue(it15);
                     }
-                    Function1 onAbout = (Function1) it15;
+                    Function1 popEnterTransition = (Function1) it15;
                     Object it16 = $composer8.rememberedValue();
                     if (it16 == Composer.Companion.getEmpty()) {
                         it16 = new NavigationLambda(7);
                         $composer8.updateRememberedValue(it16);
                     }
-                    Function1 onLogout = (Function1) it16;
+                    Function1 popExitTransition = (Function1) it16;
                     // The status is compared by ordinal, so moving to another constant rebuilds
-                    // the retry action even though the object itself is not a key.
-                    boolean invalid$iv$iv11 = $composer8.changedInstance(state2) | $composer8.changed(status3.ordinal());
+                    // the graph builder even though the object itself is not a key.
+                    boolean invalid$iv$iv11 = $composer8.changedInstance(navController) | $composer8.changed(status3.ordinal());
                     Object it17 = $composer8.rememberedValue();
                     if (invalid$iv$iv11 || it17 == Composer.Companion.getEmpty()) {
-                        it17 = new LambdaDispatch(14, state2, status3);
+                        it17 = new LambdaDispatch(14, navController, status3);
                         $composer8.updateRememberedValue(it17);
                     }
-                    Function1 onRetry = (Function1) it17;
-                    // The profile screen fills the backdrop.
-                    ElementUtils.ProfileScreen(state2, initials, fill$iv$iv, null, onNav, onContentSettings, onAbout, onLogout, onRetry, $composer8, 115016064, 536);
+                    Function1 builder = (Function1) it17;
+                    // The NavHost fills the backdrop; mask 536 leaves the content alignment, the
+                    // graph's route and the size transform at their defaults.
+                    androidx.navigation.compose.NavHostKt.NavHost(navController, startRoute, fill$iv$iv, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, builder, $composer8, 0, 0, 536);
                 } else {
                     $composer8.skipToGroupEnd();
                 }
@@ -533,7 +534,7 @@ public final class ScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             case 8:
                 CallManager2 manager = (CallManager2) this.value1;
-                Callback callback = (Callback) this.value2;
+                ManagedActivityResultLauncher callback = (ManagedActivityResultLauncher) this.value2;
                 MutableState argsHolder = (MutableState) this.value3;
                 String conv = (String) obj;
                 CallPeer peer = (CallPeer) obj2;
@@ -584,7 +585,7 @@ public final class ScreenLambda implements Function3 {
                         $composer10.updateRememberedValue(it19);
                     }
                     CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(1.0f, true), $composer10, 0);
-                    Icon vector2 = Icons.dots;
+                    ImageVector vector2 = Icons.dots;
                     // Remembered with no keys, so the menu action keeps the menuOpen instance from
                     // the first composition even if a different state is passed later.
                     Object it20 = $composer10.rememberedValue();
@@ -601,7 +602,7 @@ public final class ScreenLambda implements Function3 {
                 return value$iv;
             case 10:
                 HamsColors colors2 = (HamsColors) this.value1;
-                Callback callback2 = (Callback) this.value2;
+                ManagedActivityResultLauncher callback2 = (ManagedActivityResultLauncher) this.value2;
                 MutableState workPhoto = (MutableState) this.value3;
                 LazyListScope $this$item = (LazyListScope) obj;
                 Composer $composer11 = (Composer) obj2;
@@ -666,7 +667,7 @@ public final class ScreenLambda implements Function3 {
                         AppUtils.updateKeyHash(hashCode4, $composer11, hashCode4, setKeyHash4);
                     }
                     ComposerUtils.set(photoMaterialized, $composer11, setModifier);
-                    Icon plus = Icons.plus;
+                    ImageVector plus = Icons.plus;
                     long muted6 = colors2.muted;
                     IconComponent.Icon(plus, null, Modifiers.size(Modifier.Companion, 20), muted6, $composer11, 438, 0);
                     // While workPhoto is true, showDivider takes the place of the caption. The two
