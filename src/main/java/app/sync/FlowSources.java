@@ -11,7 +11,7 @@ public final class FlowSources {
     public final IndexedFlow store;
 
     public FlowSources(SyncCoordinator coordinator, HydrateRepository repository, DelegatingStore delegatingStore) {
-        this.coordinatorState = coordinator.state;
+        this.coordinatorState = coordinator.getState();
         this.repo = repository.getState();
         Flow flowObserveChanges = delegatingStore.observeChanges();
         // Variant 0 passes each change through MappingCollector index 0 before it reaches
