@@ -151,7 +151,7 @@ class Entry(
                 val registrar = owner as PushRegistrar
                 // Nothing is sent when no one is signed in, push is opted out, or a registration
                 // is already in progress.
-                if (registrar.auth.stateView.value !is SignedIn || registrar.settings() || registrar.mutex.isLocked) {
+                if (registrar.auth.state.value !is app.model.SignedIn || registrar.settings() || registrar.mutex.isLocked) {
                     return Unit
                 }
                 registrar.register(input as String)
@@ -189,5 +189,6 @@ class Entry(
                 return Unit
             }
         }
+        return Unit
     }
 }
