@@ -45,6 +45,12 @@ class HomeViewModel(
     /** Where the sign-in stands: the home shows nothing, the onboarding, an error or the app for it. */
     val authState: StateFlow<AuthState> get() = sessionManager.stateView
 
+    init {
+        // The home is the first to need the session: it resolves the stored one (Checking until
+        // then) and checks it with the server once. Nothing else calls start().
+        viewModelScope.launch { sessionManager.start() }
+    }
+
     /** The server could not be reached: checks the session again. */
     fun retry() {
         viewModelScope.launch { sessionManager.verifyAndRefresh() }
