@@ -34,6 +34,11 @@ public final class MediaMeta {
         this.library = library;
     }
 
+    /** Whether a video has a stored poster frame, as the gallery tile reads it. */
+    public final boolean getHasVideoFrame() {
+        return this.poster;
+    }
+
     public final String getMime() {
         return this.mime;
     }

@@ -149,6 +149,19 @@ public final class Message {
         return clientId == null ? StringsKt.substringAfter(this.id, ':', this.id) : clientId;
     }
 
+    /** The message's media (image, video or file), as the gallery screen reads it. */
+    public final MediaMeta getAttachment() {
+        return this.media;
+    }
+
+    /**
+     * The key the media cache knows the message's media and voice by: its server (legacy) id, or
+     * null while it has none.
+     */
+    public final String getMediaKey() {
+        return this.legacyId;
+    }
+
     /** Still waiting to be sent. */
     public final boolean isPending() {
         return this.status == DeliveryStatus.PENDING;

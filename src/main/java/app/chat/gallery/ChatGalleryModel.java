@@ -32,6 +32,16 @@ public final class ChatGalleryModel {
         this.voices = voices;
     }
 
+    /** The media tab's month groups, as the gallery screen reads them. */
+    public final List<MonthGroup> getMediaGroups() {
+        return this.media;
+    }
+
+    /** The voice-notes tab, as the gallery screen reads it. */
+    public final List<Message> getVoiceNotes() {
+        return this.voices;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

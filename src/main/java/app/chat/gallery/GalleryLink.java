@@ -18,6 +18,11 @@ public final class GalleryLink {
         this.domain = domain;
     }
 
+    /** The row key ("<message id>#<position>"), as the gallery's link rows read it. */
+    public final String getId() {
+        return this.key;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

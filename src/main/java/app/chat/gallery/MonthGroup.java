@@ -1,5 +1,7 @@
 package app.chat.gallery;
 
+import app.story.Message;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +20,11 @@ public final class MonthGroup {
         this.messages = messages;
         this.year = year;
         this.month = month;
+    }
+
+    /** The group's messages, as the gallery grid reads them. */
+    public final List<Message> getItems() {
+        return this.messages;
     }
 
     @Override

@@ -80,10 +80,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.util.BackgroundExecutor
 import androidx.media3.common.util.ConditionVariable
 import androidx.sqlite.SQLiteConnection
-import attachments.AttachmentKind
+import app.media3.MediaKind as AttachmentKind
 import attachments.formatClipDuration
 import attachments.isPreviewable
-import chat.ChatMessage
+import app.story.Message as ChatMessage
 import coil3.compose.AsyncImage
 import com.ixsator.hams.R
 import app.dialog.ButtonVariant
@@ -93,11 +93,11 @@ import data.MediaRepository
 import dialogs.LinkDialog
 import gallery.FileEntry
 import gallery.FileRowContent
-import gallery.GalleryItems
+import app.chat.gallery.ChatGalleryModel as GalleryItems
 import gallery.GalleryTab
 import gallery.GalleryViewModel
 import gallery.LinkEntry
-import gallery.LinkItem
+import app.chat.gallery.GalleryLink as LinkItem
 import gallery.LinkRowContent
 import gallery.VoiceEntry
 import gallery.VoiceRowContent
