@@ -8,7 +8,7 @@ import android.net.Uri
 import java.io.File
 import editor.History
 import editor.Layer
-import app.render.EditorException
+import app.render.RenderException
 import app.render.EditorImage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -124,7 +124,7 @@ class Entry(
                     vm.refresh()
                     // READY is set only after refresh has run with the new image and history.
                     state.update { it.copy(status = LoadStatus.READY) }
-                } catch (e: EditorException) {
+                } catch (e: RenderException) {
                     // Editor failures show their own message. Any other exception gets the fixed
                     // text below.
                     state.update { it.copy(status = LoadStatus.ERROR, errorMessage = e.message) }
@@ -151,7 +151,7 @@ class Entry(
                 val registrar = owner as PushRegistrar
                 // Nothing is sent when no one is signed in, push is opted out, or a registration
                 // is already in progress.
-                if (registrar.auth.stateView.value !is SignedIn || registrar.settings() || registrar.mutex.isLocked) {
+                if (registrar.auth.state.value !is app.model.SignedIn || registrar.settings() || registrar.mutex.isLocked) {
                     return Unit
                 }
                 registrar.register(input as String)
@@ -189,5 +189,6 @@ class Entry(
                 return Unit
             }
         }
+        return Unit
     }
 }
