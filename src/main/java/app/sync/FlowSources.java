@@ -6,16 +6,18 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class FlowSources {
 
-    public final StateFlow coordinatorState;
-    public final StateFlow repo;
-    public final IndexedFlow store;
+    // Named as ConversationListViewModel reads them: the coordinator's SyncStatus, the hydration
+    // progress and the mapped gaps.
+    public final StateFlow statusFlow;
+    public final StateFlow pageFlow;
+    public final IndexedFlow indexedFlow;
 
     public FlowSources(SyncCoordinator coordinator, HydrateRepository repository, DelegatingStore delegatingStore) {
-        this.coordinatorState = coordinator.getState();
-        this.repo = repository.getState();
+        this.statusFlow = coordinator.getState();
+        this.pageFlow = repository.getState();
         Flow flowObserveChanges = delegatingStore.observeChanges();
         // Variant 0 passes each change through MappingCollector index 0 before it reaches
-        // collectors of store.
-        this.store = new IndexedFlow(flowObserveChanges, 0);
+        // collectors of indexedFlow.
+        this.indexedFlow = new IndexedFlow(flowObserveChanges, 0);
     }
 }
