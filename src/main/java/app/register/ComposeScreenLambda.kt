@@ -1,9 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.register
 
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
+import app.auth.ui.AppButton
+import app.dispatch.Bits
+import app.dispatch4.Material
+import app.dispatch4.TextComponent
+import app.dispatch4.TextStyles
+import app.layout.BoxAlignments
+import app.layout.Modifiers
+import app.media5.ComposerUtils
+import graphics.Units
 
 /**
  * Lambda whose behavior is selected by its `kind`.
@@ -65,21 +103,18 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Overlay content holding the reaction picker sheet.
     private fun reactionPickerOverlay(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val shape = arg0 as x1.d_2
+        val shape = arg0 as RoundedCornerShape
         val onPick = arg1 as (Any?) -> Unit
-        val composer = param2 as o2.s_2
+        val composer = param2 as Composer
         val changed = param3 as Int
         // The block is skipped (composer.U) only when (changed and 0x11) equals 16. For example,
         // changed = 16 skips, while 17 or 0 recomposes.
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = androidx.compose.ui.platform.a_2.a(
                 y9.p_2.P(
                     uf.c0_2.l(
                         androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.d_2.m(
-                                0.0f, 448f, 1,
-                                androidx.compose.foundation.layout.a_2.r(p1.d_2.m(a3.o_2.b), 0.0f, 0.0f, 0.0f, 12f, 7),
-                            ),
+                            Modifiers.widthIn(0.0f, 448f, 1, Modifiers.padding(p1.d_2.m(Modifier.Companion), 0.0f, 0.0f, 0.0f, 12f, 7)),
                             1.0f,
                         ),
                         shape, 0.0f, composer, 2,
@@ -88,31 +123,31 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 ),
                 "reaction_picker",
             )
-            val measurePolicy = p1.m_2.d(a3.d_2.U, false)
-            val compoundKey = composer.T.hashCode()
-            val localMap = composer.l()
-            val materialized = a3.a_2.c(modifier, composer)
-            val nodeFactory = z3.j_2.b
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compoundKey = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-            o2.b_2.C(localMap, composer, z3.j_2.e)
-            val setCompoundKey = z3.j_2.g
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
             // The compound key is written on a composer.S pass or when the stored value differs.
             // On other passes that write is skipped.
-            if (composer.S || composer.O() != compoundKey) {
-                a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d)
+            ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
             ga.f_2.d(onPick, null, yf.h_2.SHEET, null, null, null, null, 0, false, composer, 384, 506)
             // Paired with composer.d0() above. Every d0 in this class is closed by p(true).
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -121,17 +156,14 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     private fun fullWidthCaption(param1: Any?, param2: Any?, param3: Any?): Any? {
         val colors = arg1 as mg.d_2
         val caption = arg0 as String
-        val composer = param2 as o2.s_2
+        val composer = param2 as Composer
         val changed = param3 as Int
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val style = mg.h_2.h
             val color = colors.r
-            l2.d2_2.b(
-                caption, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), color, 0L, null, 0L, v4.k_2(3), 0L, 0,
-                false, 0, 0, style, composer, 48, 0, 130040,
-            )
+            TextComponent.Text(caption, Modifier.Companion.fillMaxWidth(1.0f), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -139,93 +171,84 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     // Box aligned by the given alignment that hosts the given content.
     private fun animatedBox(param1: Any?, param2: Any?, param3: Any?): Any? {
         val alignment = arg0 as a3.e_2
-        val content = arg1 as w2.c_2
-        val composer = param2 as o2.s_2
+        val content = arg1 as ComposableLambda
+        val composer = param2 as Composer
         // This content has no skip check: it emits the node on every call and ignores param3.
-        val measurePolicy = p1.m_2.d(alignment, false)
-        val compoundKey = composer.T.hashCode()
-        val localMap = composer.l()
-        val materialized = a3.a_2.c(a3.o_2.b, composer)
-        val nodeFactory = z3.j_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
+        val compoundKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materializeModifier(Modifier.Companion)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-        o2.b_2.C(localMap, composer, z3.j_2.e)
-        val setCompoundKey = z3.j_2.g
-        if (composer.S || composer.O() != compoundKey) {
-            a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compoundKey) {
+            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
         }
-        o2.b_2.C(materialized, composer, z3.j_2.d)
-        content(androidx.compose.foundation.layout.b_2.a, composer, 6)
-        composer.p(true)
+        ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
+        content(BoxScopeInstance.INSTANCE, composer, 6)
+        composer.endNode()
         return Unit
     }
 
     // Rounded notice banner showing the current message.
     private fun noticeBanner(param1: Any?, param2: Any?, param3: Any?): Any? {
         val colors = arg0 as mg.d_2
-        val message = arg1 as o2.b1_2
-        val composer = param2 as o2.s_2
-        val shape = x1.e_2.b(mg.e_2.d)
-        val base = androidx.compose.foundation.layout.d_2.m(
-            0.0f, 420f, 1,
-            androidx.compose.foundation.layout.a_2.p(24f, 0.0f, 2, a3.o_2.b),
-        )
+        val message = arg1 as MutableState
+        val composer = param2 as Composer
+        val shape = Modifiers.rounded(mg.e_2.d)
+        val base = Modifiers.widthIn(0.0f, 420f, 1, Modifiers.paddingSymmetric(24f, 0.0f, 2, Modifier.Companion))
         // The same 10f goes to both the shadow call and the outer padding call, so changing it
         // moves both.
         val elevation = 10f
         val modifier = androidx.compose.foundation.layout.a_2.o(
-            ga.f_2.o(
-                androidx.compose.foundation.a_2.b(
-                    y9.p_2.P(uf.c0_2.k(base, shape, elevation, composer), shape),
-                    colors.i, h3.i0_2.a_3,
-                ),
-                1f, mg.a_2.a(0.16f, colors.b, colors.D), shape,
-            ),
+            Modifiers.border(Modifiers.background(uf.c0_2.k(base, shape, elevation, composer).clip(shape), colors.i, RectangleShape), 1f, mg.a_2.a(0.16f, colors.b, colors.D), shape),
             16f, elevation,
         )
-        var semantics = composer.O()
+        var semantics = composer.rememberedValue()
         // The semantics lambda is built once, on the pass that finds the sentinel, and is reused
         // afterwards.
-        if (semantics == o2.n_2.a) {
+        if (semantics == Composer.Empty) {
             semantics = uf.q_2(11)
-            composer.k0(semantics)
+            composer.updateRememberedValue(semantics)
         }
-        val tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(modifier, false, semantics as (Any?) -> Unit), "notice")
-        val measurePolicy = p1.z0_2.a(p1.i.e, a3.d_2.e0, composer, 54)
-        val compoundKey = composer.T.hashCode()
-        val localMap = composer.l()
-        val materialized = a3.a_2.c(tagged, composer)
-        val nodeFactory = z3.j_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        val tagged = modifier.semantics(false, semantics as (Any?) -> Unit).testTag("notice")
+        val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+        val compoundKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materializeModifier(tagged)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-        o2.b_2.C(localMap, composer, z3.j_2.e)
-        val setCompoundKey = z3.j_2.g
-        if (composer.S || composer.O() != compoundKey) {
-            a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compoundKey) {
+            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
         }
-        o2.b_2.C(materialized, composer, z3.j_2.d)
+        ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         // The message is read inside the row, so a change to it recomposes this content.
         val text = message.value as String
         val style = mg.j_2.a(mg.h_2.g)
-        l2.d2_2.b(text, null, colors.l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
-        composer.p(true)
+        TextComponent.Text(text, null, colors.l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+        composer.endNode()
         return Unit
     }
 
     // Picks the snap bound from the fling velocity and the current page offset.
     private fun pagerSnapTarget(param1: Any?, param2: Any?, param3: Any?): Any? {
         val pagerState = arg0 as v1.w
-        val layoutDirection = arg1 as w4.m_2
+        val layoutDirection = arg1 as LayoutDirection
         val velocity = param1 as Float
         var lowerBound = param2 as Float
         val upperBound = param3 as Float
@@ -235,7 +258,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         var direction = 0
         // The forward sense is flipped only for a horizontal pager in a non-Ltr layout direction,
         // because there the visual direction of the offset is reversed.
-        if (orientation != vertical && layoutDirection != w4.m_2.Ltr) {
+        if (orientation != vertical && layoutDirection != LayoutDirection.Ltr) {
             forward = !forward
         }
         val pageSize = pagerState.l().b
@@ -283,53 +306,53 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     private fun contactsErrorItem(param1: Any?, param2: Any?, param3: Any?): Any? {
         val message = arg0 as String
         val viewModel = arg1 as vf.d_2
-        val composer = param2 as o2.s_2
+        val composer = param2 as Composer
         val changed = param3 as Int
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-            val changedViewModel = composer.h(viewModel)
-            var retry = composer.O()
-            if (changedViewModel || retry == o2.n_2.a) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val changedViewModel = composer.changedInstance(viewModel)
+            var retry = composer.rememberedValue()
+            if (changedViewModel || retry == Composer.Empty) {
                 // The retry callback points at load() and is rebuilt whenever the view model
                 // instance changes.
                 val load = og.h2_2(0, viewModel, vf.d_2::class.java, "load", "load()V", 0, 0, 23)
-                composer.k0(load)
+                composer.updateRememberedValue(load)
                 retry = load
             }
             x9.x_2.F(
-                384, androidx.compose.ui.platform.a_2.a(a3.o_2.b, "contacts_error"), message, composer,
+                384, Modifier.Companion.testTag("contacts_error"), message, composer,
                 retry as () -> Unit,
             )
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     // Top bar action that invites a friend.
     private fun inviteAction(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val state = arg0 as o2.r2_2
+        val state = arg0 as State
         val context = arg1 as Context
-        val composer = param2 as o2.s_2
+        val composer = param2 as Composer
         val changed = param3 as Int
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val icon = uf.r_2.x
             // Uses `or`, not `||`, so both composer checks run on every pass and the number of
             // composer reads never depends on the first result.
-            val invalid = composer.f(state) or composer.h(context)
-            var onInvite = composer.O()
+            val invalid = composer.changed(state) or composer.changedInstance(context)
+            var onInvite = composer.rememberedValue()
             // A new callback is built and stored only when an input changed or the slot holds the
             // sentinel o2.n_2.a. Otherwise the stored instance is passed on, so the callee sees
             // the same lambda.
-            if (invalid || onInvite == o2.n_2.a) {
+            if (invalid || onInvite == Composer.Empty) {
                 onInvite = vf.a_2(context, state)
-                composer.k0(onInvite)
+                composer.updateRememberedValue(onInvite)
             }
             kg.a_2.b(
                 icon, "\u062f\u0639\u0648\u0629 \u0635\u062f\u064a\u0642 \u0625\u0644\u0649 \u0647\u0645\u0633",
-                onInvite as () -> Unit, androidx.compose.ui.platform.a_2.a(a3.o_2.b, "contacts_invite"), composer, 3126,
+                onInvite as () -> Unit, Modifier.Companion.testTag("contacts_invite"), composer, 3126,
             )
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -338,46 +361,46 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     private fun listErrorItem(param1: Any?, param2: Any?, param3: Any?): Any? {
         val message = arg0 as String
         val viewModel = arg1 as wf.r_2
-        val composer = param2 as o2.s_2
+        val composer = param2 as Composer
         val changed = param3 as Int
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-            val changedViewModel = composer.h(viewModel)
-            var retry = composer.O()
-            if (changedViewModel || retry == o2.n_2.a) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val changedViewModel = composer.changedInstance(viewModel)
+            var retry = composer.rememberedValue()
+            if (changedViewModel || retry == Composer.Empty) {
                 // The retry callback points at refresh() and is rebuilt whenever the view model
                 // instance changes.
                 val refresh = og.h2_2(0, viewModel, wf.r_2::class.java, "refresh", "refresh()V", 0, 0, 29)
-                composer.k0(refresh)
+                composer.updateRememberedValue(refresh)
                 retry = refresh
             }
             x9.x_2.F(
-                384, androidx.compose.ui.platform.a_2.a(a3.o_2.b, "list_error"), message, composer,
+                384, Modifier.Companion.testTag("list_error"), message, composer,
                 retry as () -> Unit,
             )
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     // Item showing the number of pending entries.
     private fun requestsCountItem(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val uiState = arg0 as o2.b1_2
-        val openState = arg1 as o2.b1_2
-        val composer = param2 as o2.s_2
+        val uiState = arg0 as MutableState
+        val openState = arg1 as MutableState
+        val composer = param2 as Composer
         val changed = param3 as Int
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val count = (uiState.value as wf.l_2).k.size
-            var onOpen = composer.O()
+            var onOpen = composer.rememberedValue()
             // Stored with no inputs, so the openState captured on the first pass is kept for as
             // long as the slot lives.
-            if (onOpen == o2.n_2.a) {
+            if (onOpen == Composer.Empty) {
                 onOpen = tf.h1_2(openState, 27)
-                composer.k0(onOpen)
+                composer.updateRememberedValue(onOpen)
             }
             a.a_2.o(count, onOpen as () -> Unit, composer, 48)
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -386,39 +409,36 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     private fun conversationCheckMark(param1: Any?, param2: Any?, param3: Any?): Any? {
         val colors = arg0 as mg.d_2
         val conversation = arg1 as gf.a_2
-        val composer = param2 as o2.s_2
-        val companion = a3.o_2.b
-        val sized = androidx.compose.foundation.layout.d_2.i(companion, 20f)
-        val circle = x1.e_2.a
-        val bordered = ga.f_2.o(
-            androidx.compose.foundation.a_2.b(y9.p_2.P(sized, circle), colors.b, h3.i0_2.a_3),
-            2f, colors.i, circle,
-        )
+        val composer = param2 as Composer
+        val companion = Modifier.Companion
+        val sized = Modifiers.size(companion, 20f)
+        val circle = Modifiers.CIRCLE
+        val bordered = Modifiers.border(Modifiers.background(sized.clip(circle), colors.b, RectangleShape), 2f, colors.i, circle)
         // The tag combines the fixed prefix with conversation.a, so each conversation gets its own
         // tag.
         val tagged = tf.y_2.c("conv_check_", conversation.a, bordered)
-        val measurePolicy = p1.m_2.d(a3.d_2.Y, false)
-        val compoundKey = composer.T.hashCode()
-        val localMap = composer.l()
-        val materialized = a3.a_2.c(tagged, composer)
-        val nodeFactory = z3.j_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val compoundKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materializeModifier(tagged)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-        o2.b_2.C(localMap, composer, z3.j_2.e)
-        val setCompoundKey = z3.j_2.g
-        if (composer.S || composer.O() != compoundKey) {
-            a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compoundKey) {
+            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
         }
-        o2.b_2.C(materialized, composer, z3.j_2.d)
+        ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         val icon = uf.r_2.d
         val tint = colors.n
-        l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 12f), tint, composer, 438, 0)
-        composer.p(true)
+        Material.Icon(icon, null, Modifiers.size(companion, 12f), tint, composer, 438, 0)
+        composer.endNode()
         return Unit
     }
 
@@ -433,110 +453,107 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             0 -> {
                 val path = arg0 as String
                 val onClose = arg1 as () -> Unit
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(fill, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(fill)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     val lastSegment = path.substringAfter('/', path)
                     // Each branch opens its own group key and closes it with p(false), so a slot
                     // stored in one branch is never read in the other.
                     if (path.startsWith("reset/")) {
-                        composer.a0(-1838345348)
-                        val changedCallback = composer.f(onClose)
-                        var onResult = composer.O()
-                        if (changedCallback || onResult == o2.n_2.a) {
+                        composer.startReplaceGroup(-1838345348)
+                        val changedCallback = composer.changed(onClose)
+                        var onResult = composer.rememberedValue()
+                        if (changedCallback || onResult == Composer.Empty) {
                             // Rebuilt only when onClose changes, so the callback stays tied to the
                             // current onClose.
                             onResult = cg.d3_2(4, onClose)
-                            composer.k0(onResult)
+                            composer.updateRememberedValue(onResult)
                         }
                         y9.p_2.C(lastSegment, onClose, onResult as (Any?) -> Unit, onClose, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-1838217473)
+                        composer.startReplaceGroup(-1838217473)
                         y9.p_2.I(lastSegment, onClose, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Feedback field decoration with a hint while the field is empty.
             1 -> {
-                val shape = arg0 as x1.d_2
+                val shape = arg0 as RoundedCornerShape
                 val fieldState = arg1 as uf.c_2
-                val inner = param1 as (o2.s_2, Int) -> Unit
-                val composer = param2 as o2.s_2
+                val inner = param1 as (Composer, Int) -> Unit
+                val composer = param2 as Composer
                 var changed = param3 as Int
                 // When the caller left bits 1 and 2 unset, they are filled from the composer: 4 if
                 // inner changed, 2 if not. The skip test then uses mask 0x13 against 18, so with
                 // changed = 18 (unchanged, bit 4 set) the body is skipped.
-                if ((changed and 6) == 0) changed = changed or (if (composer.h(inner)) 4 else 2)
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 6) == 0) changed = changed or (if (composer.changedInstance(inner)) 4 else 2)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.o(
                         ga.f_2.o(
-                            androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b, shape), m_2.n, h3.i0_2.a_3),
+                            Modifiers.background(Modifier.Companion.clip(shape), m_2.n, RectangleShape),
                             1f, m_2.p, shape,
                         ),
                         16f, 14f,
                     )
-                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(modifier, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     if (fieldState.b().a.V.length == 0) {
                         // The else branch opens a group too, so the single composer.p(false) below
                         // closes a group on both paths.
-                        composer.a0(-370570904)
+                        composer.startReplaceGroup(-370570904)
                         val style = mg.h_2.e
-                        l2.d2_2.b(
-                            "\u0627\u0643\u062a\u0628 \u0645\u0627 \u062a\u0631\u064a\u062f \u0623\u0646 \u064a\u0639\u0631\u0641\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633. \u0644\u0627 \u062a\u0643\u062a\u0628 \u0643\u0644\u0645\u0629 \u0633\u0631\u0651\u0643.",
-                            null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131066,
-                        )
+                        TextComponent.Text("\u0627\u0643\u062a\u0628 \u0645\u0627 \u062a\u0631\u064a\u062f \u0623\u0646 \u064a\u0639\u0631\u0641\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633. \u0644\u0627 \u062a\u0643\u062a\u0628 \u0643\u0644\u0645\u0629 \u0633\u0631\u0651\u0643.", null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131066)
                     } else {
-                        composer.a0(-410000114)
+                        composer.startReplaceGroup(-410000114)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Only bits 1 to 3 are forwarded, so inner receives the change state of its
                     // own argument and nothing else.
                     inner(composer, changed and 0xe)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -545,131 +562,119 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 val section = arg0 as ig.q_2
                 val entries = section.c
                 val host = arg1 as ag.l1_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val count: Int = entries.size
                     val onSeeAll: (() -> Unit)?
                     if (section.b == ig.p_2.ALL && entries.size > 4) {
-                        composer.a0(2102765062)
-                        val changedHost = composer.f(host)
-                        var action = composer.O()
-                        if (changedHost || action == o2.n_2.a) {
+                        composer.startReplaceGroup(2102765062)
+                        val changedHost = composer.changed(host)
+                        var action = composer.rememberedValue()
+                        if (changedHost || action == Composer.Empty) {
                             action = ig.g_2(0, host)
-                            composer.k0(action)
+                            composer.updateRememberedValue(action)
                         }
                         onSeeAll = action as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group is kept on this path so that both branches open and close
                         // one group.
-                        composer.a0(2102797115)
-                        composer.p(false)
+                        composer.startReplaceGroup(2102797115)
+                        composer.endReplaceGroup()
                         onSeeAll = null
                     }
                     ig.b_2.g("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a", count, onSeeAll, composer, 6)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Settings sheet with scrollable text and a done button.
             3 -> {
                 val text = arg0 as String
-                val sheetState = arg1 as o2.b1_2
-                val composer = param2 as o2.s_2
+                val sheetState = arg1 as MutableState
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = uf.v_2.y0(
-                        androidx.compose.foundation.layout.d_2.g(
-                            0.0f, 420f, 1,
-                            androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
-                        ),
+                        Modifiers.heightIn(0.0f, 420f, 1, Modifier.Companion.fillMaxWidth(1.0f)),
                         uf.v_2.v0(composer), true, true,
                     )
-                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(modifier, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
-                    val style = k4.q0_2.a(mg.h_2.h, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
-                    l2.d2_2.b(
-                        text, null, (composer.j(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
-                        composer, 0, 0, 131066,
-                    )
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
+                    val style = TextStyles.copy(mg.h_2.h, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+                    TextComponent.Text(text, null, (composer.consume(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                     // The box is closed before the button, so the button is placed outside it and
                     // is not a child of it.
-                    composer.p(true)
+                    composer.endNode()
                     val variant = uf.e_2.Secondary
-                    val buttonModifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)
-                    var onDone = composer.O()
-                    if (onDone == o2.n_2.a) {
+                    val buttonModifier = Modifier.Companion.fillMaxWidth(1.0f)
+                    var onDone = composer.rememberedValue()
+                    if (onDone == Composer.Empty) {
                         // Stored once without inputs, so the first sheetState captured is kept.
                         onDone = jg.h0_2(sheetState, 0)
-                        composer.k0(onDone)
+                        composer.updateRememberedValue(onDone)
                     }
-                    y9.p_2.f(
-                        "\u062a\u0645", onDone as () -> Unit, buttonModifier, variant, null, false, false, false, null,
-                        composer, 3510, 496,
-                    )
+                    AppButton("\u062a\u0645", onDone as () -> Unit, buttonModifier, variant, null, false, false, false, null, composer, 3510, 496)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Bottom panel column: title, content and a small bottom gap.
             4 -> {
                 val title = arg0 as String
-                val content = arg1 as w2.c_2
-                val composer = param2 as o2.s_2
+                val content = arg1 as ComposableLambda
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = 20f
                     // 20f on three sides and 16f on the last.
-                    val modifier = androidx.compose.foundation.layout.a_2.q(a3.o_2.b, padding, padding, padding, 16f)
-                    val measurePolicy = p1.q_2.a(p1.i.g(mg.g_2.c), a3.d_2.g0, composer, 6)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(modifier, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val modifier = Modifiers.padding(Modifier.Companion, padding, padding, padding, 16f)
+                    val measurePolicy = columnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start, composer, 6)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     val style = mg.h_2.c
-                    l2.d2_2.b(
-                        title, null, (composer.j(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
-                        composer, 0, 0, 131066,
-                    )
-                    content(p1.t_2.a, composer, 6)
+                    TextComponent.Text(title, null, (composer.consume(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                    content(ColumnScope.a, composer, 6)
                     // A fixed 4f gap always follows the content, even when the content emits
                     // nothing.
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, 4f), composer)
-                    composer.p(true)
+                    Spacer(Modifiers.height(Modifier.Companion, 4f), composer, 0)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -677,21 +682,18 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             5 -> {
                 val state = arg0 as gg.a_2
                 val colors = arg1 as mg.d_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A non-empty state.c selects the first text. An empty one selects the second.
                     val text = if (state.c.length > 0) "\u0644\u0627 \u0646\u062a\u0627\u0626\u062c."
                     else "\u0644\u0627 \u062c\u0647\u0627\u062a \u0628\u0639\u062f."
                     val style = mg.h_2.g
                     val color = colors.m
-                    val modifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)
-                    l2.d2_2.b(
-                        text, androidx.compose.foundation.layout.a_2.p(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L,
-                        v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040,
-                    )
+                    val modifier = Modifier.Companion.fillMaxWidth(1.0f)
+                    TextComponent.Text(text, Modifiers.paddingSymmetric(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -699,103 +701,92 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             6 -> {
                 val state = arg0 as gg.a_2
                 val viewModel = arg1 as gg.e_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The count shown is the total minus the entries already loaded. For example,
                     // f = 50 with 20 loaded shows 30.
-                    val label = r.v_2.c(
-                        state.f - state.d.size,
-                        "\u0639\u0631\u0636 \u0627\u0644\u0645\u0632\u064a\u062f (", ")",
-                    )
-                    val changedViewModel = composer.h(viewModel)
-                    var loadMore = composer.O()
-                    if (changedViewModel || loadMore == o2.n_2.a) {
+                    val label = Bits.wrap(state.f - state.d.size, "\u0639\u0631\u0636 \u0627\u0644\u0645\u0632\u064a\u062f (", ")")
+                    val changedViewModel = composer.changedInstance(viewModel)
+                    var loadMore = composer.rememberedValue()
+                    if (changedViewModel || loadMore == Composer.Empty) {
                         loadMore = jg.j0_2(0, viewModel, gg.e_2::class.java, "loadMore", "loadMore()V", 0, 0, 5)
-                        composer.k0(loadMore)
+                        composer.updateRememberedValue(loadMore)
                     }
                     val variant = uf.e_2.Ghost
-                    val modifier = androidx.compose.foundation.layout.a_2.r(
-                        androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), 0.0f, mg.g_2.c, 0.0f, 0.0f, 13,
-                    )
-                    y9.p_2.f(
-                        label, loadMore as () -> Unit, modifier, variant, null, false, false, false, null, composer,
-                        3456, 496,
-                    )
+                    val modifier = Modifiers.padding(Modifier.Companion.fillMaxWidth(1.0f), 0.0f, mg.g_2.c, 0.0f, 0.0f, 13)
+                    AppButton(label, loadMore as () -> Unit, modifier, variant, null, false, false, false, null, composer, 3456, 496)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Settings header: back button and the current page title.
             7 -> {
                 val onBack = arg1 as () -> Unit
-                val uiState = arg0 as o2.b1_2
+                val uiState = arg0 as MutableState
                 val rowScope = param1 as p1.b1_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 var changed = param3 as Int
-                if ((changed and 6) == 0) changed = changed or (if (composer.f(rowScope)) 4 else 2)
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 6) == 0) changed = changed or (if (composer.changed(rowScope)) 4 else 2)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ad.b_2.a(
                         onBack, "\u0631\u062c\u0648\u0639",
-                        androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_back"), composer, 432, 0,
+                        Modifier.Companion.testTag("settings_back"), composer, 432, 0,
                     )
                     val page = (uiState.value as jg.y0_2).b()
                     // When uiState has no current page, the fixed title is shown.
                     val title = if (page != null) page.U else "\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a"
                     val style = mg.h_2.c
-                    val color = (composer.j(mg.i.a) as mg.d_2).l
-                    l2.d2_2.b(
-                        title, androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "settings_title"), color, 0L,
-                        null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110584,
-                    )
+                    val color = (composer.consume(mg.i.a) as mg.d_2).l
+                    TextComponent.Text(title, rowScope.b(1.0f, true).testTag("settings_title"), color, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110584)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Profile avatar button in the shell header.
             8 -> {
                 val onOpen = arg1 as () -> Unit
-                val profileState = arg0 as o2.r2_2
-                val composer = param2 as o2.s_2
+                val profileState = arg0 as State
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val profile = profileState.value as kg.j_2?
                     val avatarSize = 42f
                     val modifier = androidx.compose.ui.platform.a_2.a(
                         ad.b_2.z(
-                            y9.p_2.P(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, avatarSize), x1.e_2.a),
+                            Modifiers.size(Modifier.Companion, avatarSize).clip(Modifiers.CIRCLE),
                             onOpen, false, 0.95f, 0,
                             "\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a", composer, 10,
                         ),
                         "shell_me",
                     )
-                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(modifier, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     // A null profile still renders the avatar, with a fallback name and a null
                     // second argument.
                     val name = profile?.b ?: ""
                     ad.b_2.b(name, profile?.d, avatarSize, null, null, composer, 384, 24)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -805,7 +796,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 val tracker = arg1 as he.x_2
                 val change = param1 as t3.s_2
                 val previous = param2 as t3.s_2
-                val offset = param3 as g3.b_2
+                val offset = param3 as Offset
                 // r0 is cleared on every call, including calls that are not accepted below.
                 node.r0 = 0L
                 // Only changes accepted by node.l0 are tracked and forwarded. Rejected ones leave
@@ -822,7 +813,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         ci.c0_2.x(node.K0(), null, null, l1.g0_2(node, null), 3)
                     }
                     c0.q_2.g(tracker, change, 0L)
-                    val delta = g3.b_2.e(previous.c, offset.a)
+                    val delta = Units.offsetMinus(previous.c, Units.offsetValue(offset))
                     val channel = node.o0
                     // o0 is set above before q0 is first raised, so the safe call skips sending
                     // only if o0 has been cleared elsewhere.
@@ -833,34 +824,34 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Whisper list entry, skipped for hidden whispers.
             10 -> {
                 val viewModel = arg0 as og.h3_2
-                val labelsState = arg1 as o2.r2_2
+                val labelsState = arg1 as State
                 val whisper = param1 as ef.i
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 var changed = param3 as Int
-                if ((changed and 6) == 0) changed = changed or (if (composer.f(whisper)) 4 else 2)
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 6) == 0) changed = changed or (if (composer.changed(whisper)) 4 else 2)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Hidden whispers emit an empty group instead of an entry, which keeps the
                     // group structure the same for both cases.
                     if (!whisper.Q()) {
-                        composer.a0(172487650)
+                        composer.startReplaceGroup(172487650)
                         val label = (labelsState.value as og.j2_2).d(whisper.E())
-                        val changedViewModel = composer.h(viewModel)
+                        val changedViewModel = composer.changedInstance(viewModel)
                         val whisperChanged = changed and 0xe
                         // whisperChanged == 4 means the whisper argument was reported as changed,
                         // so a new action is built for the new whisper.
                         val invalid = changedViewModel or (whisperChanged == 4)
-                        var onAction = composer.O()
-                        if (invalid || onAction == o2.n_2.a) {
+                        var onAction = composer.rememberedValue()
+                        if (invalid || onAction == Composer.Empty) {
                             onAction = jg.r_2(22, viewModel, whisper)
-                            composer.k0(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         og.b_2.W(whisper, label, onAction as (Any?) -> Unit, composer, whisperChanged)
                     } else {
-                        composer.a0(1039735472)
+                        composer.startReplaceGroup(1039735472)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -881,54 +872,54 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             12 -> {
                 val banner = arg0 as ef.c1_2
                 val viewModel = arg1 as og.h3_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val changedViewModel = composer.h(viewModel)
-                    var onAction = composer.O()
-                    if (changedViewModel || onAction == o2.n_2.a) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val changedViewModel = composer.changedInstance(viewModel)
+                    var onAction = composer.rememberedValue()
+                    if (changedViewModel || onAction == Composer.Empty) {
                         onAction = og.x1_2(viewModel, 11)
-                        composer.k0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     og.b_2.j(banner, onAction as () -> Unit, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Shell header: leading content, header field and "new whisper" button.
             13 -> {
-                val leading = arg0 as w2.c_2
+                val leading = arg0 as ComposableLambda
                 val viewModel = arg1 as og.h3_2
                 val rowScope = param1 as p1.b1_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 var changed = param3 as Int
-                if ((changed and 6) == 0) changed = changed or (if (composer.f(rowScope)) 4 else 2)
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 6) == 0) changed = changed or (if (composer.changed(rowScope)) 4 else 2)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // leading gets only the rowScope bits of changed.
                     leading(rowScope, composer, changed and 0xe)
-                    val changedViewModel = composer.h(viewModel)
-                    var headerAction = composer.O()
-                    if (changedViewModel || headerAction == o2.n_2.a) {
+                    val changedViewModel = composer.changedInstance(viewModel)
+                    var headerAction = composer.rememberedValue()
+                    if (changedViewModel || headerAction == Composer.Empty) {
                         headerAction = og.x1_2(viewModel, 8)
-                        composer.k0(headerAction)
+                        composer.updateRememberedValue(headerAction)
                     }
                     og.b_2.b0(headerAction as () -> Unit, rowScope.b(1.0f, true), composer, 0)
                     val icon = uf.r_2.t
                     // The view model is checked again for this second slot, so each callback
                     // rebuilds on its own when the view model changes.
-                    val changedViewModelAgain = composer.h(viewModel)
-                    var createAction = composer.O()
-                    if (changedViewModelAgain || createAction == o2.n_2.a) {
+                    val changedViewModelAgain = composer.changedInstance(viewModel)
+                    var createAction = composer.rememberedValue()
+                    if (changedViewModelAgain || createAction == Composer.Empty) {
                         createAction = og.x1_2(viewModel, 9)
-                        composer.k0(createAction)
+                        composer.updateRememberedValue(createAction)
                     }
                     y9.p_2.j(
                         icon, "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", createAction as () -> Unit,
-                        androidx.compose.ui.platform.a_2.a(a3.o_2.b, "composer_create"), composer, 3126,
+                        Modifier.Companion.testTag("composer_create"), composer, 3126,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -936,75 +927,60 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             14 -> {
                 val update = arg0 as ke.l_2
                 val context = arg1 as Context
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = androidx.compose.foundation.layout.a_2.p(
-                        24f, 0.0f, 2,
-                        p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.c)),
-                    )
-                    val alignment = a3.d_2.h0
-                    val measurePolicy = p1.q_2.a(p1.i.e, alignment, composer, 54)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(modifier, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifiers.paddingSymmetric(24f, 0.0f, 2, p1.d_2.m(p1.d_2.n(Modifier.Companion.fillMaxWidth(1.0F))))
+                    val alignment = Alignment.CenterHorizontally
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     g0_2.e(112f, null, false, false, composer, 6, 14)
                     val gap = 40f
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, gap), composer)
+                    Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     val titleStyle = mg.h_2.a
-                    l2.d2_2.b(
-                        "\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, v4.k_2(3), 0L, 0,
-                        false, 0, 0, titleStyle, composer, 6, 0, 130042,
-                    )
+                    TextComponent.Text("\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042)
                     val smallGap = mg.g_2.c
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, smallGap), composer)
+                    Spacer(Modifiers.height(Modifier.Companion, smallGap), composer, 0)
                     val message = update.a
                     val messageStyle = mg.h_2.f
-                    l2.d2_2.b(
-                        message, null, m_2.l, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0,
-                        130042,
-                    )
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, gap), composer)
+                    TextComponent.Text(message, null, m_2.l, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
+                    Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     // Both checks always run, because `or` does not short-circuit.
-                    val invalid = composer.h(context) or composer.f(update)
-                    var onOpenStore = composer.O()
-                    if (invalid || onOpenStore == o2.n_2.a) {
+                    val invalid = composer.changedInstance(context) or composer.changed(update)
+                    var onOpenStore = composer.rememberedValue()
+                    if (invalid || onOpenStore == Composer.Empty) {
                         // Rebuilt when either the context or the update changes, so the store link
                         // always uses the current update.
                         onOpenStore = jg.d0_2(19, context, update)
-                        composer.k0(onOpenStore)
+                        composer.updateRememberedValue(onOpenStore)
                     }
                     g0_2.c(
                         "\u062a\u062d\u062f\u064a\u062b \u0645\u0646 Google Play", onOpenStore as () -> Unit,
-                        androidx.compose.ui.platform.a_2.a(
-                            androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
-                            "update_open_store",
-                        ),
+                        Modifier.Companion.fillMaxWidth(1.0f).testTag("update_open_store"),
                         false, false, false, composer, 390, 56,
                     )
-                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, smallGap), composer)
+                    Spacer(Modifiers.height(Modifier.Companion, smallGap), composer, 0)
                     val versionStyle = mg.h_2.h
-                    l2.d2_2.b(
-                        "\u0646\u0633\u062e\u062a\u0643 3.0.3 (37)", null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        versionStyle, composer, 0, 0, 131066,
-                    )
-                    composer.p(true)
+                    TextComponent.Text("\u0646\u0633\u062e\u062a\u0643 3.0.3 (37)", null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1012,13 +988,13 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             15 -> {
                 val spannable = arg0 as Spannable
                 val resolver = arg1 as j2.v0_2
-                val spanStyle = param1 as k4.h0_2
+                val spanStyle = param1 as SpanStyle
                 val start = param2 as Int
                 val end = param3 as Int
                 val family = spanStyle.f
                 // Missing span attributes fall back to o4.r_2.Y for weight, 0 for style and 65535
                 // for synthesis.
-                val weight = spanStyle.c ?: o4.r_2.Y
+                val weight = spanStyle.c ?: FontWeight.Normal
                 val style = spanStyle.d?.a ?: 0
                 val synthesis = spanStyle.e?.a ?: 65535
                 val fontLoader = resolver.V as s4.c_2
@@ -1043,44 +1019,41 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             16 -> {
                 val draft = arg0 as tf.z2_2
                 val colors = arg1 as mg.d_2
-                val inner = param1 as (o2.s_2, Int) -> Unit
-                val composer = param2 as o2.s_2
+                val inner = param1 as (Composer, Int) -> Unit
+                val composer = param2 as Composer
                 var changed = param3 as Int
-                if ((changed and 6) == 0) changed = changed or (if (composer.h(inner)) 4 else 2)
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = a3.a_2.c(a3.o_2.b, composer)
-                    val nodeFactory = z3.j_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if ((changed and 6) == 0) changed = changed or (if (composer.changedInstance(inner)) 4 else 2)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(Modifier.Companion)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
-                    o2.b_2.C(localMap, composer, z3.j_2.e)
-                    val setCompoundKey = z3.j_2.g
-                    if (composer.S || composer.O() != compoundKey) {
-                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     if (draft.c.length == 0) {
-                        composer.a0(530041663)
+                        composer.startReplaceGroup(530041663)
                         val style = mg.h_2.g
-                        l2.d2_2.b(
-                            "\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026", null, colors.m,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066,
-                        )
+                        TextComponent.Text("\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026", null, colors.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
                     } else {
-                        composer.a0(511935710)
+                        composer.startReplaceGroup(511935710)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     inner(composer, changed and 0xe)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 // Same skip logic as kind 1: bits 1 and 2 come from inner, and only bits 1 to 3
                 // are forwarded.
@@ -1101,23 +1074,20 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             else -> {
                 val onBack = arg1 as () -> Unit
                 val colors = arg0 as mg.d_2
-                val composer = param2 as o2.s_2
+                val composer = param2 as Composer
                 val changed = param3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     uf.c0_2.j(
                         onBack,
                         androidx.compose.ui.platform.a_2.a(
-                            androidx.compose.foundation.layout.a_2.r(
-                                androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
-                                0.0f, 0.0f, 0.0f, 4f, 7,
-                            ),
+                            Modifiers.padding(Modifier.Companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 4f, 7),
                             "requests_back",
                         ),
                         false, false,
-                        w2.h_2.d(-192077494, kg.i(7, colors), composer), composer, 24624, 12,
+                        rememberComposableLambda(-192077494, true, kg.i(7, colors), composer, 0), composer, 24624, 12,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
