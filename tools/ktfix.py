@@ -21,6 +21,12 @@ EXT = {'materializeModifier', 'fillMaxWidth', 'fillMaxHeight', 'fillMaxSize', 't
        'imePadding', 'navigationBarsPadding', 'statusBarsPadding', 'systemBarsPadding', 'aspectRatio',
        'clearAndSetSemantics', 'zIndex', 'rotate', 'scale', 'then', 'toArgb', 'copy'}
 
+# Kotlin names of functions whose JVM name differs (@JvmName)
+KT_NAME = {'materializeModifier': 'materializeWithCompositionLocalInjection'}
+# generic library types the Java tables name raw: cast to / declared as T<Any?> in Kotlin
+GENERIC = ('MutableState', 'State', 'ProvidableCompositionLocal', 'CompositionLocal', 'Animatable',
+           'SnapshotStateList', 'StateFlow', 'MutableStateFlow', 'Flow')
+
 def fix(s):
     imports = set(); kt_used = set()
     for _ in range(4):
@@ -34,7 +40,7 @@ def fix(s):
         for mo in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)*)([A-Z]\w*Kt)\.(\w+)\(', m):
             spans, end = mend.args_at(m, mo.end())
             if spans is None: continue
-            pkg, fn = mo.group(1).rstrip('.'), mo.group(3)
+            pkg, fn = mo.group(1).rstrip('.'), KT_NAME.get(mo.group(3), mo.group(3))
             if not pkg:
                 # an imported facade class: call the function by its own import
                 im = re.search(r'^import ([\w.]+)\.' + mo.group(2) + r'[ \t]*$', s, re.M)
@@ -56,6 +62,8 @@ def fix(s):
             if spans and len(spans) == 1: E.add(mo.start(), end, s[spans[0][0]:spans[0][1]].strip())
         for mo in re.finditer(r'(?<![\w.])new\s+(?=[A-Za-z_][\w.]*\s*\()', m):
             E.add(mo.start(), mo.end(), '')
+        for mo in re.finditer(r'(?:\bas\??\s+|(?<=[\w)])\s*:\s*)(?:[\w.]*\.)?(' + '|'.join(GENERIC) + r')(?![\w<.$])', m):
+            E.add(mo.end(), mo.end(), '<Any?>')
         t = E.apply()
         if t == s: break
         s = t

@@ -176,17 +176,17 @@ def do_types(s, R):
                     if re.match(r'\s*import\s', s[line_start:mo.start()]): continue
                     E.add(mo.start(), mo.end(), use)
             s = E.apply()
-            if imp.get(osimple) == old and use == nsimple and not new.startswith('java.lang.') and not re.search(r'^\s*import\s+' + re.escape(new_imp) + r'\s*;', s, re.M):
-                s = re.sub(r'^([ \t]*import\s+)' + re.escape(old) + r'(\s*;)', lambda mo: mo.group(1) + new_imp + mo.group(2), s, count=1, flags=re.M)
+            if imp.get(osimple) == old and use == nsimple and not new.startswith('java.lang.') and not re.search(r'^\s*import\s+' + re.escape(new_imp) + r'\s*;?[ \t]*$', s, re.M):
+                s = re.sub(r'^([ \t]*import\s+)' + re.escape(old) + r'(\s*;|[ \t]*$)', lambda mo: mo.group(1) + new_imp + mo.group(2), s, count=1, flags=re.M)
             else:
                 if imp.get(osimple) == old:
-                    s = re.sub(r'^[ \t]*import\s+' + re.escape(old) + r'\s*;[ \t]*\n', '', s, count=1, flags=re.M)
+                    s = re.sub(r'^[ \t]*import\s+' + re.escape(old) + r'\s*;?[ \t]*\n', '', s, count=1, flags=re.M)
                 if use == nsimple and not new.startswith('java.lang.'):
                     s = add_import(s, new_imp)
         else:
             s = E.apply()
             if imp.get(osimple) == old:
-                s = re.sub(r'^[ \t]*import\s+' + re.escape(old) + r'\s*;[ \t]*\n', '', s, count=1, flags=re.M)
+                s = re.sub(r'^[ \t]*import\s+' + re.escape(old) + r'\s*;?[ \t]*\n', '', s, count=1, flags=re.M)
     return s
 
 def add_import(s, fq):
@@ -203,7 +203,7 @@ def add_import(s, fq):
         mp = re.search(r'^package\s+[\w.]+[ \t]*\n', s, re.M)
         at = mp.end() if mp else 0
         return s[:at] + '\nimport ' + fq + '\n' + s[at:]
-    if re.search(r'^\s*import\s+' + re.escape(fq) + r'\s*;', s, re.M): return s
+    if re.search(r'^\s*import\s+' + re.escape(fq) + r'\s*;?[ \t]*$', s, re.M): return s
     if fq.rsplit('.', 1)[0] == file_pkg(s) or fq.startswith('java.lang.') and fq.count('.') == 2: return s
     ims = list(re.finditer(r'^import (static )?([\w.]+)\s*;[^\n]*\n', s, re.M))
     if ims:
@@ -395,8 +395,8 @@ def drop_unused(s, olds):
     body = re.sub(r'^\s*import\s[^\n]*', '', m, flags=re.M)
     for fq in olds:
         n = fq.rsplit('.', 1)[1]
-        if re.search(r'^\s*import\s+' + re.escape(fq) + r'\s*;', s, re.M) and not re.search(r'(?<![\w$.])' + re.escape(n) + r'(?![\w$])', body):
-            s = re.sub(r'^[ \t]*import\s+' + re.escape(fq) + r'\s*;[ \t]*\n', '', s, count=1, flags=re.M)
+        if re.search(r'^\s*import\s+' + re.escape(fq) + r'\s*;?[ \t]*$', s, re.M) and not re.search(r'(?<![\w$.])' + re.escape(n) + r'(?![\w$])', body):
+            s = re.sub(r'^[ \t]*import\s+' + re.escape(fq) + r'\s*;?[ \t]*\n', '', s, count=1, flags=re.M)
     return s
 
 def from_errors(R, logpath, root):

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materializeWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
@@ -126,7 +126,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compoundKey = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materializeWithCompositionLocalInjection(modifier)
             val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -177,7 +177,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(Modifier.Companion)
+        val materialized = composer.materializeWithCompositionLocalInjection(Modifier.Companion)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -200,7 +200,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     // Rounded notice banner showing the current message.
     private fun noticeBanner(param1: Any?, param2: Any?, param3: Any?): Any? {
         val colors = arg0 as mg.d_2
-        val message = arg1 as MutableState
+        val message = arg1 as MutableState<Any?>
         val composer = param2 as Composer
         val shape = Modifiers.rounded(mg.e_2.d)
         val base = Modifiers.widthIn(0.0f, 420f, 1, Modifiers.paddingSymmetric(24f, 0.0f, 2, Modifier.Companion))
@@ -222,7 +222,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(tagged)
+        val materialized = composer.materializeWithCompositionLocalInjection(tagged)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -330,7 +330,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Top bar action that invites a friend.
     private fun inviteAction(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val state = arg0 as State
+        val state = arg0 as State<Any?>
         val context = arg1 as Context
         val composer = param2 as Composer
         val changed = param3 as Int
@@ -385,8 +385,8 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Item showing the number of pending entries.
     private fun requestsCountItem(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val uiState = arg0 as MutableState
-        val openState = arg1 as MutableState
+        val uiState = arg0 as MutableState<Any?>
+        val openState = arg1 as MutableState<Any?>
         val composer = param2 as Composer
         val changed = param3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -420,7 +420,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(tagged)
+        val materialized = composer.materializeWithCompositionLocalInjection(tagged)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -460,7 +460,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(fill)
+                    val materialized = composer.materializeWithCompositionLocalInjection(fill)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -523,7 +523,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -593,7 +593,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Settings sheet with scrollable text and a done button.
             3 -> {
                 val text = arg0 as String
-                val sheetState = arg1 as MutableState
+                val sheetState = arg1 as MutableState<Any?>
                 val composer = param2 as Composer
                 val changed = param3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -604,7 +604,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -651,7 +651,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = columnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start, composer, 6)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -724,7 +724,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Settings header: back button and the current page title.
             7 -> {
                 val onBack = arg1 as () -> Unit
-                val uiState = arg0 as MutableState
+                val uiState = arg0 as MutableState<Any?>
                 val rowScope = param1 as p1.b1_2
                 val composer = param2 as Composer
                 var changed = param3 as Int
@@ -748,7 +748,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Profile avatar button in the shell header.
             8 -> {
                 val onOpen = arg1 as () -> Unit
-                val profileState = arg0 as State
+                val profileState = arg0 as State<Any?>
                 val composer = param2 as Composer
                 val changed = param3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -765,7 +765,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -824,7 +824,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Whisper list entry, skipped for hidden whispers.
             10 -> {
                 val viewModel = arg0 as og.h3_2
-                val labelsState = arg1 as State
+                val labelsState = arg1 as State<Any?>
                 val whisper = param1 as ef.i
                 val composer = param2 as Composer
                 var changed = param3 as Int
@@ -935,7 +935,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1027,7 +1027,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(Modifier.Companion)
+                    val materialized = composer.materializeWithCompositionLocalInjection(Modifier.Companion)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
