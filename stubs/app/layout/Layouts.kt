@@ -6,6 +6,7 @@
 package app.layout
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -22,9 +23,40 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 object Layouts {
+    private val unboxConstraints = Constraints::class.java.getDeclaredMethod("unbox-impl")
+
+    /** The packed value of constraints (Kotlin keeps it internal; the box's own unbox reads it). */
+    @JvmStatic fun packed(constraints: Constraints): Long = unboxConstraints.invoke(constraints) as Long
+
+    /** The packed constraints of a BoxWithConstraints scope. */
+    @JvmStatic fun constraints(scope: BoxWithConstraintsScope): Long = packed(scope.constraints)
+
+    /** Constraints.hasBoundedWidth of packed constraints. */
+    @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+    /**
+     * The packed size of text measured by measurer.measure(text, style) with the other defaults;
+     * a null layout direction or density keeps the measurer's own.
+     */
+    @JvmStatic fun measureText(measurer: TextMeasurer, text: String, style: TextStyle, layoutDirection: LayoutDirection?, density: Density?): Long {
+        val result = when {
+            layoutDirection != null && density != null -> measurer.measure(text, style, layoutDirection = layoutDirection, density = density)
+            layoutDirection != null -> measurer.measure(text, style, layoutDirection = layoutDirection)
+            density != null -> measurer.measure(text, style, density = density)
+            else -> measurer.measure(text, style)
+        }
+        return (result.size.width.toLong() shl 32) or (result.size.height.toLong() and 0xFFFFFFFFL)
+    }
+
+    /** A placement block that places the placeable at the parent's origin. */
+    @JvmStatic fun placeAtOrigin(placeable: Placeable): (Placeable.PlacementScope) -> Unit = { scope -> with(scope) { placeable.place(0, 0) } }
+
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 

@@ -1,9 +1,11 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
+import app.layout.Layouts;
 import graphics.Units;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +33,11 @@ public final class BoxTextContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        long constraints = scope.b;
+        long constraints = Layouts.constraints(scope);
         // Flags 6 clear means the scope's change state is unknown. It is probed here, setting 4 if
         // the scope changed and 2 if not.
         if ((intValue & 6) == 0) {
@@ -44,7 +46,7 @@ public final class BoxTextContent implements Function3 {
         // When the composer reports nothing to redo, the whole body is skipped via composer.U().
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int maxWidth = Units.maxWidth(constraints);
-            boolean d = w4.a_2.d(constraints);
+            boolean d = Layouts.hasBoundedWidth(constraints);
             String text = this.text;
             // The cached string is reused unless text, style, maxWidth or the d flag changed, or
             // the slot is still empty.
@@ -62,7 +64,7 @@ public final class BoxTextContent implements Function3 {
                     Intrinsics.checkNotNullParameter(str3, "it");
                     // Only the measured size's high 32 bits are compared with maxWidth. The search
                     // runs only when the full wrapped text is too wide.
-                    if (((int) (TextMeasurer.a(this.measurer, str3, this.style, null, null, 996).c >> 32)) > maxWidth) {
+                    if (((int) (Layouts.measureText(this.measurer, str3, this.style, null, null) >> 32)) > maxWidth) {
                         // Binary search for the longest prefix whose wrapped form still fits the width.
                         int length = text.length();
                         int i = 0;
@@ -75,10 +77,10 @@ public final class BoxTextContent implements Function3 {
                             // that a shorter prefix never measures wider.
                             int i4 = (i + i3 + 1) / 2;
                             TextMeasurer o02 = this.measurer;
-                            String str4 = Appeal.truncateAndWrap(i4, text, function1);
+                            String str4 = GroupUtils.truncateAndWrap(i4, text, function1);
                             TextStyle textStyle = this.style;
                             Intrinsics.checkNotNullParameter(str4, "it");
-                            if (((int) (TextMeasurer.a(o02, str4, textStyle, null, null, 996).c >> 32)) <= maxWidth) {
+                            if (((int) (Layouts.measureText(o02, str4, textStyle, null, null) >> 32)) <= maxWidth) {
                                 i = i4;
                             } else {
                                 i3 = i4 - 1;
@@ -86,7 +88,7 @@ public final class BoxTextContent implements Function3 {
                         }
                         // If no prefix fits, i stays 0. For empty text the loop never runs, and i
                         // is also 0.
-                        str3 = Appeal.truncateAndWrap(i, text, function1);
+                        str3 = GroupUtils.truncateAndWrap(i, text, function1);
                     }
                     cached = str3;
                 }

@@ -100,4 +100,20 @@ public final class GroupUtils {
         return app.dispatch4.TextStyles.copy(style, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null,
                 0L, 0, 0, 0L, null, ~4);
     }
+
+    // ---- text ----
+
+    /** The text between Unicode first-strong isolate marks, so its own direction does not reorder the line around it. */
+    public static String isolate(String text) {
+        return "\u2068" + text + "\u2069";
+    }
+
+    /**
+     * The first length characters of text, shortened with an ellipsis, in the caller's wrap (the
+     * width-limited label keeps the longest such prefix that still fits).
+     */
+    public static String truncateAndWrap(int length, String text, kotlin.jvm.functions.Function1 wrap) {
+        String prefix = kotlin.text.StringsKt.trimEnd((CharSequence) text.substring(0, length)).toString();
+        return (String) wrap.invoke(prefix + "\u2026");
+    }
 }

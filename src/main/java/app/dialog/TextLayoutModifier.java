@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
@@ -14,13 +16,13 @@ import kotlin.collections.MapsKt;
  * Reports intrinsic sizes from the measured text, while actual measuring passes the constraints
  * straight to the child.
  */
-public final class TextLayoutModifier extends a3.q_2 implements z3.y_2 {
+public final class TextLayoutModifier extends app.layout.LayoutNode {
     public String text;
     public TextMeasurer measurer;
     public TextStyle style;
 
     @Override
-    public final int a0(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // a0 and v0 return the width from the high 32 bits, and D and r return the height from the
         // low 32. Argument i is ignored.
@@ -28,35 +30,35 @@ public final class TextLayoutModifier extends a3.q_2 implements z3.y_2 {
     }
 
     @Override
-    public final int D(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         return (int) (invoke(intrinsicMeasureScope) & 0xffffffffL);
     }
 
     @Override
-    public final int v0(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         return (int) (invoke(intrinsicMeasureScope) >> 32);
     }
 
     @Override
-    public final int r(z3.p0_2 intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         return (int) (invoke(intrinsicMeasureScope) & 0xffffffffL);
     }
 
     // Packed size of the measured text.
-    public final long invoke(z3.p0_2 intrinsicMeasureScope) {
-        return TextMeasurer.a(this.measurer, this.text, this.style, intrinsicMeasureScope.getLayoutDirection(), intrinsicMeasureScope, 804).c;
+    public final long invoke(IntrinsicMeasureScope intrinsicMeasureScope) {
+        return Layouts.measureText(this.measurer, this.text, this.style, intrinsicMeasureScope.getLayoutDirection(), intrinsicMeasureScope);
     }
 
     @Override
-    public final MeasureResult e(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         Placeable placeable = Layouts.measure(measurable, constraints);
         int width = placeable.getWidth();
         int height = placeable.getHeight();
         // The layout takes the child's own size, so the text never affects the measured size.
-        return measureScope.layout(width, height, MapsKt.emptyMap(), new i2.k_2(placeable, 12));
+        return measureScope.layout(width, height, MapsKt.emptyMap(), Layouts.placeAtOrigin(placeable));
     }
 }

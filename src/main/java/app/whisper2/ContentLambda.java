@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0, built by the first constructor, calls StoryHeader. Mode 1, built by the second
- * constructor, calls StyledText. $trailingIcon holds a Function0 in mode 0 and a Modifier in mode
+ * constructor, calls TextComposables.drawText. $trailingIcon holds a Function0 in mode 0 and a Modifier in mode
  * 1, so each mode must only be built by its own constructor.
  */
 public final class ContentLambda implements Function2 {
@@ -55,7 +55,7 @@ public final class ContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$trailingIcon;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                TextComposables.StyledText(text, textStyle, this.$value, modifier, this.$tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.$expandedTag | 1));
+                TextComposables.drawText(text, textStyle, this.$value, modifier, this.$tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.$expandedTag | 1));
                 return Unit.INSTANCE;
             }
         }

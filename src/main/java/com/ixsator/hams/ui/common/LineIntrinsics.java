@@ -45,9 +45,7 @@ final class LineIntrinsics extends ModifierNodeElement {
     TextLayoutModifier textLayoutModifier = new TextLayoutModifier();
     textLayoutModifier.text = str;
     textLayoutModifier.style = textStyle;
-    // The measurer goes into the node's field named fontFamily; update does the same, so a change
-    // here must be made in both places.
-    textLayoutModifier.fontFamily = textMeasurer;
+    textLayoutModifier.measurer = textMeasurer;
     return textLayoutModifier;
   }
 
@@ -64,7 +62,7 @@ final class LineIntrinsics extends ModifierNodeElement {
     textLayoutModifier2.style = textStyle;
     TextMeasurer textMeasurer = this.measurer;
     Intrinsics.checkNotNullParameter(textMeasurer, "<set-?>");
-    textLayoutModifier2.fontFamily = textMeasurer;
+    textLayoutModifier2.measurer = textMeasurer;
   }
 
   /**

@@ -162,7 +162,7 @@ public abstract class TextComposables {
           modifier.then(new LineIntrinsics((String) function1.invoke(str), textStyle, textMeasurer));
       BoxTextContent content =
           new BoxTextContent(str, textStyle, value, function1, textMeasurer);
-      BoxWithConstraintsKt.BoxWithConstraints(then, null, false, ComposableLambdaKt.rememberComposableLambda(-926033833, true, content, composer, 0), composer, 3072, 6);
+      BoxWithConstraintsKt.BoxWithConstraints(then, null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-926033833, true, content, composer, 0), composer, 3072, 6);
     } else {
       composer.skipToGroupEnd();
     }
