@@ -1,7 +1,7 @@
 package link
 
 suspend fun ChunkedTransfer.fetchRecord(job: LinkJob) =
-    context.getLink(job.jobId, job.tag)
+    api.getLink(job.id, job.secret ?: "")
 
 suspend fun ChunkedTransfer.queryRecord(job: LinkJob) =
-    context.queryLink(job.jobId, job.tag)
+    api.cancelLinkWithoutBody(job.id, job.secret ?: "")

@@ -7,8 +7,8 @@ public final class LinkContinuation extends ContinuationImpl {
     public long J$1;
     public Object result;
     public int label;
-    public final LinkRepository owner;
-    public LinkContinuation(LinkRepository owner, ContinuationImpl completion) {
+    public final ChunkedTransfer owner;
+    public LinkContinuation(ChunkedTransfer owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 public final class LinkCreateContinuation extends ContinuationImpl {
     public Ref.ObjectRef L$0;
     public File L$1;
-    public MediaEntry L$2;
+    public PlanEntry L$2;
     public byte[] L$3;
     public Ref.IntRef L$4;
     public ui.s_2 L$5;
@@ -16,8 +16,8 @@ public final class LinkCreateContinuation extends ContinuationImpl {
     public long J$0;
     public Object result;
     public int label;
-    public final LinkRepository owner;
-    public LinkCreateContinuation(LinkRepository owner, ContinuationImpl completion) {
+    public final ChunkedTransfer owner;
+    public LinkCreateContinuation(ChunkedTransfer owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -27,6 +27,6 @@ public final class LinkCreateContinuation extends ContinuationImpl {
         // Setting the top bit of label marks this as a resumption. uploadRows is re-entered with
         // this frame, and null is passed for its second argument.
         this.label |= 0x80000000;
-        return LinkRepository.uploadRows(this.owner, null, this);
+        return ChunkedTransfer.uploadRows(this.owner, null, this);
     }
 }

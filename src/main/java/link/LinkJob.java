@@ -234,6 +234,15 @@ public final class LinkJob {
         return new LinkJob(id, side, secret, direction, aes, accountId, media, peer, total, next, state, failure, counts, startedAtMs);
     }
 
+    /**
+     * The job as the progress shows it: done and sent are the chunks it got through, preparing
+     * while it has not started, waitingAccount never (the job carries its own account).
+     */
+    public final LinkProgress toJobInfo() {
+        return new LinkProgress(this.id, this.direction, this.next, this.total, this.state, this.failure,
+                this.counts, this.peer, this.next, Intrinsics.areEqual(this.state, "new"), false);
+    }
+
     @Override
     public String toString() {
         return "LinkJob(id=" + this.id + ", side=" + this.side + ", secret=" + this.secret + ", direction=" + this.direction + ", aes=" + this.aes + ", accountId=" + this.accountId + ", media=" + this.media + ", peer=" + this.peer + ", total=" + this.total + ", next=" + this.next + ", state=" + this.state + ", failure=" + this.failure + ", counts=" + this.counts + ", startedAtMs=" + this.startedAtMs + ")";

@@ -261,10 +261,10 @@ class LinkManager(
         with(repository) {
             jobDir(job.id).mkdirs()
             saveJob(job)
-            progress.update(job.toJobInfo())
+            progress.value = job.toJobInfo()
             // With KEEP, a pending "hams-link" request stays in place and this one is dropped. The
             // job above is still saved and its progress published.
-            WorkManager.getInstance(notifier.context)
+            WorkManager.getInstance(notifier.appContext)
                 .enqueueUniqueWork("hams-link", ExistingWorkPolicy.KEEP,
                     OneTimeWorkRequest.Builder(LinkWorker::class.java)
                         .setConstraints(

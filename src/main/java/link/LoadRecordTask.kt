@@ -3,7 +3,7 @@ package link
 import kotlin.jvm.internal.Ref
 
 suspend fun ChunkedTransfer.loadRecord(job: Ref.ObjectRef<LinkJob>) =
-    context.getLink(job.element.jobId, job.element.tag)
+    api.getLink(job.element.id, job.element.secret ?: "")
 
 suspend fun ChunkedTransfer.requestRecord(job: Ref.ObjectRef<LinkJob>) =
-    context.requestLink(job.element.jobId, job.element.tag, LinkOptions())
+    api.completeLink(job.element.id, job.element.secret ?: "", EmptyLinkDto())

@@ -16,15 +16,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The chunk body is sent as already-encrypted bytes, and the job tag goes along as the secret.
  */
 internal suspend fun uploadChunkStep(
-  owner: LinkRepository,
+  owner: ChunkedTransfer,
   job: LinkJob,
   index: Int,
   encrypted: ByteArray,
   mediaType: MediaType,
-) = owner.context.uploadChunk(
-  jobId = job.jobId,
-  index = index,
-  secret = job.tag,
+) = owner.api.uploadChunk(
+  id = job.id,
+  seq = index,
+  linkToken = job.secret ?: "",
   body = encrypted.toRequestBody(mediaType),
 )
 

@@ -12,9 +12,9 @@ public final class ResumeClaim extends ContinuationImpl {
    public LinkJob state;
    public Object result;
    public int flags;
-   public final LinkRepository owner;
+   public final ChunkedTransfer owner;
 
-   public ResumeClaim(LinkRepository owner, ContinuationImpl completion) {
+   public ResumeClaim(ChunkedTransfer owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

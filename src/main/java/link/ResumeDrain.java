@@ -13,9 +13,9 @@ public final class ResumeDrain extends ContinuationImpl {
    public int index;
    public Object result;
    public int flags;
-   public final LinkRepository owner;
+   public final ChunkedTransfer owner;
 
-   public ResumeDrain(LinkRepository owner, ContinuationImpl completion) {
+   public ResumeDrain(ChunkedTransfer owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

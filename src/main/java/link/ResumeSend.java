@@ -13,9 +13,9 @@ public final class ResumeSend extends ContinuationImpl {
    public String token;
    public Object result;
    public int flags;
-   public final LinkRepository owner;
+   public final ChunkedTransfer owner;
 
-   public ResumeSend(LinkRepository owner, ContinuationImpl completion) {
+   public ResumeSend(ChunkedTransfer owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

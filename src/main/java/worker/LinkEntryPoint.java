@@ -3,7 +3,7 @@ package worker;
 import app.provide.InstanceProvider;
 import app.session.SessionManager;
 
-import link.LinkRepository;
+import link.ChunkedTransfer;
 
 /**
  * Entry point of the root component for LinkWorker.
@@ -11,5 +11,5 @@ import link.LinkRepository;
 public interface LinkEntryPoint {
     SessionManager getManagerDefault();
 
-    InstanceProvider<LinkRepository> getLinkProvider();
+    InstanceProvider<ChunkedTransfer> getLinkProvider();
 }

@@ -81,9 +81,9 @@ class StickerLoadContinuation {
             val actionJob = linkHub.findRunningJob()
             // Only a job whose state is "running" is processed, under the mutex so one runs at a
             // time.
-            if (actionJob == null || actionJob.getStateValue() != "running") return@withLock
+            if (actionJob == null || actionJob.state != "running") return@withLock
             try {
-                if (actionJob.getDirectionValue() == "send") linkHub.uploadRows(actionJob) else linkHub.runTransfer(actionJob)
+                if (actionJob.direction == "send") linkHub.uploadRows(actionJob) else linkHub.runTransfer(actionJob)
             } catch (cause: CancellationException) {
                 throw cause
             } catch (error: Exception) {
