@@ -22,7 +22,7 @@ EXT = {'materializeModifier', 'fillMaxWidth', 'fillMaxHeight', 'fillMaxSize', 't
        'clearAndSetSemantics', 'zIndex', 'rotate', 'scale', 'then', 'toArgb', 'copy'}
 
 # Kotlin names of functions whose JVM name differs (@JvmName)
-KT_NAME = {'materializeModifier': 'materializeWithCompositionLocalInjection'}
+KT_NAME = {'materializeModifier': 'materialize'}  # materializeModifier is hidden from Kotlin; materialize is its public form
 # generic library types the Java tables name raw: cast to / declared as T<Any?> in Kotlin
 GENERIC = ('MutableState', 'State', 'ProvidableCompositionLocal', 'CompositionLocal', 'Animatable',
            'SnapshotStateList', 'StateFlow', 'MutableStateFlow', 'Flow')

@@ -4,7 +4,7 @@
 package app.register
 
 import actions.ModelMethodRef1
-import androidx.compose.ui.materializeWithCompositionLocalInjection
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import actions.PickerListContent
@@ -138,7 +138,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             // last time. It is written back only when inserting or when it differs.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val modifier = composer.materializeWithCompositionLocalInjection(padded)
+            val modifier = composer.materialize(padded)
             val constructor = ComposeUiNode.Constructor
             // Either a new node is created during first insertion, or the existing one is reused.
             // Both paths must be followed by the same set of Effects.set calls so the node's
@@ -191,7 +191,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val gridPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(gap)), start)
             val gridKeyHash = composer.compositeKeyHashCode.hashCode()
             val gridLocals = composer.currentCompositionLocalMap
-            val gridMaterialized = composer.materializeWithCompositionLocalInjection(gridModifier)
+            val gridMaterialized = composer.materialize(gridModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -218,7 +218,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeWithCompositionLocalInjection(base)
+                val rowModifier = composer.materialize(base)
                 val rowConstructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -271,7 +271,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val footerPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, start)
             val footerKeyHash = composer.compositeKeyHashCode.hashCode()
             val footerLocals = composer.currentCompositionLocalMap
-            val footerMaterialized = composer.materializeWithCompositionLocalInjection(footerModifier)
+            val footerMaterialized = composer.materialize(footerModifier)
             val footerConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -346,7 +346,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val modifier = composer.materializeWithCompositionLocalInjection(padded)
+            val modifier = composer.materialize(padded)
             val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -458,7 +458,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val modifier = composer.materializeWithCompositionLocalInjection(tagged)
+                val modifier = composer.materialize(tagged)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -517,7 +517,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val modifier = composer.materializeWithCompositionLocalInjection(boxModifier)
+            val modifier = composer.materialize(boxModifier)
             val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -573,7 +573,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val modifier = composer.materializeWithCompositionLocalInjection(topPadded)
+            val modifier = composer.materialize(topPadded)
             val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -621,7 +621,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeWithCompositionLocalInjection(buttonsModifier)
+            val rowModifier = composer.materialize(buttonsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -691,7 +691,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), centerVertically)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val modifier = composer.materializeWithCompositionLocalInjection(barModifier)
+            val modifier = composer.materialize(barModifier)
             val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -721,7 +721,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxModifier = composer.materializeWithCompositionLocalInjection(element)
+            val boxModifier = composer.materialize(element)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -878,7 +878,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val modifier = composer.materializeWithCompositionLocalInjection(rowModifier)
+                        val modifier = composer.materialize(rowModifier)
                         val constructor = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -1077,7 +1077,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.Start)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeWithCompositionLocalInjection(weighted)
+                    val modifier = composer.materialize(weighted)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1099,7 +1099,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val titleRowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.Start, centerVertically)
                     val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                     val titleLocals = composer.currentCompositionLocalMap
-                    val titleModifier = composer.materializeWithCompositionLocalInjection(base)
+                    val titleModifier = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1128,7 +1128,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val snippetRowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically)
                     val snippetKeyHash = composer.compositeKeyHashCode.hashCode()
                     val snippetLocals = composer.currentCompositionLocalMap
-                    val snippetModifier = composer.materializeWithCompositionLocalInjection(base)
+                    val snippetModifier = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1193,7 +1193,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(top, start)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeWithCompositionLocalInjection(overlay)
+                    val modifier = composer.materialize(overlay)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1219,7 +1219,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val headerPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.xs)), centerVertically)
                     val headerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val headerLocals = composer.currentCompositionLocalMap
-                    val headerMaterialized = composer.materializeWithCompositionLocalInjection(headerModifier)
+                    val headerMaterialized = composer.materialize(headerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1249,7 +1249,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val titlePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(top, start)
                     val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                     val titleLocals = composer.currentCompositionLocalMap
-                    val titleModifier = composer.materializeWithCompositionLocalInjection(element)
+                    val titleModifier = composer.materialize(element)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1314,7 +1314,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val footerPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.sm)), start)
                     val footerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val footerLocals = composer.currentCompositionLocalMap
-                    val footerMaterialized = composer.materializeWithCompositionLocalInjection(footerModifier)
+                    val footerMaterialized = composer.materialize(footerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1419,7 +1419,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeWithCompositionLocalInjection(padded)
+                    val modifier = composer.materialize(padded)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1443,7 +1443,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeWithCompositionLocalInjection(badge)
+                    val boxModifier = composer.materialize(badge)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

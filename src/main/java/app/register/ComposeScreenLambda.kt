@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeWithCompositionLocalInjection
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
@@ -41,6 +41,9 @@ import app.dispatch4.TextStyles
 import app.layout.BoxAlignments
 import app.layout.Modifiers
 import app.media5.ComposerUtils
+import app.theme.HamsPalette
+import app.theme.ThemeLocal
+import app.theme.Typography
 import graphics.Units
 
 /**
@@ -110,23 +113,14 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         // The block is skipped (composer.U) only when (changed and 0x11) equals 16. For example,
         // changed = 16 skips, while 17 or 0 recomposes.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val modifier = androidx.compose.ui.platform.a_2.a(
-                y9.p_2.P(
-                    uf.c0_2.l(
-                        androidx.compose.foundation.layout.d_2.c(
-                            Modifiers.widthIn(0.0f, 448f, 1, Modifiers.padding(p1.d_2.m(Modifier.Companion), 0.0f, 0.0f, 0.0f, 12f, 7)),
-                            1.0f,
-                        ),
+            val modifier = uf.c0_2.l(
+                        Modifiers.widthIn(0.0f, 448f, 1, Modifiers.padding(p1.d_2.m(Modifier.Companion), 0.0f, 0.0f, 0.0f, 12f, 7)).fillMaxWidth(1.0f),
                         shape, 0.0f, composer, 2,
-                    ),
-                    shape,
-                ),
-                "reaction_picker",
-            )
+                    ).clip(shape).testTag("reaction_picker")
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compoundKey = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeWithCompositionLocalInjection(modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -154,13 +148,13 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Full-width centered caption list item.
     private fun fullWidthCaption(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val colors = arg1 as mg.d_2
+        val colors = arg1 as HamsPalette
         val caption = arg0 as String
         val composer = param2 as Composer
         val changed = param3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val style = mg.h_2.h
-            val color = colors.r
+            val style = Typography.footnote
+            val color = colors.danger
             TextComponent.Text(caption, Modifier.Companion.fillMaxWidth(1.0f), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
         } else {
             composer.skipToGroupEnd()
@@ -177,7 +171,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeWithCompositionLocalInjection(Modifier.Companion)
+        val materialized = composer.materialize(Modifier.Companion)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -199,7 +193,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Rounded notice banner showing the current message.
     private fun noticeBanner(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val colors = arg0 as mg.d_2
+        val colors = arg0 as HamsPalette
         val message = arg1 as MutableState<Any?>
         val composer = param2 as Composer
         val shape = Modifiers.rounded(mg.e_2.d)
@@ -207,10 +201,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         // The same 10f goes to both the shadow call and the outer padding call, so changing it
         // moves both.
         val elevation = 10f
-        val modifier = androidx.compose.foundation.layout.a_2.o(
-            Modifiers.border(Modifiers.background(uf.c0_2.k(base, shape, elevation, composer).clip(shape), colors.i, RectangleShape), 1f, mg.a_2.a(0.16f, colors.b, colors.D), shape),
-            16f, elevation,
-        )
+        val modifier = Modifiers.padding(Modifiers.border(Modifiers.background(uf.c0_2.k(base, shape, elevation, composer).clip(shape), colors.surface, RectangleShape), 1f, mg.a_2.a(0.16f, colors.brand, colors.glassBorder), shape), 16f, elevation)
         var semantics = composer.rememberedValue()
         // The semantics lambda is built once, on the pass that finds the sentinel, and is reused
         // afterwards.
@@ -222,7 +213,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeWithCompositionLocalInjection(tagged)
+        val materialized = composer.materialize(tagged)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -239,8 +230,8 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         // The message is read inside the row, so a change to it recomposes this content.
         val text = message.value as String
-        val style = mg.j_2.a(mg.h_2.g)
-        TextComponent.Text(text, null, colors.l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+        val style = mg.j_2.a(Typography.subhead)
+        TextComponent.Text(text, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
         composer.endNode()
         return Unit
     }
@@ -407,20 +398,20 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Round check mark shown on a selected conversation.
     private fun conversationCheckMark(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val colors = arg0 as mg.d_2
+        val colors = arg0 as HamsPalette
         val conversation = arg1 as gf.a_2
         val composer = param2 as Composer
         val companion = Modifier.Companion
         val sized = Modifiers.size(companion, 20f)
         val circle = Modifiers.CIRCLE
-        val bordered = Modifiers.border(Modifiers.background(sized.clip(circle), colors.b, RectangleShape), 2f, colors.i, circle)
+        val bordered = Modifiers.border(Modifiers.background(sized.clip(circle), colors.brand, RectangleShape), 2f, colors.surface, circle)
         // The tag combines the fixed prefix with conversation.a, so each conversation gets its own
         // tag.
         val tagged = tf.y_2.c("conv_check_", conversation.a, bordered)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeWithCompositionLocalInjection(tagged)
+        val materialized = composer.materialize(tagged)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -436,7 +427,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         }
         ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         val icon = uf.r_2.d
-        val tint = colors.n
+        val tint = colors.onBrand
         Material.Icon(icon, null, Modifiers.size(companion, 12f), tint, composer, 438, 0)
         composer.endNode()
         return Unit
@@ -460,7 +451,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(fill)
+                    val materialized = composer.materialize(fill)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -513,17 +504,11 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 // changed = 18 (unchanged, bit 4 set) the body is skipped.
                 if ((changed and 6) == 0) changed = changed or (if (composer.changedInstance(inner)) 4 else 2)
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(
-                        ga.f_2.o(
-                            Modifiers.background(Modifier.Companion.clip(shape), m_2.n, RectangleShape),
-                            1f, m_2.p, shape,
-                        ),
-                        16f, 14f,
-                    )
+                    val modifier = Modifiers.padding(Modifiers.border(Modifiers.background(Modifier.Companion.clip(shape), m_2.n, RectangleShape), 1f, m_2.p, shape), 16f, 14f)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -542,7 +527,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         // The else branch opens a group too, so the single composer.p(false) below
                         // closes a group on both paths.
                         composer.startReplaceGroup(-370570904)
-                        val style = mg.h_2.e
+                        val style = Typography.body
                         TextComponent.Text("\u0627\u0643\u062a\u0628 \u0645\u0627 \u062a\u0631\u064a\u062f \u0623\u0646 \u064a\u0639\u0631\u0641\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633. \u0644\u0627 \u062a\u0643\u062a\u0628 \u0643\u0644\u0645\u0629 \u0633\u0631\u0651\u0643.", null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131066)
                     } else {
                         composer.startReplaceGroup(-410000114)
@@ -604,7 +589,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -619,8 +604,8 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
-                    val style = TextStyles.copy(mg.h_2.h, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
-                    TextComponent.Text(text, null, (composer.consume(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                    val style = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+                    TextComponent.Text(text, null, (composer.consume(ThemeLocal.LocalPalette) as HamsPalette).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                     // The box is closed before the button, so the button is placed outside it and
                     // is not a child of it.
                     composer.endNode()
@@ -651,7 +636,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = columnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start, composer, 6)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -666,8 +651,8 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
-                    val style = mg.h_2.c
-                    TextComponent.Text(title, null, (composer.consume(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                    val style = Typography.title2
+                    TextComponent.Text(title, null, (composer.consume(ThemeLocal.LocalPalette) as HamsPalette).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                     content(ColumnScope.a, composer, 6)
                     // A fixed 4f gap always follows the content, even when the content emits
                     // nothing.
@@ -681,15 +666,15 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Empty contacts hint: no results for a query, or no contacts yet.
             5 -> {
                 val state = arg0 as gg.a_2
-                val colors = arg1 as mg.d_2
+                val colors = arg1 as HamsPalette
                 val composer = param2 as Composer
                 val changed = param3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A non-empty state.c selects the first text. An empty one selects the second.
                     val text = if (state.c.length > 0) "\u0644\u0627 \u0646\u062a\u0627\u0626\u062c."
                     else "\u0644\u0627 \u062c\u0647\u0627\u062a \u0628\u0639\u062f."
-                    val style = mg.h_2.g
-                    val color = colors.m
+                    val style = Typography.subhead
+                    val color = colors.muted
                     val modifier = Modifier.Companion.fillMaxWidth(1.0f)
                     TextComponent.Text(text, Modifiers.paddingSymmetric(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
                 } else {
@@ -737,8 +722,8 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val page = (uiState.value as jg.y0_2).b()
                     // When uiState has no current page, the fixed title is shown.
                     val title = if (page != null) page.U else "\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a"
-                    val style = mg.h_2.c
-                    val color = (composer.consume(mg.i.a) as mg.d_2).l
+                    val style = Typography.title2
+                    val color = (composer.consume(ThemeLocal.LocalPalette) as HamsPalette).text
                     TextComponent.Text(title, rowScope.b(1.0f, true).testTag("settings_title"), color, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110584)
                 } else {
                     composer.skipToGroupEnd()
@@ -754,18 +739,15 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val profile = profileState.value as kg.j_2?
                     val avatarSize = 42f
-                    val modifier = androidx.compose.ui.platform.a_2.a(
-                        ad.b_2.z(
+                    val modifier = ad.b_2.z(
                             Modifiers.size(Modifier.Companion, avatarSize).clip(Modifiers.CIRCLE),
                             onOpen, false, 0.95f, 0,
                             "\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a", composer, 10,
-                        ),
-                        "shell_me",
-                    )
+                        ).testTag("shell_me")
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -935,7 +917,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -953,12 +935,12 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     g0_2.e(112f, null, false, false, composer, 6, 14)
                     val gap = 40f
                     Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
-                    val titleStyle = mg.h_2.a
+                    val titleStyle = Typography.display
                     TextComponent.Text("\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042)
                     val smallGap = mg.g_2.c
                     Spacer(Modifiers.height(Modifier.Companion, smallGap), composer, 0)
                     val message = update.a
-                    val messageStyle = mg.h_2.f
+                    val messageStyle = Typography.callout
                     TextComponent.Text(message, null, m_2.l, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
                     Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     // Both checks always run, because `or` does not short-circuit.
@@ -976,7 +958,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         false, false, false, composer, 390, 56,
                     )
                     Spacer(Modifiers.height(Modifier.Companion, smallGap), composer, 0)
-                    val versionStyle = mg.h_2.h
+                    val versionStyle = Typography.footnote
                     TextComponent.Text("\u0646\u0633\u062e\u062a\u0643 3.0.3 (37)", null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066)
                     composer.endNode()
                 } else {
@@ -1018,7 +1000,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Comment field decoration with a hint while the comment is empty.
             16 -> {
                 val draft = arg0 as tf.z2_2
-                val colors = arg1 as mg.d_2
+                val colors = arg1 as HamsPalette
                 val inner = param1 as (Composer, Int) -> Unit
                 val composer = param2 as Composer
                 var changed = param3 as Int
@@ -1027,7 +1009,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeWithCompositionLocalInjection(Modifier.Companion)
+                    val materialized = composer.materialize(Modifier.Companion)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1044,8 +1026,8 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     if (draft.c.length == 0) {
                         composer.startReplaceGroup(530041663)
-                        val style = mg.h_2.g
-                        TextComponent.Text("\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026", null, colors.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+                        val style = Typography.subhead
+                        TextComponent.Text("\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026", null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
                     } else {
                         composer.startReplaceGroup(511935710)
                     }
@@ -1073,16 +1055,13 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             // Back row of the requests list.
             else -> {
                 val onBack = arg1 as () -> Unit
-                val colors = arg0 as mg.d_2
+                val colors = arg0 as HamsPalette
                 val composer = param2 as Composer
                 val changed = param3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     uf.c0_2.j(
                         onBack,
-                        androidx.compose.ui.platform.a_2.a(
-                            Modifiers.padding(Modifier.Companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 4f, 7),
-                            "requests_back",
-                        ),
+                        Modifiers.padding(Modifier.Companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 4f, 7).testTag("requests_back"),
                         false, false,
                         rememberComposableLambda(-192077494, true, kg.i(7, colors), composer, 0), composer, 24624, 12,
                     )
