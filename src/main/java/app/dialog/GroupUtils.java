@@ -116,4 +116,15 @@ public final class GroupUtils {
         String prefix = kotlin.text.StringsKt.trimEnd((CharSequence) text.substring(0, length)).toString();
         return (String) wrap.invoke(prefix + "\u2026");
     }
+
+    // ---- home ----
+
+    /**
+     * The server could not be reached while the session was checked: the message, retry and log
+     * out (HomeGates.AuthErrorContent; Compose keeps its own restart, media4.ContentLambda kind 5).
+     */
+    public static void AuthErrorContent(String message, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onLogout,
+            Composer composer, int changed) {
+        HomeGates.AuthErrorContent(message, onRetry, onLogout, composer, changed);
+    }
 }

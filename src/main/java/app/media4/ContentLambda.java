@@ -292,7 +292,7 @@ public final class ContentLambda implements Function2 {
                   // Keyed on the account id, so signing in as a different user resets the
                   // remembered ticket flag and callbacks below.
                   composer.startMovableGroup(-54246570, userId);
-                  GroupUtils.NotificationPermissionRequest(viewModel, composer, 0);
+                  app.dialog.HomeNotifications.NotificationPermissionRequest(viewModel, composer, 0);
                   Object hasTicket = composer.rememberedValue();
                   // The setupTicket lookup runs once per userId group. A ticket added or removed
                   // later does not change showSetup until the group is re-keyed.
