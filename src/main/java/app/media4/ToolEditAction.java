@@ -3,7 +3,7 @@ package app.media4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import results.UnitResult;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
@@ -27,7 +27,7 @@ public final class ToolEditAction implements Function2 {
    public final Function0 callback;
    public final int flags;
 
-   public ToolEditAction(Icon editor, String label, boolean enabled, boolean visible, String tool, Modifier onSelect, Function0 callback, int flags) {
+   public ToolEditAction(ImageVector editor, String label, boolean enabled, boolean visible, String tool, Modifier onSelect, Function0 callback, int flags) {
       this.variant = 0;
       this.editor = editor;
       this.label = label;
@@ -57,7 +57,7 @@ public final class ToolEditAction implements Function2 {
          case 0: {
             // These casts depend on the constructor that set variant. Storing other types in the
             // shared fields makes them throw ClassCastException.
-            Icon editor = (Icon) this.editor;
+            ImageVector editor = (ImageVector) this.editor;
             String tool = (String) this.tool;
             Modifier onSelect = (Modifier) this.onSelect;
             Composer composer = (Composer) composerArg;

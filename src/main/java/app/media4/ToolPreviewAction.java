@@ -4,7 +4,7 @@ import kotlin.Unit;
 import image.editor.EditorComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class ToolPreviewAction implements Function2 {
       this.extra = extra;
    }
 
-   public ToolPreviewAction(Icon tool, String title, boolean enabled, boolean visible, String subtitle, Function0 callback, int flags, int extra) {
+   public ToolPreviewAction(ImageVector tool, String title, boolean enabled, boolean visible, String subtitle, Function0 callback, int flags, int extra) {
       this.variant = 1;
       this.tool = tool;
       this.title = title;
@@ -66,7 +66,7 @@ public final class ToolPreviewAction implements Function2 {
          TrimComposablesKt.toggleOption(title, enabled, subtitle, tool, visible, callback, (Composer)composerArg, ComposerUtils.updateChangedFlags(flags), this.extra);
          result = Unit.INSTANCE;
       } else {
-         Icon tool = (Icon) this.tool;
+         ImageVector tool = (ImageVector) this.tool;
          String title = this.title;
          boolean enabled = this.enabled;
          String subtitle = this.subtitle;

@@ -2,11 +2,89 @@
 
 package app.media4
 
+import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
 import android.view.TextureView
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.media3.FilterUtils
+import app.media3.ScaleMode
+import app.media3.Source
+import app.media3.VideoPlan
+import app.media3.VideoQualityProfile
+import app.media3.VideoTrimmer
+import app.render.DocumentRenderer
 import editor.AffineMatrix
 import editor.CropGeometryKt
 import editor.EditDoc
+import editor.Tool
+import java.io.File
+import java.util.UUID
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * Shows an edited clip on the player's TextureView as the edit sees it: the document's turn,
@@ -31,4 +109,368 @@ fun applyVideoTransform(docs: Array<EditDoc>, view: TextureView) {
     val matrix = Matrix()
     matrix.setValues(floatArrayOf(place.scaleX, place.skewX, place.translateX, place.skewY, place.scaleY, place.translateY, 0f, 0f, 1f))
     view.setTransform(matrix)
+}
+
+/** Read by the settings' field updater only so that this file's class is loaded; nothing is kept here. */
+@JvmField
+val placeholderState: Composer? = null
+
+private val Accent = Color(0xFF4F8EF7)
+private val Dim = Color(0x99000000)
+
+/** Suspends until the main thread's queue has run dry (the player's first frame has been laid out). */
+suspend fun awaitMainIdle(owner: Any?) {
+    suspendCancellableCoroutine { cont ->
+        Looper.getMainLooper().queue.addIdleHandler {
+            if (cont.isActive) cont.resume(Unit)
+            false
+        }
+    }
+}
+
+/** The player's picture on a TextureView, turned, mirrored and cropped as doc says (applyVideoTransform). */
+@Composable
+fun videoSurface(player: ExoPlayer, doc: EditDoc?, modifier: Modifier) {
+    val docs = remember { arrayOfNulls<EditDoc>(1) }
+    docs[0] = doc
+    AndroidView(
+        factory = { context ->
+            val view = TextureView(context)
+            view.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                docs[0]?.let { applyVideoTransform(arrayOf(it), v as TextureView) }
+            }
+            player.setVideoTextureView(view)
+            view
+        },
+        modifier = modifier,
+        update = { view -> docs[0]?.let { applyVideoTransform(arrayOf(it), view) } },
+    )
+}
+
+/** The edit's decorations (drawing, text, emoji) over the picture, fitted like videoSurface fits the crop. */
+@Composable
+fun framePreview(doc: EditDoc, modifier: Modifier) {
+    val renderer = remember { DocumentRenderer(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), true) }
+    DisposableEffect(renderer) { onDispose { renderer.release() } }
+    Canvas(modifier) {
+        val crop = doc.cropValue
+        if (!FilterUtils.hasDecorations(doc) || crop.readWidth() <= 0f || crop.readHeight() <= 0f || size.width <= 0f || size.height <= 0f) return@Canvas
+        val fit = minOf(size.width / crop.readWidth(), size.height / crop.readHeight())
+        val w = crop.readWidth() * fit
+        val h = crop.readHeight() * fit
+        drawIntoCanvas { canvas ->
+            val native = canvas.nativeCanvas
+            native.save()
+            native.translate((size.width - w) / 2f, (size.height - h) / 2f)
+            renderer.drawLayers(native, doc, FilterUtils.buildTransform(w.toInt(), h.toInt(), doc), null)
+            native.restore()
+        }
+    }
+}
+
+/** The play position as a slider: onSeek while dragging, onSeekDone with the last value on release. */
+@Composable
+fun seekBar(enabled: Boolean, seeking: Boolean, position: Float, onSeek: (Float) -> Unit, onSeekDone: (Float) -> Unit) {
+    val last = remember { mutableFloatStateOf(position) }
+    Slider(
+        value = position.coerceIn(0f, 1f),
+        onValueChange = { last.floatValue = it; onSeek(it) },
+        enabled = enabled,
+        onValueChangeFinished = { onSeekDone(last.floatValue) },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).alpha(if (seeking) 1f else 0.9f).testTag("trim_seek"),
+    )
+}
+
+/**
+ * The strip of frames with the kept range [startFraction, endFraction] clear and the rest dimmed,
+ * and the playhead at progress. A tap or a drag seeks (onSeek with the fraction); the end of the
+ * gesture gives onSeekDone. rate (at most 1) is how much of the playhead's width it draws.
+ */
+@Composable
+fun timeline(frames: List<*>, startFraction: Float, endFraction: Float, progress: Float, rate: Float, onSeek: (Float) -> Unit, onSeekDone: (Float) -> Unit) {
+    val last = remember { mutableFloatStateOf(progress) }
+    Box(
+        Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp).testTag("trim_timeline")
+            .pointerInput(onSeek, onSeekDone) {
+                detectTapGestures { o ->
+                    val f = (o.x / size.width).coerceIn(0f, 1f)
+                    onSeek(f); onSeekDone(f)
+                }
+            }
+            .pointerInput(onSeek, onSeekDone) {
+                detectHorizontalDragGestures(
+                    onDragEnd = { onSeekDone(last.floatValue) },
+                    onDragCancel = { onSeekDone(last.floatValue) },
+                ) { change, _ ->
+                    val f = (change.position.x / size.width).coerceIn(0f, 1f)
+                    last.floatValue = f
+                    onSeek(f)
+                }
+            },
+    ) {
+        Row(Modifier.fillMaxSize()) {
+            for (frame in frames) {
+                val bitmap = frame as? Bitmap ?: continue
+                Image(bitmap.asImageBitmap(), null, Modifier.weight(1f).fillMaxHeight(), contentScale = ContentScale.Crop)
+            }
+        }
+        Canvas(Modifier.fillMaxSize()) {
+            val w = size.width
+            val h = size.height
+            drawRect(Dim, Offset.Zero, Size(w * startFraction, h))
+            drawRect(Dim, Offset(w * endFraction, 0f), Size(w * (1f - endFraction), h))
+            val x = w * progress.coerceIn(0f, 1f)
+            val head = 3.dp.toPx() * rate.coerceIn(0.5f, 1f)
+            drawRect(Color.White, Offset(x - head / 2f, 0f), Size(head, h))
+        }
+    }
+}
+
+/** A choice button: filled when selected, tagged for tests, off when not enabled. */
+@Composable
+fun toggleOption(label: String, selected: Boolean, tag: String, modifier: Modifier = Modifier, enabled: Boolean, onClick: () -> Unit) {
+    Box(
+        modifier.padding(4.dp).height(36.dp)
+            .background(if (selected) Accent else Color.Transparent, RoundedCornerShape(18.dp))
+            .border(1.dp, if (selected) Accent else Color.White.copy(alpha = 0.4f), RoundedCornerShape(18.dp))
+            .clickable(enabled = enabled, onClick = onClick)
+            .alpha(if (enabled) 1f else 0.4f)
+            .testTag(tag),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(label, color = Color.White, fontSize = 14.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+    }
+}
+
+/** A tool of the trim screen's bar: its icon over its label; a tool that is not visible takes no place. */
+@Composable
+fun toolItem(icon: ImageVector, label: String, enabled: Boolean, visible: Boolean, tag: String, modifier: Modifier, onClick: () -> Unit) {
+    if (!visible) return
+    Column(
+        modifier.clickable(enabled = enabled, onClick = onClick).alpha(if (enabled) 1f else 0.4f).padding(8.dp).testTag(tag),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(icon, label, tint = Color.White, modifier = Modifier.size(24.dp))
+        Text(label, color = Color.White, fontSize = 12.sp)
+    }
+}
+
+/** A short caption (the speed or size notice): text(fraction), semi-bold once fraction is past a half. */
+@Composable
+fun speedNotice(fraction: Float, color: Long, text: (Float) -> String) {
+    Text(
+        text(fraction),
+        color = Color(color.toULong()),
+        fontSize = 12.sp,
+        fontWeight = if (fraction > 0.5f) FontWeight.SemiBold else FontWeight.Medium,
+        maxLines = 1,
+    )
+}
+
+/**
+ * The output quality choices: each ScaleMode with the size it would give for the kept part of the
+ * clip (plan's range, or totalDurationMs), the current one marked; onPick takes a choice, onDismiss
+ * closes the list. width and height are the source's size, shown as the AUTO choice's size.
+ */
+@Composable
+fun qualityList(width: Int, height: Int, source: Source, plan: VideoPlan, totalDurationMs: Long, current: ScaleMode, onPick: (ScaleMode) -> Unit, onDismiss: () -> Unit) {
+    val durationMs = plan.playDurationMs().takeIf { it > 0 } ?: totalDurationMs
+    Column(Modifier.fillMaxWidth().background(Color(0xFF1C1C1E)).padding(16.dp).testTag("trim_quality")) {
+        for (mode in ScaleMode.values()) {
+            val profile = mode.profile
+            val bitrate = profile?.maxBitrate ?: (source.bitrate ?: VideoQualityProfile.HIGH.maxBitrate)
+            val megabytes = bitrate * durationMs / 8_000.0 / 1_048_576.0
+            val side = profile?.let { "${it.maxSide}p" } ?: "${width}×$height"
+            Row(
+                Modifier.fillMaxWidth().clickable { onPick(mode) }.padding(vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(mode.name, color = if (mode == current) Accent else Color.White, modifier = Modifier.weight(1f))
+                Text("$side · ~${"%.1f".format(megabytes)} MB", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
+            }
+        }
+        TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) { Text("تم") }
+    }
+}
+
+/**
+ * The video trim screen: plays src, lets the kept range be chosen on the timeline (at most
+ * maxDurationMs long when given), opens the frame editor (onEditFrame with the clip, this screen's
+ * session and a tool), takes back the edit it returns as frame (JSON of an EditDoc; onFrameTaken
+ * clears it), and on done encodes the range with the edit (VideoTrimmer, at most maxBytes) and
+ * hands the file to onDone. An untouched clip is handed back unchanged without encoding.
+ */
+@Composable
+fun trimScreen(
+    src: Uri,
+    notice: String?,
+    maxBytes: Long,
+    maxDurationMs: Long?,
+    frame: String?,
+    onFrameTaken: () -> Unit,
+    onEditFrame: (Uri, String, Tool) -> Unit,
+    onCancel: () -> Unit,
+    onDone: (TrimOutput) -> Unit,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val session = remember { UUID.randomUUID().toString() }
+    val player = remember(src) {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(src))
+            repeatMode = Player.REPEAT_MODE_OFF
+            prepare()
+        }
+    }
+    DisposableEffect(player) { onDispose { player.release() } }
+    var source by remember(src) { mutableStateOf<Source?>(null) }
+    var frames by remember(src) { mutableStateOf<List<Bitmap>>(emptyList()) }
+    var doc by remember { mutableStateOf<EditDoc?>(null) }
+    var start by remember { mutableFloatStateOf(0f) }
+    var end by remember { mutableFloatStateOf(1f) }
+    var progress by remember { mutableFloatStateOf(0f) }
+    var playing by remember { mutableStateOf(false) }
+    var quality by remember { mutableStateOf(ScaleMode.AUTO) }
+    var choosingQuality by remember { mutableStateOf(false) }
+    var exporting by remember { mutableStateOf<Float?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    val durationMs = source?.durationMs ?: 0L
+    val positionMs = remember { mutableLongStateOf(0L) }
+
+    LaunchedEffect(src) {
+        withContext(Dispatchers.IO) {
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(context, src)
+                fun meta(key: Int) = retriever.extractMetadata(key)
+                val duration = meta(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                val bytes = context.contentResolver.openAssetFileDescriptor(src, "r")?.use { it.length } ?: -1L
+                source = Source(
+                    src, duration,
+                    meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0,
+                    meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0,
+                    bytes,
+                    meta(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes",
+                    meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toIntOrNull() ?: 0,
+                )
+                val count = 8
+                frames = (0 until count).mapNotNull { i ->
+                    retriever.getScaledFrameAtTime(duration * 1000L * i / count, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, 160, 160)
+                }
+            } catch (e: Exception) {
+                error = e.message ?: "تعذّر فتح المقطع"
+            } finally {
+                retriever.release()
+            }
+        }
+        // A duration cap shortens the first range to fit it.
+        val total = source?.durationMs ?: 0L
+        if (maxDurationMs != null && total > maxDurationMs) end = maxDurationMs.toFloat() / total
+    }
+    // The editor's result comes back through the saved state; it is taken and the slot cleared.
+    LaunchedEffect(frame) {
+        if (frame != null) {
+            @Suppress("UNCHECKED_CAST")
+            doc = runCatching { Json.decodeFromString(EditDoc.Companion.serializer() as KSerializer<EditDoc>, frame) }.getOrNull()
+            onFrameTaken()
+        }
+    }
+    // Follows the player; playback stops at the range's end and goes back to its start.
+    LaunchedEffect(player, durationMs) {
+        while (true) {
+            playing = player.isPlaying
+            if (durationMs > 0) {
+                positionMs.longValue = player.currentPosition
+                progress = (player.currentPosition.toFloat() / durationMs).coerceIn(0f, 1f)
+                if (player.isPlaying && progress >= end) {
+                    player.pause()
+                    player.seekTo((start * durationMs).toLong())
+                }
+            }
+            delay(50)
+        }
+    }
+
+    fun seekTo(f: Float) {
+        if (durationMs > 0) player.seekTo((f * durationMs).toLong())
+        progress = f
+    }
+
+    fun finish() {
+        val src0 = source ?: return
+        val startMs = (start * durationMs).toLong()
+        val endMs = (end * durationMs).toLong()
+        if (startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && (src0.bytes in 0..maxBytes)) {
+            onDone(TrimOutput(null, true))
+            return
+        }
+        player.pause()
+        exporting = 0f
+        error = null
+        scope.launch {
+            try {
+                val out = File(context.cacheDir, "trim_" + System.currentTimeMillis() + ".mp4")
+                val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc)
+                val file = VideoTrimmer(context).trimClip(src0, plan, maxBytes, out) { p -> exporting = p }
+                exporting = null
+                onDone(TrimOutput(file, false))
+            } catch (e: Exception) {
+                exporting = null
+                error = e.message ?: "تعذّر حفظ المقطع"
+            }
+        }
+    }
+
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onCancel, modifier = Modifier.testTag("trim_cancel")) { Text("إلغاء", color = Color.White) }
+            Spacer(Modifier.weight(1f))
+            TextButton(onClick = { choosingQuality = !choosingQuality }) { Text(quality.name, color = Color.White) }
+            TextButton(
+                onClick = { finish() },
+                enabled = source != null && exporting == null,
+                modifier = Modifier.testTag("trim_done"),
+            ) { Text("تم", color = Accent) }
+        }
+        if (notice != null) Text(notice, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp))
+        error?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        Box(
+            Modifier.weight(1f).fillMaxWidth().pointerInput(player) {
+                detectTapGestures {
+                    if (player.isPlaying) player.pause() else {
+                        if (progress >= end || progress < start) seekTo(start)
+                        player.play()
+                    }
+                }
+            },
+            contentAlignment = Alignment.Center,
+        ) {
+            videoSurface(player, doc, Modifier.fillMaxSize())
+            doc?.let { framePreview(it, Modifier.fillMaxSize()) }
+            exporting?.let { Text("${(it * 100).toInt()}%", color = Color.White, fontSize = 20.sp) }
+        }
+        if (choosingQuality && source != null) {
+            val s = source!!
+            qualityList(s.width, s.height, s, VideoPlan((start * durationMs).toLong(), (end * durationMs).toLong(), quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc), durationMs, quality, { quality = it; choosingQuality = false }, { choosingQuality = false })
+        }
+        seekBar(durationMs > 0 && exporting == null, playing, progress, { seekTo(it) }, { seekTo(it) })
+        timeline(frames, start, end, progress, 1f, { seekTo(it) }, { seekTo(it) })
+        // The kept range; with a duration cap the other end follows so the range stays within it.
+        Slider(value = start, onValueChange = { v ->
+            start = v.coerceAtMost(end)
+            if (maxDurationMs != null && durationMs > 0 && (end - start) * durationMs > maxDurationMs) end = start + maxDurationMs.toFloat() / durationMs
+        }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_start"))
+        Slider(value = end, onValueChange = { v ->
+            end = v.coerceAtLeast(start)
+            if (maxDurationMs != null && durationMs > 0 && (end - start) * durationMs > maxDurationMs) start = end - maxDurationMs.toFloat() / durationMs
+        }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_end"))
+        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            for (tool in listOf(Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI)) {
+                TextButton(onClick = { player.pause(); onEditFrame(src, session, tool) }, enabled = exporting == null) {
+                    Text(tool.defaultLabel, color = Color.White)
+                }
+            }
+        }
+        Spacer(Modifier.height(8.dp).width(1.dp))
+    }
 }
