@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 renders TrimComposablesKt.toggleOption with a Modifier2 in tool. Variant 1 renders
- * EditorComposables.toolTile with an Icon in tool.
+ * EditorComposables.ToolbarIconButton with an Icon in tool.
  */
 public final class ToolPreviewAction implements Function2 {
    public final int variant;
@@ -74,7 +74,7 @@ public final class ToolPreviewAction implements Function2 {
          Function0 callback = this.callback;
          int flags = this.flags | 1;
          ((Integer) changedArg).getClass();
-         EditorComposables.toolTile(tool, title, enabled, visible, subtitle, callback, (Composer)composerArg, ComposerUtils.updateChangedFlags(flags), this.extra);
+         EditorComposables.ToolbarIconButton(tool, title, enabled, visible, subtitle, callback, (Composer)composerArg, ComposerUtils.updateChangedFlags(flags), this.extra);
          result = Unit.INSTANCE;
       }
 

@@ -185,7 +185,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue5 = new DispatchingLambda(13, function13, ratio);
                         composer4.updateRememberedValue(rememberedValue5);
                     }
-                    EditorComposables.TextActionButton(0, 12, null, str2, composer4, (kotlin.jvm.functions.Function0) rememberedValue5, areEqual);
+                    EditorComposables.PillButton(0, 12, null, str2, composer4, (kotlin.jvm.functions.Function0) rememberedValue5, areEqual);
                     composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();

@@ -23,6 +23,11 @@ import kotlinx.serialization.json.JsonKt;
  * generated file names, trace sections, and the app's Json configuration.
  */
 public final class AppHelpers {
+    /** The trim screen's play bar (PlaybackBarKt.playbackBar). */
+    public static void playbackBar(boolean enabled, float position, boolean active, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        PlaybackBarKt.playbackBar(enabled, position, active, label, onClick, composer, changed);
+    }
+
     /** Sequence number of the generated names ("l" + time + count + random), one per name. */
     public static int traceCount;
 

@@ -104,7 +104,7 @@ public final class ButtonRowContent implements Function2 {
                     // The slider range is 3 to 36, and size is passed through without clamping
                     // here.
                     final ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(3.0f, 36.0f);
-                    EditorComposables.LabeledSlider("\u0627\u0644\u0633\u064f\u0651\u0645\u0643", this.size, sliderRange, this.label, null, null, false, composer, 6, 112);
+                    EditorComposables.SliderRow("\u0627\u0644\u0633\u064f\u0651\u0645\u0643", this.size, sliderRange, this.label, null, null, false, composer, 6, 112);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -40,7 +40,7 @@ public final class EditorCallbacks implements Function1 {
                 EditDoc doc = ((EditorUiState) owner.stateFlow.getValue()).doc;
                 // With no document loaded, the zoom value is dropped.
                 if (doc != null) {
-                    final Pair pair = EditorComposables.calcFitScale(doc);
+                    final Pair pair = EditorComposables.zoomRange(doc);
                     // The slider is clamped to [0, 1] and used as an exponent, so r runs from 1 up
                     // to the pair's second value. For example, a second value of 8 with zoom 0.5
                     // gives r ≈ 2.83.

@@ -165,7 +165,7 @@ public final class FilterPanel implements Function2 {
                         // further down, and any other value selects the adjustment branch.
                         List tabs = CollectionsKt.listOf(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
                         int tabIndex = this.tabIndex;
-                        EditorComposables.TabSelector(tabs, tabIndex, onTabSelected, composer, 6);
+                        EditorComposables.SegmentedTabs(tabs, tabIndex, onTabSelected, composer, 6);
                         Modifier clipped = ClipKt.clip(modifier, Modifiers.circle());
                         long surfaceColor = ColorPalette.surfaceColor;
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
@@ -270,7 +270,7 @@ public final class FilterPanel implements Function2 {
                                     onClick = new CallbackInvoker(11, onItemSelected, item);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                EditorComposables.TextActionButton(0, 12, null, label, composer, (Function0) onClick, selected);
+                                EditorComposables.PillButton(0, 12, null, label, composer, (Function0) onClick, selected);
                             }
                             composer.endReplaceGroup();
                             // The reset button appears only when some adjustment is modified. The
@@ -284,7 +284,7 @@ public final class FilterPanel implements Function2 {
                                     onReset = new CallbackRunner(12, onDocChange, doc, onCommit);
                                     composer.updateRememberedValue(onReset);
                                 }
-                                EditorComposables.TextActionButton(6, 14, null, "\u062a\u0635\u0641\u064a\u0631", composer,
+                                EditorComposables.PillButton(6, 14, null, "\u062a\u0635\u0641\u064a\u0631", composer,
                                         (Function0) onReset, false);
                             } else {
                                 composer.startReplaceGroup(-1140611626);
@@ -308,7 +308,7 @@ public final class FilterPanel implements Function2 {
                             // Positive values get a leading "+", and the cast truncates toward
                             // zero. For example 12.7 shows "+12", -3.9 shows "-3", and 0.4 shows
                             // "0".
-                            EditorComposables.LabeledSlider(label, value, range, (Function1) onValueChange, onCommit,
+                            EditorComposables.SliderRow(label, value, range, (Function1) onValueChange, onCommit,
                                     (value > 0.0F ? "+" : "") + (int) value, true, composer, 1572864, 0);
                             composer.endReplaceGroup();
                             return unit;
@@ -440,7 +440,7 @@ public final class FilterPanel implements Function2 {
                                 onValueChange = new ValueForwarder(7, onDocChange, doc);
                                 composer.updateRememberedValue(onValueChange);
                             }
-                            EditorComposables.LabeledSlider("\u0627\u0644\u0634\u062f\u0651\u0629", strength, range,
+                            EditorComposables.SliderRow("\u0627\u0644\u0634\u062f\u0651\u0629", strength, range,
                                     (Function1) onValueChange, onCommit, String.valueOf((int) (doc.getStrengthValue() * 100)),
                                     false, composer, 6, 64);
                         } else {

@@ -42,7 +42,7 @@ public final class LabeledSlider implements Function2 {
         // The low bit is forced on before forwarding, for example 1572864 becomes 1572865. The
         // incoming `obj2` value is read but not used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        EditorComposables.LabeledSlider(label, value, range, onValueChange, onValueChangeFinished, valueText, centered,
+        EditorComposables.SliderRow(label, value, range, onValueChange, onValueChangeFinished, valueText, centered,
                 composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

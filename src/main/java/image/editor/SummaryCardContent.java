@@ -94,7 +94,7 @@ public final class SummaryCardContent implements Function2 {
                 final Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                EditorComposables.ToolSelector(toolList, tool, this.selected, onSelect, onChange, composer, changedFlags);
+                EditorComposables.ToolBar(toolList, tool, this.selected, onSelect, onChange, composer, changedFlags);
                 return coroutine_suspended;
             }
             default: {
