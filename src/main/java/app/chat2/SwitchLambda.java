@@ -12,7 +12,7 @@ import app.media.Ticker;
 import app.media5.Animatable;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
-import app.media5.ProgressState;
+import androidx.compose.runtime.MutableFloatState;
 import app.richtext.CheckBlock;
 import app.richtext.Block;
 import app.settings.ResumeResult;
@@ -269,18 +269,18 @@ public final class SwitchLambda implements Function1 {
          case 16: {
             Range range = (Range) this.captured;
             float floatValue = (Float) it;
-            ProgressState start = range.start;
-            float sum = start.value() + floatValue;
-            ProgressState end = range.end;
+            MutableFloatState start = range.start;
+            float sum = start.getFloatValue() + floatValue;
+            MutableFloatState end = range.end;
             // Clamps so start stays within 0 and end, and returns the delta actually applied. With
             // start 8, end 10 and delta 5, the result is 2.
-            if (sum > end.value()) {
-               floatValue = end.value() - start.value();
+            if (sum > end.getFloatValue()) {
+               floatValue = end.getFloatValue() - start.getFloatValue();
             } else if (sum < 0.0F) {
-               floatValue = -start.value();
+               floatValue = -start.getFloatValue();
             }
 
-            start.setValue(start.value() + floatValue);
+            start.setFloatValue(start.getFloatValue() + floatValue);
             return floatValue;
          }
          case 17: {

@@ -1,9 +1,19 @@
 package app.dialog;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Properties;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.Continuation;
@@ -27,6 +37,39 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
  */
 public final class GroupUtils {
     private GroupUtils() {
+    }
+
+    // ---- crashes ----
+
+    /**
+     * Keeps an uncaught exception in the app's files ("pending-crash.properties", replacing an
+     * older one) with the fields of the crash report (api/crash): the stack trace, the app's
+     * version name and code, the device, the OS release and the thread's name, so it can be sent
+     * on a later start. It runs while the process is going down: it writes synchronously and
+     * touches nothing but the file.
+     */
+    public static void recordCrash(Context context, Thread thread, Throwable error) throws Exception {
+        StringWriter stack = new StringWriter();
+        error.printStackTrace(new PrintWriter(stack));
+        String version = "";
+        long build = 0L;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            version = info.versionName != null ? info.versionName : "";
+            build = info.getLongVersionCode();
+        } catch (Exception ignored) {
+            // The report still keeps the stack without the version.
+        }
+        Properties report = new Properties();
+        report.setProperty("stack", stack.toString());
+        report.setProperty("appVersion", version);
+        report.setProperty("appBuild", Long.toString(build));
+        report.setProperty("device", Build.MANUFACTURER + " " + Build.MODEL);
+        report.setProperty("os", "Android " + Build.VERSION.RELEASE + " (" + Build.VERSION.SDK_INT + ")");
+        report.setProperty("thread", thread.getName());
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "pending-crash.properties"))) {
+            report.store(out, null);
+        }
     }
 
     // ---- scrolling ----

@@ -14,7 +14,7 @@ import java.util.List;
 import link.SyncContinuation;
 import app.media3.FilterUtils;
 import app.media3.Source;
-import app.media5.ProgressState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Holds two function references. Variant 0 (setSpeed) applies a speed and caps the trim end to a
@@ -52,8 +52,8 @@ public final class TrimProgressCallback extends FunctionRef implements Function1
                editorModel.zoom.setFloatValue(speed);
                List speedOptions = FilterUtils.speedOptions;
                float start = editorModel.startFraction.getFloatValue();
-               ProgressState endState = editorModel.endFraction;
-               float end = endState.getFraction();
+               MutableFloatState endState = editorModel.endFraction;
+               float end = endState.getFloatValue();
                long durationMs = source.durationMs;
                float maxSpan;
                if (limitMs != null && durationMs > 0L) {
@@ -75,8 +75,8 @@ public final class TrimProgressCallback extends FunctionRef implements Function1
 
                // The end is only ever shortened, and the notice is set only when it was. The
                // seconds use integer division, so 30500ms shows as 30.
-               if (end < endState.getFraction()) {
-                  endState.setFraction(end);
+               if (end < endState.getFloatValue()) {
+                  endState.setFloatValue(end);
                   String message = "قُصّت النهاية لتبقى ضمن " + (limitMs != null ? limitMs.longValue() : 0L) / 1000 + " ثانية";
                   editorModel.endTrimFrame.setValue(message);
                }

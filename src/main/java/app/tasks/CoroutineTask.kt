@@ -1,10 +1,17 @@
 package app.tasks
 
 import android.content.BroadcastReceiver
+import android.graphics.RectF
+import android.os.Build
 import app.dispatch3.jsonOf
+import app.ui4.ConversationViewModel2
+import app.ui4.Hit
+import app.ui4.PdfRendererHolder
+import app.ui4.SearchUi
 import com.ixsator.hams.calls.CallActionReceiver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.withContext
 
 /**
  * Bodies launched by view models and receivers, selected by [kind]; [first] to [fourth] are the
@@ -12,12 +19,16 @@ import kotlinx.coroutines.CancellationException
  * third, continuation, kind) or (first, second, third, fourth, continuation, kind); the
  * continuation is the compiled lambda's and is unused.
  *
+ * - 5: the PDF viewer's search (view model, trimmed query, open document): every page is searched
+ *   in order on the document's dispatcher; each hit is a [Hit] of its page and the match's rects as
+ *   fractions of the page's width and height. The state shows the hits found so far while it
+ *   runs, the first hit selected, and ends not running and done. The platform finds text only
+ *   from Android 15 on; before that the search ends with no hits. A closed document stops it.
  * - 18: a call notification's "reject" or "end" action (pending result, receiver, call id,
  *   action): the call that is on ends here and tells the peer; for any other call id only the
  *   server is told. The broadcast is finished whatever happens.
  *
- * Still to be written from their callers, as the other parts' names they need come in: 5 (the PDF
- * viewer's page trim), 24 (a custom image's save), 26 and 29 (the settings' credential changes);
+ * Still to be written from their callers, as the other parts' names they need come in: 24 (a custom image's save), 26 and 29 (the settings' credential changes);
  * those kinds fail loudly rather than do nothing.
  */
 class CoroutineTask(
@@ -35,6 +46,24 @@ class CoroutineTask(
 
     override suspend fun invoke(arg: Any?) {
         when (kind) {
+            5 -> {
+                val vm = first as ConversationViewModel2
+                val query = second as String
+                val holder = third as PdfRendererHolder
+                val hits = ArrayList<Hit>()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                    for (index in 0 until holder.pageCount) {
+                        val found = withContext(holder.dispatcher) {
+                            if (holder.isClosed()) null else searchPage(holder, index, query)
+                        } ?: break
+                        if (found.isNotEmpty()) {
+                            hits.addAll(found)
+                            vm.passwordPromptState.value = SearchUi(query, true, ArrayList(hits), 0, false)
+                        }
+                    }
+                }
+                vm.passwordPromptState.value = SearchUi(query, false, ArrayList(hits), if (hits.isEmpty()) -1 else 0, true)
+            }
             18 -> {
                 val pending = first as BroadcastReceiver.PendingResult
                 val receiver = second as CallActionReceiver
@@ -57,6 +86,24 @@ class CoroutineTask(
                 }
             }
             else -> throw IllegalStateException("CoroutineTask kind $kind has no body yet")
+        }
+    }
+
+    /** The matches of [query] on page [index], each with its rects as fractions of the page. */
+    private fun searchPage(holder: PdfRendererHolder, index: Int, query: String): List<Hit> {
+        val page = holder.renderer.openPage(index)
+        try {
+            val width = maxOf(page.width, 1).toFloat()
+            val height = maxOf(page.height, 1).toFloat()
+            return page.searchText(query).map { match ->
+                val rects = ArrayList<RectF>()
+                for (bounds in match.bounds) {
+                    rects.add(RectF(bounds.left / width, bounds.top / height, bounds.right / width, bounds.bottom / height))
+                }
+                Hit(index, rects)
+            }
+        } finally {
+            page.close()
         }
     }
 }

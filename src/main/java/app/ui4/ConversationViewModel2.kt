@@ -97,7 +97,7 @@ class ConversationViewModel2(
   val isSdk35OrNewer: Boolean =
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 
-  private val passwordPromptState =
+  internal val passwordPromptState =
     MutableStateFlow(SearchUi(null, 31))
   val passwordPrompt = passwordPromptState.asStateFlow()
 

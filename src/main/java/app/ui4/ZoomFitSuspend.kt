@@ -7,7 +7,7 @@ import app.playback.awaitFirstDown
 import app.playback.calculateCentroid
 import app.playback.calculateCentroidSize
 import app.media5.MutableState
-import app.media5.ProgressState
+import androidx.compose.runtime.MutableFloatState
 import r1.MessageSession
 import app.pointer.PointerEventPass
 import app.pointer.PointerInputScope
@@ -20,7 +20,7 @@ import app.pointer.positionChanged
 class ZoomFitSuspend(
     val scale: Float,
     val padding: Float,
-    val zoomState: ProgressState,
+    val zoomState: MutableFloatState,
     val visiblePages: MutableState<PositionEvent>,
     val sizeProvider: MessageSession,
     val isLoading: Boolean,

@@ -100,6 +100,12 @@ public final class AppUtils {
         return name != null ? (String) name : fallback;
     }
 
+    /** The name that names holds for key, else original (a peer's own name when no contact name is kept). */
+    public static String lookupOrOriginal(Map names, String original, String key) {
+        Object name = names.get(key);
+        return name != null ? (String) name : original;
+    }
+
     // ---- avatar ----
 
     public static void NameInitialBadge(String name, String avatar, int size, Modifier modifier, ImageVector icon,
