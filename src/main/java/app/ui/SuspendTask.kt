@@ -2,10 +2,17 @@
 
 package app.ui
 
+import app.register.AppealUi
+import app.register.AppealViewModel
 import app.register.ForgotUiState
 import app.register.ForgotViewModel
+import app.register.ResetUiState
+import app.register.ResetViewModel
 import app.retry.ApiResult
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.update
+import result.FailedResult
+import result.OkResult
 
 /**
  * Suspending bodies that the program hands on as values, selected by [kind]; [first], [second]
@@ -15,13 +22,18 @@ import kotlin.coroutines.Continuation
  * the launched scope. (Kind 18, the outbox's read-receipt sender, a function of two arguments, is
  * app.actions.ReceiptSender.)
  *
+ * - 19: the appeal's submission (view model, suspension id, text): the server's status of the
+ *   appeal closes the writing form; a failure keeps the form and shows the error. Either way the
+ *   state leaves busy.
  * - 20: the forgot-password screen's request: the reset link for the typed e-mail or handle; the
  *   state leaves busy with the server's text, or with the error's.
+ * - 22: the password reset (view model, the link's token, the new password): done with the
+ *   account's handle, or the error's text; either way the state leaves busy.
  *
  * Still to be written from their view models, as the other parts' names they need come in: 1 and
  * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 6
  * (the groups list's snapshot), 7 and 8 (the QR link's pending request and scanned code), 14 (the
- * voice player's seek), 19 (the appeal), 21 (the sign-up ticket), 22 (the password reset), 23 (the
+ * voice player's seek), 21 (the sign-up ticket), 23 (the
  * add-email request), 24 (the call details' load) and the group screen's refresh form (action,
  * group id, view model); those kinds fail loudly rather than do nothing.
  */
@@ -39,6 +51,18 @@ class SuspendTask(
 
     override suspend fun invoke(arg: Any?) {
         when (kind) {
+            19 -> {
+                val vm = first as AppealViewModel
+                val suspensionId = second as String
+                val text = third as String
+                val result = vm.repo.sendReport(suspensionId, text.trim())
+                (vm.state as kotlinx.coroutines.flow.MutableStateFlow<AppealUi>).update { current ->
+                    when (result) {
+                        is OkResult -> AppealUi(current.suspension, result.status, false, false, null)
+                        else -> AppealUi(current.suspension, current.status, current.writing, false, (result as FailedResult).message)
+                    }
+                }
+            }
             20 -> {
                 val vm = first as ForgotViewModel
                 val input = second as String
@@ -46,6 +70,18 @@ class SuspendTask(
                 vm.state.value = when (val result = vm.repo.sendResetLink(input)) {
                     is ApiResult.Success -> ForgotUiState(5, result.value, null)
                     is ApiResult.Failure -> ForgotUiState(3, null, result.error.message)
+                }
+            }
+            22 -> {
+                val vm = first as ResetViewModel
+                val token = second as String
+                val password = third as String
+                val result = vm.repo.updateAccount(token, password)
+                (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<ResetUiState>).update { current ->
+                    when (result) {
+                        is ApiResult.Success -> ResetUiState(false, true, result.value, null, false)
+                        is ApiResult.Failure -> ResetUiState(false, current.done, current.handle, result.error.message, current.expired)
+                    }
                 }
             }
             else -> throw IllegalStateException("SuspendTask kind $kind has no body yet")
