@@ -2,14 +2,13 @@
 
 package app.chat2
 
-import app.ui2.AppEvents
-import app.ui2.LoadTask
+import app.ui2.SuspendActionRunner
 import android.net.Uri
 import java.io.File
 import editor.History
-import editor.Layer
+import editor.EditDoc
 import app.render.RenderException
-import app.render.EditorImage
+import app.render.DocumentRenderer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import app.dialog.StatusViewModel
-import app.chat.sync.PanelUiState
-import app.chat.sync.PanelViewModel
-import image.editor.EditorState
+import image.editor.EditorUiState
 import image.editor.EditorViewModel
 import image.editor.LoadStatus
 import app.push2.PushRegistrar
@@ -56,7 +52,9 @@ class Entry(
     }
 
     /**
-     * The body of [kind]. Kinds 2, 5, 7 to 12 and 16 were library internals that nothing in the
+     * The body of [kind]. Kinds 3, 4, 6 and 13 (a screen notice timer, a screen event collector,
+     * a status timer and a panel notice timer) are built nowhere in the program and are left out.
+     * Kinds 2, 5, 7 to 12 and 16 were library internals that nothing in the
      * program launches, and the libraries carry them themselves: an Animatable's snap, Coil's
      * network fetch, Compose's pointer, scroll and text-selection gestures, DataStore's update
      * actor.
@@ -76,63 +74,37 @@ class Entry(
                 vm.addAttachments(uris.map { Pair(it, null) })
                 return Unit
             }
-            3 -> {
-                val state = input as androidx.compose.runtime.State<*>
-                // The clearing timer starts only when a notice is showing at launch. With no
-                // notice there is nothing to clear.
-                if ((state.value as ScreenUiState).notice == null) return Unit
-                delay(2400L)
-                val vm = owner as ScreenViewModel
-                vm.state.update { it.copy(notice = null) }
-                return Unit
-            }
-            4 -> {
-                val vm = input as ScreenViewModel
-                // A shared flow never completes, so this collect does not return
-                (owner as AppEvents).events.collect(ScreenEventCollector(vm, 0))
-            }
-            6 -> {
-                val vm = owner as StatusViewModel
-                delay(2800L)
-                // Only clear the status if it has not been replaced meanwhile
-                if (vm.status.value == input) vm.status.value = null
-                return Unit
-            }
-            13 -> {
-                val state = input as androidx.compose.runtime.State<*>
-                if ((state.value as PanelUiState).notice == null) return Unit
-                delay(2600L)
-                (owner as PanelViewModel).notice.set(null)
-                return Unit
-            }
             14 -> {
                 val vm = owner as EditorViewModel
-                val state = vm.state
+                val state = vm.stateFlow as kotlinx.coroutines.flow.MutableStateFlow<EditorUiState>
                 // Loading runs on the IO dispatcher. The view model fields are assigned only after
                 // it succeeds, so a failed load leaves the previous image, original and history in
                 // place.
                 try {
                     val (image, layer, original) = withContext(
                         Dispatchers.IO,
-                        LoadTask(vm, input as Uri, null, 22)
-                    ) as Triple<EditorImage, Layer, Layer>
-                    vm.image = image
-                    vm.original = original
+                        SuspendActionRunner(vm, input as Uri, null, 22) as suspend CoroutineScope.() -> Any?
+                    ) as Triple<DocumentRenderer, EditDoc, EditDoc>
+                    vm.renderer = image
+                    vm.savedDoc = original
                     // The loaded layer becomes the only history entry, with nothing to undo or
                     // redo.
                     vm.history = History(emptyList(), layer, emptyList())
-                    vm.refresh()
+                    // Pushing the present doc again keeps the history and refreshes the state and
+                    // the render.
+                    vm.pushDoc(layer)
                     // READY is set only after refresh has run with the new image and history.
-                    state.update { it.copy(status = LoadStatus.READY) }
+                    state.update { EditorUiState(LoadStatus.READY, it.errorMessage, it.doc, it.canUndo, it.canRedo, it.saving, it.message) }
                 } catch (e: RenderException) {
                     // Editor failures show their own message. Any other exception gets the fixed
                     // text below.
-                    state.update { it.copy(status = LoadStatus.ERROR, errorMessage = e.message) }
+                    state.update { EditorUiState(LoadStatus.ERROR, e.message, it.doc, it.canUndo, it.canRedo, it.saving, it.message) }
                 } catch (e: Exception) {
                     state.update {
-                        it.copy(
-                            status = LoadStatus.ERROR,
-                            errorMessage = "\u062a\u0639\u0630\u0651\u0631 \u0641\u062a\u062d \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629"
+                        EditorUiState(
+                            LoadStatus.ERROR,
+                            "\u062a\u0639\u0630\u0651\u0631 \u0641\u062a\u062d \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629",
+                            it.doc, it.canUndo, it.canRedo, it.saving, it.message
                         )
                     }
                 }
@@ -140,9 +112,9 @@ class Entry(
             }
             15 -> {
                 val state = input as androidx.compose.runtime.State<*>
-                if ((state.value as EditorState).toast == null) return Unit
+                if ((state.value as EditorUiState).message == null) return Unit
                 delay(2800L)
-                (owner as EditorViewModel).setToast(null)
+                (owner as EditorViewModel).setStatusMessage(null)
                 return Unit
             }
             17 -> {
