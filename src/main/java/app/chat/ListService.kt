@@ -22,6 +22,9 @@ class ListService(
     /** True while a fetch of the list runs. */
     val loading = AtomicBoolean(false)
 
+    /** Set when the user changed the library (a sticker was added), so the list is stale. */
+    val modified = AtomicBoolean(false)
+
     /** The stickers of the cached list; none before the first fetch. */
     fun all(): List<StickerDto> = cachedList() ?: emptyList()
 

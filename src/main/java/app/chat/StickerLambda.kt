@@ -7,10 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.audio.VoiceRecorder
-import app.chat.screen.ActorLoop
-import app.chat.screen.ChatViewModel
-import app.chat.screen.ConversationPoller
+import app.chat2.ChatViewModel
 import app.chat.sync.ConversationListViewModel
 import app.chat.MessageRef
 import app.engine.OutboxProcessor
@@ -18,8 +15,9 @@ import app.sse.TypingEvent
 import app.flow.StateCollector
 import app.loader.Loaders
 import app.loader.ValueLoader
-import app.media.MediaKey
-import app.media.MediaKind
+import app.media6.MediaCache2
+import app.media6.MediaRef
+import app.media6.MediaOrigin
 import app.story.Conversation
 import app.story.Message
 import app.sync4.EventOutboxEntity
@@ -67,7 +65,9 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
 
     /**
      * Any arity outside 0..19 falls to the last branch, which expects a ProduceStateScope as
-     * input. Arities 10, 11, 13, 15, 18 and 19 were library internals that nothing in the program
+     * input. Arities 3, 4, 5, 7 and 8 (a voice session's 120 s cap, a conversation poller, a panel
+     * close, a request answer and a message delete of an older chat screen) are built nowhere in
+     * the program and are left out. Arities 10, 11, 13, 15, 18 and 19 were library internals that nothing in the program
      * builds, and the libraries carry them themselves: DataStore's read and update actor, Compose's
      * bring-into-view queue, a future's completer, WorkManager's worker start and the navigation
      * back gesture; they fall to the last branch too.
@@ -88,57 +88,23 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         Unit
     }
     2 -> {
-        val library = c[0] as StickerLibrary
+        val library = c[0] as ListService
         val path = library.repository.resolveImagePath(c[1] as String, c[2] as String)
         // A sticker whose image path cannot be resolved is reported as not in the library.
         if (path == null) {
             false
         } else {
             // A null sticker list counts as empty, so the answer is false.
-            val stickers = library.stickers() ?: emptyList()
+            val stickers = library.cachedList() ?: emptyList()
             // Already present when one of the library's stickers resolves to the same image path.
             stickers.any { sticker ->
-                library.repository.paths.pathOf(MediaKey(sticker.id, MediaKind.LIBRARY, "img")) == path
+                (library.holder.target as MediaCache2).fileForRef(MediaRef(sticker.id, MediaOrigin.LIBRARY, "img")).path == path
             }
         }
-    }
-    3 -> {
-        val session = c[0] as MutableState<VoiceRecorder?>
-        val startedAt = c[1] as MutableLongState
-        val elapsed = c[2] as MutableLongState
-        // This polls every 200 ms. From 120 s on, close is called on each tick until the session
-        // value becomes null.
-        while (session.value != null) {
-            elapsed.longValue = System.currentTimeMillis() - startedAt.longValue
-            // Close the session once it has been open for 120 s.
-            if (elapsed.longValue >= 120_000L) session.value?.close()
-            delay(200L)
-        }
-        // The counter is reset only after the session ends.
-        elapsed.longValue = 0L
-        Unit
-    }
-    4 -> {
-        val scope = input as CoroutineScope
-        while (scope.isActive) {
-            // A failing refresh is swallowed so polling continues. The next delay still ends the
-            // loop once the scope is cancelled.
-            runCatching {
-                val poller = c[0] as ConversationPoller
-                poller.repository.refreshConversation(c[1] as String, true, poller.isVisible)
-            }
-            // The first refresh runs immediately, then one runs every 2.4 s.
-            delay(2_400L)
-        }
-        Unit
-    }
-    5 -> {
-        if ((c[1] as State<Boolean>).value || (c[2] as State<Boolean>).value) (c[0] as ChatPanel).close()
-        Unit
     }
     6 -> {
         val viewModel = c[2] as ChatViewModel
-        val library = c[1] as StickerLibrary
+        val library = c[1] as ListService
         val message = c[0] as Message
         val stickerId = message.stickerId
         val file = message.stickerFile
@@ -147,7 +113,7 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         val alreadyInLibrary = stickerId != null && file != null &&
             withContext(Dispatchers.IO, StickerLambda(2, library, stickerId, ConcurrencyUtils.fingerprint(file))) as Boolean
         if (alreadyInLibrary) {
-            viewModel.showMessage("هذا الملصق في مكتبتك بالفعل")
+            viewModel.showNotice("هذا الملصق في مكتبتك بالفعل")
         } else {
             // The library is flagged as modified before the add is started.
             library.modified.set(true)
@@ -160,34 +126,11 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         }
         Unit
     }
-    7 -> {
-        val viewModel = c[0] as ChatViewModel
-        val action = c[2] as RequestAction
-        // On a failed response only the message is shown. A successful ACCEPT keeps the request
-        // bar, and any other successful action hides it.
-        when {
-            !viewModel.repository.respondToRequest(c[1] as String, action) ->
-                viewModel.showMessage("تعذّر ذلك، حاول مجدداً.")
-            action != RequestAction.ACCEPT ->
-                viewModel.uiState.update { it.copy(showRequestBar = false) }
-        }
-        Unit
-    }
-    8 -> {
-        val viewModel = c[0] as ChatViewModel
-        if (!viewModel.repository.deleteMessage(c[1] as DeleteRequest)) {
-            val message = c[2] as Message
-            // A failed delete drops the id from deletingIds and shows an error.
-            viewModel.listState.update { it.copy(deletingIds = it.deletingIds - message.id) }
-            viewModel.showMessage("تعذّر حذف الرسالة")
-        }
-        Unit
-    }
     9 -> {
         val viewModel = c[0] as ChatViewModel
-        val name = viewModel.repository.addSticker(c[1] as String)
+        val name = viewModel.messaging.keepSticker(c[1] as String)
         // The returned name is shown when present, otherwise the default text.
-        viewModel.showMessage(name ?: "أُضيف الملصق إلى مكتبتك")
+        viewModel.showNotice(name ?: "أُضيف الملصق إلى مكتبتك")
         Unit
     }
     12 -> {

@@ -89,7 +89,7 @@ class Entry(
                     vm.savedDoc = original
                     // The loaded layer becomes the only history entry, with nothing to undo or
                     // redo.
-                    vm.history = History(emptyList(), layer, emptyList())
+                    vm.history = History(emptyList<Any?>(), layer, emptyList<Any?>())
                     // Pushing the present doc again keeps the history and refreshes the state and
                     // the render.
                     vm.pushDoc(layer)
