@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
+ * Calls PanelComposables.iconLabelButton again with the arguments captured at construction.
  */
 public final class ActionButtonContent implements Function2 {
     public final ImageVector icon;
@@ -44,7 +44,7 @@ public final class ActionButtonContent implements Function2 {
         // Bit 1 of the stored flags is forced on before o2.b_2.F. `defaults` is passed through
         // unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ViewerWidgets.ActionButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
+        PanelComposables.iconLabelButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class ItemContent implements Function4 {
             String id = item.id;
             String thumbnailData = attachment.thumbnailData;
             AttachmentType type = attachment.type;
-            ImageBitmap thumbnailBitmap = ViewerWidgets.decodeThumbnail(thumbnailData, composer);
+            ImageBitmap thumbnailBitmap = PanelComposables.decodeDataUriImage(thumbnailData, composer);
             // Selected items are 50 and others 44. The same 10 radius is used for the clip and the
             // border so their corners line up.
             float size = selected ? 50 : 44;

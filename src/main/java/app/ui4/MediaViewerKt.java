@@ -161,7 +161,7 @@ public abstract class MediaViewerKt {
         int dirty1 = (composer.changedInstance(onDismissEnd) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ImageBitmap thumbnail = ViewerComponents.rememberThumbnail(media.thumbnail, composer);
+            ImageBitmap thumbnail = PanelComposables.decodeDataUriImage(media.thumbnail, composer);
             Poster poster;
             if (media.hasPoster) {
                 poster = MediaCache2.posterRef(item.serverId);
@@ -473,7 +473,7 @@ public abstract class MediaViewerKt {
                 ImageVector unavailableIcon = PlayerIcons.brokenImage;
                 boolean partial = status instanceof PartialDownload;
                 ExpiredOnServer expired = ExpiredOnServer.INSTANCE;
-                ViewerComponents.MessagePanel(unavailableIcon,
+                PanelComposables.MessagePanel(unavailableIcon,
                         partial
                         ? "\u0644\u0645 \u064a\u0643\u062a\u0645\u0644 \u062a\u0646\u0632\u064a\u0644 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639"
                         : status.equals(expired)
@@ -582,7 +582,7 @@ public abstract class MediaViewerKt {
                 } else {
                     ioError = false;
                 }
-                ViewerComponents.MessagePanel(PlayerIcons.alert,
+                PanelComposables.MessagePanel(PlayerIcons.alert,
                         ioError
                         ? "\u0627\u0646\u0642\u0637\u0639 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u0642\u0637\u0639"
                         : "\u062a\u0639\u0630\u0651\u0631 \u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0645\u0642\u0637\u0639",

@@ -475,7 +475,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             sent.timeInMillis = time
             val today = Calendar.instance
             today.timeInMillis = now
-            val locale = ViewerComponents.locale
+            val locale = PanelComposables.locale
             val clock = SimpleDateFormat("h:mm a", locale).format(Date(time))
             // Today and yesterday get a word prefix, older dates a full date.
             if (sent.get(1) == today.get(1) && sent.get(6) == today.get(6)) {
@@ -508,7 +508,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val topCenter = Alignment.Companion.topCenter
         val boxScope = BoxScopeInstance.INSTANCE
         val base = Modifier.Companion
-        ViewerComponents.TopBar(showTopBar, senderName, subtitle, onClose, boxScope.a(base, topCenter), false,
+        PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, boxScope.a(base, topCenter), false,
             ComposableLambdaKt.rememberComposableLambda(1070314849, true, ViewerActions(screenModel, current, context, repo, onShowInChat, showDetails, busyState, menuExpanded), composer, 0),
             composer, ((flags shl 9) and 0x1c00) or 0x180000, 32)
         val showStrip = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
@@ -526,7 +526,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
                 closeDetails = app.ui2.ToggleTask(showDetails, 11)
                 composer.updateRememberedValue(closeDetails)
             }
-            ViewerComponents.DetailsSheet(rows, caption, closeDetails as Function0<*>, composer, 0)
+            PanelComposables.showViewerInfoPanel(rows, caption, closeDetails as Function0<*>, composer, 0)
         } else {
             composer.startReplaceGroup(-454655402)
         }
@@ -962,7 +962,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val subtitle = listOfNotNull(senderPart, pagesPart, sizePart).joinToString(" \u00b7 ")
         val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState, pageCount, context, onShowInChat,
             showThumbnails, showJump, busyState, showDetails)
-        ViewerComponents.TopBar(true, title, subtitle, onClose, null, true, ComposableLambdaKt.rememberComposableLambda(1127113172, true, topBarActions, composer, 0), composer,
+        PanelComposables.animatedDialog(true, title, subtitle, onClose, null, true, ComposableLambdaKt.rememberComposableLambda(1127113172, true, topBarActions, composer, 0), composer,
             ((flags shl 9) and 0x1c00) or 0x1b0006, 16)
         if ((showSearch.value as Boolean) && ready != null) {
             composer.startReplaceGroup(-583548716)
@@ -1062,7 +1062,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         } else if (document is LoadFailure) {
             composer.startReplaceGroup(-1449219669)
             val errorIcon = PlayerIcons.alert
-            ViewerComponents.ErrorState(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
+            PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
                 ComposableLambdaKt.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
             composer.endReplaceGroup()
         } else {
@@ -1194,7 +1194,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                     closeDetails = app.ui2.ToggleTask(showDetails, 16)
                     composer.updateRememberedValue(closeDetails)
                 }
-                ViewerComponents.DetailsSheet(allRows, caption, closeDetails as Function0<*>, composer, 384)
+                PanelComposables.showViewerInfoPanel(allRows, caption, closeDetails as Function0<*>, composer, 384)
             } else {
                 composer.startReplaceGroup(-1945346877)
             }
@@ -1320,7 +1320,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             onPrevious = chat.StepLambda(1, onStep)
             composer.updateRememberedValue(onPrevious)
         }
-        ViewerComponents.IconAction(previousIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u0633\u0627\u0628\u0642\u0629",
+        PanelComposables.iconLabelButton(previousIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u0633\u0627\u0628\u0642\u0629",
             onPrevious as Function0<*>, null, hasPrevious, false, buttonSize, 0.0f, 0L, composer, 1572918, 424)
         val nextIcon = PlayerIcons.chevDown
         val hasNext = hitCount > 0
@@ -1330,7 +1330,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             onNext = chat.StepLambda(2, onStep)
             composer.updateRememberedValue(onNext)
         }
-        ViewerComponents.IconAction(nextIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u062a\u0627\u0644\u064a\u0629",
+        PanelComposables.iconLabelButton(nextIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u062a\u0627\u0644\u064a\u0629",
             onNext as Function0<*>, null, hasNext, false, buttonSize, 0.0f, 0L, composer, 1572918, 424)
         composer.endNode()
     } else {
@@ -1431,7 +1431,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         }
         val zoomable = zoomHolder as ZoomableState
         val density = composer.consume(a4.e2_2.h) as Density
-        val preview = ViewerComponents.rememberPreview(message.media.thumbnail, composer)
+        val preview = PanelComposables.decodeDataUriImage(message.media.thumbnail, composer)
         val imageIdChanged = composer.changed(id)
         var imageHolder = composer.rememberedValue()
         if (imageIdChanged || imageHolder === empty) {
@@ -1551,7 +1551,7 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         if (time <= 0L) {
             timeText = ""
         } else {
-            timeText = SimpleDateFormat("EEEE d MMMM yyyy\u060c h:mm a", ViewerComponents.locale).format(Date(time))
+            timeText = SimpleDateFormat("EEEE d MMMM yyyy\u060c h:mm a", PanelComposables.locale).format(Date(time))
         }
         add(Pair("\u0627\u0644\u062a\u0627\u0631\u064a\u062e", timeText))
         val kind = media.kind

@@ -189,7 +189,7 @@ public final class SuspensionContent implements Function3 {
                     WeakHashMap insetsHolders = p1.i1_2.v;
                     Modifier withInsets = p1.d_2.q(withBackground, Arrangement.Horizontal.e(composer).f);
                     float horizontalPadding = 6;
-                    Modifier topModifier = TestTagKt.testTag(Modifiers.height(Modifiers.padding(withInsets, horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
+                    Modifier topModifier = TestTagKt.testTag(Modifiers.height(Modifiers.padding(withInsets, horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : PanelComposables.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,7 +217,7 @@ public final class SuspensionContent implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rowModifier, composer, setModifier);
-                    ViewerChrome.iconButton(PlayerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
+                    PanelComposables.iconLabelButton(PlayerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
                             TestTagKt.testTag(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
                             3126, 496);
                     TextStyle titleStyle;

@@ -83,7 +83,7 @@ public final class ViewerTopBar implements Function3 {
                     toggleSearch = new DispatchTask(8, viewModel, searchState);
                     composer.updateRememberedValue(toggleSearch);
                 }
-                ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (Function0) toggleSearch,
+                PanelComposables.iconLabelButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (Function0) toggleSearch,
                         null, false, searchActive, 0.0F, 0.0F, 0L, composer, 54, 472);
             } else {
                 composer.startReplaceGroup(-234706354);
@@ -99,7 +99,7 @@ public final class ViewerTopBar implements Function3 {
                 toggleMenu = new ToggleTask(menuExpanded, 13);
                 composer.updateRememberedValue(toggleMenu);
             }
-            ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (Function0) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
+            PanelComposables.iconLabelButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (Function0) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
                     3510, 464);
             if ((Boolean) menuExpanded.getValue()) {
                 composer.startReplaceGroup(-225233188);
