@@ -105,6 +105,6 @@ public final class PanelComposables {
         }
         ComposableLambda bar = ComposableLambdaKt.rememberComposableLambda(-1917344310, true,
                 new SuspensionContent(solidHeader, onClose, actions, title, subtitle, 0), composer, 0);
-        ViewerPanels.ViewerAnimatedBar(visible, modifier, bar, composer, 0);
+        ViewerPanels.ViewerAnimatedBar(visible, modifier, (Function3) bar, composer, 0);
     }
 }
