@@ -4,14 +4,14 @@ import kotlin.Unit;
 import image.editor.EditorComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 renders TrimComposablesKt.toggleOption with a Modifier2 in tool. Variant 1 renders
- * EditorComposables.toolTile with an Icon in tool.
+ * EditorComposables.ToolbarIconButton with an Icon in tool.
  */
 public final class ToolPreviewAction implements Function2 {
    public final int variant;
@@ -36,7 +36,7 @@ public final class ToolPreviewAction implements Function2 {
       this.extra = extra;
    }
 
-   public ToolPreviewAction(Icon tool, String title, boolean enabled, boolean visible, String subtitle, Function0 callback, int flags, int extra) {
+   public ToolPreviewAction(ImageVector tool, String title, boolean enabled, boolean visible, String subtitle, Function0 callback, int flags, int extra) {
       this.variant = 1;
       this.tool = tool;
       this.title = title;
@@ -66,7 +66,7 @@ public final class ToolPreviewAction implements Function2 {
          TrimComposablesKt.toggleOption(title, enabled, subtitle, tool, visible, callback, (Composer)composerArg, ComposerUtils.updateChangedFlags(flags), this.extra);
          result = Unit.INSTANCE;
       } else {
-         Icon tool = (Icon) this.tool;
+         ImageVector tool = (ImageVector) this.tool;
          String title = this.title;
          boolean enabled = this.enabled;
          String subtitle = this.subtitle;
@@ -74,7 +74,7 @@ public final class ToolPreviewAction implements Function2 {
          Function0 callback = this.callback;
          int flags = this.flags | 1;
          ((Integer) changedArg).getClass();
-         EditorComposables.toolTile(tool, title, enabled, visible, subtitle, callback, (Composer)composerArg, ComposerUtils.updateChangedFlags(flags), this.extra);
+         EditorComposables.ToolbarIconButton(tool, title, enabled, visible, subtitle, callback, (Composer)composerArg, ComposerUtils.updateChangedFlags(flags), this.extra);
          result = Unit.INSTANCE;
       }
 
