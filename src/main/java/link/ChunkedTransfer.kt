@@ -42,20 +42,20 @@ import app.text.IsoTimestamps
  * id and chunk index as associated data, so a chunk can't be replayed under another index.
  */
 class ChunkedTransfer(
-    val api: LinkApi,
-    val caller: ErrorMapper,
-    val dao: ChatSyncer,
-    val media: LocalFileResolver,
-    val dir: File,
-    val storage: SessionRepository,
-    val scope: CoroutineScope,
-    val notifier: ClientBuilder,
+    @JvmField val api: LinkApi,
+    @JvmField val caller: ErrorMapper,
+    @JvmField val dao: ChatSyncer,
+    @JvmField val media: LocalFileResolver,
+    @JvmField val dir: File,
+    @JvmField val storage: SessionRepository,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val notifier: ClientBuilder,
 ) {
     /** Held while a job runs, so one transfer step runs at a time. */
-    val mutex = Mutex()
+    @JvmField val mutex = Mutex()
 
     /** The latest job's progress, or null before any job. */
-    val progress = MutableStateFlow<LinkProgress?>(null)
+    @JvmField val progress = MutableStateFlow<LinkProgress?>(null)
 
     private val receiver = MediaRepository(dao, media, File(dir, "incoming"))
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import link.ChunkedTransfer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
