@@ -4,6 +4,7 @@
 package app.register
 
 import actions.ModelMethodRef1
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -15,6 +16,9 @@ import actions.ValueSetter
 import align.TextAlignValue
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
@@ -61,7 +65,6 @@ import model.FeedTab
 import app.whisper.Whisper
 import model.WhisperType
 import paint.ColorValues
-import paint.ShapeDefaults
 import app.privacy.PickerState
 import privacy.PrivacyModel
 import privacyrow.PrivacyRowContent
@@ -77,7 +80,6 @@ import sheets.FeedClock
 import sheets.FeedSection
 import sheets.SheetParts
 import strings.StringOps
-import text.TextLook
 import theme.ColorOps
 import theme.Dimens
 import app.theme.HamsPalette
@@ -133,7 +135,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val vertical = 4f
             val base = Modifier
             val padded = Modifiers.padding(base, horizontal, vertical, horizontal, vertical)
-            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, start)
+            val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, start)
             // The hash is taken before the node starts so it can be compared with the value stored
             // last time. It is written back only when inserting or when it differs.
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -188,7 +190,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             // the same gap as the tiles inside a row.
             val gridModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 12f)
             val gap = 8f
-            val gridPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(gap)), start)
+            val gridPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(gap)), start)
             val gridKeyHash = composer.compositeKeyHashCode.hashCode()
             val gridLocals = composer.currentCompositionLocalMap
             val gridMaterialized = composer.materialize(gridModifier)
@@ -215,7 +217,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             while (index < size) {
                 val row = rows[index]
                 index++
-                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
+                val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(base)
@@ -268,7 +270,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             composer.endNode()
             Dividers.line(0.0f, 0, 3, palette.line, null, composer)
             val footerModifier = Modifiers.padding(base, gap)
-            val footerPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, start)
+            val footerPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, start)
             val footerKeyHash = composer.compositeKeyHashCode.hashCode()
             val footerLocals = composer.currentCompositionLocalMap
             val footerMaterialized = composer.materialize(footerModifier)
@@ -343,7 +345,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val side = 4f
             val padded = Modifiers.padding(fullWidth, side, 12f, side, 0f)
             val bottom = Alignment.Bottom
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
+            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = composer.materialize(padded)
@@ -441,7 +443,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 // surface fill with a divider border. Both use the same rounded shape for shadow,
                 // clip and border.
                 val chip = Borders.border(Modifiers.background(Components.clip(Decor.shadow(Modifier, borderWidth, shape, 0L, 0L, 24),
-                        shape), if (selected != 0) palette.accentSoft else palette.surface, ShapeDefaults.RECTANGLE), borderWidth, if (selected != 0) palette.brand else palette.line, shape)
+                        shape), if (selected != 0) palette.brandSoft else palette.surface, RectangleShape), borderWidth, if (selected != 0) palette.brand else palette.line, shape)
                 // The toggle callback is rebuilt only when onToggle or the key changes, so each
                 // chip keeps its own stored callback across passes.
                 val changed = composer.changed(onToggle) or composer.changed(key)
@@ -455,7 +457,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 // The test tag is "reaction_" joined with the key.
                 val tagged = TagHelpers.tagged("reaction_", key, Modifiers.padding(pressable, 6f, spacing))
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
+                val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val modifier = composer.materialize(tagged)
@@ -570,7 +572,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val base = Modifier
             val gap = 8f
             val topPadded = Modifiers.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
-            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
+            val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = composer.materialize(topPadded)
@@ -593,7 +595,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(modifier, composer, setModifier)
             val body = TextStyles.body
             TextComponent.Text("\u0623\u0646\u062a \u0639\u0644\u0649 \u0648\u0634\u0643 \u0627\u0644\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649:", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066)
-            val hostStyle = TextLook.copyOf(headline, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+            val hostStyle = app.dispatch4.TextStyles.copy(headline, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
             val hostColor = palette.text
             // The host is shown on its own in the headline-based style and tagged "link_host".
             // This way the destination is visible apart from the full URL.
@@ -611,14 +613,14 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             }
             composer.endReplaceGroup()
             val url = link.url
-            val urlStyle = TextLook.copyOf(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+            val urlStyle = app.dispatch4.TextStyles.copy(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
             TextComponent.Text(url, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 2, 0, urlStyle, composer, 0, 24576, 114682)
             // Closes the text column before the button row starts, so the buttons sit below it
             // with a 20 top padding.
             composer.endNode()
             val weight = 1.0f
             val buttonsModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 20f, 0.0f, 0.0f, 13)
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
+            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(buttonsModifier)
@@ -685,10 +687,10 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val sized = Modifiers.heightIn(minHeight, 0.0f, 2, base)
             val shape = Shapes.ROUNDED
             val barModifier = Modifiers.padding(Decor.glass(Components.clip(sized, shape),
-                    ColorOps.fade(0.72f, palette.surfaceAlt, ColorValues.BACKDROP), shape, composer), 14f, 0.0f, 4f, 0.0f, 10)
+                    ColorOps.fade(0.72f, palette.surface2, ColorValues.BACKDROP), shape, composer), 14f, 0.0f, 4f, 0.0f, 10)
             val centerVertically = Alignment.CenterVertically
             val gap = 10f
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), centerVertically)
+            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), centerVertically)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = composer.materialize(barModifier)
@@ -783,7 +785,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val current = variant
-        val rectangle = ShapeDefaults.RECTANGLE
+        val rectangle = RectangleShape
         val empty = Composer.Empty
         val base = Modifier
         val done = Unit
@@ -875,7 +877,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                                 "\u0627\u0644\u0631\u0627\u0628\u0637 \u0635\u0627\u0644\u062d \u0633\u0627\u0639\u0629\u064b \u0648\u0627\u062d\u062f\u0629. \u0644\u0645 \u064a\u0635\u0644\u0643\u061f \u062a\u0641\u0642\u0651\u062f \u0627\u0644\u0628\u0631\u064a\u062f \u063a\u064a\u0631 \u0627\u0644\u0645\u0631\u063a\u0648\u0628 \u0641\u064a\u0647.",
                                 composer, 24630, 8)
                         val rowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
-                        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
+                        val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val modifier = composer.materialize(rowModifier)
@@ -1074,7 +1076,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     Decor.avatar(result.title, result.avatarUrl, 44f, null, null, composer, 384, 24)
                     // The text column takes the row width left after the 44 avatar.
                     val weighted = row.weight(1.0f, true)
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(weighted)
@@ -1096,7 +1098,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val setModifier = ComposeUiNode.SetModifier
                     ComposerUtils.set(modifier, composer, setModifier)
                     val centerVertically = Alignment.CenterVertically
-                    val titleRowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.Start, centerVertically)
+                    val titleRowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Start, centerVertically)
                     val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                     val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = composer.materialize(base)
@@ -1125,7 +1127,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val caption = TextStyles.caption
                     TextComponent.Text(timeLabel, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
                     composer.endNode()
-                    val snippetRowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically)
+                    val snippetRowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically)
                     val snippetKeyHash = composer.compositeKeyHashCode.hashCode()
                     val snippetLocals = composer.currentCompositionLocalMap
                     val snippetModifier = composer.materialize(base)
@@ -1187,10 +1189,10 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedNoOp)
                     }
                     // Swallows clicks so the scrim behind the picker is not reached.
-                    val overlay = LayoutParts.imePadding(LayoutParts.navigationBarsPadding(LayoutParts.statusBarsPadding(Modifiers.clickable(background, source, null, false, null, cachedNoOp as () -> Any?, 28)))).testTag("privacy_picker")
+                    val overlay = Modifiers.clickable(background, source, null, false, null, cachedNoOp as () -> Any?, 28).statusBarsPadding().navigationBarsPadding().imePadding().testTag("privacy_picker")
                     val top = Arrangement.Top
                     val start = Alignment.Start
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(top, start)
+                    val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(top, start)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(overlay)
@@ -1216,7 +1218,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val headerPad = 8f
                     val headerModifier = Modifiers.padding(fullWidth, headerPad, headerPad)
                     val centerVertically = Alignment.CenterVertically
-                    val headerPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.xs)), centerVertically)
+                    val headerPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.xs)), centerVertically)
                     val headerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = composer.materialize(headerModifier)
@@ -1246,7 +1248,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val element = LayoutWeightElement(1.0f, true)
-                    val titlePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(top, start)
+                    val titlePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(top, start)
                     val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                     val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = composer.materialize(element)
@@ -1311,7 +1313,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     LazyLists.column(listModifier, null, listPadding, false, null, null, null, false, null, cachedList as (Any?) -> Any?, composer, 384, 506)
                     Dividers.line(0.0f, 0, 3, palette.line, null, composer)
                     val footerModifier = Modifiers.padding(plain.fillMaxWidth(1.0f), horizontalPad, verticalPad)
-                    val footerPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.sm)), start)
+                    val footerPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.sm)), start)
                     val footerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val footerLocals = composer.currentCompositionLocalMap
                     val footerMaterialized = composer.materialize(footerModifier)
@@ -1416,7 +1418,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val padded = Modifiers.padding(fullWidth, side, 28f, side, 16f)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val startArrangement = Arrangement.Start
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
+                    val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(padded)
@@ -1439,7 +1441,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(modifier, composer, setModifier)
                     // A 72 square badge, clipped rounded and filled with accentSoft, holding a 32
                     // icon centred in it.
-                    val badge = Modifiers.background(Components.clip(Modifiers.size(base, 72f), Shapes.ROUNDED), palette.accentSoft, rectangle)
+                    val badge = Modifiers.background(Components.clip(Modifiers.size(base, 72f), Shapes.ROUNDED), palette.brandSoft, rectangle)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap

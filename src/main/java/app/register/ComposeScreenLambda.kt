@@ -11,10 +11,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -210,7 +208,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             composer.updateRememberedValue(semantics)
         }
         val tagged = modifier.semantics(false, semantics as (Any?) -> Unit).testTag("notice")
-        val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+        val measurePolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(tagged)
@@ -633,7 +631,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val padding = 20f
                     // 20f on three sides and 16f on the last.
                     val modifier = Modifiers.padding(Modifier.Companion, padding, padding, padding, 16f)
-                    val measurePolicy = columnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start, composer, 6)
+                    val measurePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -914,7 +912,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifiers.paddingSymmetric(24f, 0.0f, 2, p1.d_2.m(p1.d_2.n(Modifier.Companion.fillMaxWidth(1.0F))))
                     val alignment = Alignment.CenterHorizontally
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
+                    val measurePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Center, alignment)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
