@@ -4,7 +4,6 @@ import app.chat2.VoiceNoteRecorder;
 import app.common.CommonUtils;
 import app.common.ListOps;
 import app.dispatch.Bits;
-import app.sync6.LevelList;
 import app.ui6.SearchSelectionManager;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
@@ -98,7 +97,7 @@ public final class LedgerTask implements Function1 {
                 return state;
             }
             case 1: {
-                LevelList levels = (LevelList) payload;
+                List levels = (List) payload;
                 DrawScope drawScope2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 float barWidth2 = Draw.toPx(drawScope2, 3);

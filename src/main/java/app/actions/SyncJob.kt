@@ -2,6 +2,7 @@ package app.actions
 
 import app.provide.InstanceProvider
 import app.session.SessionManager
+import app.session.SignedIn
 import app.sync.SyncCoordinator
 import kotlin.coroutines.Continuation
 
@@ -12,7 +13,8 @@ import kotlin.coroutines.Continuation
  * in the database), 2 asks for a sync ([OutboxProcessor]'s requestSync after a drain that got
  * something across; the coordinator takes the request on its own time), 3 ends the session that
  * the server no longer accepts (SyncCoordinator's wait on a revoked device: the session manager
- * signs out as expired). Kind 0 (PullProbe's pull) waits on the sync part's SyncResult, which
+ * signs out as expired), 4 is PullProbe's first lambda: the signed-in user's id (null when signed
+ * out), which the push resolver's look-up excludes as sender. Kind 0 (PullProbe's pull) waits on the sync part's SyncResult, which
  * its answer is made from. The continuation slot of the compiled lambda is not used.
  */
 class SyncJob<T>(
@@ -35,6 +37,7 @@ class SyncJob<T>(
             (holder.get() as SessionManager).onSessionExpired()
             Unit as T
         }
+        4 -> ((holder.get() as SessionManager).stateView.value as? SignedIn)?.account?.userId as T
         else -> throw IllegalStateException("SyncJob kind $kind")
     }
 }

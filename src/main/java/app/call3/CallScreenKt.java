@@ -114,7 +114,6 @@ import app.theme.ColorPalettes;
 import app.theme.AppTypography;
 
 
-import app.ui3.ChoiceLambda;
 
 import app.sync2.SwitchedFunction;
 
@@ -122,7 +121,7 @@ import app.settings.SessionAction2;
 
 import app.actions.ContextAction;
 
-import app.serial.Serializers;
+import app.chat.ContactNameRepository;
 
 
 
@@ -139,8 +138,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 
-import app.shape.CornerShape;
-import app.shape.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -262,7 +260,7 @@ public abstract class CallScreenKt {
             boolean contextChanged = composer.changedInstance(context) | composer.changed(uiState);
             Object contextEffect = composer.rememberedValue();
             if (contextChanged || contextEffect == empty) {
-                contextEffect = new androidx.lifecycle.q_2(context, uiState, null, 19);
+                contextEffect = new app.tasks.CoroutineTask(context, uiState, null, 19);
                 composer.updateRememberedValue(contextEffect);
             }
             // Keyed on the active flag and the state, so this effect restarts when either one
@@ -291,7 +289,7 @@ public abstract class CallScreenKt {
             }
             Map names = (Map) contactNames.getValue();
             CallPeer peer = callInfo.peer;
-            SerializerEntry entry = Serializers.callEntry;
+            SerializerEntry entry = ContactNameRepository.contactNamesKey;
             String peerId = peer.peerId();
             String displayName = peer.displayName();
             // The name from contactNames, keyed by peer id, wins. Otherwise the peer's display
@@ -402,7 +400,7 @@ public abstract class CallScreenKt {
             boolean pipChanged = composer.changedInstance(context);
             Object onPip = composer.rememberedValue();
             if (pipChanged || onPip == empty) {
-                onPip = new ChoiceLambda(context, 14);
+                onPip = new ContextAction(context, 14);
                 composer.updateRememberedValue(onPip);
             }
             Function0 pipAction = (Function0) onPip;
@@ -546,7 +544,7 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(boxModifier, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = Modifiers.widthIn(0.0F, 300, 1, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13));
-            CornerShape shape = CornerShapes.ROUNDED;
+            RoundedCornerShape shape = Modifiers.circle();
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
@@ -586,7 +584,7 @@ public abstract class CallScreenKt {
             ImageVector callIcon = Icons.PHONE;
             long iconColor = palette.onBrand;
             Material.Icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer, 432, 0);
-            TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
+            TextStyle titleStyle = AppTypography.withAppFont(Typography.subhead);
             long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -596,7 +594,7 @@ public abstract class CallScreenKt {
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
                 composer.startReplaceGroup(-1951599310);
-                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onBrand, null, composer,
+                CallScreenKt2.CallDurationText(connectedAt, Typography.caption, palette.onBrand, null, composer,
                         shiftedDirty & 0xe, 8);
                 composer.endReplaceGroup();
             } else {
@@ -604,7 +602,7 @@ public abstract class CallScreenKt {
                 // RECONNECTING gets its own status line; every other non-connected state shows the
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
-                TextStyle statusStyle = Typography.labelSmall;
+                TextStyle statusStyle = Typography.caption;
                 TextComponent.Text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -21,7 +22,6 @@ import kotlin.collections.SetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -62,15 +62,13 @@ import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.ModifierFactory;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.pointer.PointerModifiers;
-import app.position.PositionEvent;
+import g3.PositionEvent;
 import app.register.CallEffectLambda;
 import app.register.CallScreenContent;
 import app.register.DrawModifier;
@@ -78,10 +76,7 @@ import app.register.SetupButtonComposable;
 import app.settings.FieldUpdater;
 import app.sync4.DbQueryTask;
 import app.sync4.QueryRunner;
-import app.tasks.BiasAlignment;
-import app.tasks.BoxAlignment;
 import androidx.compose.ui.Modifier;
-import app.tasks.ModifierHelper;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
@@ -92,7 +87,7 @@ import app.ui2.GroupScreenRouter;
 import app.ui2.WeightedLambda;
 import app.ui4.ComposeEffectHandler;
 import app.ui4.ContentRenderer;
-import app.ui4.GraphicsLayerBlock;
+import app.ui4.SemanticsConfigurator;
 import app.ui4.ProgressCanvasDrawer;
 import androidx.compose.ui.graphics.Shape;
 import delivery.DefaultProviders;
@@ -144,7 +139,7 @@ public abstract class CallScreenKt2 {
             State bob = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bob", composer, 0, 0), 0.0F, -5.0F, Transitions.repeatable(AnimationSpecKt.tween(750, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse, 4), "bob-y", composer, 28728, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = Modifiers.widthIn(0.0F, 416, 1, Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8, (float) 9.6));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -254,9 +249,9 @@ public abstract class CallScreenKt2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The offset is applied before the 67.2 dp size, glow and fill, so the whole circle
             // moves with offsetY while the caption under it stays put.
-            Modifier circleModifier = Modifiers.size(androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
+            Modifier circleModifier = Modifiers.size(androidx.compose.foundation.layout.OffsetKt.offset(modifierCompanion, offset), (float) 67.2);
             Shape circle = Modifiers.circle();
-            Modifier circleBackground = Modifiers.background(ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color, Color2.Transparent);
+            Modifier circleBackground = Modifiers.background(ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -337,7 +332,7 @@ public abstract class CallScreenKt2 {
             }
             Modifier clipped = ClipKt.clip(Modifiers.size(actualModifier, (float) 38.4), Modifiers.circle());
             long tint = contentColor;
-            Modifier pressModifier = AppComponentsKt.pressScale(Modifiers.background(clipped, Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label);
+            Modifier pressModifier = AppComponentsKt.pressScale(Modifiers.background(clipped, Color3.withAlpha(0.14F, tint), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), onClick, enabled, 0.92F, 0, label);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new DbQueryTask(label, 26);
@@ -448,10 +443,10 @@ public abstract class CallScreenKt2 {
             Object layerBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (enabledChanged || layerBlock == empty) {
-                layerBlock = new GraphicsLayerBlock(enabled, 11);
+                layerBlock = new SemanticsConfigurator(enabled, 11);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier pressModifier = AppComponentsKt.pressScale(androidx.compose.ui.graphics.a_2.a(weighted,
+            Modifier pressModifier = AppComponentsKt.pressScale(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(weighted,
                     (Function1) layerBlock), onClick, enabled, 0.9F, 0, description);
             // The semantics block captures description, accent and active. It is rebuilt when any
             // of their slots reads changed: bit 11 for description, bit 14 for active and bit 29
@@ -505,7 +500,7 @@ public abstract class CallScreenKt2 {
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
             Modifier circleBackground = Modifiers.background(clipped, actualAccent != null ? Color3.unbox(actualAccent)
-                    : highlighted ? white : Color3.withAlpha(0.15F, white), Color2.Transparent);
+                    : highlighted ? white : Color3.withAlpha(0.15F, white), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -639,7 +634,7 @@ public abstract class CallScreenKt2 {
                 // stay apart when showVideo flips.
                 composer.startReplaceableGroup(1496650789);
                 composer.endReplaceGroup();
-                background = Modifiers.background(modifierCompanion, activeColor, Color2.Transparent);
+                background = Modifiers.background(modifierCompanion, activeColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             } else {
                 composer.startReplaceableGroup(1496651875);
                 HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
@@ -651,11 +646,10 @@ public abstract class CallScreenKt2 {
                     drawBlock = new GradientDrawLambda(3, palette);
                     composer.updateRememberedValue(drawBlock);
                 }
-                background = androidx.compose.ui.draw.a_2.b(modifierCompanion, (Function1) drawBlock);
+                background = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifierCompanion, (Function1) drawBlock);
                 composer.endReplaceGroup();
             }
-            ModifierFactory.Surface(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null,
-                    ComposableLambdaKt.rememberComposableLambda(713309724, true, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
+            BoxWithConstraintsKt.BoxWithConstraints(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null, false, ComposableLambdaKt.rememberComposableLambda(713309724, true, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
                             inactive, state, videoView, controlsVisible, lastInteraction, remoteVideoVisible, peerName,
                             callbacks, connected, controlsEnabled), composer, 0), composer, 3072, 6);
         } else {
@@ -718,7 +712,7 @@ public abstract class CallScreenKt2 {
             // Elapsed milliseconds: a start 65000 ms before now passes 65000 to formatDuration. A
             // start later than now gives a negative value.
             String duration = CallHelper.formatDuration(now.getLongValue() - startedAt);
-            TextStyle durationStyle = TextStyle.copy(style, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle durationStyle = app.dispatch4.TextStyles.copy(style, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComponent.Text(duration, TestTagKt.testTag(modifierCompanion, "call_duration"), color, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, durationStyle, composer, dirty & 0x380, 0, 131064);
@@ -748,7 +742,7 @@ public abstract class CallScreenKt2 {
                 }
                 return;
             }
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Color[] colors = new Color[2];
             long topColor = Color2.of(4280945174L);
             colors[0] = Color3.box(topColor);
@@ -803,9 +797,7 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            ModifierFactory.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
-                    ComposableLambdaKt.rememberComposableLambda(-315537391, true, new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer, 0),
-                    composer, 3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, ComposableLambdaKt.rememberComposableLambda(-315537391, true, new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -823,9 +815,9 @@ public abstract class CallScreenKt2 {
             Modifier outerPadding = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
             // The same radius is used for the clip and the border, so the two outlines coincide.
             float radius = Spacing.small;
-            Modifier background = Modifiers.background(ClipKt.clip(outerPadding, Modifiers.rounded(radius)), Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
+            Modifier background = Modifiers.background(ClipKt.clip(outerPadding, Modifiers.rounded(radius)), Color3.withAlpha(0.42F, Color3.black), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             long white = contentColor;
-            Modifier labelModifier = Modifiers.padding(SnapshotLock.border(background, 1,
+            Modifier labelModifier = Modifiers.padding(Modifiers.border(background, 1,
                     Color3.withAlpha(0.14F, white), Modifiers.rounded(radius)), (float) 14.4, (float) 10.4);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
@@ -874,7 +866,7 @@ public abstract class CallScreenKt2 {
                 drawBlock = new CallEffectLambda(animating, palette, highlighted, wave);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier boxModifier = androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock);
+            Modifier boxModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(sized, (Function1) drawBlock);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -914,7 +906,7 @@ public abstract class CallScreenKt2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(Modifiers.padding(modifierCompanion, 0.0F, (float) 14.4, 0.0F, 0.0F, 13), Modifiers.circle());
             long white = contentColor;
-            Modifier rowModifier = Modifiers.padding(Modifiers.background(clipped, Color3.withAlpha(0.12F, white), Color2.Transparent), (float) 13.6, (float) 5.6);
+            Modifier rowModifier = Modifiers.padding(Modifiers.background(clipped, Color3.withAlpha(0.12F, white), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), (float) 13.6, (float) 5.6);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -979,9 +971,9 @@ public abstract class CallScreenKt2 {
             }
             MutableState dragOffset = (MutableState) offsetState;
             Shape previewShape = Modifiers.rounded(Spacing.large);
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier containerModifier = WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize));
-            BiasAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1007,21 +999,21 @@ public abstract class CallScreenKt2 {
             // Horizontal drag range in pixels: available width minus the 105.6 dp preview and a
             // 28.8 dp margin. For example, maxWidth 360 gives 360 - 105.6 - 28.8 = 225.6 dp before
             // conversion. A negative result is clamped to 0, which pins the preview.
-            float maxOffsetX = density.dpToPx(maxWidth - previewWidth - (float) 28.8);
+            float maxOffsetX = graphics.Units.toPx(density, maxWidth - previewWidth - (float) 28.8);
             if (maxOffsetX < 0.0F) {
                 maxOffsetX = 0.0F;
             }
             // Vertical range leaves room for the 152 dp preview plus 240 dp of other content. For
             // example, maxHeight 800 gives 408 dp. Short screens clamp to 0.
-            float maxOffsetY = density.dpToPx(maxHeight - previewHeight - 240);
+            float maxOffsetY = graphics.Units.toPx(density, maxHeight - previewHeight - 240);
             if (maxOffsetY < 0.0F) {
                 maxOffsetY = 0.0F;
             }
-            BoxAlignment previewAlignment = ModifierHelper.DEFAULT;
+            Alignment previewAlignment = Alignment.Companion.getTopStart();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier aligned = androidx.compose.foundation.layout.a_2.e(boxScope.a(modifierCompanion, previewAlignment),
-                    (float) 14.4, (float) 73.6, 0.0F, 12);
+            Modifier aligned = Modifiers.padding(boxScope.align(modifierCompanion, previewAlignment),
+                    (float) 14.4, (float) 73.6, 0.0F, 0.0F, 12);
             boolean offsetChanged = composer.changed(dragOffset);
             Object offsetBlock = composer.rememberedValue();
             if (offsetChanged || offsetBlock == empty) {
@@ -1030,10 +1022,10 @@ public abstract class CallScreenKt2 {
             }
             // The drag offset is applied before sizing and clipping, so the whole card, including
             // its border and fill, moves.
-            Modifier previewBackground = Modifiers.background(ClipKt.clip(Modifiers.size(androidx.compose.foundation.layout.a_2.j(aligned,
-                            (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L), Color2.Transparent);
+            Modifier previewBackground = Modifiers.background(ClipKt.clip(Modifiers.size(androidx.compose.foundation.layout.OffsetKt.offset(aligned,
+                            (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             long white = contentColor;
-            Modifier bordered = SnapshotLock.border(previewBackground, 1, Color3.withAlpha(0.16F, white), previewShape);
+            Modifier bordered = Modifiers.border(previewBackground, 1, Color3.withAlpha(0.16F, white), previewShape);
             Float maxX = maxOffsetX;
             Float maxY = maxOffsetY;
             // The handler captures the clamp limits and is rebuilt when they change. pointerInput
@@ -1045,7 +1037,7 @@ public abstract class CallScreenKt2 {
                 dragHandler = new PointerDragHandler(maxOffsetX, maxOffsetY, dragOffset);
                 composer.updateRememberedValue(dragHandler);
             }
-            Modifier draggable = PointerModifiers.pointerInput(bordered, maxX, maxY, (PointerInputEventHandler) dragHandler);
+            Modifier draggable = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(bordered, maxX, maxY, (PointerInputEventHandler) dragHandler);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new QueryRunner(25);
@@ -1079,7 +1071,7 @@ public abstract class CallScreenKt2 {
                 TextStyle style = Typography.footnote;
                 long textColor = Color3.withAlpha(0.6F, white);
                 TextComponent.Text("\u0643\u0627\u0645\u064a\u0631\u062a\u0643 \u0645\u062a\u0648\u0642\u0641\u0629",
-                        Modifiers.paddingSymmetric(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.Companion.getCenter())),
+                        Modifiers.paddingSymmetric(8, 0.0F, 2, boxScope.align(modifierCompanion, Alignment.Companion.getCenter())),
                         textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, 390, 0, 130040);
                 composer.endReplaceGroup();
             }
@@ -1263,7 +1255,7 @@ public abstract class CallScreenKt2 {
             } else {
                 badge = null;
             }
-            BadgeComposables.VerificationBadge(badge, 16, null, composer, 48, 4);
+            BadgeComposables.showBadge(badge, 16, null, composer, 48, 4);
             composer.endNode();
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int statusRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1355,8 +1347,7 @@ public abstract class CallScreenKt2 {
                 return;
             }
             // Fills the given modifier's width with 24 by 16 dp padding around the content.
-            ModifierFactory.Surface(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, ComposableLambdaKt.rememberComposableLambda(-1497581351, true, new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer, 0), composer,
-                    3072, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, false, ComposableLambdaKt.rememberComposableLambda(-1497581351, true, new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1382,7 +1373,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
                 composer.updateRememberedValue(layerBlock);
             }
-            BoxKt.Box(Modifiers.background(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Modifiers.circle()), palette.gold, Color2.Transparent), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(dot, (Function1) layerBlock), Modifiers.circle()), palette.gold, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,7 +10,6 @@ import app.dispatch.Notifier;
 import app.sync.ArchiveFreezeState;
 import app.sync.DeviceRegistrar;
 import app.sync.FlowSources;
-import app.sync.FlowStep;
 import app.sync.HydrateRepository;
 import app.sync.InboxSyncer;
 import app.sync.LaunchBlockTwo;
@@ -1152,9 +1151,9 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(sync2, "sync");
                 Intrinsics.checkNotNullParameter(names2, "names");
                 Intrinsics.checkNotNullParameter(conversationRepo, "conversationRepo");
-                // session7 stays a provider inside FlowStep, and sync2 stays a holder inside
-                // SyncJob, so PullProbe construction builds neither of them.
-                FlowStep step5 = new FlowStep(session7, null);
+                // session7 and sync2 stay providers inside SyncJob, so PullProbe construction
+                // builds neither of them.
+                SyncJob step5 = new SyncJob(session7, null, 4);
                 SyncJob active2 = new SyncJob(sync2, null, 0);
                 PushPipeline resolver = new PushPipeline(contacts, conversations3, store13);
                 CacheRefresh cache2 = new CacheRefresh(names2, null, 0);

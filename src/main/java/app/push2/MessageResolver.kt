@@ -30,9 +30,9 @@ class PushPipeline(
 
 class MessageResolver(private val parent: PushPipeline, private val cacheLookup: suspend () -> Map<String, String>, private val pageSource: suspend () -> Any?) {
 
-    suspend fun buildMessage(route: PushRoute, messageId: String, receivedSentAt: Long): ResolutionOutcome {
+    suspend fun buildMessage(route: PushRoute, selfId: String, receivedSentAt: Long): ResolutionOutcome {
         val id = route.id
-        val message = parent.messageDao.observeEvents(id, messageId) as MessageEntity? ?: return ResolutionOutcome.Missing
+        val message = parent.messageDao.observeEvents(id, selfId) as MessageEntity? ?: return ResolutionOutcome.Missing
         // A stored message older than the pushed send time (minus 15 s of slack) counts as missing
         val isStale = receivedSentAt > 0L && (message.serverId ?: message.timestamp) < receivedSentAt - 15000L
         // A receivedSentAt of zero skips this check. Pushed at 100000 ms, a copy stored at 84000

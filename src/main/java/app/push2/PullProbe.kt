@@ -33,7 +33,8 @@ class PullProbe(
 
     suspend fun probe(route: PushRoute, knownTimeoutMs: Long, previewReady: Boolean): PushResult {
         // Cancellation is rethrown so it stops the coroutine instead of becoming an error code. A
-        // null token ends the probe as Candidate.
+        // null token (the signed-in user's id, which the
+        // resolver's look-up excludes as sender; null when signed out) ends the probe as Candidate.
         val token = try {
             api()
         } catch (e: CancellationException) {

@@ -1,6 +1,13 @@
 package app.tasks
 
+import android.app.Activity
 import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.view.WindowManager
+import androidx.compose.runtime.State
+import app.call2.CallUiState
 import app.dispatch3.jsonOf
 import com.ixsator.hams.calls.CallActionReceiver
 import kotlin.coroutines.Continuation
@@ -15,6 +22,10 @@ import kotlinx.coroutines.CancellationException
  * - 18: a call notification's "reject" or "end" action (pending result, receiver, call id,
  *   action): the call that is on ends here and tells the peer; for any other call id only the
  *   server is told. The broadcast is finished whatever happens.
+ * - 19: the call screen's lock-screen effect (context, call state), run again whenever the call's
+ *   active flag or phase changes: while a call is active the activity shows over the lock screen,
+ *   turns the screen on and keeps it on (as MainActivity does when a call intent opens it); once
+ *   the call is over these are cleared again.
  *
  * Still to be written from their callers, as the other parts' names they need come in: 5 (the PDF
  * viewer's page trim), 24 (a custom image's save), 26 and 29 (the settings' credential changes);
@@ -54,6 +65,22 @@ class CoroutineTask(
                     // The notification goes away either way; a failed send is not retried.
                 } finally {
                     pending.finish()
+                }
+            }
+            19 -> {
+                var context = first as Context
+                while (context !is Activity && context is ContextWrapper) context = context.baseContext
+                val activity = context as? Activity ?: return
+                @Suppress("UNCHECKED_CAST")
+                val active = (second as State<CallUiState>).value.isActive
+                if (Build.VERSION.SDK_INT >= 27) {
+                    activity.setShowWhenLocked(active)
+                    activity.setTurnScreenOn(active)
+                }
+                if (active) {
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                } else {
+                    activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
             }
             else -> throw IllegalStateException("CoroutineTask kind $kind has no body yet")
