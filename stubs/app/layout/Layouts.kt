@@ -6,6 +6,7 @@
 package app.layout
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -30,6 +31,10 @@ object Layouts {
 
     /** measurable.measure(constraints), the constraints packed. */
     @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    /** BoxWithConstraintsScope's maxWidth and maxHeight in dp. */
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+    @JvmStatic fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
 
     /** measurable.measure(constraints), the constraints boxed. */
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("measure")

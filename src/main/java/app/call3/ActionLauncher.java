@@ -2,7 +2,7 @@ package app.call3;
 
 import android.os.Build;
 
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 import async.Coroutines;
@@ -22,16 +22,16 @@ import kotlin.jvm.functions.Function1;
 
 import gestures.LaunchedBlock;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import messages.Message;
 import app.story.MessageType;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import session.Session;
-import session.SessionRepository;
+import app.sync4.SessionRepository;
 
 import tasks.ListScrollJob;
 
@@ -52,7 +52,7 @@ public final class ActionLauncher implements Function0 {
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public ActionLauncher(AudioRoute audioRoute, CallManager2 callManager2, CallSession callRoute, Callback callback,
+    public ActionLauncher(AudioRoute audioRoute, CallManager2 callManager2, CallSession callRoute, ManagedActivityResultLauncher callback,
             CallManager callManager, MutableState mutableState, MutableState mutableState2) {
         this.variant = 0;
         this.subject = audioRoute;
@@ -72,7 +72,7 @@ public final class ActionLauncher implements Function0 {
                 AudioRoute pendingRoute = (AudioRoute) this.subject;
                 CallManager2 cache = (CallManager2) this.provider;
                 CallSession a2 = (CallSession) this.source;
-                Callback audioPermissionLauncher = (Callback) this.argument;
+                ManagedActivityResultLauncher audioPermissionLauncher = (ManagedActivityResultLauncher) this.argument;
                 CallManager widget = (CallManager) this.handler;
                 // primaryState is cleared first on both paths, whether a permission is requested
                 // or the route is applied.
@@ -80,7 +80,7 @@ public final class ActionLauncher implements Function0 {
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31. On older releases,
                 // or for any other route, the route is applied directly.
                 if (pendingRoute == AudioRoute.BLUETOOTH && Build.VERSION.SDK_INT >= 31) {
-                    z = !cache.audioRouter.hasPermission("android.permission.BLUETOOTH_CONNECT");
+                    z = !cache.getAudio().hasPermission("android.permission.BLUETOOTH_CONNECT");
                 } else {
                     z = false;
                 }
@@ -89,7 +89,7 @@ public final class ActionLauncher implements Function0 {
                     // The request is recorded as ("bluetooth", call id) before the permission
                     // prompt, and the route is not applied on this path.
                     this.secondaryState.setValue(new Pair("bluetooth", str));
-                    audioPermissionLauncher.requestPermissions(new String[]{"android.permission.BLUETOOTH_CONNECT"});
+                    audioPermissionLauncher.launch(new String[]{"android.permission.BLUETOOTH_CONNECT"});
                 } else {
                     widget.selectAudioRoute(pendingRoute);
                 }

@@ -3,7 +3,6 @@ package app.call3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -11,7 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.animation.EnterExitTransitions;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import app.layout.Modifiers;
 import kotlin.Unit;
 import app.call2.CallUiState;
@@ -19,7 +19,9 @@ import kotlin.collections.CollectionsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import app.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,9 +35,9 @@ import kotlin.jvm.functions.Function2;
 import app.register.CallScreenContent;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsActionLambda;
-import app.spec.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.ui.Modifier;
-import app.util.FormatUtil;
 
 /**
  * Content of a box-with-constraints block: an optional backdrop layer, then a full-size column
@@ -75,7 +77,7 @@ public final class BoxConstraintsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2)obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)obj;
         Composer composer = (Composer)obj2;
         int n = (Integer)obj3;
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -89,8 +91,8 @@ public final class BoxConstraintsContent implements Function3 {
         if (!composer.shouldExecute((n & 0x13) != 18, n & 1)) {
             composer.skipToGroupEnd();
         } else {
-            float f = boxWithConstraintsScope.c();
-            float f2 = boxWithConstraintsScope.b();
+            float f = app.layout.Layouts.maxWidth(boxWithConstraintsScope);
+            float f2 = app.layout.Layouts.maxHeight(boxWithConstraintsScope);
             boolean n2 = this.showTitle;
             CallUiState callUiState = this.chapterState;
             ComposableLambda composableLambda = this.sectionContent;
@@ -101,10 +103,14 @@ public final class BoxConstraintsContent implements Function3 {
             // ran.
             if (n2) {
                 composer.startReplaceGroup(-1288100790);
-                FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 Object remembered = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
-                InteractionSource interactionSource = (InteractionSource)(remembered == empty ? FormatUtil.rememberSource(composer) : remembered);
+                if (remembered == empty) {
+                    remembered = InteractionSourceKt.MutableInteractionSource();
+                    composer.updateRememberedValue(remembered);
+                }
+                MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
                 Object onClick = composer.rememberedValue();
                 // The handler is created once per slot with no keys. It keeps the visibleState and
                 // scrollState from the first composition even if a later instance carries
@@ -167,7 +173,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1287535102);
-                FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 MeasurePolicy defaultColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
@@ -195,7 +201,7 @@ public final class BoxConstraintsContent implements Function3 {
                 // always shown.
                 if (n2) {
                     composer.startReplaceGroup(-1351854646);
-                    androidx.compose.animation.b_2.d((Boolean)object.getValue(), null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdaKt.rememberComposableLambda(-1070065023, true, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer, 0), composer, 1600518);
+                    AnimatedVisibilityKt.AnimatedVisibility((Boolean)object.getValue(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null, ComposableLambdaKt.rememberComposableLambda(-1070065023, true, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer, 0), composer, 1600518, 18);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1351627664);
@@ -206,11 +212,11 @@ public final class BoxConstraintsContent implements Function3 {
                 // and pushes the bottom controls down.
                 if (n2) {
                     composer.startReplaceGroup(-1706166065);
-                    SpacerKt.Spacer(ColumnScope.weighted(1.0f), composer, 0);
+                    SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1706164973);
-                    CallScreenKt2.VideoFrame(callUiState, string, bl, showActions2, ColumnScope.weighted(1.0f), composer, 0);
+                    CallScreenKt2.VideoFrame(callUiState, string, bl, showActions2, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
                     composer.endReplaceGroup();
                 }
                 // The banner is dropped when there is no message, or on a tablet whose status is
@@ -229,7 +235,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.endReplaceGroup();
                 // The bottom controls are always visible when showTitle is false. When showTitle
                 // is true they follow visibleState together with the top content.
-                androidx.compose.animation.b_2.d((Boolean)object.getValue() || !n2, null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdaKt.rememberComposableLambda(1214902268, true, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer, 0), composer, 1600518);
+                AnimatedVisibilityKt.AnimatedVisibility((Boolean)object.getValue() || !n2, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null, ComposableLambdaKt.rememberComposableLambda(1214902268, true, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer, 0), composer, 1600518, 18);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -73,7 +73,6 @@ import kotlin.text.StringsKt;
 import org.webrtc.VideoTrack;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.ModifierFactory;
 import app.layout.BoxAlignments;
 
 import app.sync4.SerializerEntry;
@@ -120,6 +119,7 @@ import app.sync2.SwitchedFunction;
 import app.settings.SessionAction2;
 
 import app.actions.ContextAction;
+import app.ui3.ChoiceLambda;
 
 import app.chat.ContactNameRepository;
 
@@ -406,7 +406,7 @@ public abstract class CallScreenKt {
             Function0 pipAction = (Function0) onPip;
             CallCallbacks callCallbacks = new CallCallbacks(hangUpAction, minimizeAction, retryAction, muteAction,
                     toggleVideoAction, switchCameraAction, audioAction, pipAction);
-            ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(326804220, true, new CallOverlayContent(runtime, videoTracks, uiState), composer, 0);
+            ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(326804220, true, new HandleOverlay(runtime, videoTracks, uiState), composer, 0);
             Set routes = CallUiState.DEFAULT_ROUTES;
             CallScreenKt2.CallSurface(callUiState, title, hasRemoteVideo, inPip, pipSupported, callCallbacks, overlay,
                     composer, 1597448);
@@ -461,7 +461,7 @@ public abstract class CallScreenKt {
                             | composer.changedInstance(callManager);
                     Object onSelect = composer.rememberedValue();
                     if (itemChanged || onSelect == empty) {
-                        onSelect = new AudioRouteAction(route, runtime, callInfo, permissionLauncher, callManager,
+                        onSelect = new ActionLauncher(route, runtime, callInfo, permissionLauncher, callManager,
                                 showAudioSheet, pendingCall);
                         composer.updateRememberedValue(onSelect);
                     }
@@ -472,10 +472,10 @@ public abstract class CallScreenKt {
                 if (onDismiss == empty) {
                     // Dismissal only touches showAudioSheet, so it is remembered once without
                     // keys.
-                    onDismiss = new SwitchedFunction(showAudioSheet, 15);
+                    onDismiss = new SessionAction2(showAudioSheet, 15);
                     composer.updateRememberedValue(onDismiss);
                 }
-                DialogsKt.showListDialog(items, (Function0) onDismiss, "مخرج الصوت", null, null, composer, 432, 24);
+                DialogsKt.ListDialog(items, (Function0) onDismiss, "مخرج الصوت", null, null, composer, 432, 24);
             } else {
                 // This branch opens an empty group so that the end(false) below closes a group on
                 // both paths.
@@ -519,7 +519,7 @@ public abstract class CallScreenKt {
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier fillModifier = ModifierFactory.create(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            Modifier fillModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -655,7 +655,7 @@ public abstract class CallScreenKt {
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (factoryChanged != 0 || factory == empty) {
-                factory = new ContextAction(session, isLocal, 5);
+                factory = new ChoiceLambda(session, isLocal, 5);
                 composer.updateRememberedValue(factory);
             }
             Function1 createView = (Function1) factory;
@@ -664,7 +664,7 @@ public abstract class CallScreenKt {
             int releaseChanged = sessionBits != 4 && ((fullDirty & 8) == 0 || !composer.changedInstance(session)) ? 0 : 1;
             Object release = composer.rememberedValue();
             if (releaseChanged != 0 || release == empty) {
-                release = new SessionAction2(23, session);
+                release = new SwitchedFunction(23, session);
                 composer.updateRememberedValue(release);
             }
             Function1 onRelease = (Function1) release;
@@ -681,8 +681,8 @@ public abstract class CallScreenKt {
             }
             // Shifting by nine moves the modifier slot (8192 or 16384) to the second slot (16 or
             // 32). This matches modifier's position as the second argument of this call.
-            androidx.compose.ui.viewinterop.a_2.b(createView, modifier, onRelease, (Function1) update, composer,
-                    fullDirty >> 9 & 0x70);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(createView, modifier, null, onRelease, (Function1) update, composer,
+                    fullDirty >> 9 & 0x70, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,10 +12,7 @@ import gestures.CoroutineHelper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nodes.NodeUtils;
-
-import pointer.PointerInputNode;
-import app.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.runtime.MutableState;
 
@@ -38,10 +35,9 @@ public final class PointerPressHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope $this$pointerInput, Continuation continuation) {
-        PointerInputNode node = (PointerInputNode) $this$pointerInput;
         // Density is read from the layout node each time the handler starts, so the gesture uses
         // the current value.
-        float density = NodeUtils.requireLayoutNode(node).density.getDensity();
+        float density = $this$pointerInput.getDensity();
         PressGesture gesture = new PressGesture(
                 this.$enabled, this.$touchSlopPx, density, this.$onTap, this.$notificationText, null);
         Object invoke = CoroutineHelper.runWithReceiver($this$pointerInput, gesture, continuation);
