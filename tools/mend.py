@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""mend.py RULES FILE... : rewrites Java sources by a rules table (tab-separated):
+"""mend.py RULES FILE... : rewrites Java (and Kotlin) sources by a rules table (tab-separated):
 
   type    OLD.FQ.Name   NEW.FQ.Name      uses of the class (qualified, imported, same package)
   static  OLD.Cls       m/N  TEMPLATE    calls OLD.Cls.m(a0..aN-1) -> TEMPLATE ({0}.. args, {*} all);
@@ -13,7 +13,11 @@
           v.a -> ^Color3.unbox({r}) gives Color3.unbox(v))
   assign  NEW.FQ.Name   f    TEMPLATE    v.f = X; -> v.TEMPLATE with {0} = X
 
-Comments and string literals are left alone. Prints the files it changed."""
+Comments and string literals are left alone. Prints the files it changed.
+Kotlin files (.kt): imports are written without semicolons and 'new' rules match the bare
+constructor call, but the tables' templates are Java: run tools/ktfix.py on the file afterwards
+(getters -> properties, FileKt.f(x) -> x.f(), Companion constants...), or use Kotlin templates
+(tools/mend/register-kt.tsv)."""
 import re, sys, os, collections
 
 def mask(s):
@@ -126,7 +130,8 @@ def do_static(s, R):
                         n, c = n.split('?', 1); ci, crx = c.split('~', 1); cond = (int(ci), crx)
                     rx = pat + r'\s*\.\s*' + re.escape(name) + r'\s*\('
                 elif kind == 'new':
-                    n = key; rx = r'\bnew\s+' + pat + r'\s*\('
+                    # Kotlin has no 'new': there the class name called like a function is the construction
+                    n = key; rx = (r'(?<![\w$.])' if CURFILE[0].endswith('.kt') else r'\bnew\s+') + pat + r'\s*\('
                 else:
                     rx = pat + r'\s*\.\s*' + re.escape(key) + r'(?![\w$(])'
                 for mo in re.finditer(rx, m):

@@ -153,7 +153,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val style = Typography.footnote
             val color = colors.danger
-            TextComponent.Text(caption, Modifier.Companion.fillMaxWidth(1.0f), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
+            TextComponent.Text(caption, Modifier.Companion.fillMaxWidth(1.0f), color, 0L, null, 0L, 3, 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
         } else {
             composer.skipToGroupEnd()
         }
@@ -674,7 +674,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val style = Typography.subhead
                     val color = colors.muted
                     val modifier = Modifier.Companion.fillMaxWidth(1.0f)
-                    TextComponent.Text(text, Modifiers.paddingSymmetric(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
+                    TextComponent.Text(text, Modifiers.paddingSymmetric(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L, 3, 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -934,12 +934,12 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val gap = 40f
                     Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     val titleStyle = Typography.display
-                    TextComponent.Text("\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042)
+                    TextComponent.Text("\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, 3, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042)
                     val smallGap = mg.g_2.c
                     Spacer(Modifiers.height(Modifier.Companion, smallGap), composer, 0)
                     val message = update.a
                     val messageStyle = Typography.callout
-                    TextComponent.Text(message, null, m_2.l, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
+                    TextComponent.Text(message, null, m_2.l, 0L, null, 0L, 3, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
                     Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     // Both checks always run, because `or` does not short-circuit.
                     val invalid = composer.changedInstance(context) or composer.changed(update)

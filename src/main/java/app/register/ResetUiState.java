@@ -2,7 +2,6 @@ package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 
 public final class ResetUiState {
     public final boolean busy;
@@ -62,6 +61,6 @@ public final class ResetUiState {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", expired=");
-        return StringTemplate.appendAndBuild(sb, this.expired, ")");
+        return Bits.finish(sb, this.expired, ")");
     }
 }
