@@ -3,6 +3,10 @@ package app.actions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.contacts.Contact;
+import app.profile.UserProfile;
+import app.register.HandleUi;
+import app.settings.BlockedUser;
+import app.whisper.Whisper;
 import app.dialog.ComposeHelpers;
 import app.dialog.DialogsKt;
 import app.dialog.ScopeHolder;
@@ -11,6 +15,7 @@ import app.provide.InstanceProvider;
 import app.whisper2.WhisperComposables;
 import delivery.DeliveryLedger;
 import java.text.Collator;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
  * - 19, 27, 28: the restart scopes of WhisperComposables.UploadProgressRing (captured is the
  *   fraction), DialogsKt.SheetItemRow (the item) and ComposeHelpers.SearchField (the scope holder).
  *   Each reruns the composable with the changed flags it was first called with.
- * - 2, 9, 10, 20, 21: composable bodies whose content is not in the sources yet: the handle field's
- *   verdict (RegisterContent's trailing content, captured is the HandleUi or null), the blocked
- *   user's and the profile's leading content in a settings row (the BlockedUser, the UserProfile),
- *   the voice preview of a recording (RegisterPanelContent, the session) and a whisper's media area
- *   (WhisperComposables, the whisper). They throw until they are written.
+ * - 2, 9, 10, 20, 21: composable bodies, drawn by DispatchContent and DispatchVoiceContent: the
+ *   handle field's verdict (RegisterContent's trailing content, captured is the HandleUi or null),
+ *   the blocked user's and the profile's avatar as a settings row's leading content (the
+ *   BlockedUser, the UserProfile), the voice preview of a recording (RegisterPanelContent, the
+ *   (file, duration, peaks) take) and a whisper's media area (WhisperComposables, the whisper).
  */
 public final class DispatchLambda implements Function2 {
     public final int kind;
@@ -78,6 +83,37 @@ public final class DispatchLambda implements Function2 {
                 ComposeHelpers.SearchField((ScopeHolder) this.captured, (Composer) first,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
+            case 2:
+            case 9:
+            case 10:
+            case 20:
+            case 21: {
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                // Skips when nothing changed and the composer may skip, as a composable lambda does.
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                switch (this.kind) {
+                    case 2:
+                        DispatchContent.HandleVerdict((HandleUi) this.captured, composer, 0);
+                        break;
+                    case 9:
+                        DispatchContent.BlockedUserAvatar((BlockedUser) this.captured, composer, 0);
+                        break;
+                    case 10:
+                        DispatchContent.ProfileRowAvatar((UserProfile) this.captured, composer, 0);
+                        break;
+                    case 20:
+                        DispatchVoiceContent.RecordingPreview((Triple) this.captured, composer, 0);
+                        break;
+                    default:
+                        DispatchVoiceContent.WhisperMediaContent((Whisper) this.captured, composer, 0);
+                        break;
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("DispatchLambda kind " + this.kind + " is not written yet");
         }

@@ -1,0 +1,93 @@
+@file:JvmName("DispatchVoiceContent")
+
+package app.actions
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.sp
+import app.theme.ThemeLocal
+import app.ui4.BubbleKind
+import app.ui4.VoiceMessageItem
+import app.whisper.Whisper
+import app.whisper.WhisperKind
+import java.io.File
+
+// The composable bodies of DispatchLambda kinds 20 and 21 (the voice preview of a recording and a
+// whisper's media), written from their callers; they play through the voice messages' player.
+
+/**
+ * The preview of a new voice recording (RegisterPanelContent, kind 20), inside the voice player's
+ * provider: the take is (file, duration in ms, peaks), as the recorder stores it.
+ */
+@Composable
+fun RecordingPreview(recorded: Triple<*, *, *>) {
+    val file = recorded.first as File
+    val durationMs = (recorded.second as Number).toLong()
+    val peaks = (recorded.third as List<*>).map { (it as Number).toInt() }
+    VoiceMessageItem(
+        key = "recording:" + file.path,
+        uri = Uri.fromFile(file),
+        durationMs = durationMs,
+        peaks = peaks,
+        kind = BubbleKind.NEUTRAL,
+        fillWidth = true,
+    )
+}
+
+/**
+ * A whisper's media area (WhisperComposables, kind 21; the caller bounds it to 120 high): a voice
+ * whisper's player row, else the picture's or video's thumbnail cropped to the width.
+ */
+@Composable
+fun WhisperMediaContent(whisper: Whisper) {
+    if (whisper.kind == WhisperKind.AUDIO) {
+        VoiceMessageItem(
+            key = "whisper:" + whisper.id,
+            uri = null,
+            durationMs = whisper.durationMs ?: 0L,
+            peaks = whisper.peaks,
+            kind = BubbleKind.THEIRS,
+            fillWidth = true,
+        )
+        return
+    }
+    val palette = ThemeLocal.LocalPalette.current
+    val thumb = whisper.thumb
+    val bitmap = remember(thumb) { decodeThumb(thumb) }
+    Box(Modifier.fillMaxWidth().testTag("whisper_media_" + whisper.id), contentAlignment = Alignment.Center) {
+        if (bitmap != null) {
+            Image(bitmap, contentDescription = whisper.caption, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
+        } else {
+            Text(
+                if (whisper.kind == WhisperKind.VIDEO) "\u0641\u064a\u062f\u064a\u0648" else "\u0635\u0648\u0631\u0629",
+                color = Color(palette.muted.toULong()),
+                fontSize = 13.sp,
+            )
+        }
+    }
+}
+
+/** A thumbnail sent as a data URI (or bare Base64), decoded; null when there is none or it does not decode. */
+private fun decodeThumb(thumb: String?): ImageBitmap? {
+    if (thumb.isNullOrBlank()) return null
+    return try {
+        val bytes = Base64.decode(thumb.substringAfter(','), Base64.DEFAULT)
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+}
