@@ -87,7 +87,7 @@ public final class DismissAction implements Function0 {
                     } else {
                         // handleBack runs only once no overlay is open. It also receives
                         // secondPanel.
-                        EditorComposables.handleBack(this.flag, editorViewModel, onClose, editorState, secondPanel);
+                        EditorComposables.requestClose(this.flag, editorViewModel, onClose, editorState, secondPanel);
                     }
                 }
                 return Unit.INSTANCE;

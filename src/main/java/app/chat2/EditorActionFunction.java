@@ -106,7 +106,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
                 // The drag-mode flag is cleared even when there is no document.
                 mutableState.setValue(Boolean.FALSE);
                 if (editDoc2 != null) {
-                    EPoint measureContent = EditorComposables.measureContent(editDoc2);
+                    EPoint measureContent = EditorComposables.nextTextPosition(editDoc2);
                     long currentTimeMillis = System.currentTimeMillis();
                     uf.v_2.X(36);
                     String timePart = Long.toString(currentTimeMillis, 36);

@@ -519,7 +519,7 @@ public final class ContentLambda implements Function2 {
          Function0 onDone = (Function0)thirdArg;
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
-         EditorComposables.TextEditorPanel(draft, onChange, onDone, composer, ComposerUtils.updateChangedFlags(1));
+         EditorComposables.TextEntryOverlay(draft, onChange, onDone, composer, ComposerUtils.updateChangedFlags(1));
          return unit;
       }
       case 16: {
@@ -528,7 +528,7 @@ public final class ContentLambda implements Function2 {
          Function0 onClick = (Function0)thirdArg;
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
-         EditorComposables.IconLabelButton(icon, label, onClick, composer, ComposerUtils.updateChangedFlags(55));
+         EditorComposables.ActionTile(icon, label, onClick, composer, ComposerUtils.updateChangedFlags(55));
          return unit;
       }
       case 17: {

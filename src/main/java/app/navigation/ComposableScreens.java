@@ -122,7 +122,7 @@ public final class ComposableScreens implements Function4 {
                         remembered5 = new DeepLinkHandler(entry2, nav2, 0);
                         composer2.updateRememberedValue(remembered5);
                     }
-                    EditorComposables.editorScreen(function0, function1, (Function1) remembered5, null, composer2, 48, 8);
+                    EditorComposables.ImageEditor(function0, function1, (Function1) remembered5, null, composer2, 48, 8);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(123807539);
@@ -141,7 +141,7 @@ public final class ComposableScreens implements Function4 {
                         composer2.updateRememberedValue(actionLambda);
                         remembered7 = actionLambda;
                     }
-                    EditorComposables.editorScreen(function02, (Function1) remembered7, null, null, composer2, 0, 12);
+                    EditorComposables.ImageEditor(function02, (Function1) remembered7, null, null, composer2, 0, 12);
                 }
                 return Unit.INSTANCE;
             default:

@@ -128,7 +128,7 @@ public final class DestinationContent implements Function4 {
                         resultValue = new RouteDispatcher(9, viewModel, nav);
                         composer.updateRememberedValue(resultValue);
                     }
-                    EditorComposables.EditorScreen(backAction, (Function1) resultValue, null, null, composer, 0, 12);
+                    EditorComposables.ImageEditor(backAction, (Function1) resultValue, null, null, composer, 0, 12);
                     break;
                 }
             case 1:
@@ -441,7 +441,7 @@ public final class DestinationContent implements Function4 {
                         resultValue = new RouteDispatcher(8, viewModel, nav);
                         composer.updateRememberedValue(resultValue);
                     }
-                    EditorComposables.EditorScreen(backAction, (Function1) resultValue, null, null, composer, 0, 12);
+                    EditorComposables.ImageEditor(backAction, (Function1) resultValue, null, null, composer, 0, 12);
                     break;
                 }
             case 9:

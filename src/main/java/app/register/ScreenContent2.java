@@ -71,7 +71,7 @@ public final class ScreenContent2 implements Function2 {
                 Function0 function0 = (Function0) this.content;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EditorComposables.MessageWithRetry(str, this.enabled, function0, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                EditorComposables.ProgressStatus(str, this.enabled, function0, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

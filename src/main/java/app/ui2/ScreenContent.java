@@ -71,7 +71,7 @@ public final class ScreenContent implements Function2 {
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                EditorComposables.Container(this.content, composer, flags);
+                EditorComposables.PanelColumn(this.content, composer, flags);
                 break;
             }
         }

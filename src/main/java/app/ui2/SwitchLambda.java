@@ -923,7 +923,7 @@ public final class SwitchLambda implements Function1 {
                 MutableState saveError = (MutableState) this.f$1;
                 TextDraft it6 = (TextDraft) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                EditorComposables.applyDraft(editDoc, viewModel4, saved, saveError, it6);
+                EditorComposables.applyTextDraft(editDoc, viewModel4, saved, saveError, it6);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
                 EditorViewModel editorViewModel = (EditorViewModel) this.thirdArg;
                 ((Number) obj2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                EditorComposables.EditorScreen(this.action, first, second, editorViewModel, (Composer) obj, flags3, this.defaults);
+                EditorComposables.ImageEditor(this.action, first, second, editorViewModel, (Composer) obj, flags3, this.defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class SearchStateRenderer implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                EditorComposables.EditorAction(
+                EditorComposables.PillButton(
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changedMask,
                         modifier,

@@ -97,9 +97,9 @@ public final class ButtonRowContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    EditorComposables.IconActionButton(chev, "\u0645\u0645\u062d\u0627\u0629", false, enabled, null, (Function0) rememberedValue, composer, 54, 20);
+                    EditorComposables.ToolbarIconButton(chev, "\u0645\u0645\u062d\u0627\u0629", false, enabled, null, (Function0) rememberedValue, composer, 54, 20);
                     // The palette receives badgeCount only while disabled, and null while enabled.
-                    EditorComposables.ColorPalette(enabled ? null : Integer.valueOf(this.badgeCount), this.icon, composer, 0);
+                    EditorComposables.ColorSwatches(enabled ? null : Integer.valueOf(this.badgeCount), this.icon, composer, 0);
                     composer.endNode();
                     // The slider range is 3 to 36, and size is passed through without clamping
                     // here.
@@ -116,7 +116,7 @@ public final class ButtonRowContent implements Function2 {
                 ((Number) changedArg).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The fields are handed over in the same order as the mode-1 constructor.
-                EditorComposables.FloatOptionPanel(this.badgeCount, this.size, this.enabled, this.label, this.onClick, this.icon, composer, changedFlags);
+                EditorComposables.IntensityPanel(this.badgeCount, this.size, this.enabled, this.label, this.onClick, this.icon, composer, changedFlags);
                 return coroutine_suspended;
             }
         }

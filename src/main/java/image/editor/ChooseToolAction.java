@@ -47,7 +47,7 @@ public final class ChooseToolAction extends FunctionReferenceImpl implements Fun
         Tool tool = (Tool) o;
         // A null tool throws here, before any editor state is touched.
         Intrinsics.checkNotNullParameter(tool, "p0");
-        EditorComposables.onToolClick(this.$isOpen, this.viewModel, this.viewState, this.$uiState, this.$selection, this.$input, this.newLayer, this.$cropAspect$delegate, this.$maskRect$delegate, this.$brushSize$delegate, tool);
+        EditorComposables.selectTool(this.$isOpen, this.viewModel, this.viewState, this.$uiState, this.$selection, this.$input, this.newLayer, this.$cropAspect$delegate, this.$maskRect$delegate, this.$brushSize$delegate, tool);
         return Unit.INSTANCE;
     }
 }

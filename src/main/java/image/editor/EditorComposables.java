@@ -79,7 +79,7 @@ import app.ui4.SearchStateRenderer;
 import app.ui4.SemanticsConfigurator;
 import app.whisper2.RowWeightLambda;
 
-import editor.AdjustmentMode;
+import editor.AdjustKind;
 import editor.ColorFilters;
 import editor.CropGeometryKt;
 import editor.EPoint;
@@ -184,7 +184,7 @@ public abstract class EditorComposables {
     }
 
     public static final void AdjustmentsPanel(int selected, Function1 onSelect, EditDoc doc, Map previews,
-            AdjustmentMode mode, Function1 onModeChange, Function1 onValueChange, Function1 onValueChangeFinished,
+            AdjustKind mode, Function1 onModeChange, Function1 onValueChange, Function1 onValueChangeFinished,
             Function0 onReset, Function1 onApply, Composer composer, int changed) {
         composer.startRestartGroup(1971132403);
         // selected uses 2/4, onSelect 16/32, and so on up to onReset at 33554432/67108864.

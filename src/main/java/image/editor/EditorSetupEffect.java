@@ -67,7 +67,7 @@ public final class EditorSetupEffect extends SuspendLambda implements Function2<
             // The initial tool has already been checked against the preset's tools in
             // EditorViewModel, so it is opened through the normal tool-click path.
             if (tool != null) {
-                EditorComposables.onToolClick(this.isActive, editorViewModel, this.config, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, tool);
+                EditorComposables.selectTool(this.isActive, editorViewModel, this.config, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, tool);
             }
         }
         return Unit.INSTANCE;

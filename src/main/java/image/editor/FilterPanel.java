@@ -461,7 +461,7 @@ public final class FilterPanel implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
-                    EditorComposables.FilterAdjustPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
+                    EditorComposables.AdjustmentsPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
                             onTabSelected, onCompareTouch, onFilterSelected, onCommit, onItemSelected, composer,
                             updatedFlags);
                     return Unit.INSTANCE;

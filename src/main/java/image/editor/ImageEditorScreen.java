@@ -261,7 +261,7 @@ public final class ImageEditorScreen implements Function2 {
                 O4 = new FinishEditingAction(editable, viewModel, preset, onClose, onResult, onError, uiState, selectedLayerId);
                 composer.updateRememberedValue(O4);
             }
-            EditorComposables.topBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (Function0) O4, composer, 0);
+            EditorComposables.EditorTopBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (Function0) O4, composer, 0);
             // With the constant weight 1.0 this check never fires. A weight of zero or less would
             // hit it.
             if (!(1.0F > 0.0)) {
@@ -375,11 +375,11 @@ public final class ImageEditorScreen implements Function2 {
                     O8 = new MessageRetryAction(8, viewModel, onClose);
                     composer.updateRememberedValue(O8);
                 }
-                EditorComposables.messageBox(str2, true, (Function0) O8, composer, 48);
+                EditorComposables.ProgressStatus(str2, true, (Function0) O8, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1786446055);
-                EditorComposables.messageBox("جارٍ تجهيز الصورة…", false, null, composer, 438);
+                EditorComposables.ProgressStatus("جارٍ تجهيز الصورة…", false, null, composer, 438);
                 composer.endReplaceGroup();
             }
             String notice = ((EditorUiState) uiState.getValue()).notice;
@@ -478,7 +478,7 @@ public final class ImageEditorScreen implements Function2 {
                         O12 = new ElementActions(viewModel, doc, selectedLayer, selectedLayerId);
                         composer.updateRememberedValue(O12);
                     }
-                    EditorComposables.layerPanel(isVector, onEditLayer, onLayerChange, (Function0) O12, composer, 0);
+                    EditorComposables.ItemActionsPanel(isVector, onEditLayer, onLayerChange, (Function0) O12, composer, 0);
                     composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.CROP) {
                     composer.startReplaceGroup(381437765);
@@ -575,7 +575,7 @@ public final class ImageEditorScreen implements Function2 {
                         O19 = new FieldUpdater(eraser, 28);
                         composer.updateRememberedValue(O19);
                     }
-                    EditorComposables.drawPanel(color, size, eraserOn, colorChange, sizeChange, (Function1) O19, composer, 0);
+                    EditorComposables.IntensityPanel(color, size, eraserOn, colorChange, sizeChange, (Function1) O19, composer, 0);
                     composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.PRIVACY) {
                     composer.startReplaceGroup(381479728);
@@ -594,7 +594,7 @@ public final class ImageEditorScreen implements Function2 {
                         O14 = new StateSetter(maskStrength, 0);
                         composer.updateRememberedValue(O14);
                     }
-                    EditorComposables.privacyPanel(mask, strength, modeChange, (Function1) O14, composer, 0);
+                    EditorComposables.MaskPanel(mask, strength, modeChange, (Function1) O14, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     // Any other tool, or no tool without a matching layer, leaves the panel empty.
@@ -650,7 +650,7 @@ public final class ImageEditorScreen implements Function2 {
                             O18 = new FieldUpdater(showOriginal, 21);
                             composer.updateRememberedValue(O18);
                         }
-                        EditorComposables.adjustPanel(level, levelChange, doc, previews, filterKind, filterChange, onApply, onPreview,
+                        EditorComposables.AdjustmentsPanel(level, levelChange, doc, previews, filterKind, filterChange, onApply, onPreview,
                                 settle, (Function1) O18, composer, 805306368);
                     } else {
                         composer.startReplaceGroup(-1077326394);
@@ -680,7 +680,7 @@ public final class ImageEditorScreen implements Function2 {
                             inputDialogVisible, selectedLayerId);
                     composer.updateRememberedValue(O21);
                 }
-                EditorComposables.toolBar(tools, currentTool, toolsEnabled, labelOf, (Function1) O21, composer, 0);
+                EditorComposables.ToolBar(tools, currentTool, toolsEnabled, labelOf, (Function1) O21, composer, 0);
                 // Closes the tool panel column, which was only opened inside this branch.
                 composer.endNode();
             } else {
@@ -712,7 +712,7 @@ public final class ImageEditorScreen implements Function2 {
                     O23 = new ActionCallback(17, doc, viewModel, selectedLayerId, editingText);
                     composer.updateRememberedValue(O23);
                 }
-                EditorComposables.textEditor(textDraft, textChange, (Function0) O23, composer, 0);
+                EditorComposables.TextEntryOverlay(textDraft, textChange, (Function0) O23, composer, 0);
                 composer.endReplaceGroup();
             }
             if ((Boolean) inputDialogVisible.getValue()) {
@@ -731,7 +731,7 @@ public final class ImageEditorScreen implements Function2 {
                     O25 = new EditorCallbacks(inputDialogVisible, 0);
                     composer.updateRememberedValue(O25);
                 }
-                EditorComposables.inputDialog(onSubmit, (Function0) O25, composer, 48);
+                EditorComposables.EmojiSheet(onSubmit, (Function0) O25, composer, 48);
             } else {
                 composer.startReplaceGroup(-501074561);
             }

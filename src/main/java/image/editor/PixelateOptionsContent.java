@@ -70,10 +70,10 @@ public final class PixelateOptionsContent implements Function2 {
                         objRememberedValue = new CallbackAdapter(7, function1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    EditorComposables.optionSelector(listListOf, i2, (Function1) objRememberedValue, composer, 6);
+                    EditorComposables.SegmentedTabs(listListOf, i2, (Function1) objRememberedValue, composer, 6);
                     // The brush size slider runs from 12 to 80.
                     ClosedFloatingPointRange floatRange = RangesKt.rangeTo(12.0f, 80.0f);
-                    EditorComposables.labeledSlider("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,
+                    EditorComposables.SliderRow("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,
                             false, composer, 6, 112);
                     long j = AudioFocusListener.mutedTextColor;
                     TextStyle textStyle = AppTextStyles.footnote;
@@ -86,7 +86,7 @@ public final class PixelateOptionsContent implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                EditorComposables.maskOptionsPanel(this.maskKind, this.brushSize, this.onMaskKindChange,
+                EditorComposables.MaskPanel(this.maskKind, this.brushSize, this.onMaskKindChange,
                         this.onBrushSizeChange, composer2, changedFlags);
                 return Unit.INSTANCE;
             }

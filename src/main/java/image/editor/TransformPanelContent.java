@@ -112,7 +112,7 @@ public final class TransformPanelContent implements Function2 {
                     // 0.0 to 1.0.
                     if (zoom != null) {
                         composer.startReplaceGroup(2071874865);
-                        EditorComposables.labeledSlider("تكبير", zoom.value, RangesKt.rangeTo(0.0f, 1.0f), zoom.onValueChange,
+                        EditorComposables.SliderRow("تكبير", zoom.value, RangesKt.rangeTo(0.0f, 1.0f), zoom.onValueChange,
                                 zoom.onValueChangeFinished, null, false, composer, 6, 96);
                     } else {
                         composer.startReplaceGroup(-227125991);
@@ -154,7 +154,7 @@ public final class TransformPanelContent implements Function2 {
                 // This redraws from the stored fields. EditorComposables.transformPanel takes zoom
                 // after the callbacks, unlike the 7-argument constructor.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                EditorComposables.transformPanel(this.items, this.selectedItem, this.onItemSelected, this.onRotate,
+                EditorComposables.DrawPanel(this.items, this.selectedItem, this.onItemSelected, this.onRotate,
                         this.onFlip, this.onRestore, this.zoom, composer, changedFlags);
                 return Unit.INSTANCE;
             }
