@@ -63,6 +63,10 @@ object Layouts {
     /** measurable.measure(constraints), the constraints packed. */
     @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 
+    /** BoxWithConstraintsScope's maxWidth and maxHeight in dp. */
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+    @JvmStatic fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
     /** measurable.measure(constraints), the constraints boxed. */
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("measure")
     @JvmStatic fun measure(measurable: Measurable, constraints: Constraints?): Placeable = measurable.measure(constraints!!)
