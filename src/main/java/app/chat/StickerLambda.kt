@@ -12,7 +12,6 @@ import app.chat.sync.ConversationListViewModel
 import app.chat.MessageRef
 import app.engine.OutboxProcessor
 import app.sse.TypingEvent
-import app.flow.StateCollector
 import app.loader.Loaders
 import app.loader.ValueLoader
 import app.media6.MediaCache2
@@ -64,13 +63,13 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
     constructor(a: Any?, b: Any?, completion: Continuation<*>?, kind: Int) : this(kind, a, b)
 
     /**
-     * Any arity outside 0..19 falls to the last branch, which expects a ProduceStateScope as
-     * input. Arities 3, 4, 5, 7 and 8 (a voice session's 120 s cap, a conversation poller, a panel
-     * close, a request answer and a message delete of an older chat screen) are built nowhere in
-     * the program and are left out. Arities 10, 11, 13, 15, 18 and 19 were library internals that nothing in the program
-     * builds, and the libraries carry them themselves: DataStore's read and update actor, Compose's
-     * bring-into-view queue, a future's completer, WorkManager's worker start and the navigation
-     * back gesture; they fall to the last branch too.
+     * Any arity without a branch throws. The last branch (a produceState body collecting a value
+     * source's key into the state) and arities 3, 4, 5, 7 and 8 (a voice session's 120 s cap, a
+     * conversation poller, a panel close, a request answer and a message delete of an older chat
+     * screen) are built nowhere in the program and are left out. Arities 10, 11, 13, 15, 18 and 19
+     * were library internals that nothing in the program builds, and the libraries carry them
+     * themselves: DataStore's read and update actor, Compose's bring-into-view queue, a future's
+     * completer, WorkManager's worker start and the navigation back gesture.
      */
     override suspend fun invoke(input: Any?): Any? = when (arity) {
     0 -> {
@@ -168,13 +167,6 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         target.value = Loaders.await(c[1] as ValueLoader)
         Unit
     }
-    else -> {
-        val scope = input as ProduceStateScope<Any?>
-        val key = c[0] as String?
-        if (key != null) {
-            (c[1] as ValueSource).observe(key).collect(StateCollector(scope, 4))
-        }
-        Unit
-    }
+    else -> throw IllegalStateException("StickerLambda arity $arity has no body")
 }
 }

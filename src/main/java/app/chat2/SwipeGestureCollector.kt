@@ -8,6 +8,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -30,24 +31,33 @@ internal class SwipeGestureCollector(
     private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
     private val swipeAction: State<() -> Unit>,
     private val onDismissed: State<() -> Unit>,
-) : suspend (AwaitPointerEventScope) -> Unit {
+    unused: Continuation<*>?,
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
 
-    override suspend fun invoke(scope: AwaitPointerEventScope) {
+    // The gesture is a restricted block on the pointer scope; the Java caller makes this with a
+    // null continuation, as kotlinc's lambda classes are made.
+    private val block: suspend AwaitPointerEventScope.() -> Unit = { track() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AwaitPointerEventScope, continuation: Continuation<Unit>): Any? =
+        (block as (AwaitPointerEventScope, Continuation<Unit>) -> Any?)(scope, continuation)
+
+    private suspend fun AwaitPointerEventScope.track() {
         // Initial pass with requireUnconsumed = false sees the down before children and even if
         // one already consumed it.
-        val down = scope.awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
         val moved = Ref.BooleanRef()
         val longPressed = Ref.BooleanRef()
         val offset = Ref.FloatRef()
         val longPressJob = if (enabled) {
-            coroutineScope.launch(block = l1.h_2(moved, longPressed, hapticFeedback, swipeAction, null, 7))
+            coroutineScope.launch(block = LongPressJob(moved, longPressed, hapticFeedback, swipeAction, null, 7))
         } else {
             null
         }
         // 0 = no drag yet, 1 = horizontal drag in progress
         var dragState = 0
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Initial)
+            val event = awaitPointerEvent(PointerEventPass.Initial)
             // If the tracked pointer is gone, the gesture ends.
             val change = event.changes.firstOrNull { it.id == down.id } ?: break
             if (!change.pressed) {
