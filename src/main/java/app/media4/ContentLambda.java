@@ -292,7 +292,7 @@ public final class ContentLambda implements Function2 {
                   // Keyed on the account id, so signing in as a different user resets the
                   // remembered ticket flag and callbacks below.
                   composer.startMovableGroup(-54246570, userId);
-                  GroupUtils.NotificationPermissionRequest(viewModel, composer, 0);
+                  app.dialog.HomeNotifications.NotificationPermissionRequest(viewModel, composer, 0);
                   Object hasTicket = composer.rememberedValue();
                   // The setupTicket lookup runs once per userId group. A ticket added or removed
                   // later does not change showSetup until the group is re-keyed.
@@ -519,7 +519,7 @@ public final class ContentLambda implements Function2 {
          Function0 onDone = (Function0)thirdArg;
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
-         EditorComposables.TextEditorPanel(draft, onChange, onDone, composer, ComposerUtils.updateChangedFlags(1));
+         EditorComposables.TextEntryOverlay(draft, onChange, onDone, composer, ComposerUtils.updateChangedFlags(1));
          return unit;
       }
       case 16: {
@@ -528,7 +528,7 @@ public final class ContentLambda implements Function2 {
          Function0 onClick = (Function0)thirdArg;
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
-         EditorComposables.IconLabelButton(icon, label, onClick, composer, ComposerUtils.updateChangedFlags(55));
+         EditorComposables.ActionTile(icon, label, onClick, composer, ComposerUtils.updateChangedFlags(55));
          return unit;
       }
       case 17: {
