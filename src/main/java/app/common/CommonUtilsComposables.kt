@@ -1,9 +1,12 @@
 // More members of app.common.CommonUtils (a piece: move them into CommonUtils.kt once they
 // compile, then delete this file; the object has the file's name meanwhile, so that the piece
 // does not redeclare CommonUtils when it is compiled with it). They wait on names of other parts: the custom emoji set, the
-// gallery model and its entry, the conversations graph and router, the media cache composables,
+// media cache composables,
 // the theme (AppTheme, LocalAppColors, Dimens, AppTypography, AppIcons, pressClickable, mix,
-// emphasized) and app.call2.CallApiClient (its random and id pattern).
+// emphasized) and app.call2.CallApiClient (its random and id pattern). The gallery entry shows
+// the chat gallery's model (app.chat.gallery.ChatGalleryModel, which GalleryViewModel builds with
+// GalleryBuilder.build); the second copies of that build (rememberGalleryModel) and of
+// app.navigation.ConversationsHost (ConversationsScreen), which nothing called, are gone.
 package app.common
 
 import android.net.Uri
@@ -15,8 +18,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.LocaleSpan
 import android.text.style.RelativeSizeSpan
 import android.view.Window
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.background
@@ -42,11 +43,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -64,7 +63,6 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalScrollCaptureInProgress
 import androidx.compose.ui.platform.testTag
@@ -82,21 +80,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
+import app.chat.gallery.ChatGalleryModel
 import app.call2.CallApiClient
 import coil.compose.AsyncImage
-import conversations.ConversationActions
-import conversations.conversationsGraph
-import dagger.hilt.android.EntryPointAccessors
 import emoji.CustomEmoji
 import emoji.drawEmoji
-import gallery.GalleryEntryPoint
-import gallery.GalleryModel
-import gallery.buildGalleryModel
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -113,7 +102,6 @@ import okio.ByteString.Companion.toByteString
 import app.ui4.PlayerIcons
 import player.rememberMediaCache
 import player.rememberThumbnailBitmap
-import routing.Router
 import app.theme.AppTypography
 import theme.Dimens
 import theme.LocalAppColors
@@ -218,28 +206,8 @@ public object CommonUtilsComposables {
     }
 
     @Composable
-    public fun rememberGalleryModel(
-        conversationId: String?,
-        messages: List<Message>,
-    ): GalleryModel {
-        val applicationContext = LocalContext.current.applicationContext
-        val repository = remember(applicationContext) {
-            EntryPointAccessors.fromApplication(applicationContext, GalleryEntryPoint::class.java).messageRepository()
-        }
-        // Shared media starts empty and is reloaded whenever conversationId changes.
-        val sharedMedia = produceState(initialValue = emptyList<Message>(), conversationId) {
-            value = repository.sharedMedia(conversationId)
-        }
-        // GalleryModel.Empty is returned until the first build. The model is rebuilt whenever
-        // messages or the shared media list change.
-        return produceState(GalleryModel.Empty, messages, sharedMedia.value) {
-            value = buildGalleryModel(messages, sharedMedia.value)
-        }.value
-    }
-
-    @Composable
     public fun GalleryEntry(
-        model: GalleryModel,
+        model: ChatGalleryModel,
         onOpen: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
@@ -278,7 +246,7 @@ public object CommonUtilsComposables {
                 }
                 // The count covers every media item plus files, links and attachments, not just
                 // the previews shown.
-                val total = mediaCount + model.files.size + model.links.size + model.attachments.size
+                val total = mediaCount + model.files.size + model.links.size + model.voiceNotes.size
                 Text(
                     text = total.toString(),
                     modifier = Modifier.testTag("gallery_entry_count"),
@@ -302,34 +270,6 @@ public object CommonUtilsComposables {
                     }
                 }
             }
-        }
-    }
-
-    @Composable
-    public fun ConversationsScreen(
-        router: Router,
-        actions: ConversationActions,
-        navController: NavHostController = rememberNavController(),
-        setup: Boolean,
-    ) {
-        val startDestination = if (setup) "setup" else "conversations"
-
-        NavHost(
-            navController = navController,
-            startDestination = startDestination,
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-            popEnterTransition = { fadeIn() },
-            popExitTransition = { fadeOut() },
-        ) {
-            conversationsGraph(navController, actions)
-        }
-
-        val destinationState = router.destination.collectAsStateWithLifecycle()
-        // The effect re-runs only when the destination value changes, so an equal destination is
-        // not navigated to twice in a row.
-        LaunchedEffect(destinationState.value) {
-            router.navigate(navController, destinationState.value)
         }
     }
 
