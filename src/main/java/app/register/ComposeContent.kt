@@ -4,7 +4,10 @@
 package app.register
 
 import actions.ModelMethodRef1
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -26,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
+import app.dialog.Icons
 import app.dispatch.Bits
 import app.dispatch4.TextComponent
 import app.layout.Modifiers
@@ -135,7 +139,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val vertical = 4f
             val base = Modifier
             val padded = Modifiers.padding(base, horizontal, vertical, horizontal, vertical)
-            val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, start)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
             // The hash is taken before the node starts so it can be compared with the value stored
             // last time. It is written back only when inserting or when it differs.
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -171,26 +175,26 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val options = arrayOfNulls<Pair<Any?, Any?>>(4)
             val textType = Triple(WhisperType.TEXT, "\u0646\u0635\u0651",
                     "\u0643\u0644\u0645\u0627\u062a\u064c \u0628\u0644\u0648\u0646\u064d \u062a\u062e\u062a\u0627\u0631\u0647")
-            val textIcon = AppIcons.textIcon
+            val textIcon = Icons.W_TEXT
             options[0] = Pair(textType, textIcon)
             val imageType = Triple(WhisperType.IMAGE, "\u0635\u0648\u0631\u0629",
                     "\u0645\u0646 \u0645\u0639\u0631\u0636 \u062c\u0647\u0627\u0632\u0643")
-            val imageIcon = AppIcons.imageIcon
+            val imageIcon = Icons.IMAGE
             options[1] = Pair(imageType, imageIcon)
             val videoType = Triple(WhisperType.VIDEO, "\u0641\u064a\u062f\u064a\u0648",
                     "\u0645\u0642\u0637\u0639\u064c \u062d\u062a\u0649 90 \u062b\u0627\u0646\u064a\u0629")
-            val videoIcon = AppIcons.videoIcon
+            val videoIcon = Icons.VIDEO
             options[2] = Pair(videoType, videoIcon)
             val audioType = Triple(WhisperType.AUDIO, "\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a",
                     "\u0633\u062c\u0651\u0644 \u0628\u0635\u0648\u062a\u0643")
-            val micIcon = AppIcons.micIcon
+            val micIcon = Icons.MIC
             options[3] = Pair(audioType, micIcon)
             val kinds = CollectionHelpers.listOf(options)
             // Fills the full width with an inner padding of 12. The grid column spaces its rows by
             // the same gap as the tiles inside a row.
             val gridModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 12f)
             val gap = 8f
-            val gridPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(gap)), start)
+            val gridPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(gap)), start)
             val gridKeyHash = composer.compositeKeyHashCode.hashCode()
             val gridLocals = composer.currentCompositionLocalMap
             val gridMaterialized = composer.materialize(gridModifier)
@@ -217,7 +221,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             while (index < size) {
                 val row = rows[index]
                 index++
-                val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
+                val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(base)
@@ -240,7 +244,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 // equally.
                 for (option in row as List<Pair<Any?, Any?>>) {
                     val type = option.first as Triple<*, *, *>
-                    val icon = option.second as VectorIcon
+                    val icon = option.second as ImageVector
                     val label = type.second as String
                     val description = type.third as String
                     // LayoutWeightElement needs a positive weight; the constant 1.0 passes this
@@ -270,7 +274,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             composer.endNode()
             Dividers.line(0.0f, 0, 3, palette.line, null, composer)
             val footerModifier = Modifiers.padding(base, gap)
-            val footerPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, start)
+            val footerPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
             val footerKeyHash = composer.compositeKeyHashCode.hashCode()
             val footerLocals = composer.currentCompositionLocalMap
             val footerMaterialized = composer.materialize(footerModifier)
@@ -345,7 +349,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val side = 4f
             val padded = Modifiers.padding(fullWidth, side, 12f, side, 0f)
             val bottom = Alignment.Bottom
-            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = composer.materialize(padded)
@@ -457,7 +461,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 // The test tag is "reaction_" joined with the key.
                 val tagged = TagHelpers.tagged("reaction_", key, Modifiers.padding(pressable, 6f, spacing))
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
+                val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val modifier = composer.materialize(tagged)
@@ -572,7 +576,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             val base = Modifier
             val gap = 8f
             val topPadded = Modifiers.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
-            val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = composer.materialize(topPadded)
@@ -620,7 +624,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             composer.endNode()
             val weight = 1.0f
             val buttonsModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 20f, 0.0f, 0.0f, 13)
-            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(buttonsModifier)
@@ -690,7 +694,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ColorOps.fade(0.72f, palette.surface2, ColorValues.BACKDROP), shape, composer), 14f, 0.0f, 4f, 0.0f, 10)
             val centerVertically = Alignment.CenterVertically
             val gap = 10f
-            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), centerVertically)
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), centerVertically)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = composer.materialize(barModifier)
@@ -711,7 +715,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             }
             val setModifier = ComposeUiNode.SetModifier
             ComposerUtils.set(modifier, composer, setModifier)
-            val searchIcon = AppIcons.searchIcon
+            val searchIcon = Icons.SEARCH
             val iconColor = palette.muted
             IconImages.icon(searchIcon, null, Modifiers.size(base, 18f), iconColor, composer, 438, 0)
             if (!(1.0f > 0.0)) {
@@ -752,7 +756,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             // row gap, so the text box does not reach the bar's end padding.
             if (searchState.current().annotated.text.length > 0) {
                 composer.startReplaceGroup(1271215652)
-                val clearIcon = AppIcons.clearIcon
+                val clearIcon = Icons.CLOSE
                 val buttonSize = 40f
                 val rippleSize = 32f
                 val iconSize = 16f
@@ -872,12 +876,12 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-324731966)
-                        Components.statusBlock(AppIcons.mailIcon, "\u062a\u0641\u0642\u0651\u062f \u0628\u0631\u064a\u062f\u0643", sentTo,
+                        Components.statusBlock(Icons.MAIL, "\u062a\u0641\u0642\u0651\u062f \u0628\u0631\u064a\u062f\u0643", sentTo,
                                 false,
                                 "\u0627\u0644\u0631\u0627\u0628\u0637 \u0635\u0627\u0644\u062d \u0633\u0627\u0639\u0629\u064b \u0648\u0627\u062d\u062f\u0629. \u0644\u0645 \u064a\u0635\u0644\u0643\u061f \u062a\u0641\u0642\u0651\u062f \u0627\u0644\u0628\u0631\u064a\u062f \u063a\u064a\u0631 \u0627\u0644\u0645\u0631\u063a\u0648\u0628 \u0641\u064a\u0647.",
                                 composer, 24630, 8)
                         val rowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
-                        val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
+                        val rowPolicy = RowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val modifier = composer.materialize(rowModifier)
@@ -982,14 +986,14 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     if ((formState.value as ResetState).done) {
                         composer.startReplaceGroup(-1666119084)
-                        Components.statusBlock(AppIcons.doneIcon,
+                        Components.statusBlock(Icons.CHECK,
                                 "\u062a\u063a\u064a\u0651\u0631\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
                                 "\u062e\u0631\u062c\u062a \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b. \u0627\u062f\u062e\u0644 \u0627\u0644\u0622\u0646 \u0628\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629.",
                                 false, null, composer, 438, 24)
                         composer.endReplaceGroup()
                     } else if ((formState.value as ResetState).expired) {
                         composer.startReplaceGroup(-1666112435)
-                        val expiredIcon = AppIcons.expiredIcon
+                        val expiredIcon = Icons.HOURGLASS
                         val error = (formState.value as ResetState).error
                         Components.statusBlock(expiredIcon,
                                 "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637",
@@ -1076,7 +1080,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     Decor.avatar(result.title, result.avatarUrl, 44f, null, null, composer, 384, 24)
                     // The text column takes the row width left after the 44 avatar.
                     val weighted = row.weight(1.0f, true)
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(weighted)
@@ -1098,7 +1102,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val setModifier = ComposeUiNode.SetModifier
                     ComposerUtils.set(modifier, composer, setModifier)
                     val centerVertically = Alignment.CenterVertically
-                    val titleRowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Start, centerVertically)
+                    val titleRowPolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
                     val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                     val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = composer.materialize(base)
@@ -1127,7 +1131,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val caption = TextStyles.caption
                     TextComponent.Text(timeLabel, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
                     composer.endNode()
-                    val snippetRowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically)
+                    val snippetRowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically)
                     val snippetKeyHash = composer.compositeKeyHashCode.hashCode()
                     val snippetLocals = composer.currentCompositionLocalMap
                     val snippetModifier = composer.materialize(base)
@@ -1147,7 +1151,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     // key.
                     if (result.pinned) {
                         composer.startReplaceGroup(889582667)
-                        val pinnedIcon = AppIcons.pinnedIcon
+                        val pinnedIcon = Icons.PIN
                         val iconColor = palette.muted
                         IconImages.icon(pinnedIcon, null, Modifiers.size(base, 14f), iconColor, composer, 438, 0)
                     } else {
@@ -1192,7 +1196,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val overlay = Modifiers.clickable(background, source, null, false, null, cachedNoOp as () -> Any?, 28).statusBarsPadding().navigationBarsPadding().imePadding().testTag("privacy_picker")
                     val top = Arrangement.Top
                     val start = Alignment.Start
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(top, start)
+                    val columnPolicy = ColumnMeasurePolicy(top, start)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(overlay)
@@ -1218,7 +1222,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val headerPad = 8f
                     val headerModifier = Modifiers.padding(fullWidth, headerPad, headerPad)
                     val centerVertically = Alignment.CenterVertically
-                    val headerPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.xs)), centerVertically)
+                    val headerPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.xs)), centerVertically)
                     val headerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = composer.materialize(headerModifier)
@@ -1248,7 +1252,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val element = LayoutWeightElement(1.0f, true)
-                    val titlePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(top, start)
+                    val titlePolicy = ColumnMeasurePolicy(top, start)
                     val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                     val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = composer.materialize(element)
@@ -1313,7 +1317,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     LazyLists.column(listModifier, null, listPadding, false, null, null, null, false, null, cachedList as (Any?) -> Any?, composer, 384, 506)
                     Dividers.line(0.0f, 0, 3, palette.line, null, composer)
                     val footerModifier = Modifiers.padding(plain.fillMaxWidth(1.0f), horizontalPad, verticalPad)
-                    val footerPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.sm)), start)
+                    val footerPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.sm)), start)
                     val footerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val footerLocals = composer.currentCompositionLocalMap
                     val footerMaterialized = composer.materialize(footerModifier)
@@ -1409,7 +1413,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 val palette = arg1 as HamsPalette
                 val onAllow = arg2 as () -> Any?
                 val onLater = arg3 as () -> Any?
-                val icon = arg4 as VectorIcon
+                val icon = arg4 as ImageVector
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1418,7 +1422,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     val padded = Modifiers.padding(fullWidth, side, 28f, side, 16f)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val startArrangement = Arrangement.Start
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
+                    val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(padded)
