@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function3;
 import app.gradient.GradientFactory;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
-import app.layout.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -64,7 +63,7 @@ public final class AnimatedVisibilityContent implements Function3 {
             Color[] arrcolor3 = new Color[]{Color3.box(Color3.topColor), Color3.box(Color3.withAlpha(0.66f, Color3.baseColor))};
             modifier = Modifiers.background(modifier, GradientFactory.gradient(kotlin.collections.CollectionsKt.listOf(arrcolor3)), null, 6);
         }
-        Modifier insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
+        Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(fillWidth.then(modifier));
         // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16
         // and 21.
         Modifier modifier2 = Modifiers.padding(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);

@@ -148,7 +148,7 @@ public final class BoxConstraintsContent implements Function3 {
                 // and title.
                 if (this.hasPlaceholder) {
                     composer.startReplaceGroup(-1786657605);
-                    composableLambda.render(Boolean.FALSE, fillElement, composer, 54);
+                    composableLambda.invoke(Boolean.FALSE, fillElement, composer, 54);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1786576416);
@@ -201,7 +201,7 @@ public final class BoxConstraintsContent implements Function3 {
                 // always shown.
                 if (n2) {
                     composer.startReplaceGroup(-1351854646);
-                    AnimatedVisibilityKt.AnimatedVisibility((Boolean)object.getValue(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null, ComposableLambdaKt.rememberComposableLambda(-1070065023, true, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer, 0), composer, 1600518, 18);
+                    AnimatedVisibilityKt.AnimatedVisibility((Boolean)object.getValue(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1070065023, true, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer, 0), composer, 1600518, 18);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1351627664);
@@ -235,7 +235,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.endReplaceGroup();
                 // The bottom controls are always visible when showTitle is false. When showTitle
                 // is true they follow visibleState together with the top content.
-                AnimatedVisibilityKt.AnimatedVisibility((Boolean)object.getValue() || !n2, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null, ComposableLambdaKt.rememberComposableLambda(1214902268, true, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer, 0), composer, 1600518, 18);
+                AnimatedVisibilityKt.AnimatedVisibility((Boolean)object.getValue() || !n2, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1214902268, true, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer, 0), composer, 1600518, 18);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -54,6 +54,7 @@ import app.whisper2.ActionCoroutine;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.gradient.GradientFactory;
 import graphics.Color2;
@@ -649,7 +650,7 @@ public abstract class CallScreenKt2 {
                 background = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifierCompanion, (Function1) drawBlock);
                 composer.endReplaceGroup();
             }
-            BoxWithConstraintsKt.BoxWithConstraints(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null, false, ComposableLambdaKt.rememberComposableLambda(713309724, true, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
+            BoxWithConstraintsKt.BoxWithConstraints(TestTagKt.testTag(fillMaxSize.then(background), "call_screen"), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(713309724, true, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
                             inactive, state, videoView, controlsVisible, lastInteraction, remoteVideoVisible, peerName,
                             callbacks, connected, controlsEnabled), composer, 0), composer, 3072, 6);
         } else {
@@ -797,7 +798,7 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, ComposableLambdaKt.rememberComposableLambda(-315537391, true, new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer, 0), composer, 3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-315537391, true, new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1347,7 +1348,7 @@ public abstract class CallScreenKt2 {
                 return;
             }
             // Fills the given modifier's width with 24 by 16 dp padding around the content.
-            BoxWithConstraintsKt.BoxWithConstraints(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, false, ComposableLambdaKt.rememberComposableLambda(-1497581351, true, new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer, 0), composer, 3072, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 24, 16), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1497581351, true, new CallScreenContent(videoVisible, state, call, expanded, peerName, 2), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
