@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
+import app.dialog.ButtonVariant
 import app.dialog.Icons
 import app.dispatch.Bits
 import app.dispatch4.TextComponent
@@ -640,7 +641,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerUtils.set(rowModifier, composer, setModifier)
-            val secondaryStyle = ButtonStyle.Secondary
+            val secondaryStyle = ButtonVariant.Secondary
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
@@ -1393,7 +1394,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedClose)
                     }
                     val onClose = cachedClose
-                    val secondaryStyle = ButtonStyle.Secondary
+                    val secondaryStyle = ButtonVariant.Secondary
                     val fullWidth = base.fillMaxWidth(1.0f)
                     Components.button("\u062a\u0645", onClose as () -> Any?, fullWidth, secondaryStyle, null, false, false, false, null, composer, 3462, 496)
                 } else {
@@ -1478,7 +1479,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                             onAllow, allowModifier.testTag("notif_primer_allow"), null, null, false,
                             false, false, null, composer, 0, 504)
                     Components.button("\u0644\u064a\u0633 \u0627\u0644\u0622\u0646", onLater,
-                            base.testTag("notif_primer_later"), ButtonStyle.Ghost, null, false,
+                            base.testTag("notif_primer_later"), ButtonVariant.Ghost, null, false,
                             false, false, null, composer, 3078, 496)
                     composer.endNode()
                 } else {

@@ -8,8 +8,10 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -32,6 +34,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import app.auth.ui.AppButton
+import androidx.lifecycle.viewModelScope
+import app.dialog.ButtonVariant
 import app.dispatch.Bits
 import app.dispatch4.Material
 import app.dispatch4.TextComponent
@@ -70,7 +74,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             val conversationId = viewModel.i
             if (conversationId != null && viewModel.j) {
                 ci.c0_2.x(
-                    androidx.lifecycle.t0.h(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     ag.i0_2(viewModel, conversationId, reason, note, done, null, 23), 3,
                 )
             }
@@ -95,7 +99,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 null
             }
             ci.c0_2.x(
-                androidx.lifecycle.t0.h(viewModel), null, null,
+                viewModel.viewModelScope, null, null,
                 a4.z3_2(viewModel, messageId, query, reason, note, item, done, null, 6), 3,
             )
         }
@@ -208,7 +212,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             composer.updateRememberedValue(semantics)
         }
         val tagged = modifier.semantics(false, semantics as (Any?) -> Unit).testTag("notice")
-        val measurePolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
+        val measurePolicy = RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(tagged)
@@ -607,7 +611,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     // The box is closed before the button, so the button is placed outside it and
                     // is not a child of it.
                     composer.endNode()
-                    val variant = uf.e_2.Secondary
+                    val variant = ButtonVariant.Secondary
                     val buttonModifier = Modifier.Companion.fillMaxWidth(1.0f)
                     var onDone = composer.rememberedValue()
                     if (onDone == Composer.Empty) {
@@ -631,7 +635,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val padding = 20f
                     // 20f on three sides and 16f on the last.
                     val modifier = Modifiers.padding(Modifier.Companion, padding, padding, padding, 16f)
-                    val measurePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start)
+                    val measurePolicy = ColumnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -696,7 +700,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         loadMore = jg.j0_2(0, viewModel, gg.e_2::class.java, "loadMore", "loadMore()V", 0, 0, 5)
                         composer.updateRememberedValue(loadMore)
                     }
-                    val variant = uf.e_2.Ghost
+                    val variant = ButtonVariant.Ghost
                     val modifier = Modifiers.padding(Modifier.Companion.fillMaxWidth(1.0f), 0.0f, mg.g_2.c, 0.0f, 0.0f, 13)
                     AppButton(label, loadMore as () -> Unit, modifier, variant, null, false, false, false, null, composer, 3456, 496)
                 } else {
@@ -843,7 +847,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 val note = param2 as String
                 val done = param3 as (Any?) -> Unit
                 ci.c0_2.x(
-                    androidx.lifecycle.t0.h(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     ag.i0_2(viewModel, whisper, reason, note, done, null, 17), 3,
                 )
                 return Unit
@@ -912,7 +916,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifiers.paddingSymmetric(24f, 0.0f, 2, p1.d_2.m(p1.d_2.n(Modifier.Companion.fillMaxWidth(1.0F))))
                     val alignment = Alignment.CenterHorizontally
-                    val measurePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Center, alignment)
+                    val measurePolicy = ColumnMeasurePolicy(Arrangement.Center, alignment)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
