@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,6 +46,7 @@ import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.theme.Typography
 import graphics.Units
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Lambda whose behavior is selected by its `kind`.
@@ -94,7 +94,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             }
             // Without a concrete item the current query is sent along, if there is one.
             val query: String? = if (item == null) {
-                ((viewModel.u.U as fi.g1_2).value as tf.h2_2).q.takeIf { it.isNotEmpty() }
+                ((viewModel.u.U as StateFlow<Any?>).value as tf.h2_2).q.takeIf { it.isNotEmpty() }
             } else {
                 null
             }
@@ -188,7 +188,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
         }
         ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
-        content(BoxScopeInstance.INSTANCE, composer, 6)
+        content(BoxScopeInstance, composer, 6)
         composer.endNode()
         return Unit
     }
@@ -449,7 +449,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 val composer = param2 as Composer
                 val changed = param3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
+                    val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
