@@ -266,7 +266,7 @@ public final class BottomPanel implements Function3 {
                         // Font size, the placeholder test and the change callback all depend on
                         // hintText, the hint argument. The text argument only decides whether
                         // publishing is enabled.
-                        float fontSize = WhisperText.fontSizeFor(hintText, true);
+                        float fontSize = WhisperText.bubbleTextSize(hintText, true);
                         Modifier editorHeight = Modifiers.heightIn(200, 0.0F, 2, SizeKt.fillMaxWidth(modifier, 1.0F));
                         float cornerRadius = Spacing.cornerRadius;
                         Modifier toned = WhisperComposables.toneBackground(

@@ -204,7 +204,7 @@ public final class PublishPreview implements Function3 {
                     Bits.v(hashCode1, composer, hashCode1, setHash);
                 }
                 ComposerUtils.set(materialized1, composer, setModifier);
-                ImageVector editIcon = Icons.VideoCall;
+                ImageVector editIcon = Icons.VIDEO_CALL;
                 long contentColor = Color3.WHITE;
                 Material.Icon(editIcon, null, Modifiers.size(modifier, 16), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
@@ -234,7 +234,7 @@ public final class PublishPreview implements Function3 {
                     Bits.v(hashCode2, composer, hashCode2, setHash);
                 }
                 ComposerUtils.set(materialized2, composer, setModifier);
-                ImageVector closeIcon = Icons.Close;
+                ImageVector closeIcon = Icons.CLOSE;
                 long contentColor = Color3.WHITE;
                 Material.Icon(closeIcon, null, Modifiers.size(modifier, 14), contentColor, composer, 3510, 0);
                 TextComponent.Text("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);

@@ -98,12 +98,8 @@ import app.animation.AnimationSpec;
 import app.drawing.DrawCanvas;
 import app.focus.FocusTarget;
 import app.format.DurationFormat;
-import app.functions.Func0;
-import app.functions.Func1;
-import app.functions.Func2;
 import graphics.Color3;
 import app.graphics.Graphics;
-import app.graphics.ImageValue;
 import app.graphics.OutlineShape;
 import app.image.ImageKt;
 import app.lambdas.ContentLambdas;
@@ -169,8 +165,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import owners.ViewModelOwners;
@@ -394,7 +389,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699130353);
-                ImageVector icon = Icons.Mic;
+                ImageVector icon = Icons.MIC;
                 long iconColor = palette.onBrand;
                 Material.Icon(icon, null, Modifiers.size(modifierCompanion, 26), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
@@ -690,7 +685,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (label == null) {
                 composer.startReplaceGroup(-294722576);
-                ImageVector icon = Icons.Trash;
+                ImageVector icon = Icons.TRASH;
                 long dangerColor = palette.danger;
                 Material.Icon(icon, "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", Modifiers.size(modifierCompanion, 18), dangerColor, composer, 438, 0);
                 composer.endReplaceGroup();
@@ -997,7 +992,7 @@ public abstract class WhisperComposables {
                         String caption = whisper.getCaption();
                         // The image and video frames both pass the ratio together with bounds 0.2
                         // and 5.0, plus a portrait flag (ratio < 1).
-                        la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.mediaSource(),
+                        la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.imageLoader(),
                                 TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, ContentScale.Companion.getFit(), composer, 12582912, 3952);
                     } else {
                         composer.startReplaceGroup(-140778775);
@@ -1033,7 +1028,7 @@ public abstract class WhisperComposables {
                             aspectRatio = 0.5625F;
                         }
                         // Both the stream URI and the model stay null without a cache.
-                        Uri videoUri = cache != null ? cache.streamUri(whisper.getId()) : null;
+                        Uri videoUri = cache != null ? cache.whisperMediaUri(whisper.getId()) : null;
                         if (cache != null) {
                             String id = whisper.getId();
                             boolean uploaded = whisper.isUploaded();
@@ -1088,7 +1083,7 @@ public abstract class WhisperComposables {
                         // gets its own playback state in this viewer.
                         String playerKey = Bits.y("whisper-view:", whisper.getId());
                         if (cache != null) {
-                            streamUri = cache.streamUri(whisper.getId());
+                            streamUri = cache.whisperMediaUri(whisper.getId());
                             model = streamUri;
                         }
                         Long duration = whisper.getDurationMs();
@@ -1116,7 +1111,7 @@ public abstract class WhisperComposables {
                         }
                         WhisperTone tone = (WhisperTone) cachedTone;
                         Regex pattern = WhisperText.PATTERN;
-                        float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), true);
+                        float fontSize = WhisperText.bubbleTextSize(whisper.getCaption(), true);
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
@@ -1221,7 +1216,7 @@ public abstract class WhisperComposables {
             Regex pattern = WhisperText.PATTERN;
             // The second argument is false here and true in the viewer, so the card and the viewer
             // size the same caption differently.
-            float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), false);
+            float fontSize = WhisperText.bubbleTextSize(whisper.getCaption(), false);
             String caption = whisper.getCaption();
             String text = caption == null ? "" : caption;
             FontFamily fontFamily = AppTypography.fontFamily;
@@ -1247,8 +1242,8 @@ public abstract class WhisperComposables {
      * Bottom sheet for composing a whisper: its text, tone and audience, with
      * publish and dismiss actions.
      */
-    public static final void ComposeWhisperScreen(TextComposeState composeState, Integer audience, Func1 onText,
-            Func1 onTone, Func1 onAudience, Func0 onManageClose, Func0 onPublish, Func0 onDismiss,
+    public static final void ComposeWhisperScreen(TextComposeState composeState, Integer audience, Function1 onText,
+            Function1 onTone, Function1 onAudience, Function0 onManageClose, Function0 onPublish, Function0 onDismiss,
             Composer $composer, int $changed) {
         // composeState is dereferenced before any checks, so a null state fails here.
         int tone = composeState.tone;
@@ -1289,7 +1284,7 @@ public abstract class WhisperComposables {
                 effectValue = new DelayedDispose(keyboard, focusTarget, null, 1);
                 $composer.updateRememberedValue(effectValue);
             }
-            Func2 effect = (Func2) effectValue;
+            Function2 effect = (Function2) effectValue;
             // The effect key is the constant unit value, so the key itself never changes between
             // recompositions.
             ComposerUtils.launchedEffect(UnitValue.INSTANCE, $composer, effect);
@@ -1362,7 +1357,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(label, 4);
                 $composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = TestTagKt.testTag(Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
+            Modifier tagged = TestTagKt.testTag(Semantics.semantics(background, false, (Function1) semanticsValue), "pending_ring");
             LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1395,7 +1390,7 @@ public abstract class WhisperComposables {
                 drawValue = new ProgressCanvasDrawer(animated, 6);
                 $composer.updateRememberedValue(drawValue);
             }
-            DrawCanvas.canvas(6, canvasModifier, $composer, (Func1) drawValue);
+            DrawCanvas.canvas(6, canvasModifier, $composer, (Function1) drawValue);
             // Each branch opens its own replace group with a distinct key, so the text slot stays
             // aligned when the label appears or disappears.
             if (label != null) {
@@ -1460,13 +1455,13 @@ public abstract class WhisperComposables {
                 // cached-poster lookup below.
                 target = null;
             }
-            ImageValue poster = PanelComposables.decodeDataUriImage(whisper.getThumb(), $composer);
+            ImageBitmap poster = PanelComposables.decodeDataUriImage(whisper.getThumb(), $composer);
             Modifier.Companion modifierBase = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierBase, 1.0F);
             TextRegex textPattern = WhisperText.TEXT_PATTERN;
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
-            Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false);
+            Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false);
             long backgroundColor = Graphics.color(4279701523L);
             OutlineShape shape = Graphics.RECTANGLE;
             // The caller's modifier is applied after the size and background, so it cannot change
@@ -1565,7 +1560,7 @@ public abstract class WhisperComposables {
 
     /** Clickable pill with an optional icon and a label. */
     public static final void LabeledIconRow(int $changed, long tint, String label, String testTag,
-            IconImage icon, Composer $composer, Func0 onClick) {
+            IconImage icon, Composer $composer, Function0 onClick) {
         // onClick is checked before the restart group opens, so a null callback fails before any
         // group is started.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1791,7 +1786,7 @@ public abstract class WhisperComposables {
                 Bits.applyKeyHash(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
             ComposerUtils.set(placed2, composer, setModifier);
-            ImageVector sendIcon = Icons.send;
+            ImageVector sendIcon = Icons.SEND;
             long tint = enabled ? baseColor : Color3.withAlpha(0.4f, baseColor);
             Material.Icon(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", Modifiers.size(companion, 19), tint, composer, 438, 0);
             // These two calls close the send box node and the row node, in that order.
@@ -1941,7 +1936,7 @@ public abstract class WhisperComposables {
             MediaSheetContent sheetBody = new MediaSheetContent(resolvedViewModel, imageLauncher, videoLauncher, content,
                     uiState, palette, callbacks, mediaCache, headerText, bodyText, footerText);
             VoiceMessages.ProvideVoiceState(mediaCache,
-                    ComposableLambdas.rememberComposableLambda(-911450619, sheetBody, composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-911450619, true, sheetBody, composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
             restartViewModel = viewModel;
@@ -2356,7 +2351,7 @@ public abstract class WhisperComposables {
                 Bits.setInt(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            ImageVector pencil = Icons.Pencil;
+            ImageVector pencil = Icons.PENCIL;
             long muted = hamsPalette.muted;
             Material.Icon(pencil, null, Modifiers.size(Modifier.Companion, (float) 16.8), muted, composer, 438, 0);
             TextStyle callout = Typography.callout;
@@ -2408,14 +2403,14 @@ public abstract class WhisperComposables {
         // Only ordinals 0, 1 and 2 have an icon. Any other ordinal throws.
         int ordinal = mediaType.ordinal();
         if (ordinal == 0) {
-            ImageVector search = Icons.Search;
-            return Icons.WPeople;
+            ImageVector search = Icons.SEARCH;
+            return Icons.W_PEOPLE;
         } else if (ordinal == 1) {
-            ImageVector search2 = Icons.Search;
-            return Icons.WStar;
+            ImageVector search2 = Icons.SEARCH;
+            return Icons.W_STAR;
         } else if (ordinal == 2) {
-            ImageVector search3 = Icons.Search;
-            return Icons.WLock;
+            ImageVector search3 = Icons.SEARCH;
+            return Icons.W_LOCK;
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -2527,7 +2522,7 @@ public abstract class WhisperComposables {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ka.m_2 mediaSource;
             if (mediaCache2 != null) {
-                mediaSource = mediaCache2.mediaSource();
+                mediaSource = mediaCache2.imageLoader();
             } else {
                 mediaSource = null;
             }
@@ -2659,7 +2654,7 @@ public abstract class WhisperComposables {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1257107662);
-                    ImageVector video = Icons.Video;
+                    ImageVector video = Icons.VIDEO;
                     long tint = Color3.withAlpha(0.7F, Color3.WHITE);
                     Material.Icon(video, null, Modifiers.size(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
                     composer.endReplaceGroup();
@@ -2674,7 +2669,7 @@ public abstract class WhisperComposables {
                     composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
                     composer.startReplaceGroup(-1256492653);
-                    ImageVector play = Icons.Play;
+                    ImageVector play = Icons.PLAY;
                     long white = Color3.WHITE;
                     Material.Icon(play, null, Modifiers.size(Modifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
                     composer.endReplaceGroup();
@@ -2976,7 +2971,7 @@ public abstract class WhisperComposables {
             final TextStyle captionStyle = Typography.caption;
             TextComponent.Text(timeText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             composer.endNode();
-            final ImageVector menuIcon = Icons.DotsH;
+            final ImageVector menuIcon = Icons.DOTS_H;
             final String menuTag = Bits.concat("whisper_menu_", whisper.getId());
             // These isolate the change state of callbacks (bits 13–15) and whisper (bits 1–3).
             // 16384 and 4 are their changed values, and the cached click actions below test
@@ -3051,10 +3046,10 @@ public abstract class WhisperComposables {
                         Bits.setCompositeKeyHash(likesHash, composer, likesHash, setKeyHash);
                     }
                     ComposerUtils.set(likesModifier, composer, setModifier);
-                    final ImageVector heartIcon = Icons.WHeart;
+                    final ImageVector heartIcon = Icons.W_HEART;
                     final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).muted;
                     Material.Icon(heartIcon, null, Modifiers.size(modifier, 16), heartColor, composer, 438, 0);
-                    TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(WhisperText.compactCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.startReplaceGroup(1074626922);
@@ -3063,7 +3058,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1100438142);
-                final ImageVector likeIcon = whisper.getLiked() ? Icons.WHeartOn : Icons.WHeart;
+                final ImageVector likeIcon = whisper.getLiked() ? Icons.W_HEART_ON : Icons.W_HEART;
                 final int likeCount = whisper.getLikes();
                 Number count = likeCount;
                 // A non-positive count yields a null label, so no "0" is passed to the like
@@ -3073,7 +3068,7 @@ public abstract class WhisperComposables {
                 }
                 String likeLabel;
                 if (count != null) {
-                    likeLabel = WhisperText.formatCount(count.intValue());
+                    likeLabel = WhisperText.compactCount(count.intValue());
                 } else {
                     likeLabel = null;
                 }
@@ -3096,9 +3091,9 @@ public abstract class WhisperComposables {
                 IconTextButton(likeIcon, likeLabel, liked, likeDescription, likeTag, false, null, (Function0) onLike, composer, 0, 96);
                 ImageVector saveIcon;
                 if (whisper.getSaved()) {
-                    saveIcon = Icons.BookmarkOn;
+                    saveIcon = Icons.BOOKMARK_ON;
                 } else {
-                    saveIcon = Icons.Bookmark;
+                    saveIcon = Icons.BOOKMARK;
                 }
                 final boolean saved = whisper.getSaved();
                 String saveDescription;
@@ -3618,7 +3613,7 @@ public abstract class WhisperComposables {
                     likeCount = null;
                 }
                 if (likeCount != null) {
-                    likeLabel = WhisperText.formatCount(likeCount.intValue());
+                    likeLabel = WhisperText.compactCount(likeCount.intValue());
                 }
                 boolean liked = whisper.getLiked();
                 String likeText = whisper.getLiked() ? "إلغاء الإعجاب"
@@ -3666,7 +3661,7 @@ public abstract class WhisperComposables {
                     if (views == 0) {
                         viewsLabel = "لم يشاهدها أحد";
                     } else {
-                        viewsLabel = Bits.y("شاهدها ", WhisperText.formatCount(views));
+                        viewsLabel = Bits.y("شاهدها ", WhisperText.compactCount(views));
                     }
                     if (viewsLabel == null) {
                         viewsLabel = "من شاهدها";
@@ -3980,10 +3975,10 @@ public abstract class WhisperComposables {
                     Bits.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier5, composer, setModifier);
-                ImageVector hourglass = Icons.Hourglass;
+                ImageVector hourglass = Icons.HOURGLASS;
                 long hourglassColor = Color2.fromArgb(4294169995L);
                 Material.Icon(hourglass, null, Modifiers.size(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
-                String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
+                String fadeLabel = WhisperText.expiryLabel(whisper.getExpiresAtMs(), j);
                 TextStyle textStyle3 = Typography.footnote;
                 TextComponent.Text(fadeLabel, null, Color2.fromArgb(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
                 composer.endNode();
@@ -4010,7 +4005,7 @@ public abstract class WhisperComposables {
                 Bits.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
             ComposerUtils.set(composedModifier6, composer, setModifier);
-            Material.Icon(Icons.Close, "إغلاق", Modifiers.size(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
+            Material.Icon(Icons.CLOSE, "إغلاق", Modifiers.size(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -4074,7 +4069,7 @@ public abstract class WhisperComposables {
             MutableState mutableStateRemember = (MutableState) remembered;
             ImageBitmap imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
+            Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
@@ -4125,7 +4120,7 @@ public abstract class WhisperComposables {
                 if (caption == null || (labelCaptionOrType = "صورة: ".concat(caption)) == null) {
                     labelCaptionOrType = "صورة";
                 }
-                ka.m_2 mediaSource = mediaCache.mediaSource();
+                ka.m_2 mediaSource = mediaCache.imageLoader();
                 FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
@@ -4185,7 +4180,7 @@ public abstract class WhisperComposables {
                 Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
             ComposerUtils.set(pixelel, composer, ComposeUiNode.Companion.getSetModifier());
-            ImageVector hourglass = Icons.Hourglass;
+            ImageVector hourglass = Icons.HOURGLASS;
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
             Material.Icon(hourglass, null, Modifiers.size(modifierCompanion, topPadding), muted, composer, 438, 0);
@@ -4227,7 +4222,7 @@ public abstract class WhisperComposables {
             }
             long blend = i2 != 0 ? hamsPalette.brand : ColorPalettes.blend(0.8F, hamsPalette.gold, hamsPalette.brand);
             long blend2 = ColorPalettes.blend(0.22F, hamsPalette.muted, Color3.TRANSPARENT);
-            String fadeLabel = WhisperText.fadeLabel(j, j2);
+            String fadeLabel = WhisperText.expiryLabel(j, j2);
             // The click handler is rebuilt only when the fade label text changes.
             boolean changed = composer.changed(fadeLabel);
             Object zoom = composer.rememberedValue();
@@ -4429,7 +4424,7 @@ public abstract class WhisperComposables {
       long statusColor = job.getFailed() ? palette.brand : palette.muted;
       TextComponent.Text(status, TestTagKt.testTag(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
       composer.endNode();
-      IconTextButton(Icons.Close, null, false, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0646\u0634\u0631", "pending_cancel",
+      IconTextButton(Icons.CLOSE, null, false, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0646\u0634\u0631", "pending_cancel",
           false, null, onCancel, composer, dirty << 3 & 0x1c00000 | 0x6db6, 96);
       composer.endNode();
       // The caption line is drawn only when asked for and the caption is non-null and non-empty.
@@ -4713,7 +4708,7 @@ public abstract class WhisperComposables {
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
       CapturedMedia media = compose.currentItem().payload;
-      float aspect = WhisperText.aspectRatio(media.width, media.height);
+      float aspect = WhisperText.aspectRatioScale(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
       float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
@@ -4782,7 +4777,7 @@ public abstract class WhisperComposables {
             Object empty = Composer.Companion.getEmpty();
             if (selectedChanged || selectedValue == empty) {
                 List members;
-                if (lists != null && (members = lists.membersOf(kind)) != null) {
+                if (lists != null && (members = lists.listFor(kind)) != null) {
                     selectedValue = CollectionsKt.toSet(members);
                 } else {
                     selectedValue = ch.u_2.U;
@@ -4872,7 +4867,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
-            ImageVector searchIcon = Icons.search;
+            ImageVector searchIcon = Icons.SEARCH;
             long iconTint = palette.muted;
             Material.Icon(searchIcon, null, Modifiers.size(modifier, (float) 16.8), iconTint, composer, 438, 0);
             if (!(1.0F > 0.0)) {
@@ -4995,7 +4990,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(1011025851);
                 // The hint is drawn in palette.muted only when nothing is chosen for this kind and
                 // the query is empty.
-                int noneChosen = lists.membersOf(kind).isEmpty() && query.length() == 0 ? 1 : 0;
+                int noneChosen = lists.listFor(kind).isEmpty() && query.length() == 0 ? 1 : 0;
                 String hint = kind.description;
                 TextStyle hintStyle = Typography.label;
                 long hintColor = noneChosen != 0 ? palette.muted : Color3.TRANSPARENT;

@@ -217,7 +217,7 @@ public final class WhisperListItems implements Function4 {
             // Each branch uses its own numeric key. Keep the two keys distinct.
             if (selected) {
                 $composer.startReplaceGroup(1687618851);
-                ImageVector checkIcon = Icons.Check;
+                ImageVector checkIcon = Icons.CHECK;
                 long tint = palette.onBrand;
                 IconRenderer.renderIcon(checkIcon, null, Modifiers.size(companion, (float) 13.6), tint, $composer, 438, 0);
             } else {
