@@ -73,7 +73,6 @@ import kotlin.text.StringsKt;
 import org.webrtc.VideoTrack;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.ModifierFactory;
 import app.layout.BoxAlignments;
 
 import app.sync4.SerializerEntry;
@@ -114,15 +113,15 @@ import app.theme.ColorPalettes;
 import app.theme.AppTypography;
 
 
-import app.ui3.ChoiceLambda;
 
 import app.sync2.SwitchedFunction;
 
 import app.settings.SessionAction2;
 
 import app.actions.ContextAction;
+import app.ui3.ChoiceLambda;
 
-import app.serial.Serializers;
+import app.chat.ContactNameRepository;
 
 
 
@@ -139,8 +138,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 
-import app.shape.CornerShape;
-import app.shape.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -262,7 +260,7 @@ public abstract class CallScreenKt {
             boolean contextChanged = composer.changedInstance(context) | composer.changed(uiState);
             Object contextEffect = composer.rememberedValue();
             if (contextChanged || contextEffect == empty) {
-                contextEffect = new androidx.lifecycle.q_2(context, uiState, null, 19);
+                contextEffect = new app.tasks.CoroutineTask(context, uiState, null, 19);
                 composer.updateRememberedValue(contextEffect);
             }
             // Keyed on the active flag and the state, so this effect restarts when either one
@@ -291,7 +289,7 @@ public abstract class CallScreenKt {
             }
             Map names = (Map) contactNames.getValue();
             CallPeer peer = callInfo.peer;
-            SerializerEntry entry = Serializers.callEntry;
+            SerializerEntry entry = ContactNameRepository.contactNamesKey;
             String peerId = peer.peerId();
             String displayName = peer.displayName();
             // The name from contactNames, keyed by peer id, wins. Otherwise the peer's display
@@ -402,13 +400,13 @@ public abstract class CallScreenKt {
             boolean pipChanged = composer.changedInstance(context);
             Object onPip = composer.rememberedValue();
             if (pipChanged || onPip == empty) {
-                onPip = new ChoiceLambda(context, 14);
+                onPip = new ContextAction(context, 14);
                 composer.updateRememberedValue(onPip);
             }
             Function0 pipAction = (Function0) onPip;
             CallCallbacks callCallbacks = new CallCallbacks(hangUpAction, minimizeAction, retryAction, muteAction,
                     toggleVideoAction, switchCameraAction, audioAction, pipAction);
-            ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(326804220, true, new CallOverlayContent(runtime, videoTracks, uiState), composer, 0);
+            ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(326804220, true, new HandleOverlay(runtime, videoTracks, uiState), composer, 0);
             Set routes = CallUiState.DEFAULT_ROUTES;
             CallScreenKt2.CallSurface(callUiState, title, hasRemoteVideo, inPip, pipSupported, callCallbacks, overlay,
                     composer, 1597448);
@@ -463,7 +461,7 @@ public abstract class CallScreenKt {
                             | composer.changedInstance(callManager);
                     Object onSelect = composer.rememberedValue();
                     if (itemChanged || onSelect == empty) {
-                        onSelect = new AudioRouteAction(route, runtime, callInfo, permissionLauncher, callManager,
+                        onSelect = new ActionLauncher(route, runtime, callInfo, permissionLauncher, callManager,
                                 showAudioSheet, pendingCall);
                         composer.updateRememberedValue(onSelect);
                     }
@@ -474,10 +472,10 @@ public abstract class CallScreenKt {
                 if (onDismiss == empty) {
                     // Dismissal only touches showAudioSheet, so it is remembered once without
                     // keys.
-                    onDismiss = new SwitchedFunction(showAudioSheet, 15);
+                    onDismiss = new SessionAction2(showAudioSheet, 15);
                     composer.updateRememberedValue(onDismiss);
                 }
-                DialogsKt.showListDialog(items, (Function0) onDismiss, "مخرج الصوت", null, null, composer, 432, 24);
+                DialogsKt.ListDialog(items, (Function0) onDismiss, "مخرج الصوت", null, null, composer, 432, 24);
             } else {
                 // This branch opens an empty group so that the end(false) below closes a group on
                 // both paths.
@@ -521,7 +519,7 @@ public abstract class CallScreenKt {
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier fillModifier = ModifierFactory.create(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            Modifier fillModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -546,7 +544,7 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(boxModifier, composer, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = Modifiers.widthIn(0.0F, 300, 1, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13));
-            CornerShape shape = CornerShapes.ROUNDED;
+            RoundedCornerShape shape = Modifiers.circle();
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
@@ -586,7 +584,7 @@ public abstract class CallScreenKt {
             ImageVector callIcon = Icons.PHONE;
             long iconColor = palette.onBrand;
             Material.Icon(callIcon, null, Modifiers.size(companion, 17), iconColor, composer, 432, 0);
-            TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
+            TextStyle titleStyle = AppTypography.withAppFont(Typography.subhead);
             long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -596,7 +594,7 @@ public abstract class CallScreenKt {
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
                 composer.startReplaceGroup(-1951599310);
-                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onBrand, null, composer,
+                CallScreenKt2.CallDurationText(connectedAt, Typography.caption, palette.onBrand, null, composer,
                         shiftedDirty & 0xe, 8);
                 composer.endReplaceGroup();
             } else {
@@ -604,7 +602,7 @@ public abstract class CallScreenKt {
                 // RECONNECTING gets its own status line; every other non-connected state shows the
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
-                TextStyle statusStyle = Typography.labelSmall;
+                TextStyle statusStyle = Typography.caption;
                 TextComponent.Text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }
@@ -657,7 +655,7 @@ public abstract class CallScreenKt {
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (factoryChanged != 0 || factory == empty) {
-                factory = new ContextAction(session, isLocal, 5);
+                factory = new ChoiceLambda(session, isLocal, 5);
                 composer.updateRememberedValue(factory);
             }
             Function1 createView = (Function1) factory;
@@ -666,7 +664,7 @@ public abstract class CallScreenKt {
             int releaseChanged = sessionBits != 4 && ((fullDirty & 8) == 0 || !composer.changedInstance(session)) ? 0 : 1;
             Object release = composer.rememberedValue();
             if (releaseChanged != 0 || release == empty) {
-                release = new SessionAction2(23, session);
+                release = new SwitchedFunction(23, session);
                 composer.updateRememberedValue(release);
             }
             Function1 onRelease = (Function1) release;
@@ -683,8 +681,8 @@ public abstract class CallScreenKt {
             }
             // Shifting by nine moves the modifier slot (8192 or 16384) to the second slot (16 or
             // 32). This matches modifier's position as the second argument of this call.
-            androidx.compose.ui.viewinterop.a_2.b(createView, modifier, onRelease, (Function1) update, composer,
-                    fullDirty >> 9 & 0x70);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(createView, modifier, null, onRelease, (Function1) update, composer,
+                    fullDirty >> 9 & 0x70, 4);
         } else {
             composer.skipToGroupEnd();
         }
