@@ -198,14 +198,14 @@ public abstract class EditorComposables {
         // 0x12492493 takes bit 0 plus the low bit of ten slots. 306783378 is 0x12492492, every
         // slot at its lower value.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-390247356, true, new AdjustmentsPanelContent(selected, doc, onValueChangeFinished, onReset,
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-390247356, true, new FilterPanel(selected, doc, onValueChangeFinished, onReset,
                     mode, onSelect, onApply, onValueChange, previews, onModeChange), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new AdjustmentsPanelContent(selected, onSelect, doc, previews, mode, onModeChange,
+            restartScope.updateScope(new FilterPanel(selected, onSelect, doc, previews, mode, onModeChange,
                     onValueChange, onValueChangeFinished, onReset, onApply, changed));
         }
     }
@@ -219,14 +219,14 @@ public abstract class EditorComposables {
                 | (composer.changed(stroke) ? 1048576 : 524288);
         // 0x92493 covers seven slots. 599186 is 0x92492.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-672703639, true, new DrawPanelContent(items, label, onSelect, stroke, onUndo, onClear,
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(-672703639, true, new TransformPanelContent(items, label, onSelect, stroke, onUndo, onClear,
                     onDone), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DrawPanelContent(items, label, onSelect, onUndo, onClear, onDone, stroke, changed));
+            restartScope.updateScope(new TransformPanelContent(items, label, onSelect, onUndo, onClear, onDone, stroke, changed));
         }
     }
 
@@ -238,14 +238,14 @@ public abstract class EditorComposables {
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192) | (composer.changedInstance(onValueChangeFinished) ? 131072 : 65536);
         // 0x12493 covers six slots. 74898 is 0x12492.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            PanelColumn(ComposableLambdaKt.rememberComposableLambda(740669193, true, new IntensityPanelContent(value, onValueChange, enabled,
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(740669193, true, new ButtonRowContent(value, onValueChange, enabled,
                     onValueChangeFinished, selected, onSelect), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new IntensityPanelContent(selected, value, enabled, onSelect, onValueChange,
+            restartScope.updateScope(new ButtonRowContent(selected, value, enabled, onSelect, onValueChange,
                     onValueChangeFinished, changed));
         }
     }
@@ -1105,13 +1105,13 @@ public abstract class EditorComposables {
         int dirty = (composer.changed(mask.ordinal()) ? 4 : 2) | changed | (composer.changed(strength) ? 32 : 16)
                 | (composer.changedInstance(onMaskChange) ? 256 : 128) | (composer.changedInstance(onStrengthChange) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            PanelColumn(ComposableLambdaKt.rememberComposableLambda(2048588269, true, new MaskPanelContent(mask, onMaskChange, strength, onStrengthChange), composer, 0), composer, 6);
+            PanelColumn(ComposableLambdaKt.rememberComposableLambda(2048588269, true, new PixelateOptionsContent(mask, onMaskChange, strength, onStrengthChange), composer, 0), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MaskPanelContent(mask, strength, onMaskChange, onStrengthChange, changed));
+            restartScope.updateScope(new PixelateOptionsContent(mask, strength, onMaskChange, onStrengthChange, changed));
         }
     }
 
