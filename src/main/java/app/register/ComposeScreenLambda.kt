@@ -11,10 +11,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -155,7 +153,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val style = Typography.footnote
             val color = colors.danger
-            TextComponent.Text(caption, Modifier.Companion.fillMaxWidth(1.0f), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
+            TextComponent.Text(caption, Modifier.Companion.fillMaxWidth(1.0f), color, 0L, null, 0L, 3, 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
         } else {
             composer.skipToGroupEnd()
         }
@@ -210,7 +208,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             composer.updateRememberedValue(semantics)
         }
         val tagged = modifier.semantics(false, semantics as (Any?) -> Unit).testTag("notice")
-        val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+        val measurePolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
         val compoundKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(tagged)
@@ -633,7 +631,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val padding = 20f
                     // 20f on three sides and 16f on the last.
                     val modifier = Modifiers.padding(Modifier.Companion, padding, padding, padding, 16f)
-                    val measurePolicy = columnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start, composer, 6)
+                    val measurePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(BoxAlignments.spacedBy(mg.g_2.c), Alignment.Start)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -676,7 +674,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val style = Typography.subhead
                     val color = colors.muted
                     val modifier = Modifier.Companion.fillMaxWidth(1.0f)
-                    TextComponent.Text(text, Modifiers.paddingSymmetric(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
+                    TextComponent.Text(text, Modifiers.paddingSymmetric(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L, 3, 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -914,7 +912,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifiers.paddingSymmetric(24f, 0.0f, 2, p1.d_2.m(p1.d_2.n(Modifier.Companion.fillMaxWidth(1.0F))))
                     val alignment = Alignment.CenterHorizontally
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
+                    val measurePolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Center, alignment)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -936,12 +934,12 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     val gap = 40f
                     Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     val titleStyle = Typography.display
-                    TextComponent.Text("\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042)
+                    TextComponent.Text("\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, 3, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042)
                     val smallGap = mg.g_2.c
                     Spacer(Modifiers.height(Modifier.Companion, smallGap), composer, 0)
                     val message = update.a
                     val messageStyle = Typography.callout
-                    TextComponent.Text(message, null, m_2.l, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
+                    TextComponent.Text(message, null, m_2.l, 0L, null, 0L, 3, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
                     Spacer(Modifiers.height(Modifier.Companion, gap), composer, 0)
                     // Both checks always run, because `or` does not short-circuit.
                     val invalid = composer.changedInstance(context) or composer.changed(update)
