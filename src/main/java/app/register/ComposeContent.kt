@@ -16,7 +16,6 @@ import actions.ReactionToggle
 import actions.RetryVerify
 import actions.SettingsListContent
 import actions.ValueSetter
-import align.TextAlignValue
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.imePadding
@@ -43,11 +42,9 @@ import chatui.ClearSearch
 import chatui.OpenLink
 import chatui.TagHelpers
 import collections.CollectionHelpers
-import collections.ListChunks
 import com.ixsator.hams.ui.common.HintText
 import components.Components
 import compose.ComposeSupport
-import core.UnmatchedBranchException
 import decor.Decor
 import feed.ModelMethodRef
 import feed.PickerBack
@@ -84,7 +81,6 @@ import shapes.Shapes
 import sheets.FeedClock
 import sheets.FeedSection
 import sheets.SheetParts
-import strings.StringOps
 import theme.ColorOps
 import theme.Dimens
 import app.theme.HamsPalette
@@ -190,7 +186,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     "\u0633\u062c\u0651\u0644 \u0628\u0635\u0648\u062a\u0643")
             val micIcon = Icons.MIC
             options[3] = Pair(audioType, micIcon)
-            val kinds = CollectionHelpers.listOf(options)
+            val kinds = listOf(*options)
             // Fills the full width with an inner padding of 12. The grid column spaces its rows by
             // the same gap as the tiles inside a row.
             val gridModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 12f)
@@ -216,7 +212,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             composer.startReplaceGroup(-1941314691)
             // Splits the options into rows of two. Four options give two rows; an odd count would
             // leave a last row holding one tile.
-            val rows = ListChunks.chunked(kinds, 2)
+            val rows = kinds.chunked(2)
             val size = rows.size
             var index = 0
             while (index < size) {
@@ -376,7 +372,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw UnmatchedBranchException(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         title = "\u0645\u0627 \u062d\u0641\u0638\u062a\u064e\u0647"
                     } else {
@@ -398,7 +394,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             if (soonest != null) {
                 val pattern = Expiry.PATTERN
                 subtitle = "\u0623\u0642\u0631\u0628\u0647\u0627 \u0627\u062e\u062a\u0641\u0627\u0621\u064b " +
-                        StringOps.replace(Expiry.describe(soonest.expiresAt(), clock.now), "\u062a\u062e\u062a\u0641\u064a ", "")
+                        Expiry.describe(soonest.expiresAt(), clock.now).replace("\u062a\u062e\u062a\u0641\u064a ", "")
             } else {
                 // Without a soonest whisper, SAVED gets its own fallback line and every other tab
                 // shares another one.
@@ -857,7 +853,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         val email = ContentKinds.EMAIL
                         // Autofill accepts both username and email hints, since the field takes
                         // either.
-                        val types = Helpers.union(username.types, email.types as Iterable<*>)
+                        val types = username.types.union(email.types as Iterable<*>)
                         AuthViews.field(value, onValueChange,
                                 "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
                                 null, true, false, null, 6, 0, 4, onSubmit, tone, null, focus, "forgot_input", ContentKind(types),
@@ -1469,9 +1465,9 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     // outer column.
                     composer.endNode()
                     val display = TextStyles.display
-                    TextComponent.Text("\u0644\u0627 \u062a\u0641\u0648\u062a\u0643 \u0631\u0633\u0627\u0644\u0629", null, palette.text, 0L, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, display, composer, 0, 0, 130042)
+                    TextComponent.Text("\u0644\u0627 \u062a\u0641\u0648\u062a\u0643 \u0631\u0633\u0627\u0644\u0629", null, palette.text, 0L, null, 0L, 3, 0L, 0, false, 0, 0, display, composer, 0, 0, 130042)
                     val body = TextStyles.body
-                    TextComponent.Text("\u0641\u0639\u0651\u0644 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u062a\u0635\u0644\u0643 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0648\u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0641\u0648\u0631 \u0648\u0635\u0648\u0644\u0647\u0627\u060c \u062d\u062a\u0649 \u0648\u0647\u0645\u0633 \u0645\u063a\u0644\u0642. \u0648\u062a\u063a\u064a\u0651\u0631 \u0630\u0644\u0643 \u0645\u062a\u0649 \u0634\u0626\u062a \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a.", null, palette.muted, 0L, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042)
+                    TextComponent.Text("\u0641\u0639\u0651\u0644 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u062a\u0635\u0644\u0643 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0648\u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0641\u0648\u0631 \u0648\u0635\u0648\u0644\u0647\u0627\u060c \u062d\u062a\u0649 \u0648\u0647\u0645\u0633 \u0645\u063a\u0644\u0642. \u0648\u062a\u063a\u064a\u0651\u0631 \u0630\u0644\u0643 \u0645\u062a\u0649 \u0634\u0626\u062a \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a.", null, palette.muted, 0L, null, 0L, 3, 0L, 0, false, 0, 0, body, composer, 0, 0, 130042)
                     val allowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
                     // The allow button gets a top padding of 8 and full width. The later button is
                     // ghost-styled at its natural width.
