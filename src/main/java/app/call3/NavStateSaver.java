@@ -120,7 +120,7 @@ public final class NavStateSaver implements Function2 {
             case 12:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                app.dialog.DialogsKt.DialogStateProvider(RecomposeScopeImplKt.updateChangedFlags(7), composer7);
+                app.dialog.DialogsKt.DialogHost(RecomposeScopeImplKt.updateChangedFlags(7), composer7);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("NavStateSaver kind " + this.kind);
