@@ -68,11 +68,14 @@ class CoroutineTask(
                         } ?: break
                         if (found.isNotEmpty()) {
                             hits.addAll(found)
-                            vm.passwordPromptState.value = SearchUi(query, true, ArrayList(hits), 0, false)
+                            // The hit the user stepped to stays selected while more are found.
+                            val selected = maxOf(vm.passwordPromptState.value.current, 0)
+                            vm.passwordPromptState.value = SearchUi(query, true, ArrayList(hits), selected, false)
                         }
                     }
                 }
-                vm.passwordPromptState.value = SearchUi(query, false, ArrayList(hits), if (hits.isEmpty()) -1 else 0, true)
+                val selected = vm.passwordPromptState.value.current
+                vm.passwordPromptState.value = SearchUi(query, false, ArrayList(hits), if (hits.isEmpty()) -1 else maxOf(selected, 0), true)
             }
             18 -> {
                 val pending = first as BroadcastReceiver.PendingResult
