@@ -10,7 +10,7 @@ import app.navigation.NavCallbacks
 
 fun navigateToLogin(navController: NavController, hash: String?) {
     // Navigates to "welcome", with eg.h_2 options, before going to the login route.
-    navController.navigate("welcome", NavCallbacks(navController, 3))
+    navController.navigate("welcome", NavCallbacks(navController, 3) as (androidx.navigation.NavOptionsBuilder) -> Unit)
     // Uri.encode escapes characters such as '&', '=' and '/', so the hash stays one query value. A
     // null hash yields "login?h=".
     val route = "login?h=" + Uri.encode(hash ?: "")
@@ -20,6 +20,6 @@ fun navigateToLogin(navController: NavController, hash: String?) {
 @JvmName("ensureWelcomeRoute")
 fun ensureWelcome(navController: NavController) {
     if (!navController.popBackStack()) {
-        navController.navigate("welcome", NavCallbacks(navController, 4))
+        navController.navigate("welcome", NavCallbacks(navController, 4) as (androidx.navigation.NavOptionsBuilder) -> Unit)
     }
 }
