@@ -97,7 +97,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 
-// Several merged lambdas; $r8$classId selects which body runs.
+// Several merged lambdas; $r8$classId selects which body runs. The kinds that were libraries' own
+// internals, which nothing in the program builds, are gone: 1 (navigation's back-stack listener),
+// 4 (Compose text's link click handling), 5 (an animation frame clock), 9 (a fling's velocity
+// tracking), 10 (Firebase's heartbeat date store), 12 (the flow layout's line measuring, with its
+// constructor), 14 (lazy layout prefetch) and 21 (text selection's cursor handle).
 public final class SwitchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value not matched by a case runs the default branch.
@@ -152,18 +156,6 @@ public final class SwitchLambda implements Function1 {
                 LazyColumn.q(size, content, itemContent, new ComposableLambdaImpl(802480018, true, content2));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Ref.BooleanRef changed = (Ref.BooleanRef) this.f$0;
-                b9.i channel = (b9.i) this.f$1;
-                NavDestination onStory = (NavDestination) this.f$2;
-                Bundle bundle = (Bundle) this.f$3;
-                NavBackStackEntry it = (NavBackStackEntry) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                // The flag is set before the channel call.
-                changed.U = true;
-                channel.a(onStory, bundle, it, EmptyList.INSTANCE);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 MediaCache2 mediaCache = (MediaCache2) this.f$1;
                 Object mediaRef = this.f$2;
@@ -211,99 +203,6 @@ public final class SwitchLambda implements Function1 {
                     }
                 } else {
                     bitmap.setValue(state2);
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Animatable linkHandlingScope = (Animatable) this.f$0;
-                h1.k_2 itemScope = (h1.k_2) this.f$1;
-                Function1 onClick = (Function1) this.f$2;
-                Ref.BooleanRef consumed = (Ref.BooleanRef) this.f$3;
-                h1.i receiver = (h1.i) obj;
-                h1.d_2.q(receiver, linkHandlingScope.c);
-                MutableState cachedResult = receiver.e;
-                Object b = Animatable.a(linkHandlingScope, cachedResult.getValue());
-                // When h1.c_2.a returns the cached value, only onClick runs and the event is not
-                // consumed.
-                if (Intrinsics.areEqual(b, cachedResult.getValue())) {
-                    if (onClick != null) {
-                        onClick.invoke(linkHandlingScope);
-                    }
-                } else {
-                    linkHandlingScope.c.V.setValue(b);
-                    itemScope.V.setValue(b);
-                    if (onClick != null) {
-                        onClick.invoke(linkHandlingScope);
-                    }
-                    // A changed result updates both scopes, then the event is ended and the change
-                    // flag is set.
-                    receiver.a();
-                    consumed.U = true;
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                State mutableState2 = (MutableState) this.f$0;
-                h1.e0_2 frameClock = (h1.e0_2) this.f$1;
-                Ref.FloatRef previousMillis = (Ref.FloatRef) this.f$2;
-                CoroutineScope state3 = (CoroutineScope) this.f$3;
-                long longValue = ((Long) obj).longValue();
-                State composeValueState = (State) mutableState2.getValue();
-                // When mutableState2 holds a state, its value is used as the frame time instead of
-                // the time passed in.
-                long longValue2 = composeValueState != null ? ((Number) composeValueState.getValue()).longValue() : longValue;
-                long j = frameClock.c;
-                q2.b_2 animations = frameClock.a;
-                // The start time is reset, and every animation is flagged to take a new base
-                // offset, on the first frame (c is Long.MIN_VALUE) or when the value from h1.d_2.l
-                // changes.
-                if (j == Long.MIN_VALUE || previousMillis.element != h1.d_2.l(state3.f0())) {
-                    frameClock.c = longValue;
-                    Object[] objArr = animations.U;
-                    int i = animations.W;
-                    for (int i2 = 0; i2 < i; i2++) {
-                        ((h1.c0_2) objArr[i2]).Z = true;
-                    }
-                    previousMillis.U = h1.d_2.l(state3.f0());
-                }
-                // A zero value here jumps every animation straight to X.c and skips the division
-                // below.
-                if (previousMillis.element == 0.0f) {
-                    Object[] objArr2 = animations.U;
-                    int i3 = animations.W;
-                    for (int i4 = 0; i4 < i3; i4++) {
-                        h1.c0_2 animation = (h1.c0_2) objArr2[i4];
-                        Object value = animation.X.c;
-                        (animation.W).setValue(value);
-                        animation.Z = true;
-                    }
-                } else {
-                    // Elapsed time is divided by the factor and truncated. For example, 160 ms
-                    // elapsed with a factor of 2 gives 80.
-                    long longValue3 = (long) ((longValue2 - frameClock.c) / previousMillis.element);
-                    Object[] objArr3 = animations.U;
-                    int i5 = animations.W;
-                    boolean z = true;
-                    for (int i6 = 0; i6 < i5; i6++) {
-                        h1.c0_2 animation2 = (h1.c0_2) objArr3[i6];
-                        if (!animation2.Y) {
-                            (animation2.b0.b).setValue(Boolean.FALSE);
-                            // Z marks an animation that takes this frame's time as its base, so
-                            // each animation's time counts from then.
-                            if (animation2.Z) {
-                                animation2.Z = false;
-                                animation2.a0 = longValue3;
-                            }
-                            long j2 = longValue3 - animation2.a0;
-                            Object value2 = animation2.X.f(j2);
-                            (animation2.W).setValue(value2);
-                            animation2.Y = animation2.X.e(j2);
-                        }
-                        if (!animation2.Y) {
-                            z = false;
-                        }
-                    }
-                    (frameClock.d).setValue(Boolean.valueOf(!z));
                 }
                 return Unit.INSTANCE;
             }
@@ -383,99 +282,6 @@ public final class SwitchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                Ref.FloatRef offset = (Ref.FloatRef) this.f$0;
-                c9.a_2 fling = (c9.a_2) this.f$1;
-                l1.v1_2 velocityState = (l1.v1_2) this.f$2;
-                b9.e_2 tracker = (b9.e_2) this.f$3;
-                h1.i receiver2 = (h1.i) obj;
-                float floatValue = ((Number) receiver2.e.getValue()).floatValue() - offset.element;
-                // If l1.s0_2.a rejects the remainder after fling.e, the receiver is ended and
-                // offset stays unchanged.
-                if (!l1.s0_2.a(floatValue)) {
-                    if (!l1.s0_2.a(floatValue - fling.e(velocityState, floatValue))) {
-                        receiver2.a();
-                        return Unit.INSTANCE;
-                    }
-                    offset.element += floatValue;
-                }
-                // The receiver is also ended once tracker.b accepts the updated offset.
-                if (((Boolean) tracker.b(offset.element)).booleanValue()) {
-                    receiver2.a();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                nd.h_2 storage = (nd.h_2) this.f$0;
-                String date = (String) this.f$1;
-                String userAgent = (String) this.f$2;
-                z5.d_2 userAgentKey = (z5.d_2) this.f$3;
-                z5.b_2 prefs = (z5.b_2) obj;
-                Long zero = 0L;
-                // Key d holds the last recorded date. Seeing the same date again only rechecks the
-                // user agent stored for it.
-                if (((String) ch.n_2.A(prefs, nd.h_2.d, "")).equals(date)) {
-                    z5.d_2 storedKey = storage.c(prefs, date);
-                    // A date already stored under a different user agent is removed there and
-                    // added to this user agent's set, under the storage lock.
-                    if (storedKey != null && !storedKey.a.equals(userAgent)) {
-                        synchronized (storage) {
-                            storage.d(prefs, date);
-                            HashSet hashSet = new HashSet<>((Collection) ch.n_2.A(prefs, userAgentKey, new HashSet<>()));
-                            hashSet.add(date);
-                            prefs.f(userAgentKey, hashSet);
-                        }
-                    }
-                } else {
-                    z5.d_2 countKey = nd.h_2.c;
-                    long count = (Long) ch.n_2.A(prefs, countKey, zero);
-                    // Eviction fires only when the new count would be exactly 30. For example,
-                    // count 29 evicts one date and then stores 29 again, so the count never
-                    // reaches 30 through this path.
-                    if (count + 1L == 30L) {
-                        synchronized (storage) {
-                            // The count is read again under the lock, and that value is the one
-                            // decremented.
-                            long storedCount = (Long) ch.n_2.A(prefs, countKey, zero);
-                            String oldestKeyName = "";
-                            Set oldestSet = new HashSet<>();
-                            String oldestDate = null;
-                            for (Map.Entry entry : (Set<Map.Entry>) prefs.a().entrySet()) {
-                                if (entry.getValue() instanceof Set) {
-                                    Set entrySet = (Set) entry.getValue();
-                                    for (String candidate : (Set<String>) entrySet) {
-                                        // Dates are compared as strings across every Set-valued
-                                        // preference. The oldest date wins only if the string
-                                        // format sorts in date order.
-                                        if (oldestDate != null && oldestDate.compareTo(candidate) <= 0) {
-                                            continue;
-                                        }
-                                        oldestKeyName = ((z5.d_2) entry.getKey()).a;
-                                        oldestDate = candidate;
-                                        oldestSet = entrySet;
-                                    }
-                                }
-                            }
-                            HashSet remaining = new HashSet<>(oldestSet);
-                            remaining.remove(oldestDate);
-                            prefs.f(uf.v_2.E0(oldestKeyName), remaining);
-                            z5.d_2 countKey2 = nd.h_2.c;
-                            count = storedCount - 1L;
-                            prefs.e(countKey2, count);
-                        }
-                    }
-                    // Adds today's date to this user agent's set, bumps the count and stores it as
-                    // the last seen date. This runs after any eviction, so the new date is never
-                    // the one evicted.
-                    HashSet hashSet4 = new HashSet<>((Collection) ch.n_2.A(prefs, userAgentKey, new HashSet<>()));
-                    hashSet4.add(date);
-                    prefs.f(userAgentKey, hashSet4);
-                    prefs.e(nd.h_2.c, count + 1L);
-                    prefs.e(nd.h_2.d, date);
-                }
-                // This case returns null instead of Unit.
-                return null;
-            }
             case 11: {
                 VoiceRecorder session = (VoiceRecorder) this.f$2;
                 PlayerController mgr = (PlayerController) this.f$3;
@@ -483,39 +289,6 @@ public final class SwitchLambda implements Function1 {
                 MutableState hadVideoPlaying = (MutableState) this.f$1;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new SessionDisposer(session, mgr, hadAudioPlaying, hadVideoPlaying);
-            }
-            case 12: {
-                List sizes = (List) this.f$0;
-                Ref.IntRef mainAxisTotal = (Ref.IntRef) this.f$1;
-                List mainAxisSpaceRequired = (List) this.f$2;
-                s1.q_2 orientation = (s1.q_2) this.f$3;
-                t1.t0 itemPlacementProvider = (t1.t0) obj;
-                x3.j1_2 placeables = itemPlacementProvider.e;
-                int count = placeables != null ? placeables.a() : 0;
-                int total = 0;
-                for (int index = 0; index < count; index++) {
-                    int itemSize;
-                    if (orientation.q == l1.y0_2.Vertical) {
-                        x3.j1_2 current = itemPlacementProvider.e;
-                        // Each packed size holds one dimension per half: the low 32 bits are used
-                        // for Vertical and the high 32 bits otherwise. For example, (100L << 32) |
-                        // 50 yields 50 when vertical and 100 otherwise.
-                        itemSize = (int) ((current != null ? current.b(index) : 0L) & 0xffffffffL);
-                    } else {
-                        x3.j1_2 current = itemPlacementProvider.e;
-                        itemSize = (int) ((current != null ? current.b(index) : 0L) >> 32);
-                    }
-                    total += itemSize;
-                }
-                if (sizes != null) {
-                    sizes.add(Integer.valueOf(total));
-                }
-                // The counter rises by one per call and stops at the size of
-                // mainAxisSpaceRequired.
-                if (mainAxisTotal.element != mainAxisSpaceRequired.size()) {
-                    mainAxisTotal.element++;
-                }
-                return Unit.INSTANCE;
             }
             case 13: {
                 z0.e_2 requestObserver = (z0.e_2) this.f$2;
@@ -531,22 +304,6 @@ public final class SwitchLambda implements Function1 {
                     requestObserver.n(null);
                 }
                 return new a4.z0_2(11, requestObserver, serverAssets);
-            }
-            case 14: {
-                t1.h0_2 state5 = (t1.h0_2) this.f$0;
-                t1.u_2 pool = (t1.u_2) this.f$1;
-                x3.l1_2 prefetcher = (x3.l1_2) this.f$2;
-                t1.u0_2 diagnosticsProvider = (t1.u0_2) this.f$3;
-                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
-                de.a_2 prefetcherHolder = new de.a_2();
-                prefetcherHolder.V = pool;
-                prefetcherHolder.W = prefetcher;
-                prefetcherHolder.X = diagnosticsProvider;
-                prefetcherHolder.U = true;
-                // The holder is installed before the disposer is returned. The disposer receives
-                // state5 itself.
-                state5.c = prefetcherHolder;
-                return new a4.w0_2(17, state5);
             }
             case 15: {
                 Context context = (Context) this.f$1;
@@ -926,30 +683,6 @@ public final class SwitchLambda implements Function1 {
                 EditorComposables.applyTextDraft(editDoc, viewModel4, saved, saveError, it6);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                y1.u0_2 searchSelectionManager = (y1.u0_2) this.f$0;
-                p4.y_2 manager = (p4.y_2) this.f$1;
-                TextFieldValue textFieldState = (TextFieldValue) this.f$2;
-                p4.j_2 cursorBounds = (p4.j_2) this.f$3;
-                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
-                // Attaching happens only when b() holds. Otherwise a bare y1.c0_2 is returned.
-                if (searchSelectionManager.b()) {
-                    a6.r_2 highlightHoles = searchSelectionManager.d;
-                    y1.w extraHoles = searchSelectionManager.v;
-                    y1.w searchedText = searchSelectionManager.w;
-                    Ref.ObjectRef attached = new Ref.ObjectRef();
-                    ClosureDispatcher onQueryChange = new ClosureDispatcher(6, highlightHoles, extraHoles, attached);
-                    p4.s_2 adapter = manager.a;
-                    adapter.c(textFieldState, cursorBounds, onQueryChange, searchedText);
-                    p4.b0_2 node = new p4.b0_2(manager, adapter);
-                    manager.b.set(node);
-                    // attached is filled after the node exists. onQueryChange was built earlier
-                    // with the empty holder, so it reaches the node only through it.
-                    attached.U = node;
-                    searchSelectionManager.e = node;
-                }
-                return new y1.c0_2();
-            }
             case 22: {
                 List list6 = (List) this.f$0;
                 GalleryHelper helper = (GalleryHelper) this.f$1;
@@ -1016,13 +749,6 @@ public final class SwitchLambda implements Function1 {
     /**
      * This constructor always builds case 12, whatever i is.
      */
-    public SwitchLambda(ArrayList sizes, Ref.IntRef mainAxisTotal, List mainAxisSpaceRequired, int i, s1.q_2 orientation) {
-        this.$r8$classId = 12;
-        this.f$0 = sizes;
-        this.f$1 = mainAxisTotal;
-        this.f$2 = mainAxisSpaceRequired;
-        this.f$3 = orientation;
-    }
 
     /**
      * onImageClick goes to f$2 and context to f$3, matching the casts in case 22.
