@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -166,7 +167,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
 
     // Box aligned by the given alignment that hosts the given content.
     private fun animatedBox(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val alignment = arg0 as a3.e_2
+        val alignment = arg0 as Alignment
         val content = arg1 as ComposableLambda
         val composer = param2 as Composer
         // This content has no skip check: it emits the node on every call and ignores param3.
@@ -712,7 +713,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             7 -> {
                 val onBack = arg1 as () -> Unit
                 val uiState = arg0 as MutableState<Any?>
-                val rowScope = param1 as p1.b1_2
+                val rowScope = param1 as RowScope
                 val composer = param2 as Composer
                 var changed = param3 as Int
                 if ((changed and 6) == 0) changed = changed or (if (composer.changed(rowScope)) 4 else 2)
@@ -875,7 +876,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             13 -> {
                 val leading = arg0 as ComposableLambda
                 val viewModel = arg1 as og.h3_2
-                val rowScope = param1 as p1.b1_2
+                val rowScope = param1 as RowScope
                 val composer = param2 as Composer
                 var changed = param3 as Int
                 if ((changed and 6) == 0) changed = changed or (if (composer.changed(rowScope)) 4 else 2)
