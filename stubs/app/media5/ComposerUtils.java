@@ -83,6 +83,26 @@ public final class ComposerUtils {
         return mutableStateOf(value);
     }
 
+    /** remember { MutableInteractionSource() }: one source kept in this slot. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(Composer composer) {
+        Object source = composer.rememberedValue();
+        if (source == Composer.Companion.getEmpty()) {
+            source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(source);
+        }
+        return (androidx.compose.foundation.interaction.MutableInteractionSource) source;
+    }
+
+    /**
+     * A when over sealed values that met none of its branches: the branch's (empty) group is
+     * opened and closed under key, as the compiled when does, and the error to throw is returned.
+     */
+    public static kotlin.NoWhenBranchMatchedException noBranchMatched(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** rememberUpdatedState: the remembered state holds the latest value. */
     public static MutableState rememberUpdatedState(Object value, Composer composer) {
         return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);

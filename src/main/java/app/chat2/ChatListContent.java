@@ -19,7 +19,7 @@ import model.ReplyPreview;
 import resources.StringTable;
 import app.groupchat.ui.ChatScreens;
 import kotlin.text.StringsKt;
-import util.FormatUtil;
+import app.media5.ComposerUtils;
 
 /**
  * Draws one chat list row, chosen by index from items. Each row is either a DayItem or a MsgItem,
@@ -392,7 +392,7 @@ public final class ChatListContent implements Function4 {
             } else {
 
                 // Any row that is neither DayItem nor MsgItem ends here with an error.
-                throw FormatUtil.createError(491547885, $composer, false);
+                throw ComposerUtils.noBranchMatched(491547885, $composer, false);
 
             }
 

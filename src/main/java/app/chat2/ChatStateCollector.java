@@ -15,7 +15,7 @@ import app.sync3.MemberRole;
 import app.sync4.GroupEntity;
 import app.sync4.GroupMemberEntity;
 import app.sync4.SerializerEntry;
-import app.text.FormatUtil;
+import format.FormatUtil;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

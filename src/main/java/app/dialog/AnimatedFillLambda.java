@@ -13,7 +13,7 @@ import graphics.Color2;
 import graphics.Color3;
 import interaction.InteractionHandle;
 import layout.Boxes;
-import support.FormatUtil;
+import app.media5.ComposerUtils;
 
 /**
  * Full-area backdrop drawn inside an animated-visibility scope, where tapping it runs $content.
@@ -38,7 +38,7 @@ public final class AnimatedFillLambda implements Function3 {
         Modifier background = Modifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = FormatUtil.rememberInteractionSource(composer);
+            rememberedValue = ComposerUtils.rememberInteractionSource(composer);
         }
         // $content becomes the click callback, and it shares the remembered interaction source.
         Boxes.draw(Modifiers.clickable(background, (InteractionHandle) rememberedValue, null, false, null, this.$content, 28), composer, 0);

@@ -4,7 +4,7 @@ import android.graphics.Shader;
 
 import graphics.Color2;
 import graphics.ShaderBrush;
-import util.FormatUtil;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class LinearGradientBrush extends ShaderBrush {
     @Override
     public final int hashCode() {
         int y = Float.hashCode(this.angleDegrees) * 31;
-        int y2 = FormatUtil.mixHash(this.colors, y, 31);
+        int y2 = Bits.mixHash(this.colors, y, 31);
         List list2 = this.stops;
         // Null stops contribute 0, which matches equals treating two null lists as equal.
         return y2 + (list2 != null ? list2.hashCode() : 0);

@@ -25,7 +25,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.InsetPadding;
 import layout.OverlayScope;
 import kotlin.jvm.functions.Function2;
-import support.FormatUtil;
 import app.network.DefaultValueSupplier;
 import surface.SurfaceColors;
 
@@ -64,7 +63,7 @@ public final class OverlayLambda implements Function3 {
                     // the same order on every pass, or they return each other's values.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = FormatUtil.rememberInteractionSource(composer);
+                        rememberedValue = ComposerUtils.rememberInteractionSource(composer);
                     }
                     InteractionHandle interactionSource = (InteractionHandle) rememberedValue;
                     // The click callback is stored once, so later passes hand the same instance to
@@ -124,7 +123,7 @@ public final class OverlayLambda implements Function3 {
                     Modifier withColor2 = ClipKt.clip(glassStrong2, this.$palette);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = FormatUtil.rememberInteractionSource(composer2);
+                        rememberedValue3 = ComposerUtils.rememberInteractionSource(composer2);
                     }
                     InteractionHandle interactionSource2 = (InteractionHandle) rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();

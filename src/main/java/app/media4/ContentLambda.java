@@ -35,7 +35,6 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch3.TaggedTask;
 import app.dispatch4.TextComponent;
-import app.format.FormatUtil;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -284,7 +283,7 @@ public final class ContentLambda implements Function2 {
                   if (!(auth instanceof SignedIn)) {
                      // AuthState is handled exhaustively. Any subtype other than the four checked
                      // here fails composition with an illegal-state error.
-                     throw FormatUtil.illegalState(-54270151, composer, false);
+                     throw ComposerUtils.noBranchMatched(-54270151, composer, false);
                   }
 
                   composer.startReplaceableGroup(-1685681325);

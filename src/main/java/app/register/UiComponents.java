@@ -62,7 +62,7 @@ import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.effects.StaticBlock;
-import app.format.FormatUtil;
+import format.FormatUtil;
 import app.forms.ContentTypeSemantics;
 import app.forms.StrengthMeterRecompose;
 import app.layout.BoxAlignments;

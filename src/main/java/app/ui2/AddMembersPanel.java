@@ -39,7 +39,7 @@ import app.dialog.BadgeComposables;
 import app.dialog.ButtonVariant;
 import app.dialog.GroupUtils;
 import app.dispatch.Bits;
-import app.format.FormatUtil;
+import format.FormatUtil;
 import app.graphics.Brushes;
 import app.groupchat.ui.ChatScreens;
 import app.theme.AppTypography;
@@ -191,7 +191,7 @@ public final class AddMembersPanel implements Function3 {
 
             // Reflects members, not candidates, so it does not change as candidates are added from
             // this panel until members is updated.
-            String countText = FormatUtil.format("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
+            String countText = FormatUtil.concat("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
                     members.size());
             TextStyle footnoteStyle = HamsTypography.footnote;
             TextComponent.Text(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, thisComposer, 0, 0, 131066);

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.format.FormatUtil;
+import format.FormatUtil;
 import graphics.Color2;
 import graphics.Color3;
 import app.graphics.RectShape;
@@ -409,8 +409,8 @@ public final class ViewerScreenLambda implements Function3 {
                         AuthScreens.AppButton(avatarLabel, onPickAvatar, TestTagKt.testTag(modifier, "create_avatar"), secondary, null, false, false, false, null, composer, 3456, 496);
                         composer.endNode();
                         GroupUtils.ErrorMessageContent("اسم المجموعة",
-                                FormatUtil.e(name.length(), "/30"), ComposableLambdas.d(2093330228, new GroupFormFields(draft, onNameChange, 0), composer), composer, 390);
-                        GroupUtils.ErrorMessageContent("الوصف", FormatUtil.e(draft.description.length(), "/150"),
+                                FormatUtil.formatCount(name.length(), "/30"), ComposableLambdas.d(2093330228, new GroupFormFields(draft, onNameChange, 0), composer), composer, 390);
+                        GroupUtils.ErrorMessageContent("الوصف", FormatUtil.formatCount(draft.description.length(), "/150"),
                                 ComposableLambdas.d(-1967976277, new GroupFormFields(draft, onDescriptionChange, 1), composer), composer, 390);
                         String error = draft.error;
                         // The error caption is drawn only for a non-null draft.error, and it is

@@ -47,7 +47,7 @@ import layout.PaddingInsets;
 import layout.SpacedArrangement;
 import kotlin.jvm.functions.Function2;
 import shapes.RoundedShapes;
-import strings.FormatUtil;
+import format.FormatUtil;
 import androidx.compose.ui.text.TextStyle;
 
 /**

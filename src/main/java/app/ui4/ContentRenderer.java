@@ -51,7 +51,7 @@ import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dialog.TextValue;
 import app.dispatch.Prefixes;
-import app.format.FormatUtil;
+import format.FormatUtil;
 import app.inject.ContentLambda;
 import app.media4.TrimComposablesKt;
 import app.media6.MediaCache2;
@@ -322,7 +322,7 @@ public final class ContentRenderer implements Function2 {
                         if (missed > 0) {
                             label = ErrorFormatter.plural(woke, missed, "وصل ", " · فات ");
                         } else {
-                            label = FormatUtil.format("وصل ", woke);
+                            label = FormatUtil.concat("وصل ", woke);
                         }
                         TextStyle style = Typography.subhead;
                         TextComponent.Text(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);

@@ -599,7 +599,7 @@ public final class SuspensionContent implements Function3 {
                             // The counter shows the length of the draft after StringsKt.b1 against
                             // "/1000". Example: a 42-character draft passes 42. Only a counter is
                             // shown here; nothing in this code limits input to 1000.
-                            TextComponent.Text(j.FormatUtil.formatProgress(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0, 131066);
+                            TextComponent.Text(format.FormatUtil.formatCount(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0, 131066);
                             composer.endNode();
                             String error = ((app.register.AppealUi) appealState.getValue()).error;
                             // Both branches open a group with distinct keys, and the same p(false)

@@ -52,7 +52,6 @@ import app.theme.Typography;
 import app.ui.ActionDispatcher;
 import app.util.ConcurrencyUtils;
 import app.util.FileReader;
-import app.util.FormatUtil;
 import app.util.LayoutHelpers;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
@@ -267,7 +266,7 @@ public final class DispatchLambda implements Function3 {
                             break;
                         }
                         default: {
-                            throw FormatUtil.illegalState(872923135, arc, false);
+                            throw ComposerUtils.noBranchMatched(872923135, arc, false);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import app.sync4.MediaDownloadEntity;
 import app.sync4.MediaJobEntity;
 import app.sync4.OutboxEntity;
 import app.whisper.Whisper;
-import j.FormatUtil;
+import format.FormatUtil;
 import link.ConvRow;
 import link.GapRow;
 import link.LinkCodec;
@@ -340,7 +340,7 @@ public final class OutboxQuery implements Function1 {
                return whisper.getId();
             }
             case 1:
-               return FormatUtil.g("more", (Integer)input);
+               return FormatUtil.concat("more", (Integer)input);
             case 2: {
                ri.h_2 builder = (ri.h_2)input;
                Intrinsics.checkNotNullParameter(builder, "$this$Json");
