@@ -21,7 +21,17 @@ import app.media3.MediaMeta
 import app.story.Message
 import app.theme.Typography as AppTypography
 import links.OpenLinkRequest
-import theme.AppColors
+import app.richtext.RichText
+import app.theme.ColorPalettes
+import app.theme.HamsPalette
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import java.util.Locale
 
 // The gallery's file and link rows: the entries pick what a tap and a long press do (a long press
 // jumps to the message, as the screen's hint says), the row contents draw the card's inside.
@@ -47,12 +57,12 @@ fun LinkEntry(link: GalleryLink, senderLabel: (Message) -> String, onJump: (Mess
 
 /** Inside a file card: the file's name, then its size (with "preview" for files the viewer opens), the sender and the day. */
 @Composable
-fun FileRowContent(previewable: Boolean, colors: AppColors, attachment: MediaMeta, message: Message, sender: String) {
+fun FileRowContent(previewable: Boolean, colors: HamsPalette, attachment: MediaMeta, message: Message, sender: String) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(2.dp)) {
         Text(
             attachment.name ?: "\u0645\u0644\u0641",
-            color = colors.text,
+            color = Color(colors.text.toULong()),
             style = AppTypography.body,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -64,19 +74,37 @@ fun FileRowContent(previewable: Boolean, colors: AppColors, attachment: MediaMet
             sender.takeIf { it.isNotEmpty() },
             ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy"),
         )
-        Text(parts.joinToString(" \u00b7 "), color = colors.textMuted, style = AppTypography.caption, maxLines = 1)
+        Text(parts.joinToString(" \u00b7 "), color = Color(colors.muted.toULong()), style = AppTypography.caption, maxLines = 1)
     }
 }
 
-/** Inside a link card: the host, the address, then the sender and the day. */
+/**
+ * Inside a link card: a badge with the domain's first letter, the domain and the day, the link as
+ * written, then "sender: " and the start of the message (paragraph breaks masked, 90 characters).
+ */
 @Composable
-fun LinkRowContent(colors: AppColors, link: GalleryLink, sender: String) {
-    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(link.domain, color = colors.primary, style = AppTypography.body, maxLines = 1, overflow = TextOverflow.Ellipsis)
+fun LinkRowContent(colors: HamsPalette, link: GalleryLink, sender: String) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(
+            Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)).background(Color(ColorPalettes.blend(0.12f, colors.brand, 0L).toULong())),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(link.domain.take(1).uppercase(Locale.ROOT), color = Color(colors.brand.toULong()), style = AppTypography.title3)
         }
-        Text(link.hit.href, color = colors.text, style = AppTypography.caption, maxLines = 2, overflow = TextOverflow.Ellipsis)
-        val meta = listOfNotNull(sender.takeIf { it.isNotEmpty() }, ArabicDates.formatWithPattern(link.message.createdAtMs, "d MMMM yyyy"))
-        Text(meta.joinToString(" \u00b7 "), color = colors.textMuted, style = AppTypography.caption, maxLines = 1)
+        Column(Modifier.weight(1f)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(link.domain, Modifier.weight(1f, false), color = Color(colors.text.toULong()), style = AppTypography.subhead, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Spacer(Modifier.weight(1f))
+                Text(ArabicDates.formatWithPattern(link.message.createdAtMs, "d MMMM yyyy"), color = Color(colors.muted.toULong()), style = AppTypography.caption, maxLines = 1)
+            }
+            Text(link.hit.href, color = Color(colors.muted.toULong()), style = AppTypography.footnote, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(
+                sender + ": " + RichText.maskParagraphs(link.message.body, link.message.fmt).take(90),
+                color = Color(colors.muted.toULong()),
+                style = AppTypography.footnote,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
     }
 }
