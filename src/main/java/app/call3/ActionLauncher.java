@@ -5,7 +5,10 @@ import android.os.Build;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
-import async.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -24,7 +27,7 @@ import gestures.LaunchedBlock;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import messages.Message;
+import app.story.Message;
 import app.story.MessageType;
 
 import androidx.compose.runtime.MutableIntState;
@@ -114,7 +117,7 @@ public final class ActionLauncher implements Function0 {
                     found = iterator.previous();
                     message = (Message) found;
                 } while (currentUserId == null || Intrinsics.areEqual(message.senderId, currentUserId) || message.deleted
-                        || message.type == MessageType.SYSTEM);
+                        || message.kind == MessageType.SYSTEM);
                 Message last = (Message) found;
                 String lastId = last != null ? last.id : null;
                 // When nothing matches, null is stored as the target id.
@@ -123,7 +126,7 @@ public final class ActionLauncher implements Function0 {
                 // the job receives flagState.
                 intState.setIntValue(0);
                 flagState.setValue(Boolean.TRUE);
-                Coroutines.launch(scope, null, null, new ListScrollJob(listState, flagState, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ListScrollJob(listState, flagState, null, 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -137,7 +140,7 @@ public final class ActionLauncher implements Function0 {
                 if (session != null) {
                     MutableState loading = this.primaryState;
                     loading.setValue(Boolean.TRUE);
-                    Coroutines.launch(scope, null, null, new LaunchedBlock(repository, value, onResult, loading, null, 13), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LaunchedBlock(repository, value, onResult, loading, null, 13));
                 } else {
                     this.secondaryState.setValue(Boolean.TRUE);
                 }
