@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import w2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 that calls one of three composables, chosen by $arg0: 0 calls showViewerActions, 1

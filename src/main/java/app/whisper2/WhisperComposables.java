@@ -166,6 +166,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import owners.ViewModelOwners;
@@ -3500,6 +3501,15 @@ public abstract class WhisperComposables {
         }
     }
 
+    /**
+     * A whisper viewer's action button: the icon (none for delete) and the label in tint, under
+     * the test tag given; it hands on to WhisperButtons.kt.
+     */
+    public static final void MediaActionButton(int changed, long tint, String label, String tag, ImageVector icon, Composer composer,
+            Function0 onClick) {
+        WhisperButtons.WhisperActionButton(tint, label, tag, icon, onClick, composer, 0);
+    }
+
     public static final void ViewerActions(Whisper whisper, androidx.compose.runtime.internal.ComposableLambda content, Function1 onLike, Function1 onSave, Function1 onDelete,
             Function1 onAudience, Function1 onViews, Function1 onReport, Composer composer, int changed) {
         composer.startRestartGroup(-1108688188);
@@ -3676,7 +3686,7 @@ public abstract class WhisperComposables {
                     onViewsClick = new ViewerAction(onViews, whisper, 2);
                     composer.updateRememberedValue(onViewsClick);
                 }
-                viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (Function0) onViewsClick);
+                MediaActionButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (Function0) onViewsClick);
             } else {
                 composer.startReplaceGroup(-1448823356);
             }
@@ -3698,7 +3708,7 @@ public abstract class WhisperComposables {
                     onReportClick = new ViewerAction(onReport, whisper, 3);
                     composer.updateRememberedValue(onReportClick);
                 }
-                viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (Function0) onReportClick);
+                MediaActionButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (Function0) onReportClick);
             } else {
                 composer.startReplaceGroup(-1448823356);
             }
@@ -3714,7 +3724,7 @@ public abstract class WhisperComposables {
                     onAudienceClick = new ViewerAction(onAudience, whisper, 4);
                     composer.updateRememberedValue(onAudienceClick);
                 }
-                viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (Function0) onAudienceClick);
+                MediaActionButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (Function0) onAudienceClick);
                 long deleteTint = Color2.fromArgb(4294942131L);
                 // Delete shares the whisper bits with audience and adds onDelete's field at 16384.
                 int deleteChanged = (whisperBits == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
@@ -3724,7 +3734,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onDeleteClick);
                 }
                 // Delete is the only button here with no icon.
-                viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (Function0) onDeleteClick);
+                MediaActionButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (Function0) onDeleteClick);
             } else {
                 composer.startReplaceGroup(-1448823356);
             }
