@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 
-import app.ui4.MenuActions;
 import app.ui4.PageLayoutState;
 import app.ui4.PlayerController;
 
@@ -24,10 +23,8 @@ import com.ixsator.hams.MainActivity;
 import app.util2.AppHelpers;
 
 
-import app.graphics.CanvasFactory;
 import graphics.Color2;
 import graphics.Color3;
-import app.graphics.ComposeCanvas;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.media2.ScrollPosition;
@@ -43,14 +40,11 @@ import app.media3.ZoomUtils;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.media5.FloatValueHolder;
 
-import app.pointer.PlaybackSession;
-import app.pointer.PointerUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.qr.BitGrid;
 
@@ -63,7 +57,6 @@ import app.units.IntPair;
 import app.geometry.PositionEvent;
 import app.geometry.SizeUtils;
 
-import app.dispatch3.CallTask;
 
 
 import app.register.OnboardingColors;
@@ -82,31 +75,19 @@ import app.theme.BrandColors;
 
 import app.room.DataStoreHolder;
 
-import app.db.DatabaseConfig;
-import app.db.DatabaseFactory;
-import app.db.DatabaseHolder;
-
-import app.schema.SchemaDatabase;
-
-import androidx.sqlite.SQLiteConnection;
 
 
 
-import app.view.ViewCallbacks;
+
+
 
 import app.datastore.SharedPrefsDefaults;
 import app.datastore.SharedPrefsHolder;
 
 import app.migration.MigrationKeys;
 
-import app.values.SemanticValue;
 
-import app.semantics.SchemaSetup;
-import app.semantics.SemanticsProps;
-import app.semantics.SemanticsScope;
-import app.semantics.SemanticsSetter;
 
-import app.textfield.LinkKind;
 
 
 
@@ -121,8 +102,10 @@ import androidx.lifecycle.ViewModelKt;
  * branch. The kinds that were libraries' own internals, which nothing in the program builds, are
  * gone: 6 and 7 (Kotlin's collection and map toString), 9, 10 and 11 (Compose's text context menu
  * and its composition locals, with kind 11's constructor), 19 and 20 (text field key handling and
- * edit commands), 21 (the border modifier's drawing cache), 25 (a node's property setter) and 27
- * (link annotation targets).
+ * edit commands), 21 (the border modifier's drawing cache), 25 (a node's property setter), 27
+ * (link annotation targets), 12 (a view's disposable callbacks), 13, 14 and 15 (Room's connection
+ * block, database holder and driver factory), 17 (a semantics property setter), 24 (a drag's stop
+ * with its velocity) and 26 (a pointer position's transform).
  */
 public final class MultiFunction implements Function1 {
 
@@ -250,36 +233,12 @@ public final class MultiFunction implements Function1 {
                 // Draws the drawable over the whole draw area
                 Drawable d = (Drawable) capturedObj;
                 DrawScope $this$Canvas = (DrawScope) predicate;
-                ComposeCanvas canvas = $this$Canvas.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = $this$Canvas.getDrawContext().getCanvas();
                 // The float size is truncated to whole pixels. For example, a width of 120.7 gives
                 // bounds 120 wide.
                 d.setBounds(0, 0, (int) Float.intBitsToFloat((int) (Draw.size($this$Canvas) >> 32)), (int) Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 0xffffffffL)));
-                d.draw(CanvasFactory.toAndroidCanvas(canvas));
+                d.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
-            }
-            case 12: {
-                ViewCallbacks reference = (ViewCallbacks) capturedObj;
-                DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) predicate;
-                return new TaggedValue(12, reference);
-            }
-            case 13: {
-                CallTask block = (CallTask) capturedObj;
-                Intrinsics.checkNotNullParameter((SQLiteConnection) predicate, "it");
-                // The connection is only null-checked; the block runs without it.
-                return block.call();
-            }
-            case 14: {
-                DatabaseHolder holder = (DatabaseHolder) capturedObj;
-                SchemaDatabase impl = (SchemaDatabase) predicate;
-                Intrinsics.checkNotNullParameter(impl, "db");
-                holder.database = impl;
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                DatabaseFactory companion = (DatabaseFactory) capturedObj;
-                DatabaseConfig configuration = (DatabaseConfig) predicate;
-                Intrinsics.checkNotNullParameter(configuration, "config");
-                return companion.create(configuration);
             }
             case 16: {
                 // Builds the list holding the shared preferences migration
@@ -295,16 +254,6 @@ public final class MultiFunction implements Function1 {
                 LinkedHashSet defaultContains = SharedPrefsDefaults.defaultKeys;
                 // The result is a list holding exactly one holder.
                 return CommonUtils.singletonList(new SharedPrefsHolder(it, sharedPrefsName, defaultContains, sharedPreferencesMigration, sharedPreferencesRemover));
-            }
-            case 17: {
-                SemanticValue value = (SemanticValue) capturedObj;
-                SemanticsScope setValue = (SemanticsScope) predicate;
-                Intrinsics.checkNotNullParameter(setValue, "$this$semantics");
-                KProperty[] keys = SchemaSetup.properties;
-                SemanticsSetter keyConstants = SemanticsProps.setter;
-                KProperty paletteForegroundSemantics = SchemaSetup.properties[8];
-                keyConstants.set(setValue, value);
-                return Unit.INSTANCE;
             }
             case 18: {
                 Intent data = (Intent) capturedObj;
@@ -343,21 +292,6 @@ public final class MultiFunction implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(viewModel, uri, null, 23));
                 }
                 return Unit.INSTANCE;
-            }
-            case 24: {
-                MenuActions closeMenuAction = (MenuActions) capturedObj;
-                PlaybackSession playbackSession = (PlaybackSession) predicate;
-                // The y part of the offset, taken from the low 32 bits, is passed before the
-                // session is disposed.
-                closeMenuAction.invoke(playbackSession, Float.intBitsToFloat((int) (PointerUtils.getOffset(playbackSession, false) & 0xFFFFFFFFL)));
-                playbackSession.dispose();
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                LinkKind kind = (LinkKind) capturedObj;
-                PositionEvent pe = (PositionEvent) predicate;
-                long target = kind.resolve(kind.base, pe.packed, kind.factor);
-                return new PositionEvent(target);
             }
             case 28: {
                 AnimationState anim = (AnimationState) capturedObj;
