@@ -69,8 +69,8 @@ import app.theme.Typography;
 import app.toolbar.TopBarRestart;
 import app.ui2.ContentWrapper;
 import app.ui2.TextFieldAction;
-import app.ui3.ContentLambda;
-import app.ui3.IconButtonRestart;
+import app.media4.ContentLambda;
+import app.media4.ToolPreviewAction;
 import app.ui3.ProfilingHooks;
 import app.ui4.ChatUpdateAction;
 import app.ui4.ComposableItemContent;
@@ -1208,7 +1208,7 @@ public abstract class EditorComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new IconButtonRestart(icon, contentDescription, enabled, highlighted, tag, onClick,
+            restartScope.updateScope(new ToolPreviewAction(icon, contentDescription, enabled, highlighted, tag, onClick,
                     changed, defaults));
         }
     }
