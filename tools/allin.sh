@@ -7,7 +7,14 @@
 set -u
 wt=$(pwd); [ -f "$wt/out-of-build.txt" ] || { echo "run from your worktree"; exit 1; }
 cp out-of-build.txt /tmp/allin-saved-$$.txt
-trap 'cp /tmp/allin-saved-$$.txt "$wt/out-of-build.txt"' EXIT
+# at the end: the list back, and the classes of files that are out of the build cleared from
+# target/classes, so that a later plain compile cannot pass against them
+clear='import os; libs=set(open("target/aar/library-classes.txt").read().split("\n"))
+for d,_,fs in os.walk("target/classes"):
+    for f in fs:
+        p=os.path.join(d,f)
+        if "./"+os.path.relpath(p,"target/classes") not in libs: os.remove(p)'
+trap 'cp /tmp/allin-saved-$$.txt "$wt/out-of-build.txt"; python3 -c "$clear"' EXIT
 : > out-of-build.txt; rm -rf target/allin; mkdir -p target/allin
 for i in 1 2 3 4 5 6 7 8 9 10; do
   MAVEN_OPTS=-Xmx3g mvn -B -q -o compile > target/allin/it$i.log 2>&1
