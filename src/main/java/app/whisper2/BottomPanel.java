@@ -240,11 +240,11 @@ public final class BottomPanel implements Function3 {
                             Bits.v(keyHash1, composer2, keyHash1, setKeyHash);
                         }
                         ComposerUtils.set(scrollMaterialized, composer2, setModifier);
-                        WhisperComposables.PanelHandle(0, composer2);
+                        WhisperComposables.SheetHandle(0, composer2);
                         Function0 onAction = this.onAction;
                         // The header's action is the same onAction that is passed to the publish
                         // button at the end.
-                        WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
+                        WhisperComposables.BottomSheetHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
                         float padding = 16;
                         Modifier contentModifier = Modifiers.paddingSymmetric(padding, 0.0F, 2, modifier);
                         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
@@ -269,8 +269,7 @@ public final class BottomPanel implements Function3 {
                         float fontSize = WhisperText.bubbleTextSize(hintText, true);
                         Modifier editorHeight = Modifiers.heightIn(200, 0.0F, 2, SizeKt.fillMaxWidth(modifier, 1.0F));
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier toned = WhisperComposables.toneBackground(
-                                ClipKt.clip(editorHeight, Modifiers.rounded(cornerRadius)), whisperTone);
+                        Modifier toned = WhisperComposables.drawBackground(ClipKt.clip(editorHeight, Modifiers.rounded(cornerRadius)), whisperTone);
                         long sprig = whisperTone.sprig;
                         float borderWidth = 1;
                         HamsPalette hamsPalette = this.colors;
@@ -424,7 +423,7 @@ public final class BottomPanel implements Function3 {
                             boolean toneChanged = composer2.changed(index) | composer2.changed(hamsPalette);
                             Object toneValue = composer2.rememberedValue();
                             if (toneChanged || toneValue == empty) {
-                                toneValue = WhisperComposables.toneFor(index, hamsPalette);
+                                toneValue = WhisperComposables.themeFor(index, hamsPalette);
                                 composer2.updateRememberedValue(toneValue);
                             }
                             WhisperTone tone = (WhisperTone) toneValue;
@@ -445,8 +444,7 @@ public final class BottomPanel implements Function3 {
                             } else {
                                 swatchBorder = Modifiers.border(modifier, borderWidth, ColorPalettes.blend(0.12F, hamsPalette.text, Color3.TRANSPARENT), Modifiers.CIRCLE);
                             }
-                            Modifier toneModifier = WhisperComposables.toneBackground(
-                                    ClipKt.clip(swatch.then(swatchBorder), Modifiers.CIRCLE), tone);
+                            Modifier toneModifier = WhisperComposables.drawBackground(ClipKt.clip(swatch.then(swatchBorder), Modifiers.CIRCLE), tone);
                             Function1 onToneSelect = this.onToneSelect;
                             boolean selectChanged = composer2.changed(onToneSelect) | composer2.changed(index);
                             Object selectCallback = composer2.rememberedValue();

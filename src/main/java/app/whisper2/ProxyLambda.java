@@ -67,7 +67,7 @@ public final class ProxyLambda implements Function2 {
                 Function1 sixthHandler = (Function1) this.$trailingIcon;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                WhisperComposables.showViewerActions(whisper, content, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, composer, RecomposeScopeImplKt.updateChangedFlags(this.this$0 | 1));
+                WhisperComposables.ViewerActions(whisper, content, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, composer, RecomposeScopeImplKt.updateChangedFlags(this.this$0 | 1));
                 return Unit.INSTANCE;
             }
             case 1: {

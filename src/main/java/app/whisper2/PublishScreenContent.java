@@ -352,7 +352,7 @@ public final class PublishScreenContent implements Function2 {
                 composer.startReplaceGroup(388201859);
             } else {
                 composer.startReplaceGroup(388201860);
-                WhisperComposables.showError(errorMessage, composer, 0);
+                WhisperComposables.ErrorText(errorMessage, composer, 0);
             }
             composer.endReplaceGroup();
             WhisperComposables.ExpiryNotice(0, composer);

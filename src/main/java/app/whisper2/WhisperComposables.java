@@ -119,7 +119,6 @@ import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.panels.BottomPanelKt;
 import app.panels.TextFieldModel;
-import app.regex.TextRegex;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
 import app.semantics.Semantics;
@@ -1107,11 +1106,11 @@ public abstract class WhisperComposables {
                         // The tone is rebuilt only when the tone or the palette changed, or when
                         // nothing has been stored yet. Otherwise the stored value is reused.
                         if (toneChanged || cachedTone == Composer.Companion.getEmpty()) {
-                            cachedTone = toneFor(whisper.getTone(), palette);
+                            cachedTone = themeFor(whisper.getTone(), palette);
                             composer.updateRememberedValue(cachedTone);
                         }
                         WhisperTone tone = (WhisperTone) cachedTone;
-                        Regex pattern = WhisperText.PATTERN;
+                        Regex pattern = WhisperText.controlCharPattern;
                         float fontSize = WhisperText.bubbleTextSize(whisper.getCaption(), true);
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
@@ -1119,7 +1118,7 @@ public abstract class WhisperComposables {
                         float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
                         Dp screenMax = Units.dp(screenLimit);
                         Dp fixedMax = Units.dp(416);
-                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(toneBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
+                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
@@ -1186,12 +1185,12 @@ public abstract class WhisperComposables {
             boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
             Object cachedTone = composer.rememberedValue();
             if (toneChanged || cachedTone == Composer.Companion.getEmpty()) {
-                cachedTone = toneFor(whisper.getTone(), palette);
+                cachedTone = themeFor(whisper.getTone(), palette);
                 composer.updateRememberedValue(cachedTone);
             }
             WhisperTone tone = (WhisperTone) cachedTone;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = toneBackground(Modifiers.heightIn(136, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), tone).d(modifier);
+            Modifier cardModifier = drawBackground(Modifiers.heightIn(136, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), tone).d(modifier);
             float padding = (float) 15.2;
             Modifier paddedModifier = Modifiers.padding(cardModifier, padding, (float) 21.6, padding, padding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1214,7 +1213,7 @@ public abstract class WhisperComposables {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Regex pattern = WhisperText.PATTERN;
+            Regex pattern = WhisperText.controlCharPattern;
             // The second argument is false here and true in the viewer, so the card and the viewer
             // size the same caption differently.
             float fontSize = WhisperText.bubbleTextSize(whisper.getCaption(), false);
@@ -1459,7 +1458,7 @@ public abstract class WhisperComposables {
             ImageBitmap poster = PanelComposables.decodeDataUriImage(whisper.getThumb(), $composer);
             Modifier.Companion modifierBase = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierBase, 1.0F);
-            TextRegex textPattern = WhisperText.TEXT_PATTERN;
+            Regex textPattern = WhisperText.controlCharPattern;
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
             Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false);
@@ -5075,7 +5074,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             WhisperDraft draft = state.snapshot().draft;
-            Regex pattern = WhisperText.pattern;
+            Regex pattern = WhisperText.controlCharPattern;
             String caption = state.snapshot().caption;
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
