@@ -3,13 +3,11 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.calls.coroutines.ChatRoutes
 import app.chat2.ChatViewModel
 import app.chat2.EditImage
 import app.chat2.Notice
 import app.chat2.TrimSource
 import app.chat2.TrimVideo
-import app.media5.ProgressState
 import app.network.LazySerializers
 import app.network.MessageDto
 import app.push2.PushRouting
@@ -41,7 +39,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Collectors the minifier merged; kind picks the body. Kinds 2, 3, 5 and 6 were library internals
  * that nothing in the program builds, and the libraries carry them themselves: kotlinx's
- * distinctUntilChanged, dropWhile and flowOn collectors and Room's query-flow collector.
+ * distinctUntilChanged, dropWhile and flowOn collectors and Room's query-flow collector. Kinds 4
+ * (a chat route's readiness check) and 8 (the selection progress) were built by screen code that
+ * is not in the tree and named classes that exist nowhere (ChatRoutes, SelectionChange, a
+ * ProgressState with update(id)); nothing in the program builds them, so they are not kept.
  */
 class ChatStepLambda(
   val kind: Int,
@@ -66,27 +67,12 @@ class ChatStepLambda(
         (second as MutableState<Boolean>).value = false
         (third as MutableState<Boolean>).value = false
       }
-      4 -> {
-        val ready = value as Boolean
-        val routes = second as ChatRoutes
-        (first as MutableState<Boolean>).value = if (ready) {
-          (third as MutableState<(Any?, Any?) -> Boolean>).value(routes.input.current(), routes.target.value)
-        } else false
-      }
       7 -> {
         when (val actionValue = value as TrimSource) {
           is Notice -> (first as ChatViewModel).setErrorMessage(actionValue.text)
           is EditImage -> (second as (Any?, Any?, String) -> Any?)(actionValue.source, actionValue.session, "CHAT")
           is TrimVideo -> (third as (TrimSource) -> Any?)(actionValue)
           else -> throw NoWhenBranchMatchedException()
-        }
-      }
-      8 -> {
-        val change = value as SelectionChange
-        // Progress is updated only while more than one item is selected.
-        if (((first as MutableState<*>).value as List<*>).size > 1) {
-          (second as MutableState<Boolean>).value = true
-          (third as ProgressState).update(change.id)
         }
       }
       // Server-sent events: connection start and data frames.
