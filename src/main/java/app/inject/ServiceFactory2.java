@@ -91,7 +91,7 @@ import app.network.ChatApi;
 import app.network.CookieMove;
 import app.network.CookieStorage;
 import app.network.ErrorMapper;
-import app.network.Executor2;
+import app.network.PrivacyApi;
 import app.network.GroupsApi;
 import app.network.LazySerializers;
 import app.network.MutesApi;
@@ -1094,20 +1094,20 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context appContext4 = appComponent.context.appContext;
                 return new AppContext(appContext4);
             case 84:
-                Executor2 api17 = (Executor2) appComponent.providerII0.get();
+                PrivacyApi api17 = (PrivacyApi) appComponent.providerII0.get();
                 ErrorMapper caller10 = (ErrorMapper) appComponent.providerL.get();
                 Intrinsics.checkNotNullParameter(api17, "api");
                 Intrinsics.checkNotNullParameter(caller10, "caller");
-                // This is app.sync5.SyncRepository, built over Executor2. It is a different class
+                // This is app.sync5.SyncRepository, built over PrivacyApi. It is a different class
                 // from the app.chat.SyncRepository in case 29, which the other cases fetch through
                 // providerBa.
                 return new app.sync5.SyncRepository(api17, caller10);
             case 85:
                 Retrofit restClient14 = (Retrofit) appComponent.providerJ.get();
                 Intrinsics.checkNotNullParameter(restClient14, "retrofit");
-                Object objCreate14 = restClient14.create(Executor2.class);
+                Object objCreate14 = restClient14.create(PrivacyApi.class);
                 Intrinsics.checkNotNullExpressionValue(objCreate14, "create(...)");
-                return (Executor2) objCreate14;
+                return (PrivacyApi) objCreate14;
             case 86:
                 // Static read kept for its class-initialization side effect.
                 Object accountCode = app.account.AccountStore.storeKey;

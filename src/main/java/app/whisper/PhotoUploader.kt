@@ -189,7 +189,6 @@ class PhotoUploader(
 
     companion object {
         /** Media type for raw binary request bodies. */
-        @JvmField
         val octetStreamType: MediaType = "application/octet-stream".toMediaType()
     }
 }
