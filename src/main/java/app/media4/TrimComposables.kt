@@ -85,6 +85,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import util.ConcurrencyUtils
 
 /**
  * Shows an edited clip on the player's TextureView as the edit sees it: the document's turn,
@@ -107,7 +108,7 @@ fun applyVideoTransform(docs: Array<EditDoc>, view: TextureView) {
         AffineMatrix(size.readW() / viewW, 0f, 0f, size.readH() / viewH, 0f, 0f),
     )
     val matrix = Matrix()
-    matrix.setValues(floatArrayOf(place.scaleX, place.skewX, place.translateX, place.skewY, place.scaleY, place.translateY, 0f, 0f, 1f))
+    ConcurrencyUtils.toMatrix(place, matrix)
     view.setTransform(matrix)
 }
 
