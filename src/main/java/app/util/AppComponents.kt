@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -59,6 +60,21 @@ fun NameInitialBadge(name: String, avatar: String?, size: Int = 40, modifier: Mo
             )
         }
     }
+}
+
+/**
+ * A text label that acts as a button (a header's back or action label): the label in the brand
+ * colour, the whole label clickable.
+ */
+@Composable
+fun ClickableLabel(onClick: () -> Unit, label: String, modifier: Modifier = Modifier) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(
+        label,
+        modifier = modifier.clickable(role = Role.Button, onClick = onClick).padding(horizontal = 4.dp, vertical = 6.dp),
+        color = Color(palette.brand.toULong()),
+        style = app.theme.Typography.callout,
+    )
 }
 
 /**

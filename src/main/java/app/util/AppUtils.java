@@ -113,6 +113,14 @@ public final class AppUtils {
         AppComponentsKt.NameInitialBadge(name, avatar, size, modifier, icon, composer, changed, defaults);
     }
 
+    // ---- a header's text action ----
+
+    /** The label as a button: brand-coloured text that runs onClick. defaults bit 2: no modifier given. */
+    public static void ClickableLabel(Function0 onClick, String label, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        AppComponentsKt.ClickableLabel(onClick, label, modifier, composer, changed, defaults);
+    }
+
     // ---- backgrounds ----
 
     /** The modifier with a background of the colour (a packed colour) in the shape. */
