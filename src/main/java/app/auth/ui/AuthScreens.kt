@@ -438,6 +438,23 @@ fun AttachmentCaption(text: String, modifier: Modifier? = Modifier, highlighted:
     )
 }
 
+/** A suggested handle as a chip in the brand's soft tint; tapping it takes the suggestion. */
+@Composable
+fun RegisterSuggestion(suggestion: String, onClick: () -> Unit) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(
+        suggestion,
+        color = Color(palette.brand.toULong()),
+        fontSize = 13.sp,
+        modifier = Modifier
+            .clip(RoundedCornerShape(50))
+            .background(Color(palette.brandSoft.toULong()))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 6.dp)
+            .testTag("register_suggestion"),
+    )
+}
+
 /** An error message in the danger colour; centered centers it. */
 @Composable
 fun ErrorText(text: String, modifier: Modifier? = Modifier, centered: Boolean = false) {
