@@ -416,6 +416,16 @@ class MediaCache2(
     fun attachmentFile(serverId: String, media: MediaMeta): File =
         resolveFile("$serverId.${MediaTypes.extensionOf(media)}")
 
+    /**
+     * The attachment of [item] on disk (the same file as [attachmentFile]), downloaded first when it
+     * is not there yet; null when the item has no media or the download does not give a file.
+     */
+    suspend fun fetchFile(item: ViewerItem): File? {
+        val media = item.media ?: return null
+        val outcome = fetchItem(KeepEntry(item.serverId, false, MediaTypes.extensionOf(media), media.bytes), false)
+        return (outcome as? FileDone)?.file
+    }
+
     /** Drops every cached file, digest and pending job, then bumps the revision. */
     fun clearAll() {
         // Image cache failures are contained so file deletion below still runs.

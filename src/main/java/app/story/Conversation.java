@@ -101,6 +101,15 @@ public final class Conversation {
     }
 
     /**
+     * The title the conversation is shown under: the name the user gave the peer (names is keyed by
+     * peer id), else the peer's own display name.
+     */
+    public final String displayTitle(java.util.Map<String, String> names) {
+        String name = names.get(this.peerId);
+        return name != null ? name : this.peerName;
+    }
+
+    /**
      * Must stay in step with equals: any field added there has to be folded in here too. Fields
      * are folded in constructor order, each step multiplying the running value by 31.
      */

@@ -75,7 +75,7 @@ class ConversationViewModel2(
   val conversationTitle: StateFlow<String> =
     (if (conversationId != null) {
       combine(conversations.loadConversation(conversationId), contactNames.namesFlow) { conversation, names ->
-        conversation.displayTitle(names)
+        conversation?.displayTitle(names) ?: ""
       }
     } else {
       flowOf("")

@@ -1,4 +1,6 @@
 @file:JvmName("PdfViewerUi")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui4
 
