@@ -8,60 +8,55 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import androidx.activity.compose.BackHandlerKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimatableKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.AspectRatioKt
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.internal.InlineClassHelperKt
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyListStateKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.RememberSaveableKt
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.aspectRatio
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.TestTagKt
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.media5.ComposeCalls
+import app.util.AppUtils
 import app.dispatch.Bits
 import app.dispatch4.Material
 import app.dispatch4.TextComponent
@@ -97,7 +92,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
     // of the four parameters: 2 + 16 + 128 + 1024 = 1170. Any changed parameter, or bit 0, makes
     // the comparison differ and forces a run.
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3)
+        val listState = ComposeCalls.rememberLazyListState(0, 0, composer, 0, 3)
         val listChanged = composer.changed(listState)
         val selectedChanged = (dirty and 0x70) == 32
         val scrollKeysChanged = listChanged or selectedChanged
@@ -109,11 +104,11 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
             scrollEffect = StripScrollEffect(selected, 0, null, listState)
             composer.updateRememberedValue(scrollEffect)
         }
-        o2.b_2.i(selected, composer, scrollEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(selected, scrollEffect as Function2<*, *, *>, composer)
         val vertical = 6f
         val spacing = BoxAlignments.spacedBy(vertical)
         val horizontal = 14f
-        val padding = p1.v0_2(horizontal, vertical, horizontal, vertical)
+        val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
         val modifier = Modifier.Companion.testTag("viewer_strip")
         // The item content lambda is rebuilt when the items, selection, callback or repository
         // change, so stale captures are not kept.
@@ -123,7 +118,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
             content = ListContentLambda(items, selected, onSelect, repo, 0)
             composer.updateRememberedValue(content)
         }
-        d0.i.z(modifier, listState, padding, spacing, null, null, false, null, content as Function1<*, *>, composer, 24966, 488)
+        ComposeCalls.LazyRow(modifier, listState, padding, spacing, null, null, false, null, content as Function1<*, *>, composer, 24966, 488)
     } else {
         composer.skipToGroupEnd()
     }
@@ -161,9 +156,9 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
             focusEffect = FocusRequestEffect(focusRequester, null, 0)
             composer.updateRememberedValue(focusEffect)
         }
-        o2.b_2.i(Unit, composer, focusEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
         widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
-            ComposableLambdaKt.rememberComposableLambda(2005109516, true, BottomPanelContent(onJump, pageCount, focusRequester, input), composer, 0), composer, 3462, 2)
+            ComposeCalls.rememberComposableLambda(2005109516, true, BottomPanelContent(onJump, pageCount, focusRequester, input), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
     }
@@ -221,28 +216,28 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             flags = dirty and 0x380.inv()
             screenModel = viewModel!!
         } else {
-            val owner = k6.a_2.a(composer)
+            val owner = ComposeCalls.currentViewModelStoreOwner(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = ad.b_2.i(owner, composer)
-            val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j6.a_2.b
-            screenModel = r3.c_2.m0(ConversationViewModel::class, owner, null, factory, extras, composer) as ConversationViewModel
+            val factory = AppUtils.rememberViewModelFactory(owner, composer)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            screenModel = ComposeCalls.viewModel(ConversationViewModel::class, owner, null, factory, extras, composer) as ConversationViewModel
             flags = dirty and 0x380.inv()
         }
         composer.endDefaults()
         val uiStateFlow = screenModel.state
         val actions = screenModel.imageLoader
-        val uiState = ad.b_2.h(uiStateFlow, composer)
+        val uiState = AppUtils.collectAsLifecycleState(uiStateFlow, composer)
         val repo = screenModel.media
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         var cached = composer.rememberedValue()
         val empty = Composer.Empty
         if (cached === empty) {
-            cached = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer)
+            cached = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(cached)
         }
-        val coroutineScope = cached as ci.z_2
-        val noticeState = ad.b_2.h(actions.notice, composer)
-        val busyState = ad.b_2.h(actions.busy, composer)
+        val coroutineScope = cached as kotlinx.coroutines.CoroutineScope
+        val noticeState = AppUtils.collectAsLifecycleState(actions.notice, composer)
+        val busyState = AppUtils.collectAsLifecycleState(actions.busy, composer)
         val notice = noticeState.value as String
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
@@ -250,7 +245,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             noticeEffect = chat.NoticeEffect(noticeState, context, screenModel, null, 1)
             composer.updateRememberedValue(noticeEffect)
         }
-        o2.b_2.i(notice, composer, noticeEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(notice, noticeEffect as Function2<*, *, *>, composer)
         WindowEffect(0, composer)
         val loaded = (uiState.value as ViewerUiState).loaded
         val rect = RectangleShape
@@ -260,7 +255,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         if (!loaded) {
             composer.startReplaceGroup(29760050)
             val modifier = Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect)
-            val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.center, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val nodeModifier = composer.materialize(modifier)
@@ -300,8 +295,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
                 closeEffect = a5.a_2(onClose, null, 2)
                 composer.updateRememberedValue(closeEffect)
             }
-            o2.b_2.i(Unit, composer, closeEffect as Function2<*, *, *>)
-            BoxKt.Box(Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect), composer, 6)
+            ComposeCalls.LaunchedEffect(Unit, closeEffect as Function2<*, *, *>, composer)
+            ComposeCalls.Box(Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect), composer, 6)
             composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -317,7 +312,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             initialIndex = chat.InitialPageLambda(7, items, screenModel)
             composer.updateRememberedValue(initialIndex)
         }
-        val startIndex = (RememberSaveableKt.rememberSaveable(arrayOfNulls<Any>(0), initialIndex as Function0<*>, composer, 0) as Number).toInt()
+        val startIndex = (ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), initialIndex as Function0<*>, composer, 0) as Number).toInt()
         // The empty-list case returned above, so items.size - 1 is at least 0 and coerceIn cannot
         // be given a maximum below its minimum. A saved index past the end, for example 9 with 4
         // items, becomes 3.
@@ -328,13 +323,13 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             pageCountLambda = ListSizeSupplier(items, 0)
             composer.updateRememberedValue(pageCountLambda)
         }
-        val pagerState = v1.z_2.b(firstPage, pageCountLambda as Function0<*>, composer, 0, 2)
+        val pagerState = ComposeCalls.rememberPagerState(firstPage, pageCountLambda as Function0<*>, composer, 0, 2)
         var chromeInit = composer.rememberedValue()
         if (chromeInit === empty) {
             chromeInit = state.InitialStateLambda(5)
             composer.updateRememberedValue(chromeInit)
         }
-        val chromeVisible = RememberSaveableKt.rememberSaveable(arrayOfNulls<Any>(0), chromeInit as Function0<*>, composer, 48) as MutableState
+        val chromeVisible = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), chromeInit as Function0<*>, composer, 48) as MutableState
         var zoomedHolder = composer.rememberedValue()
         if (zoomedHolder === empty) {
             zoomedHolder = mutableStateOf(false, structuralEqualityPolicy())
@@ -346,7 +341,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             detailsInit = state.InitialStateLambda(6)
             composer.updateRememberedValue(detailsInit)
         }
-        val showDetails = RememberSaveableKt.rememberSaveable(arrayOfNulls<Any>(0), detailsInit as Function0<*>, composer, 48) as MutableState
+        val showDetails = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), detailsInit as Function0<*>, composer, 48) as MutableState
         var menuHolder = composer.rememberedValue()
         if (menuHolder === empty) {
             menuHolder = mutableStateOf(false, structuralEqualityPolicy())
@@ -373,14 +368,14 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val interactionCount = interactionHolder as MutableIntState
         var offsetHolder = composer.rememberedValue()
         if (offsetHolder === empty) {
-            offsetHolder = AnimatableKt.Animatable(0.0F, 0.01F)
+            offsetHolder = Animatable(0.0F, 0.01F)
             composer.updateRememberedValue(offsetHolder)
         }
         val dismissOffset = offsetHolder as Animatable
-        val density = composer.consume(a4.e2_2.h) as Density
+        val density = composer.consume(LocalDensity) as Density
         // If the pager index is past the end of items, for example after the list shrinks, the
         // item picked by G0 is shown instead of failing.
-        val current = (items.getOrNull(pagerState.k()) ?: ch.m_2.G0(items)) as app.media3.ViewerItem
+        val current = (items.getOrNull(pagerState.k()) ?: items.last()) as app.media3.ViewerItem
         val dismissThreshold = Units.toPx(density, 140f)
         val backChanged = ((flags and 0xe) == 4) or composer.changed(showDetails)
         var onBack = composer.rememberedValue()
@@ -388,7 +383,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             onBack = ViewerBackHandler(onClose, menuExpanded, showDetails, 0)
             composer.updateRememberedValue(onBack)
         }
-        BackHandlerKt.BackHandler(false, onBack as Function0<*>, composer, 0, 1)
+        ComposeCalls.BackHandler(false, onBack as Function0<*>, composer, 0, 1)
         // The effect restarts whenever chrome visibility, the overlay flag, the interaction count
         // or the menu state changes. Bumping interactionCount is therefore enough to restart it.
         val autoHideKeys = arrayOf<Any?>(chromeVisible.value as Boolean, overlayActive.value as Boolean, interactionCount.intValue, menuExpanded.value as Boolean)
@@ -398,20 +393,20 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             autoHide = a4.p2_2(chromeVisible, overlayActive, menuExpanded, null, 13)
             composer.updateRememberedValue(autoHide)
         }
-        o2.b_2.j(autoHideKeys, autoHide as Function2<*, *, *>, composer)
+        ComposeCalls.LaunchedEffect(autoHideKeys, autoHide as Function2<*, *, *>, composer)
         val pagerChanged = composer.changed(pagerState)
         var pageEffect = composer.rememberedValue()
         if (pagerChanged || pageEffect === empty) {
             pageEffect = a3.v_2(pagerState, pageChanging, overlayActive, zoomed, null, 4)
             composer.updateRememberedValue(pageEffect)
         }
-        o2.b_2.i(pagerState, composer, pageEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(pagerState, pageEffect as Function2<*, *, *>, composer)
         ImmersiveMode(0, composer, !(chromeVisible.value as Boolean))
         // The background fades while the page is dragged away to dismiss.
         val fade = (Math.abs((dismissOffset.value as Number).toFloat()) / (3.0f * dismissThreshold)).coerceIn(0.0f, 0.9f)
-        val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
+        val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
         val rootModifier = (Modifiers.background(fill, Color3.withAlpha(1.0f - fade, ThemeColors.ColorBrand), rect)).testTag("viewer_root")
-        val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val nodeModifier = composer.materialize(rootModifier)
@@ -448,8 +443,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         }
         val pageContent = ViewerPageContent(items, pagerState, chromeVisible, coroutineScope, dismissOffset, dismissThreshold, onClose,
             repo, startIndex, screenModel, interactionCount, overlayActive, zoomed)
-        a.a_2.i(pagerState, pagerModifier, null, null, 1, pageSpacing, null, null, canSwipe, pageKey as Function1<*, *>, null, null, null,
-            ComposableLambdaKt.rememberComposableLambda(-1233337013, true, pageContent, composer, 0), composer, 221184, 24576, 15052)
+        ComposeCalls.HorizontalPager(pagerState, pagerModifier, null, null, 1, pageSpacing, null, null, canSwipe, pageKey as Function1<*, *>, null, null, null,
+            ComposeCalls.rememberComposableLambda(-1233337013, true, pageContent, composer, 0), composer, 221184, 24576, 15052)
         val senderName: String
         // Name order: a fixed label for outgoing messages, then the sender map, then the chat
         // title, then a fixed fallback when the title is empty.
@@ -508,16 +503,16 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // must be exactly zero for them to show.
         val showTopBar = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
         val topCenter = Alignment.Companion.topCenter
-        val boxScope = BoxScopeInstance.INSTANCE
+        val boxScope = BoxScopeInstance
         val base = Modifier.Companion
         PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, boxScope.a(base, topCenter), false,
-            ComposableLambdaKt.rememberComposableLambda(1070314849, true, ViewerActions(screenModel, current, context, repo, onShowInChat, showDetails, busyState, menuExpanded), composer, 0),
+            ComposeCalls.rememberComposableLambda(1070314849, true, ViewerActions(screenModel, current, context, repo, onShowInChat, showDetails, busyState, menuExpanded), composer, 0),
             composer, ((flags shl 9) and 0x1c00) or 0x180000, 32)
         val showStrip = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
-        val enter = EnterExitTransitionKt.fadeIn(null, 0.0f)
-        val exit = EnterExitTransitionKt.fadeOut(null, 0.0f)
-        androidx.compose.animation.b_2.c(showStrip, boxScope.a(base, Alignment.Companion.bottomCenter), enter, exit, null,
-            ComposableLambdaKt.rememberComposableLambda(-1162239468, true, ViewerBottomBar(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
+        val enter = fadeIn()
+        val exit = fadeOut()
+        ComposeCalls.AnimatedVisibility(showStrip, boxScope.a(base, Alignment.Companion.bottomCenter), enter, exit, null,
+            ComposeCalls.rememberComposableLambda(-1162239468, true, ViewerBottomBar(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
         if (showDetails.value as Boolean) {
             composer.startReplaceGroup(-442195913)
             val rows = messageDetails(current, senderName)
@@ -571,7 +566,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
     // The seven "unchanged" marks sum to 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 = 599186. The
     // body is skipped only when all seven read as unchanged and bit 0 is clear.
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val density = composer.consume(a4.e2_2.h) as Density
+        val density = composer.consume(LocalDensity) as Density
         val widthPx = density.o0(width)
         // The base render is capped at 1.5x; sharper tiles cover the visible part beyond that.
         val renderWidthPx = density.o0(width / zoom * (if (!(zoom > 1.5f)) zoom else 1.5f))
@@ -592,7 +587,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             renderEffect = PageRenderEffect(doc, index, renderWidthPx, bitmap, null)
             composer.updateRememberedValue(renderEffect)
         }
-        o2.b_2.h(index, renderWidthPx, renderEffect as Function2<*, *, *>, composer)
+        ComposeCalls.LaunchedEffect(index, renderWidthPx, renderEffect as Function2<*, *, *>, composer)
         var rectHolder = composer.rememberedValue()
         if (indexChanged || rectHolder === empty) {
             rectHolder = mutableStateOf(null, structuralEqualityPolicy())
@@ -616,7 +611,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             tileEffect = TileRenderEffect(sharpen, doc, index, widthPx, visibleRect, zoomTile, null)
             composer.updateRememberedValue(tileEffect)
         }
-        o2.b_2.j(tileKeys, tileEffect as Function2<*, *, *>, composer)
+        ComposeCalls.LaunchedEffect(tileKeys, tileEffect as Function2<*, *, *>, composer)
         val base = Modifier.Companion
         // The aspect is clamped to 0.2..5 before it is inverted, so the passed ratio also stays
         // within 0.2..5. An aspect of zero becomes 0.2 and yields 5 instead of dividing by zero.
@@ -634,7 +629,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             composer.updateRememberedValue(semantics)
         }
         val semanticModifier = h4.m_2.a(placedModifier, false, semantics as Function1<*, *>)
-        val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val nodeModifier = composer.materialize(semanticModifier)
@@ -683,14 +678,14 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         // The highlight layer is only composed when there is at least one hit on this page.
         if (!highlights.isEmpty()) {
             composer.startReplaceGroup(1649984081)
-            val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
+            val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
             val hitsChanged = composer.changedInstance(highlights) or composer.changedInstance(activeHighlights)
             var draw = composer.rememberedValue()
             if (hitsChanged || draw === empty) {
                 draw = chat.LayerLambda(3, highlights, activeHighlights)
                 composer.updateRememberedValue(draw)
             }
-            ch.n_2.a(6, fill, composer, draw as Function1<*, *>)
+            ComposeCalls.Canvas(6, fill, composer, draw as Function1<*, *>)
         } else {
             composer.startReplaceGroup(1626661262)
         }
@@ -735,12 +730,12 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
             composer.updateRememberedValue(targetHolder)
         }
         val tapTarget = targetHolder as MutableState
-        val rtl = composer.consume(a4.e2_2.n) == LayoutDirection.Rtl
-        val density = composer.consume(a4.e2_2.h) as Density
+        val rtl = composer.consume(LocalLayoutDirection) == LayoutDirection.Rtl
+        val density = composer.consume(LocalDensity) as Density
         val padding = 12f
         val paddingPx = Units.toPx(density, padding)
-        val currentZoom = SnapshotStateKt.rememberUpdatedState(zoom, composer, 0)
-        val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
+        val currentZoom = ComposerUtils.rememberUpdatedState(zoom, composer)
+        val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
         val listChanged = (dirty and 0x380) == 256
         val layoutChanged = listChanged or composer.changed(rtl) or composer.changed(scroll) or composer.changed(paddingPx)
         val callbackChanged = (dirty and 0xe000) == 16384
@@ -768,8 +763,8 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
             layer = chat.LayerLambda(2, liveZoom, panOffset)
             composer.updateRememberedValue(layer)
         }
-        p1.d_2.a(androidx.compose.ui.graphics.a_2.a(gestureModifier, layer as Function1<*, *>), null,
-            ComposableLambdaKt.rememberComposableLambda(1219862777, true, PdfPagesContent(padding, zoom, density, listState, scroll, paddingPx, tapTarget, pageSizes, hits, doc, currentHit), composer, 0), composer, 3072, 6)
+        ComposeCalls.BoxWithConstraints(androidx.compose.ui.graphics.a_2.a(gestureModifier, layer as Function1<*, *>), null,
+            ComposeCalls.rememberComposableLambda(1219862777, true, PdfPagesContent(padding, zoom, density, listState, scroll, paddingPx, tapTarget, pageSizes, hits, doc, currentHit), composer, 0), composer, 3072, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -794,38 +789,38 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             flags = dirty and 0x380.inv()
             screenModel = viewModel!!
         } else {
-            val owner = k6.a_2.a(composer)
+            val owner = ComposeCalls.currentViewModelStoreOwner(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = ad.b_2.i(owner, composer)
-            val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j6.a_2.b
-            screenModel = r3.c_2.m0(ConversationViewModel2::class, owner, null, factory, extras, composer) as ConversationViewModel2
+            val factory = AppUtils.rememberViewModelFactory(owner, composer)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            screenModel = ComposeCalls.viewModel(ConversationViewModel2::class, owner, null, factory, extras, composer) as ConversationViewModel2
             flags = dirty and 0x380.inv()
         }
         composer.endDefaults()
         val documentFlow = screenModel.uiState
         val actions = screenModel.mediaPager
-        val documentState = ad.b_2.h(documentFlow, composer)
-        val messageState = ad.b_2.h(screenModel.pendingRequest, composer)
-        val titleState = ad.b_2.h(screenModel.conversationTitle, composer)
-        val namesState = ad.b_2.h(screenModel.groupName, composer)
-        val searchState = ad.b_2.h(screenModel.passwordPrompt, composer)
-        val noticeState = ad.b_2.h(actions.notice, composer)
-        val busyState = ad.b_2.h(actions.busy, composer)
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val documentState = AppUtils.collectAsLifecycleState(documentFlow, composer)
+        val messageState = AppUtils.collectAsLifecycleState(screenModel.pendingRequest, composer)
+        val titleState = AppUtils.collectAsLifecycleState(screenModel.conversationTitle, composer)
+        val namesState = AppUtils.collectAsLifecycleState(screenModel.groupName, composer)
+        val searchState = AppUtils.collectAsLifecycleState(screenModel.passwordPrompt, composer)
+        val noticeState = AppUtils.collectAsLifecycleState(actions.notice, composer)
+        val busyState = AppUtils.collectAsLifecycleState(actions.busy, composer)
+        val context = composer.consume(LocalContext) as Context
         var cached = composer.rememberedValue()
         val empty = Composer.Empty
         if (cached === empty) {
-            cached = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer)
+            cached = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(cached)
         }
-        val coroutineScope = cached as ci.z_2
-        val listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3)
+        val coroutineScope = cached as kotlinx.coroutines.CoroutineScope
+        val listState = ComposeCalls.rememberLazyListState(0, 0, composer, 0, 3)
         var zoomInit = composer.rememberedValue()
         if (zoomInit === empty) {
             zoomInit = state.InitialStateLambda(8)
             composer.updateRememberedValue(zoomInit)
         }
-        val zoom = RememberSaveableKt.rememberSaveable(arrayOfNulls<Any>(0), zoomInit as Function0<*>, composer, 48) as MutableFloatState
+        val zoom = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), zoomInit as Function0<*>, composer, 48) as MutableFloatState
         var pageHolder = composer.rememberedValue()
         if (pageHolder === empty) {
             // Pages are counted from 1 here, matching the one-based label in the page pill.
@@ -871,14 +866,14 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             noticeEffect = chat.NoticeEffect(noticeState, context, screenModel, null, 2)
             composer.updateRememberedValue(noticeEffect)
         }
-        o2.b_2.i(notice, composer, noticeEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(notice, noticeEffect as Function2<*, *, *>, composer)
         val listChanged = composer.changed(listState)
         var pageTracker = composer.rememberedValue()
         if (listChanged || pageTracker === empty) {
             pageTracker = a4.f1_2(listState, currentPage, null, 17)
             composer.updateRememberedValue(pageTracker)
         }
-        o2.b_2.i(listState, composer, pageTracker as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(listState, pageTracker as Function2<*, *, *>, composer)
         val hitIndex = (searchState.value as SearchUi).current
         val hits = (searchState.value as SearchUi).hits
         val searchChanged = composer.changed(searchState) or composer.changed(listState)
@@ -887,14 +882,14 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             searchScroll = SearchScrollEffect(listState, searchState, null, 0)
             composer.updateRememberedValue(searchScroll)
         }
-        o2.b_2.h(hitIndex, hits, searchScroll as Function2<*, *, *>, composer)
+        ComposeCalls.LaunchedEffect(hitIndex, hits, searchScroll as Function2<*, *, *>, composer)
         val backChanged = composer.changedInstance(screenModel) or composer.changed(zoom) or ((flags and 0xe) == 4)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
             onBack = BackHandler(screenModel, onClose, menuExpanded, showJump, showThumbnails, showDetails, showSearch, zoom)
             composer.updateRememberedValue(onBack)
         }
-        BackHandlerKt.BackHandler(false, onBack as Function0<*>, composer, 0, 1)
+        ComposeCalls.BackHandler(false, onBack as Function0<*>, composer, 0, 1)
         val ready = documentState.value as? ReadyState
         val readyDoc = ready?.document
         // Until the document is ready, pageCount is 0. The pages subtitle, the page pill and the
@@ -916,11 +911,11 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             }
         }
         val senderName = sender ?: ""
-        val fill: FillElement = Modifier.Companion.fillMaxWidth(1.0F)
+        val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
         val pdfBackground = ThemeColors.ColorError
         val rect = RectangleShape
         val rootModifier = Modifiers.background(fill, pdfBackground, rect).testTag("pdf_root")
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer, 0)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(rootModifier)
@@ -964,7 +959,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val subtitle = listOfNotNull(senderPart, pagesPart, sizePart).joinToString(" \u00b7 ")
         val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState, pageCount, context, onShowInChat,
             showThumbnails, showJump, busyState, showDetails)
-        PanelComposables.animatedDialog(true, title, subtitle, onClose, null, true, ComposableLambdaKt.rememberComposableLambda(1127113172, true, topBarActions, composer, 0), composer,
+        PanelComposables.animatedDialog(true, title, subtitle, onClose, null, true, ComposeCalls.rememberComposableLambda(1127113172, true, topBarActions, composer, 0), composer,
             ((flags shl 9) and 0x1c00) or 0x1b0006, 16)
         if ((showSearch.value as Boolean) && ready != null) {
             composer.startReplaceGroup(-583548716)
@@ -991,11 +986,11 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         }
         composer.endReplaceGroup()
         if (!(1.0f > 0.0)) {
-            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
+            throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val bodyModifier = LayoutWeightElement(1.0f, true).fillMaxWidth(1.0f)
         val topStart = Alignment.Companion.topStart
-        val bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
+        val bodyPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val bodyHash = composer.compositeKeyHashCode.hashCode()
         val bodyLocals = composer.currentCompositionLocalMap
         val bodyNodeModifier = composer.materialize(bodyModifier)
@@ -1013,14 +1008,14 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         ComposerUtils.set(bodyNodeModifier, composer, setModifier)
         val document = documentState.value as DocumentUiState
         val base = Modifier.Companion
-        val boxScope = BoxScopeInstance.INSTANCE
+        val boxScope = BoxScopeInstance
         // The loading, failed and ready states are handled in turn. Any other DocumentUiState throws,
         // so a new state must get its own branch.
         if (document is AwaitingUpload) {
             composer.startReplaceGroup(-1976926781)
             val centered = boxScope.a(base, center)
             val centerHorizontally = Alignment.Companion.centerHorizontally
-            val loadingPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(10f), centerHorizontally, composer, 54)
+            val loadingPolicy = ComposeCalls.columnMeasurePolicy(BoxAlignments.spacedBy(10f), centerHorizontally, composer, 54)
             val loadingHash = composer.compositeKeyHashCode.hashCode()
             val loadingLocals = composer.currentCompositionLocalMap
             val loadingModifier = composer.materialize(centered)
@@ -1050,13 +1045,13 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                     progress = app.ui4.ActionLambda(5, document)
                     composer.updateRememberedValue(progress)
                 }
-                l2.q0_2.b(progress as Function0<*>, barModifier, accent, track, 0, 0.0f, null, composer, 3504)
+                ComposeCalls.LinearProgressIndicator(progress as Function0<*>, barModifier, accent, track, 0, 0.0f, null, composer, 3504)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1923834693)
                 val accent = ThemeColors.ColorSurfaceVariant
                 val track = ThemeColors.ColorDivider
-                l2.q0_2.c(Modifiers.width(base, 180f), accent, track, 0, 0.0f, composer, 438)
+                ComposeCalls.LinearProgressIndicator(Modifiers.width(base, 180f), accent, track, 0, 0.0f, composer, 438)
                 composer.endReplaceGroup()
             }
             composer.endNode()
@@ -1065,7 +1060,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             composer.startReplaceGroup(-1449219669)
             val errorIcon = PlayerIcons.alert
             PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
-                ComposableLambdaKt.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
+                ComposeCalls.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
             composer.endReplaceGroup()
         } else {
             if (document !is ReadyState) {
@@ -1106,7 +1101,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 composer.updateRememberedValue(pillSemantics)
             }
             val taggedModifier = h4.m_2.a(clickableModifier, false, pillSemantics as Function1<*, *>).testTag("pdf_page_pill")
-            val pillPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
+            val pillPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val pillHash = composer.compositeKeyHashCode.hashCode()
             val pillLocals = composer.currentCompositionLocalMap
             val pillNodeModifier = composer.materialize(taggedModifier)
@@ -1233,7 +1228,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             queryInit = state.InitialStateLambda(7)
             composer.updateRememberedValue(queryInit)
         }
-        val query = RememberSaveableKt.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<*>, composer, 48) as MutableState
+        val query = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<*>, composer, 48) as MutableState
         var requester = composer.rememberedValue()
         if (requester === empty) {
             requester = FocusRequester()
@@ -1245,7 +1240,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             focusEffect = FocusRequestEffect(focusRequester, null, 1)
             composer.updateRememberedValue(focusEffect)
         }
-        o2.b_2.i(Unit, composer, focusEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
         val base = Modifier.Companion
         val fullWidth = base.fillMaxWidth(1.0f)
         val panel = ThemeColors.ColorAccent
@@ -1254,7 +1249,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val gap = 10f
         val barModifier = Modifiers.padding(panelModifier, gap, 6f).testTag("pdf_search")
         val centerVertically = Alignment.Companion.centerVertically
-        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val nodeModifier = composer.materialize(barModifier)
@@ -1284,7 +1279,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         }
         val keyboardActions = y1.s0_2(null, null, onSearch as Function1<*, *>, null, 47)
         if (!(1.0f > 0.0)) {
-            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
+            throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ThemeColors.ColorWarning, rect), 16f, gap), focusRequester)
         val textChanged = composer.changed(query)
@@ -1294,7 +1289,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             composer.updateRememberedValue(onValueChange)
         }
         y1.i.a(text, onValueChange as Function1<*, *>, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null,
-            cursorBrush, ComposableLambdaKt.rememberComposableLambda(-1618758389, true, SearchHint(query, 0), composer, 0), composer, 102236160, 221184, 15896)
+            cursorBrush, ComposeCalls.rememberComposableLambda(-1618758389, true, SearchHint(query, 0), composer, 0), composer, 102236160, 221184, 15896)
         // Status order: searching shows an ellipsis first. A finished search with no hits shows
         // the no-results text. Hits show a one-based "current / total". Otherwise the status is
         // empty.
@@ -1351,7 +1346,7 @@ fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSel
         (if (composer.changedInstance(onSelect)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
-            ComposableLambdaKt.rememberComposableLambda(-1608030994, true, BottomPanelContent(selected, doc, pages, onSelect), composer, 0), composer, 3462, 2)
+            ComposeCalls.rememberComposableLambda(-1608030994, true, BottomPanelContent(selected, doc, pages, onSelect), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1366,7 +1361,7 @@ fun ImmersiveMode(changed: Int, composer: Composer, immersive: Boolean) {
     composer.startRestartGroup(-569309116)
     val dirty = (if (composer.changed(immersive)) 4 else 2) or changed
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+        val view = composer.consume(LocalView) as View
         // The effect reruns when either the view or the immersive flag changes.
         val keysChanged = composer.changedInstance(view) or ((dirty and 0xe) == 4)
         var effect = composer.rememberedValue()
@@ -1374,7 +1369,7 @@ fun ImmersiveMode(changed: Int, composer: Composer, immersive: Boolean) {
             effect = chat.KeyedEffect(view, immersive, null, 1)
             composer.updateRememberedValue(effect)
         }
-        o2.b_2.i(immersive, composer, effect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(immersive, effect as Function2<*, *, *>, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1388,7 +1383,7 @@ fun ImmersiveMode(changed: Int, composer: Composer, immersive: Boolean) {
 fun WindowEffect(changed: Int, composer: Composer) {
     composer.startRestartGroup(-422175454)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+        val view = composer.consume(LocalView) as View
         val viewChanged = composer.changedInstance(view)
         var effect = composer.rememberedValue()
         if (viewChanged || effect === Composer.Empty) {
@@ -1397,7 +1392,7 @@ fun WindowEffect(changed: Int, composer: Composer) {
         }
         // The disposable effect is tied to the view and is disposed and recreated if the view
         // changes.
-        o2.b_2.e(view, effect as Function1<*, *>, composer)
+        ComposeCalls.DisposableEffect(view, effect as Function1<*, *>, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1419,10 +1414,10 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         var cached = composer.rememberedValue()
         val empty = Composer.Empty
         if (cached === empty) {
-            cached = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer)
+            cached = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(cached)
         }
-        val coroutineScope = cached as ci.z_2
+        val coroutineScope = cached as kotlinx.coroutines.CoroutineScope
         val idChanged = composer.changed(id)
         var zoomHolder = composer.rememberedValue()
         // The zoom state, loaded image and retry counter are all keyed on the message id. A
@@ -1432,7 +1427,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             composer.updateRememberedValue(zoomHolder)
         }
         val zoomable = zoomHolder as ZoomableState
-        val density = composer.consume(a4.e2_2.h) as Density
+        val density = composer.consume(LocalDensity) as Density
         val preview = PanelComposables.decodeDataUriImage(message.media.thumbnail, composer)
         val imageIdChanged = composer.changed(id)
         var imageHolder = composer.rememberedValue()
@@ -1462,8 +1457,8 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             retryEffect = ImageRetryEffect(online, reason, imageState, retryCount, null)
             composer.updateRememberedValue(retryEffect)
         }
-        o2.b_2.i(online, composer, retryEffect as Function2<*, *, *>)
-        val currentOnZoomChange = SnapshotStateKt.rememberUpdatedState(onZoomChange, composer, 0)
+        ComposeCalls.LaunchedEffect(online, retryEffect as Function2<*, *, *>, composer)
+        val currentOnZoomChange = ComposerUtils.rememberUpdatedState(onZoomChange, composer)
         val activeChanged = (dirty and 0x380) == 256
         val resetChanged = activeChanged or composer.changed(zoomable)
         var resetEffect = composer.rememberedValue()
@@ -1472,7 +1467,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             resetEffect = chat.KeyedEffect(active, zoomable, null, 3)
             composer.updateRememberedValue(resetEffect)
         }
-        o2.b_2.i(active, composer, resetEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(active, resetEffect as Function2<*, *, *>, composer)
         // Scales up to 1.01 still count as not zoomed.
         val zoomedIn = zoomable.transform().scale > 1.01f
         val reportChanged = activeChanged or composer.changed(currentOnZoomChange) or composer.changed(zoomable)
@@ -1481,10 +1476,10 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             reportEffect = ZoomReportEffect(active, zoomable, currentOnZoomChange, null)
             composer.updateRememberedValue(reportEffect)
         }
-        o2.b_2.i(zoomedIn, composer, reportEffect as Function2<*, *, *>)
+        ComposeCalls.LaunchedEffect(zoomedIn, reportEffect as Function2<*, *, *>, composer)
         p1.d_2.a(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
             Alignment.Companion.center,
-            ComposableLambdaKt.rememberComposableLambda(1560993142, true, ViewerImageContent(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
+            ComposeCalls.rememberComposableLambda(1560993142, true, ViewerImageContent(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
                 preview, repo, retryCount), composer, 0), composer,
             3120, 4)
     } else {

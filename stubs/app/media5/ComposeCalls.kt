@@ -1,0 +1,282 @@
+// Stand-in: the Compose composables and composable helpers that Kotlin written in compiled-Compose
+// style (app/ui4/PdfViewerUi.kt: functions that take the Composer and the change flags as plain
+// parameters) calls. Kotlin sees a composable without its Composer parameter, so such a function
+// cannot call one; this thin layer takes the caller's composer and flags in the compiled order,
+// applies the callers' default flags (bit i set, or a null argument: parameter i of the real
+// composable keeps its default) and runs the real composable with that composer, as
+// app.dispatch4.Material does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.media5
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object ComposeCalls {
+    private fun d(mask: Int, i: Int) = mask and (1 shl i) != 0
+
+    /** Runs a composable block with the caller's composer and gives back its value. */
+    private fun <T> call(composer: Composer, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer, 1)
+
+    private fun run(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private fun strokeCap(value: Int) = when (value) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+
+    /** rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset); bits 0-1 of defaults. */
+    @JvmStatic
+    fun rememberLazyListState(index: Int, offset: Int, composer: Composer, changed: Int, defaults: Int): LazyListState =
+        call(composer) { rememberLazyListState(if (d(defaults, 0)) 0 else index, if (d(defaults, 1)) 0 else offset) }
+
+    /** The remembered composable lambda of a compiled call site (key, tracked, the lambda's body). */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
+        call(composer) { rememberComposableLambda(key, tracked, block) }
+
+    /** Box(modifier) without content. */
+    @JvmStatic
+    fun Box(modifier: Modifier, composer: Composer, changed: Int) = run(composer) { Box(modifier) }
+
+    /** rememberSaveable(*inputs, init) with the automatic saver and key. */
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any =
+        call(composer) { rememberSaveable<Any>(*inputs) { init() as Any } }
+
+    /** BackHandler(enabled, onBack); bit 0 of defaults: enabled (true). */
+    @JvmStatic
+    fun BackHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        run(composer) { BackHandler(if (d(defaults, 0)) true else enabled) { onBack() } }
+
+    /** The measure policy of Column(verticalArrangement, horizontalAlignment). */
+    @JvmStatic
+    fun columnMeasurePolicy(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        call(composer) { columnMeasurePolicy(vertical, horizontal) }
+
+    /** The measure policy of Row(horizontalArrangement, verticalAlignment). */
+    @JvmStatic
+    fun rowMeasurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        call(composer) { rowMeasurePolicy(horizontal, vertical) }
+
+    /** LaunchedEffect(key1, block). */
+    @JvmStatic
+    fun LaunchedEffect(key: Any?, block: Function2<*, *, *>, composer: Composer) =
+        run(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @JvmStatic
+    fun LaunchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
+        run(composer) { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+
+    /** LaunchedEffect(*keys, block). */
+    @JvmStatic
+    fun LaunchedEffect(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer) =
+        run(composer) { LaunchedEffect(*keys, block = block as suspend CoroutineScope.() -> Unit) }
+
+    /** DisposableEffect(key1, effect). */
+    @JvmStatic
+    fun DisposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) =
+        run(composer) { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+
+    /** LocalViewModelStoreOwner.current. */
+    @JvmStatic
+    fun currentViewModelStoreOwner(composer: Composer): ViewModelStoreOwner? = call(composer) { LocalViewModelStoreOwner.current }
+
+    /** viewModel(modelClass, owner, key, factory, extras). */
+    @JvmStatic
+    fun <VM : ViewModel> viewModel(
+        modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras,
+        composer: Composer,
+    ): VM = call(composer) { viewModel(modelClass, owner, key, factory, extras) }
+
+    /** rememberPagerState(initialPage, pageCount) with offset fraction 0; bit 0 of defaults: initialPage (0). */
+    @JvmStatic
+    fun rememberPagerState(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, defaults: Int): PagerState =
+        call(composer) { rememberPagerState(if (d(defaults, 0)) 0 else initialPage, 0f) { pageCount() as Int } }
+
+    /**
+     * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount,
+     * pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, key, pageNestedScrollConnection,
+     * snapPosition, overscrollEffect, pageContent), not reversed; defaults has the real
+     * composable's bit numbers (reverseLayout is bit 9, so key is bit 10 and on).
+     */
+    @JvmStatic
+    fun HorizontalPager(
+        state: PagerState, modifier: Modifier?, contentPadding: PaddingValues?, pageSize: PageSize?, beyondViewportPageCount: Int,
+        pageSpacing: Float, verticalAlignment: Alignment.Vertical?, flingBehavior: TargetedFlingBehavior?, userScrollEnabled: Boolean,
+        key: Function1<*, *>?, pageNestedScrollConnection: NestedScrollConnection?, snapPosition: SnapPosition?,
+        overscrollEffect: OverscrollEffect?, pageContent: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = run(composer) {
+        HorizontalPager(
+            state = state,
+            modifier = if (d(defaults, 1)) Modifier else modifier ?: Modifier,
+            contentPadding = if (d(defaults, 2)) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+            pageSize = if (d(defaults, 3)) PageSize.Fill else pageSize ?: PageSize.Fill,
+            beyondViewportPageCount = if (d(defaults, 4)) PagerDefaults.BeyondViewportPageCount else beyondViewportPageCount,
+            pageSpacing = if (d(defaults, 5)) 0.dp else pageSpacing.dp,
+            verticalAlignment = if (d(defaults, 6)) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically,
+            flingBehavior = if (d(defaults, 7) || flingBehavior == null) PagerDefaults.flingBehavior(state) else flingBehavior,
+            userScrollEnabled = if (d(defaults, 8)) true else userScrollEnabled,
+            key = if (d(defaults, 10)) null else key as ((Int) -> Any)?,
+            pageNestedScrollConnection = if (d(defaults, 11) || pageNestedScrollConnection == null) {
+                PagerDefaults.pageNestedScrollConnection(state, androidx.compose.foundation.gestures.Orientation.Horizontal)
+            } else pageNestedScrollConnection,
+            snapPosition = if (d(defaults, 12)) SnapPosition.Start else snapPosition ?: SnapPosition.Start,
+            overscrollEffect = if (d(defaults, 13)) rememberOverscrollEffect() else overscrollEffect,
+            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
+        )
+    }
+
+    /**
+     * LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content), not reversed; defaults has the
+     * real composable's bit numbers (reverseLayout is bit 3).
+     */
+    @JvmStatic
+    fun LazyRow(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?,
+        content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        val listState = if (d(defaults, 1) || state == null) rememberLazyListState() else state
+        LazyRow(
+            modifier = if (d(defaults, 0)) Modifier else modifier ?: Modifier,
+            state = listState,
+            contentPadding = if (d(defaults, 2)) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+            reverseLayout = false,
+            horizontalArrangement = if (d(defaults, 4)) Arrangement.Start else horizontalArrangement ?: Arrangement.Start,
+            verticalAlignment = if (d(defaults, 5)) Alignment.Top else verticalAlignment ?: Alignment.Top,
+            flingBehavior = if (d(defaults, 6) || flingBehavior == null) {
+                androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior()
+            } else flingBehavior,
+            userScrollEnabled = if (d(defaults, 7)) true else userScrollEnabled,
+            overscrollEffect = if (d(defaults, 8)) rememberOverscrollEffect() else overscrollEffect,
+            content = content as LazyListScope.() -> Unit,
+        )
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) in a box scope. */
+    @JvmStatic
+    fun AnimatedVisibility(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any,
+        composer: Composer, changed: Int,
+    ) = run(composer) {
+        AnimatedVisibility(
+            visible = visible,
+            modifier = modifier ?: Modifier,
+            enter = enter ?: (fadeIn() + androidx.compose.animation.expandIn()),
+            exit = exit ?: (fadeOut() + androidx.compose.animation.shrinkOut()),
+            label = label ?: "AnimatedVisibility",
+            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+        )
+    }
+
+    /**
+     * The determinate LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap,
+     * gapSize, drawStopIndicator); colours as packed longs, a zero strokeCap, gap or a null stop
+     * indicator keep their defaults.
+     */
+    @JvmStatic
+    fun LinearProgressIndicator(
+        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = run(composer) {
+        val cap = if (strokeCap == 0) ProgressIndicatorDefaults.LinearStrokeCap else strokeCap(strokeCap)
+        val gap = if (gapSize == 0f) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp
+        if (drawStopIndicator == null) {
+            LinearProgressIndicator({ progress() as Float }, modifier ?: Modifier, Color(color.toULong()), Color(trackColor.toULong()), cap, gap)
+        } else {
+            LinearProgressIndicator(
+                { progress() as Float }, modifier ?: Modifier, Color(color.toULong()), Color(trackColor.toULong()), cap, gap,
+                drawStopIndicator as DrawScope.() -> Unit,
+            )
+        }
+    }
+
+    /** The indeterminate LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize); as above. */
+    @JvmStatic
+    fun LinearProgressIndicator(
+        modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int,
+    ) = run(composer) {
+        LinearProgressIndicator(
+            modifier = modifier ?: Modifier,
+            color = Color(color.toULong()),
+            trackColor = Color(trackColor.toULong()),
+            strokeCap = if (strokeCap == 0) ProgressIndicatorDefaults.LinearStrokeCap else strokeCap(strokeCap),
+            gapSize = if (gapSize == 0f) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
+        )
+    }
+
+    /** Canvas(modifier, onDraw); the compiled callers pass the flags first. */
+    @JvmStatic
+    fun Canvas(changed: Int, modifier: Modifier, composer: Composer, onDraw: Function1<*, *>) =
+        run(composer) { androidx.compose.foundation.Canvas(modifier, onDraw as DrawScope.() -> Unit) }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, content), not propagating the minimum
+     * constraints; bits 0-1 of defaults: modifier, contentAlignment (TopStart).
+     */
+    @JvmStatic
+    fun BoxWithConstraints(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        run(composer) {
+            androidx.compose.foundation.layout.BoxWithConstraints(
+                modifier = if (d(defaults, 0)) Modifier else modifier ?: Modifier,
+                contentAlignment = if (d(defaults, 1)) Alignment.TopStart else contentAlignment ?: Alignment.TopStart,
+                content = content as @Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit,
+            )
+        }
+}
