@@ -124,7 +124,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = app.ui2.SwitchLambda2(items, selected, repo, onSelect, changed)
+        restartScope.updateScope(app.ui2.SwitchLambda2(items, selected, repo, onSelect, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -142,7 +142,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
             cached = mutableStateOf(currentPage.toString(), structuralEqualityPolicy())
             composer.updateRememberedValue(cached)
         }
-        val input = cached as MutableState
+        val input = cached as MutableState<Any?>
         var requester = composer.rememberedValue()
         if (requester === empty) {
             requester = FocusRequester()
@@ -164,7 +164,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ActionInvoker(pageCount, currentPage, onJump, onDismiss, changed)
+        restartScope.updateScope(ActionInvoker(pageCount, currentPage, onJump, onDismiss, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -173,7 +173,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
  * that is not a digit makes toIntOrNull return null, so nothing happens.
  */
 @JvmName("clampPageInput")
-fun submitPageNumber(pageCount: Int, input: MutableState, onJump: (Int) -> Unit) {
+fun submitPageNumber(pageCount: Int, input: MutableState<Any?>, onJump: (Int) -> Unit) {
     val text = (input.value as String).trim()
     val digits = ArrayList<Char>(text.length)
     for (i in 0 until text.length) {
@@ -255,7 +255,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         if (!loaded) {
             composer.startReplaceGroup(29760050)
             val modifier = Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.center, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val nodeModifier = composer.materialize(modifier)
@@ -278,7 +278,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 0)
+                restartScope.updateScope(ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 0) as (Composer, Int) -> Unit)
             }
             return
         }
@@ -300,7 +300,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 2)
+                restartScope.updateScope(ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 2) as (Composer, Int) -> Unit)
             }
             return
         }
@@ -329,40 +329,40 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             chromeInit = state.InitialStateLambda(5)
             composer.updateRememberedValue(chromeInit)
         }
-        val chromeVisible = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), chromeInit as Function0<*>, composer, 48) as MutableState
+        val chromeVisible = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), chromeInit as Function0<*>, composer, 48) as MutableState<Any?>
         var zoomedHolder = composer.rememberedValue()
         if (zoomedHolder === empty) {
             zoomedHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(zoomedHolder)
         }
-        val zoomed = zoomedHolder as MutableState
+        val zoomed = zoomedHolder as MutableState<Any?>
         var detailsInit = composer.rememberedValue()
         if (detailsInit === empty) {
             detailsInit = state.InitialStateLambda(6)
             composer.updateRememberedValue(detailsInit)
         }
-        val showDetails = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), detailsInit as Function0<*>, composer, 48) as MutableState
+        val showDetails = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), detailsInit as Function0<*>, composer, 48) as MutableState<Any?>
         var menuHolder = composer.rememberedValue()
         if (menuHolder === empty) {
             menuHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(menuHolder)
         }
-        val menuExpanded = menuHolder as MutableState
+        val menuExpanded = menuHolder as MutableState<Any?>
         var changingHolder = composer.rememberedValue()
         if (changingHolder === empty) {
             changingHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(changingHolder)
         }
-        val pageChanging = changingHolder as MutableState
+        val pageChanging = changingHolder as MutableState<Any?>
         var overlayHolder = composer.rememberedValue()
         if (overlayHolder === empty) {
             overlayHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(overlayHolder)
         }
-        val overlayActive = overlayHolder as MutableState
+        val overlayActive = overlayHolder as MutableState<Any?>
         var interactionHolder = composer.rememberedValue()
         if (interactionHolder === empty) {
-            interactionHolder = MutableIntState(0)
+            interactionHolder = androidx.compose.runtime.mutableIntStateOf(0)
             composer.updateRememberedValue(interactionHolder)
         }
         val interactionCount = interactionHolder as MutableIntState
@@ -406,7 +406,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val fade = (Math.abs((dismissOffset.value as Number).toFloat()) / (3.0f * dismissThreshold)).coerceIn(0.0f, 0.9f)
         val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
         val rootModifier = (Modifiers.background(fill, Color3.withAlpha(1.0f - fade, ThemeColors.ColorBrand), rect)).testTag("viewer_root")
-        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val nodeModifier = composer.materialize(rootModifier)
@@ -502,7 +502,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // The top bar and the bottom strip both hide during any dismiss drag, because the offset
         // must be exactly zero for them to show.
         val showTopBar = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
-        val topCenter = Alignment.Companion.topCenter
+        val topCenter = Alignment.TopCenter
         val boxScope = BoxScopeInstance
         val base = Modifier.Companion
         PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, boxScope.a(base, topCenter), false,
@@ -511,7 +511,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val showStrip = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
         val enter = fadeIn()
         val exit = fadeOut()
-        ComposeCalls.AnimatedVisibility(showStrip, boxScope.a(base, Alignment.Companion.bottomCenter), enter, exit, null,
+        ComposeCalls.AnimatedVisibility(showStrip, boxScope.a(base, Alignment.BottomCenter), enter, exit, null,
             ComposeCalls.rememberComposableLambda(-1162239468, true, ViewerBottomBar(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
         if (showDetails.value as Boolean) {
             composer.startReplaceGroup(-442195913)
@@ -535,7 +535,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         restartModel = viewModel
     }
     val restartScope = composer.endRestartGroup() ?: return
-    restartScope.d = ComposeWrapper2(onClose, onShowInChat, restartModel, changed, 1)
+    restartScope.updateScope(ComposeWrapper2(onClose, onShowInChat, restartModel, changed, 1) as (Composer, Int) -> Unit)
 }
 
 @JvmName("showPdfPage")
@@ -580,7 +580,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             bitmapHolder = mutableStateOf(null, structuralEqualityPolicy())
             composer.updateRememberedValue(bitmapHolder)
         }
-        val bitmap = bitmapHolder as MutableState
+        val bitmap = bitmapHolder as MutableState<Any?>
         val renderChanged = composer.changed(bitmap) or composer.changedInstance(doc) or indexChanged or composer.changed(renderWidthPx)
         var renderEffect = composer.rememberedValue()
         if (renderChanged || renderEffect === empty) {
@@ -593,13 +593,13 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             rectHolder = mutableStateOf(null, structuralEqualityPolicy())
             composer.updateRememberedValue(rectHolder)
         }
-        val visibleRect = rectHolder as MutableState
+        val visibleRect = rectHolder as MutableState<Any?>
         var tileHolder = composer.rememberedValue()
         if (indexChanged || tileHolder === empty) {
             tileHolder = mutableStateOf(null, structuralEqualityPolicy())
             composer.updateRememberedValue(tileHolder)
         }
-        val zoomTile = tileHolder as MutableState
+        val zoomTile = tileHolder as MutableState<Any?>
         // Crossing the 1.5x cap in either direction is part of the tile keys. The tile effect
         // reruns when the cap is passed and when the visible rect, index or width changes.
         val sharpen = zoom > 1.5f
@@ -629,7 +629,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             composer.updateRememberedValue(semantics)
         }
         val semanticModifier = h4.m_2.a(placedModifier, false, semantics as Function1<*, *>)
-        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val nodeModifier = composer.materialize(semanticModifier)
@@ -696,7 +696,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = PdfPageRestart(doc, index, aspect, width, zoom, highlights, activeHighlights, changed)
+        restartScope.updateScope(PdfPageRestart(doc, index, aspect, width, zoom, highlights, activeHighlights, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -714,7 +714,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         var zoomHolder = composer.rememberedValue()
         val empty = Composer.Empty
         if (zoomHolder === empty) {
-            zoomHolder = MutableFloatState(1.0f)
+            zoomHolder = androidx.compose.runtime.mutableFloatStateOf(1.0f)
             composer.updateRememberedValue(zoomHolder)
         }
         val liveZoom = zoomHolder as MutableFloatState
@@ -723,13 +723,13 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
             offsetHolder = mutableStateOf(Offset(0L), structuralEqualityPolicy())
             composer.updateRememberedValue(offsetHolder)
         }
-        val panOffset = offsetHolder as MutableState
+        val panOffset = offsetHolder as MutableState<Any?>
         var targetHolder = composer.rememberedValue()
         if (targetHolder === empty) {
             targetHolder = mutableStateOf(null, structuralEqualityPolicy())
             composer.updateRememberedValue(targetHolder)
         }
-        val tapTarget = targetHolder as MutableState
+        val tapTarget = targetHolder as MutableState<Any?>
         val rtl = composer.consume(LocalLayoutDirection) == LayoutDirection.Rtl
         val density = composer.consume(LocalDensity) as Density
         val padding = 12f
@@ -770,13 +770,13 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = PdfPagerContent(doc, pageSizes, listState, zoom, onZoomChange, hits, currentHit, changed)
+        restartScope.updateScope(PdfPagerContent(doc, pageSizes, listState, zoom, onZoomChange, hits, currentHit, changed) as (Composer, Int) -> Unit)
     }
 }
 
 @JvmName("showPdfViewer")
 fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -> Unit, viewModel: ConversationViewModel2?, composer: Composer, changed: Int) {
-    val center = Alignment.Companion.center
+    val center = Alignment.Center
     composer.startRestartGroup(198736277)
     val dirty = changed or (if (composer.changedInstance(onClose)) 4 else 2) or (if (composer.changedInstance(onShowInChat)) 32 else 16) or 0x80
     val restartModel: ConversationViewModel2?
@@ -833,31 +833,31 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             menuHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(menuHolder)
         }
-        val menuExpanded = menuHolder as MutableState
+        val menuExpanded = menuHolder as MutableState<Any?>
         var thumbsHolder = composer.rememberedValue()
         if (thumbsHolder === empty) {
             thumbsHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(thumbsHolder)
         }
-        val showThumbnails = thumbsHolder as MutableState
+        val showThumbnails = thumbsHolder as MutableState<Any?>
         var detailsHolder = composer.rememberedValue()
         if (detailsHolder === empty) {
             detailsHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(detailsHolder)
         }
-        val showDetails = detailsHolder as MutableState
+        val showDetails = detailsHolder as MutableState<Any?>
         var searchHolder = composer.rememberedValue()
         if (searchHolder === empty) {
             searchHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(searchHolder)
         }
-        val showSearch = searchHolder as MutableState
+        val showSearch = searchHolder as MutableState<Any?>
         var jumpHolder = composer.rememberedValue()
         if (jumpHolder === empty) {
             jumpHolder = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(jumpHolder)
         }
-        val showJump = jumpHolder as MutableState
+        val showJump = jumpHolder as MutableState<Any?>
         WindowEffect(0, composer)
         val notice = noticeState.value as String
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
@@ -915,7 +915,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val pdfBackground = ThemeColors.ColorError
         val rect = RectangleShape
         val rootModifier = Modifiers.background(fill, pdfBackground, rect).testTag("pdf_root")
-        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer, 0)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(rootModifier)
@@ -989,7 +989,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val bodyModifier = LayoutWeightElement(1.0f, true).fillMaxWidth(1.0f)
-        val topStart = Alignment.Companion.topStart
+        val topStart = Alignment.TopStart
         val bodyPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val bodyHash = composer.compositeKeyHashCode.hashCode()
         val bodyLocals = composer.currentCompositionLocalMap
@@ -1014,7 +1014,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         if (document is AwaitingUpload) {
             composer.startReplaceGroup(-1976926781)
             val centered = boxScope.a(base, center)
-            val centerHorizontally = Alignment.Companion.centerHorizontally
+            val centerHorizontally = Alignment.CenterHorizontally
             val loadingPolicy = ComposeCalls.columnMeasurePolicy(BoxAlignments.spacedBy(10f), centerHorizontally, composer, 54)
             val loadingHash = composer.compositeKeyHashCode.hashCode()
             val loadingLocals = composer.currentCompositionLocalMap
@@ -1084,7 +1084,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         // the jump panel.
         if (ready != null && pageCount > 0) {
             composer.startReplaceGroup(-1975376471)
-            val bottom = boxScope.a(base, Alignment.Companion.bottomCenter)
+            val bottom = boxScope.a(base, Alignment.BottomCenter)
             val insetModifier = p1.d_2.q(bottom, Arrangement.Horizontal.e(composer).e)
             val pillMargin = 16f
             val pillModifier = Modifiers.background(Modifiers.padding(insetModifier, 0.0f, 0.0f, 0.0f, pillMargin, 7).clip(Modifiers.circle()), Color2.fromArgb(3675787797L), rect)
@@ -1205,12 +1205,12 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = chat.ScreenRestart(onClose, onShowInChat, restartModel, changed, 3)
+        restartScope.updateScope(chat.ScreenRestart(onClose, onShowInChat, restartModel, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
 @JvmName("updateState")
-fun setFlag(flag: MutableState, value: Boolean) {
+fun setFlag(flag: MutableState<Any?>, value: Boolean) {
     flag.value = value
 }
 
@@ -1228,7 +1228,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             queryInit = state.InitialStateLambda(7)
             composer.updateRememberedValue(queryInit)
         }
-        val query = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<*>, composer, 48) as MutableState
+        val query = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<*>, composer, 48) as MutableState<Any?>
         var requester = composer.rememberedValue()
         if (requester === empty) {
             requester = FocusRequester()
@@ -1248,8 +1248,8 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val panelModifier = Modifiers.background(fullWidth, panel, rect)
         val gap = 10f
         val barModifier = Modifiers.padding(panelModifier, gap, 6f).testTag("pdf_search")
-        val centerVertically = Alignment.Companion.centerVertically
-        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val nodeModifier = composer.materialize(barModifier)
@@ -1335,7 +1335,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ContentLayout(searching, hitCount, currentHit, finished, onQuery, onStep, changed)
+        restartScope.updateScope(ContentLayout(searching, hitCount, currentHit, finished, onQuery, onStep, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1352,7 +1352,7 @@ fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSel
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ThumbnailsPanelRestart(doc, pages, selected, onSelect, onDismiss, changed)
+        restartScope.updateScope(ThumbnailsPanelRestart(doc, pages, selected, onSelect, onDismiss, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1375,7 +1375,7 @@ fun ImmersiveMode(changed: Int, composer: Composer, immersive: Boolean) {
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = app.ui2.ToggleLambda(immersive, changed, 1)
+        restartScope.updateScope(app.ui2.ToggleLambda(immersive, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1398,7 +1398,7 @@ fun WindowEffect(changed: Int, composer: Composer) {
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = app.ui2.MultiLambda(changed, 2)
+        restartScope.updateScope(app.ui2.MultiLambda(changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1435,14 +1435,14 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             imageHolder = mutableStateOf(null, structuralEqualityPolicy())
             composer.updateRememberedValue(imageHolder)
         }
-        val imageState = imageHolder as MutableState
+        val imageState = imageHolder as MutableState<Any?>
         val retryIdChanged = composer.changed(id)
         var retryHolder = composer.rememberedValue()
         if (retryIdChanged || retryHolder === empty) {
             retryHolder = mutableStateOf(0, structuralEqualityPolicy())
             composer.updateRememberedValue(retryHolder)
         }
-        val retryCount = retryHolder as MutableState
+        val retryCount = retryHolder as MutableState<Any?>
         val loadState = imageState.value as la.g_2?
         val errorState = if (loadState is la.d_2) loadState else null
         val error = if (errorState != null) errorState.b.c else null
@@ -1478,7 +1478,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         }
         ComposeCalls.LaunchedEffect(zoomedIn, reportEffect as Function2<*, *, *>, composer)
         p1.d_2.a(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
-            Alignment.Companion.center,
+            Alignment.Center,
             ComposeCalls.rememberComposableLambda(1560993142, true, ViewerImageContent(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
                 preview, repo, retryCount), composer, 0), composer,
             3120, 4)
@@ -1487,7 +1487,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = chat.ImageRestart(message, repo, active, onTap, onZoomChange, onDismissDrag, onDismissEnd, changed)
+        restartScope.updateScope(chat.ImageRestart(message, repo, active, onTap, onZoomChange, onDismissDrag, onDismissEnd, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1497,7 +1497,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
  * could be recorded.
  */
 @JvmName("updateCurrentPage")
-fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: MutableState,
+fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: MutableState<Any?>,
     newZoom: Float, position: Long, width: Float, contentWidth: Float) {
     val layoutInfo = listState.h()
     val y = Float.fromBits((0xffffffffL and position).toInt()) + layoutInfo.l
