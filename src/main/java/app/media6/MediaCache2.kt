@@ -583,6 +583,33 @@ class MediaCache2(
             else -> resolveFile("${media.id}.${media.ext}")
         }
 
+    /**
+     * The file of a picture reference (a library sticker or a sticker sent in a chat), fetched
+     * from the server's media file path when it is not on disk yet; throws IOException when the
+     * fetch fails. Blocking: callers run it on the IO dispatcher.
+     */
+    fun download(media: MediaRef): File {
+        val file = fileForRef(media)
+        if (isReady(file)) return file
+        file.parentFile?.mkdirs()
+        val part = File(file.path + ".part")
+        client.newCall(Request.Builder().url(fileUrl(media.id)).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} for ${media.id}")
+            part.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+        }
+        if (part.length() == 0L) {
+            part.delete()
+            throw IOException("empty file for ${media.id}")
+        }
+        existence.remove(file.path)
+        moveFile(part, file)
+        markKnown(file)
+        return file
+    }
+
+    /** The path under which a picture reference's file is handed out (its file in the cache). */
+    fun publicPath(media: MediaRef): String = fileForRef(media).path
+
     /** Marks a landed file as known and reports a queued relay row as done. */
     private suspend fun keepAudio(
         entry: KeepEntry,
