@@ -4,6 +4,7 @@
 package app.layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
@@ -21,4 +22,8 @@ object BoxAlignments {
     @JvmStatic
     fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical =
         Arrangement.spacedBy(space.dp, alignment)
+
+    /** PaddingValues(horizontal.dp, vertical.dp): a lazy list's content padding. */
+    @JvmStatic
+    fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 }

@@ -4,6 +4,7 @@ import app.util2.AppHelpers;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.math.MathKt;
 
 public abstract class ChimeRenderer {
     /**
@@ -19,14 +20,14 @@ public abstract class ChimeRenderer {
         // samples. With no tones this is 0.285 s of silence.
         double length = (((double) (tones.length - 1)) * 0.075d) + 0.36d;
         double sampleRate = 44100;
-        int sampleCount = th.a_2.H(length * sampleRate) + 1;
+        int sampleCount = MathKt.roundToInt(length * sampleRate) + 1;
         double[] mix = new double[sampleCount];
         int index = 0;
         for (double frequency : tones) {
             int next = index + 1;
             double start = ((double) index) * 0.075d;
-            int from = th.a_2.H(start * sampleRate);
-            int to = Math.min(sampleCount, th.a_2.H((start + 0.36d) * sampleRate));
+            int from = MathKt.roundToInt(start * sampleRate);
+            int to = Math.min(sampleCount, MathKt.roundToInt((start + 0.36d) * sampleRate));
             for (int i = from; i < to; i++) {
                 double time = (((double) i) / sampleRate) - start;
                 double previous = mix[i];

@@ -18,6 +18,9 @@ import java.io.File;
 import java.io.IOException;
 
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import kotlin.random.Random;
+import kotlin.text.CharsKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,20 +41,20 @@ public final class FrameCacheViewModel extends ViewModel {
     @NonNull public final MutableState startTrimFrame = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableState endTrimFrame = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** Fractional lower trim boundary, range [0,1]. */
-    @NonNull public final MutableFloatState startFraction = new MutableFloatState(0.0f);
+    @NonNull public final MutableFloatState startFraction = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     /** Fractional upper trim boundary, range [0,1]. */
-    @NonNull public final MutableFloatState endFraction = new MutableFloatState(1.0f);
+    @NonNull public final MutableFloatState endFraction = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     @NonNull public final MutableState scaleMode = SnapshotStateKt.mutableStateOf(ScaleMode.AUTO, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableState playing = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    @NonNull public final MutableFloatState zoom = new MutableFloatState(1.0f);
-    @NonNull public final MutableFloatState pan = new MutableFloatState(1.0f);
+    @NonNull public final MutableFloatState zoom = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    @NonNull public final MutableFloatState pan = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     @NonNull public final MutableState selection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableState speed = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
-    @NonNull public final MutableFloatState progress = new MutableFloatState(0.0f);
+    @NonNull public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
 
     public FrameCacheViewModel() throws IOException {
         long time = System.currentTimeMillis();
-        uf.v_2.X(36);
+        CharsKt.checkRadix(36);
         // Radix 36 keeps the timestamp short, and the result holds only digits and lowercase
         // letters.
         String timestamp = Long.toString(time, 36);
@@ -59,11 +62,11 @@ public final class FrameCacheViewModel extends ViewModel {
         // The post-increment gives each instance in this process a different number, so two
         // created in the same millisecond still get different names.
         int sequence = AppHelpers.traceCount++;
-        uf.v_2.X(36);
+        CharsKt.checkRadix(36);
         String sessionSequence = Integer.toString(sequence, 36);
         Intrinsics.checkNotNullExpressionValue(sessionSequence, "toString(...)");
         IntRange range = new IntRange(0, 9999);
-        uh.a_2 defaultRandom = uh.d_2.U;
+        Random defaultRandom = Random.Default;
         // Unique name from time, sequence number and a random suffix, reduced to letters and digits.
         String rawName = "l" + timestamp + sessionSequence + AppHelpers.randomIn(range);
         StringBuilder safe = new StringBuilder();

@@ -4,7 +4,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import effects.Challenge;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import player.ExoPlayerImpl;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
@@ -32,7 +31,7 @@ public final class PlayerDisposableEffect implements Function1 {
             Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
             final PlayerListener listener = new PlayerListener(this.listenerHolder, 0);
             ExoPlayer player = this.player;
-            ((ExoPlayerImpl)player).listeners.add(listener);
+            player.addListener(listener);
             return new Challenge(9, player, listener);
          }
          // Any variant other than 0 builds listener variant 1 with tag 13.
@@ -40,7 +39,7 @@ public final class PlayerDisposableEffect implements Function1 {
             Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
             final PlayerListener listener = new PlayerListener(this.listenerHolder, 1);
             ExoPlayer player = this.player;
-            ((ExoPlayerImpl)player).listeners.add(listener);
+            player.addListener(listener);
             return new Challenge(13, player, listener);
          }
       }

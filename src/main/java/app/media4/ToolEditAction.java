@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import results.UnitResult;
+import app.whisper.WhisperPerson;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
@@ -39,7 +39,7 @@ public final class ToolEditAction implements Function2 {
       this.flags = flags;
    }
 
-   public ToolEditAction(PendingWhisper editor, UnitResult tool, boolean enabled, boolean visible, String label, Function0 callback, Function0 onSelect, int flags) {
+   public ToolEditAction(PendingWhisper editor, WhisperPerson tool, boolean enabled, boolean visible, String label, Function0 callback, Function0 onSelect, int flags) {
       this.variant = 1;
       this.editor = editor;
       this.tool = tool;
@@ -71,12 +71,12 @@ public final class ToolEditAction implements Function2 {
          // Every variant other than 0 takes this branch.
          default: {
             PendingWhisper editor = (PendingWhisper) this.editor;
-            UnitResult tool = (UnitResult) this.tool;
+            WhisperPerson tool = (WhisperPerson) this.tool;
             Function0 onSelect = (Function0) this.onSelect;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-            WhisperComposables.pendingItem(editor, tool, this.enabled, this.visible, this.label, this.callback, onSelect, composer, changed);
+            WhisperComposables.PendingCancelBar(editor, tool, this.enabled, this.visible, this.label, this.callback, onSelect, composer, changed);
             break;
          }
       }

@@ -83,7 +83,7 @@ public final class ButtonRowContent implements Function2 {
                     }
 
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    final ImageVector chev = EditorIcons.eraser;
+                    final ImageVector chev = Icons.eraser;
                     final Function1 onClick = this.onClick;
                     final boolean clickChanged = composer.changed(onClick);
                     final boolean enabled = this.enabled;

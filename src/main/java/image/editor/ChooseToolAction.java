@@ -29,7 +29,7 @@ public final class ChooseToolAction extends FunctionReferenceImpl implements Fun
      * compiles. Keep this order in step with the order onToolClick takes them.
      */
     public ChooseToolAction(boolean bl2, EditorViewModel editorViewModel, Preset preset, MutableState mutableState, MutableState mutableState2, EditDoc editDoc, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
-        super(1, rh.j_2.class, "chooseTool", "ImageEditorScreen$chooseTool(ZLcom/example/hams/ui/editor/EditorViewModel;Lcom/example/hams/editor/Preset;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/hams/editor/EditDoc;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/hams/editor/Tool;)V", 0);
+        super(1, ImageEditorScreen.class, "chooseTool", "ImageEditorScreen$chooseTool(ZLcom/example/hams/ui/editor/EditorViewModel;Lcom/example/hams/editor/Preset;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/hams/editor/EditDoc;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/hams/editor/Tool;)V", 0);
         this.$isOpen = bl2;
         this.viewModel = editorViewModel;
         this.viewState = preset;

@@ -16,6 +16,17 @@ public abstract class ColorPalette {
     public static final long successColor;
     public static final long shadowColor;
     public static final List colors;
+    // The editor's composables name the same colours by their role: the screen is dark, its sheet
+    // a shade lighter, chips and tiles a white veil, text near-white or muted, the accent burgundy.
+    public static final long sheetBackground;
+    public static final long surface;
+    public static final long surfaceColor;
+    public static final long borderColor;
+    public static final long onSurface;
+    public static final long contentColor;
+    public static final long onSurfaceMuted;
+    public static final long accent;
+    public static final List textColors;
 
     static {
         // These literals exceed Integer.MAX_VALUE, so they are passed to d as long; the two values
@@ -41,5 +52,14 @@ public abstract class ColorPalette {
         pairs[6] = new Pair(-12743683, "أزرق");
         pairs[7] = new Pair(-6591533, "بنفسجي");
         colors = CollectionsKt.listOf(pairs);
+        sheetBackground = secondaryColor;
+        surface = whiteAlpha;
+        surfaceColor = whiteAlpha;
+        borderColor = blackAlpha;
+        onSurface = warningColor;
+        contentColor = warningColor;
+        onSurfaceMuted = dangerColor;
+        accent = successColor;
+        textColors = colors;
     }
 }

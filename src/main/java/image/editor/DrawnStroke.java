@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.ui.graphics.Brush;
 import app.chat.sync.ClearSelectionReference;
 
 /**

@@ -211,7 +211,7 @@ public abstract class EditorComposables {
     }
 
     public static final void DrawPanel(List items, String label, Function1 onSelect, Function0 onUndo, Function0 onClear,
-            Function0 onDone, DrawnStroke stroke, Composer composer, int changed) {
+            Function0 onDone, ZoomControl stroke, Composer composer, int changed) {
         composer.startRestartGroup(-1533377512);
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onUndo) ? 2048 : 1024)

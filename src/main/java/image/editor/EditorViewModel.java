@@ -186,7 +186,7 @@ public final class EditorViewModel extends ViewModel {
         this.sourceFile = new File(this.sessionDir, "source");
         this.stateFile = new File(this.sessionDir, "state.json");
         this.committedFile = new File(this.sessionDir, "committed.json");
-        this.idSource = JsonKt.Json$default(null, new IconSwitchFunction(19), 1, null);
+        this.idSource = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new IconSwitchFunction(19));
         this.stateFlow = StateFlowKt.MutableStateFlow(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);

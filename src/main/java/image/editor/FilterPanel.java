@@ -208,7 +208,7 @@ public final class FilterPanel implements Function2 {
                             Bits.v(chipHash, composer, chipHash, setKeyHash);
                         }
                         ComposerUtils.set(chipMaterialized, composer, setModifier);
-                        ImageVector compareIcon = EditorIcons.compare;
+                        ImageVector compareIcon = Icons.eye;
                         long contentColor = ColorPalette.contentColor;
                         Material.Icon(compareIcon, null, Modifiers.size(modifier, 17), contentColor, composer, 438, 0);
                         TextComponent.Text("\u0627\u0644\u0623\u0635\u0644", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 6, 0, 131066);

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.TextComponent;
 import java.util.List;
 
-import app.theme.AppTextStyles;
+import app.theme.Typography;
 import app.ui2.CallbackAdapter;
 import editor.MaskKind;
 import kotlin.Unit;
@@ -75,8 +75,8 @@ public final class PixelateOptionsContent implements Function2 {
                     ClosedFloatingPointRange floatRange = RangesKt.rangeTo(12.0f, 80.0f);
                     EditorComposables.SliderRow("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,
                             false, composer, 6, 112);
-                    long j = AudioFocusListener.mutedTextColor;
-                    TextStyle textStyle = AppTextStyles.footnote;
+                    long j = ColorPalette.onSurfaceMuted;
+                    TextStyle textStyle = Typography.footnote;
                     TextComponent.Text("مرّر إصبعك على ما تريد إخفاءه — وجه، رقم، عنوان.", null, j, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130042);
                 } else {
                     composer.skipToGroupEnd();

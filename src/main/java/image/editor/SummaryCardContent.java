@@ -225,7 +225,7 @@ public final class SummaryCardContent implements Function2 {
                     composer.endNode();
                     // The icon and its contentDescription both switch on selected, so they stay
                     // paired.
-                    final ImageVector icon = this.selected ? Icons.Chev : PlayerIcons.download;
+                    final ImageVector icon = this.selected ? Icons.CHEV : PlayerIcons.download;
                     String contentDescription;
                     if (this.selected) {
                         contentDescription = "\u0641\u062a\u062d";

@@ -7,7 +7,6 @@ import editor.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import util.StateReads;
 import kotlin.enums.EnumEntries;
 
 // Small actions on a single state, selected by kind: closing flags, cycling text style or alignment, reading or toggling values.
@@ -45,8 +44,8 @@ public final class ToolActions implements Function0 {
                 int currentOrdinal = ((TextDraft) mutableState.getValue()).style.ordinal();
                 // Moves to the next style and wraps at the end. With 3 styles, ordinal 2 gives (2
                 // + 1) % 3 = 0. This relies on entries being listed in ordinal order.
-                nextOrdinal = (currentOrdinal + 1) % ((ch.a_2) TextStyle.getEntries()).a();
-                nextStyle = (TextStyle) ((ih.b_2) styleEntries).get(nextOrdinal);
+                nextOrdinal = (currentOrdinal + 1) % TextStyle.getEntries().size();
+                nextStyle = (TextStyle) styleEntries.get(nextOrdinal);
                 // Mask 27 keeps text, color, align and scale, replacing only style.
                 newDraft = TextDraft.copy(currentDraft, null, 0, nextStyle, null, 0.0f, 27);
                 mutableState.setValue(newDraft);
@@ -56,8 +55,8 @@ public final class ToolActions implements Function0 {
                 TextDraft currentDraft2 = (TextDraft) mutableState2.getValue();
                 alignEntries = TextAlign.getEntries();
                 int currentOrdinal2 = ((TextDraft) mutableState2.getValue()).align.ordinal();
-                nextOrdinal = (currentOrdinal2 + 1) % ((ch.a_2) TextAlign.getEntries()).a();
-                nextAlign = (TextAlign) ((ih.b_2) alignEntries).get(nextOrdinal);
+                nextOrdinal = (currentOrdinal2 + 1) % TextAlign.getEntries().size();
+                nextAlign = (TextAlign) alignEntries.get(nextOrdinal);
                 // Mask 23 keeps text, color, style and scale, replacing only align.
                 newDraft = TextDraft.copy(currentDraft2, null, 0, null, nextAlign, 0.0f, 23);
                 mutableState2.setValue(newDraft);
@@ -77,7 +76,7 @@ public final class ToolActions implements Function0 {
             case 6:
                 MutableState mutableState3 = this.state;
                 // Flips the stored boolean: true becomes false and false becomes true.
-                mutableState3.setValue(!StateReads.booleanValue(mutableState3));
+                mutableState3.setValue(!((Boolean) mutableState3.getValue()));
                 return Unit.INSTANCE;
             default:
                 // Any other kind clears the state to null.

@@ -39,7 +39,7 @@ public final class TransformPanelContent implements Function2 {
     public final Function0 onRotate;
     public final Function0 onFlip;
     public final Function0 onRestore;
-    public final DrawnStroke zoom;
+    public final ZoomControl zoom;
 
     /**
      * changedFlags is not stored, because the recompose branch computes its own flags with
@@ -47,7 +47,7 @@ public final class TransformPanelContent implements Function2 {
      * positions.
      */
     public TransformPanelContent(List items, String selectedItem, Function1 onItemSelected, Function0 onRotate, Function0 onFlip,
-            Function0 onRestore, DrawnStroke zoom, int changedFlags) {
+            Function0 onRestore, ZoomControl zoom, int changedFlags) {
         this.classId = 1;
         this.items = items;
         this.selectedItem = selectedItem;
@@ -58,7 +58,7 @@ public final class TransformPanelContent implements Function2 {
         this.zoom = zoom;
     }
 
-    public TransformPanelContent(List items, String selectedItem, Function1 onItemSelected, DrawnStroke zoom, Function0 onRotate,
+    public TransformPanelContent(List items, String selectedItem, Function1 onItemSelected, ZoomControl zoom, Function0 onRotate,
             Function0 onFlip, Function0 onRestore) {
         this.classId = 0;
         this.items = items;
@@ -85,7 +85,7 @@ public final class TransformPanelContent implements Function2 {
                     if (list.size() > 1) {
                         composer.startReplaceGroup(-196654355);
                         Arrangement.HorizontalOrVertical spacing = BoxAlignments.spacedBy(6);
-                        p1.v0_2 padding = androidx.compose.foundation.layout.a_2.a(2, 2);
+                        androidx.compose.foundation.layout.PaddingValues padding = BoxAlignments.paddingValues(2, 2);
                         // The non-short-circuit | keeps every h and f call running even after one
                         // returns true. With || the later calls would be skipped.
                         boolean listChanged = composer.changedInstance(list);
@@ -107,7 +107,7 @@ public final class TransformPanelContent implements Function2 {
                         composer.startReplaceGroup(-227125991);
                     }
                     composer.endReplaceGroup();
-                    DrawnStroke zoom = this.zoom;
+                    ZoomControl zoom = this.zoom;
                     // With no zoom stroke the slider is left out. When present, its value range is
                     // 0.0 to 1.0.
                     if (zoom != null) {
@@ -141,9 +141,9 @@ public final class TransformPanelContent implements Function2 {
                         Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposerUtils.set(materialize, composer, ComposeUiNode.Companion.getSetModifier());
-                    EditorComposables.toolButton(EditorIcons.rotate, "تدوير", this.onRotate, composer, 54);
-                    EditorComposables.toolButton(EditorIcons.flip, "عكس", this.onFlip, composer, 54);
-                    EditorComposables.toolButton(EditorIcons.restore, "استعادة", this.onRestore, composer, 54);
+                    EditorComposables.ActionTile(Icons.rotate, "تدوير", this.onRotate, composer, 54);
+                    EditorComposables.ActionTile(Icons.flip, "عكس", this.onFlip, composer, 54);
+                    EditorComposables.ActionTile(Icons.reset, "استعادة", this.onRestore, composer, 54);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

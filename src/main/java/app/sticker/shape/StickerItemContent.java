@@ -35,7 +35,9 @@ import app.util.AppUtils;
 import graphics.Color3;
 import kotlin.Unit;
 
-import app.ui5.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Alignment;
 
 
 import java.util.List;
@@ -60,14 +62,14 @@ public final class StickerItemContent implements Function4 {
     public final MediaCache2 imageLoader;
     public final HamsPalette colors;
     public final List stickers;
-    public final z_2 scope;
+    public final CoroutineScope scope;
     public final ConfigWrapper repository;
     public final MutableState pendingState;
     public final Function1 onStickerClick;
     public final Function1 onStickerDelete;
     public final MutableState enabledState;
 
-    public StickerItemContent(List list, Function1 onStickerClick, HamsPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, Function1 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
+    public StickerItemContent(List list, Function1 onStickerClick, HamsPalette palette, CoroutineScope coroutineScope, ConfigWrapper configWrapper, Function1 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
         this.stickers = list;
         this.onStickerClick = onStickerClick;
         this.colors = palette;
@@ -81,7 +83,7 @@ public final class StickerItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        s1.m_2 itemScope = (s1.m_2) scopeArg;
+        LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
@@ -146,7 +148,7 @@ public final class StickerItemContent implements Function4 {
             Function0 onTap = (Function0) clickAction;
             // The description passed to the press modifier follows enabled, so it switches between
             // the two strings as enabledState changes.
-            String description = SnapshotLock.isSet(enabled) ? "\u0645\u0644\u0635\u0642"
+            String description = ((Boolean) enabled.getValue()) ? "\u0645\u0644\u0635\u0642"
                     : "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0645\u0644\u0635\u0642";
             State enabledValue = enabled;
             Modifier pressModifier = Modifiers.padding(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
@@ -187,8 +189,8 @@ public final class StickerItemContent implements Function4 {
             // Delete badge, shown only while enabledState is set
             if ((Boolean) enabledValue.getValue()) {
                 composer.startReplaceGroup(379532453);
-                a3.f_2 badgeAlignment = a3.a_2.a;
-                Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifierCompanion,
+                Alignment badgeAlignment = Alignment.Companion.getTopEnd();
+                Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion,
                         badgeAlignment), 2), Modifiers.CIRCLE), colors.danger, RectangleShapeKt.getRectangleShape());
                 // The delete action is rebuilt when sticker, scope, repository or onStickerDelete
                 // changes, or when the slot holds the empty marker; pendingState is captured but
@@ -200,7 +202,7 @@ public final class StickerItemContent implements Function4 {
                 if (deleteChangedAll || deleteAction == empty) {
                     MutableState pending = pendingState;
                     Function1 onDelete = onStickerDelete;
-                    z_2 coroutineScope = scope;
+                    CoroutineScope coroutineScope = scope;
                     StickerDeleteClick deleteClick = new StickerDeleteClick(coroutineScope, pending, sticker, repo, onDelete);
                     composer.updateRememberedValue(deleteClick);
                     deleteAction = deleteClick;
@@ -226,7 +228,7 @@ public final class StickerItemContent implements Function4 {
                     Bits.updateKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(deleteMaterialized, composer, setModifier);
-                ImageVector trashIcon = Icons.Trash;
+                ImageVector trashIcon = Icons.TRASH;
                 long iconColor = Color3.WHITE;
                 Material.Icon(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642", Modifiers.size(modifierCompanion, 15), iconColor, composer, 3504, 0);
                 composer.endNode();
