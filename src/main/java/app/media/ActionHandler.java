@@ -21,7 +21,7 @@ import app.chat.prefs.CustomImageStore;
 
 import app.ui2.MessageJobContinuation;
 
-import app.message.MessageContent;
+import app.story.Message;
 
 import app.network.StickerDto;
 
@@ -351,7 +351,7 @@ public final class ActionHandler implements Function1 {
                      break;
                   }
                   candidate = iterator.next();
-               } while (!Intrinsics.areEqual(((StickerDto) candidate).getIdValue(), id));
+               } while (!Intrinsics.areEqual(((StickerDto) candidate).getId(), id));
                sticker = (StickerDto) candidate;
                if (sticker != null) {
                   break found;
@@ -361,12 +361,12 @@ public final class ActionHandler implements Function1 {
             sticker = new StickerDto(id, null, null, 0L, 14, null);
          }
 
-         MessageContent replyTo = ((ChatUiState) uiState.getValue()).replyTo;
+         Message replyTo = ((ChatUiState) uiState.getValue()).replyTo;
          String chatId = mediaViewModel.chatId;
          // Without a chat id or sender id the send is skipped silently, but the selection below is
          // cleared in every case.
          if (chatId != null) {
-            String senderId = mediaViewModel.senderId();
+            String senderId = mediaViewModel.currentUserId();
             if (senderId != null) {
                BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19));
             }

@@ -33,7 +33,7 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
     public final MutableState $uiState$delegate;
 
     public FinishEditingAction(boolean bl, EditorViewModel editorViewModel, Preset preset, Function0 function0, Function1 function1, Function1 function12, MutableState state, MutableState mutableState) {
-        super(0, rh.j_2.class, "finishEditing", "ImageEditorScreen$finishEditing(ZLcom/example/hams/ui/editor/EditorViewModel;Lcom/example/hams/editor/Preset;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, ImageEditorScreen.class, "finishEditing", "ImageEditorScreen$finishEditing(ZLcom/example/hams/ui/editor/EditorViewModel;Lcom/example/hams/editor/Preset;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$isOpen = bl;
         this.viewModel = editorViewModel;
         this.$viewState = preset;
@@ -52,19 +52,19 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
             // latest document.
             EditDoc pending = viewModel.pendingDoc;
             if (pending != null) {
-                viewModel.commit(pending);
+                viewModel.pushDoc(pending);
             }
-            MutableStateFlow state = viewModel.state;
+            MutableStateFlow state = viewModel.stateFlow;
             // With no target, an unchanged document closes without saving. With a target, the save
             // path always runs, even if nothing changed.
-            if (this.$viewState.target == null) {
+            if (this.$viewState.start == null) {
                 EditDoc doc = viewModel.pendingDoc;
                 boolean changed;
                 // A missing history, or history without a current document, counts as unchanged.
                 if (doc == null) {
                     History history = viewModel.history;
                     if (history != null) {
-                        doc = (EditDoc) history.current;
+                        doc = (EditDoc) history.present;
                     } else {
                         doc = null;
                     }
@@ -78,7 +78,7 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
                 }
                 if (!changed) {
                     // Nothing changed: leave without saving.
-                    viewModel.discard();
+                    viewModel.finishEditing();
                     this.$onBack.invoke();
                     return Unit.INSTANCE;
                 }
@@ -94,11 +94,11 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
                 if (!((EditorUiState) state.getValue()).saving) {
                     EditDoc pendingDoc = viewModel.pendingDoc;
                     if (pendingDoc != null) {
-                        viewModel.commit(pendingDoc);
+                        viewModel.pushDoc(pendingDoc);
                     }
                     History history = viewModel.history;
                     if (history != null) {
-                        EditDoc current = (EditDoc) history.current;
+                        EditDoc current = (EditDoc) history.present;
                         if (current != null) {
                             // Mark the state as saving, retrying until the update wins.
                             Object value;
@@ -122,11 +122,11 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
                 if (renderer != null && !((EditorUiState) state.getValue()).saving) {
                     EditDoc pendingDoc = viewModel.pendingDoc;
                     if (pendingDoc != null) {
-                        viewModel.commit(pendingDoc);
+                        viewModel.pushDoc(pendingDoc);
                     }
                     History history = viewModel.history;
                     if (history != null) {
-                        EditDoc current = (EditDoc) history.current;
+                        EditDoc current = (EditDoc) history.present;
                         if (current != null) {
                             Object value;
                             // Same retry loop as the onSave path: marks the state as saving before
