@@ -2,26 +2,16 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import app.ui4.PanelComposables;
 import app.ui4.PdfViewerUi;
 
 import java.util.List;
 
-import app.chat2.RichPalette;
-import app.chat2.ChatComposables;
-import app.dialog.GroupUtils;
 import app.sync5.DeviceInfo;
-import app.data.PrivacyState;
-import delivery.DeliveryIssue;
-import app.layout.LayoutHelpers;
+import app.sync5.PrivacyState;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 import app.privacy.PickerState;
-import app.richtext.Block;
 import app.search.SearchComposablesKt;
 import app.settings.PrivacyScreens;
 import app.whisper2.WhisperComposables;
@@ -34,7 +24,9 @@ import kotlin.jvm.functions.Function2;
  * One class stands in for many composable calls. kind picks the call in n, and first, second,
  * third and flags hold that call's arguments. n casts each slot to the type its case expects, so a
  * constructor must fill the slots the way its case reads them. A mismatch throws
- * ClassCastException.
+ * ClassCastException. The calls that nothing in the program builds, whose names exist nowhere
+ * (libraries' own composables among them), are gone with their constructors: 0, 3 to 6, 8, 11 to
+ * 14, 16 to 21 and the old default.
  */
 public final class SwitchLambda2 implements Function2 {
     public final int kind;
@@ -42,47 +34,6 @@ public final class SwitchLambda2 implements Function2 {
     public final Object second;
     public final Object third;
     public final int flags;
-
-    /**
-     * Kind 13: i2 is stored as flags. Case 13 passes flags as a separate trailing argument after
-     * F(1) rather than OR-ing it in.
-     */
-    public SwitchLambda2(Modifier m, k1.d_2 c, Function1 onClick, int i, int i2) {
-        this.kind = 13;
-        this.first = m;
-        this.second = c;
-        this.third = onClick;
-        this.flags = i2;
-    }
-
-    /**
-     * Kind 4: start goes into third and content into second, which is the order case 4 reads them
-     * back in.
-     */
-    public SwitchLambda2(Modifier m, o2.s1_2 start, ComposableLambda content, int i) {
-        this.kind = 4;
-        ComposableLambda defaultContent = d2.i.a;
-        this.first = m;
-        this.third = start;
-        this.second = content;
-        this.flags = i;
-    }
-
-    public SwitchLambda2(a5.f0_2 items, Function0 onInfoClick, Function1 onUserClick, int i) {
-        this.kind = 12;
-        this.first = items;
-        this.second = onInfoClick;
-        this.third = onUserClick;
-        this.flags = i;
-    }
-
-    public SwitchLambda2(k1.m_2 group, Function0 onJoinClick, Function1 onUserClick, int i) {
-        this.kind = 11;
-        this.first = group;
-        this.second = onJoinClick;
-        this.third = onUserClick;
-        this.flags = i;
-    }
 
     /**
      * Kind 1: flags holds the initial page index here, not change bits. Case 1 therefore passes
@@ -109,19 +60,6 @@ public final class SwitchLambda2 implements Function2 {
     }
 
     /**
-     * Kind 16: second lands in the third slot and onRetry in the second slot. Case 16 forwards
-     * third, flags and second in that order, so the call receives them as given here, with i as a
-     * plain value.
-     */
-    public SwitchLambda2(t1.w viewModel, Object second, int i, Object onRetry, int i2) {
-        this.kind = 16;
-        this.first = viewModel;
-        this.third = second;
-        this.flags = i;
-        this.second = onRetry;
-    }
-
-    /**
      * The caller chooses kind. The parameters fill first, second and third by position, whatever
      * their names say.
      */
@@ -139,13 +77,6 @@ public final class SwitchLambda2 implements Function2 {
         // Any kind outside 0 to 21 goes to the default branch. That branch expects a y1.s1_2 in
         // first and an Object[] in second.
         switch (this.kind) {
-            case 0:
-                GroupsUiState groupsState = (GroupsUiState) this.first;
-                ((Integer) changed).intValue();
-                // Case 0 passes third before second, so a kind 0 caller must store them that way
-                // round.
-                GroupUtils.GroupsListContent(groupsState, (Function1) this.third, (Function1) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 1:
                 List urls = (List) this.first;
                 int initialPage = this.flags;
@@ -163,42 +94,10 @@ public final class SwitchLambda2 implements Function2 {
                 // third must hold the String message and second the callback.
                 PanelComposables.showViewerInfoPanel(panelItems, message, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 3:
-                b2.g_2 callButton = (b2.g_2) this.first;
-                Function0 onSeek = (Function0) this.second;
-                f2.e_2 onLive = (f2.e_2) this.third;
-                ((Integer) changed).intValue();
-                d2.n_2.c(callButton, onLive, onSeek, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 4:
-                Modifier modifier = (Modifier) this.first;
-                ComposableLambda defaultContent = d2.i.a;
-                int updatedFlags = this.flags;
-                ((Integer) changed).intValue();
-                y.c_2.m(modifier, (o2.s1_2) this.third, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
-                return Unit.INSTANCE;
-            case 5:
-                Object projectId = this.first;
-                ((Integer) changed).intValue();
-                c0.q_2.c(projectId, (androidx.lifecycle.w) this.second, (Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 6:
-                androidx.lifecycle.w owner = (androidx.lifecycle.w) this.first;
-                LifecycleResumePauseEffectScope viewModel = (LifecycleResumePauseEffectScope) this.second;
-                Function1 function12 = (Function1) this.third;
-                ((Integer) changed).intValue();
-                c0.q_2.d(owner, viewModel, function12, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 7:
                 String intent = (String) this.first;
                 ((Integer) changed).intValue();
                 SearchComposablesKt.SearchSectionHeader(intent, (Integer) this.third, (Function0) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 8:
-                j2.p_2 target = (j2.p_2) this.first;
-                int changedFlags = this.flags;
-                ((Integer) changed).intValue();
-                j2.b1_2.a(target, (a3.e_2) this.third, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 PickerState setting = (PickerState) this.first;
@@ -215,36 +114,6 @@ public final class SwitchLambda2 implements Function2 {
                 ((Integer) changed).intValue();
                 PrivacyScreens.showPrivacyDialog(device, state, vm3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
-            case 11:
-                k1.m_2 call = (k1.m_2) this.first;
-                Function0 function02 = (Function0) this.second;
-                Function1 function13 = (Function1) this.third;
-                ((Integer) changed).intValue();
-                int i2 = this.flags | 1;
-                // a3.o_2.b is fixed by this case and is not one of the captured values.
-                ga.f_2.a(call, function02, Modifier.Companion, function13, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            case 12:
-                a5.f0_2 item = (a5.f0_2) this.first;
-                Function0 onLongClick = (Function0) this.second;
-                Function1 onClick = (Function1) this.third;
-                ((Integer) changed).intValue();
-                k1.n_2.e(item, onLongClick, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 13:
-                Modifier m = (Modifier) this.first;
-                k1.d_2 c = (k1.d_2) this.second;
-                Function1 onInfoClick = (Function1) this.third;
-                ((Integer) changed).intValue();
-                // flags travels as its own argument after F(1).
-                k1.n_2.b(m, c, onInfoClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
-                return Unit.INSTANCE;
-            case 14:
-                k1.d_2 c2 = (k1.d_2) this.first;
-                int updatedFlags2 = this.flags;
-                ((Integer) changed).intValue();
-                k1.n_2.a(c2, (Modifier) this.third, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2 | 1));
-                return Unit.INSTANCE;
             case 15:
                 Whisper whisper = (Whisper) this.first;
                 String str = (String) this.second;
@@ -252,50 +121,8 @@ public final class SwitchLambda2 implements Function2 {
                 ((Integer) changed).intValue();
                 WhisperComposables.composeReply(whisper, str, onPopReply, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 16:
-                t1.w vm4 = (t1.w) this.first;
-                ((Integer) changed).intValue();
-                // flags is forwarded as an ordinary value between third and second, and the last
-                // argument is F(1).
-                t1.a0_2.d(vm4, this.third, this.flags, this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 17:
-                t1.r0_2 state2 = (t1.r0_2) this.first;
-                Object message2 = this.third;
-                ((Integer) changed).intValue();
-                state2.a(message2, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 18:
-                Block block = (Block) this.first;
-                RichPalette palette = (RichPalette) this.third;
-                TextStyle richTextStyle = (TextStyle) this.second;
-                ((Integer) changed).intValue();
-                ChatComposables.BlockBullet(block, palette, richTextStyle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 19:
-                ComposableLambda lambda = (ComposableLambda) this.first;
-                int loading = this.flags;
-                ((Integer) changed).intValue();
-                lambda.h(this.third, this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(loading) | 1);
-                return Unit.INSTANCE;
-            case 20:
-                DeliveryIssue issue = (DeliveryIssue) this.first;
-                ((Integer) changed).intValue();
-                LayoutHelpers.DeliveryIssueContent(issue, (Function0) this.third, (Function0) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 21:
-                x2.c_2 content = (x2.c_2) this.first;
-                ComposableLambda errorContent = (ComposableLambda) this.second;
-                ((Integer) changed).intValue();
-                content.a(this.third, errorContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             default:
-                y1.s1_2 callButton2 = (y1.s1_2) this.first;
-                Object[] existing = (Object[]) this.second;
-                Function1 onCallUser = (Function1) this.third;
-                ((Integer) changed).intValue();
-                callButton2.b(existing, onCallUser, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("SwitchLambda2 has no kind " + this.kind);
         }
     }
 }
