@@ -114,6 +114,13 @@ public object CommonUtils {
     @JvmStatic
     public fun <T> singletonList(element: T): List<T> = Collections.singletonList(element)
 
+    /**
+     * Whether route is a conversation's route (a chat's or a group's); the chat destination's
+     * transitions ask it of the destination on the other side.
+     */
+    @JvmStatic
+    public fun matchesRoute(route: String?): Boolean = route != null && (route.startsWith("chat/") || route.startsWith("group/"))
+
     @JvmStatic
     public fun newArrayList(vararg items: Any?): ArrayList<Any?> = if (items.isEmpty()) ArrayList<Any?>() else ArrayList(items.asList())
 

@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
@@ -47,12 +48,12 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For kinds 0 and 1, changed gets bit 0 set and changed1 is passed unchanged.
-                DialogsKt.showDialogContainer(this.callback, this.weight, this.flag, (a3.e_2) this.content, (Modifier) this.slot, (androidx.compose.runtime.internal.ComposableLambda) this.builder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
+                DialogsKt.AppDialog(this.callback, this.weight, this.flag, (Alignment) this.content, (Modifier) this.slot, (androidx.compose.runtime.internal.ComposableLambda) this.builder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DialogsKt.showDialogContainer(this.callback, this.weight, this.flag, (a3.e_2) this.content, (Modifier) this.slot, (androidx.compose.runtime.internal.ComposableLambda) this.builder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
+                DialogsKt.AppDialog(this.callback, this.weight, this.flag, (Alignment) this.content, (Modifier) this.slot, (androidx.compose.runtime.internal.ComposableLambda) this.builder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 break;
             default:
                 Composer composer3 = (Composer) obj;
@@ -65,7 +66,7 @@ public final class ComposableLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableLambda(Function0 function0, float f, boolean z, a3.e_2 alignment, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i3, int i4) {
+    public ComposableLambda(Function0 function0, float f, boolean z, Alignment alignment, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i3, int i4) {
         this.kind = i4;
         this.callback = function0;
         this.weight = f;

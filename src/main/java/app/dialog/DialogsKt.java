@@ -317,7 +317,7 @@ public abstract class DialogsKt {
      * DialogStateLocal. Its defaults are dim 0.35, bottomSheet false, an alignment that depends on
      * bottomSheet, and modifier a3.o_2.b.
      */
-    public static final void AppDialog(Function0 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
+    public static final void AppDialog(Function0 onDismiss, float dimAmount, boolean bottomSheet, Alignment alignment,
             Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-54231709);
@@ -339,7 +339,7 @@ public abstract class DialogsKt {
         } else if ((changed & 0x180) == 0) {
             dirty |= composer.changed(bottomSheet) ? 256 : 128;
         }
-        a3.e_2 alignmentValue;
+        Alignment alignmentValue;
         if ((changed & 0xc00) == 0) {
             int alignmentBits;
             if ((defaults & 8) == 0) {
@@ -505,7 +505,7 @@ public abstract class DialogsKt {
      * Both animations share one visibility state.
      */
     public static final void DialogContent(Function0 onDismiss, float dimAmount, boolean bottomSheet,
-            a3.e_2 alignment, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+            Alignment alignment, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(986349271);
         int dirty;
         if ((changed & 6) == 0) {

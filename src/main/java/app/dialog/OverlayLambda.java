@@ -17,16 +17,16 @@ import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import interaction.InteractionHandle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.InsetPadding;
-import layout.OverlayScope;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function2;
 import app.network.DefaultValueSupplier;
-import surface.SurfaceColors;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Column body drawn inside an overlay scope. classId 0 and every other value differ only in how
@@ -35,10 +35,10 @@ import surface.SurfaceColors;
 public final class OverlayLambda implements Function3 {
     public final ComposableLambda $content;
     public final String $testTag;
-    public final SurfaceColors $palette;
+    public final Shape $palette;
     public final int classId;
 
-    public OverlayLambda(SurfaceColors palette, String testTag, ComposableLambda content, int classId) {
+    public OverlayLambda(Shape palette, String testTag, ComposableLambda content, int classId) {
         this.classId = classId;
         this.$palette = palette;
         this.$testTag = testTag;
@@ -49,7 +49,7 @@ public final class OverlayLambda implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                OverlayScope overlayScope = (OverlayScope) receiver;
+                BoxScope overlayScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
@@ -65,7 +65,7 @@ public final class OverlayLambda implements Function3 {
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = ComposerUtils.rememberInteractionSource(composer);
                     }
-                    InteractionHandle interactionSource = (InteractionHandle) rememberedValue;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
                     // The click callback is stored once, so later passes hand the same instance to
                     // the click modifier instead of a new one.
                     Object rememberedValue2 = composer.rememberedValue();
@@ -75,7 +75,7 @@ public final class OverlayLambda implements Function3 {
                     }
                     Modifier padded = Modifiers.padding(Modifiers.clickable(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
                     Modifier tagged = TestTagKt.testTag(padded, this.$testTag);
-                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The hash is taken before the node starts. It is written to the node only
                     // when inserting or when it differs from the remembered value.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -111,7 +111,7 @@ public final class OverlayLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                OverlayScope overlayScope2 = (OverlayScope) receiver;
+                BoxScope overlayScope2 = (BoxScope) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(overlayScope2, "$this$HamsOverlay");
@@ -125,16 +125,16 @@ public final class OverlayLambda implements Function3 {
                     if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = ComposerUtils.rememberInteractionSource(composer2);
                     }
-                    InteractionHandle interactionSource2 = (InteractionHandle) rememberedValue3;
+                    MutableInteractionSource interactionSource2 = (MutableInteractionSource) rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new DefaultValueSupplier(12);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     // Insets take the place of the fixed padding of 20 used in case 0.
-                    Modifier inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(Modifiers.clickable(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
+                    Modifier inset2 = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifiers.clickable(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
                     Modifier tagged2 = TestTagKt.testTag(inset2, this.$testTag);
-                    MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getStart(), composer2, 0);
+                    MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, tagged2);

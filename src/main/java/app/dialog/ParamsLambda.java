@@ -5,7 +5,7 @@ import app.media5.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the arguments of a showBottomSheet call so the same call can be replayed later.
@@ -32,7 +32,7 @@ public final class ParamsLambda implements Function2 {
         Composer composer = (Composer) c;
         // Setting bit 0 of changed forces the recomposition through. The defaultMask is passed on
         // unchanged.
-        DialogsKt.showBottomSheet(state, strokeWidth, text, modifier, composer, ComposerUtils.updateChangedFlags(changed | 1), defaultMask);
+        DialogsKt.BottomSheetDialog(state, strokeWidth, text, modifier, composer, ComposerUtils.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.groupchat.ui.ChatScreens;
 import app.sync3.MemberRole;
 import app.whisper2.MediaPickerViewModel;
 import app.whisper2.WhisperComposables;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +25,8 @@ public final class DraftActions implements Function2 {
     public final Function0 callback;
     public final Object secondary;
     public final Object tertiary;
-    public final bh.e_2 handler;
-    public final bh.e_2 altHandler;
+    public final Function handler;
+    public final Function altHandler;
     public final boolean enabled;
     public final Object trailing;
     public final Object owner;

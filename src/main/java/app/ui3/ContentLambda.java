@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
      * thirdArg is later cast to Function0 or Function2, so the value given here must also be of
      * that type for variants 0 and 1.
      */
-    public ContentLambda(Object firstArg, Function0 action, Object secondArg, bh.e_2 thirdArg, int changed, int defaults, int variant) {
+    public ContentLambda(Object firstArg, Function0 action, Object secondArg, kotlin.Function thirdArg, int changed, int defaults, int variant) {
         this.variant = variant;
         this.firstArg = firstArg;
         this.action = action;

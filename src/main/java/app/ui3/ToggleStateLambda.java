@@ -1,5 +1,6 @@
 package app.ui3;
 
+import coil3.compose.AsyncImagePainter;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import kotlin.Unit;
 
@@ -37,7 +38,7 @@ public final class ToggleStateLambda implements Function1 {
                 this.secondaryState.setValue(Boolean.valueOf(!enabled));
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((la.f_2) obj, "it");
+                Intrinsics.checkNotNullParameter((AsyncImagePainter.State.Success) obj, "it");
                 this.primaryState.setValue(Boolean.TRUE);
                 // Secondary is cleared to null rather than false, so it must accept a null value.
                 this.secondaryState.setValue(null);
