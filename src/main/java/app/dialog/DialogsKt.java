@@ -737,7 +737,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirtyAll >> 12 & 0xe moves the content slot (bits 13-15) into the content's first
             // slot.
-            content.n(composer, dirtyAll >> 12 & 0xe);
+            content.invoke(composer, dirtyAll >> 12 & 0xe);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -85,8 +85,8 @@ public final class ComposableScreens implements Function4 {
                 AnimatedContentScope composable2 = (AnimatedContentScope) obj;
                 NavBackStackEntry entry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
-                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
-                BaseBundle bundle = entry2.b0.a();
+                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                BaseBundle bundle = entry2.getArguments();
                 String preset;
                 // Missing preset falls back to the chat variant.
                 if (bundle == null || (preset = bundle.getString("preset")) == null) {
@@ -147,8 +147,8 @@ public final class ComposableScreens implements Function4 {
             default:
                 NavBackStackEntry entry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                b9.d_2 entryState = entry3.b0;
-                BaseBundle bundle2 = entryState.a();
+                NavBackStackEntry entryState = entry3;
+                BaseBundle bundle2 = entryState.getArguments();
                 Long constFixed = null;
                 String source;
                 Uri parse;
@@ -159,7 +159,7 @@ public final class ComposableScreens implements Function4 {
                 } else {
                     parse = null;
                 }
-                BaseBundle bundle3 = entryState.a();
+                BaseBundle bundle3 = entryState.getArguments();
                 // Only the exact "limits" value "whisper" switches to the "wtrim" key and the
                 // tighter caps. A missing bundle or value counts as not whisper.
                 boolean whisper = Intrinsics.areEqual(bundle3 != null ? bundle3.getString("limits") : null, "whisper");
@@ -186,7 +186,7 @@ public final class ComposableScreens implements Function4 {
                     composer3.endReplaceGroup();
                 } else {
                     composer3.startReplaceGroup(1437036854);
-                    BaseBundle bundle4 = entryState.a();
+                    BaseBundle bundle4 = entryState.getArguments();
                     String notice = bundle4 != null ? bundle4.getString("notice") : null;
                     // Whisper uploads get a smaller size cap and a duration cap.
                     long constPwMax = whisper ? 25165824L : 33554432L;

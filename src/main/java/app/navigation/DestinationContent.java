@@ -4,6 +4,8 @@ import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComponents;
@@ -93,7 +95,7 @@ public final class DestinationContent implements Function4 {
                         // a Failure. The screen then falls back to its own entry instead of
                         // letting the exception escape the branch.
                         try {
-                            resolved = nav.a("profile-photo");
+                            resolved = nav.getBackStackEntry("profile-photo");
                         } catch (Throwable e) {
                             resolved = AppUtilsKt.createFailure(e);
                         }
@@ -107,8 +109,8 @@ public final class DestinationContent implements Function4 {
                     // The factory, the extras and the ViewModel are all obtained for parentEntry,
                     // not for entry. Case 9 instead obtains ProfilePhotoViewModel for its own
                     // entry, so the two branches can hold different instances.
-                    vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(parentEntry, composer);
-                    j6.c_2 extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : j6.a_2.b;
+                    ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(parentEntry, composer);
+                    CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ProfilePhotoViewModel viewModel = (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), parentEntry, null, factory, extras, composer);
                     // The checks are joined with | rather than ||, so both run on every call even
                     // when the first already reports a change.
@@ -392,8 +394,8 @@ public final class DestinationContent implements Function4 {
                     // The ViewModel is obtained for this destination's own entry. Case 8 obtains
                     // SetupViewModel for the entry resolved under "setup" and falls back to this
                     // entry only on failure.
-                    vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(entry, composer);
-                    j6.c_2 extras = entry.getDefaultViewModelCreationExtras();
+                    ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(entry, composer);
+                    CreationExtras extras = entry.getDefaultViewModelCreationExtras();
                     ComposerEffects.RegisterScreen(callback, action, (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), entry, null, factory, extras, composer), composer, 512);
                     break;
                 }
@@ -415,7 +417,7 @@ public final class DestinationContent implements Function4 {
                         // Use the parent graph's entry, or this entry if it can't be resolved
                         Object resolved;
                         try {
-                            resolved = nav.a("setup");
+                            resolved = nav.getBackStackEntry("setup");
                         } catch (Throwable e) {
                             resolved = AppUtilsKt.createFailure(e);
                         }
@@ -423,8 +425,8 @@ public final class DestinationContent implements Function4 {
                         composer.updateRememberedValue(parentValue);
                     }
                     NavBackStackEntry parentEntry = (NavBackStackEntry) parentValue;
-                    vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(parentEntry, composer);
-                    j6.c_2 extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : j6.a_2.b;
+                    ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(parentEntry, composer);
+                    CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     SetupViewModel viewModel = (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), parentEntry, null, factory, extras, composer);
                     boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object backValue = composer.rememberedValue();
@@ -470,8 +472,8 @@ public final class DestinationContent implements Function4 {
                     Function1 callback = (Function1) value2;
                     // The factory and extras come straight from entry, with no null fallback,
                     // unlike cases 0 and 8.
-                    vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(entry, composer);
-                    j6.c_2 extras = entry.getDefaultViewModelCreationExtras();
+                    ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(entry, composer);
+                    CreationExtras extras = entry.getDefaultViewModelCreationExtras();
                     GalleryRoute.ProfilePhotoScreen(action, callback, (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), entry, null, factory, extras, composer), composer, 512);
                     break;
                 }
@@ -609,7 +611,7 @@ public final class DestinationContent implements Function4 {
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // A missing argument bundle and a missing "m" key both yield an empty message
                     // rather than null.
-                    BaseBundle bundle = entry.b0.a();
+                    BaseBundle bundle = entry.getArguments();
                     String string;
                     if (bundle != null) {
                         string = bundle.getString("m");
@@ -665,7 +667,7 @@ public final class DestinationContent implements Function4 {
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // A missing bundle or a missing "h" key becomes "", so ConfirmScreen never
                     // receives null.
-                    BaseBundle bundle = entry.b0.a();
+                    BaseBundle bundle = entry.getArguments();
                     String string;
                     if (bundle != null) {
                         string = bundle.getString("h");
@@ -700,7 +702,7 @@ public final class DestinationContent implements Function4 {
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // The "t" key is read here and in the default branch. In both places an absent
                     // bundle or key becomes "".
-                    BaseBundle bundle = entry.b0.a();
+                    BaseBundle bundle = entry.getArguments();
                     String string;
                     if (bundle != null) {
                         string = bundle.getString("t");
@@ -741,7 +743,7 @@ public final class DestinationContent implements Function4 {
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // This uses the same "t" key as case 15, for every id outside 0 to 15.
-                    BaseBundle bundle = entry.b0.a();
+                    BaseBundle bundle = entry.getArguments();
                     String string;
                     if (bundle != null) {
                         string = bundle.getString("t");

@@ -54,7 +54,7 @@ public final class ScreenContent implements Function4 {
                 AccountActions actions = (AccountActions) this.payload;
                 NavBackStackEntry it = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                BaseBundle bundle = it.b0.a();
+                BaseBundle bundle = it.getArguments();
                 // page may be null; it is passed unchanged to settingsScreen.
                 String page = bundle != null ? bundle.getString("page") : null;
                 boolean changed = composer.changedInstance(it);
@@ -140,7 +140,7 @@ public final class ScreenContent implements Function4 {
                 // Both conditions are needed: an EXPIRED status and b() returning null. Any other
                 // status leaves the flag false.
                 boolean showOffline = status == expired && nav3.getPreviousBackStackEntry() == null;
-                BaseBundle bundle2 = e.b0.a();
+                BaseBundle bundle2 = e.getArguments();
                 String hash;
                 if (bundle2 != null) {
                     hash = bundle2.getString("h");

@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
                 // R's second argument is false only when changed & 3 equals 2, for example changed
                 // 2. Otherwise content runs with 6.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    this.content.n(composer, Integer.valueOf(6));
+                    this.content.invoke(composer, Integer.valueOf(6));
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
@@ -76,7 +77,7 @@ public final class ValueMapper implements Function1 {
                 return '0' <= c && c < ':';
             }
             case 10: {
-                j6.c_2 initializer = (j6.c_2) arg;
+                CreationExtras initializer = (CreationExtras) arg;
                 Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
                 return new SavedStateViewModel(androidx.lifecycle.t0.b(initializer));
             }
