@@ -22,7 +22,7 @@ import app.push2.StateHolder;
 
 import app.navigation.NavBuilders;
 
-import app.model.AuthLink;
+import app.model.AuthAction;
 import app.model.Reset;
 import app.model.SessionFlows;
 import app.model.VerifyEmail;
@@ -213,10 +213,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 PushRoute pushRoute = (PushRoute) ((MutableState) this.third).getValue();
                 if (pushRoute != null) {
                     RouteType routeType = pushRoute.kind;
-                    String targetId = pushRoute.targetId;
+                    String targetId = pushRoute.id;
                     StateHolder stateHolder = (StateHolder) this.first;
                     stateHolder.getClass();
-                    if (stateHolder.pendingRoute.k(pushRoute, null)) {
+                    if (stateHolder.scope.compareAndSet(pushRoute, null)) {
                         String route = routeType == RouteType.DIRECT
                                 ? (PushRouting.isValidId(targetId) ? "chat/".concat(targetId) : null)
                                 : (PushRouting.isValidId(targetId) ? "group/".concat(targetId) : null);
@@ -231,8 +231,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 6: {
                 ResultKt.throwOnFailure(result);
-                AuthLink authLink2 = (AuthLink) ((MutableState) this.third).getValue();
-                if (authLink2 != null && ((SessionFlows) this.first).userMutable.k(authLink2, null)) {
+                AuthAction authLink2 = (AuthAction) ((MutableState) this.third).getValue();
+                if (authLink2 != null && ((SessionFlows) this.first).mutable.compareAndSet(authLink2, null)) {
                     NavController navController = (NavController) this.second;
                     String route2;
                     if (authLink2 instanceof Reset) {
@@ -257,14 +257,14 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     Object value2;
                     do {
                         value2 = contactsFlow.getValue();
-                    } while (!contactsFlow.compareAndSet(value2, PeopleState.copy((PeopleState) value2, null, false, null, null, null, 27)));
+                    } while (!contactsFlow.compareAndSet(value2, PeopleState.copy$default((PeopleState) value2, null, false, null, null, null, 27)));
                     onOpen.invoke(opened);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 ResultKt.throwOnFailure(result);
-                if (((ReportUi) ((MutableState) this.third).getValue()).submitted) {
+                if (((ReportUi) ((MutableState) this.third).getValue()).sent) {
                     ((Function1) this.first).invoke("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
                 }
@@ -301,7 +301,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 String pickerResult = (String) this.first;
                 if (pickerResult != null) {
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.third;
-                    List resultParts = StringsKt.split(pickerResult, new char[]{}, false, 0);
+                    List resultParts = StringsKt.split(pickerResult, new char[]{'|'}, false, 0);
                     String command = (String) CollectionsKt.firstOrNull(resultParts);
                     if (command != null) {
                         switch (command) {
@@ -364,10 +364,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 15: {
                 State callState = (MutableState) this.third;
                 ResultKt.throwOnFailure(result);
-                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && ((CallUiState) callState.getValue()).ringing) {
-                    CallSession callSession = ((CallUiState) callState.getValue()).session;
+                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).phase == CallDirection.INCOMING && ((CallUiState) callState.getValue()).isRinging()) {
+                    CallSession callSession = ((CallUiState) callState.getValue()).call;
                     if (callSession != null) {
-                        ((CallManager) this.first).acceptCall(callSession.id);
+                        ((CallManager) this.first).accept(callSession.id);
                     }
                 }
                 return Unit.INSTANCE;
