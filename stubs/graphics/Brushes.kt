@@ -72,4 +72,12 @@ object Brushes {
     /** GraphicsLayerScope.size, packed. */
     @JvmStatic fun size(scope: GraphicsLayerScope): Long =
         (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** Brush.linearGradient of colour stops from start to end (packed Offsets). */
+    @JvmStatic fun linearStops(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush =
+        Brush.linearGradient(*stops, start = offset(start), end = offset(end))
+
+    /** Brush.horizontalGradient of colours between startX and endX. */
+    @JvmStatic fun horizontal(colors: List<Color>, startX: Float, endX: Float): Brush =
+        Brush.horizontalGradient(colors, startX, endX)
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -221,4 +223,21 @@ object Draw {
     @JvmStatic fun translate(path: Path, offset: Long) {
         path.translate(offset(offset))
     }
+
+    /** DrawTransform.scale with the pivot as a packed Offset (withTransform's scale step). */
+    @JvmStatic fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) {
+        transform.scale(scaleX, scaleY, offset(pivot))
+    }
+
+    /** The end of withTransform: the canvas restored and the context's size put back. */
+    @JvmStatic fun restore(context: DrawContext, savedSize: Long) {
+        context.canvas.restore()
+        context.size = size(savedSize)
+    }
+
+    /** A Rect's top-left corner, packed. */
+    @JvmStatic fun topLeft(rect: Rect): Long = pack(rect.left, rect.top)
+
+    /** A Rect's size, packed. */
+    @JvmStatic fun size(rect: Rect): Long = pack(rect.width, rect.height)
 }

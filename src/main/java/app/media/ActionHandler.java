@@ -8,7 +8,11 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.util.MathHelpersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat2.ChatMediaViewModel;
@@ -140,7 +144,7 @@ public final class ActionHandler implements Function1 {
          if (logoAlpha <= 0.0F) {
             thirdStop = midStop;
          } else {
-            float scale = a0.h_2.b(progress, 0.06F, 1.0F, introFactor * 0.06F + 0.94F);
+            float scale = ((progress) * (0.06F) + (1.0F)) * (introFactor * 0.06F + 0.94F);
             float centerY = frame.centerY;
             float centerX = frame.centerX;
             float size = scale * radius;
@@ -160,19 +164,19 @@ public final class ActionHandler implements Function1 {
             // One scale factor taken from the bitmap width is used on both axes, so a non-square
             // image keeps its aspect ratio.
             float logoScale = logoSize / AndroidImageBitmap_androidKt.asAndroidBitmap(logoImage).getWidth();
-            ga.m_2 drawContext = drawScope.getDrawContext();
+            DrawContext drawContext = drawScope.getDrawContext();
             // The size is saved before transforming, and the finally block restores it even if
             // drawing throws.
-            long savedSize = drawContext.D();
-            drawContext.n().h();
+            long savedSize = Draw.size(drawContext);
+            drawContext.getCanvas().save();
             try {
-               h0.a_2 transform = (h0.a_2) drawContext.V;
+               DrawTransform transform = drawContext.getTransform();
                float halfLogo = logoSize / 2.0F;
-               transform.C(centerX - halfLogo, centerY - halfLogo);
-               transform.A(logoScale, logoScale, 0L);
+               transform.translate(centerX - halfLogo, centerY - halfLogo);
+               Draw.scale(transform, logoScale, logoScale, 0L);
                Draw.image(drawScope, logoImage, logoAlpha, null, 58);
             } finally {
-               j.b_2.p(drawContext, savedSize);
+               Draw.restore(drawContext, savedSize);
             }
 
             if (ringProgress > 0.0F) {
@@ -199,8 +203,7 @@ public final class ActionHandler implements Function1 {
                      | Float.floatToRawIntBits(startY) & 0xffffffffL;
                float endX = Float.intBitsToFloat(xBits) - ringRadius;
                float endY = Float.intBitsToFloat(yBits) + ringRadius;
-               Brush ringBrush = nd.e_2.w(ringStops, gradientStart,
-                     (long) Float.floatToRawIntBits(endX) << 32
+               Brush ringBrush = Brushes.linearStops(ringStops, gradientStart, (long) Float.floatToRawIntBits(endX) << 32
                      | Float.floatToRawIntBits(endY) & 0xffffffffL);
                long topLeft = (long) Float.floatToRawIntBits(centerX - ringRadius) << 32
                      | Float.floatToRawIntBits(centerY - ringRadius) & 0xffffffffL;
@@ -250,22 +253,22 @@ public final class ActionHandler implements Function1 {
                float right;
                float bottom;
                Rect bounds = new Rect(left, top, right = left + labelWidth, bottom = top + labelHeight);
-               Canvas canvas = drawScope.getDrawContext().n();
+               Canvas canvas = drawScope.getDrawContext().getCanvas();
                // The layer is padded by 2 px on every side of the label rectangle.
                Rect layerBounds = new Rect(left - 2.0F, top - 2.0F, right + 2.0F, bottom + 2.0F);
-               b9.o_2 layerPaint = AndroidPaint_androidKt.Paint();
-               layerPaint.S(labelAlpha);
+               Paint layerPaint = AndroidPaint_androidKt.Paint();
+               layerPaint.setAlpha(labelAlpha);
                canvas.saveLayer(layerBounds, layerPaint);
-               ga.m_2 drawContext = drawScope.getDrawContext();
-               long savedSize = drawContext.D();
-               drawContext.n().h();
+               DrawContext drawContext = drawScope.getDrawContext();
+               long savedSize = Draw.size(drawContext);
+               drawContext.getCanvas().save();
                try {
-                  h0.a_2 transform = (h0.a_2) drawContext.V;
-                  transform.C(left, top);
-                  transform.A(labelWidth / AndroidImageBitmap_androidKt.asAndroidBitmap(wordmarkImage).getWidth(), labelHeight / AndroidImageBitmap_androidKt.asAndroidBitmap(wordmarkImage).getHeight(), 0L);
+                  DrawTransform transform = drawContext.getTransform();
+                  transform.translate(left, top);
+                  Draw.scale(transform, labelWidth / AndroidImageBitmap_androidKt.asAndroidBitmap(wordmarkImage).getWidth(), labelHeight / AndroidImageBitmap_androidKt.asAndroidBitmap(wordmarkImage).getHeight(), 0L);
                   Draw.image(drawScope, wordmarkImage, 0.0F, null, 62);
                } finally {
-                  j.b_2.p(drawContext, savedSize);
+                  Draw.restore(drawContext, savedSize);
                }
 
                // Tints the wordmark drawn into the layer above
@@ -280,11 +283,9 @@ public final class ActionHandler implements Function1 {
                labelStops[3] = new Pair(endStop, Color3.box(lastAccent));
                // Same stops as the ring, again running from the top-right to the bottom-left of
                // the label.
-               Draw.rect(drawScope, nd.e_2.w(labelStops,
-                     (long) Float.floatToRawIntBits(right) << 32
-                     | Float.floatToRawIntBits(top) & 0xffffffffL,
-                     (long) Float.floatToRawIntBits(left) << 32
-                     | Float.floatToRawIntBits(bottom) & 0xffffffffL), bounds.d(), bounds.c(), 0.0F, null, 5, 56);
+               Draw.rect(drawScope, Brushes.linearStops(labelStops, (long) Float.floatToRawIntBits(right) << 32
+                     | Float.floatToRawIntBits(top) & 0xffffffffL, (long) Float.floatToRawIntBits(left) << 32
+                     | Float.floatToRawIntBits(bottom) & 0xffffffffL), Draw.topLeft(bounds), Draw.size(bounds), 0.0F, null, 5, 56);
                if (shineProgress < 1.0F) {
                   // The shine band is 18% of the label width and ends at shineEnd. It is drawn
                   // only until shineProgress reaches 1.
@@ -295,10 +296,10 @@ public final class ActionHandler implements Function1 {
                   shineColors[0] = Color3.box(transparent);
                   long shineColor = Color3.BLACK;
                   shineColors[1] = Color3.box(shineColor);
-                  Draw.rect(drawScope, nd.e_2.u(CollectionsKt.listOf(shineColors), shineEnd - shineWidth, shineEnd), bounds.d(), bounds.c(), 0.0F, null, 6, 56);
+                  Draw.rect(drawScope, Brushes.horizontal(CollectionsKt.listOf(shineColors), shineEnd - shineWidth, shineEnd), Draw.topLeft(bounds), Draw.size(bounds), 0.0F, null, 6, 56);
                }
 
-               drawScope.getDrawContext().n().q();
+               drawScope.getDrawContext().getCanvas().restore();
             }
          }
 
@@ -306,7 +307,7 @@ public final class ActionHandler implements Function1 {
          // ring alpha is 0.055 and the inner one 0.225.
          if (progressState.getFloatValue() > 0.0F) {
             float exitProgress = progressState.getFloatValue();
-            float burstRadius = x9.x_2.m0(radius * 0.5F, layout.burstRadius + layout.burstPadding, SplashScreen.exitEasing.transform(exitProgress));
+            float burstRadius = MathHelpersKt.lerp(radius * 0.5F, layout.burstRadius + layout.burstPadding, SplashScreen.exitEasing.transform(exitProgress));
             if (!(burstRadius <= 0.0F)) {
                float remaining = 1.0F - exitProgress;
                float fade = remaining * remaining;

@@ -716,7 +716,7 @@ public abstract class EditorComposables {
                     if (Math.abs(sizeFraction - ((TextDraft) editing.getSecond()).size) > 0.004F) {
                         // This is the inverse of openTextEditor's (size / minSide - 0.035) / 0.13.
                         // With minSide 1000, a size of 80.5 corresponds to fraction 0.35.
-                        size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
+                        size = ((sizeFraction) * (0.13F) + (0.035F)) * (minSide);
                     } else {
                         size = textLayer.getSize();
                     }
@@ -759,7 +759,7 @@ public abstract class EditorComposables {
                     float y = position.readY();
                     // This uses the same mapping as edits, so reopening a new layer gives back the
                     // fraction it was created with.
-                    float size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
+                    float size = ((sizeFraction) * (0.13F) + (0.035F)) * (minSide);
                     // Quarter turns are folded into 0..3 and converted to degrees. A rotation of
                     // -1 becomes 3, which is 270.
                     float docRotation = (doc.getRotation() % 4 + 4) % 4 * 90.0F;
