@@ -864,7 +864,7 @@ public abstract class EditorComposables {
         }
         // When not ready there is nothing to compare, so the editor closes straight away.
         if (ready) {
-            EditDoc current = viewModel.previewDoc;
+            EditDoc current = viewModel.pendingDoc;
             boolean unsaved;
             if (current == null) {
                 History history = viewModel.history;
@@ -889,7 +889,7 @@ public abstract class EditorComposables {
             }
         }
         // discardChanges runs before onCancel, including on the path where nothing was unsaved.
-        viewModel.discardChanges();
+        viewModel.finishEditing();
         onCancel.invoke();
     }
 

@@ -287,6 +287,24 @@ public final class EditorViewModel extends ViewModel {
         BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCompressor(this.sessionDir, null, 1));
     }
 
+    /**
+     * True when the document in the editor (an uncommitted draft first, else the history's present)
+     * differs from the one last saved; false before a document is loaded.
+     */
+    public final boolean getHasUnsavedChanges() {
+        EditDoc doc = this.pendingDoc;
+        if (doc == null) {
+            History history = this.history;
+            doc = history != null ? (EditDoc) history.present : null;
+        }
+        return doc != null && !doc.equals(this.savedDoc);
+    }
+
+    /** Ends the session once its document went out: the same clean-up as closing the editor. */
+    public final void reset() {
+        finishEditing();
+    }
+
     @Override
     public final void onCleared() {
         Job job = this.sessionJob;
