@@ -128,6 +128,10 @@ object TextStyles {
     fun style(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: Long): TextStyle =
         TextStyle(fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = textUnit(lineHeight))
 
+    /** style with [shadow] added; style itself when there is none. */
+    @JvmStatic
+    fun withShadow(style: TextStyle, shadow: Shadow?): TextStyle = if (shadow == null) style else style.copy(shadow = shadow)
+
     /** TextRange from its packed value, boxed, and back. */
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("range")
     @JvmStatic fun range(packed: Long): TextRange? = unpack(packed)

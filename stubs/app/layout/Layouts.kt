@@ -7,6 +7,7 @@ package app.layout
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -134,4 +135,11 @@ object Layouts {
         onLongPress: ((Offset) -> Unit)?,
         onTap: ((Offset) -> Unit)?,
     ) = scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap)
+
+    /** A new MutableInteractionSource, stored in the composer's current remember slot. */
+    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
 }

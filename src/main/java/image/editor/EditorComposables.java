@@ -1,6 +1,7 @@
 package image.editor;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -35,13 +36,15 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.ui.e2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -56,7 +59,6 @@ import app.chat2.OptionLambda;
 import app.chat2.Entry;
 import app.common.ListRestartLambda;
 import app.effects.FocusEffect;
-import app.layers.ElementUtils;
 import app.navigation.EditorSuspendTask;
 import app.network.DefaultValueSupplier;
 import app.register.ItemActionsContent;
@@ -96,7 +98,6 @@ import editor.TextLayer;
 import editor.TextStyle;
 import editor.Tool;
 
-import app.media2.m1_2;
 
 import graphics.Brushes;
 import graphics.Color2;
@@ -170,7 +171,7 @@ public abstract class EditorComposables {
             long tint = ColorPalette.onSurface;
             Material.Icon(icon, null, Modifiers.size(modifierCompanion, 22), tint, composer, 438, 0);
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, 3), composer, 0);
-            TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
+            TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -275,7 +276,7 @@ public abstract class EditorComposables {
             Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
             Object scrimSource = composer.rememberedValue();
             // Tapping the scrim outside the sheet calls onDismiss.
-            Modifier scrimModifier = Modifiers.clickable(scrim, (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
+            Modifier scrimModifier = Modifiers.clickable(scrim, (MutableInteractionSource) (scrimSource == empty ? Layouts.rememberInteractionSource(composer) : scrimSource), null, false, null, onDismiss, 28);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -302,7 +303,7 @@ public abstract class EditorComposables {
             float cornerRadius = 22;
             Modifier sheetBackground = Modifiers.background(ClipKt.clip(sheetSize, Modifiers.rounded(cornerRadius, cornerRadius)), ColorPalette.sheetBackground, rectangleShape);
             Object sheetSource = composer.rememberedValue();
-            n1.k_2 interactionSource = (n1.k_2) (sheetSource == empty ? j.b_2.k(composer) : sheetSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sheetSource == empty ? Layouts.rememberInteractionSource(composer) : sheetSource);
             Object noOpInit = composer.rememberedValue();
             if (noOpInit == empty) {
                 noOpInit = new DefaultValueSupplier(21);
@@ -342,7 +343,7 @@ public abstract class EditorComposables {
             }
             LazyDslKt.LazyRow(null, null, null, false, tabArrangement, null, null, false, null, (Function1) tabsContent, composer, 24576, 495);
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, spacing), composer, 0);
-            s1.a_2 gridCells = new s1.a_2(48);
+            androidx.compose.foundation.lazy.grid.GridCells gridCells = app.layout.GridSpans.adaptive(48);
             // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
             // lambda captures that callback, so it is rebuilt then.
             boolean gridChanged = composer.changed(categoryState) | (dirty & 0xe) == 4;
@@ -351,7 +352,7 @@ public abstract class EditorComposables {
                 gridContent = new TextFieldAction(categoryState, onEmojiSelected);
                 composer.updateRememberedValue(gridContent);
             }
-            ga.f_2.e(gridCells, fillMaxSize, null, null, null, null, null, false, null, (Function1) gridContent, composer, 48, 1020);
+            app.layout.GridSpans.verticalGrid(gridCells, fillMaxSize, (Function1) gridContent, composer);
             composer.endNode();
             composer.endNode();
         } else {
@@ -405,26 +406,26 @@ public abstract class EditorComposables {
                 viewModel = editorViewModel;
             } else {
                 resultCallback = resultDefault != 0 ? null : resultCallback;
-                ViewModelStoreOwner owner = k6.a_2.a(composer);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.$stable);
                 // Without a store owner there is nowhere to keep the view model, so this throws.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                vg.e_2 koinScope = ad.b_2.i(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory koinScope = app.util.AppUtils.rememberViewModelFactory(owner, composer);
                 // Creation extras come from the owner when it offers defaults, and from j6.a_2.b
                 // otherwise.
-                j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : j6.a_2.b;
-                viewModel = (EditorViewModel) r3.c_2.m0(rh.x_2.a(EditorViewModel.class), owner, null, koinScope, extras,
-                        composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                viewModel = (EditorViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), owner, null, koinScope, extras,
+                        composer, 0, 0);
                 dirtyResolved = dirtyAll & ~0x1c00;
             }
             composer.endDefaults();
             ProfilingHooks.mark(0, composer);
-            MutableState uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
-            MutableState previewState = SnapshotStateKt.collectAsState(viewModel.previewState, null, composer, 0, 1);
-            MutableState progressState = SnapshotStateKt.collectAsState(viewModel.progressState, null, composer, 0, 1);
-            Preset preset = viewModel.preset;
+            MutableState uiState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
+            MutableState previewState = SnapshotStateKt.collectAsState(viewModel.result, null, composer, 0, 1);
+            MutableState progressState = SnapshotStateKt.collectAsState(viewModel.overlay, null, composer, 0, 1);
+            Preset preset = viewModel.config;
             boolean presetChanged = composer.changedInstance(preset);
             Object activeToolInit = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -519,7 +520,7 @@ public abstract class EditorComposables {
             // ready needs all three: status READY, a document, and a non-null source on the view
             // model. Everything gated on ready stays off until then.
             if (((EditorUiState) uiState.getValue()).status == LoadStatus.READY && doc != null
-                    && viewModel.source != null) {
+                    && viewModel.renderer != null) {
                 ready = true;
             } else {
                 ready = false;
@@ -618,7 +619,7 @@ public abstract class EditorComposables {
             // flip. The last three are null without a document.
             Object[] renderKeys = {(Tool) activeToolState.getValue(), ((Number) revisionState.getValue()).intValue(),
                     doc != null ? doc.getCrop() : null, doc != null ? Integer.valueOf(doc.getRotation()) : null,
-                    doc != null ? Boolean.valueOf(doc.isFlipped()) : null};
+                    doc != null ? Boolean.valueOf(doc.getFlip()) : null};
             boolean renderChanged = composer.changed(activeToolState) | composer.changed(revisionState) | composer.changedInstance(doc)
                     | composer.changedInstance(viewModel);
             Object renderEffect = composer.rememberedValue();
@@ -631,7 +632,7 @@ public abstract class EditorComposables {
             EffectsKt.LaunchedEffect(renderKeys, (Function2) renderEffect, composer, 0);
             // The screen content is given the Rtl direction. SliderRow switches its slider back to
             // Ltr when asked.
-            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
                     resultCallback, onDone, discardDialogState, aspect, activeToolState, previewState, cropModeState,
                     filterState, adjustState, drawState, maskState, textEditingState, textTargetState, displaySize,
                     ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState), composer, 0), composer, 56);
@@ -661,7 +662,7 @@ public abstract class EditorComposables {
             // draft is null.
             textEditState.setValue(null);
             if (doc != null && draft != null) {
-                float sizeFraction = draft.size;
+                float sizeFraction = draft.scale;
                 String text = StringsKt.trimEnd(draft.text).toString();
                 // Sizes scale with the shorter side of the crop rect, so the same fraction gives
                 // the same relative size on any crop.
@@ -703,7 +704,7 @@ public abstract class EditorComposables {
                         // The mask 255 keeps the first eight fields of doc and swaps only the
                         // layer list. Every layer carrying layerId is dropped, not just the first
                         // match.
-                        viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F, remaining,
+                        viewModel.pushDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F, remaining,
                                 255, null));
                         lastEditedIdState.setValue(null);
                         return;
@@ -713,7 +714,7 @@ public abstract class EditorComposables {
                     // untouched slider must keep the exact size.
                     float size;
                     // Keep the layer's current size unless the slider actually moved.
-                    if (Math.abs(sizeFraction - ((TextDraft) editing.getSecond()).size) > 0.004F) {
+                    if (Math.abs(sizeFraction - ((TextDraft) editing.getSecond()).scale) > 0.004F) {
                         // This is the inverse of openTextEditor's (size / minSide - 0.035) / 0.13.
                         // With minSide 1000, a size of 80.5 corresponds to fraction 0.35.
                         size = ((sizeFraction) * (0.13F) + (0.035F)) * (minSide);
@@ -733,7 +734,7 @@ public abstract class EditorComposables {
                         }
                         updated.add(layer);
                     }
-                    viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F, updated, 255,
+                    viewModel.pushDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F, updated, 255,
                             null));
                     lastEditedIdState.setValue(layerId);
                     return;
@@ -743,17 +744,17 @@ public abstract class EditorComposables {
                 if (!StringsKt.isBlank(text)) {
                     EPoint position = nextTextPosition(doc);
                     long currentTimeMillis = System.currentTimeMillis();
-                    uf.v_2.X(36);
+                    kotlin.text.CharsKt.checkRadix(36);
                     String timePart = Long.toString(currentTimeMillis, 36);
                     // Time and counter are both written in base 36. The post-incremented counter
                     // keeps ids distinct for two layers made in the same millisecond, and a value
                     // from the 0..9999 range is appended after it.
-                    int counter = d0.i.W++;
-                    uf.v_2.X(36);
+                    int counter = app.util2.AppHelpers.traceCount++;
+                    kotlin.text.CharsKt.checkRadix(36);
                     String counterPart = Integer.toString(counter, 36);
                     IntRange randomRange = new IntRange(0, 9999);
-                    uh.a_2 random = uh.d_2.U;
-                    String newId = "l" + timePart + counterPart + d0.i.n0(randomRange);
+                    kotlin.random.Random random = kotlin.random.Random.Default;
+                    String newId = "l" + timePart + counterPart + app.util2.AppHelpers.randomIn(randomRange);
                     List<Layer> layers = doc.getLayers();
                     float x = position.readX();
                     float y = position.readY();
@@ -764,7 +765,7 @@ public abstract class EditorComposables {
                     // -1 becomes 3, which is 270.
                     float docRotation = (doc.getRotation() % 4 + 4) % 4 * 90.0F;
                     // Counter-rotate so the text is upright on screen, normalised to (-180, 180].
-                    float rotation = ((doc.isFlipped() ? -0.0F : 0.0F) - docRotation) % 360.0F;
+                    float rotation = ((doc.getFlip() ? -0.0F : 0.0F) - docRotation) % 360.0F;
                     if (rotation > 180.0F) {
                         rotation -= 360.0F;
                     }
@@ -777,7 +778,7 @@ public abstract class EditorComposables {
                     // The wrapping width is 84% of the crop rect width, for example 840 for a rect
                     // 1000 wide.
                     float maxWidth = doc.getCrop().getWidth() * 0.84F;
-                    viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F,
+                    viewModel.pushDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F,
                             CollectionsKt.plus(layers, new TextLayer(newId, text, x, y, size, normalizedRotation, color, style,
                             align, maxWidth)), 255, null));
                     lastEditedIdState.setValue(newId);
@@ -797,7 +798,7 @@ public abstract class EditorComposables {
             while (iterator.hasNext()) {
                 // This guards the count against int overflow. It can only go negative after
                 // wrapping past Integer.MAX_VALUE.
-                if (ElementUtils.isTextLayer(iterator.next()) && ++textCount < 0) {
+                if (iterator.next() instanceof editor.TextLayer && ++textCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -808,7 +809,7 @@ public abstract class EditorComposables {
         // of 48 on both axes.
         float step = textCount % 4;
         float offset = Math.min(rect.getWidth(), rect.getHeight()) * step * 0.06F;
-        return CropGeometryKt.toDocumentPoint(new EPoint(rect.getLeft() + offset, rect.getTop() + offset), doc);
+        return CropGeometryKt.transformPoint(new EPoint(rect.getX() + offset, rect.getY() + offset), doc);
     }
 
     /**
@@ -972,11 +973,11 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long labelColor = ColorPalette.onSurfaceMuted;
-            androidx.compose.ui.text.TextStyle labelStyle = Typography.label;
+            androidx.compose.ui.text.TextStyle labelStyle = Typography.footnote;
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
             TextComponent.Text(label, Modifiers.width(modifierCompanion, 58), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
-            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? LayoutDirection.Ltr : LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(ltr ? LayoutDirection.Ltr : LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
             // With no caption, the row holds only the label and the slider.
             if (captionText != null) {
                 composer.startReplaceGroup(-1723894962);
@@ -1041,7 +1042,7 @@ public abstract class EditorComposables {
                 Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            content.n(composer, 6);
+            content.invoke(composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1083,7 +1084,7 @@ public abstract class EditorComposables {
                 selected = false;
             }
             long textColor = selected ? Color2.fromArgb(4279898388L) : Color3.WHITE;
-            androidx.compose.ui.text.TextStyle textStyle = Typography.label;
+            androidx.compose.ui.text.TextStyle textStyle = Typography.footnote;
             FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             RoundedCornerShape pillShape = Modifiers.circle();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1260,7 +1261,7 @@ public abstract class EditorComposables {
                 }
                 String tabLabel = (String) item;
                 long textColor = index == selectedIndex ? Color2.fromArgb(4279898388L) : ColorPalette.onSurfaceMuted;
-                androidx.compose.ui.text.TextStyle textStyle = Typography.label;
+                androidx.compose.ui.text.TextStyle textStyle = Typography.footnote;
                 FontWeight fontWeight = index == selectedIndex ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
                 Modifier tabBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), index == selectedIndex ? Color3.WHITE : Color3.TRANSPARENT, rectangleShape);
                 // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
@@ -1336,7 +1337,7 @@ public abstract class EditorComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (done) {
                 composer.startReplaceGroup(-1781297693);
-                ImageVector doneIcon = Icons.statusDone;
+                ImageVector doneIcon = Icons.check;
                 long tint = ColorPalette.onSurfaceMuted;
                 Material.Icon(doneIcon, null, Modifiers.size(modifierCompanion, 42), tint, composer, 438, 0);
                 composer.endReplaceGroup();
@@ -1384,9 +1385,9 @@ public abstract class EditorComposables {
             dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            m1_2 scrollState = uf.v_2.v0(composer);
+            androidx.compose.foundation.ScrollState scrollState = app.dialog.GroupUtils.rememberScrollState(composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
+            Modifier scrollable = app.dialog.GroupUtils.horizontalScroll(modifierCompanion, scrollState, false, 14);
             float selectedPadding = 4;
             Modifier rowModifier = Modifiers.padding(scrollable, selectedPadding);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
@@ -1502,7 +1503,7 @@ public abstract class EditorComposables {
             // On a filled box the text uses a contrasting colour.
             int textColor;
             if (draftStyle == boxStyle) {
-                textColor = ColorFilters.contrastColor(((TextDraft) draftState.getValue()).color);
+                textColor = ColorFilters.pickContrastColor(((TextDraft) draftState.getValue()).color);
             } else {
                 textColor = ((TextDraft) draftState.getValue()).color;
             }
@@ -1512,13 +1513,13 @@ public abstract class EditorComposables {
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
             Object sourceInit = composer.rememberedValue();
-            n1.k_2 interactionSource = (n1.k_2) (sourceInit == empty ? j.b_2.k(composer) : sourceInit);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceInit == empty ? Layouts.rememberInteractionSource(composer) : sourceInit);
             Object noOpInit = composer.rememberedValue();
             if (noOpInit == empty) {
                 noOpInit = new DefaultValueSupplier(21);
                 composer.updateRememberedValue(noOpInit);
             }
-            Modifier overlayModifier = TestTagKt.testTag(p1.d_2.j(Modifiers.clickable(scrim, interactionSource, null, false, null, (Function0) noOpInit, 28)), "editor_text_entry");
+            Modifier overlayModifier = TestTagKt.testTag(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(Modifiers.clickable(scrim, interactionSource, null, false, null, (Function0) noOpInit, 28)), "editor_text_entry");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1577,7 +1578,7 @@ public abstract class EditorComposables {
             Modifier styleToggleClickable = Modifiers.clickable(styleToggleSize, false, null, null, (Function0) styleToggleAction, 15);
             Object styleToggleSemantics = composer.rememberedValue();
             if (styleToggleSemantics == empty) {
-                styleToggleSemantics = new uf.q_2(20);
+                styleToggleSemantics = new EditorSemantics(20);
                 composer.updateRememberedValue(styleToggleSemantics);
             }
             Modifier styleToggleModifier = SemanticsModifierKt.semantics(styleToggleClickable, false, (Function1) styleToggleSemantics);
@@ -1598,7 +1599,7 @@ public abstract class EditorComposables {
                 Bits.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
-            androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.headline);
+            androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.callout);
             FontWeight boldWeight = FontWeight.Companion.getBold();
             long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? Color2.fromArgb(4279898388L) : Color3.WHITE;
             long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? Color3.WHITE : Color3.TRANSPARENT;
@@ -1638,7 +1639,7 @@ public abstract class EditorComposables {
             }
             SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
             long white = Color3.WHITE;
-            androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.title3;
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier doneBackground = Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), ColorPalette.accent, rectangleShape);
             // doneAction captures onDone and is rebuilt when its slot holds 32.
@@ -1692,7 +1693,7 @@ public abstract class EditorComposables {
                 Bits.v(hashCode4, composer, hashCode4, setHash);
             }
             ComposerUtils.set(materialized4, composer, setModifier);
-            float sizeFraction = ((TextDraft) draftState.getValue()).size;
+            float sizeFraction = ((TextDraft) draftState.getValue()).scale;
             ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.0F, 1.0F);
             Object sizeAction = composer.rememberedValue();
             if (sizeAction == empty) {
@@ -1731,7 +1732,7 @@ public abstract class EditorComposables {
             // 0.35 gives 31.3 sp.
             String text = ((TextDraft) draftState.getValue()).text;
             // Font size in sp scales linearly with the size slider.
-            long fontSize = th.a_2.x(((TextDraft) draftState.getValue()).size * 38.0F + 18.0F, 4294967296L);
+            long fontSize = TextUnitKt.pack(4294967296L, ((TextDraft) draftState.getValue()).scale * 38.0F + 18.0F);
             int textAlign;
             switch (alignSwitchMap[((TextDraft) draftState.getValue()).align.ordinal()]) {
                 case 1:
@@ -1750,14 +1751,14 @@ public abstract class EditorComposables {
             // colour.
             Shadow shadow = ((TextDraft) draftState.getValue()).style == TextStyle.PLAIN
                     ? Brushes.shadow(Color2.fromArgb(2147483648L), 2) : null;
-            androidx.compose.ui.text.TextStyle fieldTextStyle = new androidx.compose.ui.text.TextStyle(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
-                    16736248);
+            androidx.compose.ui.text.TextStyle fieldTextStyle = app.dispatch4.TextStyles.withShadow(app.dispatch4.TextStyles.copy(androidx.compose.ui.text.TextStyle.Companion.getDefault(), textColorValue, fontSize, boldWeight, null, null, 0L, textAlign, 0, 0L, null,
+                    459000), shadow);
             SolidColor cursorBrush = Brushes.solid(white);
-            Modifier fieldModifier = TestTagKt.testTag(androidx.compose.ui.focus.a_2.a(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
+            Modifier fieldModifier = TestTagKt.testTag(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Modifiers.padding(Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
                     ? Color2.fromInt(((TextDraft) draftState.getValue()).color) : Color3.TRANSPARENT, Modifiers.rounded(10)), 12, fieldPadding), focusRequester), "editor_text_field");
             Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
-                fieldSemantics = new uf.q_2(21);
+                fieldSemantics = new EditorSemantics(21);
                 composer.updateRememberedValue(fieldSemantics);
             }
             Modifier fieldWithSemantics = SemanticsModifierKt.semantics(fieldModifier, false, (Function1) fieldSemantics);
@@ -1878,26 +1879,26 @@ public abstract class EditorComposables {
                                     if (ordinal != 5) {
                                         throw new NoWhenBranchMatchedException();
                                     }
-                                    toolIcon = Icons.sixthToolIcon;
+                                    toolIcon = Icons.privacy;
                                 } else {
-                                    toolIcon = Icons.fifthToolIcon;
+                                    toolIcon = Icons.emoji;
                                 }
                             } else {
-                                toolIcon = Icons.emojiToolIcon;
+                                toolIcon = Icons.text;
                             }
                         } else {
-                            toolIcon = Icons.textToolIcon;
+                            toolIcon = Icons.draw;
                         }
                     } else {
-                        toolIcon = Icons.secondToolIcon;
+                        toolIcon = Icons.adjust;
                     }
                 } else {
-                    toolIcon = Icons.firstToolIcon;
+                    toolIcon = Icons.crop;
                 }
                 long tint = highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted;
                 Material.Icon(toolIcon, null, Modifiers.size(modifierCompanion, 24), tint, composer, 432, 0);
                 SpacerKt.Spacer(Modifiers.height(modifierCompanion, 3), composer, 0);
-                TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
+                TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? Color3.WHITE : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1958,7 +1959,7 @@ public abstract class EditorComposables {
             ToolbarIconButton(Icons.close, "\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u0645\u062d\u0631\u0651\u0631",
                     !busy, false, "editor_close", onClose, composer, dirty & 0x70000 | 0x6036, 8);
             long titleColor = ColorPalette.onSurface;
-            androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.title3;
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -1980,7 +1981,7 @@ public abstract class EditorComposables {
             Modifier donePadded = Modifiers.paddingSymmetric(doneHorizontalPadding, 0.0F, 2, doneButton);
             Object doneSemantics = composer.rememberedValue();
             if (doneSemantics == Composer.Companion.getEmpty()) {
-                doneSemantics = new uf.q_2(22);
+                doneSemantics = new EditorSemantics(22);
                 composer.updateRememberedValue(doneSemantics);
             }
             Modifier doneModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(donePadded, false, (Function1) doneSemantics), "editor_done");
@@ -2033,9 +2034,9 @@ public abstract class EditorComposables {
             MutableState overlayState, EditDoc doc, MutableState activeToolState, MutableState textEditState,
             MutableState emojiSheetState, MutableState selectionState, Tool tool) {
         if (ready && !((EditorUiState) uiState.getValue()).saving) {
-            EditDoc previewDoc = viewModel.previewDoc;
+            EditDoc previewDoc = viewModel.pendingDoc;
             if (previewDoc != null) {
-                viewModel.setDoc(previewDoc);
+                viewModel.pushDoc(previewDoc);
             }
             overlayState.setValue(Boolean.FALSE);
             // Ordinal 2 opens the text editor, ordinal 3 the emoji sheet; other tools toggle their panel.
@@ -2047,7 +2048,7 @@ public abstract class EditorComposables {
                     selectionState.setValue(null);
                     // Tapping the active tool again closes its panel, except for the preset's
                     // initial tool, which stays selected.
-                    activeToolState.setValue((Tool) activeToolState.getValue() == tool && preset.initialTool != tool
+                    activeToolState.setValue((Tool) activeToolState.getValue() == tool && preset.start != tool
                             ? null : tool);
                     return;
                 }
@@ -2072,7 +2073,7 @@ public abstract class EditorComposables {
         // 1) = 3000. A zero rect height makes aspect infinite or NaN, and that carries into both
         // values.
         float minZoom = Math.min(size.readW(), size.readH() * aspect);
-        float baseScale = CropGeometryKt.baseScale(size);
+        float baseScale = CropGeometryKt.minCropSize(size);
         // The second value never drops below 1.01, so it stays above 1 even when the scaled ratio
         // comes out smaller.
         return new Pair(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
