@@ -422,9 +422,9 @@ public abstract class EditorComposables {
             }
             composer.endDefaults();
             ProfilingHooks.mark(0, composer);
-            MutableState uiState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
-            MutableState previewState = SnapshotStateKt.collectAsState(viewModel.result, null, composer, 0, 1);
-            MutableState progressState = SnapshotStateKt.collectAsState(viewModel.overlay, null, composer, 0, 1);
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
+            MutableState previewState = (MutableState) SnapshotStateKt.collectAsState(viewModel.result, null, composer, 0, 1);
+            MutableState progressState = (MutableState) SnapshotStateKt.collectAsState(viewModel.overlay, null, composer, 0, 1);
             Preset preset = viewModel.config;
             boolean presetChanged = composer.changedInstance(preset);
             Object activeToolInit = composer.rememberedValue();
@@ -632,7 +632,7 @@ public abstract class EditorComposables {
             EffectsKt.LaunchedEffect(renderKeys, (Function2) renderEffect, composer, 0);
             // The screen content is given the Rtl direction. SliderRow switches its slider back to
             // Ltr when asked.
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), (Function2) ComposableLambdaKt.rememberComposableLambda(-1242350071, true, new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
                     resultCallback, onDone, discardDialogState, aspect, activeToolState, previewState, cropModeState,
                     filterState, adjustState, drawState, maskState, textEditingState, textTargetState, displaySize,
                     ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState), composer, 0), composer, 56);
@@ -977,7 +977,7 @@ public abstract class EditorComposables {
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
             TextComponent.Text(label, Modifiers.width(modifierCompanion, 58), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(ltr ? LayoutDirection.Ltr : LayoutDirection.Rtl), ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(ltr ? LayoutDirection.Ltr : LayoutDirection.Rtl), (Function2) ComposableLambdaKt.rememberComposableLambda(1214979760, true, new RowWeightLambda(label, value, onValueChange, range, onFinished), composer, 0), composer, 56);
             // With no caption, the row holds only the label and the slider.
             if (captionText != null) {
                 composer.startReplaceGroup(-1723894962);
