@@ -276,7 +276,7 @@ public final class FilterPanel implements Function2 {
                             // The reset button appears only when some adjustment is modified. The
                             // else branch opens an empty group under a different key to keep the
                             // two shapes apart.
-                            if (doc.getAdjustValue().isModified()) {
+                            if (doc.getAdjustValue().getToken()) {
                                 composer.startReplaceGroup(-589800505);
                                 boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc) | composer.changed(onCommit);
                                 Object onReset = composer.rememberedValue();
@@ -333,9 +333,9 @@ public final class FilterPanel implements Function2 {
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         composer.startReplaceGroup(1173427247);
-                        ch.e_2 filters = (ch.e_2) FilterId.getEntries();
+                        kotlin.enums.EnumEntries filters = FilterId.getEntries();
                         filters.getClass();
-                        bh.t_2 iterator = new bh.t_2(4, filters);
+                        java.util.Iterator iterator = filters.iterator();
                         while (iterator.hasNext()) {
                             FilterId filter = (FilterId) iterator.next();
                             // Enum identity decides selection, so exactly one tile matches the
