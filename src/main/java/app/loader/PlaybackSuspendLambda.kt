@@ -2,12 +2,11 @@
 
 package app.loader
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.media3.exoplayer.ExoPlayer
-import app.items.ItemSource
 import app.media3.Source
 import app.media4.FrameCacheViewModel
 import app.media4.TrimGestures
-import app.touch.PressListener
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +16,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.isActive
 
 /**
- * Several two-argument suspend lambdas sharing one class; [stateKind] selects which body runs.
+ * Several two-argument suspend lambdas sharing one class; [stateKind] selects which body runs. The
+ * program builds kind 4 (PointerTaskHandler: a tap on the trim screen's player plays or pauses
+ * it). The other kinds the minifier merged in (Compose's gesture loop and text-drag bodies, a
+ * sequence builder, press and drag helpers, and kind 0, which only PointerTaskHandler's unbuilt
+ * text-drag kind used) are built by nothing in the program and are not kept.
  */
 class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
@@ -64,9 +67,9 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Only kind 2 takes a yh.h_2 receiver. Every other kind casts to t3.e0_2, so a wrong
-        // receiver fails here with ClassCastException.
-        val receiver = if (stateKind == 2) p1 as yh.h_2 else p1 as t3.e0_2
+        // The receiver is the gesture's pointer scope; anything else fails here with
+        // ClassCastException.
+        val receiver = p1 as AwaitPointerEventScope
         // Each call builds a fresh instance through create, so label and savedState are never
         // shared between runs.
         return (create(receiver, p2 as Continuation<*>) as PlaybackSuspendLambda).invokeSuspend(Result.success(Unit))
@@ -80,36 +83,12 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val continuation = completion as Continuation<Any?>
         val lambda: PlaybackSuspendLambda
         when (stateKind) {
-            0 -> {
-                lambda = PlaybackSuspendLambda(argument as Challenge, capture as GestureCallback, continuation, 0)
-                lambda.savedState = value
-            }
-            1 -> {
-                // This constructor fixes stateKind to 1 itself.
-                lambda = PlaybackSuspendLambda(argument as CoroutineContext, capture as Function2<*, *, *>, continuation)
-                lambda.savedState = value
-            }
-            2 -> {
-                lambda = PlaybackSuspendLambda(capture as ItemSource, continuation, 2)
-                lambda.argument = value
-            }
-            3 -> {
-                lambda = PlaybackSuspendLambda(argument as t3.k_2, capture as Ref.ObjectRef<*>, continuation, 3)
-                lambda.savedState = value
-            }
             4 -> {
                 lambda = PlaybackSuspendLambda(argument as FrameCacheViewModel, capture as ExoPlayer, continuation, 4)
                 lambda.savedState = value
             }
-            5 -> {
-                lambda = PlaybackSuspendLambda(capture as Function0<*>, continuation, 5)
-                lambda.savedState = value
-            }
-            else -> {
-                // Any stateKind other than 0 to 5 is rebuilt as kind 6.
-                lambda = PlaybackSuspendLambda(capture as PressListener, continuation, 6)
-                lambda.savedState = value
-            }
+            // Only kind 4 is built in the program (the trim screen's tap on the player).
+            else -> throw IllegalStateException("PlaybackSuspendLambda kind $stateKind is not built")
         }
         return lambda as Continuation<Unit>
     }
@@ -126,250 +105,24 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (stateKind) {
-            0 -> {
-                val accepted: Any?
-                if (label == 2) {
-                    accepted = result.getOrThrow()
-                } else {
-                    val pointer: t3.e0_2
-                    val session: Any?
-                    when (label) {
-                        0 -> {
-                            result.getOrThrow()
-                            pointer = savedState as t3.e0_2
-                            savedState = pointer
-                            label = 1
-                            session = l1.i2_2.d(pointer, t3.k_2.Main, this)
-                            if (session === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                        1 -> {
-                            pointer = savedState as t3.e0_2
-                            session = result.getOrThrow()
-                        }
-                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    // The pointer is not needed after the last call, so it is dropped before
-                    // suspending.
-                    savedState = null
-                    label = 2
-                    accepted = l1.b0_2.a(pointer, session as t3.s_2, t3.k_2.Initial, this)
-                    if (accepted === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                // perform runs only when the call returned false and current() is null.
-                if (!(accepted as Boolean) && (argument as Challenge).current() == null) {
-                    (capture as GestureCallback).perform()
-                }
-                return Unit
-            }
-            1 -> {
-                // Runs the captured block repeatedly while the context stays active,
-                // awaiting the final pass after each run or cancellation.
-                val context = argument as CoroutineContext
-                val pointer: t3.e0_2
-                var cancellation: CancellationException? = null
-                // Step 0 handles a caught cancellation, step 1 runs the block, and step 2 awaits
-                // the Final pass. The loop alternates between steps 1 and 2.
-                var step: Int
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        pointer = savedState as t3.e0_2
-                        step = 1
-                    }
-                    1 -> {
-                        pointer = savedState as t3.e0_2
-                        step = try {
-                            result.getOrThrow()
-                            2
-                        } catch (e: CancellationException) {
-                            cancellation = e
-                            0
-                        }
-                    }
-                    2 -> {
-                        pointer = savedState as t3.e0_2
-                        step = try {
-                            result.getOrThrow()
-                            1
-                        } catch (e: CancellationException) {
-                            cancellation = e
-                            0
-                        }
-                    }
-                    3 -> {
-                        pointer = savedState as t3.e0_2
-                        result.getOrThrow()
-                        step = 1
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                while (true) {
-                    when (step) {
-                        0 -> {
-                            // A cancellation is rethrown only once the context is inactive. While
-                            // it is still active, the Final pass is awaited and the block runs
-                            // again.
-                            if (!context.isActive) {
-                                throw cancellation!!
-                            }
-                            savedState = pointer
-                            label = 3
-                            if (l1.j2_2.b(pointer, t3.k_2.Final, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            step = 1
-                        }
-                        1 -> {
-                            // Normal exit: the context is checked before every run of the block.
-                            if (!context.isActive) return Unit
-                            step = try {
-                                savedState = pointer
-                                label = 1
-                                if ((capture as Function2<Any?, Any?, Any?>).invoke(pointer, this) === COROUTINE_SUSPENDED) {
-                                    return COROUTINE_SUSPENDED
-                                }
-                                2
-                            } catch (e: CancellationException) {
-                                cancellation = e
-                                0
-                            }
-                        }
-                        else -> {
-                            step = try {
-                                savedState = pointer
-                                label = 2
-                                if (l1.j2_2.b(pointer, t3.k_2.Final, this) === COROUTINE_SUSPENDED) {
-                                    return COROUTINE_SUSPENDED
-                                }
-                                1
-                            } catch (e: CancellationException) {
-                                cancellation = e
-                                0
-                            }
-                        }
-                    }
-                }
-            }
-            2 -> {
-                // Yields values from the captured source until it returns null.
-                val scope: yh.h_2
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        scope = argument as yh.h_2
-                    }
-                    1 -> {
-                        val previous = savedState
-                        scope = argument as yh.h_2
-                        result.getOrThrow()
-                        // Label 1 is reached only after a non-null item was stored at savedState.
-                        if (previous == null) return Unit
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // A null from next() ends the sequence without suspending.
-                val next = (capture as ItemSource).next() ?: return Unit
-                argument = scope
-                savedState = next
-                label = 1
-                // After handing the item to scope.b this always reports suspension, so the next
-                // item is fetched only when this continuation is resumed.
-                scope.b(this, next)
-                return COROUTINE_SUSPENDED
-            }
-            3 -> {
-                // Waits on the pointer and records the outcome in the captured reference.
-                val outcome = capture as Ref.ObjectRef<Any?>
-                val pointer: t3.e0_2
-                var event: Any? = null
-                var check: Any? = null
-                var step: Int
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        pointer = savedState as t3.e0_2
-                        step = 0
-                    }
-                    1 -> {
-                        pointer = savedState as t3.e0_2
-                        event = result.getOrThrow()
-                        step = 1
-                    }
-                    2 -> {
-                        pointer = savedState as t3.e0_2
-                        check = result.getOrThrow()
-                        step = 2
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                while (true) {
-                    when (step) {
-                        0 -> {
-                            savedState = pointer
-                            label = 1
-                            event = pointer.b(argument as t3.k_2, this)
-                            if (event === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            step = 1
-                        }
-                        1 -> {
-                            val pointerEvent = event as t3.j_2
-                            val changes = pointerEvent.a as List<*>
-                            // The checks run in this order and the first match decides the
-                            // outcome. When all changes pass q_2.b, the first change is wrapped in
-                            // p0_2.
-                            if (changes.all { t3.q_2.b(it as t3.s_2) }) {
-                                outcome.element = l1.p0_2(changes[0] as t3.s_2)
-                                return Unit
-                            }
-                            // An event whose c is 2 ends with q0_2.a before any change is examined
-                            // for b() or q_2.d.
-                            if (pointerEvent.c == 2) {
-                                outcome.element = l1.q0_2.a
-                                return Unit
-                            }
-                            if (changes.any {
-                                    val change = it as t3.s_2
-                                    change.b() || t3.q_2.d(change, pointer.Z.s0, pointer.c())
-                                }
-                            ) {
-                                outcome.element = l1.o0_2.a
-                                return Unit
-                            }
-                            savedState = pointer
-                            label = 2
-                            // A Final pass is awaited before the next Main wait. Any change with
-                            // b() set there ends with o0_2.a; otherwise the loop waits again.
-                            check = pointer.b(t3.k_2.Final, this)
-                            if (check === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            step = 2
-                        }
-                        else -> {
-                            val changes = (check as t3.j_2).a as List<*>
-                            if (changes.any { (it as t3.s_2).b() }) {
-                                outcome.element = l1.o0_2.a
-                                return Unit
-                            }
-                            step = 0
-                        }
-                    }
-                }
-            }
             4 -> {
                 val player = capture as ExoPlayer
                 val state = argument as FrameCacheViewModel
                 // These are read on every resumption, so the checks after the tap use the values
                 // current when the tap result arrives.
-                val startTrimFrame = state.startTrimFrame
-                val playheadFrame = state.playheadFrame
+                val startTrimFrame = state.startFraction
+                val playheadFrame = state.progress
                 val tapped: Any?
                 when (label) {
                     // Labels 0 and 1 share this path; label 1 skips the first wait because it has
                     // already completed.
                     0, 1 -> {
-                        val pointer = savedState as t3.e0_2
+                        val pointer = savedState as AwaitPointerEventScope
                         result.getOrThrow()
                         if (label == 0) {
                             savedState = pointer
                             label = 1
-                            if (l1.i2_2.c(pointer, this, 3) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (TrimGestures.awaitFirstDown(pointer, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         savedState = null
                         label = 2
@@ -382,7 +135,7 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (tapped as Boolean) {
                     // Without frameState the tap is ignored.
-                    val source: Source? = state.frameState
+                    val source: Source? = state.getFrameState()
                     if (source != null) {
                         val duration = source.durationMs
                         val control = player as ExoPlayer
@@ -392,12 +145,12 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             control.pause()
                         } else {
                             // Restart from the trim start when the playhead is outside the trimmed range.
-                            if (playheadFrame.progress < startTrimFrame.progress ||
-                                playheadFrame.progress >= state.endTrimFrame.progress
+                            if (playheadFrame.floatValue < startTrimFrame.floatValue ||
+                                playheadFrame.floatValue >= state.endFraction.floatValue
                             ) {
                                 // Position is progress times durationMs, truncated toward zero.
                                 // For example, 0.25 × 8000 ms seeks to 2000.
-                                control.seekTo((startTrimFrame.progress * duration).toLong())
+                                control.seekTo((startTrimFrame.floatValue * duration).toLong())
                             }
                             control.play()
                         }
@@ -405,139 +158,7 @@ class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            5 -> {
-                // Invokes the captured action when the pointer is released inside the bounds.
-                val pointer = savedState as t3.e0_2
-                val down: t3.s_2
-                var event: Any? = null
-                var step: Int
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        savedState = pointer
-                        label = 1
-                        val first = l1.i2_2.c(pointer, this, 3)
-                        if (first === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        down = first as t3.s_2
-                        down.a()
-                        step = 0
-                    }
-                    1 -> {
-                        down = result.getOrThrow() as t3.s_2
-                        down.a()
-                        step = 0
-                    }
-                    2 -> {
-                        down = argument as t3.s_2
-                        event = result.getOrThrow()
-                        step = 1
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                while (true) {
-                    if (step != 0) {
-                        // If no change has the same id as the down change, the block returns
-                        // without invoking the action.
-                        val change = ((event as t3.j_2).a as Iterable<*>)
-                            .firstOrNull { t3.r_2.a((it as t3.s_2).a, down.a) } as t3.s_2?
-                            ?: return Unit
-                        val position = change.c
-                        // While d is set, the loop waits for another Main event. The first event
-                        // where d is clear decides the result.
-                        if (!change.d) {
-                            change.a()
-                            // s0 packs width in the high 32 bits and height in the low 32, as
-                            // integers. For example, (1080 shl 32) or 1920 gives width 1080 and
-                            // height 1920.
-                            val width = (pointer.Z.s0 shr 32).toInt().toFloat()
-                            // Position packs x and y as float bit patterns in the high and low
-                            // halves.
-                            val x = Float.fromBits((position shr 32).toInt())
-                            // Both edges are inclusive, so a release exactly at 0 or at the width
-                            // still counts as inside.
-                            if (0.0f <= x && x <= width) {
-                                val height = (pointer.Z.s0 and 0xffffffffL).toInt().toFloat()
-                                val y = Float.fromBits((position and 0xffffffffL).toInt())
-                                if (0.0f <= y && y <= height) {
-                                    (capture as Function0<*>).invoke()
-                                    return Unit
-                                }
-                            }
-                            return Unit
-                        }
-                        step = 0
-                        continue
-                    }
-                    savedState = pointer
-                    // The down change is parked in argument so that label 2 can recover it on
-                    // resume.
-                    argument = down
-                    label = 2
-                    event = pointer.b(t3.k_2.Main, this)
-                    if (event === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    step = 1
-                }
-            }
-            else -> {
-                // Notifies the captured listener on press and once the pointer is no longer pressed.
-                val listener = capture as PressListener
-                val pointer: t3.e0_2
-                val down: t3.s_2
-                var event: Any? = null
-                var step: Int
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        pointer = savedState as t3.e0_2
-                        savedState = pointer
-                        label = 1
-                        val first = l1.i2_2.c(pointer, this, 2)
-                        if (first === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        down = first as t3.s_2
-                        // onPress is called exactly once, whether or not the first wait suspends.
-                        listener.onPress()
-                        step = 0
-                    }
-                    1 -> {
-                        pointer = savedState as t3.e0_2
-                        down = result.getOrThrow() as t3.s_2
-                        listener.onPress()
-                        step = 0
-                    }
-                    2 -> {
-                        down = argument as t3.s_2
-                        pointer = savedState as t3.e0_2
-                        event = result.getOrThrow()
-                        step = 1
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                while (true) {
-                    if (step != 0) {
-                        val changes = (event as t3.j_2).a as List<*>
-                        // The loop keeps waiting while any change with the down change's id has d
-                        // set.
-                        if (changes.any {
-                                val change = it as t3.s_2
-                                t3.r_2.a(change.a, down.a) && change.d
-                            }
-                        ) {
-                            step = 0
-                            continue
-                        }
-                        // onRelease is also called when the down change's id is missing from the
-                        // event.
-                        listener.onRelease()
-                        return Unit
-                    }
-                    savedState = pointer
-                    argument = down
-                    label = 2
-                    event = pointer.b(t3.k_2.Main, this)
-                    if (event === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    step = 1
-                }
-            }
+            else -> throw IllegalStateException("PlaybackSuspendLambda kind $stateKind is not built")
         }
     }
 }
