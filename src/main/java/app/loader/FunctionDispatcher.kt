@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.loader
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -67,7 +69,7 @@ class FunctionDispatcher(
                     // A new IndexAction is built and stored only when f reports the state, the
                     // slot bits read 32, or O returned o2.n_2.a; otherwise the stored one is
                     // reused.
-                    if (invalid || onClick === Composer.Companion.getEmpty()) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = IndexAction(onSelectSlot, state, 2)
                         composer.updateRememberedValue(onClick)
                     }
