@@ -240,4 +240,9 @@ object Draw {
 
     /** A Rect's size, packed. */
     @JvmStatic fun size(rect: Rect): Long = pack(rect.width, rect.height)
+
+    /** DrawTransform.rotate by degrees around a packed pivot. */
+    @JvmStatic fun rotate(transform: DrawTransform, degrees: Float, pivot: Long) {
+        transform.rotate(degrees, offset(pivot))
+    }
 }

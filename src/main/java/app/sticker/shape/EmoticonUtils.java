@@ -7,9 +7,7 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.PathParserKt;
 import androidx.compose.ui.text.AnnotatedString;
-import app.common.z_2;
-
-import e1.o0_2;
+import kotlin.collections.MapsKt;
 
 import graphics.Brushes;
 import graphics.Color2;
@@ -22,11 +20,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k4.j0_2;
-import k4.w;
-
-import app.ui6.g1_2;
-import app.ui6.k0_2;
+import androidx.compose.foundation.text.InlineTextContentKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -161,7 +157,7 @@ public abstract class EmoticonUtils {
         List star = CollectionsKt.listOf(new FillShape("m16 3 3.9 8.3 8.6 1.2-6.3 6.3 1.6 9L16 23.6 8.2 27.8l1.6-9L3.5 12.5l8.6-1.2z", 4294099504L, 4289032716L, 0.0f, 8));
         // The insertion order of this map fixes the order of codes, and so the order of the
         // pattern's alternatives and of the buildEmoticonMap entries.
-        emoticonPaths = z_2.b0(new Pair[]{
+        emoticonPaths = MapsKt.linkedMapOf(new Pair[]{
                 new Pair(":)", smile),
                 new Pair(":D", laugh),
                 new Pair(":(", frown),
@@ -187,7 +183,7 @@ public abstract class EmoticonUtils {
         // both later steps read codes.
         codes = CollectionsKt.toList(emoticonPaths.keySet());
         // This uses the same codes as emoticonPaths as its keys.
-        arabicNames = z_2.e0(new Pair[]{
+        arabicNames = MapsKt.mapOf(new Pair[]{
                 new Pair(":)", "\u0645\u0628\u062a\u0633\u0645"),
                 new Pair(":D", "\u0636\u0627\u062d\u0643"),
                 new Pair(":(", "\u062d\u0632\u064a\u0646"),
@@ -210,7 +206,7 @@ public abstract class EmoticonUtils {
                 new Pair("(*)", "\u0646\u062c\u0645\u0629")
         });
         // Alternation of all emoticon codes, used to find them in text
-        String str = CollectionsKt.joinToString(CollectionsKt.sortedWith(codes, new e9.m_2(14)), "|", "", "", -1, "...", new g1_2(19));
+        String str = CollectionsKt.joinToString(CollectionsKt.sortedWith(codes, (a, b) -> Integer.compare(b.length(), a.length())), "|", "", "", -1, "...", code -> Regex.Companion.escape((String) code));
         pattern = new Regex(str);
         iconCache = new HashMap<>();
     }
@@ -223,9 +219,9 @@ public abstract class EmoticonUtils {
      */
     public static final void appendEmoticons(AnnotatedString.Builder spanBuilder, String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        mh.i matches = pattern.findAll(str, 0);
+        kotlin.sequences.Sequence matches = pattern.findAll(str, 0);
         int nextIndex = 0;
-        o0_2 iterator = new o0_2(matches);
+        java.util.Iterator iterator = matches.iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
             // This skips the empty slice when a match starts exactly where the previous one ended.
@@ -238,17 +234,11 @@ public abstract class EmoticonUtils {
             // The alternate text is the matched code itself, and it must not be empty.
             String alternateText = match.getValue();
             if (alternateText.length() <= 0) {
-                o1.a_2.a("alternateText can't be an empty string.");
+                throw new IllegalArgumentException("alternateText can't be an empty string.");
             }
             // Mark the emoticon text so it can be replaced by inline content keyed by the link
-            k4.c_2 annotation = new k4.c_2(new j0_2(link), spanBuilder.U.length(), 0, 4);
-            ArrayList annotations = spanBuilder.V;
-            annotations.add(annotation);
-            spanBuilder.W.add(annotation);
-            annotations.size();
-            spanBuilder.append(alternateText);
-            // This closes the annotation opened above, so only the code text is covered by it.
-            spanBuilder.pop();
+            // The annotation covers only the code text.
+            InlineTextContentKt.appendInlineContent(spanBuilder, link, alternateText);
             // The match range is inclusive, so the next slice starts one past its last index.
             nextIndex = match.getRange().getLast() + 1;
         }
@@ -269,13 +259,13 @@ public abstract class EmoticonUtils {
         }
         // Shapes are laid out on a 32x32 grid; scale that grid to the drawing size
         float scale = (float) Units.minDimension(Draw.size(drawScope)) / 32.0f;
-        ga.m_2 drawContext = drawScope.getDrawContext();
+        DrawContext drawContext = drawScope.getDrawContext();
         // The state is saved before scaling and restored in the finally block, so the scale does
         // not carry over to later drawing, even when a shape throws.
-        long previousSize = drawContext.D();
-        drawContext.n().h();
+        long previousSize = Draw.size(drawContext);
+        drawContext.getCanvas().save();
         try {
-            ((h0.a_2) drawContext.V).A(scale, scale, 0L);
+            Draw.scale(drawContext.getTransform(), scale, scale, 0L);
             // Offsets and sizes are passed as two floats packed into one long (first value in the high bits)
             for (Shape shape : shapes) {
                 // The face circle has radius 14 and is centered at (16,16), which leaves a 2-unit
@@ -295,32 +285,31 @@ public abstract class EmoticonUtils {
                 } else if (shape instanceof DotShape) {
                     // The expression is written low bits first, but it still packs centerX high
                     // and centerY low.
-                    Draw.circle(drawScope, Color2.fromArgb(4282002437L), ((DotShape) shape).radius, (((long) Float.floatToRawIntBits(((DotShape) shape).centerY)) & 4294967295L) | (((long) Float.floatToRawIntBits(((DotShape) shape).centerX)) << 32), null, 120);
+                    Draw.circle(drawScope, Color2.fromArgb(4282002437L), ((DotShape) shape).r, (((long) Float.floatToRawIntBits(((DotShape) shape).cy)) & 4294967295L) | (((long) Float.floatToRawIntBits(((DotShape) shape).cx)) << 32), null, 120);
                 } else if (shape instanceof LineShape) {
-                    Draw.path(drawScope, getCachedIcon(((LineShape) shape).pathData), Color2.fromArgb(((LineShape) shape).color), Draw.stroke(((LineShape) shape).strokeWidth, 0.0f, 1, 1, null, 18), 52);
+                    Draw.path(drawScope, getCachedIcon(((LineShape) shape).pathData), Color2.fromArgb(((LineShape) shape).color), Draw.stroke(((LineShape) shape).width, 0.0f, 1, 1, null, 18), 52);
                 } else if (shape instanceof FillShape) {
                     Path icon = getCachedIcon(((FillShape) shape).pathData);
                     // The fill is drawn before the optional stroke, so the fill never covers the
                     // outline. Both draws use the same cached path.
-                    Draw.path(drawScope, icon, Color2.fromArgb(((FillShape) shape).fillColor), null, 60);
-                    if (((FillShape) shape).strokeColor != null) {
-                        Draw.path(drawScope, icon, Color2.fromArgb(((FillShape) shape).strokeColor.longValue()), Draw.stroke(((FillShape) shape).strokeWidth, 0.0f, 0, ((FillShape) shape).roundJoin ? 1 : 0, null, 22), 52);
+                    Draw.path(drawScope, icon, Color2.fromArgb(((FillShape) shape).fill), null, 60);
+                    if (((FillShape) shape).stroke != null) {
+                        Draw.path(drawScope, icon, Color2.fromArgb(((FillShape) shape).stroke.longValue()), Draw.stroke(((FillShape) shape).width, 0.0f, 0, ((FillShape) shape).roundJoin ? 1 : 0, null, 22), 52);
                     }
                 } else if (shape instanceof OvalShape) {
                     // This nested save and restore keeps the rotation limited to this single oval.
-                    ga.m_2 ovalContext = drawScope.getDrawContext();
-                    long ovalPreviousSize = ovalContext.D();
-                    ovalContext.n().h();
+                    DrawContext ovalContext = drawScope.getDrawContext();
+                    long ovalPreviousSize = Draw.size(ovalContext);
+                    ovalContext.getCanvas().save();
                     try {
                         // Rotate around the oval's center
-                        ((h0.a_2) ovalContext.V).z(((OvalShape) shape).rotation, (((long) Float.floatToRawIntBits(((OvalShape) shape).centerX)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).centerY)) & 0xFFFFFFFFL));
+                        Draw.rotate(ovalContext.getTransform(), ((OvalShape) shape).rotate, (((long) Float.floatToRawIntBits(((OvalShape) shape).cx)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).cy)) & 0xFFFFFFFFL));
                         // The top-left corner is the center minus the radii, and the size is twice
                         // the radii. For the heart highlight, center (11,11) and radii 3.2 and 2.2
                         // give (7.8,8.8) and a size of 6.4x4.4, rotated by -28.
-                        Draw.oval(drawScope, Color3.withAlpha(((OvalShape) shape).alpha, Color2.fromArgb(((OvalShape) shape).color)), (((long) Float.floatToRawIntBits(((OvalShape) shape).centerX - ((OvalShape) shape).radiusX)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).centerY - ((OvalShape) shape).radiusY)) & 0xFFFFFFFFL), (Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusY) & 4294967295L) | (((long) Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusX)) << 32));
+                        Draw.oval(drawScope, Color3.withAlpha(((OvalShape) shape).alpha, Color2.fromArgb(((OvalShape) shape).fill)), (((long) Float.floatToRawIntBits(((OvalShape) shape).cx - ((OvalShape) shape).rx)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).cy - ((OvalShape) shape).ry)) & 0xFFFFFFFFL), (Float.floatToRawIntBits(2.0f * ((OvalShape) shape).ry) & 4294967295L) | (((long) Float.floatToRawIntBits(2.0f * ((OvalShape) shape).rx)) << 32));
                     } finally {
-                        ovalContext.n().q();
-                        ovalContext.Z(ovalPreviousSize);
+                        Draw.restore(ovalContext, ovalPreviousSize);
                     }
                 } else {
                     // Any Shape subtype without a branch here throws, so a new subtype needs its
@@ -331,11 +320,11 @@ public abstract class EmoticonUtils {
                     // The box is 6.4x5.0 with 2.2 corner radii, and its top edge sits at 10.6. For
                     // sunglasses, left values 6.5 and 19.1 give lenses spanning 6.5–12.9 and
                     // 19.1–25.5.
-                    Draw.roundRect(drawScope, Color2.fromArgb(4281019179L), (Float.floatToRawIntBits(10.6f) & 4294967295L) | (((long) Float.floatToRawIntBits(((BoxShape) shape).left)) << 32), (((long) Float.floatToRawIntBits(6.4f)) << 32) | (Float.floatToRawIntBits(5.0f) & 4294967295L), (((long) Float.floatToRawIntBits(2.2f)) << 32) | (((long) Float.floatToRawIntBits(2.2f)) & 4294967295L), null, 240);
+                    Draw.roundRect(drawScope, Color2.fromArgb(4281019179L), (Float.floatToRawIntBits(10.6f) & 4294967295L) | (((long) Float.floatToRawIntBits(((BoxShape) shape).x)) << 32), (((long) Float.floatToRawIntBits(6.4f)) << 32) | (Float.floatToRawIntBits(5.0f) & 4294967295L), (((long) Float.floatToRawIntBits(2.2f)) << 32) | (((long) Float.floatToRawIntBits(2.2f)) & 4294967295L), null, 240);
                 }
             }
         } finally {
-            j.b_2.p(drawContext, previousSize);
+            Draw.restore(drawContext, previousSize);
         }
     }
 
@@ -344,15 +333,14 @@ public abstract class EmoticonUtils {
      * content are created fresh for each entry, and emojiColor is used for both style fields.
      */
     public static final LinkedHashMap buildEmoticonMap(long emojiColor) {
-        int expectedSize = z_2.c0(CollectionsKt.collectionSizeOrDefault(codes, 10));
+        int expectedSize = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(codes, 10));
         // The capacity never drops below 16.
         LinkedHashMap map = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
         for (String code : codes) {
             Intrinsics.checkNotNullParameter(code, "code");
             String str = "emo:" + code;
-            w style = new w(emojiColor, emojiColor);
-            ComposableLambda composableLambda = new ComposableLambdaImpl(-722858650, true, new ig.e_2(code, 1));
-            map.put(str, new k0_2(style, composableLambda));
+            // The placeholder is emojiColor square (a packed text unit); the content draws the code.
+            map.put(str, EmoticonInline.content(code, emojiColor));
         }
         return map;
     }
@@ -369,10 +357,10 @@ public abstract class EmoticonUtils {
             HashMap<String, Path> map = iconCache;
             Path cachedValue = map.get(str);
             if (cachedValue == null) {
-                ga.l_2 parser = new ga.l_2(10);
-                parser.n(str);
+                androidx.compose.ui.graphics.vector.PathParser parser = new androidx.compose.ui.graphics.vector.PathParser();
+                parser.parsePathString(str);
                 Path target = AndroidPath_androidKt.Path();
-                ArrayList list = (ArrayList) parser.V;
+                List list = parser.toNodes();
                 // When the parser yields no node list, an empty path is cached for that string.
                 if (list != null) {
                     path = (Path) PathParserKt.toPath(list, target);
