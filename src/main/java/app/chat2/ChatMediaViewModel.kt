@@ -207,6 +207,12 @@ class ChatMediaViewModel(
      * The base-36 millisecond time plus a per-instance counter keeps ids distinct within one
      * millisecond. For example, millis 1000 and counter 0 give "drs0".
      */
+    /** A new draft's id (AttachmentUpload's trimmed video joins the drafts under it). */
+    fun newItemId(): String = newDraftId()
+
+    /** A trimmed video has been handled: the next oversized draft, if any, goes to trimming. */
+    fun onAttachmentDone() = sendNextDraft()
+
     private fun newDraftId(): String = "d${System.currentTimeMillis().toString(36)}${(draftCounter++).toString(36)}"
 
     override fun onCleared() {
