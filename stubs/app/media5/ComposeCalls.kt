@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -279,4 +280,42 @@ object ComposeCalls {
                 content = content as @Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit,
             )
         }
+
+    /**
+     * BasicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout,
+     * cursorBrush, decorationBox), not read-only, with its own interaction source; defaults has
+     * the real composable's bit numbers (readOnly is bit 4, so textStyle is bit 5 and on).
+     */
+    @JvmStatic
+    fun BasicTextField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, textStyle: androidx.compose.ui.text.TextStyle?,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?, keyboardActions: androidx.compose.foundation.text.KeyboardActions?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        onTextLayout: Function1<*, *>?, cursorBrush: androidx.compose.ui.graphics.Brush?, decorationBox: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = run(composer) {
+        androidx.compose.foundation.text.BasicTextField(
+            value = value,
+            onValueChange = onValueChange as (String) -> Unit,
+            modifier = if (d(defaults, 2)) Modifier else modifier ?: Modifier,
+            enabled = if (d(defaults, 3)) true else enabled,
+            readOnly = false,
+            textStyle = if (d(defaults, 5)) androidx.compose.ui.text.TextStyle.Default else textStyle ?: androidx.compose.ui.text.TextStyle.Default,
+            keyboardOptions = if (d(defaults, 6)) androidx.compose.foundation.text.KeyboardOptions.Default else keyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+            keyboardActions = if (d(defaults, 7)) androidx.compose.foundation.text.KeyboardActions.Default else keyboardActions ?: androidx.compose.foundation.text.KeyboardActions.Default,
+            singleLine = if (d(defaults, 8)) false else singleLine,
+            maxLines = if (d(defaults, 9)) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (d(defaults, 10)) 1 else minLines,
+            visualTransformation = if (d(defaults, 11)) androidx.compose.ui.text.input.VisualTransformation.None else visualTransformation ?: androidx.compose.ui.text.input.VisualTransformation.None,
+            onTextLayout = if (d(defaults, 12) || onTextLayout == null) ({}) else onTextLayout as (androidx.compose.ui.text.TextLayoutResult) -> Unit,
+            cursorBrush = if (d(defaults, 14)) androidx.compose.ui.graphics.SolidColor(Color.Black) else cursorBrush ?: androidx.compose.ui.graphics.SolidColor(Color.Black),
+            decorationBox = if (d(defaults, 15) || decorationBox == null) ({ inner -> inner() }) else decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+        )
+    }
+
+    /** WindowInsets.navigationBars. */
+    @JvmStatic
+    fun navigationBars(composer: Composer): androidx.compose.foundation.layout.WindowInsets =
+        call(composer) { androidx.compose.foundation.layout.WindowInsets.navigationBars }
 }

@@ -33,7 +33,7 @@ import app.ui6.KeyboardSettings;
 import app.ui6.TextFields;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import focus.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -65,7 +65,7 @@ public final class BottomPanelContent implements Function3 {
     /**
      * Kind 0: items is the text field's focus handle and state holds the typed input.
      */
-    public /* synthetic */ BottomPanelContent(Function1 function1, int i, FocusHandle focusHandle, MutableState mutableState) {
+    public /* synthetic */ BottomPanelContent(Function1 function1, int i, FocusRequester focusHandle, MutableState mutableState) {
         this.kind = 0;
         this.onJump = function1;
         this.index = i;
@@ -88,7 +88,7 @@ public final class BottomPanelContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                FocusHandle focusHandle = (FocusHandle) this.items;
+                FocusRequester focusHandle = (FocusRequester) this.items;
                 MutableState pageInput = (MutableState) this.state;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
@@ -181,7 +181,7 @@ public final class BottomPanelContent implements Function3 {
                     }
                     // Weight 1.0 with fill true makes the field take the row width left after the
                     // label and button. It is tagged pdf_jump_input and attached to focusHandle.
-                    Modifier inputModifier = TestTagKt.testTag(androidx.compose.ui.focus.a_2.a(Modifiers.padding(Modifiers.background(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
+                    Modifier inputModifier = TestTagKt.testTag(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Modifiers.padding(Modifiers.background(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
                     // This slot has no key, so the StateUpdater is built once and kept for the
                     // life of the slot.
                     Object onValueChange = composer.rememberedValue();

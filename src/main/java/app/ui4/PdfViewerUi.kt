@@ -48,6 +48,13 @@ import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -236,8 +243,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.updateRememberedValue(cached)
         }
         val coroutineScope = cached as kotlinx.coroutines.CoroutineScope
-        val noticeState = AppUtils.collectAsLifecycleState(actions.notice, composer)
-        val busyState = AppUtils.collectAsLifecycleState(actions.busy, composer)
+        val noticeState = AppUtils.collectAsLifecycleState(actions.errorFlow, composer)
+        val busyState = AppUtils.collectAsLifecycleState(actions.loadingFlow, composer)
         val notice = noticeState.value as String
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
@@ -371,11 +378,11 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             offsetHolder = Animatable(0.0F, 0.01F)
             composer.updateRememberedValue(offsetHolder)
         }
-        val dismissOffset = offsetHolder as Animatable
+        val dismissOffset = offsetHolder as Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
         val density = composer.consume(LocalDensity) as Density
         // If the pager index is past the end of items, for example after the list shrinks, the
         // item picked by G0 is shown instead of failing.
-        val current = (items.getOrNull(pagerState.k()) ?: items.last()) as app.media3.ViewerItem
+        val current = (items.getOrNull(pagerState.currentPage) ?: items.last()) as app.media3.ViewerItem
         val dismissThreshold = Units.toPx(density, 140f)
         val backChanged = ((flags and 0xe) == 4) or composer.changed(showDetails)
         var onBack = composer.rememberedValue()
@@ -434,7 +441,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             dismissLayer = DismissLayer(dismissOffset, 0)
             composer.updateRememberedValue(dismissLayer)
         }
-        val pagerModifier = androidx.compose.ui.graphics.a_2.a(fill, dismissLayer as Function1<*, *>)
+        val pagerModifier = fill.graphicsLayer(dismissLayer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
         val keyChanged = composer.changedInstance(items)
         var pageKey = composer.rememberedValue()
         if (keyChanged || pageKey === empty) {
@@ -448,12 +455,12 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val senderName: String
         // Name order: a fixed label for outgoing messages, then the sender map, then the chat
         // title, then a fixed fallback when the title is empty.
-        if (current.outgoing) {
+        if (current.mine) {
             senderName = "\u0623\u0646\u062a"
         } else {
-            var name = (uiState.value as ViewerUiState).senderNames[current.senderId] as String?
+            var name = (uiState.value as ViewerUiState).names[current.senderId] as String?
             if (name == null) {
-                name = (uiState.value as ViewerUiState).chatTitle
+                name = (uiState.value as ViewerUiState).peerName
                 if (name.length == 0) {
                     name = "\u0645\u062d\u0627\u062f\u062b\u0629"
                 }
@@ -468,9 +475,9 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         if (time <= 0L) {
             timeLabel = ""
         } else {
-            val sent = Calendar.instance
+            val sent = Calendar.getInstance()
             sent.timeInMillis = time
-            val today = Calendar.instance
+            val today = Calendar.getInstance()
             today.timeInMillis = now
             val locale = PanelComposables.locale
             val clock = SimpleDateFormat("h:mm a", locale).format(Date(time))
@@ -496,7 +503,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // The position counter is one-based and only shown when there is more than one item, for
         // example " · 3 / 7".
         if (items.size > 1) {
-            builder.append(" \u00b7 " + (pagerState.k() + 1) + " / " + items.size)
+            builder.append(" \u00b7 " + (pagerState.currentPage + 1) + " / " + items.size)
         }
         val subtitle = builder.toString()
         // The top bar and the bottom strip both hide during any dismiss drag, because the offset
@@ -505,13 +512,13 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val topCenter = Alignment.TopCenter
         val boxScope = BoxScopeInstance
         val base = Modifier.Companion
-        PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, boxScope.a(base, topCenter), false,
+        PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, with(boxScope) { base.align(topCenter) }, false,
             ComposeCalls.rememberComposableLambda(1070314849, true, ViewerActions(screenModel, current, context, repo, onShowInChat, showDetails, busyState, menuExpanded), composer, 0),
             composer, ((flags shl 9) and 0x1c00) or 0x180000, 32)
         val showStrip = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
         val enter = fadeIn()
         val exit = fadeOut()
-        ComposeCalls.AnimatedVisibility(showStrip, boxScope.a(base, Alignment.BottomCenter), enter, exit, null,
+        ComposeCalls.AnimatedVisibility(showStrip, with(boxScope) { base.align(Alignment.BottomCenter) }, enter, exit, null,
             ComposeCalls.rememberComposableLambda(-1162239468, true, ViewerBottomBar(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
         if (showDetails.value as Boolean) {
             composer.startReplaceGroup(-442195913)
@@ -567,9 +574,9 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
     // body is skipped only when all seven read as unchanged and bit 0 is clear.
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val density = composer.consume(LocalDensity) as Density
-        val widthPx = density.o0(width)
+        val widthPx = Layouts.roundToPx(density, width)
         // The base render is capped at 1.5x; sharper tiles cover the visible part beyond that.
-        val renderWidthPx = density.o0(width / zoom * (if (!(zoom > 1.5f)) zoom else 1.5f))
+        val renderWidthPx = Layouts.roundToPx(density, width / zoom * (if (!(zoom > 1.5f)) zoom else 1.5f))
         val indexChanged = (dirty and 0x70) == 32
         var bitmapHolder = composer.rememberedValue()
         val empty = Composer.Empty
@@ -615,7 +622,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         val base = Modifier.Companion
         // The aspect is clamped to 0.2..5 before it is inverted, so the passed ratio also stays
         // within 0.2..5. An aspect of zero becomes 0.2 and yields 5 instead of dividing by zero.
-        val pageModifier = Modifiers.background(ad.b_2.C(Modifiers.width(base, width).aspectRatio(1.0f / aspect.coerceIn(0.2f, 5.0f), false), 6f, Modifiers.rounded(2f), 0L, 0L, 28), Color3.WHITE, RectangleShape)
+        val pageModifier = Modifiers.background(Modifiers.width(base, width).aspectRatio(1.0f / aspect.coerceIn(0.2f, 5.0f), false).shadow(6.dp, Modifiers.rounded(2f)), Color3.WHITE, RectangleShape)
         val placementChanged = composer.changed(sharpen) or composer.changed(visibleRect)
         var onPlaced = composer.rememberedValue()
         if (placementChanged || onPlaced === empty) {
@@ -628,7 +635,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             semantics = PageSemantics(index, 0)
             composer.updateRememberedValue(semantics)
         }
-        val semanticModifier = h4.m_2.a(placedModifier, false, semantics as Function1<*, *>)
+        val semanticModifier = placedModifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -648,7 +655,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val pageBitmap = bitmap.value as ImageBitmap?
-        val fit = ContentScale.Companion.inside
+        val fit = ContentScale.Inside
         // Nothing is drawn until the render effect fills the bitmap state. The page box still
         // takes its full size from the width and ratio.
         if (pageBitmap == null) {
@@ -672,7 +679,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
                 tileOffset = gestures.ValueLambda(1, tileRect)
                 composer.updateRememberedValue(tileOffset)
             }
-            Layouts.Image(tileBitmap, null, Modifiers.size(androidx.compose.foundation.layout.a_2.j(base, tileOffset as Function1<*, *>), Units.toDp(density, tileRect.c - tileRect.a), Units.toDp(density, tileRect.a())), fit, 0.0f, null, composer, 24624, 232)
+            Layouts.Image(tileBitmap, null, Modifiers.size(base.offset(tileOffset as Density.() -> androidx.compose.ui.unit.IntOffset), Units.toDp(density, tileRect.width), Units.toDp(density, tileRect.height)), fit, 0.0f, null, composer, 24624, 232)
         }
         composer.endReplaceGroup()
         // The highlight layer is only composed when there is at least one hit on this page.
@@ -747,7 +754,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
             tapHandler = DragGestureHandler(paddingPx, currentZoom, listState, rtl, scroll, onZoomChange, tapTarget)
             composer.updateRememberedValue(tapHandler)
         }
-        val tapModifier = SuspendingPointerInputFilterKt.pointerInput(fill, Unit, tapHandler as PointerInputEventHandler)
+        val tapModifier = fill.pointerInput(Unit, tapHandler as PointerInputEventHandler)
         val zoomChanged = ((dirty and 0x1c00) == 2048) or listChanged or composer.changed(rtl) or composer.changed(scroll) or composer.changed(paddingPx) or
             callbackChanged
         var zoomHandler = composer.rememberedValue()
@@ -757,13 +764,13 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         }
         // The tap detector is keyed on Unit, but this detector is keyed on the committed zoom. The
         // zoom gesture therefore restarts after each committed change.
-        val gestureModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, zoom, zoomHandler as PointerInputEventHandler)
+        val gestureModifier = tapModifier.pointerInput(zoom, zoomHandler as PointerInputEventHandler)
         var layer = composer.rememberedValue()
         if (layer === empty) {
             layer = chat.LayerLambda(2, liveZoom, panOffset)
             composer.updateRememberedValue(layer)
         }
-        ComposeCalls.BoxWithConstraints(androidx.compose.ui.graphics.a_2.a(gestureModifier, layer as Function1<*, *>), null,
+        ComposeCalls.BoxWithConstraints(gestureModifier.graphicsLayer(layer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit), null,
             ComposeCalls.rememberComposableLambda(1219862777, true, PdfPagesContent(padding, zoom, density, listState, scroll, paddingPx, tapTarget, pageSizes, hits, doc, currentHit), composer, 0), composer, 3072, 6)
     } else {
         composer.skipToGroupEnd()
@@ -804,8 +811,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val titleState = AppUtils.collectAsLifecycleState(screenModel.conversationTitle, composer)
         val namesState = AppUtils.collectAsLifecycleState(screenModel.groupName, composer)
         val searchState = AppUtils.collectAsLifecycleState(screenModel.passwordPrompt, composer)
-        val noticeState = AppUtils.collectAsLifecycleState(actions.notice, composer)
-        val busyState = AppUtils.collectAsLifecycleState(actions.busy, composer)
+        val noticeState = AppUtils.collectAsLifecycleState(actions.errorFlow, composer)
+        val busyState = AppUtils.collectAsLifecycleState(actions.loadingFlow, composer)
         val context = composer.consume(LocalContext) as Context
         var cached = composer.rememberedValue()
         val empty = Composer.Empty
@@ -824,7 +831,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         var pageHolder = composer.rememberedValue()
         if (pageHolder === empty) {
             // Pages are counted from 1 here, matching the one-based label in the page pill.
-            pageHolder = MutableIntState(1)
+            pageHolder = androidx.compose.runtime.mutableIntStateOf(1)
             composer.updateRememberedValue(pageHolder)
         }
         val currentPage = pageHolder as MutableIntState
@@ -898,7 +905,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val shown = messageState.value as app.media3.ViewerItem?
         var sender: String? = null
         if (shown != null) {
-            if (shown.outgoing) {
+            if (shown.mine) {
                 sender = "\u0623\u0646\u062a"
             } else {
                 sender = (namesState.value as Map<*, *>)[shown.senderId] as String?
@@ -936,7 +943,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposerUtils.set(columnModifier, composer, setModifier)
-        val fileName = (messageState.value as app.media3.ViewerItem?)?.media?.fileName
+        val fileName = (messageState.value as app.media3.ViewerItem?)?.media?.name
         // U+2068 and U+2069 isolate the file name, so its own text direction does not reorder the
         // surrounding right-to-left title.
         val title = if (fileName != null) "\u2068" + fileName + "\u2069" else "\u0645\u0633\u062a\u0646\u062f"
@@ -954,11 +961,11 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             null
         }
         val sizeMedia = (messageState.value as app.media3.ViewerItem?)?.media
-        val sizePart = if (sizeMedia != null) entities.Formats.formatSize(sizeMedia.size) else null
+        val sizePart = if (sizeMedia != null) app.media3.FormatUtils.formatBytes(sizeMedia.bytes) else null
         // Missing parts are dropped, so the separator never appears doubled or at either end.
         val subtitle = listOfNotNull(senderPart, pagesPart, sizePart).joinToString(" \u00b7 ")
-        val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState, pageCount, context, onShowInChat,
-            showThumbnails, showJump, busyState, showDetails)
+        val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState as MutableState<Any?>, pageCount, context, onShowInChat,
+            showThumbnails, showJump, busyState as MutableState<Any?>, showDetails)
         PanelComposables.animatedDialog(true, title, subtitle, onClose, null, true, ComposeCalls.rememberComposableLambda(1127113172, true, topBarActions, composer, 0), composer,
             ((flags shl 9) and 0x1c00) or 0x1b0006, 16)
         if ((showSearch.value as Boolean) && ready != null) {
@@ -1013,7 +1020,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         // so a new state must get its own branch.
         if (document is AwaitingUpload) {
             composer.startReplaceGroup(-1976926781)
-            val centered = boxScope.a(base, center)
+            val centered = with(boxScope) { base.align(center) }
             val centerHorizontally = Alignment.CenterHorizontally
             val loadingPolicy = ComposeCalls.columnMeasurePolicy(BoxAlignments.spacedBy(10f), centerHorizontally, composer, 54)
             val loadingHash = composer.compositeKeyHashCode.hashCode()
@@ -1031,7 +1038,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 Bits.v(loadingHash, composer, loadingHash, setHash)
             }
             ComposerUtils.set(loadingModifier, composer, setModifier)
-            TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.body, composer, 390, 0, 131066)
+            TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyles.body, composer, 390, 0, 131066)
             // With a known progress a determinate bar is shown; otherwise an indeterminate one of
             // the same width is shown.
             if (document.progress != null) {
@@ -1059,12 +1066,12 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         } else if (document is LoadFailure) {
             composer.startReplaceGroup(-1449219669)
             val errorIcon = PlayerIcons.alert
-            PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
+            PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, with(boxScope) { base.align(center) },
                 ComposeCalls.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
             composer.endReplaceGroup()
         } else {
             if (document !is ReadyState) {
-                throw j.b_2.c(-1449246145, composer, false)
+                throw ComposerUtils.noBranchMatched(-1449246145, composer, false)
             }
             composer.startReplaceGroup(-1449207750)
             val pagesDoc = document.document
@@ -1084,8 +1091,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         // the jump panel.
         if (ready != null && pageCount > 0) {
             composer.startReplaceGroup(-1975376471)
-            val bottom = boxScope.a(base, Alignment.BottomCenter)
-            val insetModifier = p1.d_2.q(bottom, Arrangement.Horizontal.e(composer).e)
+            val bottom = with(boxScope) { base.align(Alignment.BottomCenter) }
+            val insetModifier = bottom.windowInsetsPadding(ComposeCalls.navigationBars(composer))
             val pillMargin = 16f
             val pillModifier = Modifiers.background(Modifiers.padding(insetModifier, 0.0f, 0.0f, 0.0f, pillMargin, 7).clip(Modifiers.circle()), Color2.fromArgb(3675787797L), rect)
             var openJump = composer.rememberedValue()
@@ -1093,14 +1100,14 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 openJump = app.ui2.ToggleTask(showJump, 17)
                 composer.updateRememberedValue(openJump)
             }
-            val clickableModifier = Modifiers.padding(Modifiers.clickable(pillModifier, false, null, null, openJump as Function0<*>, 15), pillMargin, 8f)
+            val clickableModifier = Modifiers.padding(Modifiers.clickable(pillModifier, false, null, null, openJump as () -> Unit, 15), pillMargin, 8f)
             val countChanged = composer.changed(pageCount)
             var pillSemantics = composer.rememberedValue()
             if (countChanged || pillSemantics === empty) {
                 pillSemantics = PagePillSemantics(pageCount, currentPage, 0)
                 composer.updateRememberedValue(pillSemantics)
             }
-            val taggedModifier = h4.m_2.a(clickableModifier, false, pillSemantics as Function1<*, *>).testTag("pdf_page_pill")
+            val taggedModifier = clickableModifier.semantics(false, pillSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit).testTag("pdf_page_pill")
             val pillPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val pillHash = composer.compositeKeyHashCode.hashCode()
             val pillLocals = composer.currentCompositionLocalMap
@@ -1119,7 +1126,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             ComposerUtils.set(pillNodeModifier, composer, setModifier)
             // U+2066 and U+2069 keep "3 / 10" in left-to-right order inside right-to-left text.
             val pillLabel = "\u2066" + currentPage.intValue + " / " + pageCount + "\u2069"
-            TextComponent.Text(pillLabel, null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.label, composer, 384, 0, 131066)
+            TextComponent.Text(pillLabel, null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyles.label, composer, 384, 0, 131066)
             composer.endNode()
         } else {
             composer.startReplaceGroup(-1988399447)
@@ -1268,27 +1275,27 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val text = query.value as String
-        val textStyle = TextStyles.copy(theme.ViewerType.body, ThemeColors.ColorOnBrand, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
-        val cursorBrush = SolidColor(ThemeColors.ColorSurfaceVariant)
-        val keyboardOptions = y1.t0(0, null, 0, 3, 119)
+        val textStyle = TextStyles.copy(app.theme.TextStyles.body, ThemeColors.ColorOnBrand, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
+        val cursorBrush = SolidColor(androidx.compose.ui.graphics.Color(ThemeColors.ColorSurfaceVariant.toULong()))
+        val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
         val searchChanged = ((dirty and 0xe000) == 16384) or composer.changed(query)
         var onSearch = composer.rememberedValue()
         if (searchChanged || onSearch === empty) {
             onSearch = chat.QueryChange(1, query, onQuery)
             composer.updateRememberedValue(onSearch)
         }
-        val keyboardActions = y1.s0_2(null, null, onSearch as Function1<*, *>, null, 47)
+        val keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = onSearch as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)
         if (!(1.0f > 0.0)) {
             throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ThemeColors.ColorWarning, rect), 16f, gap), focusRequester)
+        val fieldModifier = Modifiers.padding(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ThemeColors.ColorWarning, rect), 16f, gap).focusRequester(focusRequester)
         val textChanged = composer.changed(query)
         var onValueChange = composer.rememberedValue()
         if (textChanged || onValueChange === empty) {
             onValueChange = chat.TextChange(query, 6)
             composer.updateRememberedValue(onValueChange)
         }
-        y1.i.a(text, onValueChange as Function1<*, *>, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null,
+        ComposeCalls.BasicTextField(text, onValueChange as Function1<*, *>, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null,
             cursorBrush, ComposeCalls.rememberComposableLambda(-1618758389, true, SearchHint(query, 0), composer, 0), composer, 102236160, 221184, 15896)
         // Status order: searching shows an ellipsis first. A finished search with no hits shows
         // the no-results text. Hits show a one-based "current / total". Otherwise the status is
@@ -1303,7 +1310,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             ""
         }
         val muted = ThemeColors.ColorOnSurface
-        val caption = theme.ViewerType.caption
+        val caption = app.theme.TextStyles.caption
         TextComponent.Text(status, Modifiers.paddingSymmetric(8f, 0.0f, 2, base), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 432, 0, 131064)
         val previousIcon = PlayerIcons.chevUp
         // Both step buttons are enabled only while there is at least one hit. Stepping direction
@@ -1499,14 +1506,14 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
 @JvmName("updateCurrentPage")
 fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: MutableState<Any?>,
     newZoom: Float, position: Long, width: Float, contentWidth: Float) {
-    val layoutInfo = listState.h()
-    val y = Float.fromBits((0xffffffffL and position).toInt()) + layoutInfo.l
-    val visibleItems = layoutInfo.k
+    val layoutInfo = listState.layoutInfo
+    val y = Float.fromBits((0xffffffffL and position).toInt()) + layoutInfo.viewportStartOffset
+    val visibleItems = layoutInfo.visibleItemsInfo
     var found: Any? = null
     for (item in visibleItems as Iterable<*>) {
         val info = item as LazyListItemInfo
-        val top = info.m
-        if (y >= top && y < top + info.n) {
+        val top = info.offset
+        if (y >= top && y < top + info.size) {
             found = item
             break
         }
@@ -1516,19 +1523,19 @@ fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState,
         // When the tap lands in a gap between items or past the last one, the item chosen by z0
         // over the visible list is used instead. If the list is empty, no target is stored and the
         // previous tapTarget value stays.
-        target = ch.m_2.z0(visibleItems as List<*>) as LazyListItemInfo?
+        target = (visibleItems as List<*>).lastOrNull() as LazyListItemInfo?
     }
     if (target != null) {
-        val size = target.n
+        val size = target.size
         // A zero-height item or zero content width would divide by zero below. Both cases skip
         // recording but still apply the zoom.
         if (size > 0 && contentWidth > 0.0f) {
             // Horizontal position is measured from the leading edge so RTL layouts match LTR.
             val x = if (rtl) width - Float.fromBits((position shr 32).toInt()) else Float.fromBits((position shr 32).toInt())
-            val pageIndex = target.a
+            val pageIndex = target.index
             // The vertical fraction is taken within the tapped item: 0 at its top and 1 at its
             // bottom.
-            val fractionY = ((y - target.m) / size).coerceIn(0.0f, 1.0f)
+            val fractionY = ((y - target.offset) / size).coerceIn(0.0f, 1.0f)
             // Horizontal scroll is added and the padding removed, so the fraction is relative to
             // the page content. Example: scroll 200, x 100, padding 36, contentWidth 1056 gives
             // 264 / 1056 = 0.25. Both fractions are clamped to 0..1.
@@ -1552,7 +1559,7 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         }
         add(Pair("\u0627\u0644\u062a\u0627\u0631\u064a\u062e", timeText))
         val kind = media.kind
-        val name = media.fileName
+        val name = media.name
         val ordinal = kind.ordinal
         // Kind ordinal 0, ordinal 1, and every other ordinal each get a separate label.
         val kindLabel = if (ordinal != 0) {
@@ -1560,7 +1567,7 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         } else {
             "\u0635\u0648\u0631\u0629"
         }
-        val subtype = media.mimeType.substringAfter('/', "")
+        val subtype = media.mime.substringAfter('/', "")
         val locale = Locale.ROOT
         // Locale.ROOT keeps the lowercasing independent of the device language. Under a Turkish
         // locale, for example, "I" would not lower to "i".
@@ -1605,9 +1612,9 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         if (duration != null) {
             // Milliseconds become fractional seconds, for example 90500 ms gives 90.5.
             val seconds = duration.toLong() / 1000.0
-            add(Pair("\u0627\u0644\u0645\u062f\u0651\u0629", entities.Formats.formatDuration(seconds, seconds)))
+            add(Pair("\u0627\u0644\u0645\u062f\u0651\u0629", app.media3.FormatUtils.formatDuration(seconds, seconds)))
         }
-        add(Pair("\u0627\u0644\u062d\u062c\u0645", entities.Formats.formatSize(media.size)))
+        add(Pair("\u0627\u0644\u062d\u062c\u0645", app.media3.FormatUtils.formatBytes(media.bytes)))
         add(Pair("\u0627\u0633\u0645 \u0627\u0644\u0645\u0644\u0641\u0651", "\u2068" + name + "\u2069"))
     }
 }
@@ -1625,7 +1632,7 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
         if (file.isFile) {
             val uri = repo.contentUri(file, media)
             intent = Intent("android.intent.action.VIEW")
-            val mimeType = media.mimeType
+            val mimeType = media.mime
             // When J0 holds for the MIME type, the generic octet-stream type is sent instead.
             intent.setDataAndType(uri, if (mimeType.isBlank()) "application/octet-stream" else mimeType)
             intent.addFlags(268435457)
@@ -1651,8 +1658,8 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
 
 @JvmName("observeGroup")
 fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): Flow<Map<String, String>> {
-    val members = groups.store.observe(chatId)
-    val nameMap = names.names
+    val members = groups.store.observeMembers(chatId)
+    val nameMap = names.namesFlow
     val transform = MemberNamesTransform(3, null, 0)
     @Suppress("UNCHECKED_CAST")
     return combine(members as Flow<Any?>, nameMap as Flow<Any?>, transform as suspend (Any?, Any?) -> Map<String, String>)
@@ -1666,7 +1673,7 @@ fun validatedPairId(value: String?): String? {
         if (parts.size == 2) {
             // The original string is returned unchanged. For example, "a:b:c" has three parts and
             // gives null, and a null input also gives null.
-            return if (parts.all { validation.IdFormat.isValid(it as String) }) value else null
+            return if (parts.all { app.push2.PushRouting.isValidId(it as String) }) value else null
         }
     }
     return null
