@@ -108,7 +108,8 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
         // The strip's scroll effect is rebuilt and restarted whenever the selected index changes,
         // so the strip follows the selection.
         if (scrollKeysChanged || scrollEffect === empty) {
-            scrollEffect = StripScrollEffect(selected, 0, null, listState)
+            val follow: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { listState.animateScrollToItem(selected, 0) }
+            scrollEffect = follow
             composer.updateRememberedValue(scrollEffect)
         }
         ComposeCalls.LaunchedEffect(selected, scrollEffect as Function2<*, *, *>, composer)
@@ -160,7 +161,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
         // enters composition.
         var focusEffect = composer.rememberedValue()
         if (focusEffect === empty) {
-            focusEffect = FocusRequestEffect(focusRequester, null, 0)
+            focusEffect = CheckMediaContinuation(focusRequester, null, 0)
             composer.updateRememberedValue(focusEffect)
         }
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
@@ -249,7 +250,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
         if (noticeChanged || noticeEffect === empty) {
-            noticeEffect = chat.NoticeEffect(noticeState, context, screenModel, null, 1)
+            noticeEffect = app.ui2.SuspendActionRunner(noticeState, context, screenModel, null, 1)
             composer.updateRememberedValue(noticeEffect)
         }
         ComposeCalls.LaunchedEffect(notice, noticeEffect as Function2<*, *, *>, composer)
@@ -299,7 +300,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             val closeChanged = (flags and 0xe) == 4
             var closeEffect = composer.rememberedValue()
             if (closeChanged || closeEffect === empty) {
-                closeEffect = a5.a_2(onClose, null, 2)
+                val close: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { onClose() }
+                closeEffect = close
                 composer.updateRememberedValue(closeEffect)
             }
             ComposeCalls.LaunchedEffect(Unit, closeEffect as Function2<*, *, *>, composer)
@@ -316,7 +318,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val initialChanged = composer.changedInstance(items) or composer.changedInstance(screenModel)
         var initialIndex = composer.rememberedValue()
         if (initialChanged || initialIndex === empty) {
-            initialIndex = chat.InitialPageLambda(7, items, screenModel)
+            // The start message's place in the items; the first item when it is not among them.
+            initialIndex = { items.indexOfFirst { (it as app.media3.ViewerItem).key == screenModel.start }.coerceAtLeast(0) }
             composer.updateRememberedValue(initialIndex)
         }
         val startIndex = (ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), initialIndex as Function0<*>, composer, 0) as Number).toInt()
@@ -333,7 +336,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val pagerState = ComposeCalls.rememberPagerState(firstPage, pageCountLambda as Function0<*>, composer, 0, 2)
         var chromeInit = composer.rememberedValue()
         if (chromeInit === empty) {
-            chromeInit = state.InitialStateLambda(5)
+            chromeInit = { mutableStateOf(true, structuralEqualityPolicy()) }
             composer.updateRememberedValue(chromeInit)
         }
         val chromeVisible = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), chromeInit as Function0<*>, composer, 48) as MutableState<Any?>
@@ -345,7 +348,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val zoomed = zoomedHolder as MutableState<Any?>
         var detailsInit = composer.rememberedValue()
         if (detailsInit === empty) {
-            detailsInit = state.InitialStateLambda(6)
+            detailsInit = { mutableStateOf(false, structuralEqualityPolicy()) }
             composer.updateRememberedValue(detailsInit)
         }
         val showDetails = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), detailsInit as Function0<*>, composer, 48) as MutableState<Any?>
@@ -387,7 +390,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val backChanged = ((flags and 0xe) == 4) or composer.changed(showDetails)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
-            onBack = ViewerBackHandler(onClose, menuExpanded, showDetails, 0)
+            onBack = PlaybackToggleAction(onClose, menuExpanded, showDetails, 0)
             composer.updateRememberedValue(onBack)
         }
         ComposeCalls.BackHandler(false, onBack as Function0<*>, composer, 0, 1)
@@ -438,17 +441,17 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val offsetChanged = composer.changedInstance(dismissOffset)
         var dismissLayer = composer.rememberedValue()
         if (offsetChanged || dismissLayer === empty) {
-            dismissLayer = DismissLayer(dismissOffset, 0)
+            dismissLayer = GraphicsLayerAction(dismissOffset, 0)
             composer.updateRememberedValue(dismissLayer)
         }
         val pagerModifier = fill.graphicsLayer(dismissLayer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
         val keyChanged = composer.changedInstance(items)
         var pageKey = composer.rememberedValue()
         if (keyChanged || pageKey === empty) {
-            pageKey = PageKeyLambda(items, 0)
+            pageKey = ListItemGetter(items, 0)
             composer.updateRememberedValue(pageKey)
         }
-        val pageContent = ViewerPageContent(items, pagerState, chromeVisible, coroutineScope, dismissOffset, dismissThreshold, onClose,
+        val pageContent = PagerItemContent(items, pagerState, chromeVisible, coroutineScope, dismissOffset, dismissThreshold, onClose,
             repo, startIndex, screenModel, interactionCount, overlayActive, zoomed)
         ComposeCalls.HorizontalPager(pagerState, pagerModifier, null, null, 1, pageSpacing, null, null, canSwipe, pageKey as Function1<*, *>, null, null, null,
             ComposeCalls.rememberComposableLambda(-1233337013, true, pageContent, composer, 0), composer, 221184, 24576, 15052)
@@ -513,13 +516,13 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val boxScope = BoxScopeInstance
         val base = Modifier.Companion
         PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, with(boxScope) { base.align(topCenter) }, false,
-            ComposeCalls.rememberComposableLambda(1070314849, true, ViewerActions(screenModel, current, context, repo, onShowInChat, showDetails, busyState, menuExpanded), composer, 0),
+            ComposeCalls.rememberComposableLambda(1070314849, true, ComposeScreenLambda(screenModel, current, context, repo, onShowInChat, showDetails, busyState as MutableState<Any?>, menuExpanded), composer, 0),
             composer, ((flags shl 9) and 0x1c00) or 0x180000, 32)
         val showStrip = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
         val enter = fadeIn()
         val exit = fadeOut()
         ComposeCalls.AnimatedVisibility(showStrip, with(boxScope) { base.align(Alignment.BottomCenter) }, enter, exit, null,
-            ComposeCalls.rememberComposableLambda(-1162239468, true, ViewerBottomBar(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
+            ComposeCalls.rememberComposableLambda(-1162239468, true, ForgotPasswordContent(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
         if (showDetails.value as Boolean) {
             composer.startReplaceGroup(-442195913)
             val rows = messageDetails(current, senderName)
@@ -632,7 +635,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         val placedModifier = androidx.compose.ui.layout.a_2.d(pageModifier, onPlaced as Function1<*, *>)
         var semantics = composer.rememberedValue()
         if (indexChanged || semantics === empty) {
-            semantics = PageSemantics(index, 0)
+            semantics = DatabaseQueryTask(index, 0)
             composer.updateRememberedValue(semantics)
         }
         val semanticModifier = placedModifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
@@ -676,7 +679,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             val tileRectChanged = composer.changed(tileRect)
             var tileOffset = composer.rememberedValue()
             if (tileRectChanged || tileOffset === empty) {
-                tileOffset = gestures.ValueLambda(1, tileRect)
+                tileOffset = { _: Density -> androidx.compose.ui.unit.IntOffset(tileRect.left, tileRect.top) }
                 composer.updateRememberedValue(tileOffset)
             }
             Layouts.Image(tileBitmap, null, Modifiers.size(base.offset(tileOffset as Density.() -> androidx.compose.ui.unit.IntOffset), Units.toDp(density, tileRect.width), Units.toDp(density, tileRect.height)), fit, 0.0f, null, composer, 24624, 232)
@@ -824,7 +827,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val listState = ComposeCalls.rememberLazyListState(0, 0, composer, 0, 3)
         var zoomInit = composer.rememberedValue()
         if (zoomInit === empty) {
-            zoomInit = state.InitialStateLambda(8)
+            zoomInit = { androidx.compose.runtime.mutableFloatStateOf(1.0f) }
             composer.updateRememberedValue(zoomInit)
         }
         val zoom = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), zoomInit as Function0<*>, composer, 48) as MutableFloatState
@@ -870,7 +873,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
         if (noticeChanged || noticeEffect === empty) {
-            noticeEffect = chat.NoticeEffect(noticeState, context, screenModel, null, 2)
+            noticeEffect = app.ui2.SuspendActionRunner(noticeState, context, screenModel, null, 2)
             composer.updateRememberedValue(noticeEffect)
         }
         ComposeCalls.LaunchedEffect(notice, noticeEffect as Function2<*, *, *>, composer)
@@ -1080,7 +1083,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             val zoomChanged = composer.changed(zoom)
             var onZoomChange = composer.rememberedValue()
             if (zoomChanged || onZoomChange === empty) {
-                onZoomChange = gestures.ValueLambda(2, zoom)
+                onZoomChange = { value: Float -> zoom.floatValue = value }
                 composer.updateRememberedValue(onZoomChange)
             }
             PdfPages(pagesDoc, pageSizes, listState, zoomValue, onZoomChange as (Float) -> Unit, (searchState.value as SearchUi).hits,
@@ -1104,7 +1107,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             val countChanged = composer.changed(pageCount)
             var pillSemantics = composer.rememberedValue()
             if (countChanged || pillSemantics === empty) {
-                pillSemantics = PagePillSemantics(pageCount, currentPage, 0)
+                pillSemantics = MessageQueryLambda(pageCount, currentPage, 0)
                 composer.updateRememberedValue(pillSemantics)
             }
             val taggedModifier = clickableModifier.semantics(false, pillSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit).testTag("pdf_page_pill")
@@ -1232,7 +1235,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         var queryInit = composer.rememberedValue()
         val empty = Composer.Empty
         if (queryInit === empty) {
-            queryInit = state.InitialStateLambda(7)
+            queryInit = { mutableStateOf("", structuralEqualityPolicy()) }
             composer.updateRememberedValue(queryInit)
         }
         val query = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<*>, composer, 48) as MutableState<Any?>
@@ -1244,7 +1247,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val focusRequester = requester as FocusRequester
         var focusEffect = composer.rememberedValue()
         if (focusEffect === empty) {
-            focusEffect = FocusRequestEffect(focusRequester, null, 1)
+            focusEffect = CheckMediaContinuation(focusRequester, null, 1)
             composer.updateRememberedValue(focusEffect)
         }
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
@@ -1281,7 +1284,8 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val searchChanged = ((dirty and 0xe000) == 16384) or composer.changed(query)
         var onSearch = composer.rememberedValue()
         if (searchChanged || onSearch === empty) {
-            onSearch = chat.QueryChange(1, query, onQuery)
+            val search: androidx.compose.foundation.text.KeyboardActionScope.() -> Unit = { onQuery(query.value as String) }
+            onSearch = search
             composer.updateRememberedValue(onSearch)
         }
         val keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = onSearch as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)
@@ -1292,11 +1296,11 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val textChanged = composer.changed(query)
         var onValueChange = composer.rememberedValue()
         if (textChanged || onValueChange === empty) {
-            onValueChange = chat.TextChange(query, 6)
+            onValueChange = { text: String -> query.value = text }
             composer.updateRememberedValue(onValueChange)
         }
         ComposeCalls.BasicTextField(text, onValueChange as Function1<*, *>, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null,
-            cursorBrush, ComposeCalls.rememberComposableLambda(-1618758389, true, SearchHint(query, 0), composer, 0), composer, 102236160, 221184, 15896)
+            cursorBrush, ComposeCalls.rememberComposableLambda(-1618758389, true, ComposableItemContent(query, 0), composer, 0), composer, 102236160, 221184, 15896)
         // Status order: searching shows an ellipsis first. A finished search with no hits shows
         // the no-results text. Hits show a one-based "current / total". Otherwise the status is
         // empty.
@@ -1321,7 +1325,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val previousChanged = stepBits == 131072
         var onPrevious = composer.rememberedValue()
         if (previousChanged || onPrevious === empty) {
-            onPrevious = chat.StepLambda(1, onStep)
+            onPrevious = { onStep(-1) }
             composer.updateRememberedValue(onPrevious)
         }
         PanelComposables.iconLabelButton(previousIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u0633\u0627\u0628\u0642\u0629",
@@ -1331,7 +1335,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val nextChanged = stepBits == 131072
         var onNext = composer.rememberedValue()
         if (nextChanged || onNext === empty) {
-            onNext = chat.StepLambda(2, onStep)
+            onNext = { onStep(1) }
             composer.updateRememberedValue(onNext)
         }
         PanelComposables.iconLabelButton(nextIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u062a\u0627\u0644\u064a\u0629",
@@ -1394,7 +1398,7 @@ fun WindowEffect(changed: Int, composer: Composer) {
         val viewChanged = composer.changedInstance(view)
         var effect = composer.rememberedValue()
         if (viewChanged || effect === Composer.Empty) {
-            effect = WindowDisposable(view, 0)
+            effect = WindowEffect(view, 0)
             composer.updateRememberedValue(effect)
         }
         // The disposable effect is tied to the view and is disposed and recreated if the view
