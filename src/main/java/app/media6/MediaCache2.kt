@@ -82,6 +82,10 @@ class MediaCache2(
     private val progressId = MutableStateFlow<Map<String, Float>>(emptyMap())
     val progressFlow: StateFlow<Map<String, Float>> = progressId
 
+    /** Whether the network is up, as the connectivity monitor last saw it. */
+    @Suppress("UNCHECKED_CAST")
+    val online: StateFlow<Boolean> get() = connectivity.scope as StateFlow<Boolean>
+
     private val activeJobs = ConcurrentHashMap<String, Job>()
 
     private val indexId = lazy { KeepPrefs(context.getSharedPreferences("media-keep", Context.MODE_PRIVATE)) }

@@ -706,7 +706,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(PdfPageRestart(doc, index, aspect, width, zoom, highlights, activeHighlights, changed) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> PdfPage(doc, index, aspect, width, zoom, highlights, activeHighlights, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1215,7 +1215,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(chat.ScreenRestart(onClose, onShowInChat, restartModel, changed, 3) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> PdfViewerScreen(onClose, onShowInChat, restartModel, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1363,7 +1363,7 @@ fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSel
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ThumbnailsPanelRestart(doc, pages, selected, onSelect, onDismiss, changed) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> ThumbnailsPanel(doc, pages, selected, onSelect, onDismiss, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1377,7 +1377,7 @@ fun ImmersiveMode(changed: Int, composer: Composer, immersive: Boolean) {
         val keysChanged = composer.changedInstance(view) or ((dirty and 0xe) == 4)
         var effect = composer.rememberedValue()
         if (keysChanged || effect === Composer.Empty) {
-            effect = chat.KeyedEffect(view, immersive, null, 1)
+            effect = app.ui2.EdgeSuspendAction(view, immersive, null, 1)
             composer.updateRememberedValue(effect)
         }
         ComposeCalls.LaunchedEffect(immersive, effect as Function2<*, *, *>, composer)
@@ -1416,7 +1416,7 @@ fun WindowEffect(changed: Int, composer: Composer) {
 @JvmName("showZoomableImage")
 fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, active: Boolean, onTap: () -> Unit, onZoomChange: (Boolean) -> Unit,
     onDismissDrag: (Float) -> Unit, onDismissEnd: (Float) -> Unit, composer: Composer, changed: Int) {
-    val id = message.id
+    val id = message.key
     composer.startRestartGroup(-1461993588)
     val dirty = changed or (if (composer.changed(message)) 4 else 2) or (if (composer.changedInstance(repo)) 32 else 16) or (if (composer.changed(active)) 256 else 128) or
         (if (composer.changedInstance(onTap)) 2048 else 1024) or (if (composer.changedInstance(onZoomChange)) 16384 else 8192) or
@@ -1434,10 +1434,10 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         // The zoom state, loaded image and retry counter are all keyed on the message id. A
         // different message starts unzoomed, with no image and zero retries.
         if (idChanged || zoomHolder === empty) {
-            zoomHolder = ZoomableState(coroutineScope)
+            zoomHolder = PageLayoutState(coroutineScope)
             composer.updateRememberedValue(zoomHolder)
         }
-        val zoomable = zoomHolder as ZoomableState
+        val zoomable = zoomHolder as PageLayoutState
         val density = composer.consume(LocalDensity) as Density
         val preview = PanelComposables.decodeDataUriImage(message.media.thumbnail, composer)
         val imageIdChanged = composer.changed(id)
@@ -1454,18 +1454,18 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             composer.updateRememberedValue(retryHolder)
         }
         val retryCount = retryHolder as MutableState<Any?>
-        val loadState = imageState.value as la.g_2?
-        val errorState = if (loadState is la.d_2) loadState else null
-        val error = if (errorState != null) errorState.b.c else null
-        val loadError = if (error is storage.MediaLoadException) error else null
-        val reason = if (loadError != null) loadError.reason else null
-        val online = Connectivity.rememberOnline(repo, composer)
+        val loadState = imageState.value as coil3.compose.AsyncImagePainter.State?
+        val errorState = if (loadState is coil3.compose.AsyncImagePainter.State.Error) loadState else null
+        val error = if (errorState != null) errorState.result.throwable else null
+        val loadError = if (error is app.media6.MediaUnavailableException) error else null
+        val reason = if (loadError != null) loadError.status else null
+        val online = AppUtils.collectAsLifecycleState(repo.online, composer).value as Boolean
         // -1 stands for no failure reason, so the key stays an Int either way.
         val retryChanged = composer.changed(online) or composer.changed(imageState) or composer.changed(if (reason == null) -1 else reason.ordinal) or
             composer.changed(retryCount)
         var retryEffect = composer.rememberedValue()
         if (retryChanged || retryEffect === empty) {
-            retryEffect = ImageRetryEffect(online, reason, imageState, retryCount, null)
+            retryEffect = PosterLoader(online, reason, imageState, retryCount, null)
             composer.updateRememberedValue(retryEffect)
         }
         ComposeCalls.LaunchedEffect(online, retryEffect as Function2<*, *, *>, composer)
@@ -1475,22 +1475,22 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         var resetEffect = composer.rememberedValue()
         if (resetChanged || resetEffect === empty) {
             // The reset effect reruns when active changes.
-            resetEffect = chat.KeyedEffect(active, zoomable, null, 3)
+            resetEffect = app.ui2.EdgeSuspendAction(active, zoomable, null, 3)
             composer.updateRememberedValue(resetEffect)
         }
         ComposeCalls.LaunchedEffect(active, resetEffect as Function2<*, *, *>, composer)
         // Scales up to 1.01 still count as not zoomed.
-        val zoomedIn = zoomable.transform().scale > 1.01f
+        val zoomedIn = zoomable.currentState().scale > 1.01f
         val reportChanged = activeChanged or composer.changed(currentOnZoomChange) or composer.changed(zoomable)
         var reportEffect = composer.rememberedValue()
         if (reportChanged || reportEffect === empty) {
-            reportEffect = ZoomReportEffect(active, zoomable, currentOnZoomChange, null)
+            reportEffect = MediaActionCoroutine(active, zoomable, currentOnZoomChange, null)
             composer.updateRememberedValue(reportEffect)
         }
         ComposeCalls.LaunchedEffect(zoomedIn, reportEffect as Function2<*, *, *>, composer)
-        p1.d_2.a(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
+        ComposeCalls.BoxWithConstraints(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
             Alignment.Center,
-            ComposeCalls.rememberComposableLambda(1560993142, true, ViewerImageContent(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
+            ComposeCalls.rememberComposableLambda(1560993142, true, SlotContentLambda(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
                 preview, repo, retryCount), composer, 0), composer,
             3120, 4)
     } else {
@@ -1498,7 +1498,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(chat.ImageRestart(message, repo, active, onTap, onZoomChange, onDismissDrag, onDismissEnd, changed) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> ZoomableImage(message, repo, active, onTap, onZoomChange, onDismissDrag, onDismissEnd, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1664,7 +1664,7 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
 fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): Flow<Map<String, String>> {
     val members = groups.store.observeMembers(chatId)
     val nameMap = names.namesFlow
-    val transform = MemberNamesTransform(3, null, 0)
+    val transform = MessageTranslationCoroutine(3, null, 0)
     @Suppress("UNCHECKED_CAST")
     return combine(members as Flow<Any?>, nameMap as Flow<Any?>, transform as suspend (Any?, Any?) -> Map<String, String>)
 }
