@@ -318,4 +318,9 @@ object ComposeCalls {
     @JvmStatic
     fun navigationBars(composer: Composer): androidx.compose.foundation.layout.WindowInsets =
         call(composer) { androidx.compose.foundation.layout.WindowInsets.navigationBars }
+
+    /** rememberScrollState(0). */
+    @JvmStatic
+    fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState =
+        call(composer) { androidx.compose.foundation.rememberScrollState(0) }
 }

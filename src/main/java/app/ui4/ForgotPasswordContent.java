@@ -36,7 +36,7 @@ import app.dispatch4.TextComponent;
 import app.media6.MediaCache2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import app.pager.ListState;
+import androidx.compose.foundation.pager.PagerState;
 import app.register.ForgotUiState;
 import app.register.ForgotViewModel;
 import app.register.StringStateCallback;
@@ -90,7 +90,7 @@ public final class ForgotPasswordContent implements Function3 {
             case 0: {
                 ViewerItem viewerItem = (ViewerItem) this.first;
                 List list = (List) this.second;
-                ListState listState = (ListState) this.third;
+                PagerState listState = (PagerState) this.third;
                 MediaCache2 mediaCache2 = (MediaCache2) this.fourth;
                 CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
@@ -162,7 +162,7 @@ public final class ForgotPasswordContent implements Function3 {
                 // adds only an empty group.
                 if (list.size() > 1) {
                     composer.startReplaceGroup(-887254660);
-                    int currentPage = listState.currentPage();
+                    int currentPage = listState.getCurrentPage();
                     // The select callback is rebuilt whenever the scope instance or the list state
                     // changes, so it never holds an outdated pair.
                     boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(listState);
@@ -231,7 +231,7 @@ public final class ForgotPasswordContent implements Function3 {
         }
     }
 
-    public ForgotPasswordContent(ViewerItem viewerItem, List list, ListState listState, MediaCache2 mediaCache2, CoroutineScope coroutineScope, MutableState expandedState) {
+    public ForgotPasswordContent(ViewerItem viewerItem, List list, PagerState listState, MediaCache2 mediaCache2, CoroutineScope coroutineScope, MutableState expandedState) {
         this.variant = 0;
         this.first = viewerItem;
         this.second = list;

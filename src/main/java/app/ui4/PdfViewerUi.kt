@@ -82,13 +82,18 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 
 const val flagsA = 0
 const val flagsB = 0
 const val flagsC = 0
 const val flagsD = 0
 
-val composableSingleton: ComposableLambda = ComposableLambda(SingletonContent(0), false, 822090302)
+val composableSingleton: ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(822090302, false, SingletonContent(0))
 
 @JvmName("showThumbnailStrip")
 fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, onSelect: (Int) -> Unit, composer: Composer, changed: Int) {
@@ -165,7 +170,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
             composer.updateRememberedValue(focusEffect)
         }
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
-        widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
+        PanelComposables.bottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
             ComposeCalls.rememberComposableLambda(2005109516, true, BottomPanelContent(onJump, pageCount, focusRequester, input), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
@@ -400,14 +405,29 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val chromeChanged = composer.changed(chromeVisible)
         var autoHide = composer.rememberedValue()
         if (chromeChanged || autoHide === empty) {
-            autoHide = a4.p2_2(chromeVisible, overlayActive, menuExpanded, null, 13)
+            // Shown chrome hides itself after three seconds unless an overlay or the menu is open.
+            val hide: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                if ((chromeVisible.value as Boolean) && !(overlayActive.value as Boolean) && !(menuExpanded.value as Boolean)) {
+                    kotlinx.coroutines.delay(3000L)
+                    chromeVisible.value = false
+                }
+            }
+            autoHide = hide
             composer.updateRememberedValue(autoHide)
         }
         ComposeCalls.LaunchedEffect(autoHideKeys, autoHide as Function2<*, *, *>, composer)
         val pagerChanged = composer.changed(pagerState)
         var pageEffect = composer.rememberedValue()
         if (pagerChanged || pageEffect === empty) {
-            pageEffect = a3.v_2(pagerState, pageChanging, overlayActive, zoomed, null, 4)
+            // Each page change starts with the caption collapsed, no overlay and no zoom.
+            val onPage: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                androidx.compose.runtime.snapshotFlow { pagerState.currentPage }.collect {
+                    pageChanging.value = false
+                    overlayActive.value = false
+                    zoomed.value = false
+                }
+            }
+            pageEffect = onPage
             composer.updateRememberedValue(pageEffect)
         }
         ComposeCalls.LaunchedEffect(pagerState, pageEffect as Function2<*, *, *>, composer)
@@ -594,7 +614,12 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         val renderChanged = composer.changed(bitmap) or composer.changedInstance(doc) or indexChanged or composer.changed(renderWidthPx)
         var renderEffect = composer.rememberedValue()
         if (renderChanged || renderEffect === empty) {
-            renderEffect = PageRenderEffect(doc, index, renderWidthPx, bitmap, null)
+            // The page is rendered on the document's thread; the previous bitmap stays until the new one is there.
+            val render: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                val page = kotlinx.coroutines.withContext(doc.dispatcher) { doc.renderPage(index, renderWidthPx) }
+                bitmap.value = page?.asImageBitmap()
+            }
+            renderEffect = render
             composer.updateRememberedValue(renderEffect)
         }
         ComposeCalls.LaunchedEffect(index, renderWidthPx, renderEffect as Function2<*, *, *>, composer)
@@ -618,7 +643,19 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             indexChanged or composer.changed(widthPx)
         var tileEffect = composer.rememberedValue()
         if (tileChanged || tileEffect === empty) {
-            tileEffect = TileRenderEffect(sharpen, doc, index, widthPx, visibleRect, zoomTile, null)
+            // Past the cap, the visible part of the page is rendered at the full width as a tile.
+            val tile: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                val rect = visibleRect.value as IntRect?
+                if (!sharpen || rect == null) {
+                    zoomTile.value = null
+                } else {
+                    val region = kotlinx.coroutines.withContext(doc.dispatcher) {
+                        doc.renderRegion(android.graphics.Rect(rect.left, rect.top, rect.right, rect.bottom), index, widthPx)
+                    }
+                    zoomTile.value = if (region != null) Pair(rect, region.asImageBitmap()) else null
+                }
+            }
+            tileEffect = tile
             composer.updateRememberedValue(tileEffect)
         }
         ComposeCalls.LaunchedEffect(tileKeys, tileEffect as Function2<*, *, *>, composer)
@@ -629,10 +666,20 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         val placementChanged = composer.changed(sharpen) or composer.changed(visibleRect)
         var onPlaced = composer.rememberedValue()
         if (placementChanged || onPlaced === empty) {
-            onPlaced = gestures.PlacementLambda(sharpen, visibleRect, 1)
+            // The part of the page inside the window, in the page's own pixels; only kept past the cap.
+            onPlaced = { coordinates: androidx.compose.ui.layout.LayoutCoordinates ->
+                if (sharpen) {
+                    val shown = coordinates.boundsInWindow()
+                    val origin = coordinates.positionInWindow()
+                    val rect = IntRect((shown.left - origin.x).toInt(), (shown.top - origin.y).toInt(), (shown.right - origin.x).toInt(), (shown.bottom - origin.y).toInt())
+                    visibleRect.value = if (rect.width > 0 && rect.height > 0) rect else null
+                } else {
+                    visibleRect.value = null
+                }
+            }
             composer.updateRememberedValue(onPlaced)
         }
-        val placedModifier = androidx.compose.ui.layout.a_2.d(pageModifier, onPlaced as Function1<*, *>)
+        val placedModifier = pageModifier.onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
         var semantics = composer.rememberedValue()
         if (indexChanged || semantics === empty) {
             semantics = DatabaseQueryTask(index, 0)
@@ -692,7 +739,18 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             val hitsChanged = composer.changedInstance(highlights) or composer.changedInstance(activeHighlights)
             var draw = composer.rememberedValue()
             if (hitsChanged || draw === empty) {
-                draw = chat.LayerLambda(3, highlights, activeHighlights)
+                // The hits' rects are fractions of the page; the current hit's are drawn stronger.
+                draw = { scope: androidx.compose.ui.graphics.drawscope.DrawScope ->
+                    for (item in highlights) {
+                        val rect = item as android.graphics.RectF
+                        val alpha = if (activeHighlights.contains(item)) 0.6f else 0.3f
+                        scope.drawRect(
+                            androidx.compose.ui.graphics.Color(Color3.withAlpha(alpha, ThemeColors.ColorSurfaceVariant).toULong()),
+                            Offset(rect.left * scope.size.width, rect.top * scope.size.height),
+                            androidx.compose.ui.geometry.Size(rect.width() * scope.size.width, rect.height() * scope.size.height),
+                        )
+                    }
+                }
                 composer.updateRememberedValue(draw)
             }
             ComposeCalls.Canvas(6, fill, composer, draw as Function1<*, *>)
@@ -718,7 +776,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         (if (composer.changed(zoom)) 2048 else 1024) or (if (composer.changedInstance(onZoomChange)) 16384 else 8192) or
         (if (composer.changedInstance(hits)) 131072 else 65536) or (if (composer.changed(currentHit)) 1048576 else 524288)
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val scroll = widgets.Scrolling.rememberPageScroll(composer)
+        val scroll = ComposeCalls.rememberScrollState(composer)
         // liveZoom and panOffset start at 1 and zero. They carry the in-progress gesture transform
         // applied by the graphics layer, while the committed zoom flows out through onZoomChange.
         var zoomHolder = composer.rememberedValue()
@@ -770,7 +828,14 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         val gestureModifier = tapModifier.pointerInput(zoom, zoomHandler as PointerInputEventHandler)
         var layer = composer.rememberedValue()
         if (layer === empty) {
-            layer = chat.LayerLambda(2, liveZoom, panOffset)
+            // The pinch in progress: its scale and pan until the zoom is committed.
+            layer = { scope: androidx.compose.ui.graphics.GraphicsLayerScope ->
+                val pan = panOffset.value as Offset
+                scope.scaleX = liveZoom.floatValue
+                scope.scaleY = liveZoom.floatValue
+                scope.translationX = pan.x
+                scope.translationY = pan.y
+            }
             composer.updateRememberedValue(layer)
         }
         ComposeCalls.BoxWithConstraints(gestureModifier.graphicsLayer(layer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit), null,
@@ -880,7 +945,11 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val listChanged = composer.changed(listState)
         var pageTracker = composer.rememberedValue()
         if (listChanged || pageTracker === empty) {
-            pageTracker = a4.f1_2(listState, currentPage, null, 17)
+            // The page counter follows the first visible page (1-based).
+            val track: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                androidx.compose.runtime.snapshotFlow { listState.firstVisibleItemIndex }.collect { currentPage.intValue = it + 1 }
+            }
+            pageTracker = track
             composer.updateRememberedValue(pageTracker)
         }
         ComposeCalls.LaunchedEffect(listState, pageTracker as Function2<*, *, *>, composer)
@@ -889,7 +958,13 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val searchChanged = composer.changed(searchState) or composer.changed(listState)
         var searchScroll = composer.rememberedValue()
         if (searchChanged || searchScroll === empty) {
-            searchScroll = SearchScrollEffect(listState, searchState, null, 0)
+            // The list shows the page of the current hit.
+            val toHit: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                val search = searchState.value as SearchUi
+                val hit = search.hits.getOrNull(search.current) as Hit?
+                if (hit != null) listState.animateScrollToItem(hit.page)
+            }
+            searchScroll = toHit
             composer.updateRememberedValue(searchScroll)
         }
         ComposeCalls.LaunchedEffect(hitIndex, hits, searchScroll as Function2<*, *, *>, composer)
@@ -1052,7 +1127,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 val documentChanged = composer.changedInstance(document)
                 var progress = composer.rememberedValue()
                 if (documentChanged || progress === empty) {
-                    progress = app.ui4.ActionLambda(5, document)
+                    progress = { document.progress ?: 0.0f }
                     composer.updateRememberedValue(progress)
                 }
                 ComposeCalls.LinearProgressIndicator(progress as Function0<*>, barModifier, accent, track, 0, 0.0f, null, composer, 3504)
@@ -1070,7 +1145,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             composer.startReplaceGroup(-1449219669)
             val errorIcon = PlayerIcons.alert
             PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, with(boxScope) { base.align(center) },
-                ComposeCalls.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
+                ComposeCalls.rememberComposableLambda(-706169584, true, app.ui2.ScreenLambda(1, document, screenModel, context), composer, 0), composer, 24582, 0)
             composer.endReplaceGroup()
         } else {
             if (document !is ReadyState) {
@@ -1147,7 +1222,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             val pickChanged = composer.changedInstance(coroutineScope) or composer.changed(listState)
             var onPick = composer.rememberedValue()
             if (pickChanged || onPick === empty) {
-                onPick = ThumbnailPick(1, coroutineScope, listState, showThumbnails)
+                // A picked thumbnail closes the panel and shows its page (the index is 0-based).
+                onPick = { page: Int -> showThumbnails.value = false; coroutineScope.launch { listState.scrollToItem(page) } }
                 composer.updateRememberedValue(onPick)
             }
             var closeThumbnails = composer.rememberedValue()
@@ -1356,7 +1432,7 @@ fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSel
     val dirty = (if (composer.changedInstance(doc)) 4 else 2) or changed or (if (composer.changedInstance(pages)) 32 else 16) or (if (composer.changed(selected)) 256 else 128) or
         (if (composer.changedInstance(onSelect)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
+        PanelComposables.bottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
             ComposeCalls.rememberComposableLambda(-1608030994, true, BottomPanelContent(selected, doc, pages, onSelect), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
