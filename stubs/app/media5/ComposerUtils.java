@@ -141,4 +141,9 @@ public final class ComposerUtils {
     public static void runTasks(Object[] keys, Function2 effect, Composer composer) {
         EffectsKt.LaunchedEffect(keys, effect, composer, 0);
     }
+
+    /** Spacer(modifier): an empty box of the modifier's size, for Kotlin code written with an explicit composer. */
+    public static void Spacer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed);
+    }
 }

@@ -2,6 +2,7 @@ package app.privacy
 
 import app.chat.prefs.NotificationSettings
 import app.whisper2.MediaPickerViewModel
+import app.whisper2.with
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -36,7 +37,8 @@ class RetryCoroutine(
             val vm = target as MediaPickerViewModel; val cfg = vm.uiState
             // Turning reporting on waits 2 s first. Turning it off applies at once.
             if (enabled) { delay(2000) }
-            cfg.update { it.copy(reporting = enabled) }
+            // WhispersUi holds the whisper being reported, not a flag: off clears it, on keeps it.
+            cfg.update { it.with(reporting = if (enabled) it.reporting else null) }
         }
     }
 }
