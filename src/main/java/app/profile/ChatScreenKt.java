@@ -27,9 +27,13 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -239,18 +243,17 @@ public abstract class ChatScreenKt {
                 composer.skipToGroupEnd();
                 screenViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = k6.a_2.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     // There is no fallback: without an owner the screen cannot get its view model
                     // and fails here.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                vg.e_2 resolutionScope = AppUtils.currentScope(owner, composer);
-                j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).d()
-                        : j6.a_2.b;
-                screenViewModel = (ProfileViewModel) r3.c_2.m0(x_2.a(ProfileViewModel.class), owner, null,
-                        resolutionScope, extras, composer);
+                ViewModelProvider.Factory resolutionScope = AppUtils.rememberViewModelFactory(owner, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                screenViewModel = (ProfileViewModel) ChatScreens.obtainViewModel(x_2.a(ProfileViewModel.class), owner, null, resolutionScope, extras, composer);
             }
             composer.endDefaults();
             MutableState uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);

@@ -327,7 +327,7 @@ public abstract class AccountSettingsKt {
         // have their "same" bit set.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) $composer.consume(ThemeLocal.LocalPalette);
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] noInputs = new Object[0];
             Object cachedFactory = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -42,8 +41,11 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.account2.LinkedDevice;
 import app.callbacks.StateCallback;
 import app.chat.prefs.CustomImageStore;
@@ -58,6 +60,7 @@ import app.dialog.ToastHost;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.forms.InitialValueFactory;
+import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -199,7 +202,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(608828371);
     int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       State verdictState = AppUtils.collectState(viewModel.deliveryVerdict, composer);
       State factsState = AppUtils.collectState(viewModel.systemFacts, composer);
       State mutedState = AppUtils.collectState(viewModel.mutedInApp, composer);
@@ -359,7 +362,7 @@ public abstract class SettingsScreenKt
           : palette.muted;
       float spacingMedium = DialogSpacing.medium;
       float spacingSmall = DialogSpacing.small;
-      TextComponent.Text(description, TestTagKt.testTag(PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), "delivery_status"), statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
+      TextComponent.Text(description, TestTagKt.testTag(Modifiers.padding(modifierCompanion, spacingMedium, spacingSmall), "delivery_status"), statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       String brandName;
       // Ordinals 0 to 5 name particular manufacturer lines, and 6 is the generic label for any
       // other phone. A seventh OemBrand constant would reach the throw.
@@ -390,10 +393,10 @@ public abstract class SettingsScreenKt
       }
       String brandTitle = "\u0625\u0646 \u062a\u0623\u062e\u0651\u0631\u062a \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0639\u0644\u0649 "
           .concat(brandName);
-      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
+      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(-1620584779, true, new SettingsLambda(15, brand, context, palette), composer, 0), composer, 24582, 12);
       long secondary = palette.muted;
-      TextComponent.Text("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.", PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
+      TextComponent.Text("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.", Modifiers.padding(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       // The path is appended to the site base in openWebPage, so it must start with "/".
       helpLink("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u0627 \u062a\u0635\u0644\u061f",
           "/help/articles/notifications-not-arriving", "settings_learn_notifications", composer, 438);
@@ -416,7 +419,7 @@ public abstract class SettingsScreenKt
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
+      Modifier padded = Modifiers.padding(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -438,15 +441,15 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, null, null, 84, ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
       float spacingLarge = DialogSpacing.large;
-      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
+      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
-      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
+      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
       TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
-      TextComponent.Text("Zilko 3.0.3 (37)", TestTagKt.testTag(PaddingKt.r(SizeKt.c(modifierCompanion, 1.0F), 0.0F, spacingLarge, 0.0F, 0.0F, 13), "settings_version"), secondary, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+      TextComponent.Text("Zilko 3.0.3 (37)", TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, spacingLarge, 0.0F, 0.0F, 13), "settings_version"), secondary, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -460,10 +463,10 @@ public abstract class SettingsScreenKt
   public static final void helpLink(String label, String path, String tag, Composer composer, int changed) {
     composer.startRestartGroup(954343395);
     if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
-      SettingsWidgets.section(PaddingKt.r(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
+      SettingsWidgets.section(Modifiers.padding(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(1137172692, true, new SettingsContentLambda(tag, label, context, path, palette, 3), composer, 0), composer, 24582, 14);
     } else {
       composer.skipToGroupEnd();
@@ -507,7 +510,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
-      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
+      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(1838104275, true, new SettingsLambda(17, viewModel, selection, customIds), composer, 0), composer, 24582, 14);
       composer.endNode();
     } else {
@@ -522,7 +525,7 @@ public abstract class SettingsScreenKt
   public static final void sectionSpacer(int changed, Composer composer) {
     composer.startRestartGroup(-195334169);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      SpacerKt.Spacer(SizeKt.e(SizeKt.c(Modifier.Companion, 1.0F), DialogSpacing.spacerHeight), composer, 0);
+      SpacerKt.Spacer(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DialogSpacing.spacerHeight), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }
@@ -564,7 +567,7 @@ public abstract class SettingsScreenKt
       String label = wallpaper.label;
       TextStyle style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
       long color = selected ? palette.brand : palette.muted;
-      TextComponent.Text(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680);
+      TextComponent.Text(label, Modifiers.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -590,13 +593,13 @@ public abstract class SettingsScreenKt
         composer.skipToGroupEnd();
         report = reportViewModel;
       } else {
-        ViewModelStoreOwner owner = k6.a_2.a(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        vg.e_2 koinScope = AppUtils.koinScope(owner, composer);
-        j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : j6.a_2.b;
-        report = (SessionsViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(SessionsViewModel.class), owner, null, koinScope, extras, composer);
+        ViewModelProvider.Factory koinScope = AppUtils.rememberViewModelFactory(owner, composer);
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        report = (SessionsViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SessionsViewModel.class), owner, null, koinScope, extras, composer);
       }
       composer.endDefaults();
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
@@ -630,7 +633,7 @@ public abstract class SettingsScreenKt
       }
       EffectsKt.LaunchedEffect(sent, (Function2) sentEffect, composer, 0);
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
+      Modifier sectionModifier = Modifiers.padding(TestTagKt.testTag(modifierCompanion,
           "settings_report"), 0.0F, DialogSpacing.medium, 0.0F, 0.0F, 13);
       Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getStart(), composer, 6);
@@ -655,9 +658,9 @@ public abstract class SettingsScreenKt
       TextStyle bodyStyle = Typography.bodyText;
       long secondary = palette.muted;
       float horizontal = 4;
-      TextComponent.Text("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.", PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
+      TextComponent.Text("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.", Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
       String bodyValue = (String) body.getValue();
-      Modifier fieldModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F), "report_body");
+      Modifier fieldModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "report_body");
       boolean bodyChanged = composer.changed(body);
       Object onValueChange = composer.rememberedValue();
       if (bodyChanged || onValueChange == empty) {
@@ -683,7 +686,7 @@ public abstract class SettingsScreenKt
       TextStyle smallStyle = Typography.smallText;
       TextStyle infoStyle = app.dispatch4.TextStyles.copy(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.muted;
-      Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
+      Modifier infoModifier = Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
       TextComponent.Text(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
       String error = ((ReportUi) reportState.getValue()).error;
@@ -694,7 +697,7 @@ public abstract class SettingsScreenKt
       } else {
         composer.startReplaceGroup(-1398294942);
         long errorColor = palette.danger;
-        TextComponent.Text(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
+        TextComponent.Text(error, Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
         composer.endReplaceGroup();
       }
       String text = (String) bodyState.getValue();
@@ -705,7 +708,7 @@ public abstract class SettingsScreenKt
       int length = StringsKt.trim(text).toString().length();
       boolean validLength = 3 <= length && length < 2001;
       boolean sending = ((ReportUi) reportState.getValue()).busy;
-      Modifier buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),
+      Modifier buttonModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
           "report_send");
       boolean sendChanged = composer.changedInstance(report) | composer.changed(bodyState);
       Object onSend = composer.rememberedValue();
@@ -772,29 +775,29 @@ public abstract class SettingsScreenKt
         dirtyFlags = dirty & 0xfe00ffff;
         profileVm = profileViewModel;
       } else {
-        ViewModelStoreOwner settingsOwner = k6.a_2.a(composer);
+        ViewModelStoreOwner settingsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (settingsOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        vg.e_2 settingsScope = AppUtils.koinScope(settingsOwner, composer);
-        j6.c_2 settingsExtras = settingsOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) settingsOwner).d() : j6.a_2.b;
-        settingsVm = (SettingsViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner, null, settingsScope, settingsExtras, composer);
-        ViewModelStoreOwner profileOwner = k6.a_2.a(composer);
+        ViewModelProvider.Factory settingsScope = AppUtils.rememberViewModelFactory(settingsOwner, composer);
+        CreationExtras settingsExtras = settingsOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) settingsOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        settingsVm = (SettingsViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner, null, settingsScope, settingsExtras, composer);
+        ViewModelStoreOwner profileOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (profileOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        vg.e_2 profileScope = AppUtils.koinScope(profileOwner, composer);
-        j6.c_2 profileExtras = profileOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) profileOwner).d() : j6.a_2.b;
-        profileVm = (ProfileViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), profileOwner, null, profileScope, profileExtras, composer);
+        ViewModelProvider.Factory profileScope = AppUtils.rememberViewModelFactory(profileOwner, composer);
+        CreationExtras profileExtras = profileOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) profileOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        profileVm = (ProfileViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), profileOwner, null, profileScope, profileExtras, composer);
         // Each view model is resolved through its own lookup, and each lookup throws
         // IllegalStateException when no owner is provided.
-        ViewModelStoreOwner privacyOwner = k6.a_2.a(composer);
+        ViewModelStoreOwner privacyOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (privacyOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        vg.e_2 privacyScope = AppUtils.koinScope(privacyOwner, composer);
-        j6.c_2 privacyExtras = privacyOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) privacyOwner).d() : j6.a_2.b;
-        privacyVm = (PrivacyViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), privacyOwner, null, privacyScope, privacyExtras, composer);
+        ViewModelProvider.Factory privacyScope = AppUtils.rememberViewModelFactory(privacyOwner, composer);
+        CreationExtras privacyExtras = privacyOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) privacyOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        privacyVm = (PrivacyViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), privacyOwner, null, privacyScope, privacyExtras, composer);
         dirtyFlags = dirty & 0xfe00ffff;
       }
       composer.endDefaults();
@@ -804,7 +807,7 @@ public abstract class SettingsScreenKt
       MutableState sessions = AppUtils.collectState(settingsVm.sessions, composer);
       MutableState privacyState = AppUtils.collectState(privacyVm.state, composer);
       MutableState pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
       Object rememberedAction = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
@@ -905,7 +908,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
-      Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
+      Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
           composer)), "settings_screen");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -939,7 +942,7 @@ public abstract class SettingsScreenKt
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
-      Modifier contentModifier = SizeKt.c(new LayoutWeightElement(1.0F, true), 1.0F);
+      Modifier contentModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
       boolean specChanged = composer.changed(uiState);
       Object rememberedSpec = composer.rememberedValue();
       if (specChanged || rememberedSpec == empty) {
@@ -1206,10 +1209,9 @@ public abstract class SettingsScreenKt
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier rowBase = SizeKt.g(48, 0.0F, 2,
-          SizeKt.c(modifierCompanion, 1.0F));
+      Modifier rowBase = Modifiers.heightIn(48, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
       RoundedCornerShape rowShape = Modifiers.CIRCLE;
-      Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
+      Modifier rowModifier = Modifiers.padding(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surface2, Color3.TRANSPARENT), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1247,7 +1249,7 @@ public abstract class SettingsScreenKt
         if (!(1.0F > 0.0)) {
           InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
-        Modifier cellBase = SizeKt.g(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
+        Modifier cellBase = Modifiers.heightIn(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
         Modifier decoration;
         if (selected) {
           RoundedCornerShape cellShape = Modifiers.CIRCLE;
@@ -1381,7 +1383,7 @@ public abstract class SettingsScreenKt
       composer.endReplaceGroup();
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
+      Modifier sectionModifier = Modifiers.padding(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
       Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       float spacingSmall = DialogSpacing.small;
       Arrangement.HorizontalOrVertical arrangement = BoxAlignments.spacedBy(spacingSmall);

@@ -22,11 +22,15 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
+import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -164,7 +168,7 @@ public abstract class SettingsScreensKt {
         // Same test as the footnote, with settingsViewModel contributing 4 or 2.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.LocalPalette);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier helpModifier = TestTagKt.testTag(modifierCompanion, "settings_help");
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -242,7 +246,7 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(232616788);
         // Here any non-zero changed value is enough to run the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object selectedSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The selected credit holder is created once, starting as null, and kept in this slot
@@ -345,21 +349,20 @@ public abstract class SettingsScreensKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.lifecycle.f1_2 viewModelStoreOwner = k6.a_2.a(composer);
+            androidx.lifecycle.f1_2 viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Without a view-model store owner there is nowhere to scope QrViewModel, so the
             // section fails at once instead of creating an unscoped instance.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            vg.e_2 viewModelFactory = ad.b_2.i(viewModelStoreOwner, composer);
+            ViewModelProvider.Factory viewModelFactory = ad.b_2.i(viewModelStoreOwner, composer);
             // Creation extras come from the owner when it is of the checked type. Otherwise a
             // default set is passed.
-            j6.c_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.k_2
-                    ? ((androidx.lifecycle.k_2) viewModelStoreOwner).d() : j6.a_2.b;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.k_2
+                    ? ((androidx.lifecycle.k_2) viewModelStoreOwner).d() : CreationExtras.Empty.INSTANCE;
             // QrViewModel is looked up by class within the owner, so every section under the same
             // owner shares one instance.
-            QrViewModel qrViewModel = (QrViewModel) r3.c_2.m0(rh.x_2.a(QrViewModel.class), viewModelStoreOwner, null,
-                    viewModelFactory, creationExtras, composer);
+            QrViewModel qrViewModel = (QrViewModel) ChatScreens.obtainViewModel(rh.x_2.a(QrViewModel.class), viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
             MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
@@ -424,7 +427,7 @@ public abstract class SettingsScreensKt {
         // 0x12493 is 74899. The body is skipped only when the masked value is 74898, which is 2 +
         // 16 + 128 + 1024 + 8192 + 65536: every 2-bit set and bit 1 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // ui.push is read once and handed to the row content, so the row lambda receives that
             // value rather than ui.
             PushUi pushUi = ui.push;
