@@ -6,6 +6,7 @@ package graphics
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -33,6 +34,8 @@ object Units {
     @JvmStatic fun offsetBox(packed: Long): Offset? = offset(packed)
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("offsetValue")
     @JvmStatic fun offsetValue(offset: Offset?): Long = pack(offset!!.x, offset.y)
+    /** A pointer change's position, packed. */
+    @JvmStatic fun position(change: PointerInputChange): Long = change.position.let { pack(it.x, it.y) }
     @JvmStatic fun offsetMinus(a: Long, b: Long): Long = (offset(a) - offset(b)).let { pack(it.x, it.y) }
     @JvmStatic fun offsetPlus(a: Long, b: Long): Long = (offset(a) + offset(b)).let { pack(it.x, it.y) }
     @JvmStatic fun offsetEquals(a: Long, b: Long): Boolean = offset(a) == offset(b)

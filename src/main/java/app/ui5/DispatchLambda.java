@@ -1,5 +1,6 @@
 package app.ui5;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -14,6 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
@@ -50,13 +52,12 @@ import app.search.SearchUiState;
 import app.sync4.MediaJobEntity;
 import app.theme.Typography;
 import app.ui.ActionDispatcher;
-import app.util.ConcurrencyUtils;
-import app.util.FileReader;
-import app.util.LayoutHelpers;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
 import app.whisper2.MediaPickerViewModel;
-import app.ui5.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import graphics.Units;
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,6 +74,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
+import app.sync2.ContinuationHandle;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Semaphore;
+import app.media3.MediaMeta;
+import app.media3.MediaTypes;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 /**
  * One Function3 whose behaviour is picked by kind. The captured object and the three arguments are
@@ -102,10 +111,10 @@ public final class DispatchLambda implements Function3 {
         Object captured = this.captured;
         switch (kind) {
             case 0: {
-                li.b_2 jobCancellation = (li.b_2) captured;
+                Function1 jobCancellation = (Function1) captured;
                 Throwable throwable = (Throwable) arg1;
                 CoroutineContext coroutineContext = (CoroutineContext) arg3;
-                jobCancellation.b(throwable);
+                jobCancellation.invoke(throwable);
                 return unit;
             }
             case 1: {
@@ -125,7 +134,7 @@ public final class DispatchLambda implements Function3 {
                 File file = new File(owner.currentDir(), ErrorFormatter.join("stickers/", name, ".img"));
                 // The target is "<serverId>." followed by the name fileNameFor builds from the
                 // job's name and mime. It goes in the same directory.
-                File file2 = new File(owner.currentDir(), Bits.join(job, ".", ConcurrencyUtils.fileNameFor(name2, mime)));
+                File file2 = new File(owner.currentDir(), Bits.join(job, ".", MediaTypes.extensionOf(new MediaMeta(null, name2, 0L, mime, null, null, null, null, false, null))));
                 // A non-empty target already counts as present, so nothing is copied again.
                 if (file2.isFile() && file2.length() > 0) {
                     exists = true;
@@ -147,19 +156,19 @@ public final class DispatchLambda implements Function3 {
                             try {
                                 final FileOutputStream fileOutputStream = new FileOutputStream(file3);
                                 try {
-                                    AuthScreens.copyStream(fileInputStream, fileOutputStream);
+                                    ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                                     // Sync before close, so the length compared below reflects
                                     // data on disk.
                                     fileOutputStream.getFD().sync();
                                 } catch (Throwable copyFailure) {
                                     // Closes the stream but keeps the copy failure as the
                                     // exception that propagates.
-                                    LayoutHelpers.closeFinally(fileOutputStream, copyFailure);
+                                    CloseableKt.closeFinally(fileOutputStream, copyFailure);
                                     throw copyFailure;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable writeFailure) {
-                                LayoutHelpers.closeFinally(fileInputStream, writeFailure);
+                                CloseableKt.closeFinally(fileInputStream, writeFailure);
                                 throw writeFailure;
                             }
                             fileInputStream.close();
@@ -172,7 +181,7 @@ public final class DispatchLambda implements Function3 {
                                 // renameTo can fail, for example across file systems. The fallback
                                 // copies, then removes the part file.
                                 if (!file3.renameTo(file2)) {
-                                    FileReader.copyFile(file3, file2);
+                                    FilesKt.copyTo(file3, file2, true, 8192);
                                     file3.delete();
                                 }
                                 b = true;
@@ -194,7 +203,7 @@ public final class DispatchLambda implements Function3 {
                 // copy leaves both untouched.
                 if (exists) {
                     owner.existence.put(file2.getPath(), (true));
-                    owner.bumpRevision();
+                    owner.markKnown(file2);
                 }
                 return unit;
             }
@@ -247,14 +256,14 @@ public final class DispatchLambda implements Function3 {
                         }
                         case 1: {
                             arc.startReplaceGroup(872937412);
-                            ImageVector check = Icons.Check;
+                            ImageVector check = Icons.CHECK;
                             AuthScreens.InfoBlock(check, "تأكّد بريدك", "صار حسابك قابلاً للاستعادة إن نسيت كلمة السر.", false, null, arc, 438, 24);
                             arc.endReplaceGroup();
                             break;
                         }
                         case 2: {
                             arc.startReplaceGroup(872941446);
-                            ImageVector mail = Icons.Mail;
+                            ImageVector mail = Icons.MAIL;
                             String auth2 = ((AuthState) auth.getValue()).message;
 
                             // A null message falls back to a fixed retry text.
@@ -272,59 +281,13 @@ public final class DispatchLambda implements Function3 {
                 }
                 return unit;
             }
-            case 3: {
-                h2.e_2 textFieldState = (h2.e_2) captured;
-                int start = (Integer) arg1;
-                int end = (Integer) arg2;
-                boolean skipMapping = (Boolean) arg3;
-                // Unless skipMapping is set, both offsets pass through p0.j before any comparison.
-                if (!skipMapping) {
-                    start = textFieldState.p0.j(start);
-                }
-                if (!skipMapping) {
-                    end = textFieldState.p0.j(end);
-                }
-                // When n0 is false nothing changes and the result is false.
-                if (!textFieldState.n0) {
-                    return false;
-                }
-                long selection = textFieldState.l0.b;
-                int rangeField = 0;
-                // Start is in the high 32 bits and end in the low 32. For example,
-                // 0x0000000300000007 gives start 3 and end 7.
-                int selectionStart = (int) (selection >> 32);
-                int selectionEnd = (int) (4294967295L & selection);
-                // An identical selection is not re-sent, and the result is false.
-                if (start == selectionStart && end == selectionEnd) {
-                    return false;
-                }
-                // Checked with min/max, so a reversed range is allowed. Either end below 0 or past
-                // the text length resets q0 and rejects the range.
-                if (Math.min(start, end) < 0 || Math.max(start, end) > textFieldState.l0.a.V.length()) {
-                    textFieldState.q0.y(false);
-                    textFieldState.q0.v(y1.h0_2.None);
-                    return false;
-                }
-                // Only a mapped, non-collapsed range takes the first path. Collapsed or unmapped
-                // ranges reset q0.
-                if (!skipMapping && start != end) {
-                    textFieldState.q0.l(true);
-                } else {
-                    textFieldState.q0.y(false);
-                    textFieldState.q0.v(y1.h0_2.None);
-                }
-                // Keeps the current text and replaces only the range. Cases 3 and 8 return a value
-                // other than unit.
-                textFieldState.m0.v.b(new TextFieldValue(textFieldState.l0.a, TextRangeKt.TextRange(start, end), null));
-                return true;
-            }
             case 4: {
                 SearchUiState searchUiState = (SearchUiState) captured;
                 LazyItemScope lazyItemScope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 // Same flag test as case 2, used by every lazy-item branch below.
                 if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
-                    SearchComposablesKt.errorMessage(searchUiState.error, TestTagKt.testTag(modifierCompanion, "search_error"), composer, 48, 0);
+                    AuthScreens.ErrorText(searchUiState.error, TestTagKt.testTag(modifierCompanion, "search_error"), false, composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -357,7 +320,7 @@ public final class DispatchLambda implements Function3 {
                         Bits.updateKey(hashKey, composer, hashKey, keyHash);
                     }
                     ComposerUtils.set(modifierMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, TestTagKt.testTag(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
+                    AuthScreens.AppButton((String) "المزيد من الرسائل", actionDispatcher, TestTagKt.testTag(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -370,7 +333,7 @@ public final class DispatchLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
                     // The count shown is the size of the results list.
-                    SearchComposablesKt.sectionTitle("أشخاص في همس", peopleState.results.size(), null, composer, 390);
+                    SearchComposablesKt.SearchSectionHeader("أشخاص في همس", peopleState.results.size(), null, composer, 390);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -378,56 +341,31 @@ public final class DispatchLambda implements Function3 {
             }
             case 7: {
                 Function1 function1 = (Function1) captured;
-                t3.s_2 playbackSession2 = (t3.s_2) arg1;
-                t3.s_2 playbackSession = (t3.s_2) arg2;
+                PointerInputChange playbackSession2 = (PointerInputChange) arg1;
+                PointerInputChange playbackSession = (PointerInputChange) arg2;
                 Offset positionEvent = (Offset) arg3;
                 // Only the second session's c is forwarded. The other arguments are ignored.
-                long l = playbackSession.c;
-                function1.invoke(Units.offset(l));
+                long l = Units.position(playbackSession);
+                function1.invoke(Units.offsetBox(l));
                 return unit;
             }
-            case 8: {
-                l2.t1_2 lazyLayoutState = (l2.t1_2) captured;
-                MeasureScope measureScope = (MeasureScope) arg1;
-                Measurable lookup = (Measurable) arg2;
-                long layoutDirection = ((w4.a_2) arg3).a;
-                Placeable measureResult = Layouts.measure(lookup, layoutDirection);
-                // When the check passes, the value is half the measured U for Vertical, otherwise
-                // half of V. For example, 200 gives 100.
-                modifier = (Units.dpEquals(Float.NaN, Float.NaN) ? (lazyLayoutState.l == l1.y0_2.Vertical ? measureResult.getWidth() / 2 : measureResult.getHeight() / 2) : Layouts.roundToPx(measureScope, Float.NaN));
-                return measureScope.layout(measureResult.getWidth(), measureResult.getHeight(), MapsKt.mapOf(new Pair(l2.r1_2.f, modifier)), new i2.k_2(measureResult, 2));
-            }
             case 9: {
-                li.d_2 mutex = (li.d_2) captured;
+                Mutex mutex = (Mutex) captured;
                 Throwable throwable4 = (Throwable) arg1;
                 Unit unit3 = (Unit) arg2;
                 CoroutineContext coroutineContext4 = (CoroutineContext) arg3;
-                // The field is cleared through the static updater before g(null) runs.
-                li.d_2.b0.set(mutex, null);
-                mutex.g(null);
+                // The owner field is the library's own (its updater is private); unlock(null)
+                // releases the lock whoever holds it, so it is not cleared here first.
+                mutex.unlock(null);
                 return unit;
             }
             case 10: {
-                li.i pendingUpload = (li.i) captured;
+                Semaphore pendingUpload = (Semaphore) captured;
                 Throwable throwable3 = (Throwable) arg1;
                 Unit unit2 = (Unit) arg2;
                 CoroutineContext coroutineContext3 = (CoroutineContext) arg3;
-                pendingUpload.d();
+                pendingUpload.release();
                 return unit;
-            }
-            case 11: {
-                Function0 function0 = (Function0) captured;
-                MeasureScope measureScope2 = (MeasureScope) arg1;
-                Measurable lookup6 = (Measurable) arg2;
-                w4.a_2 constraints2 = (w4.a_2) arg3;
-                float maxWidth = Units.dpValue(((Dp) function0.invoke()));
-                long layoutDirection4 = constraints2.a;
-                // A NaN width yields 0. Any other width is converted through o0.
-                modifier = (!Units.dpEquals(maxWidth, Float.NaN) ? Layouts.roundToPx(measureScope2, maxWidth) : 0);
-                // Only the field built from the converted width changes. The other constraint
-                // values come from constraints2.
-                Placeable measureResult9 = Layouts.measure(lookup6, Units.copy(constraints2.a, 0, 0, w4.b_2.f(modifier, layoutDirection4), 0, 11));
-                return measureScope2.layout(measureResult9.getWidth(), measureResult9.getHeight(), emptyMap, new i2.k_2(measureResult9, 4));
             }
             case 12: {
                 MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) captured;
@@ -438,7 +376,7 @@ public final class DispatchLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(peaksList, "peaks");
                 // Work is launched in the view model's scope, and this call returns without
                 // waiting for it.
-                c0_2.x(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new CallSuspendWork(duration, file2, mediaPickerViewModel, peaksList, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CallSuspendWork(duration, file2, mediaPickerViewModel, peaksList, null));
                 return unit;
             }
             case 13: {
@@ -466,7 +404,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 15: {
                 ComposerState composerState = (ComposerState) captured;
-                g1.x_2 animatedScope = (g1.x_2) arg1;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter((Object) animatedScope, "$this$AnimatedVisibility");
@@ -478,36 +416,24 @@ public final class DispatchLambda implements Function3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 if (composer3.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
-                    AppUtilsKt.letterHeader(contactSection.letter, composer3, 0);
+                    AppUtilsKt.sectionHeader(contactSection.letter, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             }
-            // Handles kind 17 and every other value not listed above.
+            // Kinds 3, 8, 11 and 17 were the text field's, the slider's and two layout modifiers'
+            // measure and selection lambdas of the Compose libraries, which the minifier had merged
+            // in; they read the libraries' private fields, and no file builds them.
             default: {
-                y1.p1_2 scrollPosition = (y1.p1_2) captured;
-                MeasureScope measureScope3 = (MeasureScope) arg1;
-                Measurable lookup2 = (Measurable) arg2;
-                long layoutDirection2 = ((w4.a_2) arg3).a;
-                long scrollX = scrollPosition.f;
-                int minWidth = Units.minWidth(layoutDirection2);
-                long layoutDirection5 = layoutDirection2;
-                // f holds width in the high 32 bits and height in the low 32. Each is clamped to
-                // the constraint bounds, so width 500 with bounds 0..300 gives 300.
-                int minConstrainedWidth = AppHelpers.coerceIn((int) (scrollX >> 32), minWidth, Units.maxWidth(layoutDirection5));
-                int minConstrainedHeight = AppHelpers.coerceIn((int) (scrollX & 4294967295L), Units.minHeight(layoutDirection5), Units.maxHeight(layoutDirection5));
-                // The child is measured with constraints built from the clamped sizes.
-                Placeable placeable = Layouts.measure(lookup2, Units.copy(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
-                return measureScope3.layout(placeable.getWidth(), placeable.getHeight(), emptyMap, new i2.k_2(placeable, 13));
+                throw new IllegalStateException("DispatchLambda kind " + kind);
             }
-        }
     }
 
     /**
      * Builds kind 9, which captures only the mutex. owner is not stored.
      */
-    public DispatchLambda(li.d_2 mutex, li.c_2 owner) {
+    public DispatchLambda(Mutex mutex, ContinuationHandle owner) {
         this.kind = 9;
         this.captured = mutex;
     }
