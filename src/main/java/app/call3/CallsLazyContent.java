@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -132,13 +133,13 @@ public final class CallsLazyContent implements Function1 {
                 ConfigWrapper configWrapper = (ConfigWrapper) this.$state;
                 Function1 function12 = (Function1) this.$uiState;
                 MediaCache2 mediaCache2 = (MediaCache2) this.$vm;
-                s1.k_2 lazyGridScope = (s1.k_2) obj;
+                LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 MutableState favorites = this.$visible$delegate;
                 // The search item needs a non-null callback and favorites not reported as locked.
                 if (function0 != null) {
-                    if (!SnapshotLock.isLocked(favorites)) {
-                        s1.k_2.p(lazyGridScope, null, new ComposableLambdaImpl(-476540281, true, new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1)), 6);
+                    if (!((Boolean) favorites.getValue())) {
+                        lazyGridScope.item(null, null, null, (Function3) new ComposableLambdaImpl(-476540281, true, new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1)));
                     }
                 }
                 MutableState mutableState = this.$visible$delegate$1;
@@ -147,7 +148,7 @@ public final class CallsLazyContent implements Function1 {
                 if (list2 == null) {
                     list2 = EmptyList.INSTANCE;
                 }
-                lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new ComposableLambdaImpl(-1117249557, true, new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState)));
+                lazyGridScope.items(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), null, new IndexedListAccessor(list2, 21), (Function4) new ComposableLambdaImpl(-1117249557, true, new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState)));
                 return Unit.INSTANCE;
             }
         }

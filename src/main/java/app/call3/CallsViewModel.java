@@ -81,7 +81,7 @@ public final class CallsViewModel extends ViewModel {
         }
         MutableStateFlow state = StateFlowKt.MutableStateFlow(uiState);
         this.uiState = state;
-        this.stateFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new IndexedFlow(sseSession.connectionStateFlow, 23)), new DelayedCommit(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.stateFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new IndexedFlow(sseSession.getConnectionStateFlow(), 23)), new DelayedCommit(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         StateReducerRef stateReducerRef = new StateReducerRef(3, 4, CallsViewModel.class, this, "named", "named(Lcom/example/app/ui/calls/CallsViewModel$UiState;Ljava/util/Map;)Lcom/example/app/ui/calls/CallsViewModel$UiState;");
         // The first value is computed now from the current state and names. Subscribers therefore
         // get resolved names at once instead of an unnamed first frame.

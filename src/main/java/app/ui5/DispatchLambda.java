@@ -346,7 +346,7 @@ public final class DispatchLambda implements Function3 {
                 Offset positionEvent = (Offset) arg3;
                 // Only the second session's c is forwarded. The other arguments are ignored.
                 long l = Units.position(playbackSession);
-                function1.invoke(Units.offsetBox(l));
+                function1.invoke(Units.offset(l));
                 return unit;
             }
             case 9: {
@@ -385,7 +385,7 @@ public final class DispatchLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     // The retry content captures the same view model.
-                    CallComponentsKt.loadError("تعذّر تحميل السجلّ.", ComposableLambdaKt.rememberComposableLambda(951471001, true, new ContentLambda(24, callsViewModel), composer, 0), composer, 54, 0);
+                    CallComponentsKt.loadError("تعذّر تحميل السجلّ.", (Function2) ComposableLambdaKt.rememberComposableLambda(951471001, true, new ContentLambda(24, callsViewModel), composer, 0), composer, 54, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -428,6 +428,7 @@ public final class DispatchLambda implements Function3 {
             default: {
                 throw new IllegalStateException("DispatchLambda kind " + kind);
             }
+        }
     }
 
     /**

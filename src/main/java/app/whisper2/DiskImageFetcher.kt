@@ -1,55 +1,64 @@
 package app.whisper2
 
-import android.util.Base64
+import app.whisper.WhisperDraft
 import app.whisper.WhisperKind
 import app.whisper.WhisperText
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
 
-/** Attaches a picked image file to the current image field of the draft; drops the file otherwise. */
+/**
+ * Puts the image editor's output file in place of the publish sheet's current image; drops the
+ * file otherwise. The editor's result hands on the file, its MIME type and its two sizes. The
+ * completion argument is the compiled lambda's and is unused.
+ */
 class DiskImageFetcher(
-    private val viewModel: WhisperViewModel,
+    private val viewModel: MediaPickerViewModel,
     private val file: File,
     private val name: String,
     private val width: Int,
     private val height: Int,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.uiState
-        val draft = uiState.value.draft
+        val draft = uiState.value.publish
         if (draft == null) {
             file.delete()
             return
         }
-        // Every early return deletes the file, so a picked image that is not attached leaves
+        // Every early return deletes the file, so an edited image that is not attached leaves
         // nothing on disk.
-        if (draft.currentStep().field.kind != WhisperKind.IMAGE) {
+        if (draft.currentItem().draft.kind != WhisperKind.IMAGE) {
             file.delete()
             return
         }
         // The limit is 8 * 1024 * 1024 = 8,388,608 bytes.
         if (file.length() > 8 * 1024 * 1024L) {
             file.delete()
-            viewModel.showMessage(WhisperText.fileTooLarge(WhisperKind.IMAGE))
+            viewModel.showMessage(WhisperText.tooLargeMessage(WhisperKind.IMAGE))
             return
         }
-        // File reading and encoding run off the caller's thread. NO_WRAP yields one line without
-        // line breaks.
-        val encoded = withContext(Dispatchers.IO) {
-            Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
-        }
-        val key = draft.currentStep().field.key
-        // This re-reads the draft, because it may have changed or gone during the encode. If there
-        // is no result, the file is deleted and the state is kept.
+        // The file's size is read off the caller's thread.
+        val bytes = withContext(Dispatchers.IO) { file.length() }
+        // This re-reads the sheet, because it may have changed or gone meanwhile. If there is no
+        // sheet, the file is deleted and the state is kept.
         uiState.update { state ->
-            val updated = state.draft?.withValue(key, ImageAttachment(file, name, width, height, encoded))
+            val updated = state.publish?.mapAt { current ->
+                val item = current as PublishItem
+                // The edited file, type and sizes replace the current draft's; its duration,
+                // poster, source and edit session stay.
+                val edited = WhisperDraft.`copy$default`(item.draft, file, name, bytes, width, height, null, null, null, null, null, 0x1940)
+                PublishItem(edited, item.caption, item.trim)
+            }
             if (updated == null) {
                 file.delete()
                 state
             } else {
-                state.copy(draft = updated)
+                state.with(publish = updated)
             }
         }
     }
