@@ -32,43 +32,43 @@ public final class StorageValueSupplier implements Function0<String> {
         switch (kind) {
             case 0:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     // Returns null while the state holds no database.
                     return value != null ? value.userId : null;
                 }
             case 1:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
             case 2:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
             case 3:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
             case 4:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
             case 5:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
             case 6:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
             default:
                 {
-                    UserScopedDatabase value = this.storage.getStateView().getValue();
+                    UserScopedDatabase value = this.storage.stateView.getValue();
                     return value != null ? value.userId : null;
                 }
         }
