@@ -1,0 +1,27 @@
+package link
+
+import app.sync4.ApplyContext
+import app.sync4.ChatSyncer
+import app.sync4.GroupArchiveItem
+import kotlin.coroutines.Continuation
+
+/**
+ * The suspend block whose bodies are the functions of MediaFetchCoroutine.kt, chosen by [kind] in
+ * the order they stand there. The program builds kind 1 only: the transaction of
+ * SyncDaoImpl.fetchMedia, which stores a page of the group archive (processStoredRows). The
+ * completion argument is the compiled lambda's; it is not read.
+ */
+class MediaFetchCoroutine(
+    private val dao: ChatSyncer,
+    private val groupId: String,
+    private val items: ArrayList<GroupArchiveItem>,
+    private val hasMore: Boolean?,
+    private val context: ApplyContext,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        1 -> processStoredRows(dao, groupId, items, hasMore, context)
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}
