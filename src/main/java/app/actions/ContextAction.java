@@ -16,7 +16,6 @@ import app.call3.CallScreenKt;
 import app.settings.SettingsScreenKt;
 import app.util4.AppUtilsKt;
 import kotlin.Unit;
-import c0.JsonUtil;
 import com.ixsator.hams.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,10 +59,12 @@ public final class ContextAction implements Function0 {
             case 2:
                 return AppUtilsKt.getPreferencesFile(this.context, "hams_account");
             case 3:
-                AuthScreens.openAppScreen(this.context);
+                // The suspended account's "contact support": the site's contact page, as
+                // Settings' contact link opens it.
+                SettingsScreenKt.openWebPage(this.context, "/contact", null);
                 return Unit.INSTANCE;
             case 4:
-                AuthScreens.openAppScreen(this.context);
+                SettingsScreenKt.openWebPage(this.context, "/contact", null);
                 return Unit.INSTANCE;
             case 5:
                 SettingsScreenKt.openWebPage(this.context, "/terms", null);
@@ -147,7 +148,9 @@ public final class ContextAction implements Function0 {
             case 16:
                 return AppUtilsKt.getPreferencesFile(this.context, "hams_session");
             default:
-                return JsonUtil.fromContext(this.context);
+                // The last kind (c0.JsonUtil.fromContext) is built by nothing in the program and
+                // its member exists under no name; it is left out.
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class DispatchFunction implements Function1 {
                 nameSyncStore.getClass();
                 // An empty map launches no coroutine.
                 if (!map.isEmpty()) {
-                    BuildersKt.launch(nameSyncStore.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallTaskLambda(map, nameSyncStore, null, 29));
+                    BuildersKt.launch(nameSyncStore.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CallTaskLambda(map, nameSyncStore, null, 29));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
-import graphics.GradientFactory;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 /**
  * Every callback defaults to a no-op; subclasses override only what they need.
@@ -9,10 +10,10 @@ public abstract class CallbackListener {
     public void onStatus(int statusCode) {
     }
 
-    public void onResult(int eventType, CallViewModel event) {
+    public void onResult(int eventType, CameraCaptureResult event) {
     }
 
-    public void onEvent(int eventType, GradientFactory callId) {
+    public void onEvent(int eventType, CameraCaptureFailure callId) {
     }
 
     public void onError(int errorCode) {

@@ -1,9 +1,8 @@
 package camera.preview;
 
-import app.dispatch.CallRepository;
+import androidx.camera.core.impl.SessionConfig;
 import app.dispatch.CallbackListener;
 import app.dispatch.Challenge;
-import app.dispatch.Coordinator;
 import app.dispatch.StateChange;
 import app.dispatch.StateObserver;
 import app.dispatch.StateSlot;
@@ -215,9 +214,9 @@ public final class SurfaceTask implements Runnable {
             }
             case 9: {
                 VideoStreamListener task = (VideoStreamListener) first;
-                Coordinator coordinator = (CallRepository) second;
-                ((ArrayList) coordinator.store.items).remove(task);
-                coordinator.pending.remove(task);
+                // CameraX's session config builder: the watcher leaves its repeating and single
+                // capture callbacks.
+                ((SessionConfig.Builder) second).removeCameraCaptureCallback(task);
                 break;
             }
             case 10: {
