@@ -11,6 +11,7 @@ import app.sync4.EventOutboxEntity
 import app.sync4.MessagesRepositoryImpl
 import app.sync4.TransferStore
 import app.sync4.updateReadState
+import kotlin.coroutines.Continuation
 
 internal class ActionRunner(
     private val caseIndex: Int,
@@ -19,6 +20,15 @@ internal class ActionRunner(
     private val owner: Any,
     private val target: Any,
 ) : suspend () -> Any? {
+    /**
+     * The Java DAOs' form: owner, target, flag, path and the (unused) completion. Without a case
+     * it is MessagesRepositoryImpl.runAction's transaction (case 2); ConversationRemoteSource's
+     * updateFlag passes case 3.
+     */
+    @JvmOverloads
+    constructor(owner: Any, target: Any, grouped: Boolean, path: String, completion: Continuation<*>?, caseIndex: Int = 2) :
+        this(caseIndex, path, grouped, owner, target)
+
     override suspend fun invoke(): Any? {
         // Each case casts owner and target to its own types, and a mismatch throws
         // ClassCastException. The meaning of path and grouped differs per case.
