@@ -21,6 +21,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -134,4 +136,9 @@ object Layouts {
         onLongPress: ((Offset) -> Unit)?,
         onTap: ((Offset) -> Unit)?,
     ) = scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap)
+
+    /** The semantics live region from LiveRegionMode's raw value (Polite 0, Assertive 1). */
+    @JvmStatic fun setLiveRegion(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.liveRegion = if (value == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
 }

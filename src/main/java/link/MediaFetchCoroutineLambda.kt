@@ -6,10 +6,11 @@ import app.sync4.GroupArchiveItem
 import kotlin.coroutines.Continuation
 
 /**
- * The suspend block whose bodies are the functions of MediaFetchCoroutine.kt, chosen by [kind] in
- * the order they stand there. The program builds kind 1 only: the transaction of
- * SyncDaoImpl.fetchMedia, which stores a page of the group archive (processStoredRows). The
- * completion argument is the compiled lambda's; it is not read.
+ * The suspend block whose bodies MediaFetchCoroutine.kt holds as functions, chosen by [kind] in the
+ * order they stand there. The program builds kind 1 only: the transaction of
+ * SyncDaoImpl.fetchMedia, which stores a page of the group archive (processStoredRows:
+ * ChatSyncer.syncConversations, called here directly so that the DAO does not wait on the rest of
+ * that file). The completion argument is the compiled lambda's; it is not read.
  */
 class MediaFetchCoroutine(
     private val dao: ChatSyncer,
@@ -21,7 +22,7 @@ class MediaFetchCoroutine(
     private val kind: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = when (kind) {
-        1 -> processStoredRows(dao, groupId, items, hasMore, context)
+        1 -> ChatSyncer.syncConversations(dao, groupId, items, hasMore, context)
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -1,15 +1,16 @@
 package app.call2
 
-import app.session.AccountManager
-import app.sync4.SyncDaoImpl
+import app.session.AccountStore
+import app.sync4.ChatSyncer
 import kotlin.coroutines.Continuation
 
 /**
- * The suspend block whose bodies are the functions of MigrationContinuation.kt, chosen by [kind]
- * in the order they stand there. The program builds kind 4, the legacy owner's loader that
- * ServiceFactory2 hands to SessionRepository (fetchAccounts), and kind 5, the transaction of
- * SyncDaoImpl.loadFromArchive (runCleanup). The completion argument is the compiled lambda's; it
- * is not read.
+ * The suspend block whose bodies MigrationContinuation.kt holds as functions, chosen by [kind] in
+ * the order they stand there. The program builds kind 4, the legacy owner's loader that
+ * ServiceFactory2 hands to SessionRepository (fetchAccounts: the AccountStore's accounts), and
+ * kind 5, the transaction of SyncDaoImpl.loadFromArchive (runCleanup: ChatSyncer's cleanup steps);
+ * they call what those one-line functions call, so that the DAO does not wait on the rest of that
+ * file. The completion argument is the compiled lambda's; it is not read.
  */
 class MigrationContinuation(
     private val owner: Any?,
@@ -17,8 +18,8 @@ class MigrationContinuation(
     private val kind: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = when (kind) {
-        4 -> fetchAccounts(owner as AccountManager)
-        5 -> runCleanup(owner as SyncDaoImpl)
+        4 -> (owner as AccountStore).loadAccounts()
+        5 -> ChatSyncer.runCleanupSteps(owner as ChatSyncer)
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -844,7 +844,8 @@ public final class QueryRunner implements Function1 {
             SemanticsPropertyReceiver $this$semantics_3 = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter($this$semantics_3, "$this$semantics");
             // Cases 24 and 26 make the same call on their receiver.
-            h4.v_2.c($this$semantics_3);
+            // A polite live region: the call label's changes are read out.
+            app.layout.Layouts.setLiveRegion($this$semantics_3, 0);
             return Unit.INSTANCE;
          }
          case 25 -> {
@@ -856,7 +857,7 @@ public final class QueryRunner implements Function1 {
          }
          case 27 -> {
             // The keyframe setup is in configureKeyframes, which returns Unit.
-            return this.configureKeyframes((h1.g0_2)arg);
+            return this.configureKeyframes((androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig)arg);
          }
          case 28 -> {
             // For example, conversationId "abc" gives "person-abc". A null id becomes
@@ -875,16 +876,16 @@ public final class QueryRunner implements Function1 {
 
 
    // 2400 ms keyframes: starts at 0 with the given easing, reaches 1 at 1680 ms and holds until the end
-   private final Unit configureKeyframes(h1.g0_2 doReturn) {
+   private final Unit configureKeyframes(androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig doReturn) {
       Intrinsics.checkNotNullParameter(doReturn, "$this$keyframes");
       // 2400 is the total animation time in milliseconds.
-      doReturn.a = 2400;
+      doReturn.setDurationMillis(2400);
       // The easing is set on the frame at 0 ms, which starts the first segment.
-      doReturn.a(0.0F, 0).b = h1.w.a;
+      doReturn.using(doReturn.at(0.0F, 0), androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
       // 1680 ms is 70% of 2400, so the rise to 1 takes 1680 ms.
-      doReturn.a(1.0F, 1680);
+      doReturn.at(1.0F, 1680);
       // The frame at 2400 ms repeats the value 1, which gives a 720 ms hold before the end.
-      doReturn.a(1.0F, 2400);
+      doReturn.at(1.0F, 2400);
       return Unit.INSTANCE;
    }
 }

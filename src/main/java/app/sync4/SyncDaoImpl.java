@@ -15,7 +15,6 @@ import java.util.List;
 import app.call2.MigrationContinuation;
 import app.media2.MediaSyncStep;
 import app.sync.ChatRequestRunner;
-import app.sync.SyncState;
 import app.ui4.CanvasActionLambda;
 import app.ui4.ChatUpdateAction;
 import app.ui4.MessageQueryLambda;
