@@ -11,7 +11,6 @@ import app.sync4.ChatSyncer
 import app.sync4.SyncDaoImpl
 import app.sync5.SyncRepository
 import java.io.IOException
-import kotlin.coroutines.Continuation
 import link.CreateLinkRequest
 import link.LinkManager
 import x5.a_2
@@ -74,31 +73,3 @@ suspend fun DispatchSuspendLambda.createDispatch() = invoke()
 suspend fun OutboxProcessor.loadOutboxEntries() = outbox.listAll().firstOrNull()
 
 suspend fun SyncRepository.flushStore() = store.getPrivacy()
-
-/**
- * The merged suspend lambda that callers build as MigrationContinuation(target, completion, kind):
- * [kind] picks which of the steps above runs on [target], in their order in this file.
- * SessionRepository takes kind 4 as its loader of the signed-in user id, SyncDaoImpl.loadFromArchive
- * runs kind 5 as its transaction; T is the result type the caller expects of that kind. The completion argument is the compiled lambda's and is unused.
- */
-class MigrationContinuation<T>(
-    private val target: Any,
-    completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend () -> T {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(): T = when (kind) {
-        0 -> ensureSession(target as CallManager2)
-        1 -> loadAppConfig(target as AppStatusRepository)
-        2 -> readFromReader(target as ClientHolder)
-        3 -> createPairLink(target as LinkManager)
-        4 -> fetchAccounts(target as AccountManager)
-        5 -> runCleanup(target as SyncDaoImpl)
-        6 -> fetchNotices(target as ChatRepository)
-        7 -> clearMigratedPrefs(target as c_2)
-        8 -> (target as DispatchSuspendLambda).createDispatch()
-        9 -> (target as OutboxProcessor).loadOutboxEntries()
-        10 -> (target as SyncRepository).flushStore()
-        else -> throw IllegalStateException("MigrationContinuation kind $kind")
-    } as T
-}
