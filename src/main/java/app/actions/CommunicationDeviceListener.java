@@ -120,7 +120,6 @@ import app.playback.q1_2;
 
 
 import app.media5.b2_2;
-import app.media5.n_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -722,7 +721,7 @@ public final class CommunicationDeviceListener implements Function2 {
                         // The retry callback is rebuilt only when request changed or the slot
                         // still holds n_2.a. Otherwise the remembered instance is reused across
                         // recompositions.
-                        if (changed || cached == n_2.a) {
+                        if (changed || cached == Composer.Companion.getEmpty()) {
                             ActionDispatcher reference = new ActionDispatcher(0, request, BlockRequest.class, "load", "load()V", 0, 0, 13);
                             composer.updateRememberedValue(reference);
                             cached = reference;

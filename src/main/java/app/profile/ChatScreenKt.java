@@ -80,7 +80,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.s0_2;
 
 import androidx.compose.runtime.MutableState;
-import app.media5.n_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -133,7 +132,7 @@ public abstract class ChatScreenKt {
             // not checked.
             boolean stateChanged = (dirty & 0xe) == 4;
             Object selectedSlot = composer.rememberedValue();
-            if (stateChanged || selectedSlot == n_2.a) {
+            if (stateChanged || selectedSlot == Composer.Companion.getEmpty()) {
                 selectedSlot = SnapshotStateKt.derivedStateOf(new SettingsActionLambda(9, pagerState, tabs));
                 composer.updateRememberedValue(selectedSlot);
             }
@@ -256,7 +255,7 @@ public abstract class ChatScreenKt {
             MutableState uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
             State bannerState = AppUtils.collectAsLifecycleState(screenViewModel.appStateFlow, composer);
             Object pageCount = composer.rememberedValue();
-            Object empty = n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (pageCount == empty) {
                 // The page-count lambda and the page key below are created once and never rebuilt,
                 // because neither depends on inputs.
@@ -504,7 +503,7 @@ public abstract class ChatScreenKt {
             float verticalPadding = 6;
             Modifier paddedModifier = Modifiers.padding(backgroundModifier, 14, verticalPadding, 2, verticalPadding);
             Object semantics = composer.rememberedValue();
-            if (semantics == n_2.a) {
+            if (semantics == Composer.Companion.getEmpty()) {
                 // The row's semantics lambda does not depend on banner or palette, so it is
                 // created once.
                 semantics = new a0_2(24);
@@ -594,7 +593,7 @@ public abstract class ChatScreenKt {
             // used, not ||.
             boolean semanticsChanged = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
             Object semantics = composer.rememberedValue();
-            Object empty = n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsChanged || semantics == empty) {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
                 composer.updateRememberedValue(semantics);
@@ -685,7 +684,7 @@ public abstract class ChatScreenKt {
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
             Object drawLambda = composer.rememberedValue();
-            if (paletteChanged || drawLambda == n_2.a) {
+            if (paletteChanged || drawLambda == Composer.Companion.getEmpty()) {
                 drawLambda = new PaletteDrawLambda(1, palette);
                 composer.updateRememberedValue(drawLambda);
             }
@@ -733,7 +732,7 @@ public abstract class ChatScreenKt {
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);
         Object drawLambda = composer.rememberedValue();
-        if (paletteChanged || drawLambda == n_2.a) {
+        if (paletteChanged || drawLambda == Composer.Companion.getEmpty()) {
             drawLambda = new PaletteDrawLambda(0, palette);
             composer.updateRememberedValue(drawLambda);
         }

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import app.dispatch3.SnapshotLock;
 import app.dispatch3.WorkGenerationId;
-import app.dispatch3.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 import app.draw.DragJob;
 import app.draw.DragMode;
 import app.draw.DragState;

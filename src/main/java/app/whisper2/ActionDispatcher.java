@@ -13,7 +13,6 @@ import app.chat2.Overlay;
 import app.contacts2.ContactsViewModel;
 import delivery.DeliveryLedger;
 import app.engine.IdGenerator;
-import app.home.HomeTaskContinuation;
 import app.home.HomeViewModel;
 import app.media6.MediaCache2;
 import app.playback.PlaybackCoroutine;
@@ -338,31 +337,31 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return ((MediaCache2) receiver).getQuotaExceeded();
             case 9:
                 return ((MediaCache2) receiver).getQuotaExceeded();
-            // Ids 8, 7, 6, 5 and 4 launch HomeTaskContinuation on the view model's scope with
-            // variants 3, 1, 2, 2 and 6.
+            // Ids 8, 7, 6, 5 and 4 are the home's logoutAndWipe, clearHistory, logout, logout and
+            // retry, which launch on the view model's scope themselves.
             case 8: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 3));
+                homeViewModel.logoutAndWipe();
                 return Unit.INSTANCE;
             }
             case 7: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 1));
+                homeViewModel.clearHistory();
                 return Unit.INSTANCE;
             }
             case 6: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 2));
+                homeViewModel.logout();
                 return Unit.INSTANCE;
             }
             case 5: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 2));
+                homeViewModel.logout();
                 return Unit.INSTANCE;
             }
             case 4: {
                 final HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTaskContinuation(homeViewModel, null, 6));
+                homeViewModel.retry();
                 return Unit.INSTANCE;
             }
         }
