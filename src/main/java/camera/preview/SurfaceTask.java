@@ -1,17 +1,14 @@
 package camera.preview;
 
-import app.dispatch.CallRepository;
-import app.dispatch.Coordinator;
+import androidx.camera.core.impl.SessionConfig;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import app.task2.VideoStreamListener;
 
-import java.util.ArrayList;
-
 /**
  * Runs one of several actions picked by kind, with first and second cast to that action's types. A
  * mismatched pair throws ClassCastException when run. The program builds kind 9 (a video stream
- * listener leaves its controller) and kind 28 (TokenProvider: the messaging token fetched on the
+ * listener leaves the session config) and kind 28 (TokenProvider: the messaging token fetched on the
  * messaging executor). The library tasks the minifier merged in (camera sessions, audio capture,
  * job scheduling, the library's own token fetch in the default branch, and the like) are built by
  * nothing in the program and name classes that exist nowhere; they are not kept.
@@ -32,9 +29,9 @@ public final class SurfaceTask implements Runnable {
         switch (kind) {
             case 9: {
                 VideoStreamListener task = (VideoStreamListener) first;
-                Coordinator coordinator = (CallRepository) second;
-                ((ArrayList) coordinator.store.items).remove(task);
-                coordinator.pending.remove(task);
+                // CameraX's session config builder: the watcher leaves its repeating and single
+                // capture callbacks.
+                ((SessionConfig.Builder) second).removeCameraCaptureCallback(task);
                 break;
             }
             case 28: {
