@@ -26,4 +26,9 @@ object BoxAlignments {
     /** PaddingValues(horizontal.dp, vertical.dp): a lazy list's content padding. */
     @JvmStatic
     fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+    /** PaddingValues(start.dp, top.dp, end.dp, bottom.dp). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

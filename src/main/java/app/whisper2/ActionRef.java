@@ -43,11 +43,13 @@ import app.story.Message;
 import editor.EditDoc;
 import editor.Preset;
 import editor.Tool;
-import image.editor.BindingAction;
 import image.editor.EditorViewModel;
 import app.call3.ActionLambda;
 import app.dialog.GroupUtils;
-import app.sse.SseConnection;
+import app.sse.BackoffPolicy;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -78,7 +80,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
 
     public ActionRef(int arity, Object recv, Class owner, String name, String signature, int flags, int mode,
             int kind) {
-        super(arity, recv, owner, name, signature, flags, mode);
+        super(arity, recv, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -88,7 +90,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
      */
     public ActionRef(int kind, Object recv) {
         super(1, recv, MediaPickerViewModel.class,
-                mediaPickerName(kind), mediaPickerSignature(kind), 0, 0);
+                mediaPickerName(kind), mediaPickerSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -97,12 +99,12 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
      * branch 13.
      */
     public ActionRef(GroupViewModel recv, int kind) {
-        super(1, recv, GroupViewModel.class, groupName(kind), groupSignature(kind), 0, 0);
+        super(1, recv, GroupViewModel.class, groupName(kind), groupSignature(kind), 0);
         this.kind = kind;
     }
 
     public ActionRef(ChatMediaViewModel recv, int kind) {
-        super(1, recv, ChatMediaViewModel.class, chatMediaName(kind), chatMediaSignature(kind), 0, 0);
+        super(1, recv, ChatMediaViewModel.class, chatMediaName(kind), chatMediaSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -110,7 +112,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
      * Always builds kind 21, so every ActionRef made here forwards a string to showNotice.
      */
     public ActionRef(ChatViewModel recv) {
-        super(1, recv, ChatViewModel.class, "showNotice", "showNotice(Ljava/lang/String;)V", 0, 0);
+        super(1, recv, ChatViewModel.class, "showNotice", "showNotice(Ljava/lang/String;)V", 0);
         this.kind = 21;
     }
 
@@ -273,7 +275,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 Intrinsics.checkNotNull(hashBytes);
                 // Database file name built from the first 24 hex digits of the hash
                 OutboxQuery fmt = new OutboxQuery(22);
-                String hex = ch.l_2.z0(hashBytes, "", fmt, 30);
+                String hex = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", fmt);
                 String truncated = StringsKt.take(hex, 24);
                 // The result has the form "hams-" + 24 hex digits + ".db".
                 return ErrorFormatter.fileName("hams-", truncated, ".db");
@@ -339,7 +341,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 // If "join" is already among the selected ids, nothing is added. This prevents a
                 // second addMember call for the same entry.
                 if (!((Set) selectedAdd).contains(meId)) {
-                    JsonPrimitive flag = ri.n_2.a(directJoin);
+                    JsonPrimitive flag = JsonElementKt.JsonPrimitive(directJoin);
                     Map fields = MapsKt.mapOf(new Pair("directJoin", flag));
                     ActionLambda langAdd = new ActionLambda(6);
                     groupViewModel.addMember(meId, fields, langAdd);
@@ -472,7 +474,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                             Intrinsics.checkNotNullExpressionValue(seqStr, "toString(...)");
                             sb.append(seqStr);
                             IntRange range = new IntRange(0, 9999);
-                            uh.a_2 random = uh.d_2.U;
+                            Random random = Random.Default;
                             sb.append(AppHelpers.firstOrNoSuchElement(range));
                             captionAdd = StringsKt.replace(sb.toString(), '.', '_', false);
                         }
@@ -609,82 +611,11 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 // A per-preset label wins; without one, the tool's default label is used.
                 return override == null ? tool2.defaultLabel : override;
             }
-            case 27: {
-                KeyEvent e = ((r3.b_2) p).a;
-                y1.i1_2 interp = (y1.i1_2) this.receiver;
-                j2.a2_2 staging = interp.f;
-                boolean allowInput = interp.d;
-                p4.a_2 committed = null;
-                // Only key-down events with a printable character can commit text.
-                if (e.getAction() == 0 && !Character.isISOControl(e.getUnicodeChar())) {
-                    y1.f0_2 deadKey = interp.i;
-                    deadKey.getClass();
-                    int raw = e.getUnicodeChar();
-                    int resolved = raw;
-                    // A dead key is remembered and combined with the next typed character
-                    if ((Integer.MIN_VALUE & raw) != 0) {
-                        deadKey.a = raw & Integer.MAX_VALUE;
-                        resolved = -1;
-                    } else {
-                        Integer dead = deadKey.a;
-                        if (dead != null) {
-                            deadKey.a = null;
-                            // getDeadChar returns 0 when the accent cannot combine with the
-                            // character; in that case the plain character is committed alone.
-                            boolean available = KeyCharacterMap.getDeadChar(dead, raw) != 0;
-                            resolved = available ? KeyCharacterMap.getDeadChar(dead, raw) : raw;
-                        }
-                    }
-                    if (resolved >= 0) {
-                        committed = new p4.a_2(new StringBuilder().appendCodePoint(resolved).toString(), 1);
-                    }
-                }
-                // Typed text is refused when input is not allowed, and the event is reported as
-                // not handled.
-                if (committed != null) {
-                    if (allowInput) {
-                        interp.a(CollectionsKt.listOf(committed));
-                        // Staging is cleared once text is committed.
-                        staging.a = null;
-                        return Boolean.TRUE;
-                    }
-                    return Boolean.FALSE;
-                }
-                if (r3.c_2.Q(e) == 2) {
-                    y1.l0_2 binding = interp.j.a(e);
-                    if (binding != null) {
-                        // Bindings that change text are refused when input is not allowed.
-                        if (binding.U && !allowInput) {
-                            return Boolean.FALSE;
-                        }
-                        Ref.BooleanRef consumed = new Ref.BooleanRef();
-                        consumed.element = true;
-                        BindingAction act = new BindingAction(7, binding, interp, consumed);
-                        TextFieldValue curValue = interp.c;
-                        p4.q_2 curSelection = interp.g;
-                        y1.q1_2 handles = interp.a.d();
-                        j2.k1_2 context = new j2.k1_2(curValue, curSelection, handles, staging);
-                        act.b(context);
-                        boolean selectionSame = TextStyles.rangesEqual(context.f, TextStyles.selection(curValue));
-                        AnnotatedString newText = context.g;
-                        // A new value is pushed only when the selection or the text actually
-                        // changed.
-                        if (!selectionSame || !Intrinsics.areEqual(newText, curValue.getAnnotatedString())) {
-                            interp.k.b(TextFieldValue.a(curValue, newText, context.f, 4));
-                        }
-                        y1.u1_2 hook = interp.h;
-                        if (hook != null) hook.e = true;
-                        // The result reports whether the binding consumed the key, which decides
-                        // whether the event propagates.
-                        return Boolean.valueOf(consumed.element);
-                    }
-                    return Boolean.FALSE;
-                }
-                return Boolean.FALSE;
-            }
+            // Kind 27 was the text field's hardware-key handler of the Compose foundation library,
+            // merged in by the minifier: it reads the library's private state, and nothing builds it.
             default: {
                 int attempts = ((Number) p).intValue();
-                SseConnection sseConnection = (SseConnection) this.receiver;
+                BackoffPolicy sseConnection = (BackoffPolicy) this.receiver;
                 // Exponential backoff, capped at 30 seconds
                 long waitMs = 1000L << AppHelpers.coerceInInt(attempts - 1, 0, 5);
                 return Long.valueOf(waitMs > 30000L ? 30000L : waitMs);

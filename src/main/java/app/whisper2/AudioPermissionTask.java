@@ -1,14 +1,14 @@
 package app.whisper2;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import app.media3.VoiceRecorder;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import app.sync6.SyncStore;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
-import e5.PermissionChecker;
-import p3.ResultHandler;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
@@ -20,17 +20,17 @@ import java.util.List;
 public final class AudioPermissionTask implements Function0 {
     public final int state;
     public final VoiceRecorder session;
-    public final SyncStore settings;
+    public final SnapshotStateList settings;
     public final MutableState recording;
     public final MutableState paused;
     public final MutableState started;
     public final Context context;
     public final ManagedActivityResultLauncher permissions;
-    public final ResultHandler callback;
+    public final HapticFeedback callback;
     public final List items;
     public final MutableLongState output;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SyncStore settings, final MutableState recording, final MutableState paused, final MutableState started, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final ResultHandler callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList settings, final MutableState recording, final MutableState paused, final MutableState started, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
         this.state = 0;
         this.session = session;
         this.settings = settings;
@@ -50,7 +50,7 @@ public final class AudioPermissionTask implements Function0 {
         switch (this.state) {
             case 0: {
                 final VoiceRecorder session = this.session;
-                final SyncStore settings = this.settings;
+                final SnapshotStateList settings = this.settings;
                 final MutableState recording = this.recording;
                 final MutableState paused = this.paused;
                 final MutableState started = this.started;
@@ -61,13 +61,13 @@ public final class AudioPermissionTask implements Function0 {
                 final Context context = this.context;
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
-                if (PermissionChecker.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     WhisperComposables.startRecording(this.items, settings, context, session, this.callback, started, output, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
                 // already taken effect.
-                this.permissions.request("android.permission.RECORD_AUDIO");
+                this.permissions.launch("android.permission.RECORD_AUDIO");
                 return Unit.INSTANCE;
             }
             default: {
@@ -79,11 +79,11 @@ public final class AudioPermissionTask implements Function0 {
                 }
                 else {
                     final Context context = this.context;
-                    if (PermissionChecker.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                         WhisperComposables.startRecording(this.items, this.settings, context, this.session, this.callback, this.paused, this.output, recording);
                     }
                     else {
-                        this.permissions.request("android.permission.RECORD_AUDIO");
+                        this.permissions.launch("android.permission.RECORD_AUDIO");
                     }
                 }
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final ManagedActivityResultLauncher permissions, final SyncStore settings, final ResultHandler callback, final MutableLongState output) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList settings, final HapticFeedback callback, final MutableLongState output) {
         this.state = 1;
         this.recording = recording;
         this.session = session;

@@ -13,16 +13,11 @@ import app.media3.VoiceRecorder;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import app.sync6.SyncStore;
-import app.tagged.RegisteredEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import x2.Binding;
-import x2.RegistryEntry;
-import x2.StateRegistry;
-import x2.StateSaver;
 
 /**
  * Six untyped slots whose meaning depends on kind. 0 resets recording, 1 handles the call camera,
@@ -55,47 +50,8 @@ public final class DeferredAction implements Function0 {
 	@Override
 	public final Object invoke() {
 		switch (kind) {
-			default: {
-				final Binding binding = (Binding) first;
-				final StateSaver saver = (StateSaver) second;
-				final StateRegistry registry = (StateRegistry) third;
-				final String key = (String) fourth;
-				final Object[] inputs = (Object[]) context;
-				final StateRegistry previousRegistry = binding.registry;
-				// changed ends up true when either the registry or the key differs from the bound
-				// one.
-				boolean changed = true;
-				boolean registryChanged;
-				if (previousRegistry != registry) {
-					binding.registry = registry;
-					registryChanged = true;
-				}
-				else {
-					registryChanged = false;
-				}
-				if (!Intrinsics.areEqual(binding.key, key)) {
-					binding.key = key;
-				}
-				else {
-					changed = registryChanged;
-				}
-				// Saver, value and inputs are overwritten on every call, whether or not anything
-				// changed.
-				binding.saver = saver;
-				binding.value = trigger;
-				binding.inputs = inputs;
-				// With no existing entry, nothing is registered here even when changed is true.
-				final RegistryEntry entry = binding.entry;
-				// Re-register under the new registry or key.
-				if (entry != null && changed) {
-					((RegisteredEntry) entry).unregister();
-					binding.entry = null;
-					binding.register();
-				}
-				return Unit.INSTANCE;
-			}
 			case 0: {
-				WhisperComposables.resetRecording((VoiceRecorder) first, (SyncStore) second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) trigger, (MutableLongState) context);
+				WhisperComposables.resetRecording((VoiceRecorder) first, (SnapshotStateList) second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) trigger, (MutableLongState) context);
 				return Unit.INSTANCE;
 			}
 			case 1: {
@@ -109,8 +65,8 @@ public final class DeferredAction implements Function0 {
 				final CallUiState uiState = (CallUiState) uiStateHolder.getValue();
 				// If the camera is already enabled or CAMERA permission is held, it is used
 				// directly. Otherwise permissions are requested for a VIDEO call on this session.
-				if (uiState.cameraEnabled || permissionManager.audioRouter.hasPermission("android.permission.CAMERA")) {
-					callManager.handleCameraAvailability(true);
+				if (uiState.cameraEnabled || permissionManager.getAudio().hasPermission("android.permission.CAMERA")) {
+					callManager.toggleCamera(true);
 				}
 				else {
 					CallScreenKt.requestCallPermissions(callback, dialogState, "camera", session.id, CallKind.VIDEO);
@@ -135,6 +91,10 @@ public final class DeferredAction implements Function0 {
 				}
 				return Unit.INSTANCE;
 			}
+			// The rebind step of rememberSaveable's holder (Compose's saveable library), merged in by the
+			// minifier: it works on the library's private holder, and nothing builds it.
+			default:
+				throw new IllegalStateException("DeferredAction kind " + kind);
 		}
 	}
 	

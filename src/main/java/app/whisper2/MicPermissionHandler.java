@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.media3.VoiceRecorder;
-import app.permission.ActivityLauncher;
-import app.sync6.SyncRepository;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MicPermissionHandler implements Function1 {
     public final /* synthetic */ List pending;
-    public final /* synthetic */ SyncRepository repository;
+    public final /* synthetic */ SnapshotStateList repository;
     public final /* synthetic */ Context context;
     public final /* synthetic */ VoiceRecorder session;
-    public final /* synthetic */ ActivityLauncher launcher;
+    public final /* synthetic */ HapticFeedback launcher;
     public final /* synthetic */ MutableState status;
     public final /* synthetic */ MutableLongState micState;
     public final /* synthetic */ MutableState recordingState;
 
-    public /* synthetic */ MicPermissionHandler(final List pending, final SyncRepository repository, final Context context, final VoiceRecorder session, final ActivityLauncher launcher, final MutableState status, final MutableLongState micState, final MutableState recordingState) {
+    public /* synthetic */ MicPermissionHandler(final List pending, final SnapshotStateList repository, final Context context, final VoiceRecorder session, final HapticFeedback launcher, final MutableState status, final MutableLongState micState, final MutableState recordingState) {
         this.pending = pending;
         this.repository = repository;
         this.context = context;

@@ -15,6 +15,7 @@ import app.sync4.MediaJobEntity;
 import app.sync4.OutboxEntity;
 import app.whisper.Whisper;
 import format.FormatUtil;
+import kotlinx.serialization.json.JsonBuilder;
 import link.ConvRow;
 import link.GapRow;
 import link.LinkCodec;
@@ -342,21 +343,21 @@ public final class OutboxQuery implements Function1 {
             case 1:
                return FormatUtil.concat("more", (Integer)input);
             case 2: {
-               ri.h_2 builder = (ri.h_2)input;
+               JsonBuilder builder = (JsonBuilder)input;
                Intrinsics.checkNotNullParameter(builder, "$this$Json");
                // The builder is changed in place, and what comes back is a fixed object, not the
                // builder.
-               builder.c = true;
+               builder.setIgnoreUnknownKeys(true);
                return Unit.INSTANCE;
             }
             case 3: {
                ConvRow row = (ConvRow)input;
                Intrinsics.checkNotNullParameter(row, "it");
-               String id = row.getIdValue();
+               String id = row.getId();
                // A row passes only if its id matches LinkCodec.uuidPattern and its kind is one of
                // the literals direct or group. The kind check is skipped when the id fails.
                return LinkCodec.uuidPattern.matches(id)
-                  && (Intrinsics.areEqual(row.getKindValue(), "direct") || Intrinsics.areEqual(row.getKindValue(), "group"));
+                  && (Intrinsics.areEqual(row.getKind(), "direct") || Intrinsics.areEqual(row.getKind(), "group"));
             }
             case 4: {
                MsgRow row = (MsgRow)input;
@@ -373,13 +374,13 @@ public final class OutboxQuery implements Function1 {
             case 5: {
                MarkRow row = (MarkRow)input;
                Intrinsics.checkNotNullParameter(row, "it");
-               String state = row.getStateValue();
+               String state = row.getRs();
                Regex uuidPattern = LinkCodec.uuidPattern;
                boolean valid;
                // State, read mode and url must all match the pattern before the element length is
                // read.
-               if (uuidPattern.matches(state) && uuidPattern.matches(row.getReadModeValue()) && uuidPattern.matches(row.getUrlValue())) {
-                  int length = row.getElementValue().length();
+               if (uuidPattern.matches(state) && uuidPattern.matches(row.getRm()) && uuidPattern.matches(row.getU())) {
+                  int length = row.getE().length();
                   valid = true;
                   // element must be 1..16 characters long
                   if (1 > length || length >= 17) {

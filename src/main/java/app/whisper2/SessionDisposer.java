@@ -1,14 +1,14 @@
 package app.whisper2;
 
 import app.media3.VoiceRecorder;
-import app.media5.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import app.ui4.PlayerController;
-import bh.FileHolder;
-import h1.PlayerHandle;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Triple;
 import java.io.File;
 
-public final class SessionDisposer implements Disposable {
+public final class SessionDisposer implements DisposableEffectResult {
 	public final PlayerController owner;
 	public final MutableState fileRef;
 	public final VoiceRecorder session;
@@ -26,7 +26,7 @@ public final class SessionDisposer implements Disposable {
 		// The output file is read before reset() and deleted afterwards. A recording still open at
 		// disposal therefore leaves no file behind.
 		final VoiceRecorder session = this.session;
-		if (session.recorder != null) {
+		if (session.mediaRecorder != null) {
 			final File outputFile = session.outputFile;
 			session.reset();
 			if (outputFile != null) {
@@ -37,7 +37,7 @@ public final class SessionDisposer implements Disposable {
 		// present.
 		final PlayerController owner = this.owner;
 		if (owner != null) {
-			final PlayerHandle player = owner.player;
+			final ExoPlayer player = owner._player;
 			if (player != null) {
 				player.release();
 			}
@@ -45,9 +45,9 @@ public final class SessionDisposer implements Disposable {
 		// The stored file is deleted only when enabled is false. enabled must hold a non-null
 		// Boolean.
 		if (!(Boolean) enabled.getValue()) {
-			final FileHolder fileHolder = (FileHolder) fileRef.getValue();
+			final Triple fileHolder = (Triple) fileRef.getValue();
 			if (fileHolder != null) {
-				final File file = (File) fileHolder.file;
+				final File file = (File) fileHolder.getFirst();
 				if (file != null) {
 					file.delete();
 				}

@@ -22,8 +22,11 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -34,6 +37,7 @@ import app.layout.Modifiers;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Units;
+import haptics.Haptics;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -238,8 +242,8 @@ public abstract class WhisperComposables {
     public static final int DefaultIndex = 0;
     public static final int DefaultCount = 0;
 
-    public static final androidx.compose.runtime.internal.ComposableLambda AudienceContent;
-    public static final androidx.compose.runtime.internal.ComposableLambda DefaultContent;
+    public static final ComposableLambda AudienceContent;
+    public static final ComposableLambda DefaultContent;
 
     /** Row with a cancel button and a wider primary button. */
     public static final void actionRow(String primaryLabel, boolean primaryEnabled, Function0 onCancel, Function0 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
@@ -416,7 +420,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            p3.a_2 haptics = (p3.a_2) composer.consume(a4.e2_2.l);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object cachedRecorder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The recorder is built from the application context and stored only when the slot is
@@ -555,7 +559,7 @@ public abstract class WhisperComposables {
     }
 
     /** Clears the previous take and starts recording into a new cache file. */
-    public static final void startRecording(List chunks, SnapshotStateList amps, Context context, VoiceRecorder recorder, p3.a_2 haptics,
+    public static final void startRecording(List chunks, SnapshotStateList amps, Context context, VoiceRecorder recorder, HapticFeedback haptics,
             MutableState error, MutableLongState elapsedMs, MutableState recording) {
         // Old state is cleared before start is attempted, so a failed start shows only the new
         // error, with zeroed levels and time.
@@ -579,7 +583,7 @@ public abstract class WhisperComposables {
         // recording turns true and haptics fire only after start() succeeds. On failure the flag
         // keeps its previous value.
         recording.setValue(Boolean.TRUE);
-        haptics.a(9);
+        Haptics.perform(haptics, 9);
     }
 
     /** Stops the take; takes shorter than 800 ms are deleted and reported. */
@@ -1190,7 +1194,7 @@ public abstract class WhisperComposables {
             }
             WhisperTone tone = (WhisperTone) cachedTone;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = drawBackground(Modifiers.heightIn(136, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), tone).d(modifier);
+            Modifier cardModifier = drawBackground(Modifiers.heightIn(136, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), tone).then(modifier);
             float padding = (float) 15.2;
             Modifier paddedModifier = Modifiers.padding(cardModifier, padding, (float) 21.6, padding, padding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -2025,7 +2029,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(description, 5);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = TestTagKt.testTag(Modifiers.padding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsValue), (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
+            Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsValue), (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2219,7 +2223,7 @@ public abstract class WhisperComposables {
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
                 // be distinct across entries.
-                Modifier tagged = TestTagKt.testTag(Modifiers.padding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.code));
+                Modifier tagged = TestTagKt.testTag(Modifiers.padding(SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsValue), smallGap, (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.code));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2312,7 +2316,7 @@ public abstract class WhisperComposables {
 
     public static final int STABILITY = 0;
     public static final int SINGLETON_STABILITY = 0;
-    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
+    public static final ComposableLambda composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
     public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
@@ -2453,7 +2457,7 @@ public abstract class WhisperComposables {
                 // Reached only when file was omitted. Whatever value was passed is ignored here.
                 localFile = null;
             }
-            Modifier then = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F).d(modifier);
+            Modifier then = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F).then(modifier);
             float horizontal = (float) 10.4;
             Modifier padded = Modifiers.padding(then, horizontal, 12, horizontal, (float) 1.6);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -3509,7 +3513,7 @@ public abstract class WhisperComposables {
         WhisperButtons.WhisperActionButton(tint, label, tag, icon, onClick, composer, 0);
     }
 
-    public static final void ViewerActions(Whisper whisper, androidx.compose.runtime.internal.ComposableLambda content, Function1 onLike, Function1 onSave, Function1 onDelete,
+    public static final void ViewerActions(Whisper whisper, ComposableLambda content, Function1 onLike, Function1 onSave, Function1 onDelete,
             Function1 onAudience, Function1 onViews, Function1 onReport, Composer composer, int changed) {
         composer.startRestartGroup(-1108688188);
         int dirty;
@@ -3759,8 +3763,8 @@ public abstract class WhisperComposables {
      * hands its arguments to the restart scope at the end.
      */
 
-    public static final androidx.compose.runtime.internal.ComposableLambda contentSingleton;
-    public static final androidx.compose.runtime.internal.ComposableLambda slotSingleton;
+    public static final ComposableLambda contentSingleton;
+    public static final ComposableLambda slotSingleton;
 
     /**
      * Header row: the author badge, then a weighted column with the name and optional badge and
@@ -4078,7 +4082,7 @@ public abstract class WhisperComposables {
             MutableState mutableStateRemember = (MutableState) remembered;
             ImageBitmap imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
+            Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).then(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
@@ -4737,7 +4741,7 @@ public abstract class WhisperComposables {
 
     // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
 
-    public static final androidx.compose.runtime.internal.ComposableLambda composableContent;
+    public static final ComposableLambda composableContent;
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
@@ -5094,7 +5098,7 @@ public abstract class WhisperComposables {
     }
 
     // ── Fixed-size box holding the given content ───────────────────────
-    public static final void ActionBar(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+    public static final void ActionBar(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(86490321);
         // Skips only when changed & 3 equals 2, i.e. content is unchanged and bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

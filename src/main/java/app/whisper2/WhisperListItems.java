@@ -20,22 +20,22 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
 import app.dispatch.Bits;
-import app.dispatch3.SnapshotLock;
-import app.dispatch4.IconRenderer;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
-import app.theme.CallBackup;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
+import app.theme.Spacing;
 import app.theme.Typography;
 import app.ui4.AlphaSemanticsLambda;
 import app.util.AppUtils;
@@ -102,7 +102,7 @@ public final class WhisperListItems implements Function4 {
             boolean selected = this.selector.listFor(tab).contains(person.getId());
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier glassCard = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), Modifiers.rounded(CallBackup.MEDIUM));
+            Modifier glassCard = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), Modifiers.rounded(Spacing.cornerMedium));
             Function2 onSelect = this.onSelect;
             boolean invalid = $composer.changed(onSelect) | $composer.changed(tab.ordinal()) | $composer.changed(person);
             Object ripple = $composer.rememberedValue();
@@ -116,7 +116,7 @@ public final class WhisperListItems implements Function4 {
             }
             Function0 onClick = (Function0) ripple;
             Function1 labelOf = this.labelOf;
-            Modifier pressable = AppUtils.ComposerImpl(glassCard, onClick, false, 0.985F, 2, (String) labelOf.invoke(person), $composer, 2);
+            Modifier pressable = AppUtils.pressScaleModifier(glassCard, onClick, false, 0.985F, 2, (String) labelOf.invoke(person), $composer, 2);
             boolean selectedChanged = $composer.changed(selected);
             Object semantics = $composer.rememberedValue();
             // The semantics lambda is rebuilt only when selected changes.
@@ -182,7 +182,7 @@ public final class WhisperListItems implements Function4 {
             String label = (String) labelOf.invoke(person);
             TextStyle headSemiBoldDirectStyle = AppTypography.styleOf(Typography.subhead);
             HamsPalette palette = this.palette;
-            BadgeComposables.ComposeItems(label, headSemiBoldDirectStyle, palette.text, null, person.getVerified(), 14, $composer, 196608, 8);
+            BadgeComposables.showLabel(label, headSemiBoldDirectStyle, palette.text, null, person.getVerified(), 14, $composer, 196608, 8);
             // The handle is "@" in front of the username.
             String handle = Bits.prefixed("@", person.getHandle());
             TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
@@ -195,8 +195,8 @@ public final class WhisperListItems implements Function4 {
             // Selected fills the circle with the brand colour. Unselected draws a 1.5 border in
             // muted blended at 0.45.
             Modifier checkRing = ClipKt.clip(checkRingSize, circle)
-                    .d(selected ? Modifiers.background(companion, palette.brand, RectangleShapeKt.getRectangleShape())
-                    : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, Color3.TRANSPARENT), circle));
+                    .then(selected ? Modifiers.background(companion, palette.brand, RectangleShapeKt.getRectangleShape())
+                    : Modifiers.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, Color3.TRANSPARENT), circle));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public final class WhisperListItems implements Function4 {
                 $composer.startReplaceGroup(1687618851);
                 ImageVector checkIcon = Icons.CHECK;
                 long tint = palette.onBrand;
-                IconRenderer.renderIcon(checkIcon, null, Modifiers.size(companion, (float) 13.6), tint, $composer, 438, 0);
+                Material.Icon(checkIcon, null, Modifiers.size(companion, (float) 13.6), tint, $composer, 438, 0);
             } else {
                 $composer.startReplaceGroup(1647012819);
             }

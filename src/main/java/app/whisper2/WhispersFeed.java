@@ -1,5 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import app.layout.Layouts;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
@@ -70,7 +74,7 @@ public final class WhispersFeed implements Function3 {
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Reading the field makes sure WhisperText is initialized.
             Regex charsetInfo = WhisperText.controlCharPattern;
-            float maxWidth = BoxWithConstraints.c();
+            float maxWidth = Layouts.maxWidth(BoxWithConstraints);
             // Below 700 gives 2 columns, 700 up to 1100 gives 3, and 1100 and above gives 4.
             // Example: a maxWidth of 800 gives 3.
             if (maxWidth >= 1100.0f) {
@@ -81,7 +85,7 @@ public final class WhispersFeed implements Function3 {
             GridCells.Fixed gridCells = new GridCells.Fixed(i);
             Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "whispers_feed");
             float padding = 12;
-            p1.v0_2 contentPadding = new p1.v0_2(padding, 0, padding, 28);
+            PaddingValues contentPadding = BoxAlignments.paddingValues(padding, 0, padding, 28);
             // The same spacing value goes both to the grid call and to the arrangement, so
             // changing one alone makes them differ.
             float spacing = (float) 11.2;
@@ -100,7 +104,7 @@ public final class WhispersFeed implements Function3 {
                 composer.updateRememberedValue(feedGridContent);
                 content = feedGridContent;
             }
-            y.c_2.g(gridCells, modifier, this.gridState, contentPadding, spacing, arrangement, null, false, null, (Function1) content, composer, 1769520);
+            LazyGridDslKt.LazyVerticalGrid(gridCells, modifier, this.gridState, contentPadding, false, arrangement, arrangement, ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), true, (Function1) content, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
