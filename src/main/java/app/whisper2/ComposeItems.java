@@ -134,7 +134,7 @@ public final class ComposeItems implements Function3 {
                 }
             case 3:
                 {
-                    s1.m_2 gridScope = (s1.m_2) scope;
+                    LazyGridItemScope gridScope = (LazyGridItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$item");

@@ -1,11 +1,9 @@
 package app.whisper2;
 
-import app.chat2.ChatComponentsKt;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import m2.TimerKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,19 +18,14 @@ public final class ExportOperation implements Function2 {
 	@Override
 	public final Object invoke(final Object obj, final Object obj2) {
 		switch (kind) {
-			default: {
-				// TintedIcon gets changed flags 0x31, while the other two branches get 0x1.
-				TimerKt.runTimed(timeMs, (Function2) owner, (Composer) obj, ComposerUtils.changedFlags(0x1));
-				return Unit.INSTANCE;
-			}
-			case 1: {
-				ChatComponentsKt.TypingIndicator(timeMs, (Modifier) owner, (Composer) obj, ComposerUtils.changedFlags(0x1));
-				return Unit.INSTANCE;
-			}
 			case 0: {
 				WhisperComposables.TintedIcon(timeMs, (Modifier) owner, (Composer) obj, ComposerUtils.changedFlags(0x31));
 				return Unit.INSTANCE;
 			}
+			// Kind 1 (chat's typing indicator) and the others (a timed runner of the m2 library) were
+			// merged in from elsewhere: nothing builds them and their names exist nowhere.
+			default:
+				throw new IllegalStateException("ExportOperation kind " + kind);
 		}
 	}
 	

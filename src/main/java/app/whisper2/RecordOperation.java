@@ -5,7 +5,7 @@ import app.media5.ComposerUtils;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
-import n3.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ public final class RecordOperation implements Function2 {
 	public final boolean flag;
 	public final Color config;
 	public final String tag;
-	public final Icon store;
+	public final ImageVector store;
 	public final int requestCode;
 	public final String title;
 	public final boolean muted;
@@ -32,7 +32,7 @@ public final class RecordOperation implements Function2 {
 		return Unit.INSTANCE;
 	}
 	
-	public RecordOperation(final Icon store, final String path, final boolean muted, final String title, final String tag, final boolean flag, final Color config, final Function0 callback, final int requestCode, final int flags) {
+	public RecordOperation(final ImageVector store, final String path, final boolean muted, final String title, final String tag, final boolean flag, final Color config, final Function0 callback, final int requestCode, final int flags) {
 		this.store = store;
 		this.path = path;
 		this.muted = muted;

@@ -25,7 +25,7 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);
+        WhisperComposables.ExpiryCountdown(topColor, bottomColor, modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

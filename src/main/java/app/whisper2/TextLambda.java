@@ -3,7 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.chat2.ActionButtons;
+import app.chat2.AttachmentPanelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class TextLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ActionButtons.IconTextButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
+                AttachmentPanelKt.MediaActionButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
                 break;
         }
         return Unit.INSTANCE;

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 re-invokes deleteButton and kind 1 AuthScreens.Switch, both with the same arguments.
+ * kind 0 re-invokes deleteButton. A kind 1 (a switch of AuthScreens that exists nowhere) was built
+ * by nothing and is not kept.
  */
 public final class ViewerTextContent implements Function2 {
     public final /* synthetic */ int kind;
@@ -32,19 +33,6 @@ public final class ViewerTextContent implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    /**
-     * Takes the arguments in a different order but fills the same fields; only kind differs.
-     */
-    public /* synthetic */ ViewerTextContent(final boolean enabled, final Function0 onClick, final Modifier modifier, final boolean visible, final String text, final int flags, final int changedFlags) {
-        this.kind = 1;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.modifier = modifier;
-        this.visible = visible;
-        this.text = text;
-        this.flags = flags;
-        this.changedFlags = changedFlags;
-    }
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
@@ -56,13 +44,6 @@ public final class ViewerTextContent implements Function2 {
                 // unchanged, and the call order differs from the field order.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 WhisperComposables.deleteButton(updateChangedFlags, this.changedFlags, this.modifier, this.text, composer, this.onClick, this.enabled, this.visible);
-                break;
-            }
-            case 1: {
-                final Composer composer2 = (Composer)p0;
-                ((Number)p1).intValue();
-                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                AuthScreens.Switch(updateChangedFlags2, this.changedFlags, this.modifier, this.text, composer2, this.onClick, this.enabled, this.visible);
                 break;
             }
         }

@@ -1,11 +1,12 @@
 package app.whisper2;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 
-import app.chat.gallery.GalleryCallback;
+import app.chat.gallery.GalleryCallbackAction;
 import app.media.ui.AppUtils;
 import app.search.ResultLambda;
 import app.story.Message;
@@ -66,7 +67,7 @@ public final class ViewersRowContent implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final s1.m_2 swipeItem = (s1.m_2)p0;
+                final LazyGridItemScope swipeItem = (LazyGridItemScope)p0;
                 final int intValue2 = ((Number)p1).intValue();
                 final Composer composer2 = (Composer)p2;
                 int n2 = ((Number)p3).intValue();
@@ -87,7 +88,7 @@ public final class ViewersRowContent implements Function4 {
                     Object o;
                     final Object rememberedValue = o = composer2.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        o = new GalleryCallback(labeler2, message2, 0);
+                        o = new GalleryCallbackAction(labeler2, message2, 0);
                         composer2.updateRememberedValue(o);
                     }
                     final Function0 function0 = (Function0)o;
@@ -96,7 +97,7 @@ public final class ViewersRowContent implements Function4 {
                     Object o3;
                     final Object rememberedValue2 = o3 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        o3 = new GalleryCallback(renderer, message2, 1);
+                        o3 = new GalleryCallbackAction(renderer, message2, 1);
                         composer2.updateRememberedValue(o3);
                     }
                     AppUtils.GalleryTile(message2, function0, (Function0)o3, composer2, 0);

@@ -97,8 +97,8 @@ public final class WhisperAction implements Function0 {
                 Function1 onClose = (Function1) this.first;
                 StickerDto item = (StickerDto) this.second;
                 // onClose runs only when ready is not locked. Otherwise the tap does nothing.
-                if (!SnapshotLock.isLocked(ready)) {
-                    onClose.invoke(item.getIdValue());
+                if (!((Boolean) ready.getValue())) {
+                    onClose.invoke(item.getId());
                 }
                 return Unit.INSTANCE;
             }

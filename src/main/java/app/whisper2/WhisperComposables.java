@@ -153,13 +153,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import borders.Borders;
 import collections.EntryIterator;
-import components.IconComponent;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
 import factory.ViewModelFactory;
 import graphics.GraphicsShapes;
-import icons.Icon;
 import kotlin.Triple;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
@@ -1954,7 +1952,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void IconTextButton(Icon icon, String label, boolean selected, String description, String tag,
+    public static final void IconTextButton(ImageVector icon, String label, boolean selected, String description, String tag,
             boolean large, Color tint, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -2055,8 +2053,7 @@ public abstract class WhisperComposables {
                 Bits.updateHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            IconComponent.icon(icon, null, Modifiers.size(modifier, large ? (float) 19.2 : 16),
-                    contentColor, composer, dirty & 0xe | 0x30, 0);
+            Material.Icon(icon, null, Modifiers.size(modifier, large ? (float) 19.2 : 16), contentColor, composer, dirty & 0xe | 0x30, 0);
             if (label != null) {
                 // Each branch opens a group with its own key, so showing or hiding the label never
                 // mixes up the slots that follow. Both branches are closed by the end(false)
@@ -2245,8 +2242,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(optionMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 long optionColor = isSelected ? accent : palette.muted;
-                IconComponent.icon(audienceStyle(option), null,
-                        Modifiers.size(modifier, (float) 16.8), optionColor, composer, 432, 0);
+                Material.Icon(audienceStyle(option), null, Modifiers.size(modifier, (float) 16.8), optionColor, composer, 432, 0);
                 TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
