@@ -30,9 +30,9 @@ public final class LocalFileResolver {
             return nonEmptyFile(store.voiceFile(key));
         }
         // When mime maps to no MediaMeta, the method returns null without asking the store.
-        MediaMeta meta = MediaUtils.fromMime(mime);
+        MediaMeta meta = mime != null ? new MediaMeta(null, "", 0L, mime, null, null, null, null, false, null) : null;
         if (meta != null) {
-            return nonEmptyFile(store.mediaFile(key, meta));
+            return nonEmptyFile(store.fileForKey(key, kind, meta));
         }
         return null;
     }
@@ -43,7 +43,7 @@ public final class LocalFileResolver {
         // The poster name is the key with ".poster.jpg" appended. For example, "abc" becomes
         // "abc.poster.jpg".
         java.lang.String name = key.concat(".poster.jpg");
-        return nonEmptyFile(store.file(name));
+        return nonEmptyFile(new File(store.currentDir(), name));
     }
     
     @org.jetbrains.annotations.Nullable

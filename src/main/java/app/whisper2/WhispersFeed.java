@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
@@ -104,7 +105,7 @@ public final class WhispersFeed implements Function3 {
                 composer.updateRememberedValue(feedGridContent);
                 content = feedGridContent;
             }
-            LazyGridDslKt.LazyVerticalGrid(gridCells, modifier, this.gridState, contentPadding, false, arrangement, arrangement, ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), true, (Function1) content, composer, 0, 0);
+            LazyGridDslKt.LazyVerticalGrid(gridCells, modifier, this.gridState, contentPadding, false, arrangement, arrangement, ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), true, OverscrollKt.rememberOverscrollEffect(composer, 0), (Function1) content, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
