@@ -27,9 +27,13 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
+import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -80,7 +84,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.dispatch4.s0_2;
 
 import androidx.compose.runtime.MutableState;
-import app.media5.n_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -133,7 +136,7 @@ public abstract class ChatScreenKt {
             // not checked.
             boolean stateChanged = (dirty & 0xe) == 4;
             Object selectedSlot = composer.rememberedValue();
-            if (stateChanged || selectedSlot == n_2.a) {
+            if (stateChanged || selectedSlot == Composer.Companion.getEmpty()) {
                 selectedSlot = SnapshotStateKt.derivedStateOf(new SettingsActionLambda(9, pagerState, tabs));
                 composer.updateRememberedValue(selectedSlot);
             }
@@ -239,24 +242,23 @@ public abstract class ChatScreenKt {
                 composer.skipToGroupEnd();
                 screenViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = k6.a_2.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     // There is no fallback: without an owner the screen cannot get its view model
                     // and fails here.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                vg.e_2 resolutionScope = AppUtils.currentScope(owner, composer);
-                j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).d()
-                        : j6.a_2.b;
-                screenViewModel = (ProfileViewModel) r3.c_2.m0(x_2.a(ProfileViewModel.class), owner, null,
-                        resolutionScope, extras, composer);
+                ViewModelProvider.Factory resolutionScope = AppUtils.rememberViewModelFactory(owner, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                screenViewModel = (ProfileViewModel) ChatScreens.obtainViewModel(x_2.a(ProfileViewModel.class), owner, null, resolutionScope, extras, composer);
             }
             composer.endDefaults();
             MutableState uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
             State bannerState = AppUtils.collectAsLifecycleState(screenViewModel.appStateFlow, composer);
             Object pageCount = composer.rememberedValue();
-            Object empty = n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (pageCount == empty) {
                 // The page-count lambda and the page key below are created once and never rebuilt,
                 // because neither depends on inputs.
@@ -504,7 +506,7 @@ public abstract class ChatScreenKt {
             float verticalPadding = 6;
             Modifier paddedModifier = Modifiers.padding(backgroundModifier, 14, verticalPadding, 2, verticalPadding);
             Object semantics = composer.rememberedValue();
-            if (semantics == n_2.a) {
+            if (semantics == Composer.Companion.getEmpty()) {
                 // The row's semantics lambda does not depend on banner or palette, so it is
                 // created once.
                 semantics = new a0_2(24);
@@ -594,7 +596,7 @@ public abstract class ChatScreenKt {
             // used, not ||.
             boolean semanticsChanged = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
             Object semantics = composer.rememberedValue();
-            Object empty = n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsChanged || semantics == empty) {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
                 composer.updateRememberedValue(semantics);
@@ -685,7 +687,7 @@ public abstract class ChatScreenKt {
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
             Object drawLambda = composer.rememberedValue();
-            if (paletteChanged || drawLambda == n_2.a) {
+            if (paletteChanged || drawLambda == Composer.Companion.getEmpty()) {
                 drawLambda = new PaletteDrawLambda(1, palette);
                 composer.updateRememberedValue(drawLambda);
             }
@@ -733,7 +735,7 @@ public abstract class ChatScreenKt {
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);
         Object drawLambda = composer.rememberedValue();
-        if (paletteChanged || drawLambda == n_2.a) {
+        if (paletteChanged || drawLambda == Composer.Companion.getEmpty()) {
             drawLambda = new PaletteDrawLambda(0, palette);
             composer.updateRememberedValue(drawLambda);
         }
