@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import app.chat.sync.ConversationListViewModel;
 import app.dialog.ScopeHolder;
 import app.dialog.SwitchValue;
@@ -44,7 +45,6 @@ import kotlin.Unit;
 import layout.StateValue;
 import lifecycle.LifecycleScope;
 import lists.Finder;
-import logging.Logger2;
 import mathext.MathUtils;
 import navigation.Frame;
 import navigation.Selection2;
@@ -151,7 +151,7 @@ public final class SwitchLambda implements Function1 {
             // Scrolls only in a direction the pager allows. Otherwise consumed stays 0.
             if ((!(delta < 0.0F) || $this$null.canScrollUp()) && (!(delta > 0.0F) || $this$null.canScrollDown())) {
                if (!(Math.abs($this$null.pendingScroll) <= 0.5F)) {
-                  Logger2.warn("entered drag with non-zero pending scroll");
+                  InlineClassHelperKt.throwIllegalStateException("entered drag with non-zero pending scroll");
                }
 
                // Pages move only once more than half a page has built up. For example, 0.7 pending

@@ -1,5 +1,6 @@
 package app.media4;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -53,7 +54,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.loader.CursorLambda;
-import app.log.Logger2;
 import app.media.ui.AppUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -403,7 +403,7 @@ public final class ContentLambda implements Function2 {
          // An unbounded width only logs a warning. Measuring continues with Integer.MAX_VALUE as
          // the width.
          if (Constraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-            Logger2.warn("LazyVerticalStaggeredGrid's width should be bound by parent.");
+            InlineClassHelperKt.throwIllegalArgumentException("LazyVerticalStaggeredGrid's width should be bound by parent.");
          }
 
          LayoutDirection direction = LayoutDirection.Ltr;

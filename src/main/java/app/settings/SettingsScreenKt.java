@@ -1235,7 +1235,7 @@ public abstract class SettingsScreenKt
       composer.startReplaceGroup(-1136577360);
       ih.b_2 entries = AppTheme.ENTRIES;
       entries.getClass();
-      bh.t_2 iterator = new bh.t_2(4, entries);
+      Iterator iterator = entries.iterator();
       while (iterator.hasNext()) {
         AppTheme option = (AppTheme) iterator.next();
         boolean selected;

@@ -46,6 +46,7 @@ import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Color3;
 import graphics.Units;
+import java.util.Iterator;
 import java.util.Locale;
 
 import app.chat2.TabSelectLambda;
@@ -487,7 +488,7 @@ public final class SlotContentLambda implements Function3 {
                     ih.b_2 tabEntries = WallpaperTab.$ENTRIES;
                     tabEntries.getClass();
                     // Tabs are emitted once per WallpaperTab entry, in declaration order.
-                    bh.t_2 tabIterator = new bh.t_2(4, tabEntries);
+                    Iterator tabIterator = tabEntries.iterator();
                     Shape tintNone;
                     MutableState selectedTab;
                     while (true) {

@@ -335,7 +335,7 @@ public final class FilterPanel implements Function2 {
                         composer.startReplaceGroup(1173427247);
                         ch.e_2 filters = (ch.e_2) FilterId.getEntries();
                         filters.getClass();
-                        bh.t_2 iterator = new bh.t_2(4, filters);
+                        Iterator iterator = filters.iterator();
                         while (iterator.hasNext()) {
                             FilterId filter = (FilterId) iterator.next();
                             // Enum identity decides selection, so exactly one tile matches the
