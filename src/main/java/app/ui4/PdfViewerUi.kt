@@ -48,6 +48,13 @@ import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -75,13 +82,18 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 
 const val flagsA = 0
 const val flagsB = 0
 const val flagsC = 0
 const val flagsD = 0
 
-val composableSingleton: ComposableLambda = ComposableLambda(SingletonContent(0), false, 822090302)
+val composableSingleton: ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(822090302, false, SingletonContent(0))
 
 @JvmName("showThumbnailStrip")
 fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, onSelect: (Int) -> Unit, composer: Composer, changed: Int) {
@@ -101,7 +113,8 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
         // The strip's scroll effect is rebuilt and restarted whenever the selected index changes,
         // so the strip follows the selection.
         if (scrollKeysChanged || scrollEffect === empty) {
-            scrollEffect = StripScrollEffect(selected, 0, null, listState)
+            val follow: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { listState.animateScrollToItem(selected, 0) }
+            scrollEffect = follow
             composer.updateRememberedValue(scrollEffect)
         }
         ComposeCalls.LaunchedEffect(selected, scrollEffect as Function2<*, *, *>, composer)
@@ -153,11 +166,11 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
         // enters composition.
         var focusEffect = composer.rememberedValue()
         if (focusEffect === empty) {
-            focusEffect = FocusRequestEffect(focusRequester, null, 0)
+            focusEffect = CheckMediaContinuation(focusRequester, null, 0)
             composer.updateRememberedValue(focusEffect)
         }
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
-        widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
+        PanelComposables.bottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
             ComposeCalls.rememberComposableLambda(2005109516, true, BottomPanelContent(onJump, pageCount, focusRequester, input), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
@@ -236,13 +249,13 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.updateRememberedValue(cached)
         }
         val coroutineScope = cached as kotlinx.coroutines.CoroutineScope
-        val noticeState = AppUtils.collectAsLifecycleState(actions.notice, composer)
-        val busyState = AppUtils.collectAsLifecycleState(actions.busy, composer)
+        val noticeState = AppUtils.collectAsLifecycleState(actions.errorFlow, composer)
+        val busyState = AppUtils.collectAsLifecycleState(actions.loadingFlow, composer)
         val notice = noticeState.value as String
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
         if (noticeChanged || noticeEffect === empty) {
-            noticeEffect = chat.NoticeEffect(noticeState, context, screenModel, null, 1)
+            noticeEffect = app.ui2.SuspendActionRunner(noticeState, context, screenModel, null, 1)
             composer.updateRememberedValue(noticeEffect)
         }
         ComposeCalls.LaunchedEffect(notice, noticeEffect as Function2<*, *, *>, composer)
@@ -292,7 +305,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             val closeChanged = (flags and 0xe) == 4
             var closeEffect = composer.rememberedValue()
             if (closeChanged || closeEffect === empty) {
-                closeEffect = a5.a_2(onClose, null, 2)
+                val close: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { onClose() }
+                closeEffect = close
                 composer.updateRememberedValue(closeEffect)
             }
             ComposeCalls.LaunchedEffect(Unit, closeEffect as Function2<*, *, *>, composer)
@@ -309,7 +323,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val initialChanged = composer.changedInstance(items) or composer.changedInstance(screenModel)
         var initialIndex = composer.rememberedValue()
         if (initialChanged || initialIndex === empty) {
-            initialIndex = chat.InitialPageLambda(7, items, screenModel)
+            // The start message's place in the items; the first item when it is not among them.
+            initialIndex = { items.indexOfFirst { (it as app.media3.ViewerItem).key == screenModel.start }.coerceAtLeast(0) }
             composer.updateRememberedValue(initialIndex)
         }
         val startIndex = (ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), initialIndex as Function0<*>, composer, 0) as Number).toInt()
@@ -326,7 +341,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val pagerState = ComposeCalls.rememberPagerState(firstPage, pageCountLambda as Function0<*>, composer, 0, 2)
         var chromeInit = composer.rememberedValue()
         if (chromeInit === empty) {
-            chromeInit = state.InitialStateLambda(5)
+            chromeInit = { mutableStateOf(true, structuralEqualityPolicy()) }
             composer.updateRememberedValue(chromeInit)
         }
         val chromeVisible = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), chromeInit as Function0<*>, composer, 48) as MutableState<Any?>
@@ -338,7 +353,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val zoomed = zoomedHolder as MutableState<Any?>
         var detailsInit = composer.rememberedValue()
         if (detailsInit === empty) {
-            detailsInit = state.InitialStateLambda(6)
+            detailsInit = { mutableStateOf(false, structuralEqualityPolicy()) }
             composer.updateRememberedValue(detailsInit)
         }
         val showDetails = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), detailsInit as Function0<*>, composer, 48) as MutableState<Any?>
@@ -371,16 +386,16 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             offsetHolder = Animatable(0.0F, 0.01F)
             composer.updateRememberedValue(offsetHolder)
         }
-        val dismissOffset = offsetHolder as Animatable
+        val dismissOffset = offsetHolder as Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
         val density = composer.consume(LocalDensity) as Density
         // If the pager index is past the end of items, for example after the list shrinks, the
         // item picked by G0 is shown instead of failing.
-        val current = (items.getOrNull(pagerState.k()) ?: items.last()) as app.media3.ViewerItem
+        val current = (items.getOrNull(pagerState.currentPage) ?: items.last()) as app.media3.ViewerItem
         val dismissThreshold = Units.toPx(density, 140f)
         val backChanged = ((flags and 0xe) == 4) or composer.changed(showDetails)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
-            onBack = ViewerBackHandler(onClose, menuExpanded, showDetails, 0)
+            onBack = PlaybackToggleAction(onClose, menuExpanded, showDetails, 0)
             composer.updateRememberedValue(onBack)
         }
         ComposeCalls.BackHandler(false, onBack as Function0<*>, composer, 0, 1)
@@ -390,14 +405,29 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val chromeChanged = composer.changed(chromeVisible)
         var autoHide = composer.rememberedValue()
         if (chromeChanged || autoHide === empty) {
-            autoHide = a4.p2_2(chromeVisible, overlayActive, menuExpanded, null, 13)
+            // Shown chrome hides itself after three seconds unless an overlay or the menu is open.
+            val hide: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                if ((chromeVisible.value as Boolean) && !(overlayActive.value as Boolean) && !(menuExpanded.value as Boolean)) {
+                    kotlinx.coroutines.delay(3000L)
+                    chromeVisible.value = false
+                }
+            }
+            autoHide = hide
             composer.updateRememberedValue(autoHide)
         }
         ComposeCalls.LaunchedEffect(autoHideKeys, autoHide as Function2<*, *, *>, composer)
         val pagerChanged = composer.changed(pagerState)
         var pageEffect = composer.rememberedValue()
         if (pagerChanged || pageEffect === empty) {
-            pageEffect = a3.v_2(pagerState, pageChanging, overlayActive, zoomed, null, 4)
+            // Each page change starts with the caption collapsed, no overlay and no zoom.
+            val onPage: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                androidx.compose.runtime.snapshotFlow { pagerState.currentPage }.collect {
+                    pageChanging.value = false
+                    overlayActive.value = false
+                    zoomed.value = false
+                }
+            }
+            pageEffect = onPage
             composer.updateRememberedValue(pageEffect)
         }
         ComposeCalls.LaunchedEffect(pagerState, pageEffect as Function2<*, *, *>, composer)
@@ -431,29 +461,29 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val offsetChanged = composer.changedInstance(dismissOffset)
         var dismissLayer = composer.rememberedValue()
         if (offsetChanged || dismissLayer === empty) {
-            dismissLayer = DismissLayer(dismissOffset, 0)
+            dismissLayer = GraphicsLayerAction(dismissOffset, 0)
             composer.updateRememberedValue(dismissLayer)
         }
-        val pagerModifier = androidx.compose.ui.graphics.a_2.a(fill, dismissLayer as Function1<*, *>)
+        val pagerModifier = fill.graphicsLayer(dismissLayer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
         val keyChanged = composer.changedInstance(items)
         var pageKey = composer.rememberedValue()
         if (keyChanged || pageKey === empty) {
-            pageKey = PageKeyLambda(items, 0)
+            pageKey = ListItemGetter(items, 0)
             composer.updateRememberedValue(pageKey)
         }
-        val pageContent = ViewerPageContent(items, pagerState, chromeVisible, coroutineScope, dismissOffset, dismissThreshold, onClose,
+        val pageContent = PagerItemContent(items, pagerState, chromeVisible, coroutineScope, dismissOffset, dismissThreshold, onClose,
             repo, startIndex, screenModel, interactionCount, overlayActive, zoomed)
         ComposeCalls.HorizontalPager(pagerState, pagerModifier, null, null, 1, pageSpacing, null, null, canSwipe, pageKey as Function1<*, *>, null, null, null,
             ComposeCalls.rememberComposableLambda(-1233337013, true, pageContent, composer, 0), composer, 221184, 24576, 15052)
         val senderName: String
         // Name order: a fixed label for outgoing messages, then the sender map, then the chat
         // title, then a fixed fallback when the title is empty.
-        if (current.outgoing) {
+        if (current.mine) {
             senderName = "\u0623\u0646\u062a"
         } else {
-            var name = (uiState.value as ViewerUiState).senderNames[current.senderId] as String?
+            var name = (uiState.value as ViewerUiState).names[current.senderId] as String?
             if (name == null) {
-                name = (uiState.value as ViewerUiState).chatTitle
+                name = (uiState.value as ViewerUiState).peerName
                 if (name.length == 0) {
                     name = "\u0645\u062d\u0627\u062f\u062b\u0629"
                 }
@@ -468,9 +498,9 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         if (time <= 0L) {
             timeLabel = ""
         } else {
-            val sent = Calendar.instance
+            val sent = Calendar.getInstance()
             sent.timeInMillis = time
-            val today = Calendar.instance
+            val today = Calendar.getInstance()
             today.timeInMillis = now
             val locale = PanelComposables.locale
             val clock = SimpleDateFormat("h:mm a", locale).format(Date(time))
@@ -496,7 +526,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // The position counter is one-based and only shown when there is more than one item, for
         // example " · 3 / 7".
         if (items.size > 1) {
-            builder.append(" \u00b7 " + (pagerState.k() + 1) + " / " + items.size)
+            builder.append(" \u00b7 " + (pagerState.currentPage + 1) + " / " + items.size)
         }
         val subtitle = builder.toString()
         // The top bar and the bottom strip both hide during any dismiss drag, because the offset
@@ -505,14 +535,14 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val topCenter = Alignment.TopCenter
         val boxScope = BoxScopeInstance
         val base = Modifier.Companion
-        PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, boxScope.a(base, topCenter), false,
-            ComposeCalls.rememberComposableLambda(1070314849, true, ViewerActions(screenModel, current, context, repo, onShowInChat, showDetails, busyState, menuExpanded), composer, 0),
+        PanelComposables.animatedDialog(showTopBar, senderName, subtitle, onClose, with(boxScope) { base.align(topCenter) }, false,
+            ComposeCalls.rememberComposableLambda(1070314849, true, ComposeScreenLambda(screenModel, current, context, repo, onShowInChat, showDetails, busyState as MutableState<Any?>, menuExpanded), composer, 0),
             composer, ((flags shl 9) and 0x1c00) or 0x180000, 32)
         val showStrip = (chromeVisible.value as Boolean) && (dismissOffset.value as Number).toFloat() == 0.0f
         val enter = fadeIn()
         val exit = fadeOut()
-        ComposeCalls.AnimatedVisibility(showStrip, boxScope.a(base, Alignment.BottomCenter), enter, exit, null,
-            ComposeCalls.rememberComposableLambda(-1162239468, true, ViewerBottomBar(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
+        ComposeCalls.AnimatedVisibility(showStrip, with(boxScope) { base.align(Alignment.BottomCenter) }, enter, exit, null,
+            ComposeCalls.rememberComposableLambda(-1162239468, true, ForgotPasswordContent(current, items, pagerState, repo, coroutineScope, pageChanging), composer, 0), composer, 200064)
         if (showDetails.value as Boolean) {
             composer.startReplaceGroup(-442195913)
             val rows = messageDetails(current, senderName)
@@ -567,9 +597,9 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
     // body is skipped only when all seven read as unchanged and bit 0 is clear.
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val density = composer.consume(LocalDensity) as Density
-        val widthPx = density.o0(width)
+        val widthPx = Layouts.roundToPx(density, width)
         // The base render is capped at 1.5x; sharper tiles cover the visible part beyond that.
-        val renderWidthPx = density.o0(width / zoom * (if (!(zoom > 1.5f)) zoom else 1.5f))
+        val renderWidthPx = Layouts.roundToPx(density, width / zoom * (if (!(zoom > 1.5f)) zoom else 1.5f))
         val indexChanged = (dirty and 0x70) == 32
         var bitmapHolder = composer.rememberedValue()
         val empty = Composer.Empty
@@ -584,7 +614,12 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         val renderChanged = composer.changed(bitmap) or composer.changedInstance(doc) or indexChanged or composer.changed(renderWidthPx)
         var renderEffect = composer.rememberedValue()
         if (renderChanged || renderEffect === empty) {
-            renderEffect = PageRenderEffect(doc, index, renderWidthPx, bitmap, null)
+            // The page is rendered on the document's thread; the previous bitmap stays until the new one is there.
+            val render: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                val page = kotlinx.coroutines.withContext(doc.dispatcher) { doc.renderPage(index, renderWidthPx) }
+                bitmap.value = page?.asImageBitmap()
+            }
+            renderEffect = render
             composer.updateRememberedValue(renderEffect)
         }
         ComposeCalls.LaunchedEffect(index, renderWidthPx, renderEffect as Function2<*, *, *>, composer)
@@ -608,27 +643,49 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             indexChanged or composer.changed(widthPx)
         var tileEffect = composer.rememberedValue()
         if (tileChanged || tileEffect === empty) {
-            tileEffect = TileRenderEffect(sharpen, doc, index, widthPx, visibleRect, zoomTile, null)
+            // Past the cap, the visible part of the page is rendered at the full width as a tile.
+            val tile: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                val rect = visibleRect.value as IntRect?
+                if (!sharpen || rect == null) {
+                    zoomTile.value = null
+                } else {
+                    val region = kotlinx.coroutines.withContext(doc.dispatcher) {
+                        doc.renderRegion(android.graphics.Rect(rect.left, rect.top, rect.right, rect.bottom), index, widthPx)
+                    }
+                    zoomTile.value = if (region != null) Pair(rect, region.asImageBitmap()) else null
+                }
+            }
+            tileEffect = tile
             composer.updateRememberedValue(tileEffect)
         }
         ComposeCalls.LaunchedEffect(tileKeys, tileEffect as Function2<*, *, *>, composer)
         val base = Modifier.Companion
         // The aspect is clamped to 0.2..5 before it is inverted, so the passed ratio also stays
         // within 0.2..5. An aspect of zero becomes 0.2 and yields 5 instead of dividing by zero.
-        val pageModifier = Modifiers.background(ad.b_2.C(Modifiers.width(base, width).aspectRatio(1.0f / aspect.coerceIn(0.2f, 5.0f), false), 6f, Modifiers.rounded(2f), 0L, 0L, 28), Color3.WHITE, RectangleShape)
+        val pageModifier = Modifiers.background(Modifiers.width(base, width).aspectRatio(1.0f / aspect.coerceIn(0.2f, 5.0f), false).shadow(6.dp, Modifiers.rounded(2f)), Color3.WHITE, RectangleShape)
         val placementChanged = composer.changed(sharpen) or composer.changed(visibleRect)
         var onPlaced = composer.rememberedValue()
         if (placementChanged || onPlaced === empty) {
-            onPlaced = gestures.PlacementLambda(sharpen, visibleRect, 1)
+            // The part of the page inside the window, in the page's own pixels; only kept past the cap.
+            onPlaced = { coordinates: androidx.compose.ui.layout.LayoutCoordinates ->
+                if (sharpen) {
+                    val shown = coordinates.boundsInWindow()
+                    val origin = coordinates.positionInWindow()
+                    val rect = IntRect((shown.left - origin.x).toInt(), (shown.top - origin.y).toInt(), (shown.right - origin.x).toInt(), (shown.bottom - origin.y).toInt())
+                    visibleRect.value = if (rect.width > 0 && rect.height > 0) rect else null
+                } else {
+                    visibleRect.value = null
+                }
+            }
             composer.updateRememberedValue(onPlaced)
         }
-        val placedModifier = androidx.compose.ui.layout.a_2.d(pageModifier, onPlaced as Function1<*, *>)
+        val placedModifier = pageModifier.onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
         var semantics = composer.rememberedValue()
         if (indexChanged || semantics === empty) {
-            semantics = PageSemantics(index, 0)
+            semantics = DatabaseQueryTask(index, 0)
             composer.updateRememberedValue(semantics)
         }
-        val semanticModifier = h4.m_2.a(placedModifier, false, semantics as Function1<*, *>)
+        val semanticModifier = placedModifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -648,7 +705,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val pageBitmap = bitmap.value as ImageBitmap?
-        val fit = ContentScale.Companion.inside
+        val fit = ContentScale.Inside
         // Nothing is drawn until the render effect fills the bitmap state. The page box still
         // takes its full size from the width and ratio.
         if (pageBitmap == null) {
@@ -669,10 +726,10 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             val tileRectChanged = composer.changed(tileRect)
             var tileOffset = composer.rememberedValue()
             if (tileRectChanged || tileOffset === empty) {
-                tileOffset = gestures.ValueLambda(1, tileRect)
+                tileOffset = { _: Density -> androidx.compose.ui.unit.IntOffset(tileRect.left, tileRect.top) }
                 composer.updateRememberedValue(tileOffset)
             }
-            Layouts.Image(tileBitmap, null, Modifiers.size(androidx.compose.foundation.layout.a_2.j(base, tileOffset as Function1<*, *>), Units.toDp(density, tileRect.c - tileRect.a), Units.toDp(density, tileRect.a())), fit, 0.0f, null, composer, 24624, 232)
+            Layouts.Image(tileBitmap, null, Modifiers.size(base.offset(tileOffset as Density.() -> androidx.compose.ui.unit.IntOffset), Units.toDp(density, tileRect.width), Units.toDp(density, tileRect.height)), fit, 0.0f, null, composer, 24624, 232)
         }
         composer.endReplaceGroup()
         // The highlight layer is only composed when there is at least one hit on this page.
@@ -682,7 +739,18 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             val hitsChanged = composer.changedInstance(highlights) or composer.changedInstance(activeHighlights)
             var draw = composer.rememberedValue()
             if (hitsChanged || draw === empty) {
-                draw = chat.LayerLambda(3, highlights, activeHighlights)
+                // The hits' rects are fractions of the page; the current hit's are drawn stronger.
+                draw = { scope: androidx.compose.ui.graphics.drawscope.DrawScope ->
+                    for (item in highlights) {
+                        val rect = item as android.graphics.RectF
+                        val alpha = if (activeHighlights.contains(item)) 0.6f else 0.3f
+                        scope.drawRect(
+                            androidx.compose.ui.graphics.Color(Color3.withAlpha(alpha, ThemeColors.ColorSurfaceVariant).toULong()),
+                            Offset(rect.left * scope.size.width, rect.top * scope.size.height),
+                            androidx.compose.ui.geometry.Size(rect.width() * scope.size.width, rect.height() * scope.size.height),
+                        )
+                    }
+                }
                 composer.updateRememberedValue(draw)
             }
             ComposeCalls.Canvas(6, fill, composer, draw as Function1<*, *>)
@@ -696,7 +764,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(PdfPageRestart(doc, index, aspect, width, zoom, highlights, activeHighlights, changed) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> PdfPage(doc, index, aspect, width, zoom, highlights, activeHighlights, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -708,7 +776,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         (if (composer.changed(zoom)) 2048 else 1024) or (if (composer.changedInstance(onZoomChange)) 16384 else 8192) or
         (if (composer.changedInstance(hits)) 131072 else 65536) or (if (composer.changed(currentHit)) 1048576 else 524288)
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val scroll = widgets.Scrolling.rememberPageScroll(composer)
+        val scroll = ComposeCalls.rememberScrollState(composer)
         // liveZoom and panOffset start at 1 and zero. They carry the in-progress gesture transform
         // applied by the graphics layer, while the committed zoom flows out through onZoomChange.
         var zoomHolder = composer.rememberedValue()
@@ -747,7 +815,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
             tapHandler = DragGestureHandler(paddingPx, currentZoom, listState, rtl, scroll, onZoomChange, tapTarget)
             composer.updateRememberedValue(tapHandler)
         }
-        val tapModifier = SuspendingPointerInputFilterKt.pointerInput(fill, Unit, tapHandler as PointerInputEventHandler)
+        val tapModifier = fill.pointerInput(Unit, tapHandler as PointerInputEventHandler)
         val zoomChanged = ((dirty and 0x1c00) == 2048) or listChanged or composer.changed(rtl) or composer.changed(scroll) or composer.changed(paddingPx) or
             callbackChanged
         var zoomHandler = composer.rememberedValue()
@@ -757,13 +825,20 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         }
         // The tap detector is keyed on Unit, but this detector is keyed on the committed zoom. The
         // zoom gesture therefore restarts after each committed change.
-        val gestureModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, zoom, zoomHandler as PointerInputEventHandler)
+        val gestureModifier = tapModifier.pointerInput(zoom, zoomHandler as PointerInputEventHandler)
         var layer = composer.rememberedValue()
         if (layer === empty) {
-            layer = chat.LayerLambda(2, liveZoom, panOffset)
+            // The pinch in progress: its scale and pan until the zoom is committed.
+            layer = { scope: androidx.compose.ui.graphics.GraphicsLayerScope ->
+                val pan = panOffset.value as Offset
+                scope.scaleX = liveZoom.floatValue
+                scope.scaleY = liveZoom.floatValue
+                scope.translationX = pan.x
+                scope.translationY = pan.y
+            }
             composer.updateRememberedValue(layer)
         }
-        ComposeCalls.BoxWithConstraints(androidx.compose.ui.graphics.a_2.a(gestureModifier, layer as Function1<*, *>), null,
+        ComposeCalls.BoxWithConstraints(gestureModifier.graphicsLayer(layer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit), null,
             ComposeCalls.rememberComposableLambda(1219862777, true, PdfPagesContent(padding, zoom, density, listState, scroll, paddingPx, tapTarget, pageSizes, hits, doc, currentHit), composer, 0), composer, 3072, 6)
     } else {
         composer.skipToGroupEnd()
@@ -804,8 +879,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val titleState = AppUtils.collectAsLifecycleState(screenModel.conversationTitle, composer)
         val namesState = AppUtils.collectAsLifecycleState(screenModel.groupName, composer)
         val searchState = AppUtils.collectAsLifecycleState(screenModel.passwordPrompt, composer)
-        val noticeState = AppUtils.collectAsLifecycleState(actions.notice, composer)
-        val busyState = AppUtils.collectAsLifecycleState(actions.busy, composer)
+        val noticeState = AppUtils.collectAsLifecycleState(actions.errorFlow, composer)
+        val busyState = AppUtils.collectAsLifecycleState(actions.loadingFlow, composer)
         val context = composer.consume(LocalContext) as Context
         var cached = composer.rememberedValue()
         val empty = Composer.Empty
@@ -817,14 +892,14 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val listState = ComposeCalls.rememberLazyListState(0, 0, composer, 0, 3)
         var zoomInit = composer.rememberedValue()
         if (zoomInit === empty) {
-            zoomInit = state.InitialStateLambda(8)
+            zoomInit = { androidx.compose.runtime.mutableFloatStateOf(1.0f) }
             composer.updateRememberedValue(zoomInit)
         }
         val zoom = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), zoomInit as Function0<*>, composer, 48) as MutableFloatState
         var pageHolder = composer.rememberedValue()
         if (pageHolder === empty) {
             // Pages are counted from 1 here, matching the one-based label in the page pill.
-            pageHolder = MutableIntState(1)
+            pageHolder = androidx.compose.runtime.mutableIntStateOf(1)
             composer.updateRememberedValue(pageHolder)
         }
         val currentPage = pageHolder as MutableIntState
@@ -863,14 +938,18 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
         if (noticeChanged || noticeEffect === empty) {
-            noticeEffect = chat.NoticeEffect(noticeState, context, screenModel, null, 2)
+            noticeEffect = app.ui2.SuspendActionRunner(noticeState, context, screenModel, null, 2)
             composer.updateRememberedValue(noticeEffect)
         }
         ComposeCalls.LaunchedEffect(notice, noticeEffect as Function2<*, *, *>, composer)
         val listChanged = composer.changed(listState)
         var pageTracker = composer.rememberedValue()
         if (listChanged || pageTracker === empty) {
-            pageTracker = a4.f1_2(listState, currentPage, null, 17)
+            // The page counter follows the first visible page (1-based).
+            val track: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                androidx.compose.runtime.snapshotFlow { listState.firstVisibleItemIndex }.collect { currentPage.intValue = it + 1 }
+            }
+            pageTracker = track
             composer.updateRememberedValue(pageTracker)
         }
         ComposeCalls.LaunchedEffect(listState, pageTracker as Function2<*, *, *>, composer)
@@ -879,7 +958,13 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val searchChanged = composer.changed(searchState) or composer.changed(listState)
         var searchScroll = composer.rememberedValue()
         if (searchChanged || searchScroll === empty) {
-            searchScroll = SearchScrollEffect(listState, searchState, null, 0)
+            // The list shows the page of the current hit.
+            val toHit: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                val search = searchState.value as SearchUi
+                val hit = search.hits.getOrNull(search.current) as Hit?
+                if (hit != null) listState.animateScrollToItem(hit.page)
+            }
+            searchScroll = toHit
             composer.updateRememberedValue(searchScroll)
         }
         ComposeCalls.LaunchedEffect(hitIndex, hits, searchScroll as Function2<*, *, *>, composer)
@@ -898,7 +983,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         val shown = messageState.value as app.media3.ViewerItem?
         var sender: String? = null
         if (shown != null) {
-            if (shown.outgoing) {
+            if (shown.mine) {
                 sender = "\u0623\u0646\u062a"
             } else {
                 sender = (namesState.value as Map<*, *>)[shown.senderId] as String?
@@ -936,7 +1021,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposerUtils.set(columnModifier, composer, setModifier)
-        val fileName = (messageState.value as app.media3.ViewerItem?)?.media?.fileName
+        val fileName = (messageState.value as app.media3.ViewerItem?)?.media?.name
         // U+2068 and U+2069 isolate the file name, so its own text direction does not reorder the
         // surrounding right-to-left title.
         val title = if (fileName != null) "\u2068" + fileName + "\u2069" else "\u0645\u0633\u062a\u0646\u062f"
@@ -954,11 +1039,11 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             null
         }
         val sizeMedia = (messageState.value as app.media3.ViewerItem?)?.media
-        val sizePart = if (sizeMedia != null) entities.Formats.formatSize(sizeMedia.size) else null
+        val sizePart = if (sizeMedia != null) app.media3.FormatUtils.formatBytes(sizeMedia.bytes) else null
         // Missing parts are dropped, so the separator never appears doubled or at either end.
         val subtitle = listOfNotNull(senderPart, pagesPart, sizePart).joinToString(" \u00b7 ")
-        val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState, pageCount, context, onShowInChat,
-            showThumbnails, showJump, busyState, showDetails)
+        val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState as MutableState<Any?>, pageCount, context, onShowInChat,
+            showThumbnails, showJump, busyState as MutableState<Any?>, showDetails)
         PanelComposables.animatedDialog(true, title, subtitle, onClose, null, true, ComposeCalls.rememberComposableLambda(1127113172, true, topBarActions, composer, 0), composer,
             ((flags shl 9) and 0x1c00) or 0x1b0006, 16)
         if ((showSearch.value as Boolean) && ready != null) {
@@ -1013,7 +1098,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         // so a new state must get its own branch.
         if (document is AwaitingUpload) {
             composer.startReplaceGroup(-1976926781)
-            val centered = boxScope.a(base, center)
+            val centered = with(boxScope) { base.align(center) }
             val centerHorizontally = Alignment.CenterHorizontally
             val loadingPolicy = ComposeCalls.columnMeasurePolicy(BoxAlignments.spacedBy(10f), centerHorizontally, composer, 54)
             val loadingHash = composer.compositeKeyHashCode.hashCode()
@@ -1031,7 +1116,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 Bits.v(loadingHash, composer, loadingHash, setHash)
             }
             ComposerUtils.set(loadingModifier, composer, setModifier)
-            TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.body, composer, 390, 0, 131066)
+            TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyles.body, composer, 390, 0, 131066)
             // With a known progress a determinate bar is shown; otherwise an indeterminate one of
             // the same width is shown.
             if (document.progress != null) {
@@ -1042,7 +1127,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 val documentChanged = composer.changedInstance(document)
                 var progress = composer.rememberedValue()
                 if (documentChanged || progress === empty) {
-                    progress = app.ui4.ActionLambda(5, document)
+                    progress = { document.progress ?: 0.0f }
                     composer.updateRememberedValue(progress)
                 }
                 ComposeCalls.LinearProgressIndicator(progress as Function0<*>, barModifier, accent, track, 0, 0.0f, null, composer, 3504)
@@ -1059,12 +1144,12 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         } else if (document is LoadFailure) {
             composer.startReplaceGroup(-1449219669)
             val errorIcon = PlayerIcons.alert
-            PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
-                ComposeCalls.rememberComposableLambda(-706169584, true, chat.ErrorActions(1, document, screenModel, context), composer, 0), composer, 24582, 0)
+            PanelComposables.MessagePanel(errorIcon, document.title, document.subtitle, with(boxScope) { base.align(center) },
+                ComposeCalls.rememberComposableLambda(-706169584, true, app.ui2.ScreenLambda(1, document, screenModel, context), composer, 0), composer, 24582, 0)
             composer.endReplaceGroup()
         } else {
             if (document !is ReadyState) {
-                throw j.b_2.c(-1449246145, composer, false)
+                throw ComposerUtils.noBranchMatched(-1449246145, composer, false)
             }
             composer.startReplaceGroup(-1449207750)
             val pagesDoc = document.document
@@ -1073,7 +1158,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             val zoomChanged = composer.changed(zoom)
             var onZoomChange = composer.rememberedValue()
             if (zoomChanged || onZoomChange === empty) {
-                onZoomChange = gestures.ValueLambda(2, zoom)
+                onZoomChange = { value: Float -> zoom.floatValue = value }
                 composer.updateRememberedValue(onZoomChange)
             }
             PdfPages(pagesDoc, pageSizes, listState, zoomValue, onZoomChange as (Float) -> Unit, (searchState.value as SearchUi).hits,
@@ -1084,8 +1169,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         // the jump panel.
         if (ready != null && pageCount > 0) {
             composer.startReplaceGroup(-1975376471)
-            val bottom = boxScope.a(base, Alignment.BottomCenter)
-            val insetModifier = p1.d_2.q(bottom, Arrangement.Horizontal.e(composer).e)
+            val bottom = with(boxScope) { base.align(Alignment.BottomCenter) }
+            val insetModifier = bottom.windowInsetsPadding(ComposeCalls.navigationBars(composer))
             val pillMargin = 16f
             val pillModifier = Modifiers.background(Modifiers.padding(insetModifier, 0.0f, 0.0f, 0.0f, pillMargin, 7).clip(Modifiers.circle()), Color2.fromArgb(3675787797L), rect)
             var openJump = composer.rememberedValue()
@@ -1093,14 +1178,14 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 openJump = app.ui2.ToggleTask(showJump, 17)
                 composer.updateRememberedValue(openJump)
             }
-            val clickableModifier = Modifiers.padding(Modifiers.clickable(pillModifier, false, null, null, openJump as Function0<*>, 15), pillMargin, 8f)
+            val clickableModifier = Modifiers.padding(Modifiers.clickable(pillModifier, false, null, null, openJump as () -> Unit, 15), pillMargin, 8f)
             val countChanged = composer.changed(pageCount)
             var pillSemantics = composer.rememberedValue()
             if (countChanged || pillSemantics === empty) {
-                pillSemantics = PagePillSemantics(pageCount, currentPage, 0)
+                pillSemantics = MessageQueryLambda(pageCount, currentPage, 0)
                 composer.updateRememberedValue(pillSemantics)
             }
-            val taggedModifier = h4.m_2.a(clickableModifier, false, pillSemantics as Function1<*, *>).testTag("pdf_page_pill")
+            val taggedModifier = clickableModifier.semantics(false, pillSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit).testTag("pdf_page_pill")
             val pillPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val pillHash = composer.compositeKeyHashCode.hashCode()
             val pillLocals = composer.currentCompositionLocalMap
@@ -1119,7 +1204,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             ComposerUtils.set(pillNodeModifier, composer, setModifier)
             // U+2066 and U+2069 keep "3 / 10" in left-to-right order inside right-to-left text.
             val pillLabel = "\u2066" + currentPage.intValue + " / " + pageCount + "\u2069"
-            TextComponent.Text(pillLabel, null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.ViewerType.label, composer, 384, 0, 131066)
+            TextComponent.Text(pillLabel, null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyles.label, composer, 384, 0, 131066)
             composer.endNode()
         } else {
             composer.startReplaceGroup(-1988399447)
@@ -1137,7 +1222,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             val pickChanged = composer.changedInstance(coroutineScope) or composer.changed(listState)
             var onPick = composer.rememberedValue()
             if (pickChanged || onPick === empty) {
-                onPick = ThumbnailPick(1, coroutineScope, listState, showThumbnails)
+                // A picked thumbnail closes the panel and shows its page (the index is 0-based).
+                onPick = { page: Int -> showThumbnails.value = false; coroutineScope.launch { listState.scrollToItem(page) } }
                 composer.updateRememberedValue(onPick)
             }
             var closeThumbnails = composer.rememberedValue()
@@ -1205,7 +1291,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(chat.ScreenRestart(onClose, onShowInChat, restartModel, changed, 3) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> PdfViewerScreen(onClose, onShowInChat, restartModel, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1225,7 +1311,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         var queryInit = composer.rememberedValue()
         val empty = Composer.Empty
         if (queryInit === empty) {
-            queryInit = state.InitialStateLambda(7)
+            queryInit = { mutableStateOf("", structuralEqualityPolicy()) }
             composer.updateRememberedValue(queryInit)
         }
         val query = ComposeCalls.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<*>, composer, 48) as MutableState<Any?>
@@ -1237,7 +1323,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val focusRequester = requester as FocusRequester
         var focusEffect = composer.rememberedValue()
         if (focusEffect === empty) {
-            focusEffect = FocusRequestEffect(focusRequester, null, 1)
+            focusEffect = CheckMediaContinuation(focusRequester, null, 1)
             composer.updateRememberedValue(focusEffect)
         }
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
@@ -1268,28 +1354,29 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val text = query.value as String
-        val textStyle = TextStyles.copy(theme.ViewerType.body, ThemeColors.ColorOnBrand, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
-        val cursorBrush = SolidColor(ThemeColors.ColorSurfaceVariant)
-        val keyboardOptions = y1.t0(0, null, 0, 3, 119)
+        val textStyle = TextStyles.copy(app.theme.TextStyles.body, ThemeColors.ColorOnBrand, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
+        val cursorBrush = SolidColor(androidx.compose.ui.graphics.Color(ThemeColors.ColorSurfaceVariant.toULong()))
+        val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
         val searchChanged = ((dirty and 0xe000) == 16384) or composer.changed(query)
         var onSearch = composer.rememberedValue()
         if (searchChanged || onSearch === empty) {
-            onSearch = chat.QueryChange(1, query, onQuery)
+            val search: androidx.compose.foundation.text.KeyboardActionScope.() -> Unit = { onQuery(query.value as String) }
+            onSearch = search
             composer.updateRememberedValue(onSearch)
         }
-        val keyboardActions = y1.s0_2(null, null, onSearch as Function1<*, *>, null, 47)
+        val keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = onSearch as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)
         if (!(1.0f > 0.0)) {
             throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ThemeColors.ColorWarning, rect), 16f, gap), focusRequester)
+        val fieldModifier = Modifiers.padding(Modifiers.background(LayoutWeightElement(1.0f, true).clip(Modifiers.circle()), ThemeColors.ColorWarning, rect), 16f, gap).focusRequester(focusRequester)
         val textChanged = composer.changed(query)
         var onValueChange = composer.rememberedValue()
         if (textChanged || onValueChange === empty) {
-            onValueChange = chat.TextChange(query, 6)
+            onValueChange = { text: String -> query.value = text }
             composer.updateRememberedValue(onValueChange)
         }
-        y1.i.a(text, onValueChange as Function1<*, *>, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null,
-            cursorBrush, ComposeCalls.rememberComposableLambda(-1618758389, true, SearchHint(query, 0), composer, 0), composer, 102236160, 221184, 15896)
+        ComposeCalls.BasicTextField(text, onValueChange as Function1<*, *>, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null,
+            cursorBrush, ComposeCalls.rememberComposableLambda(-1618758389, true, ComposableItemContent(query, 0), composer, 0), composer, 102236160, 221184, 15896)
         // Status order: searching shows an ellipsis first. A finished search with no hits shows
         // the no-results text. Hits show a one-based "current / total". Otherwise the status is
         // empty.
@@ -1303,7 +1390,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
             ""
         }
         val muted = ThemeColors.ColorOnSurface
-        val caption = theme.ViewerType.caption
+        val caption = app.theme.TextStyles.caption
         TextComponent.Text(status, Modifiers.paddingSymmetric(8f, 0.0f, 2, base), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 432, 0, 131064)
         val previousIcon = PlayerIcons.chevUp
         // Both step buttons are enabled only while there is at least one hit. Stepping direction
@@ -1314,7 +1401,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val previousChanged = stepBits == 131072
         var onPrevious = composer.rememberedValue()
         if (previousChanged || onPrevious === empty) {
-            onPrevious = chat.StepLambda(1, onStep)
+            onPrevious = { onStep(-1) }
             composer.updateRememberedValue(onPrevious)
         }
         PanelComposables.iconLabelButton(previousIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u0633\u0627\u0628\u0642\u0629",
@@ -1324,7 +1411,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         val nextChanged = stepBits == 131072
         var onNext = composer.rememberedValue()
         if (nextChanged || onNext === empty) {
-            onNext = chat.StepLambda(2, onStep)
+            onNext = { onStep(1) }
             composer.updateRememberedValue(onNext)
         }
         PanelComposables.iconLabelButton(nextIcon, "\u0627\u0644\u0646\u062a\u064a\u062c\u0629 \u0627\u0644\u062a\u0627\u0644\u064a\u0629",
@@ -1345,14 +1432,14 @@ fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSel
     val dirty = (if (composer.changedInstance(doc)) 4 else 2) or changed or (if (composer.changedInstance(pages)) 32 else 16) or (if (composer.changed(selected)) 256 else 128) or
         (if (composer.changedInstance(onSelect)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
+        PanelComposables.bottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
             ComposeCalls.rememberComposableLambda(-1608030994, true, BottomPanelContent(selected, doc, pages, onSelect), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ThumbnailsPanelRestart(doc, pages, selected, onSelect, onDismiss, changed) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> ThumbnailsPanel(doc, pages, selected, onSelect, onDismiss, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1366,7 +1453,7 @@ fun ImmersiveMode(changed: Int, composer: Composer, immersive: Boolean) {
         val keysChanged = composer.changedInstance(view) or ((dirty and 0xe) == 4)
         var effect = composer.rememberedValue()
         if (keysChanged || effect === Composer.Empty) {
-            effect = chat.KeyedEffect(view, immersive, null, 1)
+            effect = app.ui2.EdgeSuspendAction(view, immersive, null, 1)
             composer.updateRememberedValue(effect)
         }
         ComposeCalls.LaunchedEffect(immersive, effect as Function2<*, *, *>, composer)
@@ -1387,7 +1474,7 @@ fun WindowEffect(changed: Int, composer: Composer) {
         val viewChanged = composer.changedInstance(view)
         var effect = composer.rememberedValue()
         if (viewChanged || effect === Composer.Empty) {
-            effect = WindowDisposable(view, 0)
+            effect = WindowEffect(view, 0)
             composer.updateRememberedValue(effect)
         }
         // The disposable effect is tied to the view and is disposed and recreated if the view
@@ -1405,7 +1492,7 @@ fun WindowEffect(changed: Int, composer: Composer) {
 @JvmName("showZoomableImage")
 fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, active: Boolean, onTap: () -> Unit, onZoomChange: (Boolean) -> Unit,
     onDismissDrag: (Float) -> Unit, onDismissEnd: (Float) -> Unit, composer: Composer, changed: Int) {
-    val id = message.id
+    val id = message.key
     composer.startRestartGroup(-1461993588)
     val dirty = changed or (if (composer.changed(message)) 4 else 2) or (if (composer.changedInstance(repo)) 32 else 16) or (if (composer.changed(active)) 256 else 128) or
         (if (composer.changedInstance(onTap)) 2048 else 1024) or (if (composer.changedInstance(onZoomChange)) 16384 else 8192) or
@@ -1423,10 +1510,10 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         // The zoom state, loaded image and retry counter are all keyed on the message id. A
         // different message starts unzoomed, with no image and zero retries.
         if (idChanged || zoomHolder === empty) {
-            zoomHolder = ZoomableState(coroutineScope)
+            zoomHolder = PageLayoutState(coroutineScope)
             composer.updateRememberedValue(zoomHolder)
         }
-        val zoomable = zoomHolder as ZoomableState
+        val zoomable = zoomHolder as PageLayoutState
         val density = composer.consume(LocalDensity) as Density
         val preview = PanelComposables.decodeDataUriImage(message.media.thumbnail, composer)
         val imageIdChanged = composer.changed(id)
@@ -1443,18 +1530,18 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             composer.updateRememberedValue(retryHolder)
         }
         val retryCount = retryHolder as MutableState<Any?>
-        val loadState = imageState.value as la.g_2?
-        val errorState = if (loadState is la.d_2) loadState else null
-        val error = if (errorState != null) errorState.b.c else null
-        val loadError = if (error is storage.MediaLoadException) error else null
-        val reason = if (loadError != null) loadError.reason else null
-        val online = Connectivity.rememberOnline(repo, composer)
+        val loadState = imageState.value as coil3.compose.AsyncImagePainter.State?
+        val errorState = if (loadState is coil3.compose.AsyncImagePainter.State.Error) loadState else null
+        val error = if (errorState != null) errorState.result.throwable else null
+        val loadError = if (error is app.media6.MediaUnavailableException) error else null
+        val reason = if (loadError != null) loadError.status else null
+        val online = AppUtils.collectAsLifecycleState(repo.online, composer).value as Boolean
         // -1 stands for no failure reason, so the key stays an Int either way.
         val retryChanged = composer.changed(online) or composer.changed(imageState) or composer.changed(if (reason == null) -1 else reason.ordinal) or
             composer.changed(retryCount)
         var retryEffect = composer.rememberedValue()
         if (retryChanged || retryEffect === empty) {
-            retryEffect = ImageRetryEffect(online, reason, imageState, retryCount, null)
+            retryEffect = PosterLoader(online, reason, imageState, retryCount, null)
             composer.updateRememberedValue(retryEffect)
         }
         ComposeCalls.LaunchedEffect(online, retryEffect as Function2<*, *, *>, composer)
@@ -1464,22 +1551,22 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
         var resetEffect = composer.rememberedValue()
         if (resetChanged || resetEffect === empty) {
             // The reset effect reruns when active changes.
-            resetEffect = chat.KeyedEffect(active, zoomable, null, 3)
+            resetEffect = app.ui2.EdgeSuspendAction(active, zoomable, null, 3)
             composer.updateRememberedValue(resetEffect)
         }
         ComposeCalls.LaunchedEffect(active, resetEffect as Function2<*, *, *>, composer)
         // Scales up to 1.01 still count as not zoomed.
-        val zoomedIn = zoomable.transform().scale > 1.01f
+        val zoomedIn = zoomable.currentState().scale > 1.01f
         val reportChanged = activeChanged or composer.changed(currentOnZoomChange) or composer.changed(zoomable)
         var reportEffect = composer.rememberedValue()
         if (reportChanged || reportEffect === empty) {
-            reportEffect = ZoomReportEffect(active, zoomable, currentOnZoomChange, null)
+            reportEffect = MediaActionCoroutine(active, zoomable, currentOnZoomChange, null)
             composer.updateRememberedValue(reportEffect)
         }
         ComposeCalls.LaunchedEffect(zoomedIn, reportEffect as Function2<*, *, *>, composer)
-        p1.d_2.a(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
+        ComposeCalls.BoxWithConstraints(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
             Alignment.Center,
-            ComposeCalls.rememberComposableLambda(1560993142, true, ViewerImageContent(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
+            ComposeCalls.rememberComposableLambda(1560993142, true, SlotContentLambda(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
                 preview, repo, retryCount), composer, 0), composer,
             3120, 4)
     } else {
@@ -1487,7 +1574,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(chat.ImageRestart(message, repo, active, onTap, onZoomChange, onDismissDrag, onDismissEnd, changed) as (Composer, Int) -> Unit)
+        restartScope.updateScope { c, _ -> ZoomableImage(message, repo, active, onTap, onZoomChange, onDismissDrag, onDismissEnd, c, ComposerUtils.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1499,14 +1586,14 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
 @JvmName("updateCurrentPage")
 fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: MutableState<Any?>,
     newZoom: Float, position: Long, width: Float, contentWidth: Float) {
-    val layoutInfo = listState.h()
-    val y = Float.fromBits((0xffffffffL and position).toInt()) + layoutInfo.l
-    val visibleItems = layoutInfo.k
+    val layoutInfo = listState.layoutInfo
+    val y = Float.fromBits((0xffffffffL and position).toInt()) + layoutInfo.viewportStartOffset
+    val visibleItems = layoutInfo.visibleItemsInfo
     var found: Any? = null
     for (item in visibleItems as Iterable<*>) {
         val info = item as LazyListItemInfo
-        val top = info.m
-        if (y >= top && y < top + info.n) {
+        val top = info.offset
+        if (y >= top && y < top + info.size) {
             found = item
             break
         }
@@ -1516,19 +1603,19 @@ fun recordTapTarget(listState: LazyListState, rtl: Boolean, scroll: ScrollState,
         // When the tap lands in a gap between items or past the last one, the item chosen by z0
         // over the visible list is used instead. If the list is empty, no target is stored and the
         // previous tapTarget value stays.
-        target = ch.m_2.z0(visibleItems as List<*>) as LazyListItemInfo?
+        target = (visibleItems as List<*>).lastOrNull() as LazyListItemInfo?
     }
     if (target != null) {
-        val size = target.n
+        val size = target.size
         // A zero-height item or zero content width would divide by zero below. Both cases skip
         // recording but still apply the zoom.
         if (size > 0 && contentWidth > 0.0f) {
             // Horizontal position is measured from the leading edge so RTL layouts match LTR.
             val x = if (rtl) width - Float.fromBits((position shr 32).toInt()) else Float.fromBits((position shr 32).toInt())
-            val pageIndex = target.a
+            val pageIndex = target.index
             // The vertical fraction is taken within the tapped item: 0 at its top and 1 at its
             // bottom.
-            val fractionY = ((y - target.m) / size).coerceIn(0.0f, 1.0f)
+            val fractionY = ((y - target.offset) / size).coerceIn(0.0f, 1.0f)
             // Horizontal scroll is added and the padding removed, so the fraction is relative to
             // the page content. Example: scroll 200, x 100, padding 36, contentWidth 1056 gives
             // 264 / 1056 = 0.25. Both fractions are clamped to 0..1.
@@ -1552,7 +1639,7 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         }
         add(Pair("\u0627\u0644\u062a\u0627\u0631\u064a\u062e", timeText))
         val kind = media.kind
-        val name = media.fileName
+        val name = media.name
         val ordinal = kind.ordinal
         // Kind ordinal 0, ordinal 1, and every other ordinal each get a separate label.
         val kindLabel = if (ordinal != 0) {
@@ -1560,7 +1647,7 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         } else {
             "\u0635\u0648\u0631\u0629"
         }
-        val subtype = media.mimeType.substringAfter('/', "")
+        val subtype = media.mime.substringAfter('/', "")
         val locale = Locale.ROOT
         // Locale.ROOT keeps the lowercasing independent of the device language. Under a Turkish
         // locale, for example, "I" would not lower to "i".
@@ -1605,9 +1692,9 @@ fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<St
         if (duration != null) {
             // Milliseconds become fractional seconds, for example 90500 ms gives 90.5.
             val seconds = duration.toLong() / 1000.0
-            add(Pair("\u0627\u0644\u0645\u062f\u0651\u0629", entities.Formats.formatDuration(seconds, seconds)))
+            add(Pair("\u0627\u0644\u0645\u062f\u0651\u0629", app.media3.FormatUtils.formatDuration(seconds, seconds)))
         }
-        add(Pair("\u0627\u0644\u062d\u062c\u0645", entities.Formats.formatSize(media.size)))
+        add(Pair("\u0627\u0644\u062d\u062c\u0645", app.media3.FormatUtils.formatBytes(media.bytes)))
         add(Pair("\u0627\u0633\u0645 \u0627\u0644\u0645\u0644\u0641\u0651", "\u2068" + name + "\u2069"))
     }
 }
@@ -1625,7 +1712,7 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
         if (file.isFile) {
             val uri = repo.contentUri(file, media)
             intent = Intent("android.intent.action.VIEW")
-            val mimeType = media.mimeType
+            val mimeType = media.mime
             // When J0 holds for the MIME type, the generic octet-stream type is sent instead.
             intent.setDataAndType(uri, if (mimeType.isBlank()) "application/octet-stream" else mimeType)
             intent.addFlags(268435457)
@@ -1651,9 +1738,9 @@ fun openExternally(viewModel: ConversationViewModel2, context: Context) {
 
 @JvmName("observeGroup")
 fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): Flow<Map<String, String>> {
-    val members = groups.store.observe(chatId)
-    val nameMap = names.names
-    val transform = MemberNamesTransform(3, null, 0)
+    val members = groups.store.observeMembers(chatId)
+    val nameMap = names.namesFlow
+    val transform = MessageTranslationCoroutine(3, null, 0)
     @Suppress("UNCHECKED_CAST")
     return combine(members as Flow<Any?>, nameMap as Flow<Any?>, transform as suspend (Any?, Any?) -> Map<String, String>)
 }
@@ -1666,7 +1753,7 @@ fun validatedPairId(value: String?): String? {
         if (parts.size == 2) {
             // The original string is returned unchanged. For example, "a:b:c" has three parts and
             // gives null, and a null input also gives null.
-            return if (parts.all { validation.IdFormat.isValid(it as String) }) value else null
+            return if (parts.all { app.push2.PushRouting.isValidId(it as String) }) value else null
         }
     }
     return null
