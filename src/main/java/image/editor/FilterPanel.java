@@ -335,7 +335,7 @@ public final class FilterPanel implements Function2 {
                         composer.startReplaceGroup(1173427247);
                         kotlin.enums.EnumEntries filters = FilterId.getEntries();
                         filters.getClass();
-                        java.util.Iterator iterator = filters.iterator();
+                        Iterator iterator = filters.iterator();
                         while (iterator.hasNext()) {
                             FilterId filter = (FilterId) iterator.next();
                             // Enum identity decides selection, so exactly one tile matches the
