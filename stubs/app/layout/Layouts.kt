@@ -7,6 +7,7 @@ package app.layout
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,6 +22,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -134,4 +137,16 @@ object Layouts {
         onLongPress: ((Offset) -> Unit)?,
         onTap: ((Offset) -> Unit)?,
     ) = scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap)
+
+    /** A new MutableInteractionSource, stored in the composer's current remember slot. */
+    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+
+    /** The semantics live region from LiveRegionMode's raw value (Polite 0, Assertive 1). */
+    @JvmStatic fun setLiveRegion(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.liveRegion = if (value == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
 }

@@ -10,21 +10,20 @@ import app.sync.DispatchSuspendLambda
 import app.sync4.ChatSyncer
 import app.sync4.SyncDaoImpl
 import app.sync5.SyncRepository
-import app.common.m_2
 import java.io.IOException
 import link.CreateLinkRequest
 import link.LinkManager
 import x5.a_2
 import x5.c_2
 
-suspend fun ensureSession(callManager: CallManager2) { callManager.session.ensureSession() }
+suspend fun ensureSession(callManager: CallManager2) { callManager.sessionManager.ensureSession() }
 
 suspend fun loadAppConfig(statusRepository: AppStatusRepository) = statusRepository.api.getAppConfig()
 
-suspend fun readFromReader(clientHolder: ClientHolder) = clientHolder.reader.read()
+suspend fun readFromReader(clientHolder: ClientHolder) = clientHolder.reader.getContacts()
 
 suspend fun createPairLink(linkManager: LinkManager) =
-    linkManager.api.createLink(CreateLinkRequest("pair", "receive"))
+    linkManager.authStore.createLink(CreateLinkRequest("pair", "receive", null, null))
 
 /**
  * Throws ClassCastException when the manager is not an AccountStore.
@@ -33,7 +32,7 @@ suspend fun fetchAccounts(accountManager: AccountManager) = (accountManager as A
 
 suspend fun runCleanup(syncDao: SyncDaoImpl) = ChatSyncer.runCleanupSteps(syncDao)
 
-suspend fun fetchNotices(chatRepository: result.ChatRepository) = chatRepository.api.fetchNotices()
+suspend fun fetchNotices(chatRepository: result.ChatRepository) = chatRepository.appealsApi.fetchNotices()
 
 suspend fun clearMigratedPrefs(migration: c_2) {
     val editor = migration.e.value.edit()
@@ -69,8 +68,8 @@ suspend fun clearMigratedPrefs(migration: c_2) {
     keys?.clear()
 }
 
-suspend fun DispatchSuspendLambda.createDispatch() = create()
+suspend fun DispatchSuspendLambda.createDispatch() = invoke()
 
-suspend fun OutboxProcessor.loadOutboxEntries() = m_2.z0(outbox.listAll())
+suspend fun OutboxProcessor.loadOutboxEntries() = outbox.listAll().firstOrNull()
 
-suspend fun SyncRepository.flushStore() = store.flush()
+suspend fun SyncRepository.flushStore() = store.getPrivacy()
