@@ -1,22 +1,19 @@
 package app.ui3;
 
-import app.ui.TaggedValue;
 
 
+import graphics.Units;
+import androidx.compose.ui.geometry.Offset;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 
 import app.ui4.PageLayoutState;
-import app.ui4.PlayerController;
 
 import app.common.CommonUtils;
 
 import graphics.Draw;
-import graphics.Units;
-import kotlinx.coroutines.BuildersKt;
 
 import com.ixsator.hams.MainActivity;
 
@@ -27,7 +24,6 @@ import graphics.Color2;
 import graphics.Color3;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import app.media2.ScrollPosition;
 
 import java.util.LinkedHashSet;
 
@@ -37,8 +33,6 @@ import app.media3.FloatSize;
 import app.media3.ZoomState;
 import app.media3.ZoomUtils;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import app.media5.FloatValueHolder;
 
 
 import kotlin.Pair;
@@ -46,32 +40,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.qr.BitGrid;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import androidx.compose.ui.unit.Density;
-import app.units.IntPair;
 
 
-import app.geometry.PositionEvent;
-import app.geometry.SizeUtils;
 
 
 
 import app.register.OnboardingColors;
-import app.register.TaskContinuation;
 
-import app.settings.SessionsViewModel;
 
 
 import app.search.PeopleStateSaver;
 
-import app.splash.AnimationState;
 import app.splash.SplashDrawing;
 import app.splash.SplashScreen;
 
-import app.theme.BrandColors;
 
 import app.room.DataStoreHolder;
 
@@ -95,7 +80,6 @@ import app.migration.MigrationKeys;
 
 
 import app.gradient.GradientFactory;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * A Function1 whose body is chosen by kind. Kind 29 and any unknown kind run the default gradient
@@ -105,7 +89,9 @@ import androidx.lifecycle.ViewModelKt;
  * edit commands), 21 (the border modifier's drawing cache), 25 (a node's property setter), 27
  * (link annotation targets), 12 (a view's disposable callbacks), 13, 14 and 15 (Room's connection
  * block, database holder and driver factory), 17 (a semantics property setter), 24 (a drag's stop
- * with its velocity) and 26 (a pointer position's transform).
+ * with its velocity) and 26 (a pointer position's transform). So are the kinds that nothing in the
+ * program builds, whose names exist nowhere: 0 to 3, 22 (a scroll's whole-unit steps; the requests
+ * list's key function is app.ui2.MultiFunction's kind 22), 23 and 28.
  */
 public final class MultiFunction implements Function1 {
 
@@ -129,48 +115,6 @@ public final class MultiFunction implements Function1 {
         Object capturedObj = captured;
         
         switch (k) {
-            case 0: {
-                // Draws one square per set cell of the grid
-                BitGrid grid = (BitGrid) capturedObj;
-                DrawScope $this$Canvas = (DrawScope) predicate;
-                Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
-                int len = grid.size;
-                // Cells are square and sized from the width only. A grid of size 0 draws nothing.
-                float cw = SizeUtils.widthOf(Draw.size($this$Canvas)) / len;
-                for (int y = 0; y < len; y++) {
-                    for (int x = 0; x < len; x++) {
-                        if (grid.isSet(x, y)) {
-                            // Each square is half a pixel larger than the pitch, so neighbouring
-                            // cells overlap instead of leaving hairline gaps.
-                            float cellSize = 0.5f + cw;
-                            // The top-left and size are packed as raw float bits, with x in the
-                            // high 32 bits and y in the low 32 bits.
-                            Draw.rect($this$Canvas, Color3.BLACK, (long) Float.floatToRawIntBits(x * cw) << 32
-                                        | Float.floatToRawIntBits(y * cw) & 0xffffffffL, (long) Float.floatToRawIntBits(cellSize) << 32
-                                        | Float.floatToRawIntBits(cellSize) & 0xffffffffL, 0.0f, 120);
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                IntPair offset = (IntPair) capturedObj;
-                Intrinsics.checkNotNullParameter((Density) predicate, "$this$offset");
-                int x = offset.x;
-                // The mask keeps a negative y from sign-extending over x. For example, x = 3 and y
-                // = -1 pack to 0x00000003FFFFFFFF.
-                long packed = offset.y & 0xffffffffL | (long) x << 32;
-                return Units.intOffset(packed);
-            }
-            case 2: {
-                ((FloatValueHolder) capturedObj).setValue(AppHelpers.coerceInFloat((Float) predicate, 1.0f, 4.0f));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                PlayerController mediaPlayer = (PlayerController) capturedObj;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) predicate, "$this$DisposableEffect");
-                return new TaggedValue(6, mediaPlayer);
-            }
             case 4: {
                 ZoomState zoom = (ZoomState) capturedObj;
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) predicate;
@@ -184,7 +128,7 @@ public final class MultiFunction implements Function1 {
             case 5: {
                 // Double tap: zoom in around the tapped point, or back to the identity zoom
                 PageLayoutState imageState = (PageLayoutState) capturedObj;
-                long tappedOffsetPacked = ((PositionEvent) predicate).packed;
+                long tappedOffsetPacked = Units.offsetValue((Offset) predicate);
                 ZoomState oldZoom = imageState.currentState();
                 FloatSize fitted = imageState.fittedSize;
                 FloatSize display = imageState.displaySize;
@@ -211,7 +155,7 @@ public final class MultiFunction implements Function1 {
                     imageState.animateTo(ZoomUtils.IDENTITY_ZOOM, 300);
                 } else {
                     ZoomState current = imageState.currentState();
-                    FloatPoint tp = imageState.toOffset(tappedOffsetPacked);
+                    FloatPoint tp = imageState.toCenteredPosition(tappedOffsetPacked);
                     Intrinsics.checkNotNullParameter(current, "v");
                     // These offsets keep the tapped point in place on screen. For example, with
                     // the tap at x = 100, an offset of 0, a scale of 1 and a target of 2.5, the
@@ -262,52 +206,6 @@ public final class MultiFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "key");
                 // Returns null when the intent has no such extra.
                 return data.getStringExtra(it);
-            }
-            case 22: {
-                // Applies a scroll delta, keeping the fractional rest for the next call
-                ScrollPosition ani = (ScrollPosition) capturedObj;
-                float deltaValue = (Float) predicate;
-                // The fractional rest carried from the previous call is added in before clamping
-                // to the range from 0 to the maximum.
-                float targetReq = ani.value.getValue() + deltaValue + ani.accumulator;
-                float coercedTarget = AppHelpers.coerceInFloat(targetReq, 0.0f, ani.maxValue.getValue());
-                boolean exactApplied = targetReq == coercedTarget;
-                float realTargetReq = coercedTarget - ani.value.getValue();
-                // Only whole units are applied to the value, and the rounding error is carried
-                // forward. For example, a value of 10 with a delta of 2.7 becomes 13, and the
-                // accumulator becomes -0.3.
-                int integerDrift = Math.round(realTargetReq);
-                ani.value.setValue(ani.value.getValue() + integerDrift);
-                ani.accumulator = realTargetReq - integerDrift;
-                // The full delta is reported when nothing was clamped, otherwise only the part
-                // that was used. For example, a value of 98 with a maximum of 100 and a delta of 5
-                // reports 2.
-                return exactApplied ? Float.valueOf(deltaValue) : Float.valueOf(realTargetReq);
-            }
-            case 23: {
-                SessionsViewModel viewModel = (SessionsViewModel) capturedObj;
-                Uri uri = (Uri) predicate;
-                // A null uri does nothing.
-                if (uri != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(viewModel, uri, null, 23));
-                }
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                AnimationState anim = (AnimationState) capturedObj;
-                GraphicsLayerScope layerScope = (GraphicsLayerScope) predicate;
-                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-                // The layer becomes fully opaque as soon as the progress is above 0. There is no
-                // fade.
-                float alpha = (anim.progress.getValue() > 0.0f) ? 1.0f : 0.0f;
-                layerScope.setAlpha(alpha);
-                float curved = BrandColors.BRAND_LIGHT.curve(anim.progress.getValue());
-                // The scale runs from 0.965 at a curve value of 0 up to 1.0 at a curve value of 1.
-                // For example, 0.5 gives 0.9825.
-                float scale = curved * 0.035f + 0.965f;
-                layerScope.setScaleX(scale);
-                layerScope.setScaleY(scale);
-                return Unit.INSTANCE;
             }
             case 29:
             default: {

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.ui2.MultiFunction;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
