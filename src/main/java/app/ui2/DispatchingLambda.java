@@ -5,39 +5,26 @@ import app.chat2.ForwardTarget;
 import app.contacts.Contact;
 import app.contacts2.ContactsUiState;
 import app.contacts2.ContactsViewModel;
-import app.groupchat.ui.ChatScreens;
 import app.network.UserDto;
-import app.privacy.PickerState;
-import app.privacy.PrivacyUiState;
-import app.privacy.PrivacyViewModel;
 import app.search.ChatResult;
 import app.search.MessageResult;
-import app.state.Idle;
-import app.state.StateHolder;
 import app.story.Conversation;
 import app.sync4.GroupEntity;
-import app.sync5.Candidate;
 import app.whisper.WhisperContact;
-import bj.b_2;
-import bj.p_2;
-import bj.t_2;
 import editor.Ratio;
-import java.io.IOException;
-import java.util.Set;
 import kotlin.Unit;
-import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import vi.c_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 serves many call sites. caseId picks the branch, and receiver and payload are cast
- * for that branch, so a wrong pair fails with ClassCastException only when invoked. Any caseId
- * other than 0 to 14 takes the default branch.
+ * for that branch, so a wrong pair fails with ClassCastException only when invoked. A caseId with
+ * no branch throws: the branches that nothing in the program builds, whose names exist nowhere (2,
+ * 6 and the old default), are gone.
  */
 public final class DispatchingLambda implements Function0 {
     public final int caseId;
@@ -65,40 +52,6 @@ public final class DispatchingLambda implements Function0 {
                 ok.setValue(appEntity);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                t_2 frameReader = (t_2) receiver;
-                p_2 connection = (p_2) payload;
-
-                // Both codes start as INTERNAL_ERROR, so an unchecked exception still reaches the
-                // finally block with that pair and a null cause.
-                b_2 error = b_2.INTERNAL_ERROR;
-                b_2 error2 = error;
-                IOException ioFailure = null;
-                try {
-                    // The first call passes true and must succeed. A false return there becomes an
-                    // IOException and so PROTOCOL_ERROR.
-                    if (!frameReader.a(true, this)) {
-                        // Required SETTINGS preface not received
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                    // Calls repeat until one returns false. Ending this way yields NO_ERROR and
-                    // CANCEL.
-                    while (frameReader.a(false, this)) {
-                    }
-                    error2 = b_2.NO_ERROR;
-                    error = b_2.CANCEL;
-                } catch (IOException e) {
-                    error = b_2.PROTOCOL_ERROR;
-                    error2 = error;
-                    ioFailure = e;
-                } finally {
-                    // connection.a and c_2.b run on every exit path, normal or failed, with the
-                    // pair chosen above.
-                    connection.a(error2, error, ioFailure);
-                    c_2.b(frameReader);
-                }
-                return Unit.INSTANCE;
-            }
             case 3: {
                 Function1 onSelected = (Function1) receiver;
                 ChatResult selected = (ChatResult) payload;
@@ -113,55 +66,9 @@ public final class DispatchingLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ActionHandler handler = (ActionHandler) receiver;
+                Function1 handler = (Function1) receiver;
                 UserDto userDto = (UserDto) payload;
-                handler.handle(userDto);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                PrivacyViewModel vm = (PrivacyViewModel) receiver;
-                Candidate candidate = (Candidate) payload;
-                String contactId = candidate.candidateId;
-                MutableStateFlow flow = vm.state;
-
-                Object prev;
-                Object next;
-                do {
-                    prev = flow.getValue();
-                    PrivacyUiState state = (PrivacyUiState) prev;
-                    next = state;
-                    PickerState picker = state.picker;
-                    // continue in a do-while jumps to the condition, so with no picker next equals
-                    // prev and the state is left as read.
-                    if (picker == null) continue;
-
-                    Set added = picker.added;
-                    Set removed = picker.removed;
-                    // While the picker is saving, clicks are ignored the same way.
-                    if (picker.saving) continue;
-
-                    PickerState updatedPicker;
-                    // A selected candidate is toggled in the removed set and an unselected one in
-                    // the added set, so a second click on the same candidate undoes the first.
-                    if (candidate.selected) {
-                        Set newRemoved = removed.contains(contactId)
-                                ? SetsKt.minus(removed, contactId)
-                                : ChatScreens.plusElement(removed, contactId);
-                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
-                                false, null, newRemoved, false, null, 1791);
-                    } else {
-                        Set newAdded = added.contains(contactId)
-                                ? SetsKt.minus(added, contactId)
-                                : ChatScreens.plusElement(added, contactId);
-                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
-                                false, newAdded, null, false, null, 1919);
-                    }
-
-                    // The whole update repeats from a fresh read until k returns true for prev and
-                    // next.
-                    next = PrivacyUiState.copy(state, null, null, null, updatedPicker, false, null, 55);
-                } while (!flow.compareAndSet(prev, next));
-
+                handler.invoke(userDto);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -223,17 +130,8 @@ public final class DispatchingLambda implements Function0 {
                 onSelected.invoke(selected);
                 return Unit.INSTANCE;
             }
-            default: {
-                Function0 onComplete = (Function0) receiver;
-                // onComplete runs before the state is reset to Idle. If it throws, the state stays
-                // as it was.
-                onComplete.invoke();
-
-                StateHolder holder = (StateHolder) payload;
-                holder.state.setValue(Idle.INSTANCE);
-
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("DispatchingLambda has no case " + caseId);
         }
     }
 
