@@ -7,12 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavOptionsBuilder;
 import app.chat2.GroupMemberUi;
-import app.media.SavedStateViewModel;
 import app.sync4.GroupEntity;
 import app.ui4.Hit;
 import kotlin.Unit;
@@ -23,7 +18,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Each kind picks one mapping. The branch casts arg to the type that kind expects, so a kind
- * paired with the wrong argument type throws ClassCastException.
+ * paired with the wrong argument type throws ClassCastException. The kinds that nothing in the
+ * program builds, whose names exist nowhere (navigation's own options and destination matching,
+ * 10 to 14, a result's narrowing, 27, and a Json builder's flags, the old default), are gone.
  */
 public final class ValueMapper implements Function1 {
     public final int kind;
@@ -75,36 +72,6 @@ public final class ValueMapper implements Function1 {
                 // ASCII digit check (':' follows '9')
                 char c = (Character) arg;
                 return '0' <= c && c < ':';
-            }
-            case 10: {
-                CreationExtras initializer = (CreationExtras) arg;
-                Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
-                return new SavedStateViewModel(androidx.lifecycle.t0.b(initializer));
-            }
-            case 11: {
-                NavDestination destination = (NavDestination) arg;
-                Intrinsics.checkNotNullParameter(destination, "it");
-                return destination.V.a;
-            }
-            case 12: {
-                NavOptionsBuilder navOptions = (NavOptionsBuilder) arg;
-                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-                navOptions.c = true;
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                NavDestination destination = (NavDestination) arg;
-                Intrinsics.checkNotNullParameter(destination, "destination");
-                NavGraph candidate = destination.W;
-                // Returns W only when its Z.V equals the destination's V.a. A null W or any
-                // mismatch yields null.
-                return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
-            }
-            case 14: {
-                NavDestination destination = (NavDestination) arg;
-                Intrinsics.checkNotNullParameter(destination, "destination");
-                NavGraph candidate = destination.W;
-                return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
             }
             case 15:
                 // The value is checked but never used, so this kind always answers false and kind
@@ -169,21 +136,11 @@ public final class ValueMapper implements Function1 {
                 SemanticsPropertiesKt.setContentDescription(scope, "موضع التشغيل");
                 return Unit.INSTANCE;
             }
-            case 27: {
-                fh.f_2 result = (fh.f_2) arg;
-                // Narrows the result to ci.v_2 and gives null for any other subtype or for null.
-                return result instanceof ci.v_2 ? (ci.v_2) result : null;
-            }
             case 28:
                 ((Function0) arg).invoke();
                 return Unit.INSTANCE;
-            default: {
-                ri.h_2 builder = (ri.h_2) arg;
-                Intrinsics.checkNotNullParameter(builder, "$this$Json");
-                builder.c = true;
-                builder.a = true;
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("ValueMapper has no kind " + this.kind);
         }
     }
 }
