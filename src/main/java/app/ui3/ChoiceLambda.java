@@ -1,24 +1,14 @@
 package app.ui3;
 
 import android.content.Context;
-import android.view.View;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntRect;
 import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
-import app.chat2.VoiceNoteRecorder;
 import app.dialog.ArabicDates;
 import app.story.Message;
-import app.ui.ViewDisposeResult;
-import app.whisper.Whisper;
 
 import delivery.DeliveryLedger;
 import delivery.LedgerState;
@@ -30,7 +20,6 @@ import kotlin.math.MathKt;
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 
-import x3.h1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -38,7 +27,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
- * wrong target fails with ClassCastException.
+ * wrong target fails with ClassCastException. The variants that nothing in the program builds,
+ * whose names exist nowhere (0 to 2, 4 and 7), are gone.
  */
 public final class ChoiceLambda implements Function1 {
     public final /* synthetic */ int variant;
@@ -64,41 +54,6 @@ public final class ChoiceLambda implements Function1 {
         Object obj3 = Unit.INSTANCE;
         boolean z2 = this.flag;
         switch (i2) {
-            case 0:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                View view = (View) obj2;
-                view.setKeepScreenOn(z2);
-                return new ViewDisposeResult(3, view);
-            case 1:
-                MutableState mutableState = (MutableState) obj2;
-                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
-                Intrinsics.checkNotNullParameter(coordinates, "c");
-                // A false flag clears the stored bounds to null rather than leaving stale ones.
-                if (!z2) {
-                    mutableState.setValue(null);
-                } else {
-                    Rect bounds = h1_2.f(coordinates);
-                    long e = coordinates.e(0L);
-                    // The packed long holds x as float bits in its high 32 bits and y in its low
-                    // 32 bits.
-                    float intBitsToFloat = Float.intBitsToFloat((int) (e >> 32));
-                    float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
-                    // Each edge is stored relative to that position, so the left edge becomes a
-                    // minus x and the top edge b minus y.
-                    mutableState.setValue(new IntRect(MathKt.roundToInt(bounds.getLeft() - intBitsToFloat), MathKt.roundToInt(bounds.getTop() - intBitsToFloat2), MathKt.roundToInt(bounds.getRight() - intBitsToFloat), MathKt.roundToInt(bounds.getBottom() - intBitsToFloat2)));
-                }
-                return obj3;
-            case 2:
-                l2.t1_2 progressState = (l2.t1_2) obj2;
-                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
-                // The i property is set only when the flag is false. The value text and the h
-                // action are set in both cases.
-                if (!z2) {
-                    semanticsScope.f(h4.t_2.i, obj3);
-                }
-                SemanticsPropertiesKt.setStateDescription(semanticsScope, String.valueOf(MathKt.roundToInt(progressState.c.h() * 100) / 100.0f));
-                semanticsScope.f(h4.j_2.h, new AccessibilityAction(null, new l2.j1_2(progressState, 1)));
-                return obj3;
             case 3:
                 DeliveryLedger deliveryLedger = (DeliveryLedger) obj2;
                 LedgerState ledgerState = (LedgerState) obj;
@@ -109,34 +64,11 @@ public final class ChoiceLambda implements Function1 {
                 // time survives. Enabling with a time already present returns the state unchanged.
                 // Disabling replaces the third field and keeps the time.
                 if (z2 && ledgerState.pushSinceMsValue() == null) {
-                    ledgerState = LedgerState.copy(ledgerState, currentTimeMillis, null, null, null, null, null, null, 126, null);
+                    ledgerState = LedgerState.copyWithDefaults(ledgerState, currentTimeMillis, null, null, null, null, null, null, 126, null);
                 } else if (!z2) {
-                    ledgerState = LedgerState.copy(ledgerState, null, null, EmptyList.INSTANCE, null, null, null, null, 122, null);
+                    ledgerState = LedgerState.copyWithDefaults(ledgerState, null, null, EmptyList.INSTANCE, null, null, null, null, 122, null);
                 }
                 return ledgerState;
-            case 4:
-                Whisper source = (Whisper) obj2;
-                Whisper whisper = (Whisper) obj;
-                boolean liked;
-                int likes;
-                int mask;
-                int saves;
-                boolean saved;
-                // Takes either the like or the save fields from the source, the rest stays as it is
-                if (z2) {
-                    liked = source.isLiked();
-                    likes = source.getLikes();
-                    mask = 3866623;
-                    saves = 0;
-                    saved = false;
-                } else {
-                    saved = source.isSaved();
-                    saves = source.getSaves();
-                    mask = 3538943;
-                    likes = 0;
-                    liked = false;
-                }
-                return Whisper.copy(whisper, null, null, null, null, null, 0L, null, null, null, null, false, null, null, 0, 0L, 0L, likes, saves, liked, saved, false, null, mask, null);
             case 5:
                 WebRtcCallSession webRtcCallSession = (WebRtcCallSession) obj2;
                 Context context = (Context) obj;
@@ -159,22 +91,7 @@ public final class ChoiceLambda implements Function1 {
                 // A false flag mirrors the offset to the left: a setting of 12 becomes I(-12).
                 float f2 = !z2 ? -1 : 1;
                 // Packs the x offset into the high 32 bits, y stays 0
-                return Units.intOffset((long) MathKt.roundToInt(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
-            case 7:
-                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
-                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
-                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                String str;
-                // The hold state takes precedence over the flag when choosing the label.
-                if (voiceNoteRecorder.isHold()) {
-                    str = "إرسال الرسالة الصوتية";
-                } else if (!z2) {
-                    str = "تسجيل رسالة صوتية";
-                } else {
-                    str = "جارٍ التسجيل";
-                }
-                SemanticsPropertiesKt.setContentDescription(semanticsScope2, str);
-                return obj3;
+                return Units.intOffset((long) MathKt.roundToInt(((Number) settingsHolder.settings.getValue()).floatValue() * f2) << 32);
             default:
                 Message message2 = (Message) obj2;
                 SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
