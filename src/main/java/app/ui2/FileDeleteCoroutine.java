@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.chat.prefs.NotificationSettings;
-import app.network.CookieStorage;
 import app.util4.AppUtilsKt;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -12,13 +10,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
-import z5.b_2;
-import z5.d_2;
 
 /**
- * Two-argument suspend block whose body is chosen by kind. Kinds 0 and 1 pass the file at path to
- * FilesKt.V and then delete it. Kind 2 stores path under the cookies key. Any other kind stores it
- * under the whisper-audience key. No branch suspends.
+ * Two-argument suspend block whose body is chosen by kind. Kinds 0 and 1 read the bytes of the file
+ * at path (FilesKt.readBytes) and then delete it. The preference writes of kinds 2 and 3 (the
+ * cookies and whisper-audience keys), which nothing in the program builds, are gone. No branch
+ * suspends.
  */
 public final class FileDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -50,18 +47,8 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
                 FileDeleteCoroutine continuation1 = (FileDeleteCoroutine) create(scope1, (Continuation)obj2);
                 Unit unit1 = Unit.INSTANCE;
                 return continuation1.invokeSuspend(unit1);
-            case 2:
-                b_2 reporter = (b_2)obj1;
-                FileDeleteCoroutine continuation2 = (FileDeleteCoroutine) q((Continuation)obj2, reporter);
-                Unit unit2 = Unit.INSTANCE;
-                continuation2.invokeSuspend(unit2);
-                return unit2;
             default:
-                b_2 reporter1 = (b_2)obj1;
-                FileDeleteCoroutine continuation3 = (FileDeleteCoroutine) q((Continuation)obj2, reporter1);
-                Unit unit3 = Unit.INSTANCE;
-                continuation3.invokeSuspend(unit3);
-                return unit3;
+                throw new IllegalStateException("FileDeleteCoroutine has no kind " + this.kind);
         }
     }
 
@@ -78,14 +65,8 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
                 FileDeleteCoroutine continuation1 = new FileDeleteCoroutine(1, completion, this.path);
                 continuation1.receiver = obj;
                 return continuation1;
-            case 2:
-                FileDeleteCoroutine continuation2 = new FileDeleteCoroutine(2, completion, this.path);
-                continuation2.receiver = obj;
-                return continuation2;
             default:
-                FileDeleteCoroutine continuation3 = new FileDeleteCoroutine(3, completion, this.path);
-                continuation3.receiver = obj;
-                return continuation3;
+                throw new IllegalStateException("FileDeleteCoroutine has no kind " + this.kind);
         }
     }
 
@@ -103,8 +84,8 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
                 // Reads the file, then deletes it; yields null if that fails.
                 try {
                     File file = new File(this.path);
-                    reported = FilesKt.V(file);
-                    // Deletion runs only after FilesKt.V returns; if that call throws, the file is
+                    reported = FilesKt.readBytes(file);
+                    // Deletion runs only after FilesKt.readBytes returns; if that call throws, the file is
                     // left in place.
                     new File(this.path).delete();
                 } catch (Throwable th) {
@@ -121,34 +102,15 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
                 // Same steps as kind 0.
                 try {
                     File file1 = new File(this.path);
-                    reported = FilesKt.V(file1);
+                    reported = FilesKt.readBytes(file1);
                     new File(this.path).delete();
                 } catch (Throwable th1) {
                     reported = AppUtilsKt.toFailure(th1);
                 }
 
                 return !(reported instanceof Failure) ? reported : null;
-            case 2:
-                b_2 reporter = (b_2)this.receiver;
-                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtilsKt.throwIfFailure(obj);
-                String str = this.path;
-                d_2 reportKey = CookieStorage.COOKIES_KEY;
-                // A missing value removes the entry.
-                if (str == null) {
-                    reporter.d(reportKey);
-                } else {
-                    reporter.e(reportKey, str);
-                }
-                return Unit.INSTANCE;
             default:
-                b_2 reporter1 = (b_2)this.receiver;
-                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtilsKt.throwIfFailure(obj);
-                d_2 reportKey1 = NotificationSettings.NOTIFICATION_PREVIEW_KEY;
-                // Unlike kind 2, a null path here is passed to e and does not remove the entry.
-                reporter1.e(NotificationSettings.WHISPER_AUDIENCE_KEY, this.path);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("FileDeleteCoroutine has no kind " + this.kind);
         }
     }
 }
