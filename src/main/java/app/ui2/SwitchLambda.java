@@ -110,7 +110,7 @@ public final class SwitchLambda implements Function1 {
                 int size4 = list6.size();
                 KeyLambda keyLambda2 = new KeyLambda(29, keyFactory2, list6);
                 IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
-                MultiFunction content4 = new MultiFunction(list6, helper, context2, onImageClick);
+                ItemContent content4 = new ItemContent(list6, helper, context2, onImageClick);
                 LazyVerticalGrid.q(size4, keyLambda2, indexedListAccessor2, new ComposableLambdaImpl(-1117249557, true, content4));
                 return Unit.INSTANCE;
             }
