@@ -1,16 +1,14 @@
 package app.ui2;
 
-import app.state.StateValue;
 import app.ui4.PdfViewerUi;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import o1.a_2;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose action is fixed by kind; each instance acts on one state holder.
- * Every kind returns Unit except 22 to 24, which return the held value.
+ * Every kind returns Unit. The value reads of kinds 22 to 24, which nothing in the program builds,
+ * are gone.
  */
 public final class ToggleTask implements Function0 {
 
@@ -104,29 +102,6 @@ public final class ToggleTask implements Function0 {
             case 21:
                 this.state.setValue(Boolean.FALSE);
                 break;
-            case 22:
-                // Kinds 22 to 24 read without writing. A null value goes to a_2.d with the message
-                // and then f_2 is thrown, so these kinds never return null.
-                StateValue value1 = (StateValue)this.state.getValue();
-                if (value1 != null) {
-                    return value1;
-                }
-                a_2.d("Required value was null.");
-                throw new NoWhenBranchMatchedException();
-            case 23:
-                StateValue value2 = (StateValue)this.state.getValue();
-                if (value2 != null) {
-                    return value2;
-                }
-                a_2.d("Required value was null.");
-                throw new NoWhenBranchMatchedException();
-            case 24:
-                StateValue value3 = (StateValue)this.state.getValue();
-                if (value3 != null) {
-                    return value3;
-                }
-                a_2.d("Required value was null.");
-                throw new NoWhenBranchMatchedException();
             case 25:
                 MutableState mutableState6 = this.state;
                 mutableState6.setValue(!(Boolean)mutableState6.getValue());
