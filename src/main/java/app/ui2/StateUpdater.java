@@ -10,6 +10,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -106,9 +107,9 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                f3.s_2 focusState = (f3.s_2) value;
+                FocusState focusState = (FocusState) value;
                 Intrinsics.checkNotNullParameter(focusState, "it");
-                Boolean focused = ((f3.t_2) focusState).b();
+                Boolean focused = ((FocusState) focusState).isFocused();
                 state.setValue(focused);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import coil3.compose.AsyncImagePainter;
 
 import androidx.compose.runtime.DisposableEffectScope;
@@ -16,6 +17,7 @@ import app.media3.VoiceRecorder;
 import app.whisper2.SessionDisposer;
 import app.media6.MediaCache2;
 import app.media6.MediaUnavailableException;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.sticker.shape.EmojiTab;
 
@@ -104,14 +106,14 @@ public final class SwitchLambda implements Function1 {
                 EmojiTab helper = (EmojiTab) this.f$1;
                 Context context2 = (Context) this.f$3;
                 Function1 onImageClick = (Function1) this.f$2;
-                s1.k_2 LazyVerticalGrid = (s1.k_2) obj;
+                LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 y1.g1_2 keyFactory2 = new y1.g1_2(18);
                 int size4 = list6.size();
                 KeyLambda keyLambda2 = new KeyLambda(29, keyFactory2, list6);
                 IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
                 ItemContent content4 = new ItemContent(list6, helper, context2, onImageClick);
-                LazyVerticalGrid.q(size4, keyLambda2, indexedListAccessor2, new ComposableLambdaImpl(-1117249557, true, content4));
+                LazyVerticalGrid.items(size4, keyLambda2, null, indexedListAccessor2, (Function4) new ComposableLambdaImpl(-1117249557, true, content4));
                 return Unit.INSTANCE;
             }
             default:
