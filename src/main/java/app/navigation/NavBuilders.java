@@ -7,7 +7,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.navigation.NavType;
-import app.groupchat.ui.ChatScreens;
+import app.common.CommonUtils;
 import app.register.CounterDisposable;
 import app.register.NavigationLambda;
 import app.register.OnboardingDefaults;
@@ -21,7 +21,6 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
-import p9.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One Function1 per kind, covering argument setup, transition specs, navigation options and
  * statement readers. The kind fixes the argument type, so a mismatch throws ClassCastException.
+ * The statement readers of kinds 18 and 19 (Room's), which nothing in the program builds, are gone.
  */
 public final class NavBuilders implements Function1 {
     public final int kind;
@@ -62,14 +62,14 @@ public final class NavBuilders implements Function1 {
             case 3:
                 AnimatedContentTransitionScope composable = (AnimatedContentTransitionScope) obj;
                 ExitTransition defaultEnter = ExitTransition.Companion.getNone();
-                if (!ch.n_2.L((String) ((NavBackStackEntry) composable.getTargetState()).getDestination().getRoute())) {
+                if (!CommonUtils.matchesRoute((String) ((NavBackStackEntry) composable.getTargetState()).getDestination().getRoute())) {
                     Easing spec2 = NavGraphs.navStyle;
                 }
                 return ExitTransition.Companion.getNone();
             case 4:
                 AnimatedContentTransitionScope composable2 = (AnimatedContentTransitionScope) obj;
                 EnterTransition defaultExit = EnterTransition.Companion.getNone();
-                if (!ch.n_2.L((String) ((NavBackStackEntry) composable2.getInitialState()).getDestination().getRoute())) {
+                if (!CommonUtils.matchesRoute((String) ((NavBackStackEntry) composable2.getInitialState()).getDestination().getRoute())) {
                     Easing spec3 = NavGraphs.navStyle;
                 }
                 return EnterTransition.Companion.getNone();
@@ -118,20 +118,9 @@ public final class NavBuilders implements Function1 {
                 return unit;
             case 17:
                 NavOptionsBuilder $this$navigate = (NavOptionsBuilder) obj;
-                $this$navigate.b("conversations", new ClosureDispatcher(14));
+                $this$navigate.popUpTo("conversations", (kotlin.jvm.functions.Function1) new ClosureDispatcher(14));
                 $this$navigate.setLaunchSingleTop(true);
                 return unit;
-            case 18:
-                return Boolean.valueOf(((SQLiteStatement) obj).step());
-            case 19:
-                SQLiteStatement statement = (SQLiteStatement) obj;
-                dh.i conversationIds = new dh.i();
-                // Reads column 0 of every row until step() returns false. Each long is narrowed
-                // with (int), so values outside int range wrap; for example, 4294967297 becomes 1.
-                while (statement.step()) {
-                    conversationIds.add((int) statement.getLong(0));
-                }
-                return ChatScreens.ifNotEmpty(conversationIds);
             case 20:
                 Reflection.getOrCreateKotlinClass(DataStoreHolder.class).getSimpleName();
                 android.os.Process.myPid();
@@ -157,14 +146,14 @@ public final class NavBuilders implements Function1 {
                 $this$navigate3.setLaunchSingleTop(true);
                 return unit;
             case 26:
-                ((NavOptionsBuilder) obj).b("reset/{t}", new NavigationLambda(1));
+                ((NavOptionsBuilder) obj).popUpTo("reset/{t}", new NavigationLambda(1));
                 return unit;
             case 27:
                 NavOptionsBuilder $this$navigate4 = (NavOptionsBuilder) obj;
                 $this$navigate4.setLaunchSingleTop(true);
                 return unit;
             case 28:
-                ((NavOptionsBuilder) obj).b("register", new NavigationLambda(2));
+                ((NavOptionsBuilder) obj).popUpTo("register", new NavigationLambda(2));
                 NavOptionsBuilder $this$navigate5 = (NavOptionsBuilder) obj;
                 $this$navigate5.setLaunchSingleTop(true);
                 return unit;
