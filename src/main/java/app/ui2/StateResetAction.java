@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one fixed pair of state writes chosen by kind. first and second must hold values of the
- * types that branch reads or writes.
+ * types that branch reads or writes. Kind 12 (a menu hidden before a sheet is shown), which nothing
+ * in the program builds, is gone.
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -89,17 +90,12 @@ public final class StateResetAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ChatComponents.setSheetShown(this.first, false);
+                ChatComponents.setDialogShown(this.first, false);
                 this.second.setValue(ChatMode.INSTANCE);
                 break;
             case 11:
                 this.first.setValue(Boolean.FALSE);
                 this.second.setValue(Boolean.TRUE);
-                break;
-            case 12:
-                // The menu is hidden before the sheet is shown.
-                ChatComponents.setMenuShown(this.first, false);
-                ChatComponents.setSheetShown(this.second, true);
                 break;
             case 13:
                 this.first.setValue(Boolean.FALSE);
