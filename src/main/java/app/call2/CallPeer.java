@@ -33,6 +33,11 @@ public final class CallPeer {
      * A set bit keeps the current value in place of the argument. For example, mask 6 keeps name
      * and handle and takes id, avatar and verified from the arguments.
      */
+    /** The peer's picture, or null when there is none. */
+    public final String getAvatar() {
+        return this.avatar;
+    }
+
     public static CallPeer copy$default(CallPeer callPeer, String id, String name, String handle, String avatar, String verified, int mask, Object obj) {
         if ((mask & 1) != 0) {
             id = callPeer.id;

@@ -124,7 +124,7 @@ public final class ContentLambda implements Function2 {
                         Bits.v(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     ComposerUtils.set(modifier3, composer, setModifier);
-                    Material.Icon(Icons.Mail, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
+                    Material.Icon(Icons.MAIL, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
                     composer.endNode();
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");

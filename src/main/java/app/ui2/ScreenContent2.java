@@ -136,7 +136,7 @@ public final class ScreenContent2 implements Function2 {
                     String label = ((ChatUiState) chatState.getValue()).blocked ? "رفع الحظر" : "حظر";
                     ButtonVariant variant = ButtonVariant.Secondary;
                     boolean enabled = !((ChatUiState) chatState.getValue()).blocked;
-                    ImageVector icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
+                    ImageVector icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.UNBAN : Icons.BAN;
                     Modifier blockModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
                     boolean convs = composer.changed(chatState);
                     boolean callbackChanged = composer.changedInstance(viewModel);

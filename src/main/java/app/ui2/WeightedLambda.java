@@ -195,7 +195,7 @@ public final class WeightedLambda implements Function2 {
                     // This group is opened unconditionally. The p(false) after the icon closes it,
                     // and the final p(true) closes the outer row.
                     composer.startReplaceGroup(1250251402);
-                    ImageVector dotsIcon = Icons.Dots;
+                    ImageVector dotsIcon = Icons.DOTS;
                     long muted = palette.muted;
                     // The menu icon is only visible when the flag is set
                     Material.Icon(dotsIcon, null, x9.x_2.L(Modifiers.size(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted, composer, 54, 0);

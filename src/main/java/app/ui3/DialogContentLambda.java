@@ -47,24 +47,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.groupchat.ui.ChatScreens;
 
 import app.call3.CallComponentsKt;
 import app.call3.CallContact;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chat.ChoiceOption;
+import app.chat.ReportReason;
 
-import app.chat2.ChatComposables;
 
 import app.dialog.Icons;
 
 
 /**
- * Variant picks the content: 0 ConfirmRow, 1 password meter, 2 initials badge, 3 CallPersonRow, 4
- * MessagePreview, 5 emoji or keyboard button, and anything else a ChoiceOption row. subject and
- * extra are cast per variant and must match it.
+ * Variant picks the content: 1 password meter, 2 initials badge, 3 CallPersonRow, 5 emoji or
+ * keyboard button, and anything else a report reason's row. subject and extra are cast per variant
+ * and must match it. The ConfirmRow (0) and MessagePreview (4) variants, which nothing in the
+ * program builds, are gone.
  */
 public final class DialogContentLambda implements Function2 {
     public final int variant;
@@ -82,12 +81,6 @@ public final class DialogContentLambda implements Function2 {
     @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0:
-                String str = (String) this.subject;
-                Function0 function0 = (Function0) this.extra;
-                ((Number) obj2).intValue();
-                ChatScreens.ConfirmRow(str, this.active, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | 6));
-                return Unit.INSTANCE;
             case 1:
                 PasswordStrength passwordStrength = (PasswordStrength) this.subject;
                 Modifier modifier = (Modifier) this.extra;
@@ -115,14 +108,6 @@ public final class DialogContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.extra;
                 ((Number) obj2).intValue();
                 CallComponentsKt.CallPersonRow(callContact, this.active, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 4:
-                // Variant 4 keeps the list in extra and the text in subject, the reverse of the
-                // subject-first layout of the other variants.
-                List list = (List) this.extra;
-                String str2 = (String) this.subject;
-                ((Number) obj2).intValue();
-                ChatComposables.MessagePreview(list, str2, this.active, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 HamsPalette palette = (HamsPalette) this.subject;
@@ -165,7 +150,7 @@ public final class DialogContentLambda implements Function2 {
                     ComposerUtils.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Selected shows the keyboard icon in the accent color. Unselected shows the
                     // smile icon in iconColor.
-                    ImageVector icon = selected ? Icons.Keyboard : Icons.Smile;
+                    ImageVector icon = selected ? Icons.KEYBOARD : Icons.SMILE;
                     // These must stay the same strings as the button label above, so the button
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
@@ -178,7 +163,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 HamsPalette palette2 = (HamsPalette) this.subject;
-                ChoiceOption option = (ChoiceOption) this.extra;
+                ReportReason option = (ReportReason) this.extra;
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
                 if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
@@ -211,7 +196,7 @@ public final class DialogContentLambda implements Function2 {
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    BoxKt.Box(Modifiers.border(clipped2.then(selected2 ? Modifiers.background(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1, selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
+                    BoxKt.Box(Modifiers.border(clipped2.then(selected2 ? Modifiers.background(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1, selected2 ? palette2.brand : palette2.line, circle), composer3, 0);
                     String text = option.label;
                     TextStyle textStyle = Typography.callout;
                     // The label is accent when selected and textColor otherwise, in the same state
