@@ -103,7 +103,7 @@ public final class ComposeEffectHandler implements Function1 {
                         // The three rings are a third apart in phase and wrap at 1. For example, a
                         // ripple of 0.5 gives phases 0.5, 0.833 and 0.167.
                         float fFloatValue2 = (((i2 / 3.0f) + ((Number) rippleState.getValue()).floatValue()) % 1.0f);
-                        float fB = a0.h_2.b(fFloatValue2, 1.25f, 1.04f, fC);
+                        float fB = ((fFloatValue2) * (1.25f) + (1.04f)) * (fC);
                         // Each ring fades as (1 - phase)^2 * 0.5: 0.5 at phase 0, 0.125 at phase
                         // 0.5 and 0 at phase 1.
                         float f = 1.0f - fFloatValue2;

@@ -82,7 +82,7 @@ public final class GraphicsLayerAction implements Function1 {
                     // The strict bounds skip a ring at exactly 0 or 1, so no ring is drawn at
                     // either end of the range.
                     if (ringProgress > 0.0f && ringProgress < 1.0f) {
-                        Draw.circle(drawScope, Color3.withAlpha((1.0f - ringProgress) * 0.6f, OnboardingColors.gradientStop1), a0.h_2.b(ringProgress, 0.9f, 1.0f, fHeight), 0L, Draw.stroke(Draw.toPx(drawScope, (float) 1.5), 0.0f, 0, 0, null, 30), 108);
+                        Draw.circle(drawScope, Color3.withAlpha((1.0f - ringProgress) * 0.6f, OnboardingColors.gradientStop1), ((ringProgress) * (0.9f) + (1.0f)) * (fHeight), 0L, Draw.stroke(Draw.toPx(drawScope, (float) 1.5), 0.0f, 0, 0, null, 30), 108);
                     }
                 }
                 Color[] colors = new Color[2];

@@ -43,7 +43,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope event, Continuation completion) {
         // A new continuation is built on every call, so no state from an earlier pointer stream
         // carries over through it.
-        Object result = ForEachGestureKt.awaitEachGesture(event, new RequeueMediaContinuation(this.minScale, this.maxScale, this.progressState, this.pageState, this.session, this.enabled, this.gestureState, this.onEvent, this.activeState, null), completion);
+        Object result = ForEachGestureKt.awaitEachGesture(event, new ZoomFitSuspend(this.minScale, this.maxScale, this.progressState, this.pageState, this.session, this.enabled, this.gestureState, this.onEvent, this.activeState), completion);
         // The suspension marker has to be returned unchanged so the caller suspends. Any other
         // result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

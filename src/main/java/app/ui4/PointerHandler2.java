@@ -36,8 +36,8 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 PointerInputScope scope = (PointerInputScope) event;
                 scope.getClass();
                 // Density is read from the scope on each invocation and passed into the handler.
-                float density = z3.f_2.x(scope).t0.f();
-                Object result = ForEachGestureKt.awaitEachGesture(event, new TransformGestureHandler((PageLayoutState) first, density, (Function1) second, (Function1) third, null), continuation);
+                float density = scope.getViewConfiguration().getTouchSlop();
+                Object result = ForEachGestureKt.awaitEachGesture(event, new TransformGestureHandler((PageLayoutState) first, density, (Function1) second, (Function1) third), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

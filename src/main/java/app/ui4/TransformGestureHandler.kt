@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.unit.Velocity
-import app.call2.AccountSession
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import app.media3.ZoomState
 import app.media3.ZoomUtils
 import app.util2.AppHelpers
@@ -20,8 +20,12 @@ class TransformGestureHandler(
     private val touchSlop: Float,
     private val onZoom: (Float) -> Unit,
     private val onPage: (Float) -> Unit
-) {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
+    /** The handler as the gesture block it is passed as: one gesture per call. */
+    override suspend fun invoke(scope: AwaitPointerEventScope) = handle(scope)
+
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
     suspend fun handle(scope: AwaitPointerEventScope) {
         // requireUnconsumed = false lets the gesture start even when a child already consumed the
         // down event.
@@ -35,14 +39,14 @@ class TransformGestureHandler(
             val current = state.currentState()
             val targetScale = AppHelpers.coerceInFloat(original.scale, minScale, maxScale)
             state.animateTo(
-                ZoomUtils.applyZoom(current.copy(scale = targetScale), state.fittedSize, state.displaySize, state.computeScale()),
+                ZoomUtils.applyZoom(ZoomState(targetScale, current.offsetX, current.offsetY), state.fittedSize, state.displaySize, state.computeScale()),
                 180
             )
         }
         var mode = GestureMode.UNDECIDED
         // Only the first change's position is recorded, so the release velocity follows one
         // pointer even after a pinch.
-        val tracker = AccountSession(5)
+        val tracker = VelocityTracker()
         var accPan = Offset.Zero
 
         while (true) {
@@ -75,7 +79,7 @@ class TransformGestureHandler(
 
                     // Keep the touched point fixed while scaling, then follow the finger movement.
                     val current = state.currentState()
-                    val touch = state.toOffset(centroid)
+                    val touch = state.toCenteredPosition((centroid.x.toRawBits().toLong() shl 32) or (centroid.y.toRawBits().toLong() and 0xFFFFFFFFL))
                     val zoomFactor = newScale / current.scale
                     // Example: touch.x 100, offsetX 0 and zoomFactor 2 give -100, so the point
                     // under the fingers stays put.
@@ -138,7 +142,7 @@ class TransformGestureHandler(
         }
 
         // Float.MAX_VALUE places no practical cap on the computed velocity.
-        val vel = tracker.computeVelocity(Velocity(Float.MAX_VALUE, Float.MAX_VALUE))
+        val vel = tracker.calculateVelocity(Velocity(Float.MAX_VALUE, Float.MAX_VALUE))
         val vx = vel.x
         val vy = vel.y
 

@@ -1,17 +1,17 @@
 package app.ui4
 
-import app.util2.fastCoerceIn
-import g3.PositionEvent
-import app.media2.ZoomSettings
-import app.playback.awaitFirstDown
-import app.playback.calculateCentroid
-import app.playback.calculateCentroidSize
-import app.media5.MutableState
+import androidx.compose.ui.util.fastCoerceIn
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculateCentroid
+import androidx.compose.foundation.gestures.calculateCentroidSize
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
-import r1.MessageSession
-import app.pointer.PointerEventPass
-import app.pointer.PointerInputScope
-import app.pointer.positionChanged
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.positionChanged
 
 /**
  * Pinch gesture: while two or more pointers are down the page zoom follows the pinch,
@@ -21,19 +21,20 @@ class ZoomFitSuspend(
     val scale: Float,
     val padding: Float,
     val zoomState: MutableFloatState,
-    val visiblePages: MutableState<PositionEvent>,
-    val sizeProvider: MessageSession,
+    val visiblePages: MutableState<Offset>,
+    val sizeProvider: LazyListState,
     val isLoading: Boolean,
-    val settings: ZoomSettings,
+    val settings: ScrollState,
     val listener: Function1<Any, Unit>,
     val pageState: MutableState<Pair<Boolean, Int>?>
-) : suspend (PointerInputScope) -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
     /**
      * Any down starts the tracker, even one a child already consumed, so a pinch begun over a
      * child is still seen.
      */
-    override suspend fun invoke(scope: PointerInputScope) {
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+    override suspend fun invoke(scope: AwaitPointerEventScope) {
         scope.awaitFirstDown(requireUnconsumed = false)
         var twoPointerGesture = false
         while (true) {
@@ -69,11 +70,11 @@ class ZoomFitSuspend(
         }
         if (twoPointerGesture) {
             // Width sits in the high 32 bits of the packed bounds size.
-            val viewportWidth = (scope.node.boundsSize shr 32).toInt().toFloat()
+            val viewportWidth = scope.size.width.toFloat()
             val zoomedWidth = zoomState.floatValue * scale
-            val focus = visiblePages.value.packedValue
+            val focus = (visiblePages.value.x.toRawBits().toLong() shl 32) or (visiblePages.value.y.toRawBits().toLong() and 0xFFFFFFFFL)
             val contentWidth = (viewportWidth - padding * 2) * scale
-            applyPinchZoom(sizeProvider, isLoading, settings, padding, listener, pageState, zoomedWidth, focus, viewportWidth, contentWidth)
+            recordTapTarget(sizeProvider, isLoading, settings, padding, listener as (Float) -> Unit, pageState as MutableState<Any?>, zoomedWidth, focus, viewportWidth, contentWidth)
             // The zoom is handed over before this reset, so it is read at its final pinched value.
             zoomState.floatValue = 1.0f
         }
