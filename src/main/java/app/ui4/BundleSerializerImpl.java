@@ -48,7 +48,7 @@ public final class BundleSerializerImpl implements Function2 {
       // constant is passed instead, so every invocation renders with the same flags.
       int flags = RecomposeScopeImplKt.updateChangedFlags(14155777);
       // Passes the captured item, cache, flags and all callbacks in constructor order.
-      MediaViewerPage.Content(this.item, this.cache, this.enabled, this.visible, this.selected, this.onClose, this.onPrimaryAction, this.onToggle, this.onSecondaryAction, this.onChange, this.onResult, this.onDismiss, composer, flags);
+      MediaViewerKt.MediaViewer(this.item, this.cache, this.enabled, this.visible, this.selected, this.onClose, this.onPrimaryAction, this.onToggle, this.onSecondaryAction, this.onChange, this.onResult, this.onDismiss, composer, flags);
       return Unit.INSTANCE;
    }
 }

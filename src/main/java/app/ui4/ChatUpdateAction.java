@@ -129,7 +129,7 @@ public final class ChatUpdateAction implements Function1 {
                 }
                 case 6:
                     // The argument must be a Long or null; any other type fails the cast.
-                    return MediaDownloader.buildRequest$lambda$1((Long) obj, this.text, this.value);
+                    return MediaDownloader.Companion.buildRequest((Long) obj, this.text, this.value);
                 case 7:
                     SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");

@@ -73,7 +73,7 @@ public final class MediaPlayerEffect implements Function1 {
             player.addListener(playerListener);
             Intrinsics.checkNotNullParameter(serverId, "serverId");
             Intrinsics.checkNotNullParameter(media, "media");
-            File file = mediaCache2.mediaFileFor(serverId, media);
+            File file = mediaCache2.attachmentFile(serverId, media);
             // A cached file counts only once isReady accepts it. Otherwise playback streams from
             // fetchFileUrl(serverId).
             if (!mediaCache2.isReady(file)) {
@@ -81,7 +81,7 @@ public final class MediaPlayerEffect implements Function1 {
             }
             Uri uri = file != null ? Uri.fromFile(file) : null;
             if (uri == null) {
-                Uri uri2 = Uri.parse(mediaCache2.fetchFileUrl(serverId));
+                Uri uri2 = Uri.parse(mediaCache2.fileUrl(serverId));
                 Intrinsics.checkNotNullExpressionValue(uri2, "parse(...)");
                 uri = uri2;
             }

@@ -56,7 +56,7 @@ public final class PageListItem implements Function4 {
 
     @Override
     public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
-        s1.m_2 scope = (s1.m_2) itemScope;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) itemScope;
         Integer boxedIndex = (Integer) indexArg;
         int index = boxedIndex;
         Composer composer = (Composer) composerArg;
@@ -191,7 +191,7 @@ public final class PageListItem implements Function4 {
                 textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             }
             composer.endReplaceGroup();
-            TextStyle labelStyle = Typography.labelStyle;
+            TextStyle labelStyle = app.theme.TextStyles.label;
             TextComponent.Text(label, Modifiers.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
             composer.endNode();
         } else {

@@ -66,34 +66,10 @@ public final class SearchStateRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // All three targets take the same argument order; only the callee differs. changed | 1
-        // sets the lowest bit (2 becomes 3), while changedMask is passed unchanged.
+        // sets the lowest bit (2 becomes 3), while changedMask is passed unchanged. (Kinds 0 and 1
+        // restarted AppPadding.SearchAction and UiComponents.ActionButton, which exist nowhere and
+        // whose restarts no file builds; only the editor's kind 2 is kept.)
         switch (kind) {
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                UiComponents.ActionButton(
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                        changedMask,
-                        modifier,
-                        query,
-                        composer,
-                        onAction,
-                        enabled
-                );
-                break;
-            }
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                AppPadding.SearchAction(
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                        changedMask,
-                        modifier,
-                        query,
-                        composer,
-                        onAction,
-                        enabled
-                );
-                break;
-            }
             default: {
                 Composer composer = (Composer) composerArg;
                 EditorComposables.PillButton(

@@ -24,7 +24,7 @@ public final /* synthetic */ class ToggleInvoker implements Function2 {
                 ((Integer) obj2).getClass();
                 // A fixed updateChangedFlags(1) is passed instead of the caller's flags.
                 int flags = ComposerUtils.updateChangedFlags(1);
-                MediaComposablesKt.NotDownloadedOverlay(this.enabled, this.modifier, composer, flags);
+                MediaComposables.NotDownloadedOverlay(this.enabled, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
