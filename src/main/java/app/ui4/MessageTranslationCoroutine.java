@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Runs one of two mappings that both resolve display names through translations. Mode 0 maps group
  * members to a name map, and any other mode maps conversations to call contacts.
  */
-public final class MessageTranslationCoroutine extends SuspendLambda implements Function3 {
+public final class MessageTranslationCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public List items;
    public Map translations;
    public final int mode;
@@ -94,12 +94,12 @@ public final class MessageTranslationCoroutine extends SuspendLambda implements 
             Map translations = this.translations;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             AppUtilsKt.throwIfFailure(result);
-            // Hidden conversations are dropped before mapping, so an empty or fully hidden input
+            // Hidden conversations (message requests) are dropped before mapping, so an empty or fully hidden input
             // returns an empty list.
             ArrayList visible = new ArrayList();
 
             for(Object element : conversations) {
-               if (!((Conversation)element).hidden) {
+               if (!((Conversation)element).isRequest) {
                   visible.add(element);
                }
             }
@@ -121,10 +121,10 @@ public final class MessageTranslationCoroutine extends SuspendLambda implements 
                // The translation is keyed by the peer id, not the conversation id, with the
                // conversation's peer name as the fallback.
                String displayName = AppUtils.mapOrFallback(translations, peerId, conversation.peerName);
-               String avatarUrl = conversation.peerAvatarUrl;
-               String username = conversation.peerUsername;
-               String status = conversation.peerStatus;
-               CallPeer peer = new CallPeer(peerId, displayName, avatarUrl, username, status);
+               String avatarUrl = conversation.peerAvatar;
+               String username = conversation.peerHandle;
+               String status = conversation.peerVerified;
+               CallPeer peer = new CallPeer(peerId, displayName, username, avatarUrl, status);
                contacts.add(new CallContact(id, peer));
             }
 

@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import player.PlayerImpl;
-import slots.ContentSlot;
 
 /**
  * Kind selects the action. first and second are state holders whose value types differ per kind.
@@ -51,7 +49,7 @@ public final class PlaybackToggleAction implements Function0 {
                 if (player != null) {
                     // Muted means volume 0, otherwise full volume
                     float volume = ((Boolean) this.first.getValue()).booleanValue() ? 0.0f : 1.0f;
-                    ((PlayerImpl) player).setVolume(volume);
+                    player.setVolume(volume);
                 }
                 this.callback.invoke();
                 return Unit.INSTANCE;
@@ -69,8 +67,9 @@ public final class PlaybackToggleAction implements Function0 {
                 this.callback.invoke();
                 return Unit.INSTANCE;
             default:
-                // callback must return a Number. intValue truncates, so 3.9 gives 3.
-                return new ContentSlot((Function4) this.first.getValue(), (Function1) this.second.getValue(), ((Number) this.callback.invoke()).intValue());
+                // Kind 4 built a lazy layout's content slot, a Compose internal that no file
+                // builds (its three-argument constructor has no caller) and Compose carries itself.
+                throw new IllegalStateException("PlaybackToggleAction kind " + this.kind + " has no body");
         }
     }
 
