@@ -48,28 +48,28 @@ public final class ConversationViewModel extends ViewModel {
         // start is validated on its own, whether or not the conversation id was kept.
         this.start = PdfViewerUi.validateKeyValue((String) savedStateHandle.get("start"));
         this.imageLoader = new ImageLoader(media, ViewModelKt.getViewModelScope(this));
-        // Without an id, state is built from FetchContinuation(14) alone, and no repository or
+        // Without an id, state is built from ViewerUiState(14) alone, and no repository or
         // session flow is observed.
         if (str == null) {
-            MutableStateFlow stateFlowC = StateFlowKt.MutableStateFlow(new FetchContinuation(14));
+            MutableStateFlow stateFlowC = StateFlowKt.MutableStateFlow(new ViewerUiState(14));
             flowObserveConversation = FlowKt.asStateFlow(stateFlowC);
         } else {
-            Flow flowObserveConversation2 = messages.observeConversation(str);
+            Flow flowObserveConversation2 = messages.observe(str);
             Flow conversationFlow = conversations.loadConversation(str);
             StateFlow namesFlow = contactNames.namesFlow;
             UnitResult unitResult = new UnitResult(3, null, 0);
             Flow flowCombine = FlowKt.combine(conversationFlow, namesFlow, unitResult);
-            StateFlow stateView = sessionManager.stateView;
+            StateFlow stateView = sessionManager.getStateView();
             IndexedFlow indexedFlow = new IndexedFlow(stateView, 7);
             Flow groupFlow = PdfViewerUi.observeGroup(groups, contactNames, str);
-            CombineTransform transform = new CombineTransform(5, null, 0);
+            SettingsState transform = new SettingsState(5, null, 0);
             // Four sources feed the combined state: the message list, the conversation joined with
             // contact names, the session state and the group.
             Flow[] flowArr = {flowObserveConversation2, flowCombine, indexedFlow, groupFlow};
             Flow combined = FlowKt.combine(flowArr[0], flowArr[1], flowArr[2], flowArr[3], transform);
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            FetchContinuation initial = new FetchContinuation(15);
-            // The combined flow runs in this ViewModel's scope, with FetchContinuation(15) as the
+            ViewerUiState initial = new ViewerUiState(15);
+            // The combined flow runs in this ViewModel's scope, with ViewerUiState(15) as the
             // initial value.
             flowObserveConversation = FlowKt.stateIn(combined, scope, SharingStarted.Companion.getEagerly(), initial);
         }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.conversation.ConversationState;
 import app.media3.MediaMeta;
-import app.media3.MediaType;
+import app.media3.PreviewKind;
 import app.media3.MediaUtils;
 import app.media3.ViewerItem;
 import app.story.Message;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsState extends SuspendLambda implements Function5 {
+public final class SettingsState extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public Map translations;
    public List messages;
    public Serializable extra;
@@ -90,17 +90,16 @@ public final class SettingsState extends SuspendLambda implements Function5 {
                if (!hasNext) {
                   // Returns once the iterator is exhausted, keeping the source order. An empty
                   // list still produces a result, with no items.
-                  return new FetchContinuation(true, items, extra, translations);
+                  return new ViewerUiState(true, items, extra, translations);
                }
 
                Message message = (Message)iterator.next();
-               Object mediaUtils = MediaUtils.INSTANCE;
-               MediaType type = MediaUtils.kindOf(message.media);
-               MediaType image = MediaType.IMAGE;
+               PreviewKind type = MediaUtils.kindOf(message.media);
+               PreviewKind image = PreviewKind.IMAGE;
                ViewerItem item = null;
                // An item is built only for IMAGE or VIDEO kinds with non-null media and a non-null
                // legacyId, and only if the message is not deleted. Everything else is skipped.
-               if (type == image || type == MediaType.VIDEO) {
+               if (type == image || type == PreviewKind.VIDEO) {
                   MediaMeta media = message.media;
                   if (media != null) {
                      String legacyId = message.legacyId;
