@@ -1,38 +1,36 @@
 package app.profile;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dialog.Icons;
+import app.dispatch.Bits;
+import app.dispatch4.Material;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.AppTypography;
 import app.theme.Typography;
-import composition.LocalValues;
-import composition.UiComposer;
-import core.UnitResult;
-import functions.Lambda2;
-import generated.GeneratedHelpers;
-import intrinsics.Checks;
-import layout.RowPolicies;
-import layout.RowPolicy;
-import material.IconComposable;
-import material.TextComposable;
-import node.KeyHashSetter;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import app.theme.HamsPalette;
-import theme.TypeStyles;
-import ui.AlignmentValues;
-import ui.EmptyUiModifier;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
-import ui.VerticalAlign;
-import widgets.AppIcons;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * One lambda class for several small content blocks, chosen by variant. Variants 0 to 6 have their
  * own case. Any other value, negatives included, draws the messaging-requests header in the
  * default case.
  */
-public final class ProfileSectionContent implements Lambda2 {
+public final class ProfileSectionContent implements Function2 {
     public final int variant;
     public final HamsPalette $colors;
 
@@ -45,189 +43,189 @@ public final class ProfileSectionContent implements Lambda2 {
     public final Object invoke(Object composer, Object intValue) {
         // the variant picks which piece of content this lambda draws
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every modifier in every case starts from this empty modifier.
-        EmptyUiModifier aVar = EmptyUiModifier.INSTANCE;
+        Modifier.Companion aVar = Modifier.Companion;
         HamsPalette palette = this.$colors;
         switch (variant) {
             case 0: {
-                UiComposer composer2 = (UiComposer) composer;
+                Composer composer2 = (Composer) composer;
                 int flags = (Integer) intValue;
                 // The body runs unless shouldExecute says it may skip, which can happen only when
                 // the low two flag bits equal 2. When skipped, skipToGroupEnd keeps the earlier
                 // output. Every case repeats this guard.
-                if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Icon-only variants (0 and 6) pass a content description. Row variants pass
                     // null and have the text beside the icon.
-                    IconComposable.icon(AppIcons.Close, "إخفاء الشريط", Modifiers.size(aVar, 15), palette.muted, composer2, 438, 0);
+                    Material.Icon(Icons.CLOSE, "إخفاء الشريط", Modifiers.size(aVar, 15), palette.muted, composer2, 438, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                UiComposer composer3 = (UiComposer) composer;
+                Composer composer3 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Fills the full width, so the row spans the container.
-                    UiModifier modifierC = SizeKt.fillMaxWidth(aVar, 1.0F);
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(8, AlignmentValues.horizontal), AlignmentValues.vertical, composer3, 54);
+                    Modifier modifierC = SizeKt.fillMaxWidth(aVar, 1.0F);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8, Alignment.Companion.getStart()), Alignment.Companion.getCenterVertically(), composer3, 54);
                     // Steps from here to end(true) build one layout node, and their order must
                     // stay as is. Start the node, create it on first insert or reuse it otherwise,
                     // then set the measure policy, locals, key hash and modifier. Children come
                     // next, and end(true) closes the node.
-                    int hash = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValues locals = composer3.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(modifierC, composer3);
+                    int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifierC);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
                     }
                     ComposerUtils.set(measurePolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(locals, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash costs nothing on recomposition.
-                    if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), hash)) {
-                        GeneratedHelpers.setCompositeKeyHash(hash, composer3, hash, keyHashSetter);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hash)) {
+                        Bits.v(hash, composer3, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     // The icon size here is 16.8, not a whole number like the other cases.
-                    IconComposable.icon(AppIcons.Shield, null, Modifiers.size(aVar, (float) 16.8), palette.brand, composer3, 438, 0);
-                    TextComposable.text("خصوصية الهمسات", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.callout), composer3, 6, 0, 131066);
-                    composer3.end(true);
+                    Material.Icon(Icons.SHIELD, null, Modifiers.size(aVar, (float) 16.8), palette.brand, composer3, 438, 0);
+                    TextComponent.Text("خصوصية الهمسات", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.themed(Typography.callout), composer3, 6, 0, 131066);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                UiComposer composer4 = (UiComposer) composer;
+                Composer composer4 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Cases 2 and 3 draw identical text. Editing one does not change the other.
-                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.callout), composer4, 54, 0, 130040);
+                    TextComponent.Text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, AppTypography.themed(Typography.callout), composer4, 54, 0, 130040);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                UiComposer composer5 = (UiComposer) composer;
+                Composer composer5 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer5.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.callout), composer5, 54, 0, 130040);
+                if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    TextComponent.Text("إلغاء", SizeKt.fillMaxWidth(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, AppTypography.themed(Typography.callout), composer5, 54, 0, 130040);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                UiComposer composer6 = (UiComposer) composer;
+                Composer composer6 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer6.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    VerticalAlign vertical = AlignmentValues.vertical;
+                if (composer6.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // Cases 4 and 5 build the same 6-spaced row and differ only in icon, colour
                     // and text.
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(6), vertical, composer6, 54);
-                    int hash = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValues locals = composer6.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(aVar, composer6);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), vertical, composer6, 54);
+                    int hash = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer6.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer6, aVar);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(factory);
                     } else {
                         composer6.useNode();
                     }
                     ComposerUtils.set(measurePolicy, composer6, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(locals, composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer6.inserting || !Checks.areEqual(composer6.rememberedValue(), hash)) {
-                        GeneratedHelpers.setCompositeKeyHash(hash, composer6, hash, keyHashSetter);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hash)) {
+                        Bits.v(hash, composer6, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer6, ComposeUiNode.Companion.getSetModifier());
-                    IconComposable.icon(AppIcons.Pin, null, Modifiers.size(aVar, 18), palette.brand, composer6, 438, 0);
+                    Material.Icon(Icons.PIN, null, Modifiers.size(aVar, 18), palette.brand, composer6, 438, 0);
                     // Cases 4 and 5 pass the body style directly. The other text cases pass their
                     // style through TypeStyles.resolve.
-                    TextComposable.text("تثبيت", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer6, 6, 0, 131066);
-                    composer6.end(true);
+                    TextComponent.Text("تثبيت", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer6, 6, 0, 131066);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                UiComposer composer7 = (UiComposer) composer;
+                Composer composer7 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer7.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    VerticalAlign vertical = AlignmentValues.vertical;
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(6), vertical, composer7, 54);
-                    int hash = Long.hashCode(composer7.compoundKeyHash);
-                    LocalValues locals = composer7.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(aVar, composer7);
+                if (composer7.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), vertical, composer7, 54);
+                    int hash = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer7, aVar);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(factory);
                     } else {
                         composer7.useNode();
                     }
                     ComposerUtils.set(measurePolicy, composer7, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(locals, composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer7.inserting || !Checks.areEqual(composer7.rememberedValue(), hash)) {
-                        GeneratedHelpers.setCompositeKeyHash(hash, composer7, hash, keyHashSetter);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), hash)) {
+                        Bits.v(hash, composer7, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer7, ComposeUiNode.Companion.getSetModifier());
-                    IconComposable.icon(AppIcons.Trash, null, Modifiers.size(aVar, 18), palette.danger, composer7, 438, 0);
-                    TextComposable.text("حذف", null, palette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer7, 6, 0, 131066);
-                    composer7.end(true);
+                    Material.Icon(Icons.TRASH, null, Modifiers.size(aVar, 18), palette.danger, composer7, 438, 0);
+                    TextComponent.Text("حذف", null, palette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer7, 6, 0, 131066);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                UiComposer composer8 = (UiComposer) composer;
+                Composer composer8 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer8.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    IconComposable.icon(AppIcons.Close, "ليس الآن", Modifiers.size(aVar, 16), palette.muted, composer8, 438, 0);
+                if (composer8.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Material.Icon(Icons.CLOSE, "ليس الآن", Modifiers.size(aVar, 16), palette.muted, composer8, 438, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                UiComposer composer9 = (UiComposer) composer;
+                Composer composer9 = (Composer) composer;
                 int flags = (Integer) intValue;
-                if (composer9.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    VerticalAlign vertical = AlignmentValues.vertical;
+                if (composer9.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // The default row uses 8 spacing, like case 1, but does not fill the width.
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(8), vertical, composer9, 54);
-                    int hash = Long.hashCode(composer9.compoundKeyHash);
-                    LocalValues locals = composer9.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(aVar, composer9);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), vertical, composer9, 54);
+                    int hash = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer9.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer9, aVar);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer9.startReusableNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(factory);
                     } else {
                         composer9.useNode();
                     }
                     ComposerUtils.set(measurePolicy, composer9, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(locals, composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer9.inserting || !Checks.areEqual(composer9.rememberedValue(), hash)) {
-                        GeneratedHelpers.setCompositeKeyHash(hash, composer9, hash, keyHashSetter);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hash)) {
+                        Bits.v(hash, composer9, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer9, ComposeUiNode.Companion.getSetModifier());
-                    IconComposable.icon(AppIcons.Back, "رجوع", Modifiers.size(aVar, 18), palette.brand, composer9, 438, 0);
-                    TextComposable.text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(Typography.title3), composer9, 6, 0, 131066);
-                    composer9.end(true);
+                    Material.Icon(Icons.BACK, "رجوع", Modifiers.size(aVar, 18), palette.brand, composer9, 438, 0);
+                    TextComponent.Text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.themed(Typography.title3), composer9, 6, 0, 131066);
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }

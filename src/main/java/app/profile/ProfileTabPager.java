@@ -4,12 +4,12 @@ import branching.WhenBranches;
 import calls.CallsTab;
 import composition.MutableValueState;
 import composition.ObservedState;
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 import composition.ValueState;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Lambda0;
 import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import functions.Lambda4;
 import lambdas.ComposableBlock;
 import pager.PagerState;
@@ -34,11 +34,11 @@ public final class ProfileTabPager implements Lambda4 {
     public final String $label;
     public final Lambda0 $onClick;
     public final PagerState $pagerState;
-    public final Lambda2 $labelContent;
-    public final Lambda2 $otherContent;
+    public final Function2 $labelContent;
+    public final Function2 $otherContent;
     public final ValueState $profileState;
 
-    public ProfileTabPager(Lambda1 leadingSlot, Lambda0 titleSlot, Lambda0 subtitleSlot, ComposableBlock modifier, Lambda0 bodySlot, Lambda0 footerSlot, Lambda1 headerSlot, Lambda1 trailingSlot, String label, Lambda0 onClick, PagerState pagerState, Lambda2 labelContent, Lambda2 otherContent, MutableValueState profileState) {
+    public ProfileTabPager(Lambda1 leadingSlot, Lambda0 titleSlot, Lambda0 subtitleSlot, ComposableBlock modifier, Lambda0 bodySlot, Lambda0 footerSlot, Lambda1 headerSlot, Lambda1 trailingSlot, String label, Lambda0 onClick, PagerState pagerState, Function2 labelContent, Function2 otherContent, MutableValueState profileState) {
         this.$leadingSlot = leadingSlot;
         this.$titleSlot = titleSlot;
         this.$subtitleSlot = subtitleSlot;
@@ -59,7 +59,7 @@ public final class ProfileTabPager implements Lambda4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ObservedState selectedPage$delegate = this.$pagerState.selectedPage;
         int pageIndex = (Integer) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         // Branches use the entry's ordinal, not the raw index. An index outside ProfileTab.ENTRIES
         // throws here before any group is started.
         int ordinal = ((ProfileTab) ProfileTab.ENTRIES.get(pageIndex)).ordinal();
@@ -81,12 +81,12 @@ public final class ProfileTabPager implements Lambda4 {
                     // The selected page is read on each call, so swiping recomposes every page
                     // with a fresh flag.
                     CallsTab.CallsScreen(modifier, leadingSlot, ((Number) selectedPage$delegate.getValue()).intValue() == pageIndex, null, composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(273517461);
                     boolean z10 = ((Number) selectedPage$delegate.getValue()).intValue() == pageIndex;
                     GroupsTab.TabGroupsScreen(modifier, this.$headerSlot, this.$trailingSlot, label, onClick, z10, null, composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(273546261);
@@ -104,14 +104,14 @@ public final class ProfileTabPager implements Lambda4 {
                 UserProfile dVar3 = (UserProfile) profileState.getValue();
                 String avatar = dVar3 != null ? dVar3.avatar : null;
                 WhisperTab.WhisperMediaSheet(modifier, id2, name, avatar, ((Number) selectedPage$delegate.getValue()).intValue() == pageIndex, this.$labelContent, this.$otherContent, label, onClick, null, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.startReplaceGroup(273500233);
             // The start page is the only one that gets no selected flag.
             StartTab.StartScreen(leadingSlot, this.$titleSlot, this.$subtitleSlot, modifier, this.$bodySlot, this.$footerSlot, null, composer, 3072);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

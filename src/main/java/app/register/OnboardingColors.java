@@ -40,6 +40,28 @@ public abstract class OnboardingColors {
         colorHighlight = Color2.fromArgb(4294941839L);
     }
 
+    // The same colours under the roles the screens name them by: text on the night background, the
+    // gold accent and what sits on it, cards and their outlines, the night sky's ends, and the
+    // strength and alert levels (error, warning, gold, highlight from weakest to strongest).
+    public static final long textPrimary = colorOnSurface;
+    public static final long labelText = colorOnSurface;
+    public static final long textSecondary = colorMuted;
+    public static final long bodyText = colorMuted;
+    public static final long mutedText = colorMuted;
+    public static final long textMuted = colorDisabled;
+    public static final long hintText = colorDisabled;
+    public static final long gold = gradientStop1;
+    public static final long iconTint = gradientStop1;
+    public static final long onGold = colorPrimary;
+    public static final long accentDim = gradientStop3;
+    public static final long surface = colorPrimaryVariant;
+    public static final long outline = colorOutline;
+    public static final long nightTop = colorPrimary;
+    public static final long nightBottom = colorSecondary;
+    public static final long error = colorHighlight;
+    public static final long warning = gradientStop2;
+    public static final long highlight = gradientStop0;
+
     /**
      * Diagonal gradient across a packed size, x in the high half and y in the low. A size of x =
      * 400, y = 800 runs from (400, 0) to (0, 800).

@@ -146,7 +146,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         }
         AlertKind kindValue;
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (kindDefault != 0) {
                 kindValue = AlertKind.Neutral;
             } else {
@@ -209,7 +209,7 @@ public abstract class UiComponents {
         }
         ImageVector iconValue;
         // 0x2493 against 9362 checks bit 0 and slots 0 to 4.
-        if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -328,7 +328,7 @@ public abstract class UiComponents {
         } else if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(shimmer) ? 131072 : 65536;
         }
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             // Defaults: enabled true, loading false, shimmer true.
             if (enabledDefault != 0) {
                 enabled = true;
@@ -429,7 +429,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(1762789038);
         int dirty = (composer.changed(glow) ? 32 : 16) | changed | 0x180;
         Modifier modifierValue;
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             m3.b_2 painter = a.a_2.U(R.drawable.hams_wordmark, composer);
             // Width is 4.109589 × height. Example: height 24 gives about 98.63.
             modifierValue = Modifier.Companion;
@@ -476,7 +476,7 @@ public abstract class UiComponents {
         } else if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(pulse) ? 2048 : 1024;
         }
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
             }
@@ -571,7 +571,7 @@ public abstract class UiComponents {
             dirty = changed;
         }
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
-        if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             // Sized to the shared touch target while the visible circle below is only 40.
             Modifier pressable = AppUtils.pressable(Modifiers.size(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
                     "\u0631\u062c\u0648\u0639", composer, 10);
@@ -652,7 +652,7 @@ public abstract class UiComponents {
         } else {
             dirty = changed;
         }
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // An infinite 0-to-1 value over 24 seconds that drives the sky drawer.
             h1.c0_2 time = h1.d_2.f(h1.d_2.n("night", composer, 0), 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(24000, 0, h1.w.b), null, 6),
                     "night-t", composer, 29112, 0);
@@ -737,7 +737,7 @@ public abstract class UiComponents {
     public static final void sessionExpiredNotice(ImageVector icon, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         composer.startRestartGroup(-2052497092);
-        if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier filled = SizeKt.fillMaxWidth(modifier, 1.0F);
             float radius = 16;
             Modifier clipped = ClipKt.clip(filled, Modifiers.rounded(radius));
@@ -881,7 +881,7 @@ public abstract class UiComponents {
         Modifier modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
         // against 306783378). The second covers slots 0 to 5 of changed1 (0x12493 against 74898).
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             if (ltrDefault != 0) {
                 ltr = false;
             }
@@ -1060,7 +1060,7 @@ public abstract class UiComponents {
         } else if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(selected) ? 2048 : 1024;
         }
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
             }
@@ -1139,7 +1139,7 @@ public abstract class UiComponents {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
@@ -1308,7 +1308,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(2037966745);
         // This function has no parameters of its own, so only the force bit and changed itself
         // decide the branch.
-        if (com.ixsator.hams.R(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Object effect = composer.rememberedValue();
             // The effect block is created once and kept in the slot for later runs.
             if (effect == Composer.Companion.getEmpty()) {
@@ -1330,7 +1330,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(773435483);
         int dirty = changed | 0x180;
         Modifier modifierValue;
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier filled = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
@@ -1379,7 +1379,7 @@ public abstract class UiComponents {
     public static final void stepIndicator(int step, int changed, Modifier modifier, Composer composer) {
         composer.startRestartGroup(2029825450);
         int dirty = (composer.changed(step) ? 4 : 2) | changed;
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A fixed width of 120 shared by the three weight-1 segments.
             Modifier sized = Modifiers.width(modifier, 120);
             // Slot 0 (step) differed, so the step semantics are rebuilt.
@@ -1477,7 +1477,7 @@ public abstract class UiComponents {
         // Strength is compared by ordinal. Slot 2 (modifier) is forced static.
         int dirty = changed | (composer.changed(strength.ordinal()) ? 4 : 2) | (composer.changed(tooShort) ? 32 : 16) | 0x180;
         Modifier modifierValue;
-        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long color;
             // Levels 0 and 1 share the error color. Any level above 3 gets the highlight color.
             switch (level) {

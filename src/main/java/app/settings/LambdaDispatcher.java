@@ -342,7 +342,7 @@ public final class LambdaDispatcher implements Function1 {
                 List idsVar = (List) this.secondary;
                 SQLiteConnection it14 = (SQLiteConnection) arg;
                 Intrinsics.checkNotNullParameter(it14, "_connection");
-                this$021.queryExecutor.run(it14, idsVar);
+                this$021.queryExecutor.upsert(it14, (Iterable) idsVar);
                 return Unit.INSTANCE;
             }
         }
