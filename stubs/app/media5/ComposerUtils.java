@@ -146,4 +146,9 @@ public final class ComposerUtils {
     public static void Spacer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed);
     }
+
+    /** rememberScrollState(): the scroll position kept in this slot, starting at 0. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import app.media5.ComposerUtils.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
@@ -205,10 +206,10 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     /**
      * kind selects the behavior. 19, 20, 23, 25 and 26 are delegated to the private methods, and
      * any other value not matched above, including negative ones, falls through to the back row.
-     * The casts throw if arg0, arg1 or the parameters do not match the kind. Kinds 1, 3, 9 to 15,
-     * 17, 18, 21, 22, 24 and 27 (a feedback and a comment field's decoration, a settings sheet, a
-     * drag loop, the report submit, the reaction picker overlay, a notice banner, a pager's snap
-     * target, an invite action, a conversation's check mark...) were built by screen code that is
+     * The casts throw if arg0, arg1 or the parameters do not match the kind. Kinds 1, 9 to 15, 17,
+     * 18, 21, 22, 24 and 27 (a feedback and a comment field's decoration, a drag loop, the report
+     * submit, the reaction picker overlay, a notice banner, a pager's snap target, an invite
+     * action, a conversation's check mark...) were built by screen code that is
      * not in the tree and named classes that exist nowhere; nothing in the program builds them, so
      * they are not kept.
      */
@@ -294,6 +295,52 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         onSeeAll = null
                     }
                     SearchComposablesKt.SearchSectionHeader("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a", count, onSeeAll, composer, 6)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            // Settings sheet with scrollable text and a done button.
+            3 -> {
+                val text = arg0 as String
+                val sheetState = arg1 as MutableState<Any?>
+                val composer = param2 as Composer
+                val changed = param3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifiers.heightIn(0.0f, 420f, 1, Modifier.Companion.fillMaxWidth(1.0f))
+                        .verticalScroll(ComposerUtils.rememberScrollState(composer), true)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compoundKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
+                    val style = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+                    TextComponent.Text(text, null, (composer.consume(ThemeLocal.LocalPalette) as HamsPalette).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                    // The box is closed before the button, so the button is placed outside it and
+                    // is not a child of it.
+                    composer.endNode()
+                    val variant = ButtonVariant.Secondary
+                    val buttonModifier = Modifier.Companion.fillMaxWidth(1.0f)
+                    var onDone = composer.rememberedValue()
+                    if (onDone == Composer.Empty) {
+                        // Stored once without inputs, so the first sheetState captured is kept.
+                        onDone = { sheetState.value = null }
+                        composer.updateRememberedValue(onDone)
+                    }
+                    Components.button("\u062a\u0645", onDone as () -> Unit, buttonModifier, variant, null, false, false, false, null, composer, 3510, 496)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -38,7 +38,7 @@ import app.panels.PanelActionLambda;
 import app.panels.PanelContentLambda;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
-import app.screens.ScreenContentLambda;
+import app.register.ComposeScreenLambda;
 import app.screens.ScreenUpdateLambda;
 import app.theme.AppTypography;
 import app.theme.ColorPalette;
@@ -325,7 +325,7 @@ public abstract class SettingsScreensKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 SettingsScreenKt.dialog(title, (Function0) dismissSlot, "license_text",
-                        ComposableLambdaKt.rememberComposableLambda(-91580408, true, new ScreenContentLambda(3, licenseText, selectedCredit), composer, 0), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-91580408, true, new ComposeScreenLambda(3, licenseText, selectedCredit), composer, 0), composer,
                         3504);
             }
             composer.endReplaceGroup();
