@@ -44,7 +44,12 @@ public final class PickerState {
     }
 
     /** Copy keeping feature and baseCount; each set bit of mask keeps the source's value for that field. */
-    public static PickerState copy$default(PickerState source, String query, List people, Integer next, int total, boolean loading, LinkedHashSet added, LinkedHashSet removed, boolean saving, String error, int mask) {
+    /** The copy as the screens call it: the same as copy$default. */
+    public static PickerState copy(PickerState source, String query, List people, Integer next, int total, boolean loading, Set added, Set removed, boolean saving, String error, int mask) {
+        return copy$default(source, query, people, next, total, loading, added, removed, saving, error, mask);
+    }
+
+    public static PickerState copy$default(PickerState source, String query, List people, Integer next, int total, boolean loading, Set added, Set removed, boolean saving, String error, int mask) {
         DeviceInfo newFeature = source.feature;
         int newBaseCount = source.baseCount;
         String newQuery = (mask & 4) != 0 ? source.query : query;

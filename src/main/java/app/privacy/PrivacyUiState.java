@@ -25,6 +25,11 @@ public final class PrivacyUiState {
         this.preview = preview;
     }
 
+    /** The copy as the screens call it: the same as copy$default. */
+    public static PrivacyUiState copy(PrivacyUiState source, PrivacyState state, String loadError, DeviceInfo open, PickerState picker, boolean hub, Boolean preview, int mask) {
+        return copy$default(source, state, loadError, open, picker, hub, preview, mask);
+    }
+
     /** Copy where each set bit of mask keeps the source's value for that field. */
     public static PrivacyUiState copy$default(PrivacyUiState source, PrivacyState state, String loadError, DeviceInfo open, PickerState picker, boolean hub, Boolean preview, int mask) {
         PrivacyState newState = (mask & 1) != 0 ? source.state : state;
