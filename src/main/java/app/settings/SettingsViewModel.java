@@ -35,6 +35,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -54,8 +55,8 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
     public final SessionManager auth;
     public final Context context;
     public final DeliveryLedger deliveryHealth;
-    public final ei.h_2 events;
-    public final fi.d_2 eventFlow;
+    public final kotlinx.coroutines.channels.Channel events;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
     public final CallManager2 calls;
     public Pair lastSubmitted;
     public final StateFlow lookAccent;
@@ -76,9 +77,9 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
     public final StateFlow uiState;
 
     static {
-        linkedKey = new SerializerEntry("settings.linked:1", a.a_2.j(LinkedDevice.Companion.serializer()));
-        sessionsKey = new SerializerEntry("settings.sessions:1", a.a_2.j(AccountSession.Companion.serializer()));
-        blockedKey = new SerializerEntry("settings.blocked:1", a.a_2.j(BlockedUser.Companion.serializer()));
+        linkedKey = new SerializerEntry("settings.linked:1", kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(LinkedDevice.Companion.serializer()));
+        sessionsKey = new SerializerEntry("settings.sessions:1", kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(AccountSession.Companion.serializer()));
+        blockedKey = new SerializerEntry("settings.blocked:1", kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(BlockedUser.Companion.serializer()));
     }
 
     public SettingsViewModel(Context context, AccountRepository account, SessionManager auth, MessageRepository messaging,
@@ -115,14 +116,14 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.uiState = FlowKt.asStateFlow(this.state);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 0));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 1));
-        this.events = r3.c_2.d(-2, 6, null);
-        this.eventFlow = fi.n_2.u(this.events);
-        this.lookAccent = look.accent;
-        this.lookPrimary = look.primary;
-        this.healthStatus = deliveryHealth.status;
-        this.healthDetail = deliveryHealth.detail;
+        this.events = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.events);
+        this.lookAccent = look.pushOptOut;
+        this.lookPrimary = look.theme;
+        this.healthStatus = deliveryHealth.verdict;
+        this.healthDetail = deliveryHealth.systemStateView;
         this.pushOptOut = look.pushOptOut;
-        this.nameStatus = names.status;
+        this.nameStatus = names.getNamesFlow();
     }
 
     // Symbolic links are not followed and count as zero bytes.
@@ -208,7 +209,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 // Handles must be 3 to 20 characters and already equal to their
                 // TextFormatter.normalize form. Input that normalizing would change is refused
                 // rather than rewritten.
-                if (3 > length || length >= 21 || !TextFormatter.normalize(newHandle).equals(newHandle)) {
+                if (3 > length || length >= 21 || !TextFormatter.toSlug(newHandle).equals(newHandle)) {
                     onRevert.invoke();
                     emitMessage(newHandle != null
                             ? "المعرّف من 3 إلى 20: أحرف إنجليزية صغيرة وأرقام و_"
@@ -230,7 +231,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 mutableStateFlow = this.state;
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a3.v_2(this, onRevert, newName, newHandle, null, 27));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSaveCoroutine(this, onRevert, newName, newHandle));
         }
     }
 
@@ -320,11 +321,11 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
             }
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.calls.coroutines.CallTaskLambda(this, null, 8));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.calls.coroutines.CallTaskLambda(this, null, 8));
     }
 
     public final void openNotificationSettings() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.calls.coroutines.CallTaskLambda(this, null, 9));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.calls.coroutines.CallTaskLambda(this, null, 9));
     }
 
     public final void refreshSettingsCache() {
@@ -332,7 +333,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void emitMessage(String str) {
-        this.events.l(str);
+        this.events.offer(str);
     }
 
     public final void navigateTo(ContentState contentState) {
@@ -378,14 +379,14 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         boolean granted;
         // Before API 33 notifications need no runtime permission, so granted is true. From API 33
         // on, any check result other than 0 counts as not granted.
-        if (sdk >= 33 && e5.c_2.b(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (sdk >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             granted = false;
         } else {
             granted = true;
         }
         boolean notificationsOn;
         // Both the app-wide notification setting and the notifier's channel must be on.
-        if (new d5.s_2(context).b.areNotificationsEnabled() && this.notifier.isChannelEnabled()) {
+        if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled() && this.notifier.isChannelEnabled()) {
             notificationsOn = true;
         } else {
             notificationsOn = false;
@@ -399,6 +400,6 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) ((MutableStateFlow) this.look.pushOptOut.U).getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) this.look.pushOptOut.getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
     }
 }
