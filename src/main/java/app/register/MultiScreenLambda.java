@@ -187,7 +187,7 @@ public final class MultiScreenLambda implements Function2 {
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        ImageVector icon = Icons.Bell;
+                        ImageVector icon = Icons.BELL;
                         // The facts are read from the delegate on each pass, so a change to
                         // notificationsEnabled changes the label the next time this runs.
                         TextValue emptyState = new TextValue(((SystemFacts) facts$delegate.getValue()).notificationsEnabled ? "مفعّل" : "مطفأ");
@@ -202,7 +202,7 @@ public final class MultiScreenLambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         AuthScreens.SettingsRow("إذن الإشعارات", modifier, null, icon, null, emptyState, null, false, false, null, null, (Function0) rememberedValue, composer, 3126, 2004);
-                        ImageVector icon2 = Icons.Gear;
+                        ImageVector icon2 = Icons.GEAR;
                         SystemFacts systemFacts = (SystemFacts) facts$delegate.getValue();
                         // 45 is Android's restricted app standby bucket
                         TextValue emptyState2 = new TextValue(!systemFacts.backgroundRestricted ? systemFacts.standbyBucket != null && systemFacts.standbyBucket.intValue() == 45 ? "مقيّدة" : !systemFacts.ignoringBatteryOptimizations ? "تلقائية" : "بلا قيود" : "مقيّدة");
@@ -219,14 +219,14 @@ public final class MultiScreenLambda implements Function2 {
                             // by the single p(false) after the if. The power-save row is emitted
                             // only in the first branch.
                             composer.startReplaceGroup(213259981);
-                            AuthScreens.SettingsRow("توفير الطاقة", null, "مفعّل الآن — قد يؤخّر بعض الإشعارات", Icons.Hourglass, null, null, null, false, false, null, null, null, composer, 3462, 4082);
+                            AuthScreens.SettingsRow("توفير الطاقة", null, "مفعّل الآن — قد يؤخّر بعض الإشعارات", Icons.HOURGLASS, null, null, null, false, false, null, null, null, composer, 3462, 4082);
                         } else {
                             composer.startReplaceGroup(208668726);
                         }
                         composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
-                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.Clock, null, null, ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
+                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.CLOCK, null, null, ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -294,7 +294,7 @@ public final class MultiScreenLambda implements Function2 {
                         // holding a thumbnail, a note and a remove button.
                         if (bitmap == null) {
                             composer.startReplaceGroup(580862992);
-                            ImageVector icon = Icons.Image;
+                            ImageVector icon = Icons.IMAGE;
                             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "report_attach");
                             boolean changed = composer.changedInstance(done);
                             Object rememberedValue = composer.rememberedValue();

@@ -113,7 +113,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    InfoCard.Content(Icons.Mail, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
+                    InfoCard.Content(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
                     // The mail section shows only while the mail state is Sent or Verified; any
                     // other value hides it.
                     Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == Session.Sent || ((SetupUiState) composeValueState.getValue()).mail == Session.Verified);
@@ -226,7 +226,7 @@ public final class SettingsContentLambda implements Function2 {
                         Bits.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
-                    ImageVector icon = Icons.Trash;
+                    ImageVector icon = Icons.TRASH;
                     long tint = Color3.WHITE;
                     Material.Icon(icon, "حذف الصورة", Modifiers.size(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
@@ -248,7 +248,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    ImageVector helpIcon = Icons.Help;
+                    ImageVector helpIcon = Icons.HELP;
                     Modifier taggedModifier = TestTagKt.testTag(Modifier.Companion, str4);
                     // The click action is rebuilt when any of context, str6 or the palette
                     // changes.
@@ -274,7 +274,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    ImageVector icon2 = Icons.Mail;
+                    ImageVector icon2 = Icons.MAIL;
                     // The switch is on only for TRUE. A null requestMode shows it off and passes
                     // false as the ninth argument.
                     SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
@@ -292,7 +292,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered5 = reportUiAction;
                     }
                     AuthScreens.SettingsRow("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((FunctionReferenceImpl) remembered5), composer5, 3510, 1744);
-                    ImageVector icon3 = Icons.Select;
+                    ImageVector icon3 = Icons.SELECT;
                     // Exception count label: null gives an ellipsis while loading, 0 gives a fixed
                     // text, and any other count is pluralized, for example 3 gives pluralize(3,
                     // setup).
@@ -308,7 +308,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered6 = reportUiAction2;
                     }
                     AuthScreens.SettingsRow("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((FunctionReferenceImpl) remembered6), composer5, 3126, 1748);
-                    ImageVector icon4 = Icons.Blocked;
+                    ImageVector icon4 = Icons.BAN;
                     Modifier a4 = TestTagKt.testTag(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);
                     Object remembered7 = composer5.rememberedValue();

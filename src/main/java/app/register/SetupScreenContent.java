@@ -161,7 +161,7 @@ public final class SetupScreenContent implements Function4 {
                 Bits.applyKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
             ComposerUtils.set(modifier3, composer, nodeSetter4);
-            ImageVector checkIcon = Icons.Check;
+            ImageVector checkIcon = Icons.CHECK;
             long iconTint = OnboardingColors.iconTint;
             Material.Icon(checkIcon, null, Modifiers.size(companion, 15), iconTint, composer, 3510, 0);
             // Closes the badge box. The next p(true) after the text closes the row.

@@ -7,6 +7,7 @@ import app.privacy.PickerState
 import app.privacy.PrivacyUiState
 import app.privacy.PrivacyViewModel
 import app.retry.ApiResult
+import app.retry.retryable
 import app.settings.ImageEncodeTask
 import app.settings.ReportUi
 import app.settings.SessionsViewModel

@@ -275,7 +275,7 @@ public final class ContentLambda implements Function4 {
                         // them closes whichever one ran.
                         if (checked) {
                             composer.startReplaceGroup(1743747110);
-                            ImageVector checkIcon = Icons.Check;
+                            ImageVector checkIcon = Icons.CHECK;
                             long iconColor = palette.onBrand;
                             Material.Icon(checkIcon, null, Modifiers.size(companion, 16), iconColor, composer, 438, 0);
                         } else {

@@ -424,31 +424,31 @@ public abstract class PrivacyScreens {
         // changes the icons, and any ordinal above 8 throws.
         int ordinal = info.ordinal();
         if (ordinal == 0) {
-            return Icons.Eye;
+            return Icons.EYE;
         }
         if (ordinal == 1) {
-            return Icons.Clock;
+            return Icons.CLOCK;
         }
         if (ordinal == 2) {
-            return Icons.TickOne;
+            return Icons.TICK_ONE;
         }
         if (ordinal == 3) {
-            return Icons.TickTwo;
+            return Icons.TICK_TWO;
         }
         if (ordinal == 4) {
-            return Icons.Keyboard;
+            return Icons.KEYBOARD;
         }
         if (ordinal == 5) {
-            return Icons.Mic;
+            return Icons.MIC;
         }
         if (ordinal == 6) {
-            return Icons.Person;
+            return Icons.PERSON;
         }
         if (ordinal == 7) {
-            return Icons.Group;
+            return Icons.GROUP;
         }
         if (ordinal == 8) {
-            return Icons.Phone;
+            return Icons.PHONE;
         }
         throw new IllegalMessageException(0);
     }

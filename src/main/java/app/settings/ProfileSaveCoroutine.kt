@@ -1,6 +1,7 @@
 package app.settings
 
 import app.retry.ApiResult
+import app.retry.retryable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 

@@ -71,7 +71,7 @@ public final class SessionListContent implements Function2 {
                             deviceOrNull = "جهاز غير معروف";
                         }
                         String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
-                        ImageVector icon = Icons.Lock;
+                        ImageVector icon = Icons.LOCK;
                         AuthScreens.SettingsRow(deviceOrNull, TestTagKt.testTag(companion, "settings_session"), lastSeen, icon, null, null, ComposableLambdaKt.rememberComposableLambda(-1850594580, true, new ContentRenderer(14, session, settingsViewModel), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
                     }
                     composer.endReplaceGroup();
@@ -92,7 +92,7 @@ public final class SessionListContent implements Function2 {
                                 }
                             } while (((AccountSession) sessions.next()).isCurrent());
                             composer.startReplaceGroup(-727448598);
-                            ImageVector logoutIcon = Icons.Logout;
+                            ImageVector logoutIcon = Icons.LOGOUT;
                             Modifier endTag = TestTagKt.testTag(companion, "settings_sessions_end");
                             // The reference to endOtherSessions is rebuilt only when the view
                             // model differs or nothing is stored yet. Otherwise the stored

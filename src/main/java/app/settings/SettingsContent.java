@@ -76,12 +76,12 @@ public final class SettingsContent implements Function2 {
                     // The subtitle appears only when pushUi reports blocked. A null pushUi shows
                     // the switch off, with hasPush false.
                     String str = (pushUi != null && pushUi.blocked) ? "مطفأة من إعدادات الهاتف" : null;
-                    ImageVector bell = Icons.Bell;
+                    ImageVector bell = Icons.BELL;
                     SwitchValue switchValue = new SwitchValue(pushUi != null && pushUi.enabled);
                     boolean hasPush = pushUi != null;
                     Modifier.Companion modifier = Modifier.Companion;
                     AuthScreens.SettingsRow("إشعارات الرسائل", TestTagKt.testTag(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
-                    ImageVector speaker = Icons.Speaker;
+                    ImageVector speaker = Icons.SPEAKER;
                     SwitchValue switchValue2 = new SwitchValue(this.flag);
                     Modifier soundModifier = TestTagKt.testTag(modifier, "settings_sound");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.primary;
@@ -97,7 +97,7 @@ public final class SettingsContent implements Function2 {
                         objO = toggleSound;
                     }
                     AuthScreens.SettingsRow("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((FunctionReferenceImpl) objO), cn, 54, 2004);
-                    ImageVector eye = Icons.Eye;
+                    ImageVector eye = Icons.EYE;
                     // privacyUiState is dereferenced without a null check, so kind 0 requires it.
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
                     // hasPreview false.

@@ -41,7 +41,7 @@ public final class SettingsPanelContent implements Function2 {
 
     private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ImageVector icon = Icons.License;
+            ImageVector icon = Icons.LICENSE;
             Modifier settings_licenses = TestTagKt.testTag(Modifier.Companion, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
@@ -67,7 +67,7 @@ public final class SettingsPanelContent implements Function2 {
 
     private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ImageVector icon = Icons.Info;
+            ImageVector icon = Icons.INFO;
             Modifier settings_go_help = TestTagKt.testTag(Modifier.Companion, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);

@@ -123,7 +123,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.healthStatus = deliveryHealth.verdict;
         this.healthDetail = deliveryHealth.systemStateView;
         this.pushOptOut = look.pushOptOut;
-        this.nameStatus = names.getNamesFlow();
+        this.nameStatus = names.namesFlow;
     }
 
     // Symbolic links are not followed and count as zero bytes.
