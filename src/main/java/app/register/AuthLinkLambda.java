@@ -52,7 +52,7 @@ public final class AuthLinkLambda implements Function2 {
                 {
                     flagsValue.getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    AuthScreens.LinkNotice(this.link, this.content, composer, changed);
+                    LinkScreens.VerifyEmailScreen(this.link, this.content, null, composer, changed);
                     break;
                 }
             default:

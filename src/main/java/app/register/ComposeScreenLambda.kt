@@ -251,14 +251,14 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         if (changedCallback || onResult == Composer.Empty) {
                             // Rebuilt only when onClose changes, so the callback stays tied to the
                             // current onClose.
-                            onResult = cg.d3_2(4, onClose)
+                            onResult = { _: Any? -> onClose() }
                             composer.updateRememberedValue(onResult)
                         }
-                        y9.p_2.C(lastSegment, onClose, onResult as (Any?) -> Unit, onClose, null, composer, 0)
+                        resetScreen(lastSegment, onClose, onResult as (Any?) -> Unit, onClose, null, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1838217473)
-                        y9.p_2.I(lastSegment, onClose, null, composer, 0)
+                        verifyEmailScreen(lastSegment, onClose, null, composer, 0)
                         composer.endReplaceGroup()
                     }
                     composer.endNode()

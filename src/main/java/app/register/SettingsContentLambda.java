@@ -97,7 +97,7 @@ public final class SettingsContentLambda implements Function2 {
                 ResetViewModel resetViewModel = (ResetViewModel) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AuthScreens.ResetScreen(str, function0, function1, function02, resetViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LinkScreens.ResetScreen(str, function0, function1, function02, resetViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 State composeValueState = (State) this.first;
