@@ -97,7 +97,7 @@ import gi.r_2;
 
 import graphics.Color2;
 import graphics.Units;
-import h1.e0_2;
+import androidx.compose.animation.core.InfiniteTransition;
 
 
 import app.loader.u_2;
@@ -286,7 +286,7 @@ public final class CommunicationDeviceListener implements Function2 {
                 }
             case 5:
                 {
-                    e0_2 content = (e0_2) target;
+                    InfiniteTransition content = (InfiniteTransition) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -148,8 +149,7 @@ public abstract class AttachmentPanelKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The turn value targets 135 while active and 0 otherwise. The 220 and the four easing
             // numbers shape how it moves between the two.
-            State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
-                    composer, 3120);
+            State turn = AnimateAsStateKt.animateFloatAsState(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), 0.01F, "att-turn", null, composer, 3120, 0);
             Modifier sized = Modifiers.size(Modifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 0, 7), 44);
             // The layer block is rebuilt when the turn object differs or when selected's group
             // reads 32. Without the second check a new selected value would keep the stale

@@ -37,7 +37,7 @@ public final class CallEffectLambda implements Function1 {
 
     public final Object owner;
 
-    public CallEffectLambda(boolean z, HamsPalette palette, boolean z2, h1.c0_2 progress) {
+    public CallEffectLambda(boolean z, HamsPalette palette, boolean z2, State progress) {
         this.kind = 2;
         this.mirrored = z;
         this.owner = palette;

@@ -2,7 +2,12 @@ package app.register;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -46,6 +51,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.anim.Transitions;
 import app.auth.ui.AuthScreens;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
@@ -347,11 +353,10 @@ public abstract class UiComponents {
             } else {
                 clickable = false;
             }
-            State enabledProgress = h1.e_2.b(enabled ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, BrandColors.standard), "gold-enabled", composer, 3072);
+            State enabledProgress = AnimateAsStateKt.animateFloatAsState(enabled ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, BrandColors.standard), 0.01F, "gold-enabled", null, composer, 3072, 0);
             // An infinite value from -0.4 to 1.6 over 4200 ms. The range extends past 0 and 1 on
             // both ends.
-            h1.c0_2 sweep = h1.d_2.f(h1.d_2.n("gold-shine", composer, 0), -0.4F, 1.6F,
-                    h1.d_2.m(AnimationSpecKt.tween(4200, 0, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
+            State sweep = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("gold-shine", composer, 0, 0), -0.4F, 1.6F, Transitions.repeatable(AnimationSpecKt.tween(4200, 0, EasingKt.getLinearEasing()), null, 6), "gold-sweep", composer, 29064, 0);
             Modifier sized = Modifiers.heightIn(54, 0.0F, 2, modifier);
             RoundedCornerShape shape = Modifiers.CIRCLE;
             Modifier background = Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape());
@@ -487,13 +492,11 @@ public abstract class UiComponents {
             if (pulseDefault != 0) {
                 pulse = true;
             }
-            h1.e0_2 transition = h1.d_2.n("medal", composer, 0);
-            h1.c0_2 wave = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(4800, 0, h1.w.b), null, 6), "medal-wave", composer,
-                    29112, 0);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("medal", composer, 0, 0);
+            State wave = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(4800, 0, EasingKt.getLinearEasing()), null, 6), "medal-wave", composer, 29112, 0);
             // Reverses direction at each end over 3600 ms, so the pulse eases back down instead of
             // jumping to 0.
-            h1.c0_2 pulseValue = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(3600, 0, BrandColors.standard), h1.o0_2.Reverse, 4),
-                    "medal-pulse", composer, 29112, 0);
+            State pulseValue = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(3600, 0, BrandColors.standard), RepeatMode.Reverse, 4), "medal-pulse", composer, 29112, 0);
             Modifier sized = Modifiers.size(modifierValue, size);
             // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
             boolean glowInvalid = composer.changed(pulseValue) | (dirty & 0x380) == 256 | composer.changed(wave);
@@ -654,10 +657,9 @@ public abstract class UiComponents {
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             // An infinite 0-to-1 value over 24 seconds that drives the sky drawer.
-            h1.c0_2 time = h1.d_2.f(h1.d_2.n("night", composer, 0), 0.0F, 1.0F, h1.d_2.m(AnimationSpecKt.tween(24000, 0, h1.w.b), null, 6),
-                    "night-t", composer, 29112, 0);
+            State time = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("night", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(24000, 0, EasingKt.getLinearEasing()), null, 6), "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
-            State glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, AnimationSpecKt.tween(700, 0, BrandColors.standard), "night-glow", composer, 3120);
+            State glow = AnimateAsStateKt.animateFloatAsState(dimmed ? 0.62F : 1.0F, AnimationSpecKt.tween(700, 0, BrandColors.standard), 0.01F, "night-glow", null, composer, 3120, 0);
             Modifier filled = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
@@ -1415,7 +1417,7 @@ public abstract class UiComponents {
             while (true) {
                 // Each segment has its own animation label, so the three segments keep separate
                 // state. Each one eases over 260 ms.
-                State progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, AnimationSpecKt.tween(260, 0, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
+                State progress = AnimateAsStateKt.animateFloatAsState(index <= step ? 1.0F : 0.0F, AnimationSpecKt.tween(260, 0, BrandColors.emphasized), 0.01F, FormatUtil.concat("step-", index), null, composer, 48, 0);
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }

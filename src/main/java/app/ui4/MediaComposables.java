@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
@@ -218,7 +219,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
-                State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), "download", composer, 3120);
+                State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), 0.01F, "download", null, composer, 3120, 0);
                 Modifier ringModifier = Modifiers.size(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
@@ -641,7 +642,7 @@ public abstract class MediaComposables {
         composer.startRestartGroup(1891753202);
         int dirty = changed | (composer.changed(progress) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State animated = h1.e_2.b(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), "upload", composer, 3120);
+            State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), 0.01F, "upload", null, composer, 3120, 0);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = RangesKt.coerceIn(th.a_2.I(100 * progress), 0, 100);

@@ -30,7 +30,7 @@ public final class PulseDrawer implements Function1 {
       this.enabled = enabled;
    }
 
-   public PulseDrawer(boolean enabled, long color, h1.c0_2 pulse) {
+   public PulseDrawer(boolean enabled, long color, State pulse) {
       this.mode = 0;
       this.enabled = enabled;
       this.color = color;

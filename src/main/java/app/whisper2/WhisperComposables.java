@@ -2,6 +2,8 @@ package app.whisper2;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -31,6 +33,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
+import app.anim.Transitions;
 import app.dispatch4.Material;
 import app.layout.Layouts;
 import app.layout.Modifiers;
@@ -329,8 +332,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
-                    h1.d_2.m(AnimationSpecKt.tween(1600, 0, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, null), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
