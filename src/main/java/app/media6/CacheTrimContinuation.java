@@ -13,7 +13,7 @@ import app.image.disk.DiskStore;
 import app.image.memory.MemoryStore;
 import app.io.FileReader;
 import app.result.Failure;
-import app.ui5.CallSession;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import app.util4.AppUtilsKt;
 import app.work.Work;
@@ -102,7 +102,7 @@ public final class CacheTrimContinuation extends SuspendLambda implements Functi
                 // Loops over a copy of the keys, so removing entries does not disturb the map's
                 // own key view.
                 for (Object key : ListUtils.toList((Iterable) keys)) {
-                    CallSession session = (CallSession) cache.jobs.remove((String) key);
+                    Job session = (Job) cache.jobs.remove((String) key);
                     if (session != null) {
                         // Running jobs are cancelled before any files below are deleted.
                         session.cancel(null);
@@ -133,7 +133,7 @@ public final class CacheTrimContinuation extends SuspendLambda implements Functi
                 AppUtilsKt.throwOnFailure(obj);
                 Set keys = ((AbstractMap) this.cache.jobs).keySet();
                 for (Object key : ListUtils.toList((Iterable) keys)) {
-                    CallSession session = (CallSession) this.cache.jobs.remove((String) key);
+                    Job session = (Job) this.cache.jobs.remove((String) key);
                     if (session != null) {
                         session.cancel(null);
                     }
