@@ -475,7 +475,7 @@ public abstract class SearchComposablesKt {
             MutableState uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
             MutableState lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
             AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
-            String pendingConversationId = ((LookupState) lookupState.getValue()).pendingConversationId;
+            String pendingConversationId = ((PeopleState) lookupState.getValue()).opened;
             boolean lookupInvalid = composer.changed(lookupState) | composer.changedInstance(resolved);
             int openConversationBits = dirtyWithDefaults & 0x70;
             // The effect is keyed on pendingConversationId. Its runner is rebuilt when the lookup
@@ -569,7 +569,7 @@ public abstract class SearchComposablesKt {
                 // pending work or error keeps it false.
                 if (((SearchUiState) uiState.getValue()).chats.isEmpty() && ((SearchUiState) uiState.getValue()).messages.isEmpty()
                         && !((SearchUiState) uiState.getValue()).loading && ((SearchUiState) uiState.getValue()).error == null
-                        && ((LookupState) lookupState.getValue()).results.isEmpty() && !((LookupState) lookupState.getValue()).searching) {
+                        && ((PeopleState) lookupState.getValue()).results.isEmpty() && !((PeopleState) lookupState.getValue()).searching) {
                     nothingFound = true;
                 } else {
                     nothingFound = false;

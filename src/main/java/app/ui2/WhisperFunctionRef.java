@@ -12,7 +12,7 @@ import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.privacy.TokenRefreshCoroutine;
 import app.register.TaskContinuation;
-import app.search.SearchScope;
+import app.search.SearchTab;
 import app.search.SearchViewModel;
 import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
@@ -341,14 +341,14 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 }
             case 13:
                 {
-                    SearchScope scope = (SearchScope) obj;
+                    SearchTab scope = (SearchTab) obj;
                     Intrinsics.checkNotNullParameter(scope, "p0");
                     ((SearchViewModel) this.receiver).setScope(scope);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    SearchScope scope = (SearchScope) obj;
+                    SearchTab scope = (SearchTab) obj;
                     Intrinsics.checkNotNullParameter(scope, "p0");
                     ((SearchViewModel) this.receiver).setScope(scope);
                     return Unit.INSTANCE;
@@ -364,7 +364,7 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                 }
             case 16:
                 {
-                    SearchScope scope = (SearchScope) obj;
+                    SearchTab scope = (SearchTab) obj;
                     Intrinsics.checkNotNullParameter(scope, "p0");
                     ((SearchViewModel) this.receiver).setScope(scope);
                     return Unit.INSTANCE;

@@ -1,0 +1,643 @@
+package app.chat2
+
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import app.dialog.Icons
+import app.richtext.BulletBlock
+import app.richtext.CheckBlock
+import app.richtext.FlagBlock
+import app.richtext.LinkHit
+import app.richtext.NumberBlock
+import app.richtext.QuoteBlock
+import app.richtext.RichFmt
+import app.richtext.RichLine
+import app.richtext.RichText
+import app.richtext.Segment
+import app.richtext.Span
+import app.story.Message
+import app.story.MessageType
+import app.theme.HamsPalette
+import app.theme.ThemeLocal
+import kotlinx.coroutines.delay
+
+/**
+ * The chat screen's small composables and the helpers of its composer (rich text editing with an
+ * undo history, message grouping, the rich-text palettes). The composables are called from the
+ * compiled Java code with its composer and change flags: each takes them last and runs its content
+ * with that composer, as app.dispatch4.TextComponent does.
+ */
+object ChatComposables {
+    /** No parameter of a call keeps its default. */
+    const val ZERO_MASK = 0
+
+    /** Two messages at most this far apart (and from one sender) form one run of bubbles. */
+    private const val GROUP_WINDOW_MS = 5L * 60L * 1000L
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private fun d(mask: Int, i: Int) = mask and (1 shl i) != 0
+
+    @Composable
+    private fun palette(): HamsPalette = ThemeLocal.LocalPalette.current
+
+    private fun color(value: Long) = Color(value.toULong())
+
+    // ---- helpers of the message list and the composer ----
+
+    /** The key the composer's chime state compares: the message's id. */
+    @JvmStatic
+    fun messageKey(message: Message): String = message.id
+
+    /** Whether the message was sent by [selfId]. */
+    @JvmStatic
+    fun isFrom(message: Message?, selfId: String?): Boolean =
+        message != null && selfId != null && message.senderId == selfId
+
+    /**
+     * Whether [next] continues the run of [previous]: both exist, come from one sender, neither is
+     * a system or call line, and they are at most five minutes apart.
+     */
+    @JvmStatic
+    fun isSameGroup(previous: Message?, next: Message?): Boolean {
+        if (previous == null || next == null) return false
+        if (previous.senderId != next.senderId) return false
+        if (previous.kind == MessageType.SYSTEM || next.kind == MessageType.SYSTEM) return false
+        if (previous.kind == MessageType.CALL || next.kind == MessageType.CALL) return false
+        return kotlin.math.abs(next.createdAtMs - previous.createdAtMs) <= GROUP_WINDOW_MS
+    }
+
+    /** Pairs the names with the five colours (ARGB) in order: name i gets colour i. */
+    @JvmStatic
+    fun buildPalette(names: List<*>, c0: Long, c1: Long, c2: Long, c3: Long, c4: Long): Map<String, Color> {
+        val colors = longArrayOf(c0, c1, c2, c3, c4)
+        val out = LinkedHashMap<String, Color>()
+        names.forEachIndexed { i, name -> if (i < colors.size) out[name as String] = color(colors[i]) }
+        return out
+    }
+
+    /**
+     * Records an edit of the composer: the snapshot goes into the undo [history] (a NavHistory)
+     * under [type] ("type", "op", "none" for undo/redo), the text field takes the text and the
+     * selection, and [onUpdate] gets the text and its format.
+     */
+    @JvmStatic
+    fun recordEdit(
+        history: Any?,
+        onUpdate: (String, RichFmt?) -> Unit,
+        textState: MutableState<Any?>,
+        text: String,
+        fmt: RichFmt?,
+        selection: Long,
+        type: String,
+    ) {
+        if (history is NavHistory && type != "none") history.push(Snap(text, fmt, selection), type)
+        textState.value = TextFieldValue(text, TextRange(start(selection), end(selection)))
+        onUpdate(text, fmt)
+    }
+
+    /**
+     * Toggles the style of [op] (bold "b", italic "i", underline "u"...) over the selection of the
+     * text field: cleared where the whole selection already has it, added otherwise.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun applyOperation(
+        textState: MutableState<Any?>,
+        fmtState: MutableState<Any?>,
+        history: Any?,
+        onUpdate: (String, RichFmt?) -> Unit,
+        op: FlagBlock,
+    ) {
+        val value = textState.value as TextFieldValue
+        val text = value.text
+        val from = minOf(value.selection.start, value.selection.end)
+        val to = maxOf(value.selection.start, value.selection.end)
+        if (from == to) return
+        val fmt = fmtState.value as RichFmt?
+        val spans = fmt?.spans ?: emptyList()
+        val covered = RichText.isCovered(from, to, op.mark, fmt)
+        val next: ArrayList<Any?> = if (covered) {
+            RichText.clearStyleInRange(spans, from, to) { it == op.mark } as ArrayList<Any?>
+        } else {
+            ArrayList<Any?>(spans).apply { add(Span(op.mark, from, to)) }
+        }
+        val newFmt = RichText.buildStyleSpans(text.length, next)
+        fmtState.value = newFmt
+        recordEdit(history, onUpdate, textState, text, newFmt, packRange(from, to), "op")
+    }
+
+    private fun start(range: Long) = (range shr 32).toInt()
+    private fun end(range: Long) = (range and 0xFFFFFFFFL).toInt()
+    private fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+    /** The text with the styles of [fmt] and its links underlined in [linkColor]. */
+    private fun annotate(text: String, fmt: RichFmt?, linkColor: Color): AnnotatedString = buildAnnotatedString {
+        append(text)
+        for (span in fmt?.spans ?: emptyList()) {
+            val s = span.start.coerceIn(0, text.length)
+            val e = span.end.coerceIn(s, text.length)
+            val style = when (span.mark) {
+                "b" -> SpanStyle(fontWeight = FontWeight.Bold)
+                "i" -> SpanStyle(fontStyle = FontStyle.Italic)
+                "u" -> SpanStyle(textDecoration = TextDecoration.Underline)
+                "s" -> SpanStyle(textDecoration = TextDecoration.LineThrough)
+                else -> null
+            }
+            if (style != null && s < e) addStyle(style, s, e)
+        }
+        for (hit in RichText.findLinks(text, 0, text.length)) {
+            val link = hit as LinkHit
+            addStyle(SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline), link.start, link.end)
+            addStringAnnotation("link", link.href, link.start, link.end)
+        }
+    }
+
+    // ---- rich text ----
+
+    /**
+     * A message body with its format and links; a tap on a link gives its address to
+     * [onLinkClick]. defaults bit 5: no modifier.
+     */
+    @JvmStatic
+    fun RichBody(
+        text: String,
+        fmt: RichFmt?,
+        mine: Boolean,
+        style: TextStyle?,
+        onLinkClick: ((String) -> Unit)?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = run(composer) {
+        val colors = palette()
+        val linkColor = color(if (mine) colors.onBrand else colors.brand)
+        val annotated = remember(text, fmt, linkColor) { annotate(text, fmt, linkColor) }
+        @Suppress("DEPRECATION")
+        ClickableText(
+            text = annotated,
+            modifier = if (d(defaults, 5) || modifier == null) Modifier else modifier,
+            style = style ?: TextStyle(color = color(colors.text)),
+        ) { offset ->
+            annotated.getStringAnnotations("link", offset, offset).firstOrNull()?.let { onLinkClick?.invoke(it.item) }
+        }
+    }
+
+    /** The bullet, number, check box or quote bar in front of a line of rich text. */
+    @JvmStatic
+    fun BlockBullet(block: Any?, palette: RichPalette, style: TextStyle, composer: Composer, changed: Int) = run(composer) {
+        val mark = when (block) {
+            is BulletBlock -> "•"
+            is NumberBlock -> block.n + "."
+            is CheckBlock -> if (block.checked) "☑" else "☐"
+            else -> null
+        }
+        if (block is QuoteBlock) {
+            Box(Modifier.padding(end = 6.dp).width(3.dp).size(3.dp, 18.dp).background(color(palette.accent), RoundedCornerShape(2.dp)))
+        } else if (mark != null) {
+            Text(mark, modifier = Modifier.padding(end = 6.dp), style = style)
+        }
+    }
+
+    /**
+     * One line of rich text: its block mark and its segments. A tap on a link gives its address
+     * to [onLink]; a tap on the check box of a check line gives the line's start to [onToggle].
+     * [checked] holds the starts of the lines whose box the reader ticked.
+     */
+    @JvmStatic
+    fun RenderBlock(
+        line: RichLine,
+        palette: RichPalette,
+        checked: Set<*>,
+        onLink: ((String) -> Unit)?,
+        onToggle: ((Any?) -> Unit)?,
+        style: TextStyle,
+        composer: Composer,
+        changed: Int,
+    ) = run(composer) {
+        val block = line.line.block
+        Row(verticalAlignment = Alignment.Top) {
+            if (block is CheckBlock) {
+                val ticked = block.checked || (checked as Set<Any?>).contains(line.line.start)
+                Text(if (ticked) "☑" else "☐", style = style,
+                    modifier = Modifier.padding(end = 6.dp).clickable { onToggle?.invoke(line.line.start) })
+            } else if (block != null) {
+                BlockBullet(block, palette, style, currentComposerOf(), 0)
+            }
+            val annotated = buildAnnotatedString {
+                for (seg in line.segments) {
+                    val segment = seg as Segment
+                    val marks = segment.marks
+                    val start = length
+                    append(segment.text)
+                    var spanStyle = SpanStyle(
+                        fontWeight = if (marks.bold) FontWeight.Bold else null,
+                        fontStyle = if (marks.italic) FontStyle.Italic else null,
+                        textDecoration = when {
+                            marks.underline && marks.strike -> TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough))
+                            marks.underline -> TextDecoration.Underline
+                            marks.strike -> TextDecoration.LineThrough
+                            else -> null
+                        },
+                        color = (marks.color?.let { palette.text[it] } as Color?) ?: Color.Unspecified,
+                        background = (marks.highlight?.let { palette.marker[it] } as Color?) ?: Color.Unspecified,
+                    )
+                    val link = segment.link
+                    if (link != null) {
+                        spanStyle = spanStyle.merge(SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline))
+                        addStringAnnotation("link", link.href, start, length)
+                    }
+                    addStyle(spanStyle, start, length)
+                }
+            }
+            @Suppress("DEPRECATION")
+            ClickableText(annotated, style = style) { offset ->
+                annotated.getStringAnnotations("link", offset, offset).firstOrNull()?.let { onLink?.invoke(it.item) }
+            }
+        }
+    }
+
+    @Composable
+    private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
+
+    /**
+     * The composer's rich text field: the text with its format, [onChange] gets each new text and
+     * format, [onKey] the field value for shortcuts, [focus] moves the focus in, [onSend] sends.
+     */
+    @JvmStatic
+    fun RichTextEditor(
+        text: String,
+        fmt: RichFmt?,
+        onChange: (String, RichFmt?) -> Unit,
+        modifier: Modifier?,
+        onKey: ((Any?, Any?) -> Unit)?,
+        focus: FocusRequester,
+        onSend: () -> Unit,
+        state: ComposerState,
+        composer: Composer,
+        changed: Int,
+    ) = run(composer) {
+        val colors = palette()
+        var value by remember { mutableStateOf(TextFieldValue(text)) }
+        if (value.text != text) value = value.copy(text = text, selection = TextRange(text.length))
+        BasicTextField(
+            value = value,
+            onValueChange = {
+                value = it
+                if (it.text != text) {
+                    state.lastEdit.value = true
+                    onChange(it.text, fmt)
+                }
+            },
+            modifier = (modifier ?: Modifier).focusRequester(focus).testTag("chat_input"),
+            textStyle = TextStyle(color = color(colors.text)),
+            maxLines = if (state.expanded.value == true) 12 else 5,
+        )
+    }
+
+    /** A format button of the toolbar: icon and label, tagged [tag]. defaults bit 4: the text colour. */
+    @JvmStatic
+    fun FormatOption(
+        tag: String,
+        icon: ImageVector,
+        label: String,
+        enabled: Boolean,
+        tint: Color?,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = run(composer) {
+        val colors = palette()
+        val c = if (d(defaults, 4) || tint == null) color(colors.text) else tint
+        Row(
+            Modifier.testTag(tag).clip(RoundedCornerShape(10.dp)).clickable(enabled = enabled, onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 10.dp).alpha(if (enabled) 1f else 0.4f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null, tint = c, modifier = Modifier.size(20.dp))
+            Spacer(Modifier.width(10.dp))
+            Text(label, color = c)
+        }
+    }
+
+    /** A small button with an icon and a label; [onClick] runs it. */
+    @JvmStatic
+    fun FormatButton(label: String, icon: ImageVector, tag: String?, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        run(composer) {
+            val colors = palette()
+            Column(
+                Modifier.testTag(tag ?: label).clip(RoundedCornerShape(10.dp)).clickable(enabled = enabled, onClick = onClick).padding(8.dp)
+                    .alpha(if (enabled) 1f else 0.4f),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Icon(icon, contentDescription = label, tint = color(colors.text), modifier = Modifier.size(22.dp))
+                Text(label, color = color(colors.muted))
+            }
+        }
+
+    // ---- banners and rows of the chat screen ----
+
+    /** The notice of the chat screen (an error or a hint); it goes away after four seconds. */
+    @JvmStatic
+    fun NoticeBar(notice: String?, autoHide: Boolean, onNotice: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        run(composer) {
+            var shown by remember(notice) { mutableStateOf(notice) }
+            if (autoHide && notice != null) {
+                LaunchedEffect(notice) {
+                    delay(4000L)
+                    shown = null
+                }
+            }
+            val text = shown ?: return@run
+            val colors = palette()
+            Text(
+                text,
+                color = color(colors.onBrand),
+                modifier = (modifier ?: Modifier).fillMaxWidth().testTag("chat_notice")
+                    .background(color(colors.text).copy(alpha = 0.85f), RoundedCornerShape(12.dp))
+                    .clickable { shown = null }.padding(horizontal = 14.dp, vertical = 10.dp),
+            )
+        }
+
+    /**
+     * The row of a muted or blocked chat: a label with the conversation's state; a tap gives the
+     * notice for it to [onNotice].
+     */
+    @JvmStatic
+    fun MuteRow(conversationId: String?, muted: Boolean, onNotice: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        run(composer) {
+            val colors = palette()
+            val label = if (muted) "الإشعارات مكتومة في هذه المحادثة" else "لا يمكنك الرد في هذه المحادثة"
+            Text(
+                label,
+                color = color(colors.muted),
+                modifier = (modifier ?: Modifier).fillMaxWidth().testTag("chat_mute_row_" + (conversationId ?: ""))
+                    .clickable { onNotice(label) }.padding(12.dp),
+            )
+        }
+
+    /** The banner of a one-way chat (an official account): replies are closed. */
+    @JvmStatic
+    fun OneWayBanner(changed: Int, composer: Composer) = run(composer) {
+        val colors = palette()
+        Text(
+            "هذه المحادثة للإعلانات فقط",
+            color = color(colors.muted),
+            modifier = Modifier.fillMaxWidth().testTag("chat_one_way").background(color(colors.surface2)).padding(14.dp),
+        )
+    }
+
+    /** The tag of an official account, beside the sender's name when [showSender]. */
+    @JvmStatic
+    fun OfficialTag(showSender: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Text(
+            "رسمي",
+            color = color(colors.onBrand),
+            modifier = (modifier ?: Modifier).padding(start = if (showSender) 6.dp else 0.dp)
+                .background(color(colors.brand), RoundedCornerShape(6.dp)).padding(horizontal = 6.dp, vertical = 1.dp),
+        )
+    }
+
+    /** The preview of the messages to forward: the first lines of [messages] under [title]. */
+    @JvmStatic
+    fun MessagePreview(messages: List<*>, title: String?, active: Boolean, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Column(
+            Modifier.fillMaxWidth().testTag("message_preview").background(color(colors.surface2), RoundedCornerShape(12.dp)).padding(10.dp)
+                .alpha(if (active) 1f else 0.6f),
+        ) {
+            if (!title.isNullOrEmpty()) Text(title, color = color(colors.text), fontWeight = FontWeight.Bold)
+            for (m in messages.take(3)) {
+                val body = (m as? Message)?.body ?: m?.toString() ?: ""
+                Text(body, color = color(colors.muted), maxLines = 1)
+            }
+            if (messages.size > 3) Text("+" + (messages.size - 3), color = color(colors.muted))
+        }
+    }
+
+    /** The button that jumps to the newest message, with the count of unseen ones. */
+    @JvmStatic
+    fun JumpToLatestButton(visible: Boolean, unseen: Int, onJump: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        run(composer) {
+            if (!visible) return@run
+            val colors = palette()
+            Box(
+                (modifier ?: Modifier).testTag("chat_jump_latest").size(44.dp).clip(CircleShape).background(color(colors.surface))
+                    .clickable(onClick = onJump),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(Icons.CHEV_DOWN, contentDescription = "الانتقال إلى أحدث رسالة", tint = color(colors.text))
+                if (unseen > 0) {
+                    Text(
+                        if (unseen > 99) "99+" else unseen.toString(),
+                        color = color(colors.onBrand),
+                        modifier = Modifier.align(Alignment.TopEnd).background(color(colors.brand), CircleShape).padding(horizontal = 5.dp),
+                    )
+                }
+            }
+        }
+
+    /** Shows the format toolbar state of the composer: nothing unless it is expanded. */
+    @JvmStatic
+    fun ToolbarVisibility2(state: Any?, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        if (state is ComposerState && state.expanded.value == true) {
+            Spacer((modifier ?: Modifier).fillMaxWidth().size(1.dp).background(color(palette().line)))
+        }
+    }
+
+    /** The composer's bar above the field while a file uploads: the share sent so far. */
+    @JvmStatic
+    fun composerBar(state: ComposerState, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        val sent = (state.uploading.value as? Long) ?: 0L
+        if (sent > 0L) {
+            Text("جارٍ الرفع…", color = color(colors.muted), modifier = Modifier.fillMaxWidth().testTag("composer_upload").padding(8.dp))
+        }
+    }
+
+    /**
+     * The field of the composer with its trailing content: the text and format, [onCopy] for the
+     * snippet, [trailing] after the field, [onAction] for the keyboard's action.
+     */
+    @JvmStatic
+    fun IconKit(
+        text: String,
+        fmt: RichFmt?,
+        onCopy: Any?,
+        modifier: Modifier?,
+        trailing: Any?,
+        focus: Any?,
+        onAction: Any?,
+        state: Any?,
+        composer: Composer,
+        changed: Int,
+    ) = run(composer) {
+        val colors = palette()
+        Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+            val annotated = remember(text, fmt) { annotate(text, fmt, color(colors.brand)) }
+            Box(Modifier.weight(1f).padding(horizontal = 12.dp, vertical = 10.dp)) {
+                if (text.isEmpty()) Text("اكتب رسالة", color = color(colors.muted)) else Text(annotated, color = color(colors.text))
+            }
+            @Suppress("UNCHECKED_CAST")
+            (trailing as? Function2<Composer, Int, Unit>)?.invoke(currentComposerOf(), 0)
+        }
+    }
+
+    // ---- voice notes ----
+
+    private fun clock(ms: Long): String {
+        val s = ms / 1000
+        return "%d:%02d".format(s / 60, s % 60)
+    }
+
+    /** The recording panel: the elapsed time and the level bars of the take. */
+    @JvmStatic
+    fun RecordPanel(recorder: VoiceNoteRecorder, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Row(Modifier.fillMaxWidth().testTag("voice_panel").padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            RecordingPulse(0, currentComposerOf(), recorder.phase() == VoiceRecorderState.RECORDING)
+            Spacer(Modifier.width(8.dp))
+            Text(clock(recorder.elapsedMs.longValue), color = color(colors.text))
+            Spacer(Modifier.width(12.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+                for (level in recorder.samples) {
+                    Box(Modifier.size(3.dp, (4f + 20f * level.coerceIn(0f, 1f)).dp).background(color(colors.brand), RoundedCornerShape(1.dp)))
+                }
+            }
+        }
+    }
+
+    /** The hint under the microphone while a hold-to-talk recording runs. */
+    @JvmStatic
+    fun RecordingHint(recorder: VoiceNoteRecorder, composer: Composer, changed: Int) = run(composer) {
+        if (recorder.phase() != VoiceRecorderState.RECORDING) return@run
+        Text(
+            if (recorder.hold.value) "اسحب للإلغاء" else "اضغط للإيقاف",
+            color = color(palette().muted),
+            modifier = Modifier.testTag("voice_hint").padding(8.dp),
+        )
+    }
+
+    /** A red dot that pulses while [active]. */
+    @JvmStatic
+    fun RecordingPulse(changed: Int, composer: Composer, active: Boolean) = run(composer) {
+        val alpha = if (active) {
+            val transition = rememberInfiniteTransition(label = "pulse")
+            transition.animateFloat(1f, 0.3f, infiniteRepeatable(tween(700), RepeatMode.Reverse), label = "pulse").value
+        } else 1f
+        Box(Modifier.size(10.dp).alpha(alpha).background(color(palette().danger), CircleShape))
+    }
+
+    /** The timer row of a recording or a take under review. */
+    @JvmStatic
+    fun RecordingTimeRow7(recorder: VoiceNoteRecorder, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Row(
+            Modifier.fillMaxWidth().testTag("voice_time").background(color(colors.surface)).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RecordingPulse(0, currentComposerOf(), recorder.phase() == VoiceRecorderState.RECORDING && !recorder.isPaused())
+            Spacer(Modifier.width(8.dp))
+            Text(clock(recorder.elapsedMs.longValue), color = color(colors.text))
+            if (recorder.phase() == VoiceRecorderState.REVIEW) {
+                Spacer(Modifier.weight(1f))
+                Text("حذف", color = color(colors.danger), modifier = Modifier.testTag("voice_cancel").clickable { recorder.stop(VoiceStopAction.CANCEL) }.padding(8.dp))
+                Text("إرسال", color = color(colors.brand), modifier = Modifier.testTag("voice_send").clickable { recorder.stop(VoiceStopAction.SEND) }.padding(8.dp))
+            }
+        }
+    }
+
+    /** The button above the microphone that stops a locked recording for review. */
+    @JvmStatic
+    fun JumpToBottomFab4(recorder: VoiceNoteRecorder, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        if (recorder.phase() != VoiceRecorderState.RECORDING || recorder.hold.value) return@run
+        val colors = palette()
+        Box(
+            (modifier ?: Modifier).testTag("voice_stop").size(40.dp).clip(CircleShape).background(color(colors.surface))
+                .clickable { recorder.stop(VoiceStopAction.REVIEW) },
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(Modifier.size(12.dp).background(color(colors.danger), RoundedCornerShape(2.dp)))
+        }
+    }
+
+    /** The microphone while a recording runs: a tap sends the take. */
+    @JvmStatic
+    fun MicrophoneButton2(recorder: VoiceNoteRecorder, busy: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Box(
+            (modifier ?: Modifier).testTag("voice_mic_active").size(48.dp).clip(CircleShape).background(color(colors.brand))
+                .clickable { if (recorder.isRecordingOrArming) recorder.stop(VoiceStopAction.SEND) },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(Icons.MIC, contentDescription = "تسجيل صوتي", tint = color(colors.onBrand))
+        }
+    }
+
+    /** The microphone of the composer: a tap starts a recording (or stops and sends one). */
+    @JvmStatic
+    fun MicButton(recorder: VoiceNoteRecorder, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Box(
+            (modifier ?: Modifier).testTag("voice_mic").size(44.dp).clip(CircleShape).alpha(if (enabled) 1f else 0.4f)
+                .clickable(enabled = enabled) {
+                    if (recorder.isRecordingOrArming) recorder.stop(VoiceStopAction.SEND) else recorder.start(false)
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(Icons.MIC, contentDescription = "تسجيل صوتي", tint = color(colors.text))
+        }
+    }
+}
