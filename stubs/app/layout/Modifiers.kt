@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -52,6 +53,13 @@ object Modifiers {
     /** padding(horizontal, vertical); bits 0-1 of mask take 0. */
     @JvmStatic fun paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
         modifier.padding(
+            horizontal = if (bit(mask, 0)) 0.dp else horizontal.dp,
+            vertical = if (bit(mask, 1)) 0.dp else vertical.dp,
+        )
+
+    /** PaddingValues(horizontal, vertical) of a lazy list's content; bits 0-1 of mask take 0. */
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(
             horizontal = if (bit(mask, 0)) 0.dp else horizontal.dp,
             vertical = if (bit(mask, 1)) 0.dp else vertical.dp,
         )

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -1189,7 +1188,7 @@ public abstract class AttachmentPanelKt {
         composer.startRestartGroup(263581491);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long scrim = Color3.withAlpha(0.3F, Color3.BLACK);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier overlay = Modifiers.background(fill, scrim, rectangle);
@@ -1302,7 +1301,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            FillElement fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean invalidate4 = composer.changedInstance(player);
             Object slot5 = composer.rememberedValue();
             // Both view callbacks capture the player and are rebuilt together when it changes, so

@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -89,7 +90,6 @@ import app.vector.Icon;
 import java.util.List;
 import java.util.Map;
 import android.content.res.Configuration;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.dialog.ArabicDates;
 import app.dialog.LinearGradientBrush;
@@ -122,7 +122,6 @@ import app.ui3.ChoiceLambda;
 import app.whisper2.ContentLambda2;
 import com.ixsator.hams.ui.common.TextComposables;
 import app.dialog.ButtonVariant;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -204,9 +203,7 @@ import app.sync3.MemberRole;
 import app.state.StateFactory;
 import app.status.OnlineStatus;
 import app.sync.SyncEffect;
-import app.theme.AppColors;
 import app.theme.ColorBlend;
-import app.theme.ThemeLocals;
 import app.ui.AppIcons;
 import app.ui.SheetOption;
 import app.ui.Sheets;
@@ -1070,7 +1067,7 @@ public abstract class ChatComponents {
                 selectionSlot = selection;
             }
             Set selectedSet = (Set) selectionSlot;
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1095,7 +1092,7 @@ public abstract class ChatComponents {
             Modifier listModifier = TestTagKt.testTag(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
-            p1.v0_2 contentPadding = new p1.v0_2(horizontalPadding, topPadding, horizontalPadding, 8);
+            PaddingValues contentPadding = new PaddingValues(horizontalPadding, topPadding, horizontalPadding, 8);
             boolean contentInvalid = (dirty1 & 0xe) == 4 | ((dirty1 & 0xe000000) == 67108864
                     | (composer.changedInstance(rows) | composer.changedInstance(map) | selfBits == 32 | composer.changedInstance(runs)
                             | composer.changed(maxBubbleWidth))
@@ -1651,7 +1648,7 @@ public abstract class ChatComponents {
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
-      Modifier rowModifier = TestTagKt.a(PaddingKt.o(AppUtils.z(clipped, onClick, enabled,
+      Modifier rowModifier = TestTagKt.a(Modifiers.padding(AppUtils.z(clipped, onClick, enabled,
           0.97F, 0, label, composer, 8), 12, 8), testTag);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
@@ -1677,7 +1674,7 @@ public abstract class ChatComponents {
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
       // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
       // fixed modifier.
-      IconComponent.b(icon, null, SizeKt.i(companion, 18), tint, composer,
+      IconComponent.b(icon, null, Modifiers.size(companion, 18), tint, composer,
           iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
       // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
       // slots (bits 1-3 and 7-9) through unshifted.
@@ -1743,7 +1740,7 @@ public abstract class ChatComponents {
       float horizontalPadding = 11;
       // The header gets 11 of horizontal padding on both sides, ListHeight as top padding and no
       // bottom padding.
-      Modifier padded = PaddingKt.r(base, horizontalPadding, ListHeight, horizontalPadding, 0.0F, 8);
+      Modifier padded = Modifiers.padding(base, horizontalPadding, ListHeight, horizontalPadding, 0.0F, 8);
       // onHeaderPositioned sits in dirty1 bits 13-15. A value of 16384 there is the one set when
       // composer.h returned true, and it forces a new CallbackAdapter even if one is stored.
       boolean positionCallbackChanged = (dirty1 & 0xe000) == 16384;
@@ -1753,16 +1750,15 @@ public abstract class ChatComponents {
         positionCallback = new CallbackAdapter(5, onHeaderPositioned);
         composer.updateRememberedValue(positionCallback);
       }
-      Modifier filled = SizeKt.c(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback),
-          1.0F);
-      Modifier sized = SizeKt.g(HeaderMinHeight, 0.0F, 2, filled);
+      Modifier filled = SizeKt.fillMaxWidth(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback), 1.0F);
+      Modifier sized = Modifiers.heightIn(HeaderMinHeight, 0.0F, 2, filled);
       long borderColor = palette.surface;
       long surface = palette.brand;
       // When palette.a is set, the background is Color3.b instead of the palette surface.
       Modifier framed = AppUtils.q(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
       float gap = 4;
       float verticalPadding = 6;
-      Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
+      Modifier rowModifier = Modifiers.padding(framed, gap, verticalPadding, gap, verticalPadding);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1817,7 +1813,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        EmptyBox.a(Modifiers.background(ClipKt.clip(SizeKt.i(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
+        EmptyBox.a(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -1863,8 +1859,7 @@ public abstract class ChatComponents {
         composer.endReplaceGroup();
       } else if (activity != null) {
         composer.startReplaceGroup(1320774374);
-        Modifier activityModifier = TestTagKt.a(PaddingKt.r(companion, 0.0F, gap,
-            0.0F, 0.0F, 13), "chat_activity");
+        Modifier activityModifier = TestTagKt.a(Modifiers.padding(companion, 0.0F, gap, 0.0F, 0.0F, 13), "chat_activity");
         MeasurePolicy activityPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
@@ -2108,7 +2103,7 @@ public abstract class ChatComponents {
             // empty list before loading from an empty chat.
             ChatWidgets.MarkMessagesRead(readChatState(chatState).messages, readChatState(chatState).meId,
                     readChatState(chatState).cacheLoaded, composer, 0);
-            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             AudioPlayer player = AudioPlayers.rememberPlayer(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
             a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
@@ -2664,7 +2659,7 @@ public abstract class ChatComponents {
             }
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fullSize = SizeKt.fillMaxSize(baseModifier, 1.0F);
-            Modifier withBackground = Modifiers.background(fullSize, colors.background);
+            Modifier withBackground = Modifiers.background(fullSize, colors.paper);
             String tagChatId = readChatState(chatState).conversationId;
             // The root carries the tag "chat_" plus the chat id, or "chat_invalid" when the id is
             // null. For example, id "42" gives "chat_42".
@@ -2750,14 +2745,14 @@ public abstract class ChatComponents {
             if (notFound) {
                 composer.startReplaceGroup(-390700511);
                 TextStyle textStyle = Typography.getBody();
-                long textColor = colors.getTextSecondary();
+                long textColor = colors.textMuted;
                 Modifier notFoundModifier = TestTagKt.testTag(Modifiers.padding(boxScope.a(baseModifier, center), 24), "chat_not_found");
                 TextComponent.Text("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.", notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).messages.isEmpty()
                     && (readChatState(chatState).loading || !readChatState(chatState).cacheLoaded)) {
                 composer.startReplaceGroup(-390319211);
-                long progressColor = colors.getPrimary();
+                long progressColor = colors.getBrand();
                 Material.CircularProgressIndicator(TestTagKt.testTag(boxScope.a(baseModifier, center), "chat_loading"), progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).messages.isEmpty() && readChatState(chatState).isGroup
@@ -2784,7 +2779,7 @@ public abstract class ChatComponents {
                         ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.\n\u0627\u0643\u062a\u0628 \u0623\u0648\u0644 \u0631\u0633\u0627\u0644\u0629 \u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629."
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
                 TextStyle textStyle = Typography.getBody();
-                long textColor = colors.getTextSecondary();
+                long textColor = colors.textMuted;
                 Modifier clipped = ClipKt.clip(boxScope.a(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.getSurface();
                 Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
@@ -3417,7 +3412,7 @@ public abstract class ChatComponents {
                 if (readChatState(chatState).isGroup) {
                     composer.startReplaceGroup(1933739331);
                     dh.c_2 entries = CollectionsKt.createListBuilder();
-                    ImageVector infoIcon = AppIcons.info;
+                    ImageVector infoIcon = Icons.INFO;
                     boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
                     Object infoSlot = composer.rememberedValue();
                     if (infoChanged || infoSlot == empty) {
@@ -3438,7 +3433,7 @@ public abstract class ChatComponents {
                     Function0 onClear = (Function0) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
-                    ImageVector wallpaperIcon = AppIcons.wallpaper;
+                    ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
@@ -3452,7 +3447,7 @@ public abstract class ChatComponents {
                     // checks the same flag again.
                     if (canManage) {
                         composer.startReplaceGroup(1596965904);
-                        ImageVector addIcon = AppIcons.personAdd;
+                        ImageVector addIcon = Icons.PLUS;
                         boolean addChanged = composer.changed(openAddMembers);
                         Object addSlot = composer.rememberedValue();
                         if (addChanged || addSlot == empty) {
@@ -3468,7 +3463,7 @@ public abstract class ChatComponents {
                         composer.startReplaceGroup(-2076463188);
                     }
                     composer.endReplaceGroup();
-                    ImageVector leaveIcon = AppIcons.exit;
+                    ImageVector leaveIcon = Icons.LOGOUT;
                     boolean leaveActionChanged = composer.changed(leaveGroup);
                     Object leaveActionSlot = composer.rememberedValue();
                     if (leaveActionChanged || leaveActionSlot == empty) {
@@ -3486,7 +3481,7 @@ public abstract class ChatComponents {
                 } else {
                     composer.startReplaceGroup(1935034821);
                     dh.c_2 entries = CollectionsKt.createListBuilder();
-                    ImageVector infoIcon = AppIcons.person;
+                    ImageVector infoIcon = Icons.PERSON;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
@@ -3501,7 +3496,7 @@ public abstract class ChatComponents {
                     String pinLabel = readChatState(chatState).pinned
                             ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062b\u0628\u064a\u062a"
                             : "\u062a\u062b\u0628\u064a\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629";
-                    ImageVector pinIcon = AppIcons.pin;
+                    ImageVector pinIcon = Icons.PIN;
                     boolean pinChanged = composer.changedInstance(viewModel);
                     Object pinSlot = composer.rememberedValue();
                     if (pinChanged || pinSlot == empty) {
@@ -3519,7 +3514,7 @@ public abstract class ChatComponents {
                     Function0 onRenameAction = (Function0) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
-                    ImageVector wallpaperIcon = AppIcons.wallpaper;
+                    ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
@@ -3697,7 +3692,7 @@ public abstract class ChatComponents {
             }
             if (readAvatarSheetOpen(avatarSheetOpen)) {
                 composer.startReplaceGroup(1938705283);
-                ImageVector photoIcon = AppIcons.photo;
+                ImageVector photoIcon = Icons.IMAGE;
                 boolean pickerChanged = composer.changedInstance(imagePicker);
                 Object changeSlot = composer.rememberedValue();
                 if (pickerChanged || changeSlot == empty) {

@@ -544,7 +544,8 @@ object ChatComposables {
 
     /** The recording panel: the elapsed time and the level bars of the take. */
     @JvmStatic
-    fun RecordPanel(recorder: VoiceNoteRecorder, composer: Composer, changed: Int) = run(composer) {
+    fun RecordPanel(recorderArg: Any, composer: Composer, changed: Int) = run(composer) {
+        val recorder = recorderArg as VoiceNoteRecorder
         val colors = palette()
         Row(Modifier.fillMaxWidth().testTag("voice_panel").padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             RecordingPulse(0, currentComposerOf(), recorder.phase() == VoiceRecorderState.RECORDING)
@@ -561,7 +562,8 @@ object ChatComposables {
 
     /** The hint under the microphone while a hold-to-talk recording runs. */
     @JvmStatic
-    fun RecordingHint(recorder: VoiceNoteRecorder, composer: Composer, changed: Int) = run(composer) {
+    fun RecordingHint(recorderArg: Any, composer: Composer, changed: Int) = run(composer) {
+        val recorder = recorderArg as VoiceNoteRecorder
         if (recorder.phase() != VoiceRecorderState.RECORDING) return@run
         Text(
             if (recorder.hold.value) "اسحب للإلغاء" else "اضغط للإيقاف",
@@ -582,7 +584,8 @@ object ChatComposables {
 
     /** The timer row of a recording or a take under review. */
     @JvmStatic
-    fun RecordingTimeRow7(recorder: VoiceNoteRecorder, composer: Composer, changed: Int) = run(composer) {
+    fun RecordingTimeRow7(recorderArg: Any, composer: Composer, changed: Int) = run(composer) {
+        val recorder = recorderArg as VoiceNoteRecorder
         val colors = palette()
         Row(
             Modifier.fillMaxWidth().testTag("voice_time").background(color(colors.surface)).padding(horizontal = 16.dp, vertical = 12.dp),
@@ -601,7 +604,8 @@ object ChatComposables {
 
     /** The button above the microphone that stops a locked recording for review. */
     @JvmStatic
-    fun JumpToBottomFab4(recorder: VoiceNoteRecorder, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+    fun JumpToBottomFab4(recorderArg: Any, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        val recorder = recorderArg as VoiceNoteRecorder
         if (recorder.phase() != VoiceRecorderState.RECORDING || recorder.hold.value) return@run
         val colors = palette()
         Box(
@@ -615,7 +619,8 @@ object ChatComposables {
 
     /** The microphone while a recording runs: a tap sends the take. */
     @JvmStatic
-    fun MicrophoneButton2(recorder: VoiceNoteRecorder, busy: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+    fun MicrophoneButton2(recorderArg: Any, busy: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        val recorder = recorderArg as VoiceNoteRecorder
         val colors = palette()
         Box(
             (modifier ?: Modifier).testTag("voice_mic_active").size(48.dp).clip(CircleShape).background(color(colors.brand))
@@ -628,7 +633,8 @@ object ChatComposables {
 
     /** The microphone of the composer: a tap starts a recording (or stops and sends one). */
     @JvmStatic
-    fun MicButton(recorder: VoiceNoteRecorder, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+    fun MicButton(recorderArg: Any, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        val recorder = recorderArg as VoiceNoteRecorder
         val colors = palette()
         Box(
             (modifier ?: Modifier).testTag("voice_mic").size(44.dp).clip(CircleShape).alpha(if (enabled) 1f else 0.4f)

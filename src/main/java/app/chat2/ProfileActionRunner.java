@@ -6,6 +6,7 @@ import app.ui2.GroupPhotoCallback;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonNull;
 
 /**
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
@@ -33,7 +34,7 @@ public final class ProfileActionRunner implements kotlin.jvm.functions.Function0
                 break;
             case 2:
                 GroupViewModel this_$receiver3 = this.viewModel;
-                ri.w jsonNull = ri.w.INSTANCE;
+                JsonNull jsonNull = JsonNull.INSTANCE;
                 // Unlike the other cases, this goes through addMember with the "avatar" key mapped
                 // to ri.w.INSTANCE, and the result is reported to GroupPhotoCallback.
                 this_$receiver3.addMember("avatar", MapsKt.mapOf(new Pair("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));

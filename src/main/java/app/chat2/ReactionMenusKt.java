@@ -27,16 +27,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.ThemeLocal;
 import app.theme.Typography;
 import attachments.Attachment;
 import attachments.AttachmentKind;
-import components.AppIcons;
 import components.InputState;
 import components.MenuAction;
 import components.SheetsKt;
@@ -61,8 +62,7 @@ import sheets.DecorationLambdas;
 import sheets.SheetRestart;
 import sheets.UserInfoContent;
 import sheets.ValueChangeLambdas;
-import theme.AppColors;
-import theme.AppThemeKt;
+import app.theme.HamsPalette;
 import theme.Corners;
 import theme.TextStyleKt;
 import users.UserInfoRestart;
@@ -95,7 +95,7 @@ public abstract class ReactionMenusKt {
         // three slots report unchanged and bit 0 is clear.
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(maxHeightFraction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             RoundedCornerShape shape = Modifiers.rounded(Corners.medium);
             SheetsKt.ModalSheet(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null,
                     ComposableLambdaKt.rememberComposableLambda(-1924843456, true, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer, 0),
@@ -123,7 +123,7 @@ public abstract class ReactionMenusKt {
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changedInstance(targets) ? 32 : 16)
                 | (composer.changedInstance(onPick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // onDismiss's slot is not forwarded; the flags are a fixed constant.
             SheetsKt.TaggedSheet(onDismiss, 0.0F, "forward_sheet",
                     ComposableLambdaKt.rememberComposableLambda(-2124813705, true, new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer, 0),
@@ -226,7 +226,7 @@ public abstract class ReactionMenusKt {
                 action = null;
             }
 
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             RoundedCornerShape shape = Modifiers.rounded(Corners.small);
 
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
@@ -234,7 +234,7 @@ public abstract class ReactionMenusKt {
 
             TextStyle textStyle = TextStyles.copy(Typography.body, colors.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
 
-            SolidColor solidColor = Brushes.solid(colors.accent);
+            SolidColor solidColor = Brushes.solid(colors.brand);
 
             // IME action 7 when a key action is set, otherwise 1
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, action != null ? 7 : 1, 119);
@@ -341,16 +341,16 @@ public abstract class ReactionMenusKt {
             // The list order here is the order shown in the sheet. Reply and edit both require
             // canSend.
             if (canSend) {
-                menuItems.add(new MenuAction(24, "reply", "\u0631\u062f", AppIcons.reply, onReply, false));
+                menuItems.add(new MenuAction(24, "reply", "\u0631\u062f", Icons.REPLY, onReply, false));
             }
 
             if (isText) {
-                menuItems.add(new MenuAction(24, "copy", "\u0646\u0633\u062e", AppIcons.copy, onCopy, false));
+                menuItems.add(new MenuAction(24, "copy", "\u0646\u0633\u062e", Icons.COPY, onCopy, false));
                 menuItems.add(new MenuAction(24, "forward", "\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647",
-                        AppIcons.forward, onForward, false));
+                        Icons.FORWARD, onForward, false));
             }
 
-            menuItems.add(new MenuAction(24, "select", "\u062a\u062d\u062f\u064a\u062f", AppIcons.select, onSelect, false));
+            menuItems.add(new MenuAction(24, "select", "\u062a\u062d\u062f\u064a\u062f", Icons.SELECT, onSelect, false));
 
             Attachment attachment = message.attachment;
             ComposableLambda reactionsHeader = null;
@@ -358,21 +358,21 @@ public abstract class ReactionMenusKt {
             // attachments get no keep-sticker item.
             if ((attachment != null ? attachment.kind : null) == AttachmentKind.STICKER) {
                 menuItems.add(new MenuAction(24, "keep-sticker", "\u062d\u0641\u0638 \u0627\u0644\u0645\u0644\u0635\u0642",
-                        AppIcons.sticker, onKeepSticker, false));
+                        Icons.SMILE, onKeepSticker, false));
             }
 
             if (!isOwnMessage) {
-                menuItems.add(new MenuAction(16, "report", "\u0625\u0628\u0644\u0627\u063a", AppIcons.report, onReport, false));
+                menuItems.add(new MenuAction(16, "report", "\u0625\u0628\u0644\u0627\u063a", Icons.FLAG, onReport, false));
             }
 
             // Edit needs canSend and also MessagePermissions.canEdit, even for the sender's own
             // messages.
             if (canSend && MessagePermissions.canEdit(message, currentUserId, 4)) {
-                menuItems.add(new MenuAction(24, "edit", "\u062a\u0639\u062f\u064a\u0644", AppIcons.edit, onEdit, false));
+                menuItems.add(new MenuAction(24, "edit", "\u062a\u0639\u062f\u064a\u0644", Icons.EDIT, onEdit, false));
             }
 
             if (isOwnMessage) {
-                menuItems.add(new MenuAction(16, "delete", "\u062d\u0630\u0641", AppIcons.delete, onDelete, false));
+                menuItems.add(new MenuAction(16, "delete", "\u062d\u0630\u0641", Icons.TRASH, onDelete, false));
             }
 
             dh.c_2 builtItems = CollectionsKt.build(menuItems);
@@ -439,7 +439,7 @@ public abstract class ReactionMenusKt {
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changed(info) ? 16384 : 8192) : dirty)
                 | (composer.changed(footer) ? 1048576 : 524288);
         if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
             Object cached = composer.rememberedValue();
             // This flag is created once with false and handed to UserInfoContent. Nothing in this
@@ -491,7 +491,7 @@ public abstract class ReactionMenusKt {
         composer.startRestartGroup(1337048327);
         int dirty = changed | (composer.changedInstance(onReact) ? 4 : 2) | (composer.changedInstance(onMore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8), "quick_reactions");
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
@@ -569,7 +569,7 @@ public abstract class ReactionMenusKt {
             RoundedCornerShape circle = Modifiers.CIRCLE;
             Modifier moreItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(
                             ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,
-                                    colors.outline), circle),
+                                    colors.line), circle),
                             onMore,
                             false,
                             0.0F,
@@ -660,7 +660,7 @@ public abstract class ReactionMenusKt {
                 | (composer.changedInstance(onSave) ? 256 : 128);
 
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Object cachedName = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // nameState is seeded from current on the first run only. A later current value does
@@ -752,7 +752,7 @@ public abstract class ReactionMenusKt {
                 | (composer.changedInstance(onSubmit) ? 256 : 128);
         int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
         if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Object cachedSelection = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Selection, details (starting as ""), submitting and error are each created once. A

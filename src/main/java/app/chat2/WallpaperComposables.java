@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -139,7 +138,7 @@ public abstract class WallpaperComposables {
                 composer.startReplaceGroup(525016150);
                 ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
                 Intrinsics.checkNotNull(bitmap);
-                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 Layouts.Image(bitmap, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.

@@ -26,6 +26,7 @@ import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.ThemeLocal;
 import app.ui.e2_2;
 import app.ui.g3_2;
 
@@ -37,9 +38,7 @@ import app.ui2.RestartLambda;
 import app.ui2.SuspendActionRunner;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -73,8 +72,7 @@ import k6.LocalViewModelStoreOwner;
 import app.profile.ChatScreenKt;
 
 
-import app.theme.AppColors;
-import app.theme.AppColorsKt;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Shapes;
 import app.theme.Typography;
@@ -89,7 +87,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
-import p1.v0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -143,8 +141,7 @@ public abstract class SearchComposablesKt {
         // is clear. Every other combination passes true as the second argument.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
-                    AppUtils.scrollHorizontal(SizeKt.c(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(12, 0.0F, 2, AppUtils.scrollHorizontal(SizeKt.fillMaxWidth(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
                     "search_filters");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -216,7 +213,7 @@ public abstract class SearchComposablesKt {
         composer.startRestartGroup(-1782744528);
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String body = message.body;
             long timestamp = message.timestamp;
             List highlights = message.highlights;
@@ -366,8 +363,8 @@ public abstract class SearchComposablesKt {
                 actualModifier = Modifier.Companion;
             }
             TextStyle style = Typography.body;
-            long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
-            TextComponent.Text(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
+            long color = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted;
+            TextComponent.Text(text, Modifiers.padding(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -394,8 +391,7 @@ public abstract class SearchComposablesKt {
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.c(Modifier.Companion,
-                    1.0F), Modifiers.rounded(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -474,7 +470,7 @@ public abstract class SearchComposablesKt {
             restartViewModel = resolved;
             MutableState uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
             MutableState lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String pendingConversationId = ((PeopleState) lookupState.getValue()).opened;
             boolean lookupInvalid = composer.changed(lookupState) | composer.changedInstance(resolved);
             int openConversationBits = dirtyWithDefaults & 0x70;
@@ -489,7 +485,7 @@ public abstract class SearchComposablesKt {
             }
             EffectsKt.LaunchedEffect(pendingConversationId, (Function2) effect, composer, 0);
             g3_2 keyboard = (g3_2) composer.consume(e2_2.p);
-            FillElement fillMaxSize = SizeKt.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -527,7 +523,7 @@ public abstract class SearchComposablesKt {
             }
             rh.i queryReference = (rh.i) queryValue;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier inputModifier = TestTagKt.testTag(PaddingKt.o(modifier, 12, 10), "search_input");
+            Modifier inputModifier = TestTagKt.testTag(Modifiers.padding(modifier, 12, 10), "search_input");
             Function1 onQueryChanged = (Function1) queryReference;
             boolean keyboardInvalid = composer.changed(keyboard);
             Object keyboardAction = composer.rememberedValue();
@@ -543,11 +539,10 @@ public abstract class SearchComposablesKt {
             if (StringsKt.isBlank(((SearchUiState) uiState.getValue()).query)) {
                 composer.startReplaceGroup(-2022171477);
                 TextStyle style = Typography.body;
-                long color = colors.secondaryText;
-                Modifier hintModifier = SizeKt.c(modifier, 1.0F);
+                long color = colors.textMuted;
+                Modifier hintModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 float hintPadding = 24;
-                TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
-                        0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
+                TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(Modifiers.padding(hintModifier, hintPadding, hintPadding, hintPadding, 0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
@@ -576,7 +571,7 @@ public abstract class SearchComposablesKt {
                 }
                 Modifier resultsModifier = TestTagKt.testTag(fillMaxSize, "search_results");
                 float listPadding = 8;
-                v0_2 contentPadding = PaddingKt.b(listPadding, listPadding, 24);
+                PaddingValues contentPadding = Modifiers.paddingValues(listPadding, listPadding, 24);
                 // The check against 256 tests the onOpenMessage slot. The content object is
                 // rebuilt when any of these inputs changes.
                 boolean contentInvalid = composer.changed(nothingFound) | composer.changed(uiState) | openConversationBits == 32
@@ -621,7 +616,7 @@ public abstract class SearchComposablesKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(actualModifier, 1.0F), 8, 12);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -644,7 +639,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
             TextStyle style = Typography.body;
-            TextComponent.Text(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+            TextComponent.Text(text, null, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -663,9 +658,9 @@ public abstract class SearchComposablesKt {
             dirty |= composer.changedInstance(onSeeAll) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8, 12, 0, 2);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -687,17 +682,16 @@ public abstract class SearchComposablesKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = AppTypography.bold(Typography.title);
-            TextComponent.Text(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            TextComponent.Text(title, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
                 composer.startReplaceGroup(373219756);
                 // The badge is capped: 999 shows "999", while 1000 and above show "999+".
                 String countText = count.intValue() > 999 ? "999+" : String.valueOf(count.intValue());
                 TextStyle badgeStyle = Typography.caption;
-                long badgeTextColor = colors.accent;
+                long badgeTextColor = colors.brand;
                 float badgePadding = 6;
-                TextComponent.Text(countText, PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
-                        badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                TextComponent.Text(countText, Modifiers.padding(BackgroundKt.b(ClipKt.clip(Modifiers.padding(modifier, badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.brandSoft, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);
             }
@@ -734,7 +728,7 @@ public abstract class SearchComposablesKt {
         } else {
             actualPrefix = prefix;
         }
-        long accent = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).accent;
+        long accent = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand;
         // The result is cached against the text, spans, prefix and accent color, so a theme change
         // rebuilds it.
         boolean invalid = composer.changed(text) | composer.changed(spans) | composer.changed(actualPrefix) | composer.changed(accent);
