@@ -314,7 +314,7 @@ public abstract class ChatComponents {
                 if (msg != null) {
                     final String string = sender;
                     String body = msg.body;
-                    MessageType type = msg.type;
+                    MessageType type = msg.kind;
                     m.startReplaceGroup(-1051123526);
                     // A null sender is shown as an empty title.
                     String str = string == null ? "" : string;
@@ -1190,7 +1190,7 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
                 || ($dirty2 & 3) != 2, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            String clientId = message.messageId;
+            String clientId = message.clientId;
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
             String failedClientId = message.status == DeliveryStatus.FAILED ? clientId : null;

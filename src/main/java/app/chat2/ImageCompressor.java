@@ -8,18 +8,20 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
  * runs mh.k_2.S on the file and yields kotlin.Unit.INSTANCE.
  */
-public final class ImageCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ImageCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final int variant;
 
@@ -106,12 +108,12 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
                             // 300x200 image at 1.0 keeps its size.
                             float factor = Math.min(1.0F, maxPx / Math.max(bitmap.getWidth(), bitmap.getHeight())) * scaleFactor;
 
-                            int width = th.a_2.I((float) bitmap.getWidth() * factor);
+                            int width = MathKt.roundToInt((float) bitmap.getWidth() * factor);
                             // createScaledBitmap rejects sizes below 1, so a very thin image keeps
                             // at least one pixel.
                             width = Math.max(1, width);
 
-                            int height = th.a_2.I((float) bitmap.getHeight() * factor);
+                            int height = MathKt.roundToInt((float) bitmap.getHeight() * factor);
                             height = Math.max(1, height);
 
                             Bitmap scaled;
