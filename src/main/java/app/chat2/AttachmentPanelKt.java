@@ -4,8 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -89,6 +94,7 @@ import app.ui4.SendKeyAction;
 import app.util.AppUtils;
 import app.whisper2.TextLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,7 +153,7 @@ public abstract class AttachmentPanelKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The turn value targets 135 while active and 0 otherwise. The 220 and the four easing
             // numbers shape how it moves between the two.
-            State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
+            State turn = h1.e_2.b(active ? 135.0F : 0.0F, AnimationSpecKt.tween(220, 0, new androidx.compose.animation.core.CubicBezierEasing(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
                     composer, 3120);
             Modifier sized = Modifiers.size(Modifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 0, 7), 44);
             // The layer block is rebuilt when the turn object differs or when selected's group
@@ -159,7 +165,7 @@ public abstract class AttachmentPanelKt {
                 slot = new GraphicsLayerModifier(selected, turn, 0);
                 composer.updateRememberedValue(slot);
             }
-            Modifier rotated = androidx.compose.ui.graphics.a_2.a(sized, (kotlin.jvm.functions.Function1) slot);
+            Modifier rotated = androidx.compose.ui.graphics.a_2.a(sized, (Function1) slot);
             Modifier.Companion companion = Modifier.Companion;
             Modifier bg;
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
@@ -219,7 +225,7 @@ public abstract class AttachmentPanelKt {
      * even though onChoose is the last parameter. The groups are always ORed into changed here;
      * they are never skipped.
      */
-    public static final void AttachPanel(int changed, Modifier modifier, Composer composer, kotlin.jvm.functions.Function1 onChoose) {
+    public static final void AttachPanel(int changed, Modifier modifier, Composer composer, Function1 onChoose) {
         Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         composer.startRestartGroup(1583103346);
         int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
@@ -251,7 +257,7 @@ public abstract class AttachmentPanelKt {
                 slot2 = new GraphicsLayerAction(dragState, 3);
                 composer.updateRememberedValue(slot2);
             }
-            Modifier moved = androidx.compose.ui.graphics.a_2.a(modifier, (kotlin.jvm.functions.Function1) slot2);
+            Modifier moved = androidx.compose.ui.graphics.a_2.a(modifier, (Function1) slot2);
             long color = palette.surface;
             long borderColor = palette.line;
             long highlightColor = palette.glassHighlight;
@@ -527,7 +533,7 @@ public abstract class AttachmentPanelKt {
      * ui 0-2, onClose 3-5, onSelect 6-8, onCaption 9-11, onEdit 12-14, onRemove 15-17, onSend
      * 18-20.
      */
-    public static final void MediaPreview(AttachUi ui, Function0 onClose, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCaption, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove,
+    public static final void MediaPreview(AttachUi ui, Function0 onClose, Function1 onSelect, Function1 onCaption, Function1 onEdit, Function1 onRemove,
             Function0 onSend, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(ui, "ui");
@@ -1099,7 +1105,7 @@ public abstract class AttachmentPanelKt {
                 sendSlot = new SendKeyAction(9, onSend);
                 composer.updateRememberedValue(sendSlot);
             }
-            kotlin.jvm.functions.Function1 onSendKey = (kotlin.jvm.functions.Function1) sendSlot;
+            Function1 onSendKey = (Function1) sendSlot;
             y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
             if (!(weightValue > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -1130,7 +1136,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(sendHash, composer, sendHash, setSendHash);
             }
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            ImageVector sendIcon = Icons.send;
+            ImageVector sendIcon = Icons.SEND;
             long sendTint = palette.onBrand;
             Material.Icon(sendIcon, null, Modifiers.size(companion, (float) 17.6), sendTint, composer, 438, 0);
             composer.endNode();
@@ -1267,7 +1273,7 @@ public abstract class AttachmentPanelKt {
                 slot3 = new PlayerDisposableEffect(player, isPlaying, 1);
                 composer.updateRememberedValue(slot3);
             }
-            EffectsKt.DisposableEffect(player, (kotlin.jvm.functions.Function1) slot3, composer, 0);
+            EffectsKt.DisposableEffect(player, (Function1) slot3, composer, 0);
             Modifier box = Modifiers.background(modifier, Color3.BLACK, RectangleShapeKt.getRectangleShape());
             boolean invalidate3 = composer.changedInstance(player);
             Object slot4 = composer.rememberedValue();
@@ -1310,20 +1316,20 @@ public abstract class AttachmentPanelKt {
                 slot5 = new PlayerViewBinder(player, 4);
                 composer.updateRememberedValue(slot5);
             }
-            kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) slot5;
+            Function1 viewFactory = (Function1) slot5;
             boolean invalidate5 = composer.changedInstance(player);
             Object slot6 = composer.rememberedValue();
             if (invalidate5 || slot6 == adapter) {
                 slot6 = new PlayerViewBinder(player, 5);
                 composer.updateRememberedValue(slot6);
             }
-            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (kotlin.jvm.functions.Function1) slot6, composer, 48, 0);
+            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (Function1) slot6, composer, 48, 0);
             // The overlay is shown only while playback is stopped. It enters over 200 and leaves
             // over 120, so it clears faster when playback starts.
             boolean overlayVisible = !(Boolean) playingState.getValue();
-            h1.r_2 easing = Motion.easing;
-            g1.l0_2 enter = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
-            g1.m0_2 exit = g1.g0_2.b(h1.d_2.p(120, 2, easing), 2);
+            Easing easing = Motion.easing;
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f);
             Alignment centerAlignment = Alignment.Companion.getCenter();
             androidx.compose.animation.b_2.c(overlayVisible, BoxScopeInstance.INSTANCE.a(Modifier.Companion, centerAlignment), enter, exit,
                     null, PlayOverlay.content, composer, 196608);

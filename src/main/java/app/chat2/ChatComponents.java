@@ -1,6 +1,9 @@
 package app.chat2;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -53,6 +56,7 @@ import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
 import app.layout.Modifiers;
 import graphics.Units;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +90,6 @@ import app.theme.Typography;
 import app.ui2.GroupScreenRouter;
 import app.ui3.DialogContentLambda;
 import app.util.AppUtils;
-import app.vector.Icon;
 import java.util.List;
 import java.util.Map;
 import android.content.res.Configuration;
@@ -214,6 +217,7 @@ import app.wallpaper.WallpaperStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -480,14 +484,14 @@ public abstract class ChatComponents {
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
-                    Icon icon = Icons.SAVE;
+                    ImageVector icon = Icons.SAVE;
                     long j7 = colors.onBrand;
                     Modifier modifier2I2 = Modifiers.size(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
-                    Icon icon2 = Icons.SEND;
+                    ImageVector icon2 = Icons.SEND;
                     long j8 = colors.onBrand;
                     Modifier modifier2I3 = Modifiers.size(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
@@ -512,7 +516,7 @@ public abstract class ChatComponents {
                     m.startReplaceGroup(-913494227);
                     BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier modifier2R = Modifiers.padding(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
+                    Modifier modifier2R = Modifiers.padding(boxScope.align(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     MeasurePolicy settings2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
@@ -530,7 +534,7 @@ public abstract class ChatComponents {
                     }
                     ComposerUtils.set(p4, m, bVar3);
                     // The FAB sits 56 above the box's bottom centre.
-                    Modifier modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()));
+                    Modifier modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()));
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
@@ -607,7 +611,7 @@ public abstract class ChatComponents {
      * lambda at the end, so a re-run sees the caller's flags and not the values computed here.
      */
     public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
-            String onTap, String onLongTap, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, boolean onReply, boolean isDimmed,
+            String onTap, String onLongTap, Function1 onAvatarTap, Function1 onNameTap, boolean onReply, boolean isDimmed,
             boolean isSelected, boolean onReact, Function0 onClick, Function0 onLongClick, Composer composer, int changed,
             int changed1) {
         MediaMeta media = message.media;
@@ -839,10 +843,10 @@ public abstract class ChatComponents {
      * Builds the message list, the day separators, the jump-to-message handling and the
      * jump-to-latest button.
      */
-    public static final void MessageList(List messages, String selfId, Modifier modifier, kotlin.jvm.functions.Function1 onItemClick,
-            kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, String jumpToMessageId,
+    public static final void MessageList(List messages, String selfId, Modifier modifier, Function1 onItemClick,
+            Function1 onItemLongClick, Function1 onAvatarTap, Function1 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
-            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
+            Function1 onReply, Function1 onReaction, Function2 onMenuAction, Function1 onMediaOpen, Map map, String footerText,
             Function2 itemContent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         composer.startRestartGroup(-188030298);
@@ -953,7 +957,7 @@ public abstract class ChatComponents {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             MutableState latestMessages = SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
             Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
@@ -1113,7 +1117,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(builder);
                 contentSlot = builder;
             }
-            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, true, null, null, null, false, null, (kotlin.jvm.functions.Function1) contentSlot, composer, 3078, 496);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, true, null, null, null, false, null, (Function1) contentSlot, composer, 3078, 496);
             // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
             // the pending count is above zero.
             boolean showJump = !(Boolean) dismissed.getValue()
@@ -1160,10 +1164,10 @@ public abstract class ChatComponents {
      * onward keep their slots in $dirty1, and the last parameter is in $dirty2.
      */
     public static final void MessageBubble(Message message, BubbleRun run, boolean isMe, String usernameLabel,
-            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, kotlin.jvm.functions.Function1 onPress,
-            kotlin.jvm.functions.Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
+            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, Function1 onPress,
+            Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
             boolean suppressTimestamp, boolean suppressUsernameHint, Function0 onOpenMedia, Function0 onOpenFile,
-            Function0 onOpenLink, Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, Function0 onToggleRecipientProfile,
+            Function0 onOpenLink, Function0 onAddReaction, Function1 onSelectReaction, Function0 onToggleRecipientProfile,
             Composer composer, int $changed) {
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Alignment.Horizontal end = Alignment.Companion.getEnd();
@@ -1194,7 +1198,7 @@ public abstract class ChatComponents {
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
             String failedClientId = message.status == DeliveryStatus.FAILED ? clientId : null;
-            h1.r_2 bubbleShape = BubbleParts.shape;
+            Easing bubbleShape = BubbleParts.shape;
             // TapSettings is created on the first composition and reused afterwards. The swipe
             // modifier and the offset lambda both receive this same instance.
             Object remembered = composer.rememberedValue();
@@ -1513,7 +1517,7 @@ public abstract class ChatComponents {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            ImageVector closeIcon = Icons.Close;
+            ImageVector closeIcon = Icons.CLOSE;
             long iconTint = palette.muted;
             Material.Icon(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", Modifiers.size(modifierCompanion, 20), iconTint, composer, 438, 0);
             composer.endNode();
@@ -1531,7 +1535,7 @@ public abstract class ChatComponents {
             // Copy is enabled only while at least one message is selected.
             ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.text, selectedCount > 0, onAddReaction,
                     "select_copy", composer, $dirty >> 3 & 0xe000 | 0x30036);
-            ChatIconLabel("\u062d\u0630\u0641", Icons.Trash, palette.danger, replyAction, onRemoveReaction,
+            ChatIconLabel("\u062d\u0630\u0641", Icons.TRASH, palette.danger, replyAction, onRemoveReaction,
                     "select_delete", composer, $dirty << 3 & 0x1c00 | 0x30036 | shifted & 0xe000);
             composer.endNode();
         } else {
@@ -2067,9 +2071,9 @@ public abstract class ChatComponents {
      * with composer.a0 and a constant, and every path through it reaches exactly one composer.s().
      * Keep that pairing when adding or moving a branch.
      */
-    public static final void ChatScreen(Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, Function0 onAttach,
-            Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
-            Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
+    public static final void ChatScreen(Function0 onBack, Function1 onOpenUser, String focusMessageId, Function0 onAttach,
+            Function3 onMediaPicked, Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
+            Function2 onStartCall, Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(896413305);
@@ -2120,7 +2124,7 @@ public abstract class ChatComponents {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             // PlayerState is rebuilt whenever player differs from the previous pass. It captures
             // scope, which itself is created once.
             boolean playerChanged = composer.changed(player);
@@ -2332,7 +2336,7 @@ public abstract class ChatComponents {
                 imageCallback = new PickerCallback(onMediaPicked, 0);
                 composer.updateRememberedValue(imageCallback);
             }
-            d.i imagePicker = th.a_2.G(imageContract, (kotlin.jvm.functions.Function1) imageCallback, composer, 0);
+            ManagedActivityResultLauncher imagePicker = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageCallback, composer, 0);
             MemberRole role = readChatState(chatState).myRole;
             boolean canManage;
             // canManage is true for OWNER and ADMIN, and isOwner only for OWNER. Any other role,
@@ -2431,7 +2435,7 @@ public abstract class ChatComponents {
                 fileCallback = new AttachmentCallback(inputViewModel, 0);
                 composer.updateRememberedValue(fileCallback);
             }
-            d.i fileLauncher = th.a_2.G(fileContract, (kotlin.jvm.functions.Function1) fileCallback, composer, 0);
+            ManagedActivityResultLauncher fileLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(fileContract, (Function1) fileCallback, composer, 0);
             g.a_2 mediaContract = new g.a_2(0);
             boolean mediaChanged = composer.changedInstance(inputViewModel);
             Object mediaCallback = composer.rememberedValue();
@@ -2439,7 +2443,7 @@ public abstract class ChatComponents {
                 mediaCallback = new AttachmentCallback(inputViewModel, 1);
                 composer.updateRememberedValue(mediaCallback);
             }
-            d.i mediaLauncher = th.a_2.G(mediaContract, (kotlin.jvm.functions.Function1) mediaCallback, composer, 0);
+            ManagedActivityResultLauncher mediaLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(mediaContract, (Function1) mediaCallback, composer, 0);
             // This is a second image launcher with its own callback variant, separate from
             // imagePicker at 293. This one goes to the input-panel content at 895, while
             // imagePicker serves the group avatar actions at 1430 and 1513.
@@ -2450,7 +2454,7 @@ public abstract class ChatComponents {
                 inputImageCallback = new PickerCallback(onMediaPicked, 1);
                 composer.updateRememberedValue(inputImageCallback);
             }
-            d.i inputImageLauncher = th.a_2.G(inputImageContract, (kotlin.jvm.functions.Function1) inputImageCallback, composer, 0);
+            ManagedActivityResultLauncher inputImageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(inputImageContract, (Function1) inputImageCallback, composer, 0);
             MutableState unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
             MutableState suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
@@ -2461,14 +2465,14 @@ public abstract class ChatComponents {
             }
             // onRecorded captures chatState, so a finished recording is handled with the chat
             // state current when the callback was last rebuilt.
-            kotlin.jvm.functions.Function1 onRecorded = (kotlin.jvm.functions.Function1) recordedSlot;
+            Function1 onRecorded = (Function1) recordedSlot;
             boolean recorderRefChanged = composer.changedInstance(viewModel);
             Object recorderRefSlot = composer.rememberedValue();
             if (recorderRefChanged || recorderRefSlot == empty) {
                 recorderRefSlot = new ViewModelRef1(viewModel);
                 composer.updateRememberedValue(recorderRefSlot);
             }
-            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (kotlin.jvm.functions.Function1) recorderRefSlot, composer);
+            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (Function1) recorderRefSlot, composer);
             RecorderStatus recorderStatus = recorder.getStatus();
             // This counts as recording only while the status is RECORDING and the recording is not
             // locked, so a locked recording reads as false here.
@@ -2540,7 +2544,7 @@ public abstract class ChatComponents {
             }
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
             // models. That group matches the single view model passed here.
-            c0.q_2.c(viewModel, null, (kotlin.jvm.functions.Function1) lifecycleSlot, composer, dirtyModels & 0xe);
+            c0.q_2.c(viewModel, null, (Function1) lifecycleSlot, composer, dirtyModels & 0xe);
             Boolean closed = readChatState(chatState).closed;
             boolean closedChanged = composer.changed(chatState) | onBackBits == 4;
             Object closedEffect = composer.rememberedValue();
@@ -2745,15 +2749,15 @@ public abstract class ChatComponents {
             if (notFound) {
                 composer.startReplaceGroup(-390700511);
                 TextStyle textStyle = Typography.getBody();
-                long textColor = colors.textMuted;
-                Modifier notFoundModifier = TestTagKt.testTag(Modifiers.padding(boxScope.a(baseModifier, center), 24), "chat_not_found");
+                long textColor = colors.muted;
+                Modifier notFoundModifier = TestTagKt.testTag(Modifiers.padding(boxScope.align(baseModifier, center), 24), "chat_not_found");
                 TextComponent.Text("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.", notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).messages.isEmpty()
                     && (readChatState(chatState).loading || !readChatState(chatState).cacheLoaded)) {
                 composer.startReplaceGroup(-390319211);
-                long progressColor = colors.getBrand();
-                Material.CircularProgressIndicator(TestTagKt.testTag(boxScope.a(baseModifier, center), "chat_loading"), progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                long progressColor = colors.brand;
+                Material.CircularProgressIndicator(TestTagKt.testTag(boxScope.align(baseModifier, center), "chat_loading"), progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).messages.isEmpty() && readChatState(chatState).isGroup
                     && readChatState(chatState).isPreview()) {
@@ -2779,9 +2783,9 @@ public abstract class ChatComponents {
                         ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.\n\u0627\u0643\u062a\u0628 \u0623\u0648\u0644 \u0631\u0633\u0627\u0644\u0629 \u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629."
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
                 TextStyle textStyle = Typography.getBody();
-                long textColor = colors.textMuted;
-                Modifier clipped = ClipKt.clip(boxScope.a(baseModifier, center), Modifiers.circle());
-                long surfaceColor = colors.getSurface();
+                long textColor = colors.muted;
+                Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
+                long surfaceColor = colors.surface;
                 Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
@@ -2809,7 +2813,7 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(-386677920);
                 Alignment topCenter = Alignment.Companion.getTopCenter();
-                TopBanner.Show(banner, Modifiers.padding(boxScope.a(baseModifier, topCenter), 0.0F, topInset, 0.0F, 0.0F, 13), composer, 0, 0);
+                TopBanner.Show(banner, Modifiers.padding(boxScope.align(baseModifier, topCenter), 0.0F, topInset, 0.0F, 0.0F, 13), composer, 0, 0);
                 composer.endReplaceGroup();
             }
             // This closes the content box opened at 622, and the banner is its last child.
@@ -3002,7 +3006,7 @@ public abstract class ChatComponents {
                         positionSlot = new PositionCallback(0, panelTop);
                         composer.updateRememberedValue(positionSlot);
                     }
-                    kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionSlot;
+                    Function1 onPositioned = (Function1) positionSlot;
                     Modifier inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
@@ -3050,7 +3054,7 @@ public abstract class ChatComponents {
             String backLabel = readChatState(chatState).isGroup
                     ? "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a"
                     : "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a";
-            kotlin.jvm.functions.Function1 onTitleClick;
+            Function1 onTitleClick;
             // The title is clickable only in a found, non-request, non-blocked direct chat with an
             // id. In every other case onTitleClick is null.
             if (headerChatId != null && !readChatState(chatState).notFound && !readChatState(chatState).isRequest
@@ -3063,7 +3067,7 @@ public abstract class ChatComponents {
                             (Object) chatState);
                     composer.updateRememberedValue(titleSlot);
                 }
-                kotlin.jvm.functions.Function1 titleAction = (kotlin.jvm.functions.Function1) titleSlot;
+                Function1 titleAction = (Function1) titleSlot;
                 composer.endReplaceGroup();
                 onTitleClick = titleAction;
             } else {
@@ -3095,7 +3099,7 @@ public abstract class ChatComponents {
                 insetsSlot = new InsetsCallback(density, statusBarState, 4);
                 composer.updateRememberedValue(insetsSlot);
             }
-            kotlin.jvm.functions.Function1 onInsets = (kotlin.jvm.functions.Function1) insetsSlot;
+            Function1 onInsets = (Function1) insetsSlot;
             ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
                     onHeaderClick, onMenuClick, showActions, onTitleClick, connected, backLabel, onInsets, composer,
                     dirty << 21 & 0x1c00000 | 0x30000000);
@@ -3140,7 +3144,7 @@ public abstract class ChatComponents {
                     reactSlot = new ContextLambda(15, context, viewModel, actionTarget, actionMessage);
                     composer.updateRememberedValue(reactSlot);
                 }
-                kotlin.jvm.functions.Function1 onReact = (kotlin.jvm.functions.Function1) reactSlot;
+                Function1 onReact = (Function1) reactSlot;
                 boolean editActionChanged = composer.changedInstance(actionTarget);
                 Object editActionSlot = composer.rememberedValue();
                 if (editActionChanged || editActionSlot == empty) {
@@ -3228,7 +3232,7 @@ public abstract class ChatComponents {
                     editSubmitSlot = new MessageTargetCallback(viewModel, editValue, editTarget, 0);
                     composer.updateRememberedValue(editSubmitSlot);
                 }
-                kotlin.jvm.functions.Function1 onEditSubmit = (kotlin.jvm.functions.Function1) editSubmitSlot;
+                Function1 onEditSubmit = (Function1) editSubmitSlot;
                 Object editDismiss = composer.rememberedValue();
                 if (editDismiss == empty) {
                     editDismiss = new DismissAction(editTarget, 0);
@@ -3251,7 +3255,7 @@ public abstract class ChatComponents {
                     forwardSubmitSlot = new MessageTargetCallback(viewModel, forwardValue, forwardTarget, 1);
                     composer.updateRememberedValue(forwardSubmitSlot);
                 }
-                kotlin.jvm.functions.Function1 onForwardSubmit = (kotlin.jvm.functions.Function1) forwardSubmitSlot;
+                Function1 onForwardSubmit = (Function1) forwardSubmitSlot;
                 Object forwardDismiss = composer.rememberedValue();
                 if (forwardDismiss == empty) {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
@@ -3277,7 +3281,7 @@ public abstract class ChatComponents {
                     reportKind = ReportKind.ACCOUNT;
                 } else {
                     if (!Intrinsics.areEqual(report, GroupReport.INSTANCE)) {
-                        throw new bh.f_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     reportKind = ReportKind.GROUP;
                 }
@@ -3642,14 +3646,14 @@ public abstract class ChatComponents {
                     memberCallbackSlot = new GroupMemberCallback(1, groupViewModel, chatState);
                     composer.updateRememberedValue(memberCallbackSlot);
                 }
-                kotlin.jvm.functions.Function1 onMemberUpdate = (kotlin.jvm.functions.Function1) memberCallbackSlot;
+                Function1 onMemberUpdate = (Function1) memberCallbackSlot;
                 boolean groupRefChanged = composer.changedInstance(groupViewModel);
                 Object groupRefSlot = composer.rememberedValue();
                 if (groupRefChanged || groupRefSlot == empty) {
                     groupRefSlot = new ViewModelRef1(groupViewModel, 13);
                     composer.updateRememberedValue(groupRefSlot);
                 }
-                kotlin.jvm.functions.Function1 onGroupSetting = (kotlin.jvm.functions.Function1) groupRefSlot;
+                Function1 onGroupSetting = (Function1) groupRefSlot;
                 boolean infoWallpaperChanged = composer.changed(groupInfoOpen);
                 Object infoWallpaperSlot = composer.rememberedValue();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
@@ -3676,7 +3680,7 @@ public abstract class ChatComponents {
                     memberClickSlot = new StateSetter(selectedMember, 11);
                     composer.updateRememberedValue(memberClickSlot);
                 }
-                kotlin.jvm.functions.Function1 onMemberClick = (kotlin.jvm.functions.Function1) memberClickSlot;
+                Function1 onMemberClick = (Function1) memberClickSlot;
                 // Both content blocks are rebuilt on every pass that shows the sheet. The extras
                 // share gallery and startCall with the profile sheet.
                 ComposableLambda extrasContent = ComposableLambdaKt.rememberComposableLambda(1802796098, true, new ProfileExtras(4, gallery, startCall), composer, 0);
@@ -3844,14 +3848,14 @@ public abstract class ChatComponents {
                     querySlot = new ViewModelRef1(groupViewModel, 15);
                     composer.updateRememberedValue(querySlot);
                 }
-                kotlin.jvm.functions.Function1 onQuery = (kotlin.jvm.functions.Function1) querySlot;
+                Function1 onQuery = (Function1) querySlot;
                 boolean toggleChanged = composer.changedInstance(groupViewModel);
                 Object toggleSlot = composer.rememberedValue();
                 if (toggleChanged || toggleSlot == empty) {
                     toggleSlot = new ViewModelRef1(groupViewModel, 16);
                     composer.updateRememberedValue(toggleSlot);
                 }
-                kotlin.jvm.functions.Function1 onToggleCandidate = (kotlin.jvm.functions.Function1) toggleSlot;
+                Function1 onToggleCandidate = (Function1) toggleSlot;
                 Object addDismiss = composer.rememberedValue();
                 if (addDismiss == empty) {
                     addDismiss = new DismissAction(addMembersOpen, 12);
@@ -3938,8 +3942,8 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(attachAction);
                     attachSlot = attachAction;
                 }
-                kotlin.jvm.functions.Function1 onAttachmentOption = (kotlin.jvm.functions.Function1) attachSlot;
-                Modifier panelModifier = boxScope.a(baseModifier, Alignment.Companion.getBottomCenter());
+                Function1 onAttachmentOption = (Function1) attachSlot;
+                Modifier panelModifier = boxScope.align(baseModifier, Alignment.Companion.getBottomCenter());
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
                 // input bar. Both sides are padded by 12.
@@ -3973,28 +3977,28 @@ public abstract class ChatComponents {
                     firstTraySlot = new ViewModelRef1(inputViewModel, 17);
                     composer.updateRememberedValue(firstTraySlot);
                 }
-                kotlin.jvm.functions.Function1 onFirstTrayAction = (kotlin.jvm.functions.Function1) firstTraySlot;
+                Function1 onFirstTrayAction = (Function1) firstTraySlot;
                 boolean secondTrayChanged = composer.changedInstance(inputViewModel);
                 Object secondTraySlot = composer.rememberedValue();
                 if (secondTrayChanged || secondTraySlot == empty) {
                     secondTraySlot = new ViewModelRef1(inputViewModel, 18);
                     composer.updateRememberedValue(secondTraySlot);
                 }
-                kotlin.jvm.functions.Function1 onSecondTrayAction = (kotlin.jvm.functions.Function1) secondTraySlot;
+                Function1 onSecondTrayAction = (Function1) secondTraySlot;
                 boolean thirdTrayChanged = composer.changedInstance(inputViewModel);
                 Object thirdTraySlot = composer.rememberedValue();
                 if (thirdTrayChanged || thirdTraySlot == empty) {
                     thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
                     composer.updateRememberedValue(thirdTraySlot);
                 }
-                kotlin.jvm.functions.Function1 onThirdTrayAction = (kotlin.jvm.functions.Function1) thirdTraySlot;
+                Function1 onThirdTrayAction = (Function1) thirdTraySlot;
                 boolean fourthTrayChanged = composer.changedInstance(inputViewModel);
                 Object fourthTraySlot = composer.rememberedValue();
                 if (fourthTrayChanged || fourthTraySlot == empty) {
                     fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
                     composer.updateRememberedValue(fourthTraySlot);
                 }
-                kotlin.jvm.functions.Function1 onFourthTrayAction = (kotlin.jvm.functions.Function1) fourthTraySlot;
+                Function1 onFourthTrayAction = (Function1) fourthTraySlot;
                 boolean sendTrayChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
                 Object sendTraySlot = composer.rememberedValue();
                 if (sendTrayChanged || sendTraySlot == empty) {

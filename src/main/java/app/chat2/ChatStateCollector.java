@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -77,7 +78,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 GroupEntity groupEntity = (GroupEntity) p1;
                 List list = (List) p2;
                 Map map = (Map) p3;
-                bh.r_2 triple = (bh.r_2) p4;
+                Triple triple = (Triple) p4;
                 String userId = (String) p5;
                 Continuation continuation = (Continuation) p6;
                 // A fresh instance takes the inputs, so this one keeps its group id for the next
@@ -118,14 +119,14 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 GroupEntity group = (GroupEntity) this.message;
                 List members = (List) this.items;
                 Map states2 = this.states;
-                bh.r_2 auxTriple = (bh.r_2) this.lookups;
+                Triple auxTriple = (Triple) this.lookups;
                 String currentUserId = this.currentUserId;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure($result);
 
-                Map typingByGroup = (Map) auxTriple.U;
-                Map presenceMap = (Map) auxTriple.V;
-                Map panelBlocks = (Map) auxTriple.W;
+                Map typingByGroup = (Map) auxTriple.getFirst();
+                Map presenceMap = (Map) auxTriple.getSecond();
+                Map panelBlocks = (Map) auxTriple.getThird();
 
                 // Each member row shows the name found in the contact names, else the member's own name.
                 Iterable iterable = members;

@@ -29,6 +29,10 @@ import image.editor.EditorViewModel;
 import editor.EditDoc;
 import editor.Adjust;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import ui.ResolveContext;
 import ui.CandidateSource;
 import ui.ResolveParams;
@@ -120,7 +124,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                                 value2 = mutableStateFlow.getValue();
                                 copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
                             } while (!mutableStateFlow.compareAndSet(value2, copy$default));
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18));
+                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18));
                         }
                     }
                 }
@@ -131,7 +135,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
                 String userId = (String) this.second;
                 MutableState showProfileState = (MutableState) this.third;
-                ((a4.j_2) this_$receiver4).a(new AnnotatedString(a0.h_2.y("@", userId), CollectionsKt.emptyList()));
+                ((a4.j_2) this_$receiver4).a(new AnnotatedString(Bits.y("@", userId), CollectionsKt.emptyList()));
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
@@ -211,7 +215,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 // Both arguments are checked here, so a null fails before any coroutine starts.
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(this_$receiver7, c, answer, null, 14));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerLambda(this_$receiver7, c, answer, null, 14));
                 return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
@@ -233,12 +237,12 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 onClose2.invoke();
                 return Unit.INSTANCE;
             case 13:
-                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
+                final CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 final MutableState stepMutableState = (MutableState) this.third;
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17));
                 return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's

@@ -5,15 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.navigation.NavBackStackEntry;
 import app.chat.ChatItem;
 import app.chat.gallery.GalleryKind;
 import app.chat.gallery.GalleryLink;
@@ -79,7 +82,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 3:
                 State themeState = (State) this.target;
-                u1.u_2 sessionHost = (u1.u_2) this.arg;
+                LazyGridState sessionHost = (LazyGridState) this.arg;
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((IntRange) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
@@ -147,7 +150,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 AnnotatedString transform = (AnnotatedString) this.arg;
                 // With no pipeline, the given transform is returned unchanged.
                 if (pipeline != null) {
-                    y2.n_2 listeners = pipeline.c;
+                    SnapshotStateList listeners = pipeline.c;
                     AnnotatedString base;
                     if (listeners.isEmpty()) {
                         base = pipeline.b;
@@ -206,7 +209,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 15:
                 y8.k_2 selectionStore = (y8.k_2) this.target;
-                y8.i selection2 = (y8.i) this.arg;
+                NavBackStackEntry selection2 = (NavBackStackEntry) this.arg;
                 // Reading and replacing the list under the store's lock keeps both steps atomic
                 // for other holders of that lock.
                 synchronized (selectionStore.a) {
@@ -216,7 +219,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                     ArrayList kept = new ArrayList<>();
                     // Stops at the first equal entry. If none matches, every entry is kept.
                     for (Object entry : current) {
-                        if (Intrinsics.areEqual((y8.i) entry, selection2)) {
+                        if (Intrinsics.areEqual((NavBackStackEntry) entry, selection2)) {
                             break;
                         }
                         kept.add(entry);
@@ -318,7 +321,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                     return collection;
                 }
             case 17:
-                ((z8.m_2) this.target).e((y8.i) this.arg, false);
+                ((z8.m_2) this.target).e((NavBackStackEntry) this.arg, false);
                 return Unit.INSTANCE;
             case 18:
                 yi.p_2 call = (yi.p_2) this.target;
@@ -355,7 +358,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
      * This constructor fixes kind 15. selectionStore is the target, and selection2 is the entry to
      * trim at.
      */
-    public DispatchAction(y8.k_2 selectionStore, y8.i selection2, boolean flag) {
+    public DispatchAction(y8.k_2 selectionStore, NavBackStackEntry selection2, boolean flag) {
         this.kind = 15;
         this.target = selectionStore;
         this.arg = selection2;

@@ -568,7 +568,7 @@ public abstract class ReactionMenusKt {
             long transparent = Color3.TRANSPARENT;
             RoundedCornerShape circle = Modifiers.CIRCLE;
             Modifier moreItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(
-                            ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,
+                            ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surface2,
                                     colors.line), circle),
                             onMore,
                             false,

@@ -2,6 +2,8 @@ package app.chat2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -49,6 +51,7 @@ import graphics.Color3;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import modifiers.PressModifiers;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.WallpaperSettings;
@@ -204,7 +207,7 @@ public abstract class WallpaperComposables {
                 scopeHolder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeHolder);
             }
-            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             List styles = BackgroundStyles.styles;
             WallpaperSettings wallpaperSettings = (WallpaperSettings) settingsState.getValue();
             // A per-chat entry wins over the default id. A chat with no entry shows the default
@@ -223,7 +226,7 @@ public abstract class WallpaperComposables {
                 apply = new ActionHandler(coroutineScope, savedGradient, viewModel, cid, savedColor, 7);
                 composer.updateRememberedValue(apply);
             }
-            d.i callback = th.a_2.G(style, (kotlin.jvm.functions.Function1) apply, composer, 0);
+            ManagedActivityResultLauncher callback = ActivityResultRegistryKt.rememberLauncherForActivityResult(style, (kotlin.jvm.functions.Function1) apply, composer, 0);
             DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
                     ComposableLambdaKt.rememberComposableLambda(1265145779, true, new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
                             title, tab, savedColor, savedGradient, zContainsKey), composer, 0), composer,
@@ -286,7 +289,7 @@ public abstract class WallpaperComposables {
             WallpaperPreview(wallpaper, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, dirty & 0xe | 0x30);
             a3.f_2 bottomStart = a3.a_2.b;
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier firstBarAnchor = boxScope.a(base, bottomStart);
+            Modifier firstBarAnchor = boxScope.align(base, bottomStart);
             float inset = 8;
             // The first bar sits bottom-start at 58% width and 10 high, clipped to a circle.
             Modifier firstBarWidth = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
@@ -301,13 +304,12 @@ public abstract class WallpaperComposables {
             BoxKt.Box(Modifiers.background(firstBar, surface, rectangle), composer, 0);
             // The second bar is 46% wide and accent-coloured, with the same height and clipping as
             // the first.
-            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(boxScope.a(base,
-                    a3.a_2.a), inset, 28, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(boxScope.align(base, a3.a_2.a), inset, 28, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
             // Each branch opens its own group, and the shared close after the if/else balances
             // both. Only the selected branch also opens and closes the badge node.
             if (selected) {
                 composer.startReplaceGroup(-595133427);
-                Modifier badgeModifier = Modifiers.paddingSymmetric(0.0F, ringWidth, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.a(base, Alignment.Companion.getBottomCenter()), 1.0F), accent, rectangle));
+                Modifier badgeModifier = Modifiers.paddingSymmetric(0.0F, ringWidth, 1, Modifiers.background(SizeKt.fillMaxWidth(boxScope.align(base, Alignment.Companion.getBottomCenter()), 1.0F), accent, rectangle));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();

@@ -11,6 +11,7 @@ import app.chat2.ForwardTarget;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
 
+import app.dispatch.Bits;
 import app.network.UserDto;
 
 import app.theme.HamsPalette;
@@ -85,7 +86,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new DispatchingLambda(5, whisperFunctionRef, userDto);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), ComposableLambdaKt.rememberComposableLambda(-363875807, true, new IdBlock(str, userDto, appPalette), composer, 0), composer, 384);
+                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, Bits.y("search_person_", userDto.getIdValue()), ComposableLambdaKt.rememberComposableLambda(-363875807, true, new IdBlock(str, userDto, appPalette), composer, 0), composer, 384);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import p1.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.StringsKt;
@@ -78,7 +78,7 @@ public final class ResultLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    b1_2 rowScope = (b1_2) scopeArg;
+                    RowScope rowScope = (RowScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flagsArg).intValue();
                     UserDto user = (UserDto) second;

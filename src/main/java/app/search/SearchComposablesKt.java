@@ -86,6 +86,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -323,7 +324,7 @@ public abstract class SearchComposablesKt {
             String time = (String) timeValue;
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
             // SearchSection (4 or 2). The value 0x180 fills the content slot.
-            SearchSection(onClick, a0.h_2.y("search_msg_", message.id),
+            SearchSection(onClick, Bits.y("search_msg_", message.id),
                     ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposableContent(message, colors, time, snippet, 3), composer, 0), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {
@@ -363,7 +364,7 @@ public abstract class SearchComposablesKt {
                 actualModifier = Modifier.Companion;
             }
             TextStyle style = Typography.body;
-            long color = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted;
+            long color = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             TextComponent.Text(text, Modifiers.padding(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -521,7 +522,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(onQueryChange);
                 queryValue = onQueryChange;
             }
-            rh.i queryReference = (rh.i) queryValue;
+            FunctionReferenceImpl queryReference = (FunctionReferenceImpl) queryValue;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier inputModifier = TestTagKt.testTag(Modifiers.padding(modifier, 12, 10), "search_input");
             Function1 onQueryChanged = (Function1) queryReference;
@@ -539,7 +540,7 @@ public abstract class SearchComposablesKt {
             if (StringsKt.isBlank(((SearchUiState) uiState.getValue()).query)) {
                 composer.startReplaceGroup(-2022171477);
                 TextStyle style = Typography.body;
-                long color = colors.textMuted;
+                long color = colors.muted;
                 Modifier hintModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 float hintPadding = 24;
                 TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(Modifiers.padding(hintModifier, hintPadding, hintPadding, hintPadding, 0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
@@ -557,7 +558,7 @@ public abstract class SearchComposablesKt {
                     composer.updateRememberedValue(onTab);
                     tabValue = onTab;
                 }
-                SearchTabs(tab, (Function1) (rh.i) tabValue, composer, 0);
+                SearchTabs(tab, (Function1) (FunctionReferenceImpl) tabValue, composer, 0);
                 boolean nothingFound;
                 // nothingFound is true only when both result lists are empty, nothing is loading,
                 // there is no error, the lookup results are empty and no lookup is searching. Any
@@ -639,7 +640,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
             TextStyle style = Typography.body;
-            TextComponent.Text(text, null, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+            TextComponent.Text(text, null, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -682,7 +683,7 @@ public abstract class SearchComposablesKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = AppTypography.bold(Typography.title);
-            TextComponent.Text(title, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            TextComponent.Text(title, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
                 composer.startReplaceGroup(373219756);

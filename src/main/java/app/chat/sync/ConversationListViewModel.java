@@ -13,14 +13,16 @@ import app.search.ResultMapper;
 import app.sse.SseSession;
 import app.sync.FlowSources;
 import app.sync.IndexedFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import delivery.DeliveryLedger;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.l0_2;
-import fi.m0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -53,8 +55,8 @@ public final class ConversationListViewModel extends ViewModel {
         this.sendState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.gapState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         Flow conversations = repository.store.n();
-        Flow indexed = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(conversations, 6));
-        m0_2 gapFlow = new m0_2(indexed, names.namesFlow, GapConstructorRef.INSTANCE, 0);
+        Flow indexed = FlowKt.distinctUntilChanged(new IndexedFlow(conversations, 6));
+        Flow gapFlow = FlowKt.combine(indexed, names.namesFlow, GapConstructorRef.INSTANCE);
         Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
         l0_2 combined = new l0_2(sources, new SideCombiner(5, null, 1));
         StateFlow connection = sse.getConnectionStateFlow();
@@ -67,7 +69,7 @@ public final class ConversationListViewModel extends ViewModel {
         // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
         // The nulls passed here are never read.
         ConversationListUiState initialState = new ConversationListUiState(null, false, false, null, null, 131071);
-        this.uiState = kotlinx.coroutines.flow.FlowKt.stateIn(merged, scope, fi.y0_2.a, initialState);
+        this.uiState = FlowKt.stateIn(merged, scope, SharingStarted.Companion.getEagerly(), initialState);
         // This call comes last, once every field is set, because refresh reads refreshState and
         // hands this to the launched task.
         refresh();
@@ -88,6 +90,6 @@ public final class ConversationListViewModel extends ViewModel {
         do {
             oldValue = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(oldValue, RefreshState.copy((RefreshState) oldValue, true, null, 6)));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 11));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 11));
     }
 }
