@@ -119,12 +119,12 @@ public final class ChatMenuOverlay implements Function3 {
             for (MenuItem cand : (List<MenuItem>) items) {
                 Modifier padded = ClipKt.clip(base, Modifiers.rounded(Spacing.menuItemRadius));
                 Function0 onClick = cand.onClick;
-                boolean isDestructive = cand.destructive;
+                boolean isDestructive = cand.danger;
                 float start45 = 0.985f;
                 Modifier pressable = AppUtils.pressScaleModifier(padded, onClick, false, start45, 0, cand.label, rc, 10);
                 Modifier rowPadded = Modifiers.padding(pressable, 12, 8);
                 String tagPrefix = "menu_";
-                String tagSuffix = cand.id;
+                String tagSuffix = cand.key;
                 // The tag joins "menu_" and the item id, so items need distinct ids to get
                 // distinct tags.
                 Modifier row = PasswordFieldUiKt.withTag(tagPrefix, tagSuffix, rowPadded);

@@ -30,7 +30,7 @@ public final class RichPalette {
         baseColors = RichText.vividColorNames;
         // Each palette maps a list of color names to colors built from five given values. The
         // marker palette uses RichText.colorNames; the others use vividColorNames.
-        markerColors = ChatComposables.buildPalette(RichText.colorNames, 4294501276L, 4292276699L, 4292143355L, 4294234080L, 4293254139L);
+        markerColors = ChatComposables.buildPalette(RichText.softColorNames, 4294501276L, 4292276699L, 4292143355L, 4294234080L, 4293254139L);
         textColors = ChatComposables.buildPalette(baseColors, 4288891490L, 4279729783L, 4281955787L, 4290018074L, 4286929331L);
         onMarkerColors = ChatComposables.buildPalette(baseColors, 4286788939L, 4279131223L, 4280965020L, 4285220619L, 4284759183L);
         accentColors = ChatComposables.buildPalette(baseColors, 4294955228L, 4289261798L, 4291813631L, 4294959782L, 4293515007L);

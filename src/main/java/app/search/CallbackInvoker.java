@@ -38,7 +38,7 @@ public final class CallbackInvoker implements Function2 {
                 SearchComposablesKt.SearchSection(this.action, this.key, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                DialogsKt.showPopupDialog(this.action, this.key, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DialogsKt.CardDialog(this.action, this.key, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

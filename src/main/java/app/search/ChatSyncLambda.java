@@ -8,7 +8,7 @@ import app.chat2.SwitchLambda;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.collections.EmptyList;
-import app.common.ListSequence;
+import kotlin.sequences.Sequence;
 import app.index.MessageKey;
 import app.index.SearchHit;
 import app.index.SearchText;
@@ -28,7 +28,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import delivery.DeliveryIssue;
 import delivery.DeliveryVerdict;
-import filters.AudienceFilter;
 import kotlin.jvm.functions.Function6;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,12 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
-import ordering.ComparatorLambda;
-import sequences.FilterSequence;
-import sequences.MapSequence;
 import kotlin.sequences.SequencesKt;
 import strings.StringConcat;
-import text.NumberParser;
 
 /**
  * Three suspend transforms share this class; caseIndex picks which one runs: 0 is search results,
@@ -128,7 +123,7 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                     List<Conversation> conversations = list;
                     ArrayList ranked = new ArrayList();
                     for (Conversation conversation : conversations) {
-                        List<String> names = (List<String>) CommonUtils.listOf(conversation.peerName, conversation.peerHandle);
+                        List<String> names = (List<String>) (List) CommonUtils.listOf(conversation.peerName, conversation.peerHandle);
                         Pair tokens = SearchText.tokenize(term);
                         String prefix = (String) tokens.getFirst();
                         List<String> words = (List<String>) tokens.getSecond();
@@ -155,7 +150,7 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                                     int rank = 2;
                                     // The rank is lower when the match is better. For "jo sm",
                                     // "john smith" gets 0 and "al john" gets 1.
-                                    if (!NumberParser.startsWith(normalized, prefix, false)) {
+                                    if (!StringsKt.startsWith(normalized, prefix, false)) {
                                         List parts = StringsKt.split(normalized, new char[]{' '}, false, 0);
                                         if (!parts.isEmpty()) {
                                             Iterator partIterator = parts.iterator();
@@ -168,7 +163,7 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                                                 Object firstToken = words.get(0);
                                                 Intrinsics.checkNotNullExpressionValue(firstToken, "get(...)");
                                                 firstWord[0] = (String) firstToken;
-                                                if (NumberParser.startsWith(part, firstWord[0], false)) {
+                                                if (StringsKt.startsWith(part, firstWord[0], false)) {
                                                     rank = 1;
                                                     break;
                                                 }
@@ -193,7 +188,7 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                             ranked.add(entry);
                         }
                     }
-                    Iterable sorted = CollectionsKt.sortedWith(ranked, new AudienceFilter(2, new ComparatorLambda(2)));
+                    Iterable sorted = CollectionsKt.sortedWith(ranked, java.util.Comparator.comparing(entry -> (Integer) ((Pair) entry).getFirst()));
                     ArrayList results = new ArrayList(CommonUtils.sizeOrDefault(sorted, 10));
                     Iterator sortedIterator = sorted.iterator();
                     while (sortedIterator.hasNext()) {
@@ -221,7 +216,7 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                         // The title falls back to the group title and then to "". A conversation
                         // without a peerName gets "", because groupEntity is null in that case.
                         if (title == null) {
-                            title = groupEntity != null ? groupEntity.title : null;
+                            title = groupEntity != null ? groupEntity.name : null;
                             if (title == null) {
                                 title = "";
                             }
@@ -231,15 +226,15 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                         // Any kind other than "text", including null, is flagged as notText.
                         boolean notText = !Intrinsics.areEqual(searchHit.kind, "text");
                         boolean fromGroup = groupEntity != null;
-                        String avatar = hitConversation != null ? hitConversation.avatar : null;
+                        String avatar = hitConversation != null ? hitConversation.peerAvatar : null;
                         if (avatar == null) {
                             avatar = groupEntity != null ? groupEntity.avatar : null;
                         }
                         // Only direct conversations carry a badge, so groups always get null.
-                        String badge = hitConversation != null ? hitConversation.badge : null;
+                        String badge = hitConversation != null ? hitConversation.peerVerified : null;
                         // The result id joins sender and message id, e.g. "u1" and "m9" give
                         // "u1:m9".
-                        messageResult = new MessageResult(StringConcat.concat(senderId, ":", key.messageId), searchHit.conversationId, title, searchHit.body, searchHit.matches, searchHit.sentAt, mine, notText, fromGroup, avatar, badge);
+                        messageResult = new MessageResult(StringConcat.concat(senderId, ":", key.msgId), searchHit.conversationId, title, searchHit.body, searchHit.matches, searchHit.sentAt, mine, notText, fromGroup, avatar, badge);
                     }
                     if (messageResult != null) {
                         messageResults.add(messageResult);
@@ -263,11 +258,11 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                 if (messages != null) {
                     Intrinsics.checkNotNullParameter(reactions, "reactions");
                     Intrinsics.checkNotNullParameter(overlay, "ov");
-                    ListSequence sequence = CollectionsKt.asSequence(messages);
+                    Sequence sequence = CollectionsKt.asSequence(messages);
                     SwitchLambda switchLambda = new SwitchLambda(1, overlay);
                     // The filter and the map run lazily and are collected into one list in message
                     // order.
-                    return SequencesKt.toList(new MapSequence(new FilterSequence(sequence, true, switchLambda), new IndexedLambda(overlay, text, conversation, reactions, 17), 1));
+                    return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(sequence, switchLambda), new IndexedLambda(overlay, text, conversation, reactions, 17)));
                 }
                 return null;
             }
@@ -279,9 +274,9 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                 Triple extras = (Triple) this.extra;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtilsKt.throwIfFailure(obj);
-                Side side = (Side) extras.first;
-                String label = (String) extras.second;
-                DeliveryVerdict deliveryVerdict = (DeliveryVerdict) extras.third;
+                Side side = (Side) extras.getFirst();
+                String label = (String) extras.getSecond();
+                DeliveryVerdict deliveryVerdict = (DeliveryVerdict) extras.getThird();
                 boolean paused = syncStatus.paused;
                 boolean deviceLimit = syncStatus.deviceLimit;
                 List requests = side.requests;

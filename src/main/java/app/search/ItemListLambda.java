@@ -74,7 +74,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
                 if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     Object obj5 = this.items.get(intValue3);
                     composer2.startReplaceGroup(1323152496);
-                    ((ComposableLambda) this.content).f(obj5, composer2, 0);
+                    ((ComposableLambda) this.content).invoke(obj5, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -2,13 +2,12 @@ package app.search;
 
 import app.chat.sync.ConversationListUiState;
 import app.chat.sync.RefreshState;
-import app.model.SessionBase;
+import app.model.SessionState;
 import app.model.SessionUser;
 import app.model.SignedIn;
 import app.profile.UserProfile;
 import app.serial.Serializers;
 import app.session.AuthState;
-import app.session.Authenticated;
 import app.session.LocalAccount;
 import app.sse.ConnectionState;
 import app.story.Conversation;
@@ -66,7 +65,7 @@ public final class ResultMapper extends SuspendLambda implements Function4<Objec
             case 1:
                 {
                     AuthState authState = (AuthState) arg1;
-                    SessionBase session = (SessionBase) arg2;
+                    SessionState session = (SessionState) arg2;
                     String avatarUrl = (String) arg3;
                     Continuation continuation = (Continuation) arg4;
                     ResultMapper resultMapper = new ResultMapper(4, continuation, 1);
@@ -121,24 +120,24 @@ public final class ResultMapper extends SuspendLambda implements Function4<Objec
                     // unchanged.
                     for (Conversation conversation : (Iterable<Conversation>) conversations) {
                         SerializerEntry serializerEntry = Serializers.entry;
-                        String peerName = AppUtils.resolveName(names, conversation.peerId, conversation.peerName);
+                        String peerName = AppUtils.mapOrFallback(names, conversation.peerId, conversation.peerName);
                         String id = conversation.id;
                         String peerId = conversation.peerId;
                         String peerHandle = conversation.peerHandle;
-                        String lastMessage = conversation.lastMessage;
-                        long lastMessageAt = conversation.lastMessageAt;
-                        boolean pinned = conversation.pinned;
-                        int unreadCount = conversation.unreadCount;
-                        boolean muted = conversation.muted;
-                        String avatarUrl = conversation.avatarUrl;
-                        String draft = conversation.draft;
-                        String lastSenderId = conversation.lastSenderId;
-                        boolean archived = conversation.archived;
-                        String lastMessageId = conversation.lastMessageId;
-                        String lastMessageStatus = conversation.lastMessageStatus;
-                        boolean isGroup = conversation.isGroup;
-                        String groupId = conversation.groupId;
-                        boolean blocked = conversation.blocked;
+                        String lastMessage = conversation.preview;
+                        long lastMessageAt = conversation.lastMessageAtMs;
+                        boolean pinned = conversation.lastMessageMine;
+                        int unreadCount = conversation.unread;
+                        boolean muted = conversation.pinned;
+                        String avatarUrl = conversation.peerAvatar;
+                        String draft = conversation.peerDeliveredUpTo;
+                        String lastSenderId = conversation.peerReadUpTo;
+                        boolean archived = conversation.peerOnline;
+                        String lastMessageId = conversation.peerLastSeenAt;
+                        String lastMessageStatus = conversation.peerJoinedAt;
+                        boolean isGroup = conversation.isRequest;
+                        String groupId = conversation.peerVerified;
+                        boolean blocked = conversation.oneWay;
                         // A null id, peerId or peerHandle fails the whole mapping.
                         Intrinsics.checkNotNullParameter(id, "id");
                         Intrinsics.checkNotNullParameter(peerId, "peerId");
@@ -159,17 +158,17 @@ public final class ResultMapper extends SuspendLambda implements Function4<Objec
             case 1:
                 {
                     AuthState authState = (AuthState) L$0;
-                    SessionBase session = (SessionBase) this.L$1;
+                    SessionState session = (SessionState) this.L$1;
                     String avatarUrl = (String) this.L$2;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
                     // An Authenticated account takes precedence over a SignedIn user. When neither
                     // is present, the result is null.
-                    boolean isAuthenticated = authState instanceof Authenticated;
+                    boolean isAuthenticated = authState instanceof app.session.SignedIn;
                     UserProfile profile = null;
-                    Authenticated authenticated;
+                    app.session.SignedIn authenticated;
                     if (isAuthenticated) {
-                        authenticated = (Authenticated) authState;
+                        authenticated = (app.session.SignedIn) authState;
                     } else {
                         authenticated = null;
                     }
@@ -192,7 +191,7 @@ public final class ResultMapper extends SuspendLambda implements Function4<Objec
                         user = null;
                     }
                     if (account != null) {
-                        profile = new UserProfile(account.id, account.name, account.handle, account.avatarUrl, account.bio);
+                        profile = new UserProfile(account.userId, account.name, account.handle, avatarUrl != null && avatarUrl.length() > 0 ? avatarUrl : null, null);
                     } else if (user != null) {
                         String id = user.id;
                         String name = user.name;
@@ -222,7 +221,7 @@ public final class ResultMapper extends SuspendLambda implements Function4<Objec
                     kotlin.ResultKt.throwOnFailure(result);
                     // refreshing, loadingMore and error are taken from refreshState. list and
                     // connectionState are passed through unchanged.
-                    return new ConversationListUiState(list, refreshState.refreshing, refreshState.loadingMore, refreshState.error, connectionState, 131008);
+                    return new ConversationListUiState(list, refreshState.refreshing, refreshState.loadedFromServer, refreshState.error, connectionState, 131008);
                 }
         }
     }

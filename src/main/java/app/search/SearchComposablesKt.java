@@ -416,7 +416,7 @@ public abstract class SearchComposablesKt {
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
             // content call. The 6 fills its first slot.
             Integer contentChanged = dirty >> 3 & 0x70 | 6;
-            content.f(RowScopeInstance.INSTANCE, composer, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -758,7 +758,7 @@ public abstract class SearchComposablesKt {
                 // length. The end uses the start and the built length as bounds. Only spans with
                 // end greater than start are kept.
                 int start = RangesKt.coerceIn(actualPrefix.length() + spanStart, 0, builder.length());
-                int spanEnd = span.end;
+                int spanEnd = span.endExclusive;
                 int end = RangesKt.coerceIn(actualPrefix.length() + spanEnd, start, builder.length());
                 if (end > start) {
                     ranges.add(new k4.c_2(highlightStyle, start, end, 8));

@@ -3,6 +3,7 @@ package app.search;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -13,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
+import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -21,7 +23,6 @@ import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.ui2.WhisperFunctionRef;
 import app.util.AppUtils;
-import app.util.Outlines;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -102,7 +103,7 @@ public final class SearchItemRenderer implements Function3 {
                 {
                     HamsPalette palette = (HamsPalette) target;
                     Function0 onAdd = (Function0) callback;
-                    s1.m_2 gridItemScope = (s1.m_2) scope;
+                    LazyGridItemScope gridItemScope = (LazyGridItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridItemScope, "$this$item");
@@ -147,7 +148,7 @@ public final class SearchItemRenderer implements Function3 {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                            Bits.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // While adding, y9.p_2.o is drawn instead of the plus icon. Each branch
@@ -158,7 +159,7 @@ public final class SearchItemRenderer implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-219544243);
-                            ImageVector icon = Icons.Plus;
+                            ImageVector icon = Icons.PLUS;
                             long tint = palette.muted;
                             Material.Icon(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", Modifiers.size(modifier, 20), tint, composer, 432, 0);
                             composer.endReplaceGroup();

@@ -2,6 +2,7 @@ package app.search;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -10,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.lambdas.ValueLambda;
 import app.layout.Modifiers;
@@ -19,7 +21,6 @@ import app.theme.HamsTypography;
 import app.theme.TextRole;
 import app.theme.ThemeLocal;
 import app.search.ItemListLambda;
-import app.util.Outlines;
 
 import java.util.List;
 
@@ -91,7 +92,7 @@ public final class SearchListItem implements Function4 {
                         }
                         // The "search_chat_" prefix plus the conversation id gives each row its
                         // own tag.
-                        SearchComposablesKt.SearchSection((Function0) remembered, Outlines.concat("search_chat_", chat.conversation.id),
+                        SearchComposablesKt.SearchSection((Function0) remembered, "search_chat_".concat(chat.conversation.id),
                                 ComposableLambdaKt.rememberComposableLambda(2076062145, true, new SearchResultItem(0, chat, palette), composer, 0), composer, 384);
                         composer.endReplaceGroup();
                     } else {
@@ -101,7 +102,7 @@ public final class SearchListItem implements Function4 {
                 }
             default:
                 {
-                    s1.m_2 gridItemScope = (s1.m_2) scope;
+                    LazyGridItemScope gridItemScope = (LazyGridItemScope) scope;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -158,7 +159,7 @@ public final class SearchListItem implements Function4 {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                            Bits.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         TextComponent.Text(suggestion, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, HamsTypography.styleFor(TextRole.Body), composer, 0, 0, 131070);

@@ -64,7 +64,7 @@ public final class ConversationListViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // The five inputs are positional: the cached list with refresh state and connection, three
         // sync flows, and the triple of side inputs, notice and delivery verdict.
-        l0_2 merged = FlowKt.combine(FlowKt.combine(repository.loadConversations(), this.refreshState, connection, new ChatSyncLambda(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, FlowKt.combine(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ResultMapper(2, null));
+        l0_2 merged = FlowKt.combine(FlowKt.combine(repository.loadConversations(), this.refreshState, connection, new ResultMapper(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, FlowKt.combine(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ChatSyncLambda(2, null));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
         // The nulls passed here are never read.
