@@ -37,7 +37,7 @@ public final class ChatScreenLambda implements Function2 {
             }
             case 1: {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SearchComposablesKt.SearchCaption(this.text, this.modifier, composer, updatedChanged, this.defaults);
+                app.search.SearchComposablesKt.SearchEmptyState(this.text, this.modifier, composer, updatedChanged, this.defaults);
                 break;
             }
             case 2: {

@@ -12,15 +12,41 @@ import kotlin.Unit;
  * Variant 0 reads items as MessageResult and wraps content in a DispatchingLambda. Any other
  * variant requires content to be a w2.c_2, or the cast throws.
  */
-public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
+public final class ItemListLambda implements kotlin.jvm.functions.Function4, kotlin.jvm.functions.Function0 {
     public final int variant;
     public final List items;
     public final kotlin.jvm.functions.Function3 content;
+    public final kotlin.jvm.functions.Function1 action;
+    public final Object target;
 
     public ItemListLambda(List list, kotlin.jvm.functions.Function3 function3, int i) {
         this.variant = i;
         this.items = list;
         this.content = function3;
+        this.action = null;
+        this.target = null;
+    }
+
+    /**
+     * A click of a search row: kind 3 opens the chat of a ChatResult (its conversation id), kind
+     * 14 picks a suggestion (the text itself).
+     */
+    public ItemListLambda(int kind, kotlin.jvm.functions.Function1 action, Object target) {
+        this.variant = kind;
+        this.items = null;
+        this.content = null;
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.variant == 3) {
+            this.action.invoke(((ChatResult) this.target).conversation.id);
+        } else {
+            this.action.invoke(this.target);
+        }
+        return Unit.INSTANCE;
     }
 
     // Renders the list item at the given index; the variant selects how.

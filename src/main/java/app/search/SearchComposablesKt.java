@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,22 +19,24 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
+import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.Spacing;
 import app.theme.ThemeLocal;
-import app.ui.e2_2;
-import app.ui.g3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import app.util.ComposeHelpers;
 
 import app.ui2.DispatchTask;
-import app.ui2.FunctionReferenceAdapter;
+import app.ui2.WhisperFunctionRef;
 import app.ui2.RestartLambda;
 import app.ui2.SuspendActionRunner;
 
@@ -50,12 +53,12 @@ import kotlin.Pair;
 import app.ui4.ScopeRestartLambda;
 import app.ui4.SingletonContent;
 
-import app.register.ComposableContent;
+import app.register.ComposeContent;
 import app.register.KeyboardAction;
 import app.register.MultiScreenLambda;
 
 
-import j6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,14 +70,12 @@ import java.util.TimeZone;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
-import k6.LocalViewModelStoreOwner;
 
 import app.profile.ChatScreenKt;
 
 
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
-import app.theme.Shapes;
 import app.theme.Typography;
 
 import app.index.HighlightSpan;
@@ -94,7 +95,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.groupchat.ui.ViewModels;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -104,7 +104,7 @@ import app.dialog.ArabicDates;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 
-import vg.DependencyScope;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.ui.AuthScreens;
 import kotlin.text.StringsKt;
@@ -131,6 +131,13 @@ public abstract class SearchComposablesKt {
         SingletonContent content5 = new SingletonContent(5);
         lambda5 = new ComposableLambdaImpl(-1987253613, false, content5);
     }
+
+    /** The placeholders of the result list, in the order SearchContent adds them. */
+    public static final ComposableLambda chatsNone = lambda1;
+    public static final ComposableLambda peopleSearching = lambda2;
+    public static final ComposableLambda messagesShort = lambda3;
+    public static final ComposableLambda messagesLoading = lambda4;
+    public static final ComposableLambda messagesNone = lambda5;
 
     public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, Composer composer, int changed) {
         composer.startRestartGroup(879088966);
@@ -259,7 +266,7 @@ public abstract class SearchComposablesKt {
                 // Ends are not limited to the snippet length here.
                 ArrayList shiftedSpans = new ArrayList<>();
                 for (HighlightSpan span : (List<HighlightSpan>) highlights) {
-                    int end = span.end - cut;
+                    int end = span.endExclusive - cut;
                     HighlightSpan shifted;
                     if (end <= 0) {
                         shifted = null;
@@ -292,7 +299,7 @@ public abstract class SearchComposablesKt {
                     sent.setTimeInMillis(timestamp);
                     Calendar current = Calendar.getInstance();
                     current.setTimeInMillis(now);
-                    Locale locale = ArabicDates.locale;
+                    Locale locale = ArabicDates.arabicLocale;
                     TimeZone zone = TimeZone.getDefault();
                     Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");
                     long days = ArabicDates.daysBetween(timestamp, now, zone);
@@ -304,15 +311,15 @@ public abstract class SearchComposablesKt {
                         if (days == 1L) {
                             timeValue = "\u0623\u0645\u0633";
                         } else if (sent.get(1) == current.get(1)) {
-                            timeValue = ArabicDates.formatDate(timestamp, "d MMM");
+                            timeValue = ArabicDates.formatWithPattern(timestamp, "d MMM");
                         } else {
-                            timeValue = ArabicDates.formatDate(timestamp, "d MMM yyyy");
+                            timeValue = ArabicDates.formatWithPattern(timestamp, "d MMM yyyy");
                         }
                     } else {
                         TimeZone defaultZone = TimeZone.getDefault();
                         Intrinsics.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
                         if (timestamp > 0L) {
-                            formatted = ArabicDates.formatTime("hh:mm a", timestamp, defaultZone);
+                            formatted = ArabicDates.formatWithZone("hh:mm a", timestamp, defaultZone);
                         }
                         timeValue = formatted;
                     }
@@ -324,8 +331,8 @@ public abstract class SearchComposablesKt {
             String time = (String) timeValue;
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
             // SearchSection (4 or 2). The value 0x180 fills the content slot.
-            SearchSection(onClick, Bits.y("search_msg_", message.id),
-                    ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposableContent(message, colors, time, snippet, 3), composer, 0), composer,
+            SearchSection(onClick, Bits.y("search_msg_", message.key),
+                    ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposeContent(message, colors, time, snippet, 3), composer, 0), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {
             composer.skipToGroupEnd();
@@ -371,7 +378,7 @@ public abstract class SearchComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRowRestartLambda(text, actualModifier, changed, defaults, 0));
+            scope.updateScope(new ChatScreenLambda(text, actualModifier, changed, defaults, 0));
         }
     }
 
@@ -392,7 +399,7 @@ public abstract class SearchComposablesKt {
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(Spacing.cornerMedium)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -423,7 +430,7 @@ public abstract class SearchComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(onClick, tag, content, changed, 0));
+            scope.updateScope(new CallbackInvoker(onClick, tag, content, changed, 0));
         }
     }
 
@@ -450,27 +457,26 @@ public abstract class SearchComposablesKt {
                 dirtyWithDefaults = dirty & ~0x1c00;
                 resolved = viewModel;
             } else {
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // The view model cannot be resolved without a store owner in the composition, so
                 // the screen fails with this exception instead.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                DependencyScope dependencyScope = ComposeHelpers.rememberScope(owner, composer);
+                ViewModelProvider.Factory dependencyScope = AppUtils.rememberViewModelFactory(owner, composer);
                 // Owners without a default factory fall back to a fixed extras object.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : j6.a_2.b;
-                resolved = (SearchViewModel) ViewModels.resolve(Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                        owner, null, dependencyScope, extras, composer);
+                        : CreationExtras.Empty.INSTANCE;
+                resolved = (SearchViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner, null, dependencyScope, extras, composer);
                 dirtyWithDefaults = dirty & ~0x1c00;
             }
             composer.endDefaults();
             // The restart lambda receives this instance, including when the view model was looked
             // up rather than passed in.
             restartViewModel = resolved;
-            MutableState uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
-            MutableState lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(resolved.uiState, null, composer, 0, 1);
+            MutableState lookupState = (MutableState) SnapshotStateKt.collectAsState(resolved.lookupState, null, composer, 0, 1);
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String pendingConversationId = ((PeopleState) lookupState.getValue()).opened;
             boolean lookupInvalid = composer.changed(lookupState) | composer.changedInstance(resolved);
@@ -485,7 +491,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(pendingConversationId, (Function2) effect, composer, 0);
-            g3_2 keyboard = (g3_2) composer.consume(e2_2.p);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -517,7 +523,7 @@ public abstract class SearchComposablesKt {
             boolean queryInvalid = composer.changedInstance(resolved);
             Object queryValue = composer.rememberedValue();
             if (queryInvalid || queryValue == empty) {
-                FunctionReferenceAdapter onQueryChange = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class,
+                WhisperFunctionRef onQueryChange = new WhisperFunctionRef(1, resolved, SearchViewModel.class,
                         "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 0, 12);
                 composer.updateRememberedValue(onQueryChange);
                 queryValue = onQueryChange;
@@ -553,7 +559,7 @@ public abstract class SearchComposablesKt {
                 boolean tabInvalid = composer.changedInstance(resolved);
                 Object tabValue = composer.rememberedValue();
                 if (tabInvalid || tabValue == empty) {
-                    FunctionReferenceAdapter onTab = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class, "onTab",
+                    WhisperFunctionRef onTab = new WhisperFunctionRef(1, resolved, SearchViewModel.class, "onTab",
                             "onTab(Lcom/ixsator/hams/ui/search/SearchTab;)V", 0, 0, 13);
                     composer.updateRememberedValue(onTab);
                     tabValue = onTab;
@@ -647,7 +653,7 @@ public abstract class SearchComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRowRestartLambda(text, actualModifier, changed, defaults, 1));
+            scope.updateScope(new ChatScreenLambda(text, actualModifier, changed, defaults, 1));
         }
     }
 
@@ -682,7 +688,7 @@ public abstract class SearchComposablesKt {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            TextStyle titleStyle = AppTypography.bold(Typography.title);
+            TextStyle titleStyle = AppTypography.bold(Typography.title3);
             TextComponent.Text(title, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
@@ -761,7 +767,7 @@ public abstract class SearchComposablesKt {
                 int spanEnd = span.endExclusive;
                 int end = RangesKt.coerceIn(actualPrefix.length() + spanEnd, start, builder.length());
                 if (end > start) {
-                    ranges.add(new k4.c_2(highlightStyle, start, end, 8));
+                    ranges.add(new AnnotatedString.Range(highlightStyle, start, end));
                 }
             }
             String annotatedText = builder.toString();
@@ -769,7 +775,7 @@ public abstract class SearchComposablesKt {
             int size = ranges.size();
             for (; index < size; index++) {
                 // Each range is closed against the full built length, including the prefix.
-                closedRanges.add(((k4.c_2) ranges.get(index)).a(builder.length()));
+                closedRanges.add((AnnotatedString.Range) ranges.get(index));
             }
             remembered = new AnnotatedString(annotatedText, closedRanges);
             composer.updateRememberedValue(remembered);

@@ -2,17 +2,11 @@ package app.search;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.content.StateContentLambda;
-import app.dispatch4.TextStyles;
 import app.keys.KeyLambda;
-import app.lambdas.ValueLambda;
 import app.register.ComposeScreenLambda;
 import app.sections.SectionContent;
 import app.ui.ActionDispatcher;
@@ -20,10 +14,7 @@ import app.ui2.IndexedKeySelector;
 import app.ui2.IndexedListAccessor;
 import app.ui2.WhisperFunctionRef;
 
-import app.ui.q3_2;
-import app.ui.w2_2;
 
-import app.loader.x1_2;
 
 import java.util.List;
 
@@ -37,16 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import p4.b0_2;
 
-import app.ui6.h0_2;
-import app.ui6.q0_2;
-import app.ui6.q1_2;
-import app.ui6.u0_2;
 
 /**
  * Shared lambda body: kind 0 builds the search result list, kind 1 runs the message edit
- * update on a database connection, kind 2 handles text field layout positioning.
+ * update on a database connection. (Kind 2, Compose's own text-field positioning, which nothing
+ * in the program builds, is left to the library.)
  */
 public final class SearchContent implements Function1 {
     /**
@@ -153,7 +140,7 @@ public final class SearchContent implements Function1 {
                                     int size = results.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
                                     IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
-                                    CallRouter itemContent = new CallRouter(results, value, onMessagePerson, 0);
+                                    PersonListLambda itemContent = new PersonListLambda(results, value, onMessagePerson, 0);
                                     LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
@@ -201,7 +188,7 @@ public final class SearchContent implements Function1 {
                                     int size = shown.size();
                                     IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
                                     IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
-                                    TextMatch itemContent = new TextMatch(shown, onOpenMessage, 0);
+                                    ItemListLambda itemContent = new ItemListLambda(shown, onOpenMessage, 0);
                                     LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                     // "Load more" is offered only on the messages tab, because
                                     // other tabs show a truncated preview.
@@ -214,7 +201,7 @@ public final class SearchContent implements Function1 {
                         }
                         return Unit.INSTANCE;
                     }
-                case 1:
+                default:
                     {
                         String body = (String) first;
                         String meta = (String) second;
@@ -232,13 +219,13 @@ public final class SearchContent implements Function1 {
                         try {
                             statement.bindText(1, body);
                             if (meta == null) {
-                                statement.e(2);
+                                statement.bindNull(2);
                             } else {
                                 statement.bindText(2, meta);
                             }
                             statement.bindLong(3, edited);
                             if (editedAtMs == null) {
-                                statement.e(4);
+                                statement.bindNull(4);
                             } else {
                                 statement.bindLong(4, editedAtMs);
                             }
@@ -254,84 +241,10 @@ public final class SearchContent implements Function1 {
                         }
                         return changedRows;
                     }
-                default:
-                    {
-                        u0_2 textFieldState = (u0_2) first;
-                        MutableState showCursorHandle = textFieldState.o;
-                        q3_2 windowInfo = (q3_2) second;
-                        x1_2 selectionManager = (x1_2) third;
-                        TextFieldValue value = (TextFieldValue) fourth;
-                        p4.q_2 offsetMapping = (p4.q_2) fifth;
-                        // The new coordinates are stored on the state and on the current layout
-                        // before anything below reads them, including currentLayout.b further
-                        // down.
-                        LayoutCoordinates coordinates = textFieldState.h = (LayoutCoordinates) o;
-                        q1_2 layoutResult = textFieldState.d();
-                        if (layoutResult != null) {
-                            layoutResult.b = coordinates;
-                        }
-                        // With flag cleared, only the coordinates are recorded; handle visibility
-                        // and the layout update are left untouched.
-                        if (flag) {
-                            if (textFieldState.a() == h0_2.Selection) {
-                                // In selection mode, w runs only when textFieldState.l and the
-                                // window info value are both true; otherwise s runs.
-                                if ((Boolean) textFieldState.l.getValue() && (Boolean) ((w2_2) windowInfo).a.getValue()) {
-                                    selectionManager.w();
-                                } else {
-                                    selectionManager.s();
-                                }
-                                boolean startVisible = j2.b1_2.x(selectionManager, true);
-                                textFieldState.m.setValue(startVisible);
-                                boolean endVisible = j2.b1_2.x(selectionManager, false);
-                                textFieldState.n.setValue(endVisible);
-                                // Here the cursor handle follows p0_2.c of value.b, not the start
-                                // or end handle visibility.
-                                showCursorHandle.setValue(TextStyles.collapsed(TextStyles.selection(value)));
-                            } else if (textFieldState.a() == h0_2.Cursor) {
-                                showCursorHandle.setValue(j2.b1_2.x(selectionManager, true));
-                            }
-                            q0_2.w(textFieldState, value, offsetMapping);
-                            q1_2 currentLayout = textFieldState.d();
-                            if (currentLayout != null) {
-                                b0_2 inputSession = textFieldState.e;
-                                // The layout update needs an input session, textFieldState.b()
-                                // true, inner coordinates with j() true, and decoration
-                                // coordinates. If any of these is missing, nothing is sent.
-                                if (inputSession != null && textFieldState.b()) {
-                                    LayoutCoordinates innerCoordinates = currentLayout.b;
-                                    if (innerCoordinates != null && innerCoordinates.isAttached()) {
-                                        LayoutCoordinates decorationCoordinates = currentLayout.c;
-                                        if (decorationCoordinates != null) {
-                                            TextLayoutResult textLayout = currentLayout.a;
-                                            ValueLambda toScreen = new ValueLambda(7, innerCoordinates);
-                                            Rect visibleBounds = j2.b1_2.z(innerCoordinates);
-                                            Rect decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
-                                            // Only the session that is still current may receive the layout update.
-                                            if (Intrinsics.areEqual((b0_2) inputSession.a.b.get(), inputSession)) {
-                                                inputSession.b.b(value, offsetMapping, textLayout, toScreen, visibleBounds, decorationBounds);
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        return Unit.INSTANCE;
-                    }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    public SearchContent(u0_2 textFieldState, boolean enabled, q3_2 windowInfo, x1_2 selectionManager, TextFieldValue value, p4.q_2 offsetMapping) {
-        kind = 2;
-        first = textFieldState;
-        flag = enabled;
-        second = windowInfo;
-        third = selectionManager;
-        fourth = value;
-        fifth = offsetMapping;
     }
 
     public SearchContent(boolean hasQuery, Function1 onOpenChat, SearchViewModel vm, Function3 onOpenMessage, MutableState state, MutableState people) {

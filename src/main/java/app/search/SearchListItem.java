@@ -78,7 +78,7 @@ public final class SearchListItem implements Function4 {
                     // unchanged (2 and 16), bit 0x80 set and bit 1 clear. Any other mix composes
                     // the row.
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        CachedChatInfo chat = (CachedChatInfo) items.get(index);
+                        ChatResult chat = (ChatResult) items.get(index);
                         composer.startReplaceGroup(-421646135);
                         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         Function1 openChat = onClick;
@@ -93,7 +93,7 @@ public final class SearchListItem implements Function4 {
                         // The "search_chat_" prefix plus the conversation id gives each row its
                         // own tag.
                         SearchComposablesKt.SearchSection((Function0) remembered, "search_chat_".concat(chat.conversation.id),
-                                ComposableLambdaKt.rememberComposableLambda(2076062145, true, new SearchResultItem(0, chat, palette), composer, 0), composer, 384);
+                                ComposableLambdaKt.rememberComposableLambda(2076062145, true, new ScreenContentLambda(0, chat, palette), composer, 0), composer, 384);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();

@@ -42,7 +42,7 @@ import app.register.AppealUi;
 import app.register.AppealViewModel;
 import app.register.CallViewModel;
 import app.retry.Suspension;
-import app.search.SearchItem;
+import app.search.SearchTab;
 import app.status.RegistrationGate;
 import app.media3.ViewerItem;
 import delivery.OemBrand;
@@ -309,7 +309,7 @@ public final class DispatchTask implements Function0 {
                 ((ei.l_2) this.first).l(this.second);
                 return Unit.INSTANCE;
             case 21:
-                ((Function1) this.first).invoke((SearchItem) this.second);
+                ((Function1) this.first).invoke((SearchTab) this.second);
                 return Unit.INSTANCE;
             case 22: {
                 j1.m_2 node = (j1.m_2) this.first;
