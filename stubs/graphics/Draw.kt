@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -220,5 +222,27 @@ object Draw {
     /** Path.translate(offset) with the offset packed. */
     @JvmStatic fun translate(path: Path, offset: Long) {
         path.translate(offset(offset))
+    }
+
+    /** DrawTransform.scale with the pivot as a packed Offset (withTransform's scale step). */
+    @JvmStatic fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) {
+        transform.scale(scaleX, scaleY, offset(pivot))
+    }
+
+    /** The end of withTransform: the canvas restored and the context's size put back. */
+    @JvmStatic fun restore(context: DrawContext, savedSize: Long) {
+        context.canvas.restore()
+        context.size = size(savedSize)
+    }
+
+    /** A Rect's top-left corner, packed. */
+    @JvmStatic fun topLeft(rect: Rect): Long = pack(rect.left, rect.top)
+
+    /** A Rect's size, packed. */
+    @JvmStatic fun size(rect: Rect): Long = pack(rect.width, rect.height)
+
+    /** DrawTransform.rotate by degrees around a packed pivot. */
+    @JvmStatic fun rotate(transform: DrawTransform, degrees: Float, pivot: Long) {
+        transform.rotate(degrees, offset(pivot))
     }
 }

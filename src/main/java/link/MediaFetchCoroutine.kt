@@ -1,11 +1,5 @@
 package link
 
-import api.ApiClient
-import api.Conversation
-import api.MediaUploadRequest
-import chat.OutgoingMedia
-import java.io.File
-import app.media6.MediaQueue
 import app.sync4.ApplyContext
 import app.sync4.ChatSyncer
 import app.sync4.GroupArchiveItem
@@ -35,23 +29,3 @@ internal suspend fun processStoredRows(
   isGroup: Boolean?,
   processing: ApplyContext,
 ) = ChatSyncer.syncConversations(processingUntil, conversationId, rows, isGroup, processing)
-
-internal suspend fun uploadMediaRequest(
-  client: ApiClient,
-  conversation: Conversation,
-  job: OutgoingMedia,
-  file: File,
-  mediaQueue: MediaQueue,
-) = client.uploadMedia(
-  MediaUploadRequest(
-    conversation = conversation,
-    phase = "voice".takeIf { job.isVoice },
-    mime = job.mime,
-    fileName = job.fileName,
-    size = file.length(),
-    width = job.width,
-    height = job.height,
-    durationMs = job.durationMs,
-    thumb = MediaQueue.encodeThumbnail(job.thumbName?.let { mediaQueue.thumbnails.load(it) }),
-  ),
-)

@@ -97,7 +97,7 @@ import gi.r_2;
 
 import graphics.Color2;
 import graphics.Units;
-import h1.e0_2;
+import androidx.compose.animation.core.InfiniteTransition;
 
 
 import app.loader.u_2;
@@ -120,7 +120,6 @@ import app.playback.q1_2;
 
 
 import app.media5.b2_2;
-import app.media5.n_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -287,7 +286,7 @@ public final class CommunicationDeviceListener implements Function2 {
                 }
             case 5:
                 {
-                    e0_2 content = (e0_2) target;
+                    InfiniteTransition content = (InfiniteTransition) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
@@ -722,7 +721,7 @@ public final class CommunicationDeviceListener implements Function2 {
                         // The retry callback is rebuilt only when request changed or the slot
                         // still holds n_2.a. Otherwise the remembered instance is reused across
                         // recompositions.
-                        if (changed || cached == n_2.a) {
+                        if (changed || cached == Composer.Companion.getEmpty()) {
                             ActionDispatcher reference = new ActionDispatcher(0, request, BlockRequest.class, "load", "load()V", 0, 0, 13);
                             composer.updateRememberedValue(reference);
                             cached = reference;

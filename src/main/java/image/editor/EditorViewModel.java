@@ -186,7 +186,7 @@ public final class EditorViewModel extends ViewModel {
         this.sourceFile = new File(this.sessionDir, "source");
         this.stateFile = new File(this.sessionDir, "state.json");
         this.committedFile = new File(this.sessionDir, "committed.json");
-        this.idSource = JsonKt.Json$default(null, new IconSwitchFunction(19), 1, null);
+        this.idSource = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new IconSwitchFunction(19));
         this.stateFlow = StateFlowKt.MutableStateFlow(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);
@@ -285,6 +285,24 @@ public final class EditorViewModel extends ViewModel {
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCompressor(this.sessionDir, null, 1));
+    }
+
+    /**
+     * True when the document in the editor (an uncommitted draft first, else the history's present)
+     * differs from the one last saved; false before a document is loaded.
+     */
+    public final boolean getHasUnsavedChanges() {
+        EditDoc doc = this.pendingDoc;
+        if (doc == null) {
+            History history = this.history;
+            doc = history != null ? (EditDoc) history.present : null;
+        }
+        return doc != null && !doc.equals(this.savedDoc);
+    }
+
+    /** Ends the session once its document went out: the same clean-up as closing the editor. */
+    public final void reset() {
+        finishEditing();
     }
 
     @Override
