@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -133,6 +134,25 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     if (command != null && AppUtilsKt.jsonString(command, "type").equals("call")) {
                         BuildersKt.launch(callManager.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(callManager, command, null, 14));
                     }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    String query = (String) obj;
+                    Intrinsics.checkNotNullParameter(query, "p0");
+                    SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
+                    searchViewModel.getClass();
+                    MutableStateFlow queryState = searchViewModel.queryState;
+                    String truncated = StringsKt.take(query, 512);
+                    queryState.getClass();
+                    queryState.setValue(truncated);
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    SearchTab scope = (SearchTab) obj;
+                    Intrinsics.checkNotNullParameter(scope, "p0");
+                    ((SearchViewModel) this.receiver).onTab(scope);
                     return Unit.INSTANCE;
                 }
             case 14:
