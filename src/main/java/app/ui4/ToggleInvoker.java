@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.chat2.ChatComposablesKt;
+import app.chat2.ChatComposables;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ public final /* synthetic */ class ToggleInvoker implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ComposerUtils.updateChangedFlags(1);
-                ChatComposablesKt.OfficialTag(this.enabled, this.modifier, composer2, flags2);
+                ChatComposables.OfficialTag(this.enabled, this.modifier, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }
