@@ -80,15 +80,6 @@ public final class PanelComposables {
         MessagePanel(icon, title, subtitle, modifier, content, composer, changed, defaults);
     }
 
-    /**
-     * The bottom panel of the PDF viewer's jump and thumbnails panels over a dimmed backdrop; content
-     * is the panel's column. maxHeightFraction is not used by the viewer (default, 2).
-     */
-    public static void bottomPanel(Function0 onDismiss, float maxHeightFraction, String tag, Function3 content, Composer composer, int changed,
-            int defaults) {
-        ViewerPanels.ViewerBottomPanel(onDismiss, tag, content, composer, 0);
-    }
-
     /** The details sheet of the shown message: rows of label and value pairs, then the caption. */
     public static void showViewerInfoPanel(List rows, String caption, Function0 onDismiss, Composer composer, int changed) {
         ViewerPanels.ViewerDetailsSheet(rows, caption, onDismiss, composer, 0);

@@ -170,7 +170,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
             composer.updateRememberedValue(focusEffect)
         }
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
-        PanelComposables.bottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
+        app.dialog.DialogsKt.BottomSheetDialog(onDismiss, 0.0f, "pdf_jump_panel",
             ComposeCalls.rememberComposableLambda(2005109516, true, BottomPanelContent(onJump, pageCount, focusRequester, input), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()
@@ -1432,7 +1432,7 @@ fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSel
     val dirty = (if (composer.changedInstance(doc)) 4 else 2) or changed or (if (composer.changedInstance(pages)) 32 else 16) or (if (composer.changed(selected)) 256 else 128) or
         (if (composer.changedInstance(onSelect)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        PanelComposables.bottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
+        app.dialog.DialogsKt.BottomSheetDialog(onDismiss, 0.0f, "pdf_thumbs_panel",
             ComposeCalls.rememberComposableLambda(-1608030994, true, BottomPanelContent(selected, doc, pages, onSelect), composer, 0), composer, 3462, 2)
     } else {
         composer.skipToGroupEnd()

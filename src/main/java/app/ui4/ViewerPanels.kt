@@ -13,7 +13,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -162,34 +161,6 @@ fun ViewerDetailsSheet(rows: List<*>, caption: String?, onDismiss: () -> Unit) {
                 Text(caption, color = viewerColor(ThemeColors.ColorOnBrand), fontSize = 15.sp)
             }
         }
-    }
-}
-
-/**
- * A panel at the bottom of the screen over a dimmed backdrop (the PDF viewer's jump-to-page and
- * thumbnails panels); a tap on the backdrop calls onDismiss, taps on the panel do not. tag is the
- * panel's test tag.
- */
-@Composable
-fun ViewerBottomPanel(onDismiss: () -> Unit, tag: String, content: @Composable ColumnScope.() -> Unit) {
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.5f))
-            .clickable(onClickLabel = null, onClick = onDismiss),
-        contentAlignment = Alignment.BottomCenter,
-    ) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp))
-                .background(viewerColor(ThemeColors.ColorBrand))
-                .clickable(enabled = true, onClick = {})
-                .padding(20.dp)
-                .testTag(tag),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = content,
-        )
     }
 }
 
