@@ -27,6 +27,10 @@ import kotlinx.coroutines.withContext
 import app.media6.MediaCache2
 import app.session.SessionManager
 import app.media3.ViewerItem
+import app.media3.MediaUtils
+import app.media3.PreviewKind
+import app.story.Message
+import kotlinx.coroutines.flow.first
 
 class ConversationViewModel2(
   savedStateHandle: SavedStateHandle,
@@ -106,6 +110,23 @@ class ConversationViewModel2(
   var searchJob: Job? = null
 
   /** يفتح الملف على خيط IO؛ عند الفشل تُعرض رسالة خطأ، وإلا تُحسب نسب الصفحات. */
+  /**
+   * The PDF of the message [messageKey] (its client id, the screen's "start" argument) in this
+   * conversation, downloaded through the media cache when it is not on the device yet; null
+   * without a conversation, such a message, or a sent PDF attachment on it. The messages are the
+   * signed-in account's, which the session holds.
+   */
+  private suspend fun SessionManager.requirePdfFile(messages: OutboxService, messageKey: String?): File? {
+    val chatId = conversationId ?: return null
+    val key = messageKey ?: return null
+    val message = (messages.observe(chatId).first() as List<*>)
+      .firstOrNull { (it as Message).clientId == key || it.id == key } as Message? ?: return null
+    val media = message.media ?: return null
+    val serverId = message.legacyId ?: return null
+    if (MediaUtils.kindOf(media) != PreviewKind.PDF) return null
+    return mediaRepository.fetchFile(ViewerItem(message.id, serverId, media, message.body, message.senderId, false, message.createdAtMs))
+  }
+
   internal suspend fun loadDocument(file: File) {
     // Closes the previous holder before opening another, so no more than one holder is opened at a
     // time.
