@@ -125,7 +125,7 @@ import media.VoicePlayer
 import media.rememberMediaRepository
 import media.rememberThumbnail
 import media.rememberVoicePlayback
-import model.JsonConfig
+import kotlinx.serialization.json.Json
 import notices.NoticeContent
 import notices.NoticesViewModel
 import picker.PickPhotoContract
@@ -133,7 +133,6 @@ import profile.ProfilePhotoViewModel
 import profile.loadAvatarBitmap
 import scaffold.ScreenHeader
 import scaffold.screenBackground
-import store.RecordStore
 import theme.AppDimens
 import theme.AppTypography
 import theme.LocalAppColors
@@ -142,21 +141,6 @@ import widgets.LoadingSpinner
 import widgets.TabChip
 
 abstract class AppUtils {
-
-    // Atomic operations on a future's listener and waiter stacks.
-    abstract fun getAndSetListeners(future: vc.n_2): vc.c_2?
-
-    abstract fun getAndSetWaiters(future: vc.n_2): vc.m_2?
-
-    abstract fun putNext(waiter: vc.m_2, next: vc.m_2?)
-
-    abstract fun putThread(waiter: vc.m_2, thread: Thread?)
-
-    abstract fun casListeners(future: vc.n_2, expect: vc.c_2?, update: vc.c_2?): Boolean
-
-    abstract fun casValue(future: vc.n_2, expect: Any?, update: Any?): Boolean
-
-    abstract fun casWaiters(future: vc.n_2, expect: vc.m_2?, update: vc.m_2?): Boolean
 
     companion object {
         @JvmField
@@ -270,7 +254,7 @@ abstract class AppUtils {
             // both defaults.
             val i2 = bundle.getInt(key, Int.MIN_VALUE)
             if (i2 == Int.MIN_VALUE && bundle.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-                r3.c_2.W(key)
+                throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
             }
             return i2
         }
@@ -294,29 +278,11 @@ abstract class AppUtils {
             return null
         }
 
-        /**
-         * Returns the pooling listener attached to the given View. If none is attached, sets a new
-         * instance.
-         */
-        @JvmStatic
-        fun getPoolingContainerListener(view: View): t5.a_2 {
-            // The listener holder is created lazily and kept in the view tag, so later calls on
-            // the same view return the same instance.
-            val existingListener: t5.a_2? =
-                view.getTag(R.id.pooling_container_listener_holder_tag) as t5.a_2?
-            if (existingListener == null) {
-                val newListener: t5.a_2 = t5.a_2()
-                view.setTag(R.id.pooling_container_listener_holder_tag, newListener)
-                return newListener
-            }
-            return existingListener
-        }
-
         @JvmStatic
         fun getRequiredBundle(key: String, bundle: Bundle): Bundle {
             val result: Bundle? = bundle.getBundle(key)
             if (result == null) {
-                r3.c_2.W(key)
+                throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
             }
             return result
         }
@@ -331,7 +297,7 @@ abstract class AppUtils {
                 result = bundle.getParcelableArrayList<Bundle>(key)
             }
             if (result == null) {
-                r3.c_2.W(key)
+                throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
             }
             return result
         }
@@ -384,14 +350,6 @@ abstract class AppUtils {
             }
         }
 
-        /** Returns whether the record stored under [id] exists and is enabled. */
-        @JvmStatic
-        suspend fun isRecordEnabled(store: RecordStore, id: String): Boolean {
-            val record = store.find(id)
-            // A missing record counts as disabled.
-            return record != null && record.enabled
-        }
-
         /**
          * Returns `true` if the given bundle contains [key] with a null value.
          */
@@ -412,7 +370,7 @@ abstract class AppUtils {
                 return false
             }
             return try {
-                val jsonObject = JsonConfig.json.parseToJsonElement(urtype) as? JsonObject
+                val jsonObject = Json.parseToJsonElement(urtype) as? JsonObject
                 val ofField = jsonObject?.get("of") as? JsonPrimitive
                 // Only an integer 1 counts: "of": true, "of": "1" and "of": 1.5 all give false, as
                 // does any parse failure below.
@@ -422,100 +380,13 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun createSequence(generator: suspend SequenceScope<Any?>.() -> Unit): yh.h_2 {
-            val sequence: yh.h_2 = yh.h_2()
-            sequence.X = generator.createCoroutineUnintercepted(sequence, sequence)
-            return sequence
-        }
-
-        /**
-         * Parses a cookie date from `value` up to `limit`.
-         *
-         * @return The parsed date in milliseconds since epoch.
-         * @throws IllegalArgumentException if a field is missing or out of range.
-         */
-        @JvmStatic
-        fun parseDateMillis(limit: Int, value: String): Long {
-            // Skips leading delimiters; pos then points at the first token.
-            var pos: Int = indexOfTokenEnd(value, 0, limit, false)
-
-            val dateStrings: Matcher = ui.k_2.n.matcher(value)
-            var year: Int = -1
-            var month: Int = -1
-            var day: Int = -1
-            var hour: Int = -1
-            var minute: Int = -1
-            var second: Int = -1
-
-            while (pos < limit) {
-                // Each token runs up to the next delimiter, and the matcher is confined to that
-                // token alone.
-                val end: Int = indexOfTokenEnd(value, pos + 1, limit, true)
-                dateStrings.region(pos, end)
-                // Time is tried first and each field is filled at most once, so a second token of
-                // the same shape is ignored.
-                if (hour == -1 && dateStrings.usePattern(ui.k_2.n).matches()) {
-                    hour = dateStrings.group(1).toInt()
-                    minute = dateStrings.group(2).toInt()
-                    second = dateStrings.group(3).toInt()
-                } else if (day == -1 && dateStrings.usePattern(ui.k_2.m).matches()) {
-                    day = dateStrings.group(1).toInt()
-                } else if (month == -1 && dateStrings.usePattern(ui.k_2.l).matches()) {
-                    // The month pattern lists the month names four characters apart.
-                    month =
-                        (ui.k_2.l.pattern().indexOf(
-                            dateStrings.group(1).lowercase(Locale.US)
-                        ) / 4)
-                } else if (year == -1 && dateStrings.usePattern(ui.k_2.k).matches()) {
-                    year = dateStrings.group(1).toInt()
-                }
-                // Skips the delimiters after this token to reach the next one.
-                pos = indexOfTokenEnd(value, end + 1, limit, false)
-            }
-
-            // Expand two-digit years.
-            if (70 <= year && year < 100) {
-                // Two-digit years 70 to 99 become 1970 to 1999, and 0 to 69 below become 2000 to
-                // 2069. Example: "94" gives 1994 and "12" gives 2012.
-                year += 1900
-            }
-            if (year >= 0 && year < 70) {
-                year += 2000
-            }
-
-            // Each failed require throws IllegalArgumentException, as the contract above states.
-            require(year >= 1601)
-            require(month != -1)
-            require(day in 1..31)
-            require(hour in 0..23)
-            require(minute in 0..59)
-            require(second in 0..59)
-
-            val calendar: Calendar = GregorianCalendar(vi.e_2.a)
-            // Non-lenient, so an impossible date such as day 31 in a 30-day month throws instead
-            // of rolling into the next month.
-            calendar.setLenient(false)
-            // The field numbers are Calendar.YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE,
-            // SECOND and MILLISECOND, in that order.
-            calendar.set(1, year)
-            calendar.set(2, month - 1)
-            calendar.set(5, day)
-            calendar.set(11, hour)
-            calendar.set(12, minute)
-            calendar.set(13, second)
-            // Milliseconds are cleared, so the result is a whole second.
-            calendar.set(14, 0)
-            return calendar.getTimeInMillis()
-        }
-
         /**
          * Extracts the string value of a top-level JSON field, or null if missing/not a string.
          */
         @JvmStatic
         fun getJsonStringField(payload: String, fieldName: String): String? {
             return try {
-                val objJson = JsonConfig.json.parseToJsonElement(payload) as? JsonObject
+                val objJson = Json.parseToJsonElement(payload) as? JsonObject
                 val fieldJson = objJson?.get(fieldName) as? JsonPrimitive
                 // Numbers, booleans and nested values give null, not their text.
                 if (fieldJson == null || !fieldJson.isString) {
@@ -541,34 +412,6 @@ abstract class AppUtils {
                     "upToLegacyId" to JsonPrimitive(upTo)
                 )
             ).toString()
-        }
-
-        /** Unsets the text size and removes embedded size spans from the text.  */
-        @JvmStatic
-        fun clearTextSizeSpans(painter: o6.a_2) {
-            // Both sentinels mark the text size as unset.
-            painter.k = -Float.MAX_VALUE
-            painter.j = Int.MIN_VALUE
-
-            val original = painter.a
-            if (original is Spanned) {
-                // A plain Spanned cannot have spans removed, so it is copied into a
-                // SpannableString first.
-                if (original !is Spannable) {
-                    painter.a = SpannableString.valueOf(original)
-                    painter.b = null
-                }
-                val text: Spannable = painter.a as Spannable
-                // Remove all the text size spans.
-                val textLength = text.length
-                // All spans are listed as Any, and only the two size span types are removed; other
-                // styling is kept.
-                for (span in text.getSpans(0, textLength, Any::class.java)) {
-                    if (span is AbsoluteSizeSpan || span is RelativeSizeSpan) {
-                        text.removeSpan(span)
-                    }
-                }
-            }
         }
 
         /**
@@ -605,12 +448,6 @@ abstract class AppUtils {
                 Math.round(rect.right),
                 Math.round(rect.bottom)
             )
-        }
-
-        @JvmStatic
-        fun getItemEdgeSpacing(isHorizontal: Boolean, axisStart: s1.q_2, index: Int): Int {
-            val item = (axisStart.m as List<*>)[index] as s1.r_2
-            return if (isHorizontal) item.p else item.q
         }
 
         @Composable
@@ -1065,63 +902,16 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun logRequest(log: Logger, task: xi.a_2, queue: xi.c_2, message: String) {
-            // The message is padded on the right to 22 characters so log lines line up.
-            val prefix = "${queue.b} " + String.format("%-22s", message) + ": "
-
-            log.fine(prefix + task.a)
-        }
-
-        @JvmStatic
-        suspend fun awaitFuture(future: vc.s_2): Any? {
-            try {
-                // Fast path for an already-finished future; an ExecutionException is unwrapped to
-                // rethrow the underlying failure.
-                if (future.isDone) {
-                    return b5.h_2.g(future)
-                }
-            } catch (e: ExecutionException) {
-                throw e.cause!!
-            }
-            return suspendCancellableCoroutine<Any?> { continuation ->
-                future.a(b5.o_2(future, continuation, 0), b5.m_2.INSTANCE)
-                // Cancelling the coroutine cancels the future with false, so a running task is not
-                // interrupted.
-                continuation.invokeOnCancellation { future.cancel(false) }
-            }
-        }
-
-        /** Notifies the pooling container listeners of this view and all its descendants. */
-        @JvmStatic
-        fun View.releasePoolingContainer() {
-            val root = this
-            val views = createSequence {
-                // The root comes first, then every descendant.
-                yield(root)
-                if (root is ViewGroup) {
-                    yieldAll(root.descendants)
-                }
-            }
-            while (views.hasNext()) {
-                // Fetching the listener holder attaches an empty one to any view that had none.
-                val listeners: ArrayList<*> = getPoolingContainerListener(views.next() as View).a
-                for (index in listeners.lastIndex downTo 0) {
-                    (listeners[index] as a4.k3_2).a.c()
-                }
-            }
-        }
-
-        @JvmStatic
         fun checkScrollableContainerConstraints(constraints: Long, orientation: Orientation) {
             if (orientation == Orientation.Vertical) {
                 // Int.MAX_VALUE is Compose's marker for an unbounded constraint, which a scrolling
                 // container cannot measure against.
                 if (Units.maxHeight(constraints) == Int.MAX_VALUE) {
-                    o1.a_2.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                    throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                     return
                 }
             } else if (Units.maxWidth(constraints) == Int.MAX_VALUE) {
-                o1.a_2.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 return
             }
         }
@@ -1166,10 +956,10 @@ abstract class AppUtils {
 
             val size = totalLength.toInt()
             // The check is given whether the total survived the narrowing to Int unchanged.
-            d0.i.E(
-                totalLength,
+            com.google.common.base.Preconditions.checkArgument(
+                totalLength == size.toLong(),
                 "the total number of elements (%s) in the arrays must fit in an int",
-                totalLength == size.toLong()
+                totalLength
             )
             val result = LongArray(size)
             var pos = 0
@@ -1211,49 +1001,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun applyTranslationResponses(
-            contentCapture: c3.c_2,
-            translationResponses: LongSparseArray<*>
-        ) {
-            val size: Int = translationResponses.size()
-            // Each entry is handled on its own, and a null at any step skips only that entry.
-            for (i in 0 until size) {
-                val id: Long = translationResponses.keyAt(i)
-                val response: ViewTranslationResponse? =
-                    translationResponses.get(id) as ViewTranslationResponse?
-                if (response != null) {
-                    val value: TranslationResponseValue? = a4.k_2.m(response)
-                    if (value != null) {
-                        val data: CharSequence? = value.getText()
-                        if (data != null) {
-                            // The Long id is narrowed to Int to look up the node.
-                            val nodeWithBounds: h4.p_2? = contentCapture.c().b(id.toInt()) as h4.p_2?
-                            if (nodeWithBounds != null) {
-                                val node: h4.o_2? = nodeWithBounds.a
-                                if (node != null) {
-                                    val action: AccessibilityAction? = node.d.U.g(h4.j_2.k) as AccessibilityAction?
-                                    if (action != null) {
-                                        @Suppress("UNCHECKED_CAST")
-                                        val setText = action.b as ((Any?) -> Any?)?
-                                        if (setText != null) {
-                                            setText(AnnotatedString(data.toString()))
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun isSubdomainOf(subdomain: String, domain: String): Boolean {
             // An exact match counts. Otherwise the suffix must start with a dot, so
             // "notexample.com" is not under "example.com".
             if (subdomain == domain) return true
             if (subdomain.endsWith(".$domain") &&
-                !vi.b_2.a.matches(subdomain)
+                !Regex("([0-9a-fA-F]*:[0-9a-fA-F:.]*)|([\\d.]+)").matches(subdomain)
             ) return true
 
             return false
