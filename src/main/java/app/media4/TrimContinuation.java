@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class TrimContinuation extends ContinuationImpl {
-    public t3.e0_2 store;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope store;
     public Object savedResult;
     public int label;
 

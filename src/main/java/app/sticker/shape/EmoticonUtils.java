@@ -247,6 +247,11 @@ public abstract class EmoticonUtils {
         }
     }
 
+    /** drawEmoticon, under the name the chat's draw blocks call it by. */
+    public static final void draw(DrawScope drawScope, String str) {
+        drawEmoticon(drawScope, str);
+    }
+
     /**
      * An unknown code draws nothing.
      */
