@@ -1,6 +1,6 @@
 package image.editor;
 
-import editor.Alignment;
+import editor.TextAlign;
 import editor.Tool;
 
 /**
@@ -43,19 +43,19 @@ public abstract class EditorSwitchMaps {
         } catch (NoSuchFieldError unused6) {
         }
         // Sized by values().length, so every ordinal is a valid index.
-        int[] iArr = new int[Alignment.values().length];
+        int[] iArr = new int[TextAlign.values().length];
         // Each NoSuchFieldError catch lets the table still build if a constant is missing at
         // runtime.
         try {
-            iArr[Alignment.CENTER.ordinal()] = 1;
+            iArr[TextAlign.CENTER.ordinal()] = 1;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr[Alignment.RIGHT.ordinal()] = 2;
+            iArr[TextAlign.RIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            iArr[Alignment.LEFT.ordinal()] = 3;
+            iArr[TextAlign.LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError unused9) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -5,7 +5,7 @@ import editor.EditDoc;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorUi {
-    public final EditPhase phase;
+    public final LoadStatus phase;
     /** سبب العطل. */
     public final String failure;
     public final EditDoc doc;
@@ -16,7 +16,7 @@ public final class EditorUi {
     /** رسالة عابرة. */
     public final String toast;
 
-    public EditorUi(EditPhase phase, String failure, EditDoc doc, boolean canUndo, boolean canRedo, boolean busy,
+    public EditorUi(LoadStatus phase, String failure, EditDoc doc, boolean canUndo, boolean canRedo, boolean busy,
             String toast) {
         this.phase = phase;
         this.failure = failure;
@@ -28,12 +28,12 @@ public final class EditorUi {
     }
 
     /** Copies {@code source}; each field whose bit is set in {@code mask} keeps the value of {@code source}. */
-    public static EditorUi copy(EditorUi source, EditPhase phase, String failure, EditDoc doc, boolean canUndo,
+    public static EditorUi copy(EditorUi source, LoadStatus phase, String failure, EditDoc doc, boolean canUndo,
             boolean canRedo, boolean busy, String toast, int mask) {
         // The bits are 1 phase, 2 failure, 4 doc, 8 canUndo, 0x10 canRedo, 0x20 busy and 0x40
         // toast. For example, mask 0x60 keeps busy and toast from source and takes the other five
         // from the arguments, while 0x7F keeps all seven.
-        EditPhase newPhase = (mask & 1) != 0 ? source.phase : phase;
+        LoadStatus newPhase = (mask & 1) != 0 ? source.phase : phase;
         String newFailure = (mask & 2) != 0 ? source.failure : failure;
         EditDoc newDoc = (mask & 4) != 0 ? source.doc : doc;
         boolean newCanUndo = (mask & 8) != 0 ? source.canUndo : canUndo;
