@@ -5,11 +5,10 @@ import graphics.Color3;
 import graphics.Draw;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import drawing.Stroke;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import theme.EditorPalette;
+import app.theme.HamsPalette;
 
 /**
  * Draws the trim window over the timeline. It shades the areas outside [startFraction,
@@ -19,10 +18,10 @@ import theme.EditorPalette;
 public final class TimelineDrawer implements Function1 {
    public final float startFraction;
    public final float endFraction;
-   public final EditorPalette palette;
+   public final HamsPalette palette;
    public final float playheadFraction;
 
-   public TimelineDrawer(float startFraction, float endFraction, EditorPalette palette, float playheadFraction) {
+   public TimelineDrawer(float startFraction, float endFraction, HamsPalette palette, float playheadFraction) {
       this.startFraction = startFraction;
       this.endFraction = endFraction;
       this.palette = palette;
@@ -34,8 +33,8 @@ public final class TimelineDrawer implements Function1 {
       DrawScope scope = (DrawScope)value;
       Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
       // Offsets and sizes are two floats packed into one long: x or width in the high half, y or height in the low half.
-      float width = Float.intBitsToFloat((int)(scope.size() >> 32));
-      float height = Float.intBitsToFloat((int)(scope.size() & 4294967295L));
+      float width = Float.intBitsToFloat((int)(Draw.size(scope) >> 32));
+      float height = Float.intBitsToFloat((int)(Draw.size(scope) & 4294967295L));
       long shade = Color3.withAlpha(0.55F, Color3.BLACK);
       float startX = width * this.startFraction;
       // Left shade runs from x=0 to startX at full height. With width 400 and startFraction 0.25
@@ -50,12 +49,12 @@ public final class TimelineDrawer implements Function1 {
       // outer edges at 0 and height, so it stays inside the canvas vertically.
       long frameSize = (long)Float.floatToRawIntBits((this.endFraction - this.startFraction) * width) << 32 | (long)Float.floatToRawIntBits(height - border) & 4294967295L;
       float radius = Draw.toPx(scope, 8);
-      Draw.roundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(startX) << 32 | (long)Float.floatToRawIntBits(border / 2.0F) & 4294967295L, frameSize, (long)Float.floatToRawIntBits(radius) << 32 | (long)Float.floatToRawIntBits(radius) & 4294967295L, new Stroke(border, 0.0F, 0, 0, null, 30), 224);
+      Draw.roundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(startX) << 32 | (long)Float.floatToRawIntBits(border / 2.0F) & 4294967295L, frameSize, (long)Float.floatToRawIntBits(radius) << 32 | (long)Float.floatToRawIntBits(radius) & 4294967295L, Draw.stroke(border, 0.0F, 0, 0, null, 30), 224);
       float handleWidth = Draw.toPx(scope, 12);
 
       // The left handle starts at startX and the right one ends at endX. This keeps both inside
       // the frame.
-      for (Number handle : (List<Number>)CommonUtils.listOf(new Float[]{startX, endX - handleWidth})) {
+      for (Number handle : (List<Number>)(List)CommonUtils.listOf(new Float[]{startX, endX - handleWidth})) {
          float handleX = handle.floatValue();
          float corner = Draw.toPx(scope, 6);
          Draw.roundRect(scope, this.palette.brandLift, (long)Float.floatToRawIntBits(handleX) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(handleWidth) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L, (long)Float.floatToRawIntBits(corner) << 32 | (long)Float.floatToRawIntBits(corner) & 4294967295L, null, 240);

@@ -76,7 +76,7 @@ public final class TrimBoxLambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) object;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) object;
         Composer composer = (Composer) object2;
         int changed = (Integer) object3;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -119,7 +119,7 @@ public final class TrimBoxLambda implements Function3 {
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                Layouts.Image(imageValue, null, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.d_2.b), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
+                Layouts.Image(imageValue, null, new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -147,7 +147,7 @@ public final class TrimBoxLambda implements Function3 {
                 drawer = new TimelineDrawer(this.spacing, this.height, this.dragState, this.threshold);
                 composer.updateRememberedValue(drawer);
             }
-            ch.n_2.a(0, pointerModifier, composer, (Function1) drawer);
+            androidx.compose.foundation.CanvasKt.Canvas(pointerModifier, (Function1) drawer, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
