@@ -26,10 +26,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.dispatch4.f1_2;
-import app.dispatch4.n0_2;
-import app.dispatch4.r1_2;
-import app.dispatch4.y0_2;
+import androidx.compose.material3.SliderColors;
+import app.dialog.SemanticsBlock;
+import app.dispatch4.Material;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -141,9 +140,8 @@ public final class TrimSpeedLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The slider always covers [0,1] and shows duration as its value.
                     ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
-                    f1_2 sliderDefaults = f1_2.a;
                     long primary = Color3.WHITE;
-                    y0_2 sliderColors = f1_2.d(primary, Color3.withAlpha(0.85F, primary), Color3.withAlpha(0.2F, primary), composer);
+                    SliderColors sliderColors = Material.sliderColors(primary, Color3.withAlpha(0.85F, primary), Color3.withAlpha(0.2F, primary), composer);
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -151,7 +149,7 @@ public final class TrimSpeedLambda implements Function2 {
                     Object semantics = composer.rememberedValue();
                     // The semantics object depends on no input, so it is created once and kept.
                     if (semantics == empty) {
-                        semantics = new n0_2(17);
+                        semantics = new SemanticsBlock(17);
                         composer.updateRememberedValue(semantics);
                     }
                     Modifier modifier = TestTagKt.testTag(SemanticsModifierKt.semantics(layoutWeightElement, false, (Function1) semantics), "trim_volume");
@@ -164,7 +162,7 @@ public final class TrimSpeedLambda implements Function2 {
                         composer.updateRememberedValue(onChange);
                     }
                     Function1 onValueChange = (Function1) onChange;
-                    r1_2.b(this.duration, onValueChange, modifier, false, range, null, sliderColors, null, composer, 0, 360);
+                    Material.Slider(this.duration, onValueChange, modifier, false, range, null, sliderColors, null, composer, 0, 360);
                 } else {
                     composer.skipToGroupEnd();
                 }
