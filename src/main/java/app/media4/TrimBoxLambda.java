@@ -87,7 +87,7 @@ public final class TrimBoxLambda implements Function3 {
         }
         // The body runs unless the masked bits equal 18. Otherwise the previous output is kept.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float maxWidth = scope.c();
+            float maxWidth = Layouts.maxWidth(scope);
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
             float widthPx = Units.toPx(this.density, maxWidth);
