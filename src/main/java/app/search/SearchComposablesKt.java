@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,28 +19,29 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
+import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.ui.e2_2;
-import app.ui.g3_2;
+import app.theme.Spacing;
+import app.theme.ThemeLocal;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import app.util.ComposeHelpers;
 
 import app.ui2.DispatchTask;
-import app.ui2.FunctionReferenceAdapter;
+import app.ui2.WhisperFunctionRef;
 import app.ui2.RestartLambda;
 import app.ui2.SuspendActionRunner;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -51,12 +53,12 @@ import kotlin.Pair;
 import app.ui4.ScopeRestartLambda;
 import app.ui4.SingletonContent;
 
-import app.register.ComposableContent;
+import app.register.ComposeContent;
 import app.register.KeyboardAction;
 import app.register.MultiScreenLambda;
 
 
-import j6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,15 +70,12 @@ import java.util.TimeZone;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
-import k6.LocalViewModelStoreOwner;
 
 import app.profile.ChatScreenKt;
 
 
-import app.theme.AppColors;
-import app.theme.AppColorsKt;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
-import app.theme.Shapes;
 import app.theme.Typography;
 
 import app.index.HighlightSpan;
@@ -88,14 +87,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.RangesKt;
-import p1.v0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.groupchat.ui.ViewModels;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -105,7 +104,7 @@ import app.dialog.ArabicDates;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 
-import vg.DependencyScope;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.ui.AuthScreens;
 import kotlin.text.StringsKt;
@@ -133,6 +132,13 @@ public abstract class SearchComposablesKt {
         lambda5 = new ComposableLambdaImpl(-1987253613, false, content5);
     }
 
+    /** The placeholders of the result list, in the order SearchContent adds them. */
+    public static final ComposableLambda chatsNone = lambda1;
+    public static final ComposableLambda peopleSearching = lambda2;
+    public static final ComposableLambda messagesShort = lambda3;
+    public static final ComposableLambda messagesLoading = lambda4;
+    public static final ComposableLambda messagesNone = lambda5;
+
     public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, Composer composer, int changed) {
         composer.startRestartGroup(879088966);
         // Each parameter gets its own bit slot: the first adds 4 or 2, the second adds 32 or 16.
@@ -143,8 +149,7 @@ public abstract class SearchComposablesKt {
         // is clear. Every other combination passes true as the second argument.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
-                    AppUtils.scrollHorizontal(SizeKt.c(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(12, 0.0F, 2, AppUtils.scrollHorizontal(SizeKt.fillMaxWidth(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
                     "search_filters");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -216,7 +221,7 @@ public abstract class SearchComposablesKt {
         composer.startRestartGroup(-1782744528);
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String body = message.body;
             long timestamp = message.timestamp;
             List highlights = message.highlights;
@@ -261,7 +266,7 @@ public abstract class SearchComposablesKt {
                 // Ends are not limited to the snippet length here.
                 ArrayList shiftedSpans = new ArrayList<>();
                 for (HighlightSpan span : (List<HighlightSpan>) highlights) {
-                    int end = span.end - cut;
+                    int end = span.endExclusive - cut;
                     HighlightSpan shifted;
                     if (end <= 0) {
                         shifted = null;
@@ -294,7 +299,7 @@ public abstract class SearchComposablesKt {
                     sent.setTimeInMillis(timestamp);
                     Calendar current = Calendar.getInstance();
                     current.setTimeInMillis(now);
-                    Locale locale = ArabicDates.locale;
+                    Locale locale = ArabicDates.arabicLocale;
                     TimeZone zone = TimeZone.getDefault();
                     Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");
                     long days = ArabicDates.daysBetween(timestamp, now, zone);
@@ -306,15 +311,15 @@ public abstract class SearchComposablesKt {
                         if (days == 1L) {
                             timeValue = "\u0623\u0645\u0633";
                         } else if (sent.get(1) == current.get(1)) {
-                            timeValue = ArabicDates.formatDate(timestamp, "d MMM");
+                            timeValue = ArabicDates.formatWithPattern(timestamp, "d MMM");
                         } else {
-                            timeValue = ArabicDates.formatDate(timestamp, "d MMM yyyy");
+                            timeValue = ArabicDates.formatWithPattern(timestamp, "d MMM yyyy");
                         }
                     } else {
                         TimeZone defaultZone = TimeZone.getDefault();
                         Intrinsics.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
                         if (timestamp > 0L) {
-                            formatted = ArabicDates.formatTime("hh:mm a", timestamp, defaultZone);
+                            formatted = ArabicDates.formatWithZone("hh:mm a", timestamp, defaultZone);
                         }
                         timeValue = formatted;
                     }
@@ -326,8 +331,8 @@ public abstract class SearchComposablesKt {
             String time = (String) timeValue;
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
             // SearchSection (4 or 2). The value 0x180 fills the content slot.
-            SearchSection(onClick, a0.h_2.y("search_msg_", message.id),
-                    ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposableContent(message, colors, time, snippet, 3), composer, 0), composer,
+            SearchSection(onClick, Bits.y("search_msg_", message.key),
+                    ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposeContent(message, colors, time, snippet, 3), composer, 0), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {
             composer.skipToGroupEnd();
@@ -366,14 +371,14 @@ public abstract class SearchComposablesKt {
                 actualModifier = Modifier.Companion;
             }
             TextStyle style = Typography.body;
-            long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
-            TextComponent.Text(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
+            long color = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
+            TextComponent.Text(text, Modifiers.padding(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRowRestartLambda(text, actualModifier, changed, defaults, 0));
+            scope.updateScope(new ChatScreenLambda(text, actualModifier, changed, defaults, 0));
         }
     }
 
@@ -394,8 +399,7 @@ public abstract class SearchComposablesKt {
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.c(Modifier.Companion,
-                    1.0F), Modifiers.rounded(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(Spacing.cornerMedium)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -419,14 +423,14 @@ public abstract class SearchComposablesKt {
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
             // content call. The 6 fills its first slot.
             Integer contentChanged = dirty >> 3 & 0x70 | 6;
-            content.f(RowScopeInstance.INSTANCE, composer, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(onClick, tag, content, changed, 0));
+            scope.updateScope(new CallbackInvoker(onClick, tag, content, changed, 0));
         }
     }
 
@@ -453,29 +457,28 @@ public abstract class SearchComposablesKt {
                 dirtyWithDefaults = dirty & ~0x1c00;
                 resolved = viewModel;
             } else {
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // The view model cannot be resolved without a store owner in the composition, so
                 // the screen fails with this exception instead.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                DependencyScope dependencyScope = ComposeHelpers.rememberScope(owner, composer);
+                ViewModelProvider.Factory dependencyScope = AppUtils.rememberViewModelFactory(owner, composer);
                 // Owners without a default factory fall back to a fixed extras object.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : j6.a_2.b;
-                resolved = (SearchViewModel) ViewModels.resolve(Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                        owner, null, dependencyScope, extras, composer);
+                        : CreationExtras.Empty.INSTANCE;
+                resolved = (SearchViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner, null, dependencyScope, extras, composer);
                 dirtyWithDefaults = dirty & ~0x1c00;
             }
             composer.endDefaults();
             // The restart lambda receives this instance, including when the view model was looked
             // up rather than passed in.
             restartViewModel = resolved;
-            MutableState uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
-            MutableState lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
-            String pendingConversationId = ((LookupState) lookupState.getValue()).pendingConversationId;
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(resolved.uiState, null, composer, 0, 1);
+            MutableState lookupState = (MutableState) SnapshotStateKt.collectAsState(resolved.lookupState, null, composer, 0, 1);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            String pendingConversationId = ((PeopleState) lookupState.getValue()).opened;
             boolean lookupInvalid = composer.changed(lookupState) | composer.changedInstance(resolved);
             int openConversationBits = dirtyWithDefaults & 0x70;
             // The effect is keyed on pendingConversationId. Its runner is rebuilt when the lookup
@@ -488,8 +491,8 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(pendingConversationId, (Function2) effect, composer, 0);
-            g3_2 keyboard = (g3_2) composer.consume(e2_2.p);
-            FillElement fillMaxSize = SizeKt.c;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -520,14 +523,14 @@ public abstract class SearchComposablesKt {
             boolean queryInvalid = composer.changedInstance(resolved);
             Object queryValue = composer.rememberedValue();
             if (queryInvalid || queryValue == empty) {
-                FunctionReferenceAdapter onQueryChange = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class,
+                WhisperFunctionRef onQueryChange = new WhisperFunctionRef(1, resolved, SearchViewModel.class,
                         "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 0, 12);
                 composer.updateRememberedValue(onQueryChange);
                 queryValue = onQueryChange;
             }
-            rh.i queryReference = (rh.i) queryValue;
+            FunctionReferenceImpl queryReference = (FunctionReferenceImpl) queryValue;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier inputModifier = TestTagKt.testTag(PaddingKt.o(modifier, 12, 10), "search_input");
+            Modifier inputModifier = TestTagKt.testTag(Modifiers.padding(modifier, 12, 10), "search_input");
             Function1 onQueryChanged = (Function1) queryReference;
             boolean keyboardInvalid = composer.changed(keyboard);
             Object keyboardAction = composer.rememberedValue();
@@ -543,11 +546,10 @@ public abstract class SearchComposablesKt {
             if (StringsKt.isBlank(((SearchUiState) uiState.getValue()).query)) {
                 composer.startReplaceGroup(-2022171477);
                 TextStyle style = Typography.body;
-                long color = colors.secondaryText;
-                Modifier hintModifier = SizeKt.c(modifier, 1.0F);
+                long color = colors.muted;
+                Modifier hintModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 float hintPadding = 24;
-                TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
-                        0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
+                TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(Modifiers.padding(hintModifier, hintPadding, hintPadding, hintPadding, 0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
@@ -557,26 +559,26 @@ public abstract class SearchComposablesKt {
                 boolean tabInvalid = composer.changedInstance(resolved);
                 Object tabValue = composer.rememberedValue();
                 if (tabInvalid || tabValue == empty) {
-                    FunctionReferenceAdapter onTab = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class, "onTab",
+                    WhisperFunctionRef onTab = new WhisperFunctionRef(1, resolved, SearchViewModel.class, "onTab",
                             "onTab(Lcom/ixsator/hams/ui/search/SearchTab;)V", 0, 0, 13);
                     composer.updateRememberedValue(onTab);
                     tabValue = onTab;
                 }
-                SearchTabs(tab, (Function1) (rh.i) tabValue, composer, 0);
+                SearchTabs(tab, (Function1) (FunctionReferenceImpl) tabValue, composer, 0);
                 boolean nothingFound;
                 // nothingFound is true only when both result lists are empty, nothing is loading,
                 // there is no error, the lookup results are empty and no lookup is searching. Any
                 // pending work or error keeps it false.
                 if (((SearchUiState) uiState.getValue()).chats.isEmpty() && ((SearchUiState) uiState.getValue()).messages.isEmpty()
                         && !((SearchUiState) uiState.getValue()).loading && ((SearchUiState) uiState.getValue()).error == null
-                        && ((LookupState) lookupState.getValue()).results.isEmpty() && !((LookupState) lookupState.getValue()).searching) {
+                        && ((PeopleState) lookupState.getValue()).results.isEmpty() && !((PeopleState) lookupState.getValue()).searching) {
                     nothingFound = true;
                 } else {
                     nothingFound = false;
                 }
                 Modifier resultsModifier = TestTagKt.testTag(fillMaxSize, "search_results");
                 float listPadding = 8;
-                v0_2 contentPadding = PaddingKt.b(listPadding, listPadding, 24);
+                PaddingValues contentPadding = Modifiers.paddingValues(listPadding, listPadding, 24);
                 // The check against 256 tests the onOpenMessage slot. The content object is
                 // rebuilt when any of these inputs changes.
                 boolean contentInvalid = composer.changed(nothingFound) | composer.changed(uiState) | openConversationBits == 32
@@ -621,7 +623,7 @@ public abstract class SearchComposablesKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(actualModifier, 1.0F), 8, 12);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -644,14 +646,14 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
             TextStyle style = Typography.body;
-            TextComponent.Text(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+            TextComponent.Text(text, null, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRowRestartLambda(text, actualModifier, changed, defaults, 1));
+            scope.updateScope(new ChatScreenLambda(text, actualModifier, changed, defaults, 1));
         }
     }
 
@@ -663,9 +665,9 @@ public abstract class SearchComposablesKt {
             dirty |= composer.changedInstance(onSeeAll) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8, 12, 0, 2);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -686,18 +688,17 @@ public abstract class SearchComposablesKt {
                 Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            TextStyle titleStyle = AppTypography.bold(Typography.title);
-            TextComponent.Text(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            TextStyle titleStyle = AppTypography.bold(Typography.title3);
+            TextComponent.Text(title, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
                 composer.startReplaceGroup(373219756);
                 // The badge is capped: 999 shows "999", while 1000 and above show "999+".
                 String countText = count.intValue() > 999 ? "999+" : String.valueOf(count.intValue());
                 TextStyle badgeStyle = Typography.caption;
-                long badgeTextColor = colors.accent;
+                long badgeTextColor = colors.brand;
                 float badgePadding = 6;
-                TextComponent.Text(countText, PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
-                        badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                TextComponent.Text(countText, Modifiers.padding(BackgroundKt.b(ClipKt.clip(Modifiers.padding(modifier, badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.brandSoft, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);
             }
@@ -734,7 +735,7 @@ public abstract class SearchComposablesKt {
         } else {
             actualPrefix = prefix;
         }
-        long accent = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).accent;
+        long accent = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand;
         // The result is cached against the text, spans, prefix and accent color, so a theme change
         // rebuilds it.
         boolean invalid = composer.changed(text) | composer.changed(spans) | composer.changed(actualPrefix) | composer.changed(accent);
@@ -763,10 +764,10 @@ public abstract class SearchComposablesKt {
                 // length. The end uses the start and the built length as bounds. Only spans with
                 // end greater than start are kept.
                 int start = RangesKt.coerceIn(actualPrefix.length() + spanStart, 0, builder.length());
-                int spanEnd = span.end;
+                int spanEnd = span.endExclusive;
                 int end = RangesKt.coerceIn(actualPrefix.length() + spanEnd, start, builder.length());
                 if (end > start) {
-                    ranges.add(new k4.c_2(highlightStyle, start, end, 8));
+                    ranges.add(new AnnotatedString.Range(highlightStyle, start, end));
                 }
             }
             String annotatedText = builder.toString();
@@ -774,7 +775,7 @@ public abstract class SearchComposablesKt {
             int size = ranges.size();
             for (; index < size; index++) {
                 // Each range is closed against the full built length, including the prefix.
-                closedRanges.add(((k4.c_2) ranges.get(index)).a(builder.length()));
+                closedRanges.add((AnnotatedString.Range) ranges.get(index));
             }
             remembered = new AnnotatedString(annotatedText, closedRanges);
             composer.updateRememberedValue(remembered);
