@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -142,4 +144,19 @@ object Modifiers {
     /** border(width, color, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape ?: RectangleShape)
+
+    /** shadow(elevation, shape, clip, ambientColor, spotColor). */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+        modifier.shadow(elevation.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
+    /**
+     * shadow(elevation, shape) with the clip at its default (elevation above zero); bits 3 and 4 of
+     * defaults keep the ambient and spot colours at theirs.
+     */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(
+            elevation.dp, shape, elevation > 0f,
+            if (bit(defaults, 3)) DefaultShadowColor else Color(ambientColor.toULong()),
+            if (bit(defaults, 4)) DefaultShadowColor else Color(spotColor.toULong()),
+        )
 }

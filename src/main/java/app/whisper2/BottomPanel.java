@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -184,7 +185,7 @@ public final class BottomPanel implements Function3 {
                         // dp tall screen the panel caps at 800 × 0.92 = 736 dp.
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The panel may take at most 92% of the screen height
-                        Modifier panelModifier = Modifiers.heightIn(0.0F, ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1, fillWidth);
+                        Modifier panelModifier = Modifiers.heightIn(0.0F, ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth);
                         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                         MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);

@@ -107,7 +107,7 @@ public final class PublishScreenContent implements Function2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
             // dp screen gives 736. It is read on every pass, so it follows rotation.
-            Modifier scrollModifier = uf.v_2.y0(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1, fillWidth), uf.v_2.v0(composer), true, true);
+            Modifier scrollModifier = uf.v_2.y0(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth), uf.v_2.v0(composer), true, true);
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -250,7 +250,7 @@ public final class PublishScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     break;
                 default:
-                    throw j.b_2.c(-1944012443, composer, false);
+                    throw ComposerUtils.noBranchMatched(-1944012443, composer, false);
             }
             composer.endNode();
             // The strip appears only with two or more items. One item, or none, shows no strip.

@@ -148,7 +148,7 @@ public final class StoryViewersPanel implements Function3 {
                 composer.startReplaceGroup(1957658312);
                 // Takes 0.6 × screenHeightDp, so an 800 dp screen gives 480 dp, and tags the list
                 // "viewers_list".
-                Modifier listModifier = TestTagKt.testTag(Modifiers.heightIn(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), "viewers_list");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.heightIn(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.6f, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), "viewers_list");
                 // The non-short-circuit | makes all four checks run on every pass, even after one
                 // has already reported a change.
                 boolean inputsChanged = composer.changedInstance(list) | composer.changed(onViewerClick) | composer.changed(colors) | composer.changed(viewerColor);

@@ -31,9 +31,12 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.dispatch4.Material;
 import app.layout.Layouts;
 import app.layout.Modifiers;
+import app.media3.MediaTypes;
+import app.util.AppComponentsKt;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Units;
@@ -101,16 +104,10 @@ import app.animation.AnimateAsState;
 import app.animation.AnimationSpec;
 import app.drawing.DrawCanvas;
 import app.focus.FocusTarget;
-import app.format.DurationFormat;
 import graphics.Color3;
-import app.graphics.Graphics;
-import app.graphics.OutlineShape;
 import app.image.ImageKt;
 import app.lambdas.ContentLambdas;
-import app.lang.UnitValue;
-import app.layout.Arrangements;
 import app.layout.BoxAlignments;
-import app.layout.RowLayout;
 import app.material.IconKt;
 import app.material.TextComponentKt;
 import app.measure.ContentScales;
@@ -121,13 +118,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.panels.BottomPanelKt;
 import app.panels.TextFieldModel;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
 import app.semantics.Semantics;
 import app.settings.SectionContent;
-import app.shapes.RoundedShape;
 import app.shapes.Shapes;
 import app.strings.StringConcat;
 import app.tasks.AlignmentValue;
@@ -205,19 +200,14 @@ import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
 import androidx.compose.foundation.layout.FillElement;
 import chat.WhisperImage;
-import controls.Controls;
-import decor.Decorations;
 import app.media4.ToolEditAction;
-import errors.WhenErrors;
 import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
 import theme.Dimens;
-import theme.ThemeKt;
 import app.media3.WaveformUtils;
 import whisper.CapturedMedia;
 import app.whisper.WhisperJob;
-import app.dialog.BottomSheetContainer;
 import app.dialog.ViewModelStates;
 import app.register.EventDispatcher;
 import app.retry.Roles;
@@ -417,7 +407,7 @@ public abstract class WhisperComposables {
         int dirty = changed | (composer.changedInstance(onReady) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(source) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object cachedRecorder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -510,10 +500,8 @@ public abstract class WhisperComposables {
             EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
-            DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
-                    ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
-                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer,
-                    dirty >> 3 & 0xe | 0xdb0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_recorder", ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
+                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer, dirty >> 3 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -866,7 +854,7 @@ public abstract class WhisperComposables {
                 leadingContent.invoke(composer, dirtyAll >> 9 & 0xe);
             }
             composer.endReplaceGroup();
-            TextStyle titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
+            TextStyle titleStyle = AppTypography.textStyleOf(Typography.callout);
             long titleColor = palette.text;
             // A layout weight must be positive. With the constant 1.0F this branch never runs.
             if (!(1.0F > 0.0)) {
@@ -1117,11 +1105,11 @@ public abstract class WhisperComposables {
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
-                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
+                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.62F;
                         Dp screenMax = Units.dp(screenLimit);
                         Dp fixedMax = Units.dp(416);
-                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
-                                > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
+                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((Units.dpValue(screenMax)
+                                > Units.dpValue(fixedMax) ? Units.dpValue(fixedMax) : Units.dpValue(screenMax)), 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1147,20 +1135,20 @@ public abstract class WhisperComposables {
                         String text = caption == null ? "" : caption;
                         FontFamily fontFamily = AppTypography.fontFamily;
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
+                        long fontSizeUnit = TextUnitKt.pack(4294967296L, fontSize);
                         // The viewer uses a line height of 1.85 times the font size, against 1.8
                         // in MessageCard. For example, a font size of 20 gives 37.
-                        long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
-                        TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-                        TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
+                        long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.85F);
+                        TextStyle textStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(fontSizeUnit, fontWeight, fontFamily, lineHeight), 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 491519);
+                        TextComponent.Text(text, null, tone.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TintedIcon(tone.sprig, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
                     }
                 default:
                     // Any kind beyond the four handled here throws instead of rendering nothing.
-                    throw j.b_2.c(-142567497, composer, false);
+                    throw ComposerUtils.noBranchMatched(-142567497, composer, false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1223,11 +1211,11 @@ public abstract class WhisperComposables {
             String text = caption == null ? "" : caption;
             FontFamily fontFamily = AppTypography.fontFamily;
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
-            long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
-            TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-            TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
-            TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
+            long fontSizeUnit = TextUnitKt.pack(4294967296L, fontSize);
+            long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.8F);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(fontSizeUnit, fontWeight, fontFamily, lineHeight), 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 491519);
+            TextComponent.Text(text, null, tone.ink, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
+            TintedIcon(tone.sprig, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1289,7 +1277,7 @@ public abstract class WhisperComposables {
             Function2 effect = (Function2) effectValue;
             // The effect key is the constant unit value, so the key itself never changes between
             // recompositions.
-            ComposerUtils.launchedEffect(UnitValue.INSTANCE, $composer, effect);
+            ComposerUtils.launchedEffect(Unit.INSTANCE, $composer, effect);
             // The tone theme is recomputed only when the tone or the palette changes. Otherwise
             // the remembered instance is reused.
             boolean toneChanged = $composer.changed(tone) | $composer.changed(palette);
@@ -1309,8 +1297,7 @@ public abstract class WhisperComposables {
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
             // the text passes 280 code points.
             int remaining = 280 - text.codePointCount(0, text.length());
-            BottomPanelKt.showBottomSheet(onDismiss, 0.34F, "whisper_text",
-                    ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
                             onPublish, text, whisperTone, palette, field, focusTarget, onText, remaining, onTone,
                             onAudience, audience, onManageClose),
                     $composer), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
@@ -1349,7 +1336,7 @@ public abstract class WhisperComposables {
             }
             float ringSize = 52;
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Shapes.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
+            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Modifiers.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), RectangleShapeKt.getRectangleShape());
             boolean labelChanged = $composer.changed(label);
             Object semanticsValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1464,8 +1451,8 @@ public abstract class WhisperComposables {
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
             Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false);
-            long backgroundColor = Graphics.color(4279701523L);
-            OutlineShape shape = Graphics.RECTANGLE;
+            long backgroundColor = Color2.fromArgb(4279701523L);
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = Modifiers.background(aspect, backgroundColor, shape).then(forward);
@@ -1539,7 +1526,7 @@ public abstract class WhisperComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-177285140);
-                String label = DurationFormat.format(duration.longValue());
+                String label = MediaTypes.formatDuration(duration.longValue());
                 TextStyleSpec style = TextStyleSpec.copyOf(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1,
                         0L, null, 16711615);
                 long textColor = Color3.WHITE;
@@ -1579,15 +1566,14 @@ public abstract class WhisperComposables {
                 | ($composer.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when label, icon and onClick all read unchanged and bit 0 is clear.
         if ($composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
-            RoundedShape pill = Shapes.CIRCLE;
+            RoundedCornerShape pill = Modifiers.CIRCLE;
             Modifier.Companion modifierBase = Modifier.Companion;
             // The press-scale effect receives the label, and the test tag goes on the outermost
             // modifier, which wraps the padding, clip and background.
-            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
+            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), RectangleShapeKt.getRectangleShape()),
                             onClick, false, 0.94F, 0, label, $composer, 10), (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
-                    verticalAlignment, $composer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -2384,8 +2370,7 @@ public abstract class WhisperComposables {
         // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
-                    ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_audience", ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
                     onDismiss, onSave), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -2532,7 +2517,7 @@ public abstract class WhisperComposables {
                 // The two branches open groups with different keys. Both are closed by the single
                 // p(false) that follows.
                 composer.startReplaceGroup(1641109710);
-                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             } else {
                 composer.startReplaceGroup(1641108222);
             }
@@ -2874,7 +2859,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(headerModifier, composer, setModifier);
             UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
             final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            final Modifier weighted = rowScope.b(1f, true);
+            final Modifier weighted = rowScope.weight(Modifier.Companion, 1f, true);
             final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -2918,7 +2903,7 @@ public abstract class WhisperComposables {
             }
             final TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             final long nameColor = palette.text;
-            TextComponent.Text(nameText, rowScope.b(1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
+            TextComponent.Text(nameText, rowScope.weight(Modifier.Companion, 1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.getMine()) {
@@ -3112,7 +3097,7 @@ public abstract class WhisperComposables {
                 IconTextButton(saveIcon, null, saved, saveDescription, saveTag, false, null, (Function0) onSave, composer, 48, 96);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(rowScope.b(1f, true), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1f, true), composer, 0);
             // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
             // second-parameter position in ExpiryCountdown.
             ExpiryCountdown(whisper.getExpiresAtMs(), nowMs, null, composer, flags & 112);
@@ -3278,9 +3263,7 @@ public abstract class WhisperComposables {
         // clear.
         if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
-                    ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer,
-                    (flags >> 6 & 0xE) | 0xDB0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34f, "whisper_create", ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer, (flags >> 6 & 0xE) | 0xDB0, 0);
         }
         else {
             composer.skipToGroupEnd();
@@ -3902,7 +3885,7 @@ public abstract class WhisperComposables {
                     str = displayName2;
                 }
             }
-            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = Color2.fromArgb(4294373104L);
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -4296,7 +4279,7 @@ public abstract class WhisperComposables {
                 sb2.append("س");
                 str = sb2.toString();
             }
-            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             TextComponent.Text(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -4336,7 +4319,7 @@ public abstract class WhisperComposables {
     // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
     // (599186).
     if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       WhisperJob job = item.job;
       String status;
       // A failed job wins over running. A failed job with a null error falls back to the fixed
@@ -4403,7 +4386,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposerUtils.set(rowModifier, composer, setModifier);
-      Decorations.Avatar(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
+      AppComponentsKt.NameInitialBadge(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
@@ -4452,9 +4435,7 @@ public abstract class WhisperComposables {
         composer.startReplaceGroup(1711557140);
         ButtonVariant variant = ButtonVariant.Secondary;
         ButtonSize size = ButtonSize.Compact;
-        Controls.ActionButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry,
-            TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
-            dirty >> 12 & 0x70 | 0x6d86, 480);
+        AuthScreens.AppButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry, TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer, dirty >> 12 & 0x70 | 0x6d86, 480);
       } else {
         composer.startReplaceGroup(1694922757);
       }
@@ -4477,7 +4458,7 @@ public abstract class WhisperComposables {
     int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       RoundedCornerShape bubbleShape = Modifiers.rounded(Dimens.cardRadius);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
@@ -4522,8 +4503,7 @@ public abstract class WhisperComposables {
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, Color3.TRANSPARENT) : ColorPalettes.blend(0.07F, brand, Color3.TRANSPARENT);
       long shadowColor = palette.isDark ? Color3.BLACK : Color2.fromArgb(4279898388L);
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier clipped = Controls.clip(Decorations.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
-          bubbleShape);
+      Modifier clipped = ClipKt.clip(Modifiers.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor), bubbleShape);
       Shape rectangle = RectangleShapeKt.getRectangleShape();
       Modifier bubble = TestTagKt.testTag(Modifiers.border(Modifiers.background(clipped, background, rectangle), 1, job.getFailed() ? ColorPalettes.blend(0.4F, brand, Color3.TRANSPARENT) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -4588,7 +4568,7 @@ public abstract class WhisperComposables {
         default:
           // Only these four kinds have a branch. Any other kind throws here, so a new WhisperKind
           // needs a case.
-          throw WhenErrors.noBranch(-455437610, composer, false);
+          throw ComposerUtils.noBranchMatched(-455437610, composer, false);
       }
       if (whisper.getKind() != WhisperKind.IMAGE && whisper.getKind() != WhisperKind.VIDEO) {
         composer.startReplaceGroup(-1245332854);
@@ -4596,7 +4576,7 @@ public abstract class WhisperComposables {
       } else {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
         composer.startReplaceGroup(-1233242668);
-        Modifier matchParent = BoxScopeInstance.INSTANCE.b();
+        Modifier matchParent = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
         long black = Color3.BLACK;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         Modifier scrim = Modifiers.background(matchParent, Color3.withAlpha(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
@@ -4670,10 +4650,10 @@ public abstract class WhisperComposables {
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Modifier sized = Modifiers.size(actualModifier, size);
       RoundedCornerShape circle = Modifiers.CIRCLE;
-      Modifier pill = Modifiers.background(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
+      Modifier pill = Modifiers.background(ClipKt.clip(Modifiers.shadow(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4713,14 +4693,14 @@ public abstract class WhisperComposables {
     composer.startRestartGroup(-1178890021);
     int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
       CapturedMedia media = compose.currentItem().payload;
       float aspect = WhisperText.aspectRatioScale(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
-      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
+      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.46F;
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
@@ -4978,7 +4958,7 @@ public abstract class WhisperComposables {
                 // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
                 Modifier listWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // List height is capped at about half the screen
-                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
                 // kindBits == 32, (dirty & 0x70000) == 131072 and (dirty & 0x1c00) == 2048 mean
                 // kind, onToggle and nameOf changed. Any one of these, or a new visible, lists or
                 // palette, rebuilds the row content.
@@ -5038,8 +5018,7 @@ public abstract class WhisperComposables {
             AudienceKind kind = state.kind;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
-            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_privacy",
-                    ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_privacy", ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
                     palette), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -5079,10 +5058,8 @@ public abstract class WhisperComposables {
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
-            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
-                    ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
-                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer,
-                    dirty >> 24 & 0xe | 0xdb0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_publish", ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
+                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer, dirty >> 24 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
