@@ -4386,7 +4386,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposerUtils.set(rowModifier, composer, setModifier);
-      AppComponentsKt.NameInitialBadge(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
+      AppComponentsKt.NameInitialBadge(person.getName(), person.getAvatar(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
