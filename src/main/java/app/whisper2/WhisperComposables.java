@@ -4,6 +4,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -93,7 +94,7 @@ import android.net.Uri;
 import app.media6.MediaCache2;
 import app.theme.Spacing;
 import app.ui4.OverlayAction;
-import app.ui4.Side;
+import app.ui4.BubbleKind;
 import app.ui4.VoiceMessages;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
@@ -182,7 +183,6 @@ import app.ui2.ComposeContentLambda;
 import app.ui2.ViewerScreenLambda;
 import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
-import app.ui4.SenderSide;
 import app.whisper.WhisperDraft;
 import java.util.Iterator;
 import app.register.ComposeContent;
@@ -206,7 +206,6 @@ import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
 import theme.Dimens;
 import app.media3.WaveformUtils;
-import whisper.CapturedMedia;
 import app.whisper.WhisperJob;
 import app.dialog.ViewModelStates;
 import app.register.EventDispatcher;
@@ -919,7 +918,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
             // content description.
-            Material.Icon(Icons.MARK, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
+            Material.Icon(Icons.SPRIG, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1021,9 +1020,9 @@ public abstract class WhisperComposables {
                         Uri videoUri = cache != null ? cache.whisperMediaUri(whisper.getId()) : null;
                         if (cache != null) {
                             String id = whisper.getId();
-                            boolean uploaded = whisper.isUploaded();
+                            boolean uploaded = !whisper.getId().startsWith("pending-");
                             Intrinsics.checkNotNullParameter(id, "id");
-                            File file = cache.videoFile(id);
+                            File file = cache.mediaFile(id);
                             if (!cache.isReady(file)) {
                                 file = null;
                             }
@@ -1032,7 +1031,7 @@ public abstract class WhisperComposables {
                             // null.
                             if (file == null) {
                                 if (uploaded) {
-                                    model = cache.videoUrl(id);
+                                    model = cache.whisperMediaUrl(id);
                                 }
                             } else {
                                 model = file;
@@ -1078,8 +1077,7 @@ public abstract class WhisperComposables {
                         }
                         Long duration = whisper.getDurationMs();
                         // A missing duration is passed as 0.
-                        VoiceMessages.VoiceMessageBubble(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.isListened(), Side.THEIRS, null, true, null, composer,
-                                1597440, 160);
+                        VoiceMessages.VoiceMessageItem(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.getPeaks(), BubbleKind.THEIRS, null, true, null, composer, 1597440, 160);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
@@ -1291,7 +1289,7 @@ public abstract class WhisperComposables {
             // state, not from composeState.
             TextFieldModel field = AppUtilsKt.rememberSearchHistory(composeState.text, false, $composer, 2);
             String text = field.state().content.text;
-            String clean = WhisperText.cleanText(text);
+            String clean = WhisperText.sanitize(text);
             Intrinsics.checkNotNullParameter(text, "value");
             // Counts code points rather than chars, so an emoji is one of the 280. For example,
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
@@ -2474,7 +2472,7 @@ public abstract class WhisperComposables {
             Long durationMs = whisper.getDurationMs();
             // A missing duration is passed as 0.
             VoiceMessages.VoiceMessageItem(key, uri, durationMs != null ? durationMs.longValue() : 0L,
-                    whisper.getPeaks(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
+                    whisper.getPeaks(), BubbleKind.THEIRS, null, true, null, composer, 1597440, 160);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2564,7 +2562,7 @@ public abstract class WhisperComposables {
                 boolean z;
                 // selectedIndex is compared with the 0-based i3. A value outside 0..size-1 leaves
                 // every item unselected.
-                if (i3 == publishCompose.selectedIndex) {
+                if (i3 == publishCompose.at) {
                     z = true;
                 } else {
                     z = false;
@@ -2952,7 +2950,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAtMs(), nowMs);
+            final String timeText = WhisperText.timeAgo(whisper.getCreatedAtMs(), nowMs);
             final TextStyle captionStyle = Typography.caption;
             TextComponent.Text(timeText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             composer.endNode();
@@ -3354,7 +3352,7 @@ public abstract class WhisperComposables {
             String title = empty.title;
             TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
-            String message = empty.message;
+            String message = empty.text;
             TextStyle messageStyle = TextStyles.footnote;
             long messageColor = palette.muted;
             TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
@@ -3414,11 +3412,11 @@ public abstract class WhisperComposables {
         // The body is skipped only when every argument took its low value and bit 0 is clear.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            FeedState feedState = ui.feedState;
+            FeedState feedState = ui.feed;
             ArrayList feedItems = ui.visibleFeedItems();
-            WhisperScope scope = ui.feedState.scope;
+            WhisperScope scope = ui.feed.scope;
             // Pending uploads only show in the feeds that can contain the user's own whispers
-            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
+            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pending;
             // Each test picks out one argument's field at its high value: myId 16384, myName
             // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
             // flagged.
@@ -3470,10 +3468,8 @@ public abstract class WhisperComposables {
                 effect = runner;
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer, 0);
-            p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
-                    ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
-                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer,
-                    3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
+                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3553,7 +3549,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            String mediaUrl = whisper.getMediaUrl();
+            String mediaUrl = whisper.getMime();
             // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getKind() != WhisperKind.TEXT) {
@@ -3924,7 +3920,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = Color3.withAlpha(0.7F, Color3.WHITE);
-                String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
+                String timeLabel = WhisperText.timeAgo(whisper.getCreatedAtMs(), j);
                 TextStyle textStyle2 = Typography.footnote;
                 TextComponent.Text(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
@@ -4472,16 +4468,16 @@ public abstract class WhisperComposables {
         String jobCaption = job.getCaption();
         // An empty caption is stored as null, so the draft never carries an empty string.
         String nonEmptyCaption = jobCaption.length() <= 0 ? null : jobCaption;
-        String mediaUrl = job.getMediaUrl();
-        long sizeBytes = job.getSizeBytes();
+        String mediaUrl = job.getMime();
+        long sizeBytes = job.getBytes();
         Integer width = job.getWidth();
         Integer height = job.getHeight();
         Long durationMs = job.getDurationMs();
-        String mimeType = job.getMimeType();
+        String mimeType = job.getThumb();
         ArrayList peaks = WaveformUtils.parseDigits(job.getPeaks());
-        String audience = job.getAudience();
+        String audience = job.getPrivacy();
         // The tone passes through WhisperText.clampIndex before it reaches the draft.
-        int tone = WhisperText.clampIndex(job.getTone());
+        int tone = WhisperText.themeIndex(job.getTone());
         long createdAt = job.getCreatedAtMs();
         // The draft expires 86,400,000 ms after creation, which is 24 hours. For example, a
         // createdAt of 1,000 gives an expiresAt of 86,401,000.
@@ -4672,7 +4668,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(pillModifier, composer, ComposeUiNode.Companion.getSetModifier());
-      ImageVector icon = Icons.Pending;
+      ImageVector icon = Icons.CLOCK;
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
       // icon.
@@ -4696,7 +4692,7 @@ public abstract class WhisperComposables {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
-      CapturedMedia media = compose.currentItem().payload;
+      WhisperDraft media = compose.currentItem().payload;
       float aspect = WhisperText.aspectRatioScale(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
@@ -4704,8 +4700,7 @@ public abstract class WhisperComposables {
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
-      p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(),
-          ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
+      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
     } else {
       composer.skipToGroupEnd();
     }
@@ -4755,8 +4750,8 @@ public abstract class WhisperComposables {
         // slot must be added to both the mask and the expected value.
         if (composer.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            WhisperLists lists = state.lists;
-            String query = state.query;
+            WhisperLists lists = state.data;
+            String query = state.message;
             int kindBits = dirty & 0x70;
             // The selected set is rebuilt only when kind changes (slot bits equal 32) or when
             // lists switches between null and non-null. Another non-null lists instance alone does
@@ -4806,7 +4801,7 @@ public abstract class WhisperComposables {
                         String lowerName = name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                         if (!StringsKt.contains(lowerName, needle, false)) {
-                            String lowerHandle = person.handle().toLowerCase(locale);
+                            String lowerHandle = person.getHandle().toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
                             if (!StringsKt.contains(lowerHandle, needle, false)) {
                                 continue;
@@ -5015,7 +5010,7 @@ public abstract class WhisperComposables {
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            AudienceKind kind = state.kind;
+            AudienceKind kind = state.page;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
             DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_privacy", ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
