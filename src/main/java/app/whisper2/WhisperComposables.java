@@ -4692,7 +4692,7 @@ public abstract class WhisperComposables {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
-      WhisperDraft media = compose.currentItem().payload;
+      WhisperDraft media = compose.currentItem().draft;
       float aspect = WhisperText.aspectRatioScale(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
