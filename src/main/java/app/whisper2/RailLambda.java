@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -148,7 +149,7 @@ public final class RailLambda implements Function3 {
                             objRememberedValue = new GradientDrawLambda(2, hamsPalette);
                             composer2.updateRememberedValue(objRememberedValue);
                         }
-                        modifier = androidx.compose.ui.draw.a_2.a(companion, (Function1) objRememberedValue);
+                        modifier = DrawModifierKt.drawBehind(companion, (Function1) objRememberedValue);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-75526892);

@@ -2,6 +2,10 @@ package app.whisper2;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -16,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -33,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
+import app.anim.Transitions;
 import app.dispatch4.Material;
 import app.layout.Layouts;
 import app.layout.Modifiers;
@@ -218,6 +224,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
@@ -318,8 +325,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
-                    h1.d_2.m(AnimationSpecKt.tween(1600, 0, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, null), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
@@ -330,7 +336,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), Modifiers.CIRCLE);
+            Modifier clipped = ClipKt.clip(DrawModifierKt.drawBehind(sized, (Function1) drawBlock), Modifiers.CIRCLE);
             Brush fill;
             if (recording) {
                 long recordColor = palette.danger;
@@ -717,7 +723,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
-            ch.n_2.a(0, sized, composer, (Function1) drawBlock);
+            CanvasKt.Canvas(sized, (Function1) drawBlock, composer, 0);
             resultModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -772,7 +778,10 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new k4.b0_2(changed, 23));
+            restartScope.updateScope((c, f) -> {
+                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2043,7 +2052,7 @@ public abstract class WhisperComposables {
                 // mixes up the slots that follow. Both branches are closed by the end(false)
                 // below.
                 composer.startReplaceableGroup(-1815906865);
-                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.label, 0L, 0L, null, null, null, 0L, 0, 0,
+                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
                                 0L, null, 16777151), composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1843498167);
@@ -2116,7 +2125,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            TextStyle titleStyle = AppTypography.textStyle(Typography.label);
+            TextStyle titleStyle = AppTypography.textStyle(Typography.footnote);
             long muted = palette.muted;
             long accent = palette.brand;
             float smallGap = 4;
@@ -2227,7 +2236,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(optionMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 long optionColor = isSelected ? accent : palette.muted;
                 Material.Icon(audienceStyle(option), null, Modifiers.size(modifier, (float) 16.8), optionColor, composer, 432, 0);
-                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
+                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.footnote), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
                 composer.endNode();
@@ -2272,7 +2281,7 @@ public abstract class WhisperComposables {
             // supplied. A null onManage hides it.
             if (value == closeAudience && onManage != null) {
                 composer.startReplaceableGroup(-399732982);
-                TextStyle manageStyle = AppTypography.textStyle(Typography.label);
+                TextStyle manageStyle = AppTypography.textStyle(Typography.footnote);
                 long manageColor = palette.brand;
                 TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
                                         false, 0.95F, 0, null, composer, 26), smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
@@ -3232,7 +3241,7 @@ public abstract class WhisperComposables {
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
             IconBadge(icon, Modifiers.padding(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
-            final TextStyle titleStyle = TextStyles.emphasized(Typography.subtitle);
+            final TextStyle titleStyle = TextStyles.emphasized(Typography.title3);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
             final TextStyle captionStyle = Typography.caption;
@@ -4180,7 +4189,10 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new k4.b0_2(i, 24));
+            endRestartGroup.updateScope((c, f) -> {
+                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -4250,7 +4262,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(ringDrawer);
                 ringPaths = ringDrawer;
             }
-            ch.n_2.a(6, drawWithCache, composer, (Function1) ringPaths);
+            CanvasKt.Canvas(drawWithCache, (Function1) ringPaths, composer, 6);
             // Capping at one day keeps the hour label at most 24, even if the expiry is further
             // away.
             long coerceAtMost = Math.min(j3, 86400000L);
@@ -4816,7 +4828,7 @@ public abstract class WhisperComposables {
             }
             List visible = (List) visibleValue;
             String title = kind.title;
-            TextStyle labelStyle = Typography.label;
+            TextStyle labelStyle = Typography.footnote;
             long mutedColor = palette.muted;
             long surfaceColor = palette.surface;
             float horizontalPadding = 16;
@@ -4976,7 +4988,7 @@ public abstract class WhisperComposables {
                 // the query is empty.
                 int noneChosen = lists.listFor(kind).isEmpty() && query.length() == 0 ? 1 : 0;
                 String hint = kind.description;
-                TextStyle hintStyle = Typography.label;
+                TextStyle hintStyle = Typography.footnote;
                 long hintColor = noneChosen != 0 ? palette.muted : Color3.TRANSPARENT;
                 TextComponent.Text(hint, Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
             } else {
@@ -5140,7 +5152,7 @@ public abstract class WhisperComposables {
                 badgeValue = null;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.label, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
+            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
             Modifier.Companion modifier = Modifier.Companion;
             // Layout is chosen by whether labelFor yields a label. The badge call below still
