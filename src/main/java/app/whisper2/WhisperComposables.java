@@ -2,7 +2,10 @@ package app.whisper2;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.CanvasKt;
@@ -18,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.draw.DrawModifierKt;
@@ -105,21 +109,12 @@ import app.ui4.VoiceMessages;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
 import app.whisper.WhisperText;
-import h1.ModifierLambda;
 import app.actions.DispatchLambda;
-import app.animation.AnimateAsState;
-import app.animation.AnimationSpec;
-import app.drawing.DrawCanvas;
-import app.focus.FocusTarget;
+import androidx.compose.ui.focus.FocusRequester;
 import graphics.Color3;
 import app.image.ImageKt;
 import app.lambdas.ContentLambdas;
 import app.layout.BoxAlignments;
-import app.material.IconKt;
-import app.material.TextComponentKt;
-import app.measure.ContentScales;
-import app.measure.LayoutPolicy;
-import app.measure.ScaleMode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -128,15 +123,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.panels.TextFieldModel;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
-import app.semantics.Semantics;
 import app.settings.SectionContent;
-import app.shapes.Shapes;
-import app.strings.StringConcat;
-import app.tasks.AlignmentValue;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyleSpec;
-import app.ui.Job;
-import app.ui.PlatformLocals;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui4.ChatQuery;
 import app.ui4.PanelComposables;
 import app.ui4.ProgressCanvasDrawer;
@@ -148,19 +137,17 @@ import app.ui2.SwitchLambda2;
 import app.ui4.ActionRunnable;
 import delivery.DefaultProviders;
 import app.ui2.EdgeSuspendAction;
-import actions.MediaSheetRestart;
 import app.ui2.SuspendActionRunner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import borders.Borders;
 import collections.EntryIterator;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
 import factory.ViewModelFactory;
-import graphics.GraphicsShapes;
 import kotlin.Triple;
+import kotlin.collections.EmptySet;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -178,7 +165,6 @@ import runtime.ReadableState;
 import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
-import shapes.RoundedShapes;
 import app.calls.coroutines.CallTaskLambda;
 import androidx.compose.ui.text.TextStyle;
 import viewmodels.ViewModelLookup;
@@ -194,7 +180,6 @@ import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
 import app.theme.TextStyles;
-import app.ui.UiKit;
 import app.dialog.BadgeComposables;
 import app.dialog.BadgeLambda;
 import app.search.TaskDispatcher;
@@ -210,7 +195,6 @@ import app.media4.ToolEditAction;
 import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
-import theme.Dimens;
 import app.media3.WaveformUtils;
 import app.whisper.WhisperJob;
 import app.dialog.ViewModelStates;
@@ -325,7 +309,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, null), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
@@ -473,7 +457,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(cachedSourceFlag);
             }
             MutableState sourceFlag = (MutableState) cachedSourceFlag;
-            g.a_2 permissionContract = new g.a_2(4);
+            ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
             // Only chunks, context, recorder and haptics are checked. amps, error, elapsedMs and
             // recording are each created once above and keep the same object, so they need no
             // check.
@@ -1268,11 +1252,11 @@ public abstract class WhisperComposables {
             // The focus target is created once per entry into the composition and kept across
             // recompositions.
             if (composeValue == empty) {
-                composeValue = new FocusTarget();
+                composeValue = new FocusRequester();
                 $composer.updateRememberedValue(composeValue);
             }
-            FocusTarget focusTarget = (FocusTarget) composeValue;
-            Job keyboard = (Job) $composer.consume(PlatformLocals.LocalKeyboard);
+            FocusRequester focusTarget = (FocusRequester) composeValue;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean keyboardChanged = $composer.changed(keyboard);
             Object effectValue = $composer.rememberedValue();
             // Rebuilt whenever the keyboard local changes, so the effect block holds the current
@@ -1334,12 +1318,11 @@ public abstract class WhisperComposables {
             String label = null;
             // The tween follows the clamped value, so the ring moves smoothly from the last
             // progress to the new one.
-            State animated = AnimateAsState.animateFloat(p, AnimationSpec.tween(220, 6, null),
-                    "w-upload", $composer, 3120);
+            State animated = AnimateAsStateKt.animateFloatAsState(p, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "w-upload", null, $composer, 3120, 20);
             if (fraction != null) {
                 // Truncates and then caps at 99, so an unfinished upload never reads as done. A
                 // fraction of 0.456 shows "45%", and 1.0 shows "99%".
-                label = StringConcat.concat(AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99), "%");
+                label = (AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99) + "%");
             }
             float ringSize = 52;
             Modifier.Companion modifierBase = Modifier.Companion;
@@ -1353,8 +1336,8 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(label, 4);
                 $composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = TestTagKt.testTag(Semantics.semantics(background, false, (Function1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(background, false, (Function1) semanticsValue), "pending_ring");
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -1386,15 +1369,13 @@ public abstract class WhisperComposables {
                 drawValue = new ProgressCanvasDrawer(animated, 6);
                 $composer.updateRememberedValue(drawValue);
             }
-            DrawCanvas.canvas(6, canvasModifier, $composer, (Function1) drawValue);
+            CanvasKt.Canvas(canvasModifier, (Function1) drawValue, $composer, 6);
             // Each branch opens its own replace group with a distinct key, so the text slot stays
             // aligned when the label appears or disappears.
             if (label != null) {
                 $composer.startReplaceGroup(-1474970277);
-                TextStyleSpec style = TextStyleSpec.copyOf(AppTypography.style(Typography.caption), 0L, 0L, null,
-                        null, null, 0L, 0, 1, 0L, null, 16711615);
-                TextComponentKt.text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
-                        $composer, 384, 0, 131066);
+                TextStyle style = app.dispatch4.TextStyles.copy(AppTypography.style(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615);
+                TextComponent.Text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131066);
             } else {
                 $composer.startReplaceGroup(-1489466652);
             }
@@ -1463,7 +1444,7 @@ public abstract class WhisperComposables {
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = Modifiers.background(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -1482,7 +1463,7 @@ public abstract class WhisperComposables {
                 Bits.setInt(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
-            ScaleMode crop = ContentScales.CROP;
+            ContentScale crop = ContentScale.Companion.getCrop();
             // Every optional layer opens a group even when it draws nothing, so the composer sees
             // the same group structure whatever the data.
             if (poster != null) {
@@ -1521,7 +1502,7 @@ public abstract class WhisperComposables {
                 $composer.startReplaceGroup(-196287365);
             }
             $composer.endReplaceGroup();
-            AlignmentValue center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
             PendingSpinner(boxScope.align(modifierBase, center), (float) 46.4, $composer, 48, 0);
@@ -1534,12 +1515,9 @@ public abstract class WhisperComposables {
             } else {
                 $composer.startReplaceGroup(-177285140);
                 String label = MediaTypes.formatDuration(duration.longValue());
-                TextStyleSpec style = TextStyleSpec.copyOf(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1,
-                        0L, null, 16711615);
+                TextStyle style = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615);
                 long textColor = Color3.WHITE;
-                TextComponentKt.text(label,
-                        Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
-                        textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
+                TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Modifiers.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -1603,14 +1581,12 @@ public abstract class WhisperComposables {
             // the icon is present.
             if (icon != null) {
                 $composer.startReplaceGroup(848649738);
-                IconKt.icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer,
-                        0xe & $dirty2 >> 3 | 0xdb0, 0);
+                Material.Icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer, 0xe & $dirty2 >> 3 | 0xdb0, 0);
             } else {
                 $composer.startReplaceGroup(825509385);
             }
             $composer.endReplaceGroup();
-            TextComponentKt.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
+            TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -2008,7 +1984,7 @@ public abstract class WhisperComposables {
             // An explicit tint always wins. Without one, the accent colour marks the selected
             // state and the muted colour marks the rest.
             long contentColor = resolvedTint != null ? Color3.unbox(resolvedTint) : selected ? palette.brand : palette.muted;
-            shapes.RoundedShape pill = RoundedShapes.PILL;
+            RoundedCornerShape pill = Modifiers.CIRCLE;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickable = AppUtils.clickableWithScale(ClipKt.clip(modifier, pill), onClick, false, 0.88F,
                     0, description, composer, 10);
@@ -2162,7 +2138,7 @@ public abstract class WhisperComposables {
                 } else {
                     isSelected = false;
                 }
-                shapes.RoundedShape cardShape = RoundedShapes.rounded(Spacing.corner);
+                RoundedCornerShape cardShape = Modifiers.rounded(Spacing.corner);
                 // Guards the weight passed to LayoutWeightElement. If the 1.0F is ever changed, it
                 // has to stay in sync with the weight below, and any value of zero or less throws.
                 if (!(1.0F > 0.0)) {
@@ -2177,7 +2153,7 @@ public abstract class WhisperComposables {
                     // cards use the palette's fill instead.
                     fill = ColorPalettes.blend(0.6F, palette.surface, Color3.BLEND_BASE);
                 }
-                Modifier filled = Modifiers.background(weighted, fill, GraphicsShapes.RECTANGLE);
+                Modifier filled = Modifiers.background(weighted, fill, RectangleShapeKt.getRectangleShape());
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
                 // border of 1 in the outline colour.
                 float borderWidth = isSelected ? (float) 1.5 : 1;
@@ -2187,7 +2163,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = palette.line;
                 }
-                Modifier bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
+                Modifier bordered = Modifiers.border(filled, borderWidth, borderColor, cardShape);
                 // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
                 // is then rebuilt, and it is also rebuilt per option ordinal, so each card calls
                 // onChange with its own option.
@@ -2283,7 +2259,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceableGroup(-399732982);
                 TextStyle manageStyle = AppTypography.textStyle(Typography.footnote);
                 long manageColor = palette.brand;
-                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
+                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, Modifiers.CIRCLE), onManage,
                                         false, 0.95F, 0, null, composer, 26), smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
             } else {
                 composer.startReplaceableGroup(-413597391);
@@ -2319,8 +2295,7 @@ public abstract class WhisperComposables {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier sized = Modifiers.height(modifier, 44);
             RoundedCornerShape shape = Modifiers.CIRCLE;
-            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(ClipKt.clip(sized, shape),
-                    ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
+            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.tintedBackground(ClipKt.clip(sized, shape), ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
@@ -2864,7 +2839,7 @@ public abstract class WhisperComposables {
                 Bits.setCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposerUtils.set(headerModifier, composer, setModifier);
-            UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
+            AppComponentsKt.NameInitialBadge(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
             final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final Modifier weighted = rowScope.weight(Modifier.Companion, 1f, true);
             final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -3216,7 +3191,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
-            final Modifier clickable = UiKit.bounceClickable(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final Modifier clickable = AppUtils.pressScaleModifier(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = Modifiers.padding(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3442,7 +3417,7 @@ public abstract class WhisperComposables {
             }
             WhisperPerson me = (WhisperPerson) rememberedMe;
             Object[] noInputs = new Object[0];
-            ga.s_2 saver = LazyGridState.Companion.getSaver();
+            Saver saver = LazyGridState.Companion.getSaver();
             // Both checks use the constant 0, so the factory is usually created only on the first
             // pass.
             boolean keysChanged = composer.changed(0) | composer.changed(0);
@@ -4467,7 +4442,7 @@ public abstract class WhisperComposables {
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      RoundedCornerShape bubbleShape = Modifiers.rounded(Dimens.cardRadius);
+      RoundedCornerShape bubbleShape = Modifiers.rounded(Spacing.RADIUS_LARGE);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
       // Otherwise the remembered Whisper is reused.
@@ -4776,7 +4751,7 @@ public abstract class WhisperComposables {
                 if (lists != null && (members = lists.listFor(kind)) != null) {
                     selectedValue = CollectionsKt.toSet(members);
                 } else {
-                    selectedValue = ch.u_2.U;
+                    selectedValue = EmptySet.INSTANCE;
                 }
                 composer.updateRememberedValue(selectedValue);
             }
@@ -5153,7 +5128,7 @@ public abstract class WhisperComposables {
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
-            String badgeLabel = Roles.labelFor(badgeValue);
+            String badgeLabel = ((String) Roles.roleLabels().get(badgeValue));
             Modifier.Companion modifier = Modifier.Companion;
             // Layout is chosen by whether labelFor yields a label. The badge call below still
             // receives the raw badgeValue.
@@ -5203,7 +5178,7 @@ public abstract class WhisperComposables {
             }
             TextComponent.Text(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
             // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.
-            BadgeComposables.badge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
+            BadgeComposables.showBadge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
