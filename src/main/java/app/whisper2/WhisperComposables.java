@@ -2,10 +2,16 @@ package app.whisper2;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -15,8 +21,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -33,10 +41,13 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.anim.Transitions;
 import app.dispatch4.Material;
 import app.layout.Layouts;
 import app.layout.Modifiers;
+import app.media3.MediaTypes;
+import app.util.AppComponentsKt;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Units;
@@ -93,51 +104,28 @@ import android.net.Uri;
 import app.media6.MediaCache2;
 import app.theme.Spacing;
 import app.ui4.OverlayAction;
-import app.ui4.Side;
+import app.ui4.BubbleKind;
 import app.ui4.VoiceMessages;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
 import app.whisper.WhisperText;
-import h1.ModifierLambda;
 import app.actions.DispatchLambda;
-import app.animation.AnimateAsState;
-import app.animation.AnimationSpec;
-import app.drawing.DrawCanvas;
-import app.focus.FocusTarget;
-import app.format.DurationFormat;
+import androidx.compose.ui.focus.FocusRequester;
 import graphics.Color3;
-import app.graphics.Graphics;
-import app.graphics.OutlineShape;
 import app.image.ImageKt;
 import app.lambdas.ContentLambdas;
-import app.lang.UnitValue;
-import app.layout.Arrangements;
 import app.layout.BoxAlignments;
-import app.layout.RowLayout;
-import app.material.IconKt;
-import app.material.TextComponentKt;
-import app.measure.ContentScales;
-import app.measure.LayoutPolicy;
-import app.measure.ScaleMode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.panels.BottomPanelKt;
 import app.panels.TextFieldModel;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
-import app.semantics.Semantics;
 import app.settings.SectionContent;
-import app.shapes.RoundedShape;
-import app.shapes.Shapes;
-import app.strings.StringConcat;
-import app.tasks.AlignmentValue;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyleSpec;
-import app.ui.Job;
-import app.ui.PlatformLocals;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui4.ChatQuery;
 import app.ui4.PanelComposables;
 import app.ui4.ProgressCanvasDrawer;
@@ -149,19 +137,17 @@ import app.ui2.SwitchLambda2;
 import app.ui4.ActionRunnable;
 import delivery.DefaultProviders;
 import app.ui2.EdgeSuspendAction;
-import actions.MediaSheetRestart;
 import app.ui2.SuspendActionRunner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import borders.Borders;
 import collections.EntryIterator;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
 import factory.ViewModelFactory;
-import graphics.GraphicsShapes;
 import kotlin.Triple;
+import kotlin.collections.EmptySet;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -179,7 +165,6 @@ import runtime.ReadableState;
 import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
-import shapes.RoundedShapes;
 import app.calls.coroutines.CallTaskLambda;
 import androidx.compose.ui.text.TextStyle;
 import viewmodels.ViewModelLookup;
@@ -190,13 +175,11 @@ import app.ui2.ComposeContentLambda;
 import app.ui2.ViewerScreenLambda;
 import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
-import app.ui4.SenderSide;
 import app.whisper.WhisperDraft;
 import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
 import app.theme.TextStyles;
-import app.ui.UiKit;
 import app.dialog.BadgeComposables;
 import app.dialog.BadgeLambda;
 import app.search.TaskDispatcher;
@@ -208,19 +191,12 @@ import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
 import androidx.compose.foundation.layout.FillElement;
 import chat.WhisperImage;
-import controls.Controls;
-import decor.Decorations;
 import app.media4.ToolEditAction;
-import errors.WhenErrors;
 import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
-import theme.Dimens;
-import theme.ThemeKt;
 import app.media3.WaveformUtils;
-import whisper.CapturedMedia;
 import app.whisper.WhisperJob;
-import app.dialog.BottomSheetContainer;
 import app.dialog.ViewModelStates;
 import app.register.EventDispatcher;
 import app.retry.Roles;
@@ -232,6 +208,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
@@ -332,7 +309,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, null), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
@@ -343,7 +320,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), Modifiers.CIRCLE);
+            Modifier clipped = ClipKt.clip(DrawModifierKt.drawBehind(sized, (Function1) drawBlock), Modifiers.CIRCLE);
             Brush fill;
             if (recording) {
                 long recordColor = palette.danger;
@@ -419,7 +396,7 @@ public abstract class WhisperComposables {
         int dirty = changed | (composer.changedInstance(onReady) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(source) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object cachedRecorder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -480,7 +457,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(cachedSourceFlag);
             }
             MutableState sourceFlag = (MutableState) cachedSourceFlag;
-            g.a_2 permissionContract = new g.a_2(4);
+            ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
             // Only chunks, context, recorder and haptics are checked. amps, error, elapsedMs and
             // recording are each created once above and keep the same object, so they need no
             // check.
@@ -512,10 +489,8 @@ public abstract class WhisperComposables {
             EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
-            DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
-                    ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
-                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer,
-                    dirty >> 3 & 0xe | 0xdb0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_recorder", ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
+                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer, dirty >> 3 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -732,7 +707,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
-            ch.n_2.a(0, sized, composer, (Function1) drawBlock);
+            CanvasKt.Canvas(sized, (Function1) drawBlock, composer, 0);
             resultModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -787,7 +762,10 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new k4.b0_2(changed, 23));
+            restartScope.updateScope((c, f) -> {
+                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -868,7 +846,7 @@ public abstract class WhisperComposables {
                 leadingContent.invoke(composer, dirtyAll >> 9 & 0xe);
             }
             composer.endReplaceGroup();
-            TextStyle titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
+            TextStyle titleStyle = AppTypography.textStyleOf(Typography.callout);
             long titleColor = palette.text;
             // A layout weight must be positive. With the constant 1.0F this branch never runs.
             if (!(1.0F > 0.0)) {
@@ -933,7 +911,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
             // content description.
-            Material.Icon(Icons.MARK, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
+            Material.Icon(Icons.SPRIG, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1035,9 +1013,9 @@ public abstract class WhisperComposables {
                         Uri videoUri = cache != null ? cache.whisperMediaUri(whisper.getId()) : null;
                         if (cache != null) {
                             String id = whisper.getId();
-                            boolean uploaded = whisper.isUploaded();
+                            boolean uploaded = !whisper.getId().startsWith("pending-");
                             Intrinsics.checkNotNullParameter(id, "id");
-                            File file = cache.videoFile(id);
+                            File file = cache.mediaFile(id);
                             if (!cache.isReady(file)) {
                                 file = null;
                             }
@@ -1046,7 +1024,7 @@ public abstract class WhisperComposables {
                             // null.
                             if (file == null) {
                                 if (uploaded) {
-                                    model = cache.videoUrl(id);
+                                    model = cache.whisperMediaUrl(id);
                                 }
                             } else {
                                 model = file;
@@ -1092,8 +1070,7 @@ public abstract class WhisperComposables {
                         }
                         Long duration = whisper.getDurationMs();
                         // A missing duration is passed as 0.
-                        VoiceMessages.VoiceMessageBubble(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.isListened(), Side.THEIRS, null, true, null, composer,
-                                1597440, 160);
+                        VoiceMessages.VoiceMessageItem(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.getPeaks(), BubbleKind.THEIRS, null, true, null, composer, 1597440, 160);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
@@ -1119,11 +1096,11 @@ public abstract class WhisperComposables {
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
-                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
+                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.62F;
                         Dp screenMax = Units.dp(screenLimit);
                         Dp fixedMax = Units.dp(416);
-                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
-                                > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
+                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((Units.dpValue(screenMax)
+                                > Units.dpValue(fixedMax) ? Units.dpValue(fixedMax) : Units.dpValue(screenMax)), 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1149,20 +1126,20 @@ public abstract class WhisperComposables {
                         String text = caption == null ? "" : caption;
                         FontFamily fontFamily = AppTypography.fontFamily;
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
+                        long fontSizeUnit = TextUnitKt.pack(4294967296L, fontSize);
                         // The viewer uses a line height of 1.85 times the font size, against 1.8
                         // in MessageCard. For example, a font size of 20 gives 37.
-                        long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
-                        TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-                        TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
+                        long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.85F);
+                        TextStyle textStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(fontSizeUnit, fontWeight, fontFamily, lineHeight), 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 491519);
+                        TextComponent.Text(text, null, tone.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TintedIcon(tone.sprig, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
                     }
                 default:
                     // Any kind beyond the four handled here throws instead of rendering nothing.
-                    throw j.b_2.c(-142567497, composer, false);
+                    throw ComposerUtils.noBranchMatched(-142567497, composer, false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1225,11 +1202,11 @@ public abstract class WhisperComposables {
             String text = caption == null ? "" : caption;
             FontFamily fontFamily = AppTypography.fontFamily;
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
-            long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
-            TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-            TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
-            TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
+            long fontSizeUnit = TextUnitKt.pack(4294967296L, fontSize);
+            long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.8F);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(fontSizeUnit, fontWeight, fontFamily, lineHeight), 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 491519);
+            TextComponent.Text(text, null, tone.ink, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
+            TintedIcon(tone.sprig, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1275,11 +1252,11 @@ public abstract class WhisperComposables {
             // The focus target is created once per entry into the composition and kept across
             // recompositions.
             if (composeValue == empty) {
-                composeValue = new FocusTarget();
+                composeValue = new FocusRequester();
                 $composer.updateRememberedValue(composeValue);
             }
-            FocusTarget focusTarget = (FocusTarget) composeValue;
-            Job keyboard = (Job) $composer.consume(PlatformLocals.LocalKeyboard);
+            FocusRequester focusTarget = (FocusRequester) composeValue;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean keyboardChanged = $composer.changed(keyboard);
             Object effectValue = $composer.rememberedValue();
             // Rebuilt whenever the keyboard local changes, so the effect block holds the current
@@ -1291,7 +1268,7 @@ public abstract class WhisperComposables {
             Function2 effect = (Function2) effectValue;
             // The effect key is the constant unit value, so the key itself never changes between
             // recompositions.
-            ComposerUtils.launchedEffect(UnitValue.INSTANCE, $composer, effect);
+            ComposerUtils.launchedEffect(Unit.INSTANCE, $composer, effect);
             // The tone theme is recomputed only when the tone or the palette changes. Otherwise
             // the remembered instance is reused.
             boolean toneChanged = $composer.changed(tone) | $composer.changed(palette);
@@ -1305,14 +1282,13 @@ public abstract class WhisperComposables {
             // state, not from composeState.
             TextFieldModel field = AppUtilsKt.rememberSearchHistory(composeState.text, false, $composer, 2);
             String text = field.state().content.text;
-            String clean = WhisperText.cleanText(text);
+            String clean = WhisperText.sanitize(text);
             Intrinsics.checkNotNullParameter(text, "value");
             // Counts code points rather than chars, so an emoji is one of the 280. For example,
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
             // the text passes 280 code points.
             int remaining = 280 - text.codePointCount(0, text.length());
-            BottomPanelKt.showBottomSheet(onDismiss, 0.34F, "whisper_text",
-                    ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
                             onPublish, text, whisperTone, palette, field, focusTarget, onText, remaining, onTone,
                             onAudience, audience, onManageClose),
                     $composer), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
@@ -1342,16 +1318,15 @@ public abstract class WhisperComposables {
             String label = null;
             // The tween follows the clamped value, so the ring moves smoothly from the last
             // progress to the new one.
-            State animated = AnimateAsState.animateFloat(p, AnimationSpec.tween(220, 6, null),
-                    "w-upload", $composer, 3120);
+            State animated = AnimateAsStateKt.animateFloatAsState(p, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "w-upload", null, $composer, 3120, 20);
             if (fraction != null) {
                 // Truncates and then caps at 99, so an unfinished upload never reads as done. A
                 // fraction of 0.456 shows "45%", and 1.0 shows "99%".
-                label = StringConcat.concat(AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99), "%");
+                label = (AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99) + "%");
             }
             float ringSize = 52;
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Shapes.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
+            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Modifiers.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), RectangleShapeKt.getRectangleShape());
             boolean labelChanged = $composer.changed(label);
             Object semanticsValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1361,8 +1336,8 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(label, 4);
                 $composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = TestTagKt.testTag(Semantics.semantics(background, false, (Function1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(background, false, (Function1) semanticsValue), "pending_ring");
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -1394,15 +1369,13 @@ public abstract class WhisperComposables {
                 drawValue = new ProgressCanvasDrawer(animated, 6);
                 $composer.updateRememberedValue(drawValue);
             }
-            DrawCanvas.canvas(6, canvasModifier, $composer, (Function1) drawValue);
+            CanvasKt.Canvas(canvasModifier, (Function1) drawValue, $composer, 6);
             // Each branch opens its own replace group with a distinct key, so the text slot stays
             // aligned when the label appears or disappears.
             if (label != null) {
                 $composer.startReplaceGroup(-1474970277);
-                TextStyleSpec style = TextStyleSpec.copyOf(AppTypography.style(Typography.caption), 0L, 0L, null,
-                        null, null, 0L, 0, 1, 0L, null, 16711615);
-                TextComponentKt.text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
-                        $composer, 384, 0, 131066);
+                TextStyle style = app.dispatch4.TextStyles.copy(AppTypography.style(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615);
+                TextComponent.Text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131066);
             } else {
                 $composer.startReplaceGroup(-1489466652);
             }
@@ -1466,12 +1439,12 @@ public abstract class WhisperComposables {
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
             Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false);
-            long backgroundColor = Graphics.color(4279701523L);
-            OutlineShape shape = Graphics.RECTANGLE;
+            long backgroundColor = Color2.fromArgb(4279701523L);
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = Modifiers.background(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -1490,7 +1463,7 @@ public abstract class WhisperComposables {
                 Bits.setInt(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
-            ScaleMode crop = ContentScales.CROP;
+            ContentScale crop = ContentScale.Companion.getCrop();
             // Every optional layer opens a group even when it draws nothing, so the composer sees
             // the same group structure whatever the data.
             if (poster != null) {
@@ -1529,7 +1502,7 @@ public abstract class WhisperComposables {
                 $composer.startReplaceGroup(-196287365);
             }
             $composer.endReplaceGroup();
-            AlignmentValue center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
             PendingSpinner(boxScope.align(modifierBase, center), (float) 46.4, $composer, 48, 0);
@@ -1541,13 +1514,10 @@ public abstract class WhisperComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-177285140);
-                String label = DurationFormat.format(duration.longValue());
-                TextStyleSpec style = TextStyleSpec.copyOf(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1,
-                        0L, null, 16711615);
+                String label = MediaTypes.formatDuration(duration.longValue());
+                TextStyle style = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615);
                 long textColor = Color3.WHITE;
-                TextComponentKt.text(label,
-                        Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
-                        textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
+                TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Modifiers.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -1581,15 +1551,14 @@ public abstract class WhisperComposables {
                 | ($composer.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when label, icon and onClick all read unchanged and bit 0 is clear.
         if ($composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
-            RoundedShape pill = Shapes.CIRCLE;
+            RoundedCornerShape pill = Modifiers.CIRCLE;
             Modifier.Companion modifierBase = Modifier.Companion;
             // The press-scale effect receives the label, and the test tag goes on the outermost
             // modifier, which wraps the padding, clip and background.
-            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
+            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), RectangleShapeKt.getRectangleShape()),
                             onClick, false, 0.94F, 0, label, $composer, 10), (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
-                    verticalAlignment, $composer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -1612,14 +1581,12 @@ public abstract class WhisperComposables {
             // the icon is present.
             if (icon != null) {
                 $composer.startReplaceGroup(848649738);
-                IconKt.icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer,
-                        0xe & $dirty2 >> 3 | 0xdb0, 0);
+                Material.Icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer, 0xe & $dirty2 >> 3 | 0xdb0, 0);
             } else {
                 $composer.startReplaceGroup(825509385);
             }
             $composer.endReplaceGroup();
-            TextComponentKt.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
+            TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -2017,7 +1984,7 @@ public abstract class WhisperComposables {
             // An explicit tint always wins. Without one, the accent colour marks the selected
             // state and the muted colour marks the rest.
             long contentColor = resolvedTint != null ? Color3.unbox(resolvedTint) : selected ? palette.brand : palette.muted;
-            shapes.RoundedShape pill = RoundedShapes.PILL;
+            RoundedCornerShape pill = Modifiers.CIRCLE;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickable = AppUtils.clickableWithScale(ClipKt.clip(modifier, pill), onClick, false, 0.88F,
                     0, description, composer, 10);
@@ -2061,7 +2028,7 @@ public abstract class WhisperComposables {
                 // mixes up the slots that follow. Both branches are closed by the end(false)
                 // below.
                 composer.startReplaceableGroup(-1815906865);
-                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.label, 0L, 0L, null, null, null, 0L, 0, 0,
+                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
                                 0L, null, 16777151), composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1843498167);
@@ -2134,7 +2101,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            TextStyle titleStyle = AppTypography.textStyle(Typography.label);
+            TextStyle titleStyle = AppTypography.textStyle(Typography.footnote);
             long muted = palette.muted;
             long accent = palette.brand;
             float smallGap = 4;
@@ -2171,7 +2138,7 @@ public abstract class WhisperComposables {
                 } else {
                     isSelected = false;
                 }
-                shapes.RoundedShape cardShape = RoundedShapes.rounded(Spacing.corner);
+                RoundedCornerShape cardShape = Modifiers.rounded(Spacing.corner);
                 // Guards the weight passed to LayoutWeightElement. If the 1.0F is ever changed, it
                 // has to stay in sync with the weight below, and any value of zero or less throws.
                 if (!(1.0F > 0.0)) {
@@ -2186,7 +2153,7 @@ public abstract class WhisperComposables {
                     // cards use the palette's fill instead.
                     fill = ColorPalettes.blend(0.6F, palette.surface, Color3.BLEND_BASE);
                 }
-                Modifier filled = Modifiers.background(weighted, fill, GraphicsShapes.RECTANGLE);
+                Modifier filled = Modifiers.background(weighted, fill, RectangleShapeKt.getRectangleShape());
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
                 // border of 1 in the outline colour.
                 float borderWidth = isSelected ? (float) 1.5 : 1;
@@ -2196,7 +2163,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = palette.line;
                 }
-                Modifier bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
+                Modifier bordered = Modifiers.border(filled, borderWidth, borderColor, cardShape);
                 // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
                 // is then rebuilt, and it is also rebuilt per option ordinal, so each card calls
                 // onChange with its own option.
@@ -2245,7 +2212,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(optionMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 long optionColor = isSelected ? accent : palette.muted;
                 Material.Icon(audienceStyle(option), null, Modifiers.size(modifier, (float) 16.8), optionColor, composer, 432, 0);
-                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
+                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.footnote), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
                 composer.endNode();
@@ -2290,9 +2257,9 @@ public abstract class WhisperComposables {
             // supplied. A null onManage hides it.
             if (value == closeAudience && onManage != null) {
                 composer.startReplaceableGroup(-399732982);
-                TextStyle manageStyle = AppTypography.textStyle(Typography.label);
+                TextStyle manageStyle = AppTypography.textStyle(Typography.footnote);
                 long manageColor = palette.brand;
-                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
+                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, Modifiers.CIRCLE), onManage,
                                         false, 0.95F, 0, null, composer, 26), smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
             } else {
                 composer.startReplaceableGroup(-413597391);
@@ -2328,8 +2295,7 @@ public abstract class WhisperComposables {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier sized = Modifiers.height(modifier, 44);
             RoundedCornerShape shape = Modifiers.CIRCLE;
-            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(ClipKt.clip(sized, shape),
-                    ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
+            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.tintedBackground(ClipKt.clip(sized, shape), ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
@@ -2386,8 +2352,7 @@ public abstract class WhisperComposables {
         // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
-                    ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_audience", ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
                     onDismiss, onSave), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -2491,7 +2456,7 @@ public abstract class WhisperComposables {
             Long durationMs = whisper.getDurationMs();
             // A missing duration is passed as 0.
             VoiceMessages.VoiceMessageItem(key, uri, durationMs != null ? durationMs.longValue() : 0L,
-                    whisper.getPeaks(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
+                    whisper.getPeaks(), BubbleKind.THEIRS, null, true, null, composer, 1597440, 160);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2534,7 +2499,7 @@ public abstract class WhisperComposables {
                 // The two branches open groups with different keys. Both are closed by the single
                 // p(false) that follows.
                 composer.startReplaceGroup(1641109710);
-                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             } else {
                 composer.startReplaceGroup(1641108222);
             }
@@ -2581,7 +2546,7 @@ public abstract class WhisperComposables {
                 boolean z;
                 // selectedIndex is compared with the 0-based i3. A value outside 0..size-1 leaves
                 // every item unselected.
-                if (i3 == publishCompose.selectedIndex) {
+                if (i3 == publishCompose.at) {
                     z = true;
                 } else {
                     z = false;
@@ -2874,9 +2839,9 @@ public abstract class WhisperComposables {
                 Bits.setCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposerUtils.set(headerModifier, composer, setModifier);
-            UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
+            AppComponentsKt.NameInitialBadge(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
             final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            final Modifier weighted = rowScope.b(1f, true);
+            final Modifier weighted = rowScope.weight(Modifier.Companion, 1f, true);
             final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -2920,7 +2885,7 @@ public abstract class WhisperComposables {
             }
             final TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             final long nameColor = palette.text;
-            TextComponent.Text(nameText, rowScope.b(1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
+            TextComponent.Text(nameText, rowScope.weight(Modifier.Companion, 1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.getMine()) {
@@ -2969,7 +2934,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAtMs(), nowMs);
+            final String timeText = WhisperText.timeAgo(whisper.getCreatedAtMs(), nowMs);
             final TextStyle captionStyle = Typography.caption;
             TextComponent.Text(timeText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             composer.endNode();
@@ -3114,7 +3079,7 @@ public abstract class WhisperComposables {
                 IconTextButton(saveIcon, null, saved, saveDescription, saveTag, false, null, (Function0) onSave, composer, 48, 96);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(rowScope.b(1f, true), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1f, true), composer, 0);
             // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
             // second-parameter position in ExpiryCountdown.
             ExpiryCountdown(whisper.getExpiresAtMs(), nowMs, null, composer, flags & 112);
@@ -3226,7 +3191,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
-            final Modifier clickable = UiKit.bounceClickable(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final Modifier clickable = AppUtils.pressScaleModifier(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = Modifiers.padding(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3251,7 +3216,7 @@ public abstract class WhisperComposables {
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
             IconBadge(icon, Modifiers.padding(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
-            final TextStyle titleStyle = TextStyles.emphasized(Typography.subtitle);
+            final TextStyle titleStyle = TextStyles.emphasized(Typography.title3);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
             final TextStyle captionStyle = Typography.caption;
@@ -3280,9 +3245,7 @@ public abstract class WhisperComposables {
         // clear.
         if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
-                    ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer,
-                    (flags >> 6 & 0xE) | 0xDB0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34f, "whisper_create", ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer, (flags >> 6 & 0xE) | 0xDB0, 0);
         }
         else {
             composer.skipToGroupEnd();
@@ -3373,7 +3336,7 @@ public abstract class WhisperComposables {
             String title = empty.title;
             TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
-            String message = empty.message;
+            String message = empty.text;
             TextStyle messageStyle = TextStyles.footnote;
             long messageColor = palette.muted;
             TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
@@ -3433,11 +3396,11 @@ public abstract class WhisperComposables {
         // The body is skipped only when every argument took its low value and bit 0 is clear.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            FeedState feedState = ui.feedState;
+            FeedState feedState = ui.feed;
             ArrayList feedItems = ui.visibleFeedItems();
-            WhisperScope scope = ui.feedState.scope;
+            WhisperScope scope = ui.feed.scope;
             // Pending uploads only show in the feeds that can contain the user's own whispers
-            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
+            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pending;
             // Each test picks out one argument's field at its high value: myId 16384, myName
             // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
             // flagged.
@@ -3454,7 +3417,7 @@ public abstract class WhisperComposables {
             }
             WhisperPerson me = (WhisperPerson) rememberedMe;
             Object[] noInputs = new Object[0];
-            ga.s_2 saver = LazyGridState.Companion.getSaver();
+            Saver saver = LazyGridState.Companion.getSaver();
             // Both checks use the constant 0, so the factory is usually created only on the first
             // pass.
             boolean keysChanged = composer.changed(0) | composer.changed(0);
@@ -3489,10 +3452,8 @@ public abstract class WhisperComposables {
                 effect = runner;
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer, 0);
-            p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
-                    ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
-                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer,
-                    3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
+                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3572,7 +3533,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            String mediaUrl = whisper.getMediaUrl();
+            String mediaUrl = whisper.getMime();
             // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getKind() != WhisperKind.TEXT) {
@@ -3904,7 +3865,7 @@ public abstract class WhisperComposables {
                     str = displayName2;
                 }
             }
-            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = Color2.fromArgb(4294373104L);
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -3943,7 +3904,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = Color3.withAlpha(0.7F, Color3.WHITE);
-                String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
+                String timeLabel = WhisperText.timeAgo(whisper.getCreatedAtMs(), j);
                 TextStyle textStyle2 = Typography.footnote;
                 TextComponent.Text(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
@@ -4203,7 +4164,10 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new k4.b0_2(i, 24));
+            endRestartGroup.updateScope((c, f) -> {
+                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -4273,7 +4237,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(ringDrawer);
                 ringPaths = ringDrawer;
             }
-            ch.n_2.a(6, drawWithCache, composer, (Function1) ringPaths);
+            CanvasKt.Canvas(drawWithCache, (Function1) ringPaths, composer, 6);
             // Capping at one day keeps the hour label at most 24, even if the expiry is further
             // away.
             long coerceAtMost = Math.min(j3, 86400000L);
@@ -4298,7 +4262,7 @@ public abstract class WhisperComposables {
                 sb2.append("س");
                 str = sb2.toString();
             }
-            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             TextComponent.Text(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -4338,7 +4302,7 @@ public abstract class WhisperComposables {
     // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
     // (599186).
     if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       WhisperJob job = item.job;
       String status;
       // A failed job wins over running. A failed job with a null error falls back to the fixed
@@ -4405,7 +4369,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposerUtils.set(rowModifier, composer, setModifier);
-      Decorations.Avatar(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
+      AppComponentsKt.NameInitialBadge(person.getName(), person.getAvatar(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
@@ -4454,9 +4418,7 @@ public abstract class WhisperComposables {
         composer.startReplaceGroup(1711557140);
         ButtonVariant variant = ButtonVariant.Secondary;
         ButtonSize size = ButtonSize.Compact;
-        Controls.ActionButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry,
-            TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
-            dirty >> 12 & 0x70 | 0x6d86, 480);
+        AuthScreens.AppButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry, TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer, dirty >> 12 & 0x70 | 0x6d86, 480);
       } else {
         composer.startReplaceGroup(1694922757);
       }
@@ -4479,8 +4441,8 @@ public abstract class WhisperComposables {
     int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
-      RoundedCornerShape bubbleShape = Modifiers.rounded(Dimens.cardRadius);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+      RoundedCornerShape bubbleShape = Modifiers.rounded(Spacing.RADIUS_LARGE);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
       // Otherwise the remembered Whisper is reused.
@@ -4493,16 +4455,16 @@ public abstract class WhisperComposables {
         String jobCaption = job.getCaption();
         // An empty caption is stored as null, so the draft never carries an empty string.
         String nonEmptyCaption = jobCaption.length() <= 0 ? null : jobCaption;
-        String mediaUrl = job.getMediaUrl();
-        long sizeBytes = job.getSizeBytes();
+        String mediaUrl = job.getMime();
+        long sizeBytes = job.getBytes();
         Integer width = job.getWidth();
         Integer height = job.getHeight();
         Long durationMs = job.getDurationMs();
-        String mimeType = job.getMimeType();
+        String mimeType = job.getThumb();
         ArrayList peaks = WaveformUtils.parseDigits(job.getPeaks());
-        String audience = job.getAudience();
+        String audience = job.getPrivacy();
         // The tone passes through WhisperText.clampIndex before it reaches the draft.
-        int tone = WhisperText.clampIndex(job.getTone());
+        int tone = WhisperText.themeIndex(job.getTone());
         long createdAt = job.getCreatedAtMs();
         // The draft expires 86,400,000 ms after creation, which is 24 hours. For example, a
         // createdAt of 1,000 gives an expiresAt of 86,401,000.
@@ -4524,8 +4486,7 @@ public abstract class WhisperComposables {
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, Color3.TRANSPARENT) : ColorPalettes.blend(0.07F, brand, Color3.TRANSPARENT);
       long shadowColor = palette.isDark ? Color3.BLACK : Color2.fromArgb(4279898388L);
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier clipped = Controls.clip(Decorations.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
-          bubbleShape);
+      Modifier clipped = ClipKt.clip(Modifiers.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor), bubbleShape);
       Shape rectangle = RectangleShapeKt.getRectangleShape();
       Modifier bubble = TestTagKt.testTag(Modifiers.border(Modifiers.background(clipped, background, rectangle), 1, job.getFailed() ? ColorPalettes.blend(0.4F, brand, Color3.TRANSPARENT) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -4590,7 +4551,7 @@ public abstract class WhisperComposables {
         default:
           // Only these four kinds have a branch. Any other kind throws here, so a new WhisperKind
           // needs a case.
-          throw WhenErrors.noBranch(-455437610, composer, false);
+          throw ComposerUtils.noBranchMatched(-455437610, composer, false);
       }
       if (whisper.getKind() != WhisperKind.IMAGE && whisper.getKind() != WhisperKind.VIDEO) {
         composer.startReplaceGroup(-1245332854);
@@ -4598,7 +4559,7 @@ public abstract class WhisperComposables {
       } else {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
         composer.startReplaceGroup(-1233242668);
-        Modifier matchParent = BoxScopeInstance.INSTANCE.b();
+        Modifier matchParent = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
         long black = Color3.BLACK;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         Modifier scrim = Modifiers.background(matchParent, Color3.withAlpha(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
@@ -4672,10 +4633,10 @@ public abstract class WhisperComposables {
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Modifier sized = Modifiers.size(actualModifier, size);
       RoundedCornerShape circle = Modifiers.CIRCLE;
-      Modifier pill = Modifiers.background(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
+      Modifier pill = Modifiers.background(ClipKt.clip(Modifiers.shadow(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4694,7 +4655,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(pillModifier, composer, ComposeUiNode.Companion.getSetModifier());
-      ImageVector icon = Icons.Pending;
+      ImageVector icon = Icons.CLOCK;
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
       // icon.
@@ -4715,19 +4676,18 @@ public abstract class WhisperComposables {
     composer.startRestartGroup(-1178890021);
     int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
-      CapturedMedia media = compose.currentItem().payload;
+      WhisperDraft media = compose.currentItem().draft;
       float aspect = WhisperText.aspectRatioScale(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
-      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
+      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.46F;
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
-      p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(),
-          ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
+      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
     } else {
       composer.skipToGroupEnd();
     }
@@ -4777,8 +4737,8 @@ public abstract class WhisperComposables {
         // slot must be added to both the mask and the expected value.
         if (composer.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            WhisperLists lists = state.lists;
-            String query = state.query;
+            WhisperLists lists = state.data;
+            String query = state.message;
             int kindBits = dirty & 0x70;
             // The selected set is rebuilt only when kind changes (slot bits equal 32) or when
             // lists switches between null and non-null. Another non-null lists instance alone does
@@ -4791,7 +4751,7 @@ public abstract class WhisperComposables {
                 if (lists != null && (members = lists.listFor(kind)) != null) {
                     selectedValue = CollectionsKt.toSet(members);
                 } else {
-                    selectedValue = ch.u_2.U;
+                    selectedValue = EmptySet.INSTANCE;
                 }
                 composer.updateRememberedValue(selectedValue);
             }
@@ -4828,7 +4788,7 @@ public abstract class WhisperComposables {
                         String lowerName = name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                         if (!StringsKt.contains(lowerName, needle, false)) {
-                            String lowerHandle = person.handle().toLowerCase(locale);
+                            String lowerHandle = person.getHandle().toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
                             if (!StringsKt.contains(lowerHandle, needle, false)) {
                                 continue;
@@ -4843,7 +4803,7 @@ public abstract class WhisperComposables {
             }
             List visible = (List) visibleValue;
             String title = kind.title;
-            TextStyle labelStyle = Typography.label;
+            TextStyle labelStyle = Typography.footnote;
             long mutedColor = palette.muted;
             long surfaceColor = palette.surface;
             float horizontalPadding = 16;
@@ -4980,7 +4940,7 @@ public abstract class WhisperComposables {
                 // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
                 Modifier listWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // List height is capped at about half the screen
-                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
                 // kindBits == 32, (dirty & 0x70000) == 131072 and (dirty & 0x1c00) == 2048 mean
                 // kind, onToggle and nameOf changed. Any one of these, or a new visible, lists or
                 // palette, rebuilds the row content.
@@ -5003,7 +4963,7 @@ public abstract class WhisperComposables {
                 // the query is empty.
                 int noneChosen = lists.listFor(kind).isEmpty() && query.length() == 0 ? 1 : 0;
                 String hint = kind.description;
-                TextStyle hintStyle = Typography.label;
+                TextStyle hintStyle = Typography.footnote;
                 long hintColor = noneChosen != 0 ? palette.muted : Color3.TRANSPARENT;
                 TextComponent.Text(hint, Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
             } else {
@@ -5037,11 +4997,10 @@ public abstract class WhisperComposables {
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            AudienceKind kind = state.kind;
+            AudienceKind kind = state.page;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
-            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_privacy",
-                    ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_privacy", ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
                     palette), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -5081,10 +5040,8 @@ public abstract class WhisperComposables {
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
-            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
-                    ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
-                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer,
-                    dirty >> 24 & 0xe | 0xdb0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_publish", ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
+                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer, dirty >> 24 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5170,8 +5127,8 @@ public abstract class WhisperComposables {
                 badgeValue = null;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.label, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
-            String badgeLabel = Roles.labelFor(badgeValue);
+            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
+            String badgeLabel = ((String) Roles.roleLabels().get(badgeValue));
             Modifier.Companion modifier = Modifier.Companion;
             // Layout is chosen by whether labelFor yields a label. The badge call below still
             // receives the raw badgeValue.
@@ -5221,7 +5178,7 @@ public abstract class WhisperComposables {
             }
             TextComponent.Text(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
             // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.
-            BadgeComposables.badge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
+            BadgeComposables.showBadge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
