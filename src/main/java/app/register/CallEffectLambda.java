@@ -124,7 +124,7 @@ public final class CallEffectLambda implements Function1 {
                         }
                         float f4 = (1.0f - f3) * 0.7f;
                         if (f4 > 0.0f) {
-                            Draw.circle(drawScope, Color3.withAlpha((f4 * 0.55f) / 0.7f, ColorPalettes.mix(0.55f, palette.gold, Color3.TRANSPARENT)), a0.h_2.b(f3, 0.42f, 1.0f, fG0), 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
+                            Draw.circle(drawScope, Color3.withAlpha((f4 * 0.55f) / 0.7f, ColorPalettes.mix(0.55f, palette.gold, Color3.TRANSPARENT)), ((f3) * (0.42f) + (1.0f)) * (fG0), 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
                         }
                     }
                 } else if (this.active) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -219,7 +220,7 @@ public abstract class SettingsScreensKt {
             Intrinsics.checkNotNullParameter(textStyle2, "at");
             FontFamily fontFamily = AppTypography.titleFontFamily;
             FontWeight fontWeight = FontWeight.Companion.getBold();
-            long letterSpacing = th.a_2.x((float) 0.01, 8589934592L);
+            long letterSpacing = TextUnitKt.pack(8589934592L, (float) 0.01);
             // The brand title keeps title1's font size and line height but swaps in the title font
             // family and weight.
             long fontSize = textStyle2.a.b;
