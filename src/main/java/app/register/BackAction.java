@@ -3,9 +3,8 @@ package app.register;
 import app.util4.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import internal.LocalFunctionOwner;
 import kotlin.Unit;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 // Function reference to the local back() of OnboardingHost; every variant does the same.
 public final class BackAction extends FunctionReferenceImpl implements Function0 {
@@ -17,8 +16,8 @@ public final class BackAction extends FunctionReferenceImpl implements Function0
 
     public BackAction(NavHostController navController, int classId) {
         // Arity 0, with the owner, name and signature naming the local back function that this
-        // reference stands for.
-        super(0, LocalFunctionOwner.class, "back", "OnboardingHost$back(Landroidx/navigation/NavHostController;)V", 0);
+        // reference stands for (its body is AppUtilsKt.ensureWelcomeRoute).
+        super(0, AppUtilsKt.class, "back", "OnboardingHost$back(Landroidx/navigation/NavHostController;)V", 0);
         this.classId = classId;
         // Each branch stores the same controller, so classId never changes what is kept.
         switch (classId) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.dialog.TrailingChevron;
-import app.dialog.TrailingContent;
+import app.dialog.BadgeState;
 import app.dialog.TrailingNone;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class CreditsContent implements Function2 {
                         String asset = credit.asset;
                         // Only credits with an asset get a chevron and a click handler. The rest
                         // get TrailingNone and a null onClick.
-                        TrailingContent icon = asset != null ? TrailingChevron.INSTANCE : TrailingNone.INSTANCE;
+                        BadgeState icon = asset != null ? TrailingChevron.INSTANCE : TrailingNone.INSTANCE;
                         Function0 onClick;
                         if (asset == null) {
                             cn.startReplaceGroup(734067744);

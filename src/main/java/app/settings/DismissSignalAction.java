@@ -1,8 +1,10 @@
 package app.settings;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.MutableState;
-import app.dialog.GroupUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,21 +28,21 @@ public final class DismissSignalAction implements Function0 {
         switch (this.type) {
             case 0:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
-                    f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                    PickVisualMediaRequest c = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     this.launcher.launch(c);
                 }
                 return Unit.INSTANCE;
             case 1: {
                 // Cleared before sending, so a later call of type 0 or default is not blocked.
                 this.busyState.setValue(false);
-                f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                PickVisualMediaRequest c = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.launcher.launch(c);
 
                 return Unit.INSTANCE;
             }
             default:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
-                    f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                    PickVisualMediaRequest c = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     this.launcher.launch(c);
                 }
                 return Unit.INSTANCE;

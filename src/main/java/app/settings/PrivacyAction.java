@@ -73,7 +73,7 @@ public final class PrivacyAction implements Function0 {
                     }
                     // The task runs in the view-model scope, so it is cancelled with the view
                     // model. resetAction carries onDone and the password state.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CallTaskLambda(settingsViewModel, str3, resetAction, null, 10));
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
-import dialog.RowDefaults;
+import app.dialog.TrailingChevron;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.SettingsRow("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, TrailingChevron.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }
@@ -77,7 +77,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 11);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.SettingsRow("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("المساعدة وحول نسيم", settings_go_help, null, icon, null, TrailingChevron.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }

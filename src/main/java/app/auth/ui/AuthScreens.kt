@@ -49,6 +49,8 @@ import app.dialog.ButtonSize
 import app.dialog.ButtonVariant
 import app.dialog.SwitchValue
 import app.dialog.TextValue
+import app.dialog.TrailingChevron
+import app.dialog.Icons
 import app.media6.DownloadStatus
 import app.media6.MediaDisplayType
 import app.theme.ThemeLocal
@@ -211,6 +213,12 @@ private fun SettingsRowContent(
                 colors = SwitchDefaults.colors(checkedTrackColor = Color(palette.brand.toULong())),
             )
             is TextValue -> Text(value.text, color = Color(palette.muted.toULong()), fontSize = 14.sp)
+            is TrailingChevron -> Icon(
+                Icons.CHEV,
+                contentDescription = null,
+                tint = Color(palette.muted.toULong()),
+                modifier = Modifier.size(18.dp),
+            )
             else -> {}
         }
         trailing?.invoke()
