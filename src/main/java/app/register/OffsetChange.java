@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.call3.CallScreenKt2;
 
 import graphics.Units;
@@ -53,10 +54,10 @@ public final class OffsetChange implements Function2 {
                 UiComponents.wordmark(f2, f, (Modifier) obj, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
-                t3.s_2 playbackSession = (t3.s_2) composer;
+                PointerInputChange playbackSession = (PointerInputChange) composer;
                 Offset offset = (Offset) composer2;
                 Intrinsics.checkNotNullParameter(playbackSession, "change");
-                playbackSession.a();
+                playbackSession.consume();
                 Set set = CallScreenKt2.failureStatuses;
                 MutableState mutableState = (MutableState) obj;
                 // Moves the stored position by the drag delta, kept inside [0, width] x [0, height].

@@ -118,7 +118,7 @@ public final class SettingsContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                SettingsScreensKt.PrivacySection((SettingsUi) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, RecomposeScopeImplKt.updateChangedFlags(37385));
+                SettingsScreensKt.ThisDeviceSection((SettingsUi) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, RecomposeScopeImplKt.updateChangedFlags(37385));
                 break;
             // kind 2, set by the whisper constructor, lands here.
             default:
