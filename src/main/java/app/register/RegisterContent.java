@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -239,9 +240,9 @@ public final class RegisterContent implements Function4 {
                 $composer.updateRememberedValue(rememberedValue10);
             }
             Function0 onPasswordSubmit = (Function0) rememberedValue10;
-            b3.m_2.a.getClass();
+            ContentType.Companion.getClass();
             UiComponents.formTextField(password$iv$iv, onPasswordChange, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", null, false, true, null, 0, 0,
-                    imeAction$iv$iv, onPasswordSubmit, null, null, fieldSync, "register_password", b3.l_2.f, $composer, 196992, 27648, 6616);
+                    imeAction$iv$iv, onPasswordSubmit, null, null, fieldSync, "register_password", ContentType.Companion.getNewPassword(), $composer, 196992, 27648, 6616);
             // Measured from the state's current value, so the meter shows its empty form exactly
             // when nothing is typed.
             boolean passwordEmpty = ((String) passwordState.getValue()).length() == 0;
@@ -367,9 +368,9 @@ public final class RegisterContent implements Function4 {
             // The trailing content gets the possibly nulled result, so it never shows a verdict
             // for stale text.
             ComposableLambda rememberComposableLambda$iv$iv = ComposableLambdaKt.rememberComposableLambda(828874057, true, new DispatchLambda(2, handleState$iv$iv), $composer, 0);
-            b3.m_2.a.getClass();
+            ContentType.Companion.getClass();
             UiComponents.formTextField(text$iv$iv22, onValueChange3, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641", null, true, false, "@", 2, 0, 0,
-                    onSubmit$iv$iv2, kind$iv$iv3, rememberComposableLambda$iv$iv, fieldSync, "register_handle", b3.l_2.e, $composer,
+                    onSubmit$iv$iv2, kind$iv$iv3, rememberComposableLambda$iv$iv, fieldSync, "register_handle", ContentType.Companion.getNewUsername(), $composer,
                     14180736, 28032, 808);
             // Four outcomes: Available shows a success line, CheckFailed shows its own neutral
             // line, Taken shows the error and any suggestions, and every other value, including

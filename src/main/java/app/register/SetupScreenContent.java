@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -280,8 +281,8 @@ public final class SetupScreenContent implements Function4 {
             Function0 onEmailSubmit = (Function0) emailSubmit;
             // The field shows the error look exactly when mailError is non-null.
             AlertKind alertKind = ((SetupUiState) composeValueState.getValue()).mailError != null ? AlertKind.Error : AlertKind.Neutral;
-            b3.m_2.a.getClass();
-            UiComponents.formTextField(email, onEmailChange, "بريدك الإلكتروني", null, true, false, null, 6, 0, imeAction, onEmailSubmit, alertKind, null, null, "setup_email", b3.l_2.d, composer, 12607872, 24576, 12648);
+            ContentType.Companion.getClass();
+            UiComponents.formTextField(email, onEmailChange, "بريدك الإلكتروني", null, true, false, null, 6, 0, imeAction, onEmailSubmit, alertKind, null, null, "setup_email", ContentType.Companion.getEmailAddress(), composer, 12607872, 24576, 12648);
             boolean needsPassword = ((SetupUiState) composeValueState.getValue()).needsPassword;
             MutableState passwordState = this.$passwordState;
             if (needsPassword) {

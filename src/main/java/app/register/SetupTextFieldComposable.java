@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +29,12 @@ public final class SetupTextFieldComposable implements Function2 {
     public final Function2 trailingIcon;
     public final FocusRequester textStyle;
     public final String supportingText;
-    public final b3.m_2 colors;
+    public final ContentType colors;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
 
-    public SetupTextFieldComposable(String title, Function1 onValueChange, String value, Modifier modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, Function0 onDone, AlertKind interaction, Function2 trailingIcon, FocusRequester textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
+    public SetupTextFieldComposable(String title, Function1 onValueChange, String value, Modifier modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, Function0 onDone, AlertKind interaction, Function2 trailingIcon, FocusRequester textStyle, String supportingText, ContentType colors, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onValueChange = onValueChange;
         this.value = value;

@@ -35,6 +35,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.ContentType;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
@@ -43,11 +45,13 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -226,7 +230,7 @@ public abstract class UiComponents {
             }
             Modifier sized = Modifiers.heightIn(54, 0.0F, 2, modifier);
             RoundedCornerShape shape = Modifiers.CIRCLE;
-            Modifier buttonModifier = Modifiers.padding(x9.x_2.L(AppUtils.pressable(Modifiers.border(Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
+            Modifier buttonModifier = Modifiers.padding(AlphaKt.alpha(AppUtils.pressable(Modifiers.border(Modifiers.background(ClipKt.clip(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -353,7 +357,7 @@ public abstract class UiComponents {
             } else {
                 clickable = false;
             }
-            State enabledProgress = AnimateAsStateKt.animateFloatAsState(enabled ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, BrandColors.standard), 0.01F, "gold-enabled", null, composer, 3072, 0);
+            State enabledProgress = AnimateAsStateKt.animateFloatAsState(enabled ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, BrandColors.BRAND), 0.01F, "gold-enabled", null, composer, 3072, 0);
             // An infinite value from -0.4 to 1.6 over 4200 ms. The range extends past 0 and 1 on
             // both ends.
             State sweep = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("gold-shine", composer, 0, 0), -0.4F, 1.6F, Transitions.repeatable(AnimationSpecKt.tween(4200, 0, EasingKt.getLinearEasing()), null, 6), "gold-sweep", composer, 29064, 0);
@@ -410,7 +414,7 @@ public abstract class UiComponents {
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
             float textAlpha = loading ? 0.0F : 1.0F;
-            TextComponent.Text(text, x9.x_2.L(Modifier.Companion, textAlpha), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 130040);
+            TextComponent.Text(text, AlphaKt.alpha(Modifier.Companion, textAlpha), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 130040);
             // Distinct group keys for the spinner and no-spinner branches. The single p(false)
             // after them closes whichever was opened.
             if (loading) {
@@ -435,7 +439,7 @@ public abstract class UiComponents {
         int dirty = (composer.changed(glow) ? 32 : 16) | changed | 0x180;
         Modifier modifierValue;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            m3.b_2 painter = a.a_2.U(R.drawable.hams_wordmark, composer);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.hams_wordmark, composer, 0);
             // Width is 4.109589 × height. Example: height 24 gives about 98.63.
             modifierValue = Modifier.Companion;
             // Width follows the wordmark's aspect ratio.
@@ -496,7 +500,7 @@ public abstract class UiComponents {
             State wave = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(4800, 0, EasingKt.getLinearEasing()), null, 6), "medal-wave", composer, 29112, 0);
             // Reverses direction at each end over 3600 ms, so the pulse eases back down instead of
             // jumping to 0.
-            State pulseValue = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(3600, 0, BrandColors.standard), RepeatMode.Reverse, 4), "medal-pulse", composer, 29112, 0);
+            State pulseValue = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(3600, 0, BrandColors.BRAND), RepeatMode.Reverse, 4), "medal-pulse", composer, 29112, 0);
             Modifier sized = Modifiers.size(modifierValue, size);
             // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
             boolean glowInvalid = composer.changed(pulseValue) | (dirty & 0x380) == 256 | composer.changed(wave);
@@ -532,7 +536,7 @@ public abstract class UiComponents {
                 // gives 1.009.
                 scale = 1.0F + ((Number) pulseValue.getValue()).floatValue() * 0.018F;
             }
-            m3.b_2 painter = a.a_2.U(R.drawable.hams_logo, composer);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.hams_logo, composer, 0);
             FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The scale is read from the animated value during composition. This block is
             // therefore replaced whenever the pulse value moves.
@@ -659,7 +663,7 @@ public abstract class UiComponents {
             // An infinite 0-to-1 value over 24 seconds that drives the sky drawer.
             State time = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("night", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(24000, 0, EasingKt.getLinearEasing()), null, 6), "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
-            State glow = AnimateAsStateKt.animateFloatAsState(dimmed ? 0.62F : 1.0F, AnimationSpecKt.tween(700, 0, BrandColors.standard), 0.01F, "night-glow", null, composer, 3120, 0);
+            State glow = AnimateAsStateKt.animateFloatAsState(dimmed ? 0.62F : 1.0F, AnimationSpecKt.tween(700, 0, BrandColors.BRAND), 0.01F, "night-glow", null, composer, 3120, 0);
             Modifier filled = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
@@ -788,7 +792,7 @@ public abstract class UiComponents {
 
     public static final void formTextField(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
             int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, FocusRequester focusRequester,
-            String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
+            String testTag, ContentType contentType, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(1555478271);
@@ -879,7 +883,7 @@ public abstract class UiComponents {
         AlertKind kindValue;
         FocusRequester focusValue;
         Function2 trailingValue;
-        b3.m_2 contentTypeValue;
+        ContentType contentTypeValue;
         Modifier modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
         // against 306783378). The second covers slots 0 to 5 of changed1 (0x12493 against 74898).
@@ -948,7 +952,7 @@ public abstract class UiComponents {
                 borderTarget = ((Boolean) focused.getValue()).booleanValue() ? Color3.withAlpha(0.75F, OnboardingColors.gold)
                         : kindValue == AlertKind.Ok ? Color3.withAlpha(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
             }
-            State borderColor = g1.t0.a(borderTarget, AnimationSpecKt.tween(200, 0, BrandColors.standard), "night-field-border", composer, 384, 8);
+            State borderColor = g1.t0.a(borderTarget, AnimationSpecKt.tween(200, 0, BrandColors.BRAND), "night-field-border", composer, 384, 8);
             int leftToRight;
             // Password fields are always laid out left to right, even when ltr is false.
             if (!ltr && !password) {
@@ -1417,7 +1421,7 @@ public abstract class UiComponents {
             while (true) {
                 // Each segment has its own animation label, so the three segments keep separate
                 // state. Each one eases over 260 ms.
-                State progress = AnimateAsStateKt.animateFloatAsState(index <= step ? 1.0F : 0.0F, AnimationSpecKt.tween(260, 0, BrandColors.emphasized), 0.01F, FormatUtil.concat("step-", index), null, composer, 48, 0);
+                State progress = AnimateAsStateKt.animateFloatAsState(index <= step ? 1.0F : 0.0F, AnimationSpecKt.tween(260, 0, BrandColors.BRAND_LIGHT), 0.01F, FormatUtil.concat("step-", index), null, composer, 48, 0);
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -1544,7 +1548,7 @@ public abstract class UiComponents {
             // Four bars numbered 1 to 4. A bar is lit when the password is not too short and level
             // ≥ bar. Example: level 2 lights bars 1 and 2 and dims 3 and 4.
             for (int bar = 1; bar < 5; bar++) {
-                State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), AnimationSpecKt.tween(200, 0, BrandColors.standard),
+                State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), AnimationSpecKt.tween(200, 0, BrandColors.BRAND),
                         FormatUtil.concat("meter-", bar), composer, 0, 8);
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -44,6 +45,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.account2.LinkedDevice;
@@ -123,6 +125,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -613,7 +616,7 @@ public abstract class SettingsScreenKt
       }
       MutableState body = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 48);
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
-      g.a_2 contract = new g.a_2(false, 2);
+      ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
       boolean reportChanged = composer.changedInstance(report);
       Object onResult = composer.rememberedValue();
       if (reportChanged || onResult == empty) {
@@ -866,7 +869,7 @@ public abstract class SettingsScreenKt
         observer = new LambdaDispatcher(1, settingsVm, privacyVm);
         composer.updateRememberedValue(observer);
       }
-      c0.q_2.c(settingsVm, null, (Function1) observer, composer, 8);
+      LifecycleEffectKt.LifecycleResumeEffect(settingsVm, null, (Function1) observer, composer, 8, 2);
       ContentState page = ((SettingsUi) uiState.getValue()).firstPage();
       boolean pageChanged = composer.changed(uiState) | composer.changedInstance(privacyVm);
       Object pageEffect = composer.rememberedValue();
@@ -893,7 +896,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(popAction);
       }
       HashUtil.backHandler(canGoBack, (Function0) popAction, composer, 0, 0);
-      g.a_2 contract = new g.a_2(4);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
       boolean pickedChanged = composer.changedInstance(settingsVm) | composer.changedInstance(context);
       Object onPicked = composer.rememberedValue();
       if (pickedChanged || onPicked == empty) {
@@ -1347,7 +1350,7 @@ public abstract class SettingsScreenKt
       CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
       List defaults = BackgroundStyles.DEFAULTS;
       Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
-      g.a_2 contract = new g.a_2(false, 2);
+      ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
       boolean pickerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(store);
       Object onPicked = composer.rememberedValue();
       if (pickerChanged || onPicked == empty) {
@@ -1551,7 +1554,7 @@ public abstract class SettingsScreenKt
         try {
           BitmapFactory.decodeStream(boundsStream, null, bounds);
         } catch (Throwable e) {
-          a.a_2.z(boundsStream, e);
+          CloseableKt.closeFinally(boundsStream, e);
           throw e;
         }
         boundsStream.close();
@@ -1589,7 +1592,7 @@ public abstract class SettingsScreenKt
         try {
           bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
         } catch (Throwable e) {
-          a.a_2.z(stream, e);
+          CloseableKt.closeFinally(stream, e);
           throw e;
         }
         stream.close();

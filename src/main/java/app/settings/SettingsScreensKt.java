@@ -63,6 +63,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -304,9 +306,9 @@ public abstract class SettingsScreensKt {
                         // with the error, and the error is rethrown so the outer catch turns it
                         // into the result. close() is reached only after a successful read.
                         try {
-                            result = c0.q_2.L(reader);
+                            result = TextStreamsKt.readText(reader);
                         } catch (Throwable e) {
-                            a.a_2.z(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                             throw e;
                         }
                         reader.close();
