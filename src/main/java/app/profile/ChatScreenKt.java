@@ -40,7 +40,6 @@ import app.media5.ComposerUtils;
 
 import app.ui.e2_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -288,7 +287,7 @@ public abstract class ChatScreenKt {
             // intercepted here.
             BackHandlerKt.BackHandler(notOnFirstPage, (Function0) onBack, composer, 0, 0);
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(505037194, true, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer, 0);
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier screenModifier = TestTagKt.testTag(Background(fillMaxSize, composer), "conversations_screen");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

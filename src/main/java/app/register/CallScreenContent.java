@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -310,7 +309,7 @@ public final class CallScreenContent implements Function3 {
                     // The header's compact threshold is 360 and reads scope.b(), not scope.c() as
                     // in the control row.
                     boolean compact = Float.compare(scope.b(), 360) < 0;
-                    FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -537,7 +536,7 @@ public abstract class UiComponents {
                 scale = 1.0F + ((Number) pulseValue.getValue()).floatValue() * 0.018F;
             }
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.hams_logo, composer, 0);
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The scale is read from the animated value during composition. This block is
             // therefore replaced whenever the pulse value moves.
             boolean scaleChanged = composer.changed(scale);
@@ -1154,7 +1153,7 @@ public abstract class UiComponents {
             if (actionsDefault != 0) {
                 actionsValue = null;
             }
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier rootModifier = modifierValue.then(fillMaxSize);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1448,7 +1447,7 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
                 ComposerUtils.set(segmentModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 boolean progressChanged = composer.changed(progress);
                 Object layer = composer.rememberedValue();
                 if (progressChanged || layer == empty) {
