@@ -17,7 +17,7 @@ public final class ActionInvoker implements Function2 {
     public final int flags;
     public final int index;
     public final Object owner;
-    public final bh.e_2 callback;
+    public final kotlin.Function callback;
 
     public ActionInvoker(int i, int i2, Function1 function1, Function0 function0, int i3) {
         this.kind = 0;

@@ -128,8 +128,9 @@ public final class ChatUpdateAction implements Function1 {
                     return changed;
                 }
                 case 6:
-                    // The argument must be a Long or null; any other type fails the cast.
-                    return MediaDownloader.Companion.buildRequest((Long) obj, this.text, this.value);
+                    // MediaDownloader's ranged-request lambda, which MediaDownloader now builds as its
+                    // own Kotlin lambda (its request builder is private to it); nothing builds this kind.
+                    throw new IllegalStateException("ChatUpdateAction kind 6 is built by nothing");
                 case 7:
                     SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");

@@ -28,10 +28,10 @@ public final class PointerHandler2 implements PointerInputEventHandler {
         // COROUTINE_SUSPENDED is passed back unchanged, and any other outcome becomes the shared
         // result.
         switch (kind) {
-            case 0: {
-                Object result = ForEachGestureKt.awaitEachGesture(event, new MultiStepCoroutine((PlayerController) first, (String) second, (MutableIntState) third, null, 0), continuation);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
-            }
+            case 0:
+                // A voice note's seek gesture (MultiStepCoroutine, a class that exists nowhere); no
+                // file builds this kind, so it has no body.
+                throw new IllegalStateException("PointerHandler2 kind 0 is built by nothing");
             default: {
                 PointerInputScope scope = (PointerInputScope) event;
                 scope.getClass();
