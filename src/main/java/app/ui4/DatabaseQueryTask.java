@@ -131,22 +131,10 @@ public final class DatabaseQueryTask implements Function1 {
                     }
                     return result;
                 }
-                default: {
-                    t1.f0_2 prefetchScope = (t1.f0_2) input;
-                    y2.f_2 snapshot = v.f_2.h();
-                    Function1 readObserver = snapshot != null ? snapshot.e() : null;
-                    v.f_2.m(snapshot, v.f_2.j(snapshot), readObserver);
-                    // A count of -1 falls back to 2. Indices start at argument, e.g. argument 10
-                    // with count 3 calls a with 10, 11 and 12.
-                    int count = prefetchScope.a;
-                    if (count == -1) {
-                        count = 2;
-                    }
-                    for (int offset = 0; offset < count; offset++) {
-                        prefetchScope.a(argument + offset);
-                    }
-                    return Unit.INSTANCE;
-                }
+                default:
+                    // A lazy list's nested prefetch (its LazyListState constructor), a Compose
+                    // internal that no file builds and Compose carries itself.
+                    throw new IllegalStateException("DatabaseQueryTask task " + taskId + " is built by nothing");
             }
         } catch (Throwable thrown) {
             // Any Throwable, checked or not, propagates as is without wrapping.

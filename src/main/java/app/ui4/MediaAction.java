@@ -35,7 +35,7 @@ public final class MediaAction implements Function0 {
      * The mode 1 constructor: source holds the Uri, holder the PlaybackSource, store the message
      * key and meta the o2.g1_2.
      */
-    public MediaAction(String key, boolean flag, Function1 callback, Uri uri, PlaybackSource holder, String store, MutableIntState meta) {
+    public MediaAction(String key, boolean flag, Function1 callback, Uri uri, PlayerController holder, String store, MutableIntState meta) {
         this.mode = 1;
         this.key = key;
         this.flag = flag;
@@ -78,9 +78,8 @@ public final class MediaAction implements Function0 {
                         String entryKey = this.key;
                         // A null key or a null cache makes the click do nothing.
                         if (entryKey != null && cache != null) {
-                            Object pattern = KeepEntry.ulidPattern;
                             Intrinsics.checkNotNull(mediaMeta);
-                            String digest = ConcurrencyUtils.digestOf(mediaMeta);
+                            String digest = app.media3.MediaTypes.extensionOf(mediaMeta);
                             long bytes = mediaMeta.bytes;
                             KeepEntry entry = new KeepEntry(entryKey, false, digest, bytes);
                             KeepPrefs prefs = cache.mediaIndex();
@@ -97,7 +96,7 @@ public final class MediaAction implements Function0 {
             default:
                 {
                     Uri uri = (Uri) source;
-                    PlaybackSource playback = (PlaybackSource) holder;
+                    PlayerController playback = (PlayerController) holder;
                     String messageKey = (String) store;
                     MutableIntState meta = (MutableIntState) this.meta;
                     String keyValue = this.key;
