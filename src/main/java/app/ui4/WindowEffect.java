@@ -46,13 +46,13 @@ public final class WindowEffect implements Function1 {
                 // Without a window nothing is read or changed, and BadgeState(0) is returned
                 // instead.
                 if (windowFindActivity != null) {
-                    o2.b0_2 insetsController = new o2.b0_2(windowFindActivity, view);
+                    androidx.core.view.WindowInsetsControllerCompat insetsController = new androidx.core.view.WindowInsetsControllerCompat(windowFindActivity, view);
                     // Both values must be read before v(false) and u(false) run. Reordering would
                     // capture the already-changed state.
-                    boolean firstState = ((r3.c_2) insetsController.V).U();
-                    boolean secondState = ((r3.c_2) insetsController.V).T();
-                    insetsController.v(false);
-                    insetsController.u(false);
+                    boolean firstState = insetsController.isAppearanceLightStatusBars();
+                    boolean secondState = insetsController.isAppearanceLightNavigationBars();
+                    insetsController.setAppearanceLightStatusBars(false);
+                    insetsController.setAppearanceLightNavigationBars(false);
                     obj = new PlanHead(insetsController, firstState, secondState);
                 } else {
                     obj = new BadgeState(0);
@@ -66,17 +66,17 @@ public final class WindowEffect implements Function1 {
                 Context context3 = view.getContext();
                 Activity activity2 = context3 instanceof Activity ? (Activity) context3 : null;
                 Window windowFindActivity2 = activity2 != null ? activity2.getWindow() : null;
-                o2.b0_2 insetsController2 = windowFindActivity2 != null ? new o2.b0_2(windowFindActivity2, view) : null;
-                Boolean firstState2 = insetsController2 != null ? Boolean.valueOf(((r3.c_2) insetsController2.V).U()) : null;
+                androidx.core.view.WindowInsetsControllerCompat insetsController2 = windowFindActivity2 != null ? new androidx.core.view.WindowInsetsControllerCompat(windowFindActivity2, view) : null;
+                Boolean firstState2 = insetsController2 != null ? Boolean.valueOf(insetsController2.isAppearanceLightStatusBars()) : null;
                 Boolean secondState2 = null;
                 if (insetsController2 != null) {
-                    secondState2 = Boolean.valueOf(((r3.c_2) insetsController2.V).T());
+                    secondState2 = Boolean.valueOf(insetsController2.isAppearanceLightNavigationBars());
                 }
                 if (insetsController2 != null) {
-                    insetsController2.v(false);
+                    insetsController2.setAppearanceLightStatusBars(false);
                 }
                 if (insetsController2 != null) {
-                    insetsController2.u(false);
+                    insetsController2.setAppearanceLightNavigationBars(false);
                 }
                 return new VisibilityHandle(2, firstState2, insetsController2, secondState2);
         }
