@@ -323,4 +323,8 @@ object ComposeCalls {
     @JvmStatic
     fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState =
         call(composer) { androidx.compose.foundation.rememberScrollState(0) }
+
+    /** PaddingValues(start, top, end, bottom) in dp. */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.dialog.GroupUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.PaddingValues;
-import app.layout.SpacedArrangement;
-import app.lazy.LazyLists;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -65,7 +65,7 @@ public final class PdfPagesContent implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
-        androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) receiver;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) flags;
         Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
@@ -75,7 +75,7 @@ public final class PdfPagesContent implements Function3 {
             intValue |= composer.changed(constraintsScope) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            float maxWidth = constraintsScope.c();
+            float maxWidth = app.layout.Layouts.maxWidth(constraintsScope);
             float padding = this.horizontalPadding;
             float totalPadding = 2 * padding;
             float scale = this.scale;
@@ -120,12 +120,12 @@ public final class PdfPagesContent implements Function3 {
                 Bits.v(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier pagesModifier = TestTagKt.testTag(Modifiers.width(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
+            Modifier pagesModifier = TestTagKt.testTag(Modifiers.width(Modifier.Companion, totalPadding + contentWidth).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), "pdf_pages");
             float spacing = 12;
             // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.
             // Pages are spaced 12 apart.
-            PaddingValues contentPadding = new PaddingValues(padding, spacing, padding, 72);
-            SpacedArrangement arrangement = BoxAlignments.spacedBy(spacing);
+            PaddingValues contentPadding = app.media5.ComposeCalls.paddingValues(padding, spacing, padding, 72);
+            Arrangement.HorizontalOrVertical arrangement = BoxAlignments.spacedBy(spacing);
             List pageSizes = this.pageSizes;
             boolean changedSizes = composer.changedInstance(pageSizes);
             List pageKeys = this.pageKeys;
@@ -138,10 +138,10 @@ public final class PdfPagesContent implements Function3 {
             boolean changedAll = changedInputs | composer.changed(version);
             Object content = composer.rememberedValue();
             if (changedAll || content == empty) {
-                content = new ActionHandler(contentWidth, scale, version, holder, pageSizes, pageKeys);
+                content = new LazyListBuilder(contentWidth, scale, version, holder, pageSizes, pageKeys);
                 composer.updateRememberedValue(content);
             }
-            LazyLists.column(pagesModifier, session, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24576, 488);
+            LazyDslKt.LazyColumn(pagesModifier, session, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24576, 488);
             // Closes the Box node opened above.
             composer.endNode();
         } else {
