@@ -33,12 +33,9 @@ public final class PlayerViewBinder implements Function1 {
                 TextureView textureView = (TextureView) obj;
                 Intrinsics.checkNotNullParameter(textureView, "it");
                 ExoPlayer playerImpl = (ExoPlayer) this.player;
-                playerImpl.v0();
-                // I() runs only when `textureView` is the same object as `playerImpl.P0`. Any
-                // other view leaves the player untouched.
-                if (textureView == playerImpl.P0) {
-                    playerImpl.I();
-                }
+                // The player lets go of its video surface only when `textureView` is the one it
+                // renders into. Any other view leaves the player untouched.
+                playerImpl.clearVideoTextureView(textureView);
                 break;
             case 2:
                 Context context = (Context) obj;
