@@ -14,10 +14,10 @@ import app.ui2.StateResetAction;
 import app.ui2.UiTask;
 import app.ui2.StateAction;
 import app.ui2.DispatchTask;
-import app.media3.ChatMessage;
-import app.dialog.ActionMenu;
-import app.dialog.MenuIcons;
-import app.dialog.MenuItem;
+import app.media3.ViewerItem;
+import app.dialog.DialogsKt;
+import app.dialog.Icons;
+import app.dialog.SheetItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,14 +60,14 @@ public final class ViewerTopBar implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        p1.b1_2 rowScope = (p1.b1_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(rowScope, "$this$ViewerTopBar");
         // The body is skipped only when `changed & 0x11` is exactly 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ConversationViewModel2 viewModel = this.viewModel;
-            boolean searchEnabled = viewModel.searchEnabled;
+            boolean searchEnabled = viewModel.isSdk35OrNewer();
             ReadyState document = this.document;
             Object empty = Composer.Companion.getEmpty();
             if (searchEnabled && document != null) {
@@ -103,29 +103,29 @@ public final class ViewerTopBar implements Function3 {
                     3510, 464);
             if ((Boolean) menuExpanded.getValue()) {
                 composer.startReplaceGroup(-225233188);
-                ChatMessage message = (ChatMessage) this.currentMessage.getValue();
+                ViewerItem message = (ViewerItem) this.currentMessage.getValue();
                 composer.startReplaceGroup(824021237);
                 // A fresh list on every pass. Entries are added in this order: pages, jump, share,
                 // save, open, chat, info.
-                dh.c_2 menuItems = CollectionsKt.createListBuilder();
+                java.util.List menuItems = CollectionsKt.createListBuilder();
                 // Pages and jump need a document with more than one page. A single page or no
                 // document adds neither.
                 if (document != null && this.pageCount > 1) {
                     composer.startReplaceGroup(-1641839291);
-                    ImageVector pagesIcon = MenuIcons.pages;
+                    ImageVector pagesIcon = Icons.FILE;
                     Object showPages = composer.rememberedValue();
                     if (showPages == empty) {
                         showPages = new StateResetAction(menuExpanded, this.pagesVisible, 2);
                         composer.updateRememberedValue(showPages);
                     }
-                    menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (Function0) showPages, false));
-                    ImageVector jumpIcon = MenuIcons.jumpToPage;
+                    menuItems.add(new SheetItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (Function0) showPages, false));
+                    ImageVector jumpIcon = Icons.CHEV;
                     Object showJump = composer.rememberedValue();
                     if (showJump == empty) {
                         showJump = new StateResetAction(menuExpanded, this.jumpDialogVisible, 3);
                         composer.updateRememberedValue(showJump);
                     }
-                    menuItems.add(new MenuItem(24, "jump",
+                    menuItems.add(new SheetItem(24, "jump",
                             "\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", jumpIcon,
                             (Function0) showJump, false));
                 } else {
@@ -136,7 +136,7 @@ public final class ViewerTopBar implements Function3 {
                 // most pages and jump.
                 if (message != null) {
                     composer.startReplaceGroup(-1641520952);
-                    ImageVector shareIcon = MenuIcons.share;
+                    ImageVector shareIcon = Icons.SHARE;
                     State busy = this.busy;
                     // Share, and save below, are disabled while `busy` is true. The view model,
                     // message and context rebuild the share action.
@@ -149,12 +149,12 @@ public final class ViewerTopBar implements Function3 {
                         share = new UiTask(1, viewModel, message, context, menuExpanded);
                         composer.updateRememberedValue(share);
                     }
-                    menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (Function0) share, shareEnabled));
+                    menuItems.add(new SheetItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (Function0) share, shareEnabled));
                     // Save is offered only on API level 29 or higher. Lower levels open the empty
                     // group instead.
                     if (Build.VERSION.SDK_INT >= 29) {
                         composer.startReplaceGroup(-1641151928);
-                        ImageVector saveIcon = MenuIcons.save;
+                        ImageVector saveIcon = Icons.DOWNLOAD;
                         boolean saveEnabled = !(Boolean) busy.getValue();
                         boolean saveChanged = composer.changedInstance(viewModel) | composer.changed(message);
                         Object save = composer.rememberedValue();
@@ -162,14 +162,14 @@ public final class ViewerTopBar implements Function3 {
                             save = new StateAction(6, viewModel, message, menuExpanded);
                             composer.updateRememberedValue(save);
                         }
-                        menuItems.add(new MenuItem(8, "save",
+                        menuItems.add(new SheetItem(8, "save",
                                 "\u062d\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a",
                                 saveIcon, (Function0) save, saveEnabled));
                     } else {
                         composer.startReplaceGroup(-1651432923);
                     }
                     composer.endReplaceGroup();
-                    ImageVector openIcon = MenuIcons.openWith;
+                    ImageVector openIcon = Icons.EXTERNAL;
                     // The message is not among this action's inputs, so it is not rebuilt when
                     // only the message changes.
                     boolean openChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
@@ -178,10 +178,10 @@ public final class ViewerTopBar implements Function3 {
                         openWith = new StateAction(7, viewModel, context, menuExpanded);
                         composer.updateRememberedValue(openWith);
                     }
-                    menuItems.add(new MenuItem(24, "open",
+                    menuItems.add(new SheetItem(24, "open",
                             "\u0641\u062a\u062d \u0628\u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631", openIcon,
                             (Function0) openWith, false));
-                    ImageVector chatIcon = MenuIcons.chat;
+                    ImageVector chatIcon = Icons.CHAT;
                     Function1 onShowInChat = this.onShowInChat;
                     // Rebuilt when the callback or the message changes.
                     boolean chatChanged = composer.changed(onShowInChat) | composer.changed(message);
@@ -190,22 +190,22 @@ public final class ViewerTopBar implements Function3 {
                         showInChat = new ClickAction(onShowInChat, message, menuExpanded, 1);
                         composer.updateRememberedValue(showInChat);
                     }
-                    menuItems.add(new MenuItem(24, "chat",
+                    menuItems.add(new SheetItem(24, "chat",
                             "\u0639\u0631\u0636 \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", chatIcon,
                             (Function0) showInChat, false));
-                    ImageVector infoIcon = MenuIcons.info;
+                    ImageVector infoIcon = Icons.INFO;
                     Object showDetails = composer.rememberedValue();
                     // Built once and never rebuilt, like the pages and jump actions.
                     if (showDetails == empty) {
                         showDetails = new StateResetAction(menuExpanded, this.detailsVisible, 4);
                         composer.updateRememberedValue(showDetails);
                     }
-                    menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (Function0) showDetails, false));
+                    menuItems.add(new SheetItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (Function0) showDetails, false));
                 } else {
                     composer.startReplaceGroup(-1651432923);
                 }
                 composer.endReplaceGroup();
-                dh.c_2 builtItems = CollectionsKt.build(menuItems);
+                java.util.List builtItems = CollectionsKt.build(menuItems);
                 // Closes the group opened with key 824021237. The p(false) at the end closes the
                 // outer menu group from either branch.
                 composer.endReplaceGroup();
@@ -216,7 +216,7 @@ public final class ViewerTopBar implements Function3 {
                     dismiss = new ToggleTask(menuExpanded, 14);
                     composer.updateRememberedValue(dismiss);
                 }
-                ActionMenu.showListDialog(builtItems, (Function0) dismiss, null, null, null, composer, 48, 28);
+                DialogsKt.ListDialog(builtItems, (Function0) dismiss, null, null, null, composer, 48, 28);
             } else {
                 composer.startReplaceGroup(-234706354);
             }
