@@ -25,10 +25,10 @@ import app.media5.ComposerUtils;
 import graphics.Color3;
 import java.util.List;
 
-import app.media3.Attachment;
-import app.media3.AttachmentType;
-import app.media3.ChatMessage;
-import app.media6.MediaImages;
+import app.media3.MediaMeta;
+import app.media3.MediaKind;
+import app.media3.ViewerItem;
+import app.media6.MediaCache2;
 import app.media6.MediaRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one thumbnail for the entry of `items` at the given index. The entry at `selectedIndex` is
- * drawn larger and with a border. `items` must hold ChatMessage objects and the index must be in
+ * drawn larger and with a border. `items` must hold ViewerItem objects and the index must be in
  * range, or the cast or `get` below throws.
  */
 public final class ItemContent implements Function4 {
@@ -47,9 +47,9 @@ public final class ItemContent implements Function4 {
     public final int selectedIndex;
     public final Function1 onSelect;
     public final List allItems;
-    public final MediaImages mediaImages;
+    public final MediaCache2 mediaImages;
 
-    public ItemContent(List items, int selectedIndex, Function1 onSelect, List allItems, MediaImages mediaImages) {
+    public ItemContent(List items, int selectedIndex, Function1 onSelect, List allItems, MediaCache2 mediaImages) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
@@ -79,13 +79,13 @@ public final class ItemContent implements Function4 {
         // The body runs unless `dirty & 0x93` is exactly 146 (0x80 | 0x10 | 0x02). In that case
         // the else branch calls U() instead.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ChatMessage item = (ChatMessage) this.items.get(index);
+            ViewerItem item = (ViewerItem) this.items.get(index);
             composer.startReplaceGroup(977729951);
             boolean selected = index == this.selectedIndex;
-            Attachment attachment = item.attachment;
-            String id = item.id;
-            String thumbnailData = attachment.thumbnailData;
-            AttachmentType type = attachment.type;
+            MediaMeta attachment = item.media;
+            String id = item.serverId;
+            String thumbnailData = attachment.thumbnail;
+            MediaKind type = attachment.kind;
             ImageBitmap thumbnailBitmap = PanelComposables.decodeDataUriImage(thumbnailData, composer);
             // Selected items are 50 and others 44. The same 10 radius is used for the clip and the
             // border so their corners line up.
@@ -124,7 +124,7 @@ public final class ItemContent implements Function4 {
             boolean semanticsInvalid = indexChanged | composer.changedInstance(allItems) | composer.changed(selected);
             Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == empty) {
-                semantics = new ThumbnailSemantics(item, index, allItems, selected);
+                semantics = new PageSemanticsApplier(item, index, allItems, selected);
                 composer.updateRememberedValue(semantics);
             }
             Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
@@ -132,10 +132,10 @@ public final class ItemContent implements Function4 {
             Object layer = composer.rememberedValue();
             // The layer depends only on `selected`.
             if (selectedChanged || layer == empty) {
-                layer = new ThumbnailLayer(selected, 0);
+                layer = new AlphaSemanticsLambda(selected, 0);
                 composer.updateRememberedValue(layer);
             }
-            Modifier withLayer = androidx.compose.ui.graphics.a_2.a(withSemantics, (Function1) layer);
+            Modifier withLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(withSemantics, (Function1) layer);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -165,32 +165,32 @@ public final class ItemContent implements Function4 {
                 composer.startReplaceGroup(-1047253343);
             }
             composer.endReplaceGroup();
-            AttachmentType imageType = AttachmentType.IMAGE;
-            MediaImages mediaImages = this.mediaImages;
+            MediaKind imageType = MediaKind.IMAGE;
+            MediaCache2 mediaImages = this.mediaImages;
             MediaRef request;
             // Images load by id and attachment. Other types load only when `hasThumbnail` is set.
             // Otherwise only the decoded `thumbnailData`, if any, is shown.
             if (type == imageType) {
-                request = MediaImages.imageRequest(id, attachment);
-            } else if (attachment.hasThumbnail) {
-                request = MediaImages.thumbnailRequest(id);
+                request = MediaCache2.imageRef(id, attachment);
+            } else if (attachment.poster) {
+                request = MediaCache2.posterRef(id);
             } else {
                 request = null;
             }
             if (request != null) {
                 composer.startReplaceGroup(-1032083958);
-                la.j_2.c(request, null, mediaImages.imageLoader(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
+                app.media5.ComposeCalls.AsyncImage(request, null, mediaImages.imageLoader(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }
             composer.endReplaceGroup();
             // Only videos get the 12-size badge, inset by 3.
-            if (type == AttachmentType.VIDEO) {
+            if (type == MediaKind.VIDEO) {
                 composer.startReplaceGroup(-1031858619);
                 ImageVector badgeIcon = PlayerIcons.play;
                 long tint = Color3.WHITE;
                 Alignment alignment = Alignment.Companion.getBottomStart();
-                Material.Icon(badgeIcon, null, Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
+                Material.Icon(badgeIcon, null, Modifiers.size(Modifiers.padding(BoxScopeInstance.INSTANCE.align(modifier,
                         alignment), 3), 12), tint, composer, 3126, 0);
             } else {
                 composer.startReplaceGroup(-1047253343);
