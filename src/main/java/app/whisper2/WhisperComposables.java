@@ -145,7 +145,7 @@ import collections.EntryIterator;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
-import factory.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
 import kotlin.collections.EmptySet;
 import kotlin.enums.EnumEntries;
@@ -159,15 +159,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
-import owners.ViewModelOwners;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.MutableState;
-import runtime.ReadableState;
 import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
 import app.calls.coroutines.CallTaskLambda;
 import androidx.compose.ui.text.TextStyle;
-import viewmodels.ViewModelLookup;
+import app.groupchat.ui.ChatScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.GroupUtils;
 import app.sync2.SwitchedFunction;
@@ -189,7 +188,6 @@ import app.ui4.ContentRenderer;
 import app.whisper.Empty;
 import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
-import androidx.compose.foundation.layout.FillElement;
 import chat.WhisperImage;
 import app.media4.ToolEditAction;
 import app.dialog.ButtonSize;
@@ -1534,7 +1532,7 @@ public abstract class WhisperComposables {
 
     /** Clickable pill with an optional icon and a label. */
     public static final void LabeledIconRow(int $changed, long tint, String label, String testTag,
-            IconImage icon, Composer $composer, Function0 onClick) {
+            ImageVector icon, Composer $composer, Function0 onClick) {
         // onClick is checked before the restart group opens, so a null callback fails before any
         // group is started.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1814,23 +1812,23 @@ public abstract class WhisperComposables {
                 dirtyFlags = dirty & 0x8fffffff;
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Resolving the default view model needs an owner in scope. Without one, this
                 // fails at once instead of building a sheet with no state.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = AppUtils.rememberHiltViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                resolvedViewModel = (MediaPickerViewModel) ViewModelLookup.obtainViewModel(
+                resolvedViewModel = (MediaPickerViewModel) ChatScreens.obtainViewModel(
                         Reflection.getOrCreateKotlinClass(MediaPickerViewModel.class), owner, null, factory, extras,
                         composer);
                 dirtyFlags = dirty & 0x8fffffff;
             }
             composer.endDefaults();
-            MutableState uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
+            State uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
             MediaCache2 mediaCache = MediaComposables.rememberMediaRepository(composer);
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Boolean visibleKey = visible;
@@ -2028,7 +2026,7 @@ public abstract class WhisperComposables {
                 // mixes up the slots that follow. Both branches are closed by the end(false)
                 // below.
                 composer.startReplaceableGroup(-1815906865);
-                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
+                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
                                 0L, null, 16777151), composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1843498167);
@@ -2046,10 +2044,10 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final MediaPickerUiState readState(ReadableState state) {
+    public static final app.whisper2.WhispersUi readState(State state) {
         // Casts the held value, so a state holding any other type fails here with a
         // ClassCastException.
-        return (MediaPickerUiState) state.getValue();
+        return (app.whisper2.WhispersUi) state.getValue();
     }
 
     public static final void AudienceSelector(MediaType value, Function1 onChange, Integer closeCount, Function0 onManage,
@@ -2473,7 +2471,7 @@ public abstract class WhisperComposables {
     public static final Modifier drawBackground(Modifier modifier, WhisperTone whisperTone) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(whisperTone, "t");
-        return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
+        return DrawModifierKt.drawWithCache(modifier, new SwitchedFunction(11, whisperTone));
     }
 
     /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
@@ -2890,7 +2888,7 @@ public abstract class WhisperComposables {
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(384741660);
-                BadgeComposables.showBadge(whisper.getAuthor().getBadge(), 13, null, composer, 48, 4);
+                BadgeComposables.showBadge(whisper.getAuthor().getVerified(), 13, null, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(-981647219);
             }
@@ -3384,7 +3382,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, FeedCallbacks callbacks, MediaCache2 mediaCache,
+    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, app.whisper2.WhisperCallbacks callbacks, MediaCache2 mediaCache,
             String myId, String myName, String myAvatar, Composer composer, int changed) {
         composer.startRestartGroup(556300743);
         // Seven arguments, three bits apiece. myAvatar's field starts at bit 19, so it gets
@@ -3426,7 +3424,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.updateRememberedValue(stateFactory);
             }
-            LazyGridState listState = (LazyGridState) RememberSaveableKt.rememberSaveable(noInputs, saver, (Function0) stateFactory, composer, 0);
+            LazyGridState listState = RememberSaveableKt.<LazyGridState>rememberSaveable(noInputs, (Saver<LazyGridState, Object>) saver, (Function0<LazyGridState>) stateFactory, composer, 0);
             Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
@@ -3703,7 +3701,7 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             composer.endNode();
             // dirty & 0x7e hands on the whisper and content fields, bits 1 to 6, without bit 0.
-            content.f(whisper, composer, dirty & 0x7e);
+            content.invoke(whisper, composer, dirty & 0x7e);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -4093,7 +4091,7 @@ public abstract class WhisperComposables {
                     labelCaptionOrType = "صورة";
                 }
                 ka.m_2 mediaSource = mediaCache.imageLoader();
-                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
                 boolean stateChanged = composer.changed(mutableStateRemember);
@@ -5012,7 +5010,7 @@ public abstract class WhisperComposables {
     }
 
     // ── Publish sheet ───────────────────────────────────────────────────
-    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, Function1 onCaption,
+    public static final void PublishSheet(app.whisper2.PublishCompose state, Integer index, MediaCache2 media, Function1 onCaption,
             Function1 onAudience, Function0 onManageClose, Function0 onEdit, Function0 onPublish, Function0 onDismiss,
             PlayerController player, Function1 onChange, Function0 onAction, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onCaption, "onCaption");
@@ -5034,9 +5032,9 @@ public abstract class WhisperComposables {
         // slots in dirty, and 18 is 2+16 for onChange and onAction.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            WhisperDraft draft = state.snapshot().draft;
+            WhisperDraft draft = state.currentItem().draft;
             Regex pattern = WhisperText.controlCharPattern;
-            String caption = state.snapshot().caption;
+            String caption = state.currentItem().caption;
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
@@ -5078,7 +5076,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
-            content.f(BoxScopeInstance.INSTANCE, composer, flags);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, flags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
