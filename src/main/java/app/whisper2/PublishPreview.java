@@ -33,6 +33,8 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import graphics.Color2;
 import graphics.Color3;
 import graphics.Units;
@@ -156,7 +158,7 @@ public final class PublishPreview implements Function3 {
             } else {
                 composer.startReplaceGroup(1357412922);
                 File file2 = whisperDraft.file;
-                ka.m_2 mediaSource;
+                ImageLoader mediaSource;
                 if (whisperCallbacks != null) {
                     mediaSource = whisperCallbacks.mediaSource();
                 } else {
@@ -166,7 +168,7 @@ public final class PublishPreview implements Function3 {
                 // its mediaSource() returns null.
                 if (mediaSource == null) {
                     composer.startReplaceGroup(-1618774771);
-                    mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                    mediaSource = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                 } else {
                     composer.startReplaceGroup(-1618776259);
                 }

@@ -9,6 +9,7 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -48,6 +49,8 @@ import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media3.MediaTypes;
 import app.util.AppComponentsKt;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Units;
@@ -69,7 +72,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.z3_2;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -112,7 +114,6 @@ import app.whisper.WhisperText;
 import app.actions.DispatchLambda;
 import androidx.compose.ui.focus.FocusRequester;
 import graphics.Color3;
-import app.image.ImageKt;
 import app.lambdas.ContentLambdas;
 import app.layout.BoxAlignments;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -188,7 +189,6 @@ import app.ui4.ContentRenderer;
 import app.whisper.Empty;
 import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
-import chat.WhisperImage;
 import app.media4.ToolEditAction;
 import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
@@ -470,7 +470,7 @@ public abstract class WhisperComposables {
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
             if (invalidEffect || recordingEffect == empty) {
-                recordingEffect = new z3_2(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
+                recordingEffect = new RecordingLoop(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
                 composer.updateRememberedValue(recordingEffect);
             }
             EffectsKt.LaunchedEffect(recordingKey, (Function2) recordingEffect, composer, 0);
@@ -1466,8 +1466,7 @@ public abstract class WhisperComposables {
             // the same group structure whatever the data.
             if (poster != null) {
                 $composer.startReplaceGroup(-177743196);
-                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer,
-                        25008, 232);
+                ImageKt.Image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, crop, 0.0F, null, $composer, 25008, 232);
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
@@ -2485,7 +2484,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            ka.m_2 mediaSource;
+            ImageLoader mediaSource;
             if (mediaCache2 != null) {
                 mediaSource = mediaCache2.imageLoader();
             } else {
@@ -2497,7 +2496,7 @@ public abstract class WhisperComposables {
                 // The two branches open groups with different keys. Both are closed by the single
                 // p(false) that follows.
                 composer.startReplaceGroup(1641109710);
-                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                mediaSource = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             } else {
                 composer.startReplaceGroup(1641108222);
             }
@@ -4037,7 +4036,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(remembered);
             }
             MutableState mutableStateRemember = (MutableState) remembered;
-            ImageBitmap imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
+            ImageBitmap imageDecodeDataUriImage = PanelComposables.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).then(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -4090,7 +4089,7 @@ public abstract class WhisperComposables {
                 if (caption == null || (labelCaptionOrType = "صورة: ".concat(caption)) == null) {
                     labelCaptionOrType = "صورة";
                 }
-                ka.m_2 mediaSource = mediaCache.imageLoader();
+                ImageLoader mediaSource = mediaCache.imageLoader();
                 Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
