@@ -142,7 +142,9 @@ import app.ui2.SuspendActionRunner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import collections.EntryIterator;
+import java.util.Iterator;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
@@ -162,7 +164,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.MutableState;
-import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
 import app.calls.coroutines.CallTaskLambda;
@@ -176,7 +177,6 @@ import app.ui2.ViewerScreenLambda;
 import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
 import app.whisper.WhisperDraft;
-import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
 import app.theme.TextStyles;
@@ -2126,7 +2126,7 @@ public abstract class WhisperComposables {
             composer.startReplaceableGroup(-888915178);
             EnumEntries entries = MediaType.ENTRIES;
             entries.getClass();
-            EntryIterator iterator = new EntryIterator(4, entries);
+            Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 MediaType option = (MediaType) iterator.next();
                 boolean isSelected;
@@ -2171,7 +2171,12 @@ public abstract class WhisperComposables {
                 Object clickValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickValue == empty) {
-                    clickValue = new DraftActions(13, onChange, option);
+                    final Function1 onSelect = onChange;
+                    final MediaType picked = option;
+                    clickValue = (Function0) () -> {
+                        onSelect.invoke(picked);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(clickValue);
                 }
                 Modifier clickable = AppUtils.clickableWithScale(bordered, (Function0) clickValue, enabled, 0.96F, 3,
@@ -2181,7 +2186,11 @@ public abstract class WhisperComposables {
                 boolean selectedChanged = composer.changed(isSelected);
                 Object semanticsValue = composer.rememberedValue();
                 if (selectedChanged || semanticsValue == empty) {
-                    semanticsValue = new CheckMediaContinuation(isSelected, 6);
+                    final boolean selectedFlag = isSelected;
+                    semanticsValue = (Function1) receiver -> {
+                        SemanticsPropertiesKt.setSelected((SemanticsPropertyReceiver) receiver, selectedFlag);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(semanticsValue);
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
@@ -2538,7 +2547,7 @@ public abstract class WhisperComposables {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PendingUpload pendingUpload = (PendingUpload) next;
+                PublishItem pendingUpload = (PublishItem) next;
                 WhisperDraft whisperDraft = pendingUpload.draft;
                 boolean z;
                 // selectedIndex is compared with the 0-based i3. A value outside 0..size-1 leaves
