@@ -9,7 +9,10 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.ImageKt;
+import app.image.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -1466,7 +1469,7 @@ public abstract class WhisperComposables {
             // the same group structure whatever the data.
             if (poster != null) {
                 $composer.startReplaceGroup(-177743196);
-                ImageKt.Image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, crop, 0.0F, null, $composer, 25008, 232);
+                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer, 25008, 232);
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
@@ -3544,8 +3547,8 @@ public abstract class WhisperComposables {
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getKind() != WhisperKind.TEXT) {
                 composer.startReplaceGroup(313853217);
-                j2.b1_2.c(uf.v_2.y0(Modifiers.heightIn(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
-                        true), ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48);
+                SelectionContainerKt.SelectionContainer(ScrollKt.verticalScroll(Modifiers.heightIn(0.0F, 120, 1, modifier), ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                        ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), false), (Function2) ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48, 0);
             } else {
                 composer.startReplaceGroup(293684648);
             }
