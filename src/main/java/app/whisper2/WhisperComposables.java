@@ -207,6 +207,7 @@ import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import java.util.Locale;
 import java.util.Set;
+import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -1873,7 +1874,7 @@ public abstract class WhisperComposables {
             ComposerUtils.launchedEffect(resolvedViewModel, composer, (Function2) mediaEditEffect);
             // Image and video each get their own contract and launcher. The callback ids 0 and 1
             // tell their results apart, so the two must not share a launcher.
-            SnapshotLock imageContract = new SnapshotLock(false, 1);
+            ActivityResultContracts.GetMultipleContents imageContract = new ActivityResultContracts.GetMultipleContents();
             boolean imageCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object imageCallback = composer.rememberedValue();
             if (imageCallbackChanged || imageCallback == empty) {
@@ -1881,7 +1882,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(imageCallback);
             }
             ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageCallback, composer, 0);
-            SnapshotLock videoContract = new SnapshotLock(false, 1);
+            ActivityResultContracts.GetMultipleContents videoContract = new ActivityResultContracts.GetMultipleContents();
             boolean videoCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object videoCallback = composer.rememberedValue();
             if (videoCallbackChanged || videoCallback == empty) {
@@ -4807,7 +4808,10 @@ public abstract class WhisperComposables {
                     }
                     people = matches;
                 }
-                visibleValue = CollectionsKt.sortedWith(people, new h4.y_2(5, selected));
+                // The people already chosen come first; the sort is stable, so each group keeps its order.
+                final Set chosen = selected;
+                visibleValue = CollectionsKt.sortedWith(people, (Comparator) (a, b) -> Boolean.compare(
+                        !chosen.contains(((WhisperPerson) a).getId()), !chosen.contains(((WhisperPerson) b).getId())));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
