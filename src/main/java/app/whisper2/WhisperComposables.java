@@ -4810,8 +4810,8 @@ public abstract class WhisperComposables {
                 }
                 // The people already chosen come first; the sort is stable, so each group keeps its order.
                 final Set chosen = selected;
-                visibleValue = CollectionsKt.sortedWith(people, (Comparator) (a, b) -> Boolean.compare(
-                        !chosen.contains(((WhisperPerson) a).getId()), !chosen.contains(((WhisperPerson) b).getId())));
+                visibleValue = CollectionsKt.sortedWith(people, (Comparator) (left, right) -> Boolean.compare(
+                        !chosen.contains(((WhisperPerson) left).getId()), !chosen.contains(((WhisperPerson) right).getId())));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
