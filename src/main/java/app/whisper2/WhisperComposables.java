@@ -764,8 +764,8 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, f) -> {
-                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c);
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer);
                 return Unit.INSTANCE;
             });
         }
@@ -2191,8 +2191,8 @@ public abstract class WhisperComposables {
                 Object semanticsValue = composer.rememberedValue();
                 if (selectedChanged || semanticsValue == empty) {
                     final boolean selectedFlag = isSelected;
-                    semanticsValue = (Function1) receiver -> {
-                        SemanticsPropertiesKt.setSelected((SemanticsPropertyReceiver) receiver, selectedFlag);
+                    semanticsValue = (Function1) semanticsReceiver -> {
+                        SemanticsPropertiesKt.setSelected((SemanticsPropertyReceiver) semanticsReceiver, selectedFlag);
                         return Unit.INSTANCE;
                     };
                     composer.updateRememberedValue(semanticsValue);
@@ -4174,8 +4174,8 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, f) -> {
-                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), c);
+            endRestartGroup.updateScope((restartComposer, restartFlags) -> {
+                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), restartComposer);
                 return Unit.INSTANCE;
             });
         }
