@@ -234,7 +234,7 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                         String badge = hitConversation != null ? hitConversation.peerVerified : null;
                         // The result id joins sender and message id, e.g. "u1" and "m9" give
                         // "u1:m9".
-                        messageResult = new MessageResult(StringConcat.concat(senderId, ":", key.msgId), searchHit.conversationId, title, searchHit.body, searchHit.matches, searchHit.sentAt, mine, notText, fromGroup, avatar, badge);
+                        messageResult = new MessageResult(StringConcat.concat(senderId, ":", key.msgId), searchHit.conversationId, title, searchHit.body, searchHit.grams, searchHit.time, mine, notText, fromGroup, avatar, badge);
                     }
                     if (messageResult != null) {
                         messageResults.add(messageResult);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 
-import app.common.CommonUtilsComposables;
+import app.common.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ContentLambda implements Function3 {
                 // text.
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    CommonUtilsComposables.INSTANCE.StringLabel(this.text, composer, 0);
+                    CommonUtils.StringLabel(this.text, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

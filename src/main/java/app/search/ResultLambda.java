@@ -97,7 +97,7 @@ public final class ResultLambda implements Function3 {
                     // is emitted.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         AppUtils.NameInitialBadge((String) first, user.getAvatarValue(), 42, null, null, composer, 384, 24);
-                        Modifier weighted = rowScope.b(1.0F, true);
+                        Modifier weighted = rowScope.weight(Modifier.Companion, 1.0F, true);
                         String name = (String) first;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -202,7 +202,7 @@ public final class ResultLambda implements Function3 {
                         Modifier withSemantics = SemanticsModifierKt.semantics(pressed, false, (Function1) semantics);
                         // The tag is "rail_" followed by the profile id, so each contact gets its
                         // own tag.
-                        Modifier tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);
+                        Modifier tagged = ErrorFormatter.withTag("rail_", contact.getUser().getId(), withSemantics);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -223,12 +223,12 @@ public final class ResultLambda implements Function3 {
                             Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        WhisperComposables.levelMeter(contact.getLevel(), contact.isActive(), size, null, composer, 384);
-                        AppUtils.NameInitialBadge(contact.getProfile().getName(), contact.getProfile().getHandle(), 52, null, null, composer, 384, 24);
+                        WhisperComposables.levelMeter(contact.getCount(), contact.getUnseen(), size, null, composer, 384);
+                        AppUtils.NameInitialBadge(contact.getUser().getName(), contact.getUser().getAvatar(), 52, null, null, composer, 384, 24);
                         composer.endNode();
                         // Only the scope bits (changed & 0xe) are forwarded. For example, 0x16
                         // becomes 6.
-                        WhisperComposables.InfoLine(railScope, (String) first, contact.isActive(), contact.getProfile().getBio(), composer, changed & 0xe, 0);
+                        WhisperComposables.InfoLine(railScope, (String) first, contact.getUnseen(), contact.getUser().getVerified(), composer, changed & 0xe, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

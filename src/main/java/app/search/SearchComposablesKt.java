@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -40,7 +41,6 @@ import app.ui2.WhisperFunctionRef;
 import app.ui2.RestartLambda;
 import app.ui2.SuspendActionRunner;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -149,7 +149,7 @@ public abstract class SearchComposablesKt {
         // is clear. Every other combination passes true as the second argument.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(12, 0.0F, 2, AppUtils.scrollHorizontal(SizeKt.fillMaxWidth(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
+            Modifier rowModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(12, 0.0F, 2, ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false)),
                     "search_filters");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -698,7 +698,7 @@ public abstract class SearchComposablesKt {
                 TextStyle badgeStyle = Typography.caption;
                 long badgeTextColor = colors.brand;
                 float badgePadding = 6;
-                TextComponent.Text(countText, Modifiers.padding(BackgroundKt.b(ClipKt.clip(Modifiers.padding(modifier, badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.brandSoft, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                TextComponent.Text(countText, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(modifier, badgePadding, 0.0F, 0.0F, 0.0F, 14), Modifiers.CIRCLE), colors.brandSoft, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);
             }

@@ -112,7 +112,7 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
                                     IndexedListAccessor contentType = new IndexedListAccessor(chats, 2);
                                     SearchListItem itemContent = new SearchListItem(0, chats, onOpenChat);
-                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                                    LazyColumn.items(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
                             // People are listed on every tab except MESSAGES.
@@ -141,7 +141,7 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
                                     IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
                                     PersonListLambda itemContent = new PersonListLambda(results, value, onMessagePerson, 0);
-                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                                    LazyColumn.items(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
                             // Messages are listed on every tab except CHATS.
@@ -189,7 +189,7 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
                                     IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
                                     ItemListLambda itemContent = new ItemListLambda(shown, onOpenMessage, 0);
-                                    LazyColumn.q(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                                    LazyColumn.items(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                                     // "Load more" is offered only on the messages tab, because
                                     // other tabs show a truncated preview.
                                     if (isMessagesTab && hasMore) {

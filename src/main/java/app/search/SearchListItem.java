@@ -17,11 +17,10 @@ import app.lambdas.ValueLambda;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
-import app.theme.HamsTypography;
-import app.theme.TextRole;
 import app.theme.ThemeLocal;
 import app.search.ItemListLambda;
 
+import app.theme.Typography;
 import java.util.List;
 
 import kotlin.Unit;
@@ -162,7 +161,7 @@ public final class SearchListItem implements Function4 {
                             Bits.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        TextComponent.Text(suggestion, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, HamsTypography.styleFor(TextRole.Body), composer, 0, 0, 131070);
+                        TextComponent.Text(suggestion, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 0, 0, 131070);
                         // p(true) pairs with d0 above, and p(false) pairs with the a0 call at the
                         // start of the chip.
                         composer.endNode();
