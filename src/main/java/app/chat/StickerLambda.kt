@@ -12,8 +12,6 @@ import app.chat.sync.ConversationListViewModel
 import app.chat.MessageRef
 import app.engine.OutboxProcessor
 import app.sse.TypingEvent
-import app.loader.Loaders
-import app.loader.ValueLoader
 import app.media6.MediaCache2
 import app.media6.MediaRef
 import app.media6.MediaOrigin
@@ -22,7 +20,6 @@ import app.story.Message
 import app.sync4.EventOutboxEntity
 import app.sync4.SyncRepository
 import app.sync2.ValueSource
-import app.util.ConcurrencyUtils
 import editor.EditDoc
 import image.editor.EditorViewModel
 import image.editor.StateSaveJob
@@ -66,7 +63,9 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
      * Any arity without a branch throws. The last branch (a produceState body collecting a value
      * source's key into the state) and arities 3, 4, 5, 7 and 8 (a voice session's 120 s cap, a
      * conversation poller, a panel close, a request answer and a message delete of an older chat
-     * screen) are built nowhere in the program and are left out. Arities 10, 11, 13, 15, 18 and 19
+     * screen) are built nowhere in the program and are left out, as is 17 (a
+     * loader's value into a state), which only DeferredAction's kind 11, a Compose text-field
+     * internal that nothing builds, started. Arities 10, 11, 13, 15, 18 and 19
      * were library internals that nothing in the program builds, and the libraries carry them
      * themselves: DataStore's read and update actor, Compose's bring-into-view queue, a future's
      * completer, WorkManager's worker start and the navigation back gesture.
@@ -88,40 +87,31 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
     }
     2 -> {
         val library = c[0] as ListService
-        val path = library.repository.resolveImagePath(c[1] as String, c[2] as String)
-        // A sticker whose image path cannot be resolved is reported as not in the library.
-        if (path == null) {
-            false
-        } else {
-            // A null sticker list counts as empty, so the answer is false.
-            val stickers = library.cachedList() ?: emptyList()
-            // Already present when one of the library's stickers resolves to the same image path.
-            stickers.any { sticker ->
-                (library.holder.target as MediaCache2).fileForRef(MediaRef(sticker.id, MediaOrigin.LIBRARY, "img")).path == path
-            }
-        }
+        val stickerId = c[1] as String
+        // A null sticker list counts as empty, so the answer is false.
+        val stickers = library.cachedList() ?: library.fetchList() ?: emptyList()
+        // Already present when one of the library's stickers has the same id.
+        stickers.any { sticker -> sticker.id == stickerId }
     }
     6 -> {
         val viewModel = c[2] as ChatViewModel
         val library = c[1] as ListService
         val message = c[0] as Message
-        val stickerId = message.stickerId
-        val file = message.stickerFile
-        // A missing sticker id or file short-circuits to false, and the IO lookup is skipped. The
-        // fingerprint is computed before switching to IO.
-        val alreadyInLibrary = stickerId != null && file != null &&
-            withContext(Dispatchers.IO, StickerLambda(2, library, stickerId, ConcurrencyUtils.fingerprint(file))) as Boolean
+        // The sticker's id on the server (its legacy id), and its path in the local library when
+        // it came from there.
+        val stickerId = message.legacyId
+        val localPath = message.media?.library
+        // A sticker of the local library is in it already; a server sticker is looked up in the
+        // library's list on IO.
+        val alreadyInLibrary = localPath != null || (stickerId != null &&
+            withContext(Dispatchers.IO) { StickerLambda(2, library, stickerId).invoke(this) } as Boolean)
         if (alreadyInLibrary) {
             viewModel.showNotice("هذا الملصق في مكتبتك بالفعل")
-        } else {
+        } else if (stickerId != null) {
             // The library is flagged as modified before the add is started.
             library.modified.set(true)
-            if (stickerId == null) {
-                viewModel.addCurrentSticker()
-            } else {
-                // Launched in viewModelScope, so the add outlives this coroutine.
-                viewModel.viewModelScope.launch { StickerLambda(9, viewModel, stickerId).invoke(this) }
-            }
+            // Launched in viewModelScope, so the add outlives this coroutine.
+            viewModel.viewModelScope.launch { StickerLambda(9, viewModel, stickerId).invoke(this) }
         }
         Unit
     }
@@ -160,11 +150,6 @@ internal class StickerLambda(private val arity: Int, vararg captures: Any?) : su
         }
         viewModel.reset()
         (c[1] as (EditDoc) -> Unit).invoke(doc)
-        Unit
-    }
-    17 -> {
-        val target = c[0] as MutableState<Any?>
-        target.value = Loaders.await(c[1] as ValueLoader)
         Unit
     }
     else -> throw IllegalStateException("StickerLambda arity $arity has no body")
