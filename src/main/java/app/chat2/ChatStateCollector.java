@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.chat.ContactKeys;
+import app.contacts.SearchKeys;
 import app.chat.ContactNameRepository;
 import app.chat.GroupTyper;
 import app.chat.Candidate;
@@ -8,7 +8,7 @@ import app.chat.EglFactory;
 import app.chat.PresenceLabels;
 import app.chat.PresenceView;
 import app.chat.TypingPulse;
-import app.json.JsonUtil;
+import c0.JsonUtil;
 import app.story.Conversation;
 import app.sync3.GroupInvites;
 import app.sync3.MemberRole;
@@ -134,15 +134,15 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
                 for (GroupMemberEntity groupMemberEntity : (Iterable<GroupMemberEntity>) iterable) {
                     String userId = groupMemberEntity.userId;
-                    String createdAt = groupMemberEntity.createdAt;
+                    String createdAt = groupMemberEntity.handle;
 
                     SerializerEntry namesKey = ContactNameRepository.contactNamesKey;
                     String displayName = AppUtils.mapOrFallback(states2, userId, groupMemberEntity.name);
 
                     String name = groupMemberEntity.name;
-                    String lastInstanceId = groupMemberEntity.lastInstanceId;
+                    String lastInstanceId = groupMemberEntity.avatar;
 
-                    String iconPath = groupMemberEntity.iconPath;
+                    String iconPath = groupMemberEntity.color;
 
                     MemberRole.Companion serviceFactory = MemberRole.kind;
                     String lowerCase = groupMemberEntity.role;
@@ -151,8 +151,8 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                     // falls back to the lowest privilege (member) on a missing or unknown role label.
                     MemberRole memberRole = Intrinsics.areEqual(lowerCase, "owner") ? MemberRole.OWNER : Intrinsics.areEqual(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
 
-                    boolean active = groupMemberEntity.active;
-                    String colorKey = groupMemberEntity.colorKey;
+                    boolean active = groupMemberEntity.isCreator;
+                    String colorKey = groupMemberEntity.verified;
                     collection.add(new GroupMemberUi(userId, createdAt, displayName, name, lastInstanceId, iconPath, memberRole, active, colorKey));
                 }
 
@@ -171,7 +171,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                     }
 
                     Object next = it.next();
-                    boolean iAmThis = Intrinsics.areEqual(((GroupMemberUi) next).userId, currentUserId);
+                    boolean iAmThis = Intrinsics.areEqual(((GroupMemberUi) next).id, currentUserId);
 
                     if (iAmThis) {
 
@@ -191,7 +191,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
                     Regex invitePattern = GroupInvites.CODE_PATTERN;
 
-                    String postPolicy = group == null ? null : group.postPolicy;
+                    String postPolicy = group == null ? null : group.sendPolicy;
 
                     // any policy other than "admins" counts as "all"; under "admins" only the owner and admins may post,
                     // and a user who is not among the members may not post at all
@@ -204,7 +204,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 // runs on null.
                 Set blocked = (Set) panelBlocks.get(groupId);
                 if (blocked == null) {
-                    blocked = ch.u_2.U;
+                    blocked = kotlin.collections.EmptySet.INSTANCE;
                 }
 
                 // members counted as online; the current user always counts
@@ -216,7 +216,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                     while (peopleIt.hasNext()) {
 
                         Object person = peopleIt.next();
-                        String id = ((GroupMemberUi) person).userId;
+                        String id = ((GroupMemberUi) person).id;
 
                         boolean counts;
                         if (!Intrinsics.areEqual(id, currentUserId)) {
@@ -314,7 +314,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                     // A group with an empty owner id counts as no group, so info is null; ownerId
                     // must be non-null here.
                     GroupEntity actualGroup = group.ownerId.length() > 0 ? group : null;
-                    info = actualGroup == null ? null : new GroupInfo(actualGroup.id, actualGroup.name, actualGroup.ownerId, actualGroup.description, actualGroup.avatarUrl, actualGroup.inviteCode, actualGroup.createdAt, actualGroup.memberCount, actualGroup.muted, actualGroup.pinned, actualGroup.postPolicy);
+                    info = actualGroup == null ? null : new GroupInfo(actualGroup.id, actualGroup.handle, actualGroup.name, actualGroup.description, actualGroup.avatar, actualGroup.ownerId, actualGroup.createdAtMs, actualGroup.memberCount, actualGroup.pinned, actualGroup.directJoin, actualGroup.sendPolicy);
                 }
 
                 Iterable rows = memberRows;
@@ -324,12 +324,12 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
                 for (Object row : rows) {
                     GroupMemberUi groupMemberUi = (GroupMemberUi) row;
-                    String userId = groupMemberUi.userId;
-                    String displayName = groupMemberUi.displayName;
-                    String iconPath = groupMemberUi.iconPath;
+                    String userId = groupMemberUi.id;
+                    String displayName = groupMemberUi.name;
+                    String iconPath = groupMemberUi.color;
                     // True when a contact name replaced the member's own name.
-                    boolean renamed = !displayName.equals(groupMemberUi.name);
-                    String colorKey = groupMemberUi.colorKey;
+                    boolean renamed = !displayName.equals(groupMemberUi.officialName);
+                    String colorKey = groupMemberUi.verified;
                     tags.put(userId, new SenderTag(displayName, iconPath, colorKey, renamed));
                 }
 
@@ -397,9 +397,9 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 }
 
                 // False for a null group, otherwise the group's archived flag.
-                boolean canArchive = group != null && group.archived;
+                boolean canArchive = group != null && group.archiveMore;
 
-                return new GroupSide(info, memberRows, myRole, canPost, presenceByUser, labels, typingText, canArchive);
+                return new GroupSide(info, (ArrayList) memberRows, myRole, canPost, presenceByUser, labels, typingText, canArchive);
             }
 
             default: {
@@ -411,16 +411,16 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
-                PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Candidate) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
+                PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Candidate) map2.get(conversation.peerId), conversation.peerOnline, conversation.peerLastSeenAt) : new PresenceView(false, "");
                 // A null current user id gives no composing label; otherwise the pulse is looked
                 // up under that id.
                 String composingLabel = this.currentUserId != null ? PresenceLabels.composingLabel((TypingPulse) map3.get(this.currentUserId)) : null;
                 boolean listed;
                 if (conversation != null) {
-                    Regex keyPattern = ContactKeys.KEY_PATTERN;
+                    Regex keyPattern = SearchKeys.pattern;
                     // Listed only if the normalized contact key is in the set; no conversation
                     // means not listed.
-                    listed = set.contains(JsonUtil.normalize(conversation.contactKey));
+                    listed = set.contains(JsonUtil.normalizeUserId(conversation.peerHandle));
                 } else {
                     listed = false;
                 }
