@@ -1241,7 +1241,7 @@ public abstract class AttachmentPanelKt {
         composer.startRestartGroup(1720150773);
         int flags = (composer.changedInstance(uri) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean invalidate = composer.changed(uri);
             Object slot = composer.rememberedValue();
             Object adapter = Composer.Companion.getEmpty();

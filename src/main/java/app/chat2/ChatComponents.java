@@ -4,6 +4,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -54,6 +55,7 @@ import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import graphics.Units;
 import kotlin.NoWhenBranchMatchedException;
@@ -1233,7 +1235,7 @@ public abstract class ChatComponents {
             if (suppressBubbleChrome) {
                 composer.startReplaceGroup(-738551035);
                 Object interactionSource = composer.rememberedValue();
-                clickModifier = Modifiers.clickable(modifierCompanion, (n1.k_2) (interactionSource == empty ? j.b_2.k(composer) : interactionSource), null, false, null, onToggleRecipientProfile, 28);
+                clickModifier = Modifiers.clickable(modifierCompanion, (MutableInteractionSource) (interactionSource == empty ? Layouts.rememberInteractionSource(composer) : interactionSource), null, false, null, onToggleRecipientProfile, 28);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-738385991);
@@ -1682,7 +1684,7 @@ public abstract class ChatComponents {
           iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
       // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
       // slots (bits 1-3 and 7-9) through unshifted.
-      TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, dirtyAll & 0x38e, 0, 131066);
+      TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, dirtyAll & 0x38e, 0, 131066);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -1849,7 +1851,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
       // argument's slot.
-      TitleComposables.a(title, Typography.c, palette.text, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
+      TitleComposables.a(title, Typography.title2, palette.text, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
           dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
       // Status line: connection problems first, then activity, presence, and finally the handle.
       if (connectionState == ConnectionState.OFFLINE) {
@@ -1880,7 +1882,7 @@ public abstract class ChatComponents {
           Bits.v(activityKeyHash, composer, activityKeyHash, setKeyHash);
         }
         ComposerUtils.set(activityMaterialized, composer, setModifier);
-        TextStyle activityStyle = AppTypography.a(Typography.h);
+        TextStyle activityStyle = AppTypography.a(Typography.footnote);
         // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
         TextComponent.Text(activity, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576, 114682);
         // The typing indicator follows the activity text in the same row and is drawn in the

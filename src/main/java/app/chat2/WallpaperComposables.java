@@ -374,7 +374,7 @@ public abstract class WallpaperComposables {
     /** Fetches the app-scoped CustomImageStore through the Hilt entry point, remembered per application context. */
     public static final CustomImageStore obtainViewModel(Composer composer) {
         // The application context is used, so the store is tied to the app rather than one screen.
-        Context context = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+        Context context = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
         boolean contextChanged = composer.changed(context);
         Object cached = composer.rememberedValue();
         // The store is fetched again only on the first pass or when the context changes.

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -112,7 +113,7 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
                                     IndexedListAccessor contentType = new IndexedListAccessor(chats, 2);
                                     SearchListItem itemContent = new SearchListItem(0, chats, onOpenChat);
-                                    LazyColumn.items(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
                             // People are listed on every tab except MESSAGES.
@@ -141,7 +142,7 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
                                     IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
                                     PersonListLambda itemContent = new PersonListLambda(results, value, onMessagePerson, 0);
-                                    LazyColumn.items(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                                 }
                             }
                             // Messages are listed on every tab except CHATS.
@@ -189,7 +190,7 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
                                     IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
                                     ItemListLambda itemContent = new ItemListLambda(shown, onOpenMessage, 0);
-                                    LazyColumn.items(size, keySelector, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                                     // "Load more" is offered only on the messages tab, because
                                     // other tabs show a truncated preview.
                                     if (isMessagesTab && hasMore) {
