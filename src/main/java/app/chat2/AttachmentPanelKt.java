@@ -760,7 +760,7 @@ public abstract class AttachmentPanelKt {
                 }
                 if (imageLoader == null) {
                     composer.startReplaceGroup(-1455092130);
-                    imageLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.c()));
+                    imageLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 } else {
                     composer.startReplaceGroup(-1455093618);
                 }
@@ -1017,7 +1017,7 @@ public abstract class AttachmentPanelKt {
                         }
                         if (thumbLoader == null) {
                             composer.startReplaceGroup(1979408271);
-                            thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.c()));
+                            thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         } else {
                             composer.startReplaceGroup(1979406039);
                         }
@@ -1045,7 +1045,7 @@ public abstract class AttachmentPanelKt {
                             }
                             if (thumbLoader == null) {
                                 composer.startReplaceGroup(74929853);
-                                thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.c()));
+                                thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                             } else {
                                 composer.startReplaceGroup(74927621);
                             }

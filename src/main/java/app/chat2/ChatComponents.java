@@ -45,6 +45,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import app.dispatch.Bits;
@@ -144,8 +145,7 @@ import app.interaction.InteractionSources;
 import app.interaction.InteractionState;
 import app.lambdas.ComposeLambdas;
 import app.layout.EmptyBox;
-import app.lifecycle.ViewModelKeyArgs;
-import app.lifecycle.ViewModelStoreLocal;
+import androidx.lifecycle.ViewModelProvider;
 import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
@@ -694,16 +694,16 @@ public abstract class ChatComponents {
             if (status != failed) {
                 retryId = null;
             }
-            float corner = app.theme.Spacing.bubbleCorner;
+            float corner = Spacing.bubbleCorner;
             RoundedCornerShape shape;
             // Without an avatar, all four corners are equal. With one, bubbleTail is the third
             // corner argument for own messages and the fourth for others.
             if (!showAvatar) {
                 shape = Modifiers.rounded(corner);
             } else if (isMine) {
-                shape = Modifiers.rounded(corner, corner, app.theme.Spacing.bubbleTail, corner);
+                shape = Modifiers.rounded(corner, corner, Spacing.bubbleTail, corner);
             } else {
-                shape = Modifiers.rounded(corner, corner, corner, app.theme.Spacing.bubbleTail);
+                shape = Modifiers.rounded(corner, corner, corner, Spacing.bubbleTail);
             }
             boolean isSticker;
             // A deleted message never counts as a sticker, and a message with no media has a null
@@ -1319,7 +1319,7 @@ public abstract class ChatComponents {
                     $dirty1 >> 9 & 0x1f80);
             if (failedClientId != null) {
                 composer.startReplaceGroup(-386060421);
-                TextStyle textStyle = Typography.meta;
+                TextStyle textStyle = Typography.caption;
                 long dangerColor = palette.danger;
                 Modifier topPadded = Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
                 RoundedCornerShape pillShape = Modifiers.CIRCLE;
@@ -1414,7 +1414,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(materialized, composer, setModifier);
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
-            TextStyle textStyle = Typography.meta;
+            TextStyle textStyle = Typography.caption;
             long textColor = palette.muted;
             TextComponent.Text(prompt, Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
@@ -1435,10 +1435,10 @@ public abstract class ChatComponents {
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button has weight 1, so the three split the row width into thirds.
-            AuthScreens.AppButton("\u0642\u0628\u0648\u0644", onAccept, TestTagKt.testTag(rowScope.b(1.0F, true), "request_accept"), null, null, false, false, false, null, composer, $dirty & 0x70 | 6, 504);
+            AuthScreens.AppButton("\u0642\u0628\u0648\u0644", onAccept, TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0F, true), "request_accept"), null, null, false, false, false, null, composer, $dirty & 0x70 | 6, 504);
             ButtonVariant secondary = ButtonVariant.Secondary;
-            AuthScreens.AppButton("\u0631\u0641\u0636", onDecline, TestTagKt.testTag(rowScope.b(1.0F, true), "request_decline"), secondary, null, false, false, false, null, composer, $dirty >> 3 & 0x70 | 0xc06, 496);
-            AuthScreens.AppButton("\u062d\u0638\u0631", onBlock, TestTagKt.testTag(rowScope.b(1.0F, true), "request_block"), secondary, null, false, false, true, null, composer, $dirty >> 6 & 0x70 | 0xc00c06, 368);
+            AuthScreens.AppButton("\u0631\u0641\u0636", onDecline, TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0F, true), "request_decline"), secondary, null, false, false, false, null, composer, $dirty >> 3 & 0x70 | 0xc06, 496);
+            AuthScreens.AppButton("\u062d\u0638\u0631", onBlock, TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0F, true), "request_block"), secondary, null, false, false, true, null, composer, $dirty >> 6 & 0x70 | 0xc00c06, 368);
             composer.endNode();
             composer.endNode();
         } else {
@@ -1590,7 +1590,7 @@ public abstract class ChatComponents {
             // restart, which uses selector 1.
             if (!clickable) {
                 composer.startReplaceGroup(-835546609);
-                TextComposables.drawLabel(text, Typography.meta, components,
+                TextComposables.drawLabel(text, Typography.caption, components,
                         TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), testTag), composer, $dirty & 0xe | $dirty << 3 & 0x380, 0);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
@@ -1603,7 +1603,7 @@ public abstract class ChatComponents {
             }
             composer.startReplaceGroup(-894419298);
             composer.endReplaceGroup();
-            TextStyle style = TextStyles.copy(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle style = TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(text, TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
         } else {
             composer.skipToGroupEnd();
@@ -1650,11 +1650,11 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
+      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), ThemeColor.b(Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
-      Modifier rowModifier = TestTagKt.a(Modifiers.padding(AppUtils.z(clipped, onClick, enabled,
+      Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.z(clipped, onClick, enabled,
           0.97F, 0, label, composer, 8), 12, 8), testTag);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
@@ -1740,7 +1740,7 @@ public abstract class ChatComponents {
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
+      ColorSchemeColorVar shape = ThemeColor.b(Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
@@ -1787,7 +1787,7 @@ public abstract class ChatComponents {
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(materialized, composer, setModifier);
-      Modifier backTag = TestTagKt.a(companion, "chat_back");
+      Modifier backTag = TestTagKt.testTag(companion, "chat_back");
       // Shifting right by 21 brings onBack's slot from bits 22-24 down to bits 1-3. dirty1 >> 6 &
       // 0x70 moves backLabel from bits 10-12 to 4-6, matching AppUtils.a's first two arguments.
       // The menu button reuses backFlags, whose bits 7-9 are onMenuClick's slot (dirtyAll bits
@@ -1797,9 +1797,9 @@ public abstract class ChatComponents {
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
-      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(app.theme.Spacing.d));
+      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(Spacing.d));
       Object interactionSource = composer.rememberedValue();
-      Modifier peerModifier = TestTagKt.a(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
+      Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
@@ -1851,7 +1851,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
       // argument's slot.
-      TitleComposables.a(title, Typography.title2, palette.text, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
+      TitleComposables.a(title, Typography.title2, palette.text, TestTagKt.testTag(companion, "chat_title"), secondaryTitle, 17, composer,
           dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
       // Status line: connection problems first, then activity, presence, and finally the handle.
       if (connectionState == ConnectionState.OFFLINE) {
@@ -1865,7 +1865,7 @@ public abstract class ChatComponents {
         composer.endReplaceGroup();
       } else if (activity != null) {
         composer.startReplaceGroup(1320774374);
-        Modifier activityModifier = TestTagKt.a(Modifiers.padding(companion, 0.0F, gap, 0.0F, 0.0F, 13), "chat_activity");
+        Modifier activityModifier = TestTagKt.testTag(Modifiers.padding(companion, 0.0F, gap, 0.0F, 0.0F, 13), "chat_activity");
         MeasurePolicy activityPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
@@ -1944,8 +1944,7 @@ public abstract class ChatComponents {
           boolean callEnabled = !inCall;
           float touchSize = 40;
           float iconSize = 36;
-          Modifier callTag = TestTagKt.a(companion,
-              kind == CallKind.AUDIO ? "chat_call_audio" : "chat_call_video");
+          Modifier callTag = TestTagKt.testTag(companion, kind == CallKind.AUDIO ? "chat_call_audio" : "chat_call_video");
           // onCall's slot is dirty1 bits 4-6. Either 32 there or a changed kind ordinal forces a
           // new click lambda for that button.
           boolean onCallChanged = (dirty1 & 0x70) == 32;
@@ -1963,7 +1962,7 @@ public abstract class ChatComponents {
       composer.endReplaceGroup();
       if (showMenu) {
         composer.startReplaceGroup(969469412);
-        AuthScreens.IconLabelButton(Icons.f, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.a(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
+        AuthScreens.IconLabelButton(Icons.f, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.testTag(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
       } else {
         composer.startReplaceGroup(911016153);
       }
@@ -2008,34 +2007,34 @@ public abstract class ChatComponents {
       } else {
         // A missing owner throws IllegalStateException. The lookup is repeated for each of the
         // four view models.
-        ViewModelStoreOwner chatOwner = ViewModelStoreLocal.a(composer);
+        ViewModelStoreOwner chatOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (chatOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelKeyArgs chatScope = AppUtils.i(chatOwner, composer);
+        ViewModelProvider.Factory chatScope = AppUtils.rememberViewModelFactory(chatOwner, composer);
         // Owners that offer default creation extras supply them; any other owner gets
         // CreationExtras.Empty.
         CreationExtras chatExtras = chatOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) chatOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         resolvedChatVm = (ChatViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), chatOwner, null, chatScope, chatExtras, composer);
-        ViewModelStoreOwner uiStateOwner = ViewModelStoreLocal.a(composer);
+        ViewModelStoreOwner uiStateOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (uiStateOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelKeyArgs uiStateScope = AppUtils.i(uiStateOwner, composer);
+        ViewModelProvider.Factory uiStateScope = AppUtils.rememberViewModelFactory(uiStateOwner, composer);
         CreationExtras uiStateExtras = uiStateOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) uiStateOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         uiStateVm = (UiStateViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), uiStateOwner, null, uiStateScope, uiStateExtras, composer);
-        ViewModelStoreOwner callOwner = ViewModelStoreLocal.a(composer);
+        ViewModelStoreOwner callOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (callOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelKeyArgs callScope = AppUtils.i(callOwner, composer);
+        ViewModelProvider.Factory callScope = AppUtils.rememberViewModelFactory(callOwner, composer);
         CreationExtras callExtras = callOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) callOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         callVm = (CallViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(CallViewModel.class), callOwner, null, callScope, callExtras, composer);
-        ViewModelStoreOwner groupOwner = ViewModelStoreLocal.a(composer);
+        ViewModelStoreOwner groupOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (groupOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelKeyArgs groupScope = AppUtils.i(groupOwner, composer);
+        ViewModelProvider.Factory groupScope = AppUtils.rememberViewModelFactory(groupOwner, composer);
         CreationExtras groupExtras = groupOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         groupVm = (GroupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(GroupViewModel.class), groupOwner, null, groupScope, groupExtras, composer);
       }
@@ -2111,7 +2110,7 @@ public abstract class ChatComponents {
                     readChatState(chatState).cacheLoaded, composer, 0);
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             AudioPlayer player = AudioPlayers.rememberPlayer(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
             a4.g3_2 keyboard = (a4.g3_2) composer.consume(a4.e2_2.p);
             f3.i focusManager = (f3.i) composer.consume(a4.e2_2.i);
@@ -2612,7 +2611,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(emojiBack);
             }
             BackHandlerKt.BackHandler(emojiVisible, (Function0) emojiBack, composer, 0, 0);
-            Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.c()))
+            Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                     .getApplicationContext();
             boolean appContextChanged = composer.changed(applicationContext);
             Object notifierSlot = composer.rememberedValue();
@@ -3215,9 +3214,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(uploadActionSlot);
                 }
                 Function0 onUploadAction = (Function0) uploadActionSlot;
-                ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
-                        onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
-                        onReportAction, onSecondVmAction, onUploadAction, composer, 384);
+                ReactionMenusKt.messageActionsMenu(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact, onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction, onReportAction, onSecondVmAction, onUploadAction, composer, 384);
                 composer.endReplaceGroup();
             }
             Message editValue = (Message) editTarget.getValue();
@@ -3240,7 +3237,7 @@ public abstract class ChatComponents {
                     editDismiss = new DismissAction(editTarget, 0);
                     composer.updateRememberedValue(editDismiss);
                 }
-                ChatDialogs.EditDialog(onEditSubmit, (Function0) editDismiss, composer, 48);
+                ReactionMenusKt.showEmojiPicker(onEditSubmit, (Function0) editDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             Message forwardValue = (Message) forwardTarget.getValue();
@@ -3263,8 +3260,7 @@ public abstract class ChatComponents {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
                     composer.updateRememberedValue(forwardDismiss);
                 }
-                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (Function0) forwardDismiss, composer,
-                        3072);
+                ReactionMenusKt.showForwardSheet(forwardValue, chatList, onForwardSubmit, (Function0) forwardDismiss, composer, 3072);
                 composer.endReplaceGroup();
             }
             ReportTarget report = (ReportTarget) reportTarget.getValue();
@@ -3320,8 +3316,7 @@ public abstract class ChatComponents {
                     reportDismiss = new DismissAction(reportTarget, 2);
                     composer.updateRememberedValue(reportDismiss);
                 }
-                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (Function0) reportDismiss, composer,
-                        3072);
+                ReactionMenusKt.showReportSheet(reportKind, reportedName, onReportSubmit, (Function0) reportDismiss, composer, 3072);
                 composer.endReplaceGroup();
             }
             MediaGallery gallery;
@@ -3378,8 +3373,7 @@ public abstract class ChatComponents {
                 String profileAvatar = readChatState(chatState).peerAvatar;
                 ComposableLambda profileContent = ComposableLambdaKt.rememberComposableLambda(-2076674667, true, new ProfileSheetContent(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer, 0);
-                ChatDialogs.ProfileSheet(profileTitle, profileUsername, profileSubtitle, verification, description,
-                        onDismissProfile, profileAvatar, profileContent, composer, 12779520);
+                ReactionMenusKt.showUserInfoDialog(profileTitle, profileUsername, profileSubtitle, verification, description, onDismissProfile, profileAvatar, profileContent, composer, 12779520);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -3402,7 +3396,7 @@ public abstract class ChatComponents {
                     renameDismiss = new DismissAction(renameOpen, 4);
                     composer.updateRememberedValue(renameDismiss);
                 }
-                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (Function0) renameDismiss, composer, 3072);
+                ReactionMenusKt.renameDialog(renameTitle, renameUsername, onRename, (Function0) renameDismiss, composer, 3072);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3426,7 +3420,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(infoSlot);
                     }
                     Function0 onInfo = (Function0) infoSlot;
-                    entries.add(new MenuEntry("info",
+                    entries.add(new MenuItem("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
                     ImageVector clearIcon = AppIcons.delete();
@@ -3437,7 +3431,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(clearSlot);
                     }
                     Function0 onClear = (Function0) clearSlot;
-                    entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
+                    entries.add(new MenuItem("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
@@ -3446,7 +3440,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
-                    entries.add(new MenuEntry("wallpaper",
+                    entries.add(new MenuItem("wallpaper",
                             "\u062a\u063a\u064a\u064a\u0631 \u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
                     // Add members is listed only for OWNER or ADMIN. The add-members sheet at 1633
@@ -3463,7 +3457,7 @@ public abstract class ChatComponents {
                             composer.updateRememberedValue(addSlot);
                         }
                         Function0 onAdd = (Function0) addSlot;
-                        entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
+                        entries.add(new MenuItem("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
                                 addIcon, onAdd));
                     } else {
                         composer.startReplaceGroup(-2076463188);
@@ -3479,7 +3473,7 @@ public abstract class ChatComponents {
                     Function0 onLeave = (Function0) leaveActionSlot;
                     // Leave, delete and block are the only entries built with the extra true
                     // argument.
-                    entries.add(new MenuEntry("leave",
+                    entries.add(new MenuItem("leave",
                             "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             leaveIcon, true, onLeave));
                     menuItems = CollectionsKt.build(entries);
@@ -3494,7 +3488,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(infoSlot);
                     }
                     Function0 onInfo = (Function0) infoSlot;
-                    entries.add(new MenuEntry("info",
+                    entries.add(new MenuItem("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628", infoIcon,
                             onInfo));
                     // The pin label flips on isPinned, while the pin action itself is rebuilt only
@@ -3510,7 +3504,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(pinSlot);
                     }
                     Function0 onPin = (Function0) pinSlot;
-                    entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
+                    entries.add(new MenuItem("pin", pinLabel, pinIcon, onPin));
                     ImageVector renameIcon = AppIcons.edit();
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
@@ -3518,7 +3512,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(renameActionSlot);
                     }
                     Function0 onRenameAction = (Function0) renameActionSlot;
-                    entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
+                    entries.add(new MenuItem("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
@@ -3527,7 +3521,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
-                    entries.add(new MenuEntry("wallpaper",
+                    entries.add(new MenuItem("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
                     ImageVector deleteIcon = AppIcons.delete();
@@ -3538,7 +3532,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(deleteSlot);
                     }
                     Function0 onDeleteChat = (Function0) deleteSlot;
-                    entries.add(new MenuEntry("delete",
+                    entries.add(new MenuItem("delete",
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
@@ -3552,7 +3546,7 @@ public abstract class ChatComponents {
                             composer.updateRememberedValue(unblockSlot);
                         }
                         Function0 onUnblock = (Function0) unblockSlot;
-                        entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
+                        entries.add(new MenuItem("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
                                 unblockIcon, onUnblock));
                         composer.endReplaceGroup();
                     } else {
@@ -3565,7 +3559,7 @@ public abstract class ChatComponents {
                             composer.updateRememberedValue(blockSlot);
                         }
                         Function0 onBlock = (Function0) blockSlot;
-                        entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
+                        entries.add(new MenuItem("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.endReplaceGroup();
                     }
                     menuItems = CollectionsKt.build(entries);
@@ -3576,7 +3570,7 @@ public abstract class ChatComponents {
                     menuDismiss = new DismissAction(menuOpen, 6);
                     composer.updateRememberedValue(menuDismiss);
                 }
-                ChatDialogs.OverflowMenu(menuItems, (Function0) menuDismiss, menuTop, composer, 48);
+                ReactionMenusKt.showListSheet(menuItems, (Function0) menuDismiss, menuTop, composer, 48);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3829,8 +3823,7 @@ public abstract class ChatComponents {
                 String memberAvatar = profileMember.getAvatarUrl();
                 ComposableLambda memberContent = ComposableLambdaKt.rememberComposableLambda(-1674132957, true, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer, 0);
-                ChatDialogs.ProfileSheet(memberName, memberUsername, memberSubtitle, noBadge, null,
-                        onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
+                ReactionMenusKt.showUserInfoDialog(memberName, memberUsername, memberSubtitle, noBadge, null, onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
                 composer.endReplaceGroup();
             }
             // The sheet needs both the flag and canManage. If the role is lost while it is open,
