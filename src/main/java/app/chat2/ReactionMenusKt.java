@@ -27,6 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
@@ -34,13 +35,15 @@ import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.AppTypography;
+import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
-import attachments.Attachment;
-import attachments.AttachmentKind;
+import app.media3.MediaMeta;
+import app.media3.MediaKind;
+import app.util.AppUtils;
 import components.InputState;
-import components.MenuAction;
-import components.SheetsKt;
+import app.dialog.SheetItem;
 import dialogs.CallbackLambdas;
 import dialogs.DialogRestart;
 import dialogs.FocusEffect;
@@ -53,18 +56,16 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import model.Message;
+import app.story.Message;
 import app.story.MessageType;
 import modifiers.ModifiersKt;
-import presence.Presence;
+import app.chat.PresenceView;
 import sheets.ContentLambdas;
 import sheets.DecorationLambdas;
 import sheets.SheetRestart;
 import sheets.UserInfoContent;
 import sheets.ValueChangeLambdas;
 import app.theme.HamsPalette;
-import theme.Corners;
-import theme.TextStyleKt;
 import users.UserInfoRestart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -96,10 +97,8 @@ public abstract class ReactionMenusKt {
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(maxHeightFraction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            RoundedCornerShape shape = Modifiers.rounded(Corners.medium);
-            SheetsKt.ModalSheet(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1924843456, true, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer, 0),
-                    composer, 199734, 20);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerMedium);
+            DialogsKt.AppDialog(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null, ComposableLambdaKt.rememberComposableLambda(-1924843456, true, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer, 0), composer, 199734, 20);
         } else {
             composer.skipToGroupEnd();
         }
@@ -125,9 +124,7 @@ public abstract class ReactionMenusKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // onDismiss's slot is not forwarded; the flags are a fixed constant.
-            SheetsKt.TaggedSheet(onDismiss, 0.0F, "forward_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(-2124813705, true, new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer, 0),
-                    composer, 3462, 2);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "forward_sheet", ComposableLambdaKt.rememberComposableLambda(-2124813705, true, new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer, 0), composer, 3462, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -227,7 +224,7 @@ public abstract class ReactionMenusKt {
             }
 
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            RoundedCornerShape shape = Modifiers.rounded(Corners.small);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerSmall);
 
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
             TextFieldValue fieldValue = state.currentValue();
@@ -341,38 +338,38 @@ public abstract class ReactionMenusKt {
             // The list order here is the order shown in the sheet. Reply and edit both require
             // canSend.
             if (canSend) {
-                menuItems.add(new MenuAction(24, "reply", "\u0631\u062f", Icons.REPLY, onReply, false));
+                menuItems.add(new SheetItem(24, "reply", "\u0631\u062f", Icons.REPLY, onReply, false));
             }
 
             if (isText) {
-                menuItems.add(new MenuAction(24, "copy", "\u0646\u0633\u062e", Icons.COPY, onCopy, false));
-                menuItems.add(new MenuAction(24, "forward", "\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647",
+                menuItems.add(new SheetItem(24, "copy", "\u0646\u0633\u062e", Icons.COPY, onCopy, false));
+                menuItems.add(new SheetItem(24, "forward", "\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647",
                         Icons.FORWARD, onForward, false));
             }
 
-            menuItems.add(new MenuAction(24, "select", "\u062a\u062d\u062f\u064a\u062f", Icons.SELECT, onSelect, false));
+            menuItems.add(new SheetItem(24, "select", "\u062a\u062d\u062f\u064a\u062f", Icons.SELECT, onSelect, false));
 
-            Attachment attachment = message.attachment;
+            MediaMeta attachment = message.getAttachment();
             ComposableLambda reactionsHeader = null;
             // A null attachment gives a null kind, which never equals STICKER, so messages without
             // attachments get no keep-sticker item.
-            if ((attachment != null ? attachment.kind : null) == AttachmentKind.STICKER) {
-                menuItems.add(new MenuAction(24, "keep-sticker", "\u062d\u0641\u0638 \u0627\u0644\u0645\u0644\u0635\u0642",
+            if ((attachment != null ? attachment.kind : null) == MediaKind.STICKER) {
+                menuItems.add(new SheetItem(24, "keep-sticker", "\u062d\u0641\u0638 \u0627\u0644\u0645\u0644\u0635\u0642",
                         Icons.SMILE, onKeepSticker, false));
             }
 
             if (!isOwnMessage) {
-                menuItems.add(new MenuAction(16, "report", "\u0625\u0628\u0644\u0627\u063a", Icons.FLAG, onReport, false));
+                menuItems.add(new SheetItem(16, "report", "\u0625\u0628\u0644\u0627\u063a", Icons.FLAG, onReport, false));
             }
 
             // Edit needs canSend and also MessagePermissions.canEdit, even for the sender's own
             // messages.
             if (canSend && MessagePermissions.canEdit(message, currentUserId, 4)) {
-                menuItems.add(new MenuAction(24, "edit", "\u062a\u0639\u062f\u064a\u0644", Icons.EDIT, onEdit, false));
+                menuItems.add(new SheetItem(24, "edit", "\u062a\u0639\u062f\u064a\u0644", Icons.EDIT, onEdit, false));
             }
 
             if (isOwnMessage) {
-                menuItems.add(new MenuAction(16, "delete", "\u062d\u0630\u0641", Icons.TRASH, onDelete, false));
+                menuItems.add(new SheetItem(16, "delete", "\u062d\u0630\u0641", Icons.TRASH, onDelete, false));
             }
 
             dh.c_2 builtItems = CollectionsKt.build(menuItems);
@@ -389,7 +386,7 @@ public abstract class ReactionMenusKt {
                 composer.endReplaceGroup();
             }
 
-            SheetsKt.ActionSheet(builtItems, onDismiss, null, null, reactionsHeader, composer, 48, 12);
+            DialogsKt.ListDialog(builtItems, onDismiss, null, null, reactionsHeader, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -420,7 +417,7 @@ public abstract class ReactionMenusKt {
             String name,
             String handle,
             String subtitle,
-            Presence presence,
+            PresenceView presence,
             String info,
             Function0 onDismiss,
             String footer,
@@ -449,14 +446,8 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cached);
             }
             MutableState state = (MutableState) cached;
-            RoundedCornerShape shape = Modifiers.rounded(Corners.extraLarge);
-            SheetsKt.ModalSheet(
-                    onDismiss,
-                    0.45F,
-                    true,
-                    null,
-                    null,
-                    ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.extraLarge);
+            DialogsKt.AppDialog(onDismiss, 0.45F, true, null, null, ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
                                     shape,
                                     colors,
                                     name,
@@ -467,10 +458,7 @@ public abstract class ReactionMenusKt {
                                     footer,
                                     handle,
                                     clipboard,
-                                    state), composer, 0),
-                    composer,
-                    197046,
-                    24);
+                                    state), composer, 0), composer, 197046, 24);
         } else {
             composer.skipToGroupEnd();
         }
@@ -536,8 +524,7 @@ public abstract class ReactionMenusKt {
                 }
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
-                Modifier reactionItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
-                                composer, 10), "quick_".concat(emojiText));
+                Modifier reactionItem = TestTagKt.testTag(AppUtils.pressScaleModifier(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText, composer, 10), "quick_".concat(emojiText));
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -567,16 +554,8 @@ public abstract class ReactionMenusKt {
             Modifier moreSize = Modifiers.size(base, 38);
             long transparent = Color3.TRANSPARENT;
             RoundedCornerShape circle = Modifiers.CIRCLE;
-            Modifier moreItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(
-                            ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surface2,
-                                    colors.line), circle),
-                            onMore,
-                            false,
-                            0.0F,
-                            0,
-                            "\u0627\u0644\u0645\u0632\u064a\u062f",
-                            composer,
-                            14), "quick_more");
+            Modifier moreItem = TestTagKt.testTag(AppUtils.pressScaleModifier(ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surface2,
+                                    colors.line), circle), onMore, false, 0.0F, 0, "\u0627\u0644\u0645\u0632\u064a\u062f", composer, 14), "quick_more");
             MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
@@ -597,7 +576,7 @@ public abstract class ReactionMenusKt {
             }
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
-            TextStyle plusStyle = TextStyleKt.bold(Typography.title2);
+            TextStyle plusStyle = AppTypography.bold(Typography.title2);
             TextComponent.Text("+", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, plusStyle, composer, 6, 0, 131066);
             // The first call closes the more box and the second closes the row, pairing with the
             // two opened above.
@@ -621,17 +600,8 @@ public abstract class ReactionMenusKt {
         int dirty = (composer.changedInstance(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RoundedCornerShape shape = Modifiers.rounded(Corners.large);
-            SheetsKt.ModalSheet(
-                    onDismiss,
-                    0.0F,
-                    true,
-                    null,
-                    null,
-                    ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0),
-                    composer,
-                    196998,
-                    26);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerLarge);
+            DialogsKt.AppDialog(onDismiss, 0.0F, true, null, null, ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0), composer, 196998, 26);
         } else {
             composer.skipToGroupEnd();
         }
@@ -707,10 +677,7 @@ public abstract class ReactionMenusKt {
             }
 
             Function0 confirmCallback = (Function0) cachedConfirm;
-            SheetsKt.AppDialog(
-                    onDismiss,
-                    "rename_dialog",
-                    ComposableLambdaKt.rememberComposableLambda(80886075, true, new RenameDialogContent(
+            DialogsKt.CardDialog(onDismiss, "rename_dialog", ComposableLambdaKt.rememberComposableLambda(80886075, true, new RenameDialogContent(
                                     colors,
                                     focusRequester,
                                     confirmCallback,
@@ -718,9 +685,7 @@ public abstract class ReactionMenusKt {
                                     handle,
                                     errorMsg,
                                     onDismiss,
-                                    saving), composer, 0),
-                    composer,
-                    438);
+                                    saving), composer, 0), composer, 438);
         } else {
             composer.skipToGroupEnd();
         }
@@ -780,11 +745,7 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cachedError);
             }
             MutableState errorState = (MutableState) cachedError;
-            SheetsKt.TaggedSheet(
-                    onDismiss,
-                    0.0F,
-                    "report_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheet(
+            DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "report_sheet", ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheet(
                                     colors,
                                     target,
                                     name,
@@ -793,10 +754,7 @@ public abstract class ReactionMenusKt {
                                     errorState,
                                     onDismiss,
                                     onSubmit,
-                                    submittingState), composer, 0),
-                    composer,
-                    dirtyAll >> 9 & 0xe | 0xd80,
-                    2);
+                                    submittingState), composer, 0), composer, dirtyAll >> 9 & 0xe | 0xd80, 2);
         } else {
             composer.skipToGroupEnd();
         }
