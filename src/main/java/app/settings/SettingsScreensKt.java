@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -62,6 +63,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,7 +222,7 @@ public abstract class SettingsScreensKt {
             Intrinsics.checkNotNullParameter(textStyle2, "at");
             FontFamily fontFamily = AppTypography.titleFontFamily;
             FontWeight fontWeight = FontWeight.Companion.getBold();
-            long letterSpacing = th.a_2.x((float) 0.01, 8589934592L);
+            long letterSpacing = TextUnitKt.pack(8589934592L, (float) 0.01);
             // The brand title keeps title1's font size and line height but swaps in the title font
             // family and weight.
             long fontSize = textStyle2.a.b;
@@ -303,9 +306,9 @@ public abstract class SettingsScreensKt {
                         // with the error, and the error is rethrown so the outer catch turns it
                         // into the result. close() is reached only after a successful read.
                         try {
-                            result = c0.q_2.L(reader);
+                            result = TextStreamsKt.readText(reader);
                         } catch (Throwable e) {
-                            a.a_2.z(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                             throw e;
                         }
                         reader.close();
