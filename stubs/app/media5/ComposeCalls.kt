@@ -327,24 +327,4 @@ object ComposeCalls {
     /** PaddingValues(start, top, end, bottom) in dp. */
     @JvmStatic
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-    /**
-     * coil's AsyncImage(model, contentDescription, imageLoader, modifier, onState, contentScale)
-     * as the compiled callers make it (la.j_2.c): the other parameters keep their defaults; a null
-     * modifier, onState or contentScale keeps its default too.
-     */
-    @JvmStatic
-    fun AsyncImage(
-        model: Any?, contentDescription: String?, imageLoader: coil3.ImageLoader, modifier: Modifier?, onState: Function1<*, *>?,
-        contentScale: androidx.compose.ui.layout.ContentScale?, composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
-        coil3.compose.AsyncImage(
-            model = model,
-            contentDescription = contentDescription,
-            imageLoader = imageLoader,
-            modifier = modifier ?: Modifier,
-            onState = onState as ((coil3.compose.AsyncImagePainter.State) -> Unit)?,
-            contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
-        )
-    }
 }

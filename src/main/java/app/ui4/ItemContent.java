@@ -179,7 +179,7 @@ public final class ItemContent implements Function4 {
             }
             if (request != null) {
                 composer.startReplaceGroup(-1032083958);
-                app.media5.ComposeCalls.AsyncImage(request, null, mediaImages.imageLoader(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
+                app.remote.RemoteImage.asyncImage(request, null, mediaImages.imageLoader(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }

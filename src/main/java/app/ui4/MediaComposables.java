@@ -51,7 +51,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Layouts;
 import app.layout.Modifiers;
-import app.media5.ComposeCalls;
+import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui2.DispatchLambda;
@@ -610,7 +610,7 @@ public abstract class MediaComposables {
             // A sticker that only exists locally is loaded from the library.
             if (remoteId == null && localPath != null && repository != null) {
                 composer.startReplaceGroup(-705001382);
-                ComposeCalls.AsyncImage(new MediaRef(localPath, MediaOrigin.LIBRARY, "img"), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
+                RemoteImage.asyncImage(new MediaRef(localPath, MediaOrigin.LIBRARY, "img"), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
             } else {
                 composer.startReplaceGroup(-722480081);
             }
@@ -619,7 +619,7 @@ public abstract class MediaComposables {
             // drawn. Without a repository neither is drawn.
             if (remoteId != null && repository != null) {
                 composer.startReplaceGroup(-704655887);
-                ComposeCalls.AsyncImage(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
+                RemoteImage.asyncImage(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
             } else {
                 composer.startReplaceGroup(-722480081);
             }

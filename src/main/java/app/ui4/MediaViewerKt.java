@@ -49,7 +49,7 @@ import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.Layouts;
 import app.layout.Modifiers;
-import app.media5.ComposeCalls;
+import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
 import data.DownloadStatus;
 import data.Downloaded;
@@ -453,7 +453,7 @@ public abstract class MediaViewerKt {
                 // area until the first frame.
                 if (poster != null) {
                     composer.startReplaceGroup(369803501);
-                    ComposeCalls.AsyncImage(poster, null, repo.imageLoader(), fillMaxSize, null, crop, composer, 12586032, 3952);
+                    RemoteImage.asyncImage(poster, null, repo.imageLoader(), fillMaxSize, null, crop, composer, 12586032, 3952);
                     composer.endReplaceGroup();
                 } else if (thumbnail != null) {
                     composer.startReplaceGroup(370012627);

@@ -43,7 +43,7 @@ import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Layouts;
 import app.layout.Modifiers;
-import app.media5.ComposeCalls;
+import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
 import graphics.Color3;
 import graphics.Units;
@@ -307,7 +307,7 @@ public final class SlotContentLambda implements Function3 {
                             composer2.updateRememberedValue(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }
-                        ComposeCalls.AsyncImage(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, ContentScale.Companion.getFit(), composer2, 12585984, 3920);
+                        RemoteImage.asyncImage(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, ContentScale.Companion.getFit(), composer2, 12585984, 3920);
                     }
                     // p(false) closes the group opened at 190. p(true) closes the transformed box
                     // opened at 170.
