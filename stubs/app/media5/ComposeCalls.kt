@@ -327,4 +327,80 @@ object ComposeCalls {
     /** PaddingValues(start, top, end, bottom) in dp. */
     @JvmStatic
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** KeyboardOptions(keyboardType, imeAction) by their raw values, the other options at their defaults. */
+    @JvmStatic
+    fun keyboardOptions(keyboardType: Int, imeAction: Int): androidx.compose.foundation.text.KeyboardOptions =
+        androidx.compose.foundation.text.KeyboardOptions(
+            keyboardType = when (keyboardType) {
+                1 -> androidx.compose.ui.text.input.KeyboardType.Text
+                2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
+                3 -> androidx.compose.ui.text.input.KeyboardType.Number
+                4 -> androidx.compose.ui.text.input.KeyboardType.Phone
+                5 -> androidx.compose.ui.text.input.KeyboardType.Uri
+                6 -> androidx.compose.ui.text.input.KeyboardType.Email
+                7 -> androidx.compose.ui.text.input.KeyboardType.Password
+                8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+                9 -> androidx.compose.ui.text.input.KeyboardType.Decimal
+                else -> androidx.compose.ui.text.input.KeyboardType.Unspecified
+            },
+            imeAction = when (imeAction) {
+                0 -> androidx.compose.ui.text.input.ImeAction.None
+                1 -> androidx.compose.ui.text.input.ImeAction.Default
+                2 -> androidx.compose.ui.text.input.ImeAction.Go
+                3 -> androidx.compose.ui.text.input.ImeAction.Search
+                4 -> androidx.compose.ui.text.input.ImeAction.Send
+                5 -> androidx.compose.ui.text.input.ImeAction.Previous
+                6 -> androidx.compose.ui.text.input.ImeAction.Next
+                7 -> androidx.compose.ui.text.input.ImeAction.Done
+                else -> androidx.compose.ui.text.input.ImeAction.Unspecified
+            },
+        )
+
+    /** KeyboardActions with the given handlers (KeyboardActionScope.() -> Unit); a null one keeps its default. */
+    @JvmStatic
+    fun keyboardActions(
+        onDone: Function1<*, *>?, onGo: Function1<*, *>?, onNext: Function1<*, *>?, onPrevious: Function1<*, *>?,
+        onSearch: Function1<*, *>?, onSend: Function1<*, *>?,
+    ): androidx.compose.foundation.text.KeyboardActions {
+        fun action(f: Function1<*, *>?) = f as (androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)?
+        return androidx.compose.foundation.text.KeyboardActions(
+            onDone = action(onDone), onGo = action(onGo), onNext = action(onNext),
+            onPrevious = action(onPrevious), onSearch = action(onSearch), onSend = action(onSend),
+        )
+    }
+
+    /** GridCells.Adaptive(minSize) in dp. */
+    @JvmStatic
+    fun adaptiveCells(minSize: Float): androidx.compose.foundation.lazy.grid.GridCells =
+        androidx.compose.foundation.lazy.grid.GridCells.Adaptive(minSize.dp)
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
+     * horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content), not
+     * reversed; defaults has the real composable's bit numbers (reverseLayout is bit 4).
+     */
+    @JvmStatic
+    fun LazyVerticalGrid(
+        columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: Modifier?, state: androidx.compose.foundation.lazy.grid.LazyGridState?,
+        contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: Function1<*, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            columns = columns,
+            modifier = if (d(defaults, 1)) Modifier else modifier ?: Modifier,
+            state = if (d(defaults, 2) || state == null) androidx.compose.foundation.lazy.grid.rememberLazyGridState() else state,
+            contentPadding = if (d(defaults, 3)) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+            reverseLayout = false,
+            verticalArrangement = if (d(defaults, 5)) Arrangement.Top else verticalArrangement ?: Arrangement.Top,
+            horizontalArrangement = if (d(defaults, 6)) Arrangement.Start else horizontalArrangement ?: Arrangement.Start,
+            flingBehavior = if (d(defaults, 7) || flingBehavior == null) {
+                androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior()
+            } else flingBehavior,
+            userScrollEnabled = if (d(defaults, 8)) true else userScrollEnabled,
+            overscrollEffect = if (d(defaults, 9)) rememberOverscrollEffect() else overscrollEffect,
+            content = content as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
+        )
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
-import app.auth.ui.AuthScreensKt;
+import app.auth.ui.AuthScreens;
 import app.dialog.ButtonSize;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
@@ -28,9 +28,9 @@ import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import app.ui2.StateUpdater;
-import app.ui6.KeyboardActionSet;
-import app.ui6.KeyboardSettings;
-import app.ui6.TextFields;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import app.media5.ComposeCalls;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.focus.FocusRequester;
@@ -38,15 +38,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import graphics.Color2;
-import graphics.SolidBrush;
-import grid.AdaptiveCells;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.PaddingInsets;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function2;
-import shapes.RoundedShapes;
 import format.FormatUtil;
 import androidx.compose.ui.text.TextStyle;
 
@@ -153,9 +152,9 @@ public final class BottomPanelContent implements Function3 {
                     String currentInput = (String) pageInput.getValue();
                     // Input text uses title2 with the palette text colour. The cursor uses the
                     // palette brand colour.
-                    TextStyle inputStyle = TextStyle.copyDefault(AppTypography.resolve(titleStyle), ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214);
-                    SolidBrush cursorBrush = new SolidBrush(((HamsPalette) composer.consume(compositionLocal)).brand);
-                    KeyboardSettings keyboardSettings = new KeyboardSettings(0, null, 3, 2, 115);
+                    TextStyle inputStyle = app.dispatch4.TextStyles.copy(AppTypography.resolve(titleStyle), ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214);
+                    SolidColor cursorBrush = new SolidColor(((HamsPalette) composer.consume(compositionLocal)).brand, null);
+                    KeyboardOptions keyboardSettings = ComposeCalls.keyboardOptions(3, 2);
                     Function1 onJump = this.onJump;
                     boolean callbackChanged = composer.changed(onJump);
                     int index = this.index;
@@ -174,14 +173,14 @@ public final class BottomPanelContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onDone = (Function1) remembered;
-                    KeyboardActionSet keyboardActions = new KeyboardActionSet(null, onDone, null, null, 61);
+                    KeyboardActions keyboardActions = ComposeCalls.keyboardActions(null, onDone, null, null, null, null);
                     // A weight of 1.0 passes. A weight of zero or less would throw here.
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1.0 with fill true makes the field take the row width left after the
                     // label and button. It is tagged pdf_jump_input and attached to focusHandle.
-                    Modifier inputModifier = TestTagKt.testTag(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Modifiers.padding(Modifiers.background(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
+                    Modifier inputModifier = TestTagKt.testTag(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Modifiers.padding(Modifiers.background(androidx.compose.ui.draw.ClipKt.clip(new LayoutWeightElement(1.0F, true), Modifiers.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
                     // This slot has no key, so the StateUpdater is built once and kept for the
                     // life of the slot.
                     Object onValueChange = composer.rememberedValue();
@@ -189,7 +188,7 @@ public final class BottomPanelContent implements Function3 {
                         onValueChange = new StateUpdater(inputState, 5);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    TextFields.basicField(currentInput, (Function1) onValueChange, inputModifier, false, inputStyle, keyboardSettings, keyboardActions, true, 0, 0, null, null, cursorBrush, null, composer, 102236208, 0, 48664);
+                    ComposeCalls.BasicTextField(currentInput, (Function1) onValueChange, inputModifier, false, inputStyle, keyboardSettings, keyboardActions, true, 0, 0, null, null, cursorBrush, null, composer, 102236208, 0, 48664);
                     // The label is a fixed prefix followed by index, for example index 12 gives
                     // the prefix then "12".
                     String pageCountLabel = FormatUtil.concat("\u0645\u0646 ", index);
@@ -203,7 +202,7 @@ public final class BottomPanelContent implements Function3 {
                         onJumpClick = new PageJumpAction(onJump, index, inputState, 1);
                         composer.updateRememberedValue(onJumpClick);
                     }
-                    AuthScreensKt.AttachmentActionButton("\u0627\u0646\u062a\u0642\u0627\u0644", (Function0) onJumpClick, null, null, ButtonSize.Compact, false, false, false, null, composer, 24582, 492);
+                    AuthScreens.AppButton("\u0627\u0646\u062a\u0642\u0627\u0644", (Function0) onJumpClick, null, null, ButtonSize.Compact, false, false, false, null, composer, 24582, 492);
                     // Close the row, then the column
                     composer.endNode();
                     composer.endNode();
@@ -228,13 +227,13 @@ public final class BottomPanelContent implements Function3 {
                     // The title padding is 20 on three values with 0 as the fourth.
                     Modifier titleModifier = Modifiers.padding(modifierCompanion2, f5, f5, f5, 0.0f, 8);
                     TextComponent.Text("\u0627\u0644\u0635\u0641\u062d\u0627\u062a", titleModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131064);
-                    AdaptiveCells cells = new AdaptiveCells(104);
+                    GridCells cells = ComposeCalls.adaptiveCells(104);
                     float f6 = 16;
-                    PaddingInsets contentPadding = new PaddingInsets(f6, f6, f6, f6);
+                    PaddingValues contentPadding = ComposeCalls.paddingValues(f6, f6, f6, f6);
                     // largeSpacing (14) is passed before smallSpacing (12). Swapping the arguments
                     // swaps which gap each one sets.
-                    SpacedArrangement smallSpacing = BoxAlignments.spacedBy(12);
-                    SpacedArrangement largeSpacing = BoxAlignments.spacedBy(14);
+                    Arrangement.HorizontalOrVertical smallSpacing = BoxAlignments.spacedBy(12);
+                    Arrangement.HorizontalOrVertical largeSpacing = BoxAlignments.spacedBy(14);
                     Modifier gridModifier = TestTagKt.testTag(Modifiers.height(modifierCompanion2, 520), "pdf_thumbs");
                     // The grid content is rebuilt when the list, index, callback or renderer
                     // holder changes. Otherwise the cached grid content is reused.
@@ -247,7 +246,7 @@ public final class BottomPanelContent implements Function3 {
                         composer2.updateRememberedValue(thumbnailItems);
                         gridContent = thumbnailItems;
                     }
-                    SnapshotLock.verticalGrid(cells, gridModifier, null, contentPadding, largeSpacing, smallSpacing, null, false, null, (Function1) gridContent, composer2, 1772592, 916);
+                    ComposeCalls.LazyVerticalGrid(cells, gridModifier, null, contentPadding, largeSpacing, smallSpacing, null, false, null, (Function1) gridContent, composer2, 1772592, 916);
                 } else {
                     composer2.skipToGroupEnd();
                 }
