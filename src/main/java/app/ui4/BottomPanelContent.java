@@ -153,7 +153,7 @@ public final class BottomPanelContent implements Function3 {
                     // Input text uses title2 with the palette text colour. The cursor uses the
                     // palette brand colour.
                     TextStyle inputStyle = app.dispatch4.TextStyles.copy(AppTypography.resolve(titleStyle), ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214);
-                    SolidColor cursorBrush = new SolidColor(((HamsPalette) composer.consume(compositionLocal)).brand, null);
+                    SolidColor cursorBrush = graphics.Brushes.solid(((HamsPalette) composer.consume(compositionLocal)).brand);
                     KeyboardOptions keyboardSettings = ComposeCalls.keyboardOptions(3, 2);
                     Function1 onJump = this.onJump;
                     boolean callbackChanged = composer.changed(onJump);
