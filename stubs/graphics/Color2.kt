@@ -2,7 +2,10 @@
 // which holds colours as their packed long value. A thin layer over ColorKt and RectangleShape.
 package graphics
 
+import android.graphics.Shader
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradientShader
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.colorspace.ColorSpace
@@ -27,6 +30,17 @@ object Color2 {
         Color(red, green, blue, alpha, colorSpace).value.toLong()
 
     @JvmField val Transparent: Long = Color.Transparent.value.toLong()
+
+    /**
+     * LinearGradientShader(from, to, colors, colorStops): a linear gradient between two packed
+     * offsets, over boxed colours, with optional stops.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun linearGradient(start: Long, end: Long, colors: List<*>, stops: List<*>?): Shader =
+        LinearGradientShader(offset(start), offset(end), colors as List<Color>, stops as List<Float>?)
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
     /** RectangleShape. */
     @JvmField val RECTANGLE: Shape = RectangleShape
