@@ -10,8 +10,8 @@ import java.io.File;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Selects the composable by kind: 0 is StoryMedia, 1 is mediaPreview, and any other value is
- * AttachmentPreview.
+ * Selects the composable by kind: 0 is StoryMedia, 1 is AttachmentPreview, and any other value is
+ * mediaPreview (each restarts the composable that built it).
  */
 public final class MediaOperation implements Function2 {
 	public final int kind;
@@ -28,7 +28,7 @@ public final class MediaOperation implements Function2 {
 			default: {
 				// obj must be the Composer; obj2 is ignored. The lowest bit of modifier is forced
 				// on before changedFlags, e.g. 6 becomes 7.
-				WhisperComposables.AttachmentPreview(mediaStoreObject, displayName, likeCountState, onMessageState, (Composer) obj, ComposerUtils.changedFlags(modifier | 0x1), typeHint);
+				WhisperComposables.mediaPreview(mediaStoreObject, displayName, likeCountState, onMessageState, (Composer) obj, ComposerUtils.changedFlags(modifier | 0x1), typeHint);
 				return Unit.INSTANCE;
 			}
 			case 0: {
@@ -36,7 +36,7 @@ public final class MediaOperation implements Function2 {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				WhisperComposables.mediaPreview(mediaStoreObject, displayName, likeCountState, onMessageState, (Composer) obj, ComposerUtils.changedFlags(modifier | 0x1), typeHint);
+				WhisperComposables.AttachmentPreview(mediaStoreObject, displayName, likeCountState, onMessageState, (Composer) obj, ComposerUtils.changedFlags(modifier | 0x1), typeHint);
 				return Unit.INSTANCE;
 			}
 		}

@@ -4540,17 +4540,17 @@ public abstract class WhisperComposables {
       switch (bodyKind) {
         case IMAGE:
           composer.startReplaceGroup(-455436217);
-          PendingImage(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          StoryMedia(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
           composer.endReplaceGroup();
           break;
         case VIDEO:
           composer.startReplaceGroup(-455433489);
-          PendingVideo(whisper, cache, modifier, item.poster, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          AttachmentPreview(whisper, cache, modifier, item.poster, composer, dirty >> 6 & 0x70 | 0x180, 0);
           composer.endReplaceGroup();
           break;
         case AUDIO:
           composer.startReplaceGroup(-455430521);
-          PendingAudio(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          mediaPreview(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
           composer.endReplaceGroup();
           break;
         case TEXT:
