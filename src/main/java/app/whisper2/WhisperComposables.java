@@ -117,7 +117,6 @@ import app.whisper.WhisperText;
 import app.actions.DispatchLambda;
 import androidx.compose.ui.focus.FocusRequester;
 import graphics.Color3;
-import app.lambdas.ContentLambdas;
 import app.layout.BoxAlignments;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -1290,7 +1289,7 @@ public abstract class WhisperComposables {
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
             // the text passes 280 code points.
             int remaining = 280 - text.codePointCount(0, text.length());
-            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ComposableLambdaKt.composableLambdaInstance(493959611, true, new WhisperSheetContent(clean, composeState, onDismiss,
                             onPublish, text, whisperTone, palette, field, focusTarget, onText, remaining, onTone,
                             onAudience, audience, onManageClose),
                     $composer), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
