@@ -226,7 +226,7 @@ public final class MultiScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
-                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.CLOCK, null, null, ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
+                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.CLOCK, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -242,9 +242,9 @@ public abstract class AccountSettingsKt {
                 $composer.endReplaceGroup();
             }
             RecoveryEmail email = ui.email;
-            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
-            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
-            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
+            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
+            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
             SettingsSectionsKt.helpLink("عن حسابك وحذفه",
                     "/help/articles/delete-account", "settings_learn_account", $composer, 438);
             $composer.endNode();
@@ -527,7 +527,7 @@ public abstract class AccountSettingsKt {
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
-            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new ProfileSectionContent(palette, requestSave, name, focusManager,
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new ProfileSectionContent(palette, requestSave, name, focusManager,
                             nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer, 0), $composer, 24630, 12);
         } else {
             $composer.skipToGroupEnd();
@@ -596,7 +596,7 @@ public abstract class AccountSettingsKt {
             }
             VerificationBadgeDto badge = verification.getBadge();
             float cardGap = DialogSpacing.extraLarge;
-            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1424584521, true, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1424584521, true, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
                             requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer, 0), $composer, 24630, 12);
             // The handle is read from the holder on every pass, so setting or clearing it shows or
             // hides the dialog.

@@ -34,7 +34,7 @@ public final class CreditsContent implements Function2 {
                 // (i & 3) != 2 is false only when the low two bits are exactly 10, for example i =
                 // 6. In that case cn.U() runs instead of the body.
                 if (cn.shouldExecute((i & 3) != 2, i & 1)) {
-                    for (Credit credit : (List<Credit>) SettingsScreensKt.openSourceLicenses) {
+                    for (Credit credit : (List<Credit>) SettingsScreensKt.CREDITS) {
                         String name = credit.name;
                         String license = credit.license;
                         String asset = credit.asset;
@@ -53,7 +53,7 @@ public final class CreditsContent implements Function2 {
                             // The handler is rebuilt only when cn.f(credit) is true or the slot
                             // still holds o2.n_2.a; otherwise the stored one is reused.
                             if (zF || objO == Composer.Companion.getEmpty()) {
-                                objO = new AuthStore(1, credit, this.state);
+                                objO = new SettingsActionLambda(1, credit, this.state);
                                 cn.updateRememberedValue(objO);
                             }
                             onClick = (Function0) objO;

@@ -2,7 +2,6 @@ package app.settings;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -28,21 +27,21 @@ public final class DismissSignalAction implements Function0 {
         switch (this.type) {
             case 0:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
-                    PickVisualMediaRequest c = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                    PickVisualMediaRequest c = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                     this.launcher.launch(c);
                 }
                 return Unit.INSTANCE;
             case 1: {
                 // Cleared before sending, so a later call of type 0 or default is not blocked.
                 this.busyState.setValue(false);
-                PickVisualMediaRequest c = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                PickVisualMediaRequest c = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 this.launcher.launch(c);
 
                 return Unit.INSTANCE;
             }
             default:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
-                    PickVisualMediaRequest c = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                    PickVisualMediaRequest c = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                     this.launcher.launch(c);
                 }
                 return Unit.INSTANCE;

@@ -205,7 +205,7 @@ public abstract class PrivacyScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-378614273);
-                AuthScreens.SettingsSection(null, null, null, 70, ComposableLambdaKt.rememberComposableLambda(731921706, true, new SessionListContent(list, settings, 1), composer, 0), composer, 27648, 7);
+                AuthScreens.SettingsSection(null, null, null, 70, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(731921706, true, new SessionListContent(list, settings, 1), composer, 0), composer, 27648, 7);
                 composer.endReplaceGroup();
             }
             SettingsScreenKt.helpLink("\u0627\u0644\u062d\u0638\u0631 \u0648\u0645\u0627 \u064a\u0639\u0646\u064a\u0647", "/help/articles/block", "settings_learn_block", composer, 438);
@@ -384,7 +384,7 @@ public abstract class PrivacyScreens {
             for (Pair pair : (List<Pair>) sections) {
                 String str2 = (String) pair.getFirst();
                 List list2 = (List) pair.getSecond();
-                AuthScreens.SettingsSection(null, str2, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1182381002, true, new SettingsLambda(24, list2, privacyState, vm), composer, 0), composer, 24576, 13);
+                AuthScreens.SettingsSection(null, str2, null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1182381002, true, new SettingsLambda(24, list2, privacyState, vm), composer, 0), composer, 24576, 13);
             }
             int i5 = 0;
             composer.endReplaceGroup();
@@ -406,7 +406,7 @@ public abstract class PrivacyScreens {
                 }
                 num = i5;
             }
-            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(566151720, true, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(566151720, true, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u062d\u062f\u0648\u062f \u0627\u0644\u062e\u062f\u0645\u0629", "/privacy", "settings_policy", composer, 438);
             composer.endNode();
         } else {

@@ -72,7 +72,7 @@ public final class SessionListContent implements Function2 {
                         }
                         String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
                         ImageVector icon = Icons.LOCK;
-                        AuthScreens.SettingsRow(deviceOrNull, TestTagKt.testTag(companion, "settings_session"), lastSeen, icon, null, null, ComposableLambdaKt.rememberComposableLambda(-1850594580, true, new ContentRenderer(14, session, settingsViewModel), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
+                        AuthScreens.SettingsRow(deviceOrNull, TestTagKt.testTag(companion, "settings_session"), lastSeen, icon, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1850594580, true, new ContentRenderer(14, session, settingsViewModel), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
                     }
                     composer.endReplaceGroup();
                 }
@@ -132,7 +132,7 @@ public final class SessionListContent implements Function2 {
                     // The handle is shown with a leading "@"; for example, a handle of x shows as
                     // @x.
                     String handle = Bits.concat("@", blockedUser.getHandle2());
-                    AuthScreens.SettingsRow(name, TestTagKt.testTag(Modifier.Companion, "settings_blocked_row"), handle, null, ComposableLambdaKt.rememberComposableLambda(47186298, true, new DispatchLambda(9, blockedUser), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(399842812, true, new ContentRenderer(16, settingsViewModel, blockedUser), composer, 0), false, false, null, null, null, composer, 1597488, 4008);
+                    AuthScreens.SettingsRow(name, TestTagKt.testTag(Modifier.Companion, "settings_blocked_row"), handle, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(47186298, true, new DispatchLambda(9, blockedUser), composer, 0), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(399842812, true, new ContentRenderer(16, settingsViewModel, blockedUser), composer, 0), false, false, null, null, null, composer, 1597488, 4008);
                 }
                 yield Unit.INSTANCE;
             }
