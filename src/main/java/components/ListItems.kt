@@ -3,6 +3,14 @@
 package components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import app.theme.ThemeLocal
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,6 +40,41 @@ fun ErrorItem(message: String, onRetry: () -> Unit, modifier: Modifier = Modifie
 /** ErrorItem as list code written with an explicit composer calls it (changed, modifier, message, composer, onRetry). */
 fun errorItem(changed: Int, modifier: Modifier, message: String, composer: Composer, onRetry: () -> Unit) {
     val content: @Composable () -> Unit = { ErrorItem(message, onRetry, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** A list still loading: a small spinner in the middle of a row. */
+@Composable
+fun LoadingItem() {
+    Box(Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
+    }
+}
+
+/** A list with nothing in it: the message, centred in the muted colour. */
+@Composable
+fun EmptyItem(message: String) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(
+        message,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 16.dp),
+        color = Color(palette.muted.toULong()),
+        fontSize = 14.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+
+/** LoadingItem as code written with an explicit composer calls it. */
+fun loadingItem(composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { LoadingItem() }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** EmptyItem as code written with an explicit composer calls it. */
+fun emptyItem(message: String, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { EmptyItem(message) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }

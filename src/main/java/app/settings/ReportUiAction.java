@@ -198,6 +198,9 @@ public final class ReportUiAction extends FunctionReferenceImpl implements Funct
             case 17:
                 ((MediaPickerViewModel) this.receiver).closeViewers();
                 return Unit.INSTANCE;
+            case 18:
+                ((SettingsViewModel) this.receiver).endOtherSessions();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no action of kind " + this.kind);
         }

@@ -10,7 +10,6 @@ import app.account2.TextFormatter;
 import app.actions.DispatchLambda;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
-import app.references.BoundFunctionReference;
 import app.ui4.ContentRenderer;
 import app.dialog.Icons;
 
@@ -65,12 +64,12 @@ public final class SessionListContent implements Function2 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         AccountSession session = (AccountSession) iterator.next();
-                        String deviceOrNull = session.getDeviceOrNull();
+                        String deviceOrNull = session.getDevice();
                         // Sessions with no device name still get a row, using the fallback label.
                         if (deviceOrNull == null) {
                             deviceOrNull = "جهاز غير معروف";
                         }
-                        String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
+                        String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenAt()));
                         ImageVector icon = Icons.LOCK;
                         AuthScreens.SettingsRow(deviceOrNull, TestTagKt.testTag(companion, "settings_session"), lastSeen, icon, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1850594580, true, new ContentRenderer(14, session, settingsViewModel), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
                     }
@@ -90,7 +89,7 @@ public final class SessionListContent implements Function2 {
                                 if (!sessions.hasNext()) {
                                     break l2;
                                 }
-                            } while (((AccountSession) sessions.next()).isCurrent());
+                            } while (((AccountSession) sessions.next()).getCurrent());
                             composer.startReplaceGroup(-727448598);
                             ImageVector logoutIcon = Icons.LOGOUT;
                             Modifier endTag = TestTagKt.testTag(companion, "settings_sessions_end");
@@ -100,7 +99,7 @@ public final class SessionListContent implements Function2 {
                             boolean viewModelChanged = composer.changedInstance(settingsViewModel);
                             Object remembered = composer.rememberedValue();
                             if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                                BoundFunctionReference reference = new BoundFunctionReference(0, settingsViewModel, SettingsViewModel.class, "endOtherSessions", "endOtherSessions()V", 0, 0, 28);
+                                ReportUiAction reference = new ReportUiAction(0, settingsViewModel, SettingsViewModel.class, "endOtherSessions", "endOtherSessions()V", 0, 0, 18);
                                 composer.updateRememberedValue(reference);
                                 remembered = reference;
                             }

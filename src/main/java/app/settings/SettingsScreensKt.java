@@ -518,4 +518,14 @@ public abstract class SettingsScreensKt {
             scopeUpdateRecordT.updateScope(new SettingsLambda(ui, onStorage, onClearCache, changed, 18));
         }
     }
+
+    /** A list still loading (the sessions, the linked devices): a spinner row. */
+    public static final void loadingIndicator(int changed, Composer composer) {
+        components.ListItems.loadingItem(composer, changed);
+    }
+
+    /** A list with nothing in it: its message, centred. */
+    public static final void emptyMessage(String message, Composer composer, int changed) {
+        components.ListItems.emptyItem(message, composer, changed);
+    }
 }

@@ -324,6 +324,11 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.calls.coroutines.CallTaskLambda(this, null, 8));
     }
 
+    /** Signs out every other session (retried while the failure is retryable). */
+    public final void endOtherSessions() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 11));
+    }
+
     public final void openNotificationSettings() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.calls.coroutines.CallTaskLambda(this, null, 9));
     }
