@@ -113,7 +113,7 @@ public final class CallEffectLambda implements Function1 {
                 float fG02 = Draw.toPx(drawScope, 2);
                 if (this.mirrored) {
                     // Two rings half a cycle apart grow outward and fade as their progress advances
-                    for (Number number : (List<Number>) CollectionsKt.listOf(new Float[]{((Number) progressState.getValue()).floatValue(),
+                    for (Number number : (List<Number>) (List) CollectionsKt.listOf(new Float[]{((Number) progressState.getValue()).floatValue(),
                             (((Number) progressState.getValue()).floatValue() + 0.5f) % 1.0f})) {
                         // A ring is visible only while its progress is below 0.7. For example, at
                         // 0.35: f3 = 0.5, f4 = 0.35, alpha = 0.35 * 0.55 / 0.7 = 0.275. Its
@@ -124,13 +124,13 @@ public final class CallEffectLambda implements Function1 {
                         }
                         float f4 = (1.0f - f3) * 0.7f;
                         if (f4 > 0.0f) {
-                            Draw.circle(drawScope, Color3.withAlpha((f4 * 0.55f) / 0.7f, ColorPalettes.mix(0.55f, palette.gold, Color3.TRANSPARENT)), ((f3) * (0.42f) + (1.0f)) * (fG0), 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
+                            Draw.circle(drawScope, Color3.withAlpha((f4 * 0.55f) / 0.7f, ColorPalettes.blend(0.55f, palette.gold, Color3.TRANSPARENT)), ((f3) * (0.42f) + (1.0f)) * (fG0), 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
                         }
                     }
                 } else if (this.active) {
                     // When not pulsing but active, one static ring is drawn 1 unit further out at
                     // alpha 0.55.
-                    Draw.circle(drawScope, Color3.withAlpha(0.55f, ColorPalettes.mix(0.7f, palette.gold, Color3.TRANSPARENT)), Draw.toPx(drawScope, 1) + fG0, 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
+                    Draw.circle(drawScope, Color3.withAlpha(0.55f, ColorPalettes.blend(0.7f, palette.gold, Color3.TRANSPARENT)), Draw.toPx(drawScope, 1) + fG0, 0L, Draw.stroke(fG02, 0.0f, 0, 0, null, 30), 108);
                 }
                 objB = Unit.INSTANCE;
                 break;
