@@ -264,7 +264,7 @@ public final class RegisterPanelContent implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
-                        TextStyle titleStyle = AppTypography.withFont(Typography.title);
+                        TextStyle titleStyle = AppTypography.withFont(Typography.title2);
                         long text = hamsPalette.text;
                         long surface = hamsPalette.surface;
                         long brandTint = hamsPalette.brandTint;

@@ -286,7 +286,7 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-1091040798);
             }
             composer.endReplaceGroup();
-            TextStyle labelStyle = AppTypography.strong(Typography.button);
+            TextStyle labelStyle = AppTypography.strong(Typography.callout);
             TextComponent.Text(label, null, OnboardingColors.textPrimary, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x180, 0, 130042);
             // The first p(true) closes the inner row and the second closes the outer box.
             composer.endNode();
@@ -409,7 +409,7 @@ public abstract class UiComponents {
             // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
             // is onGold.
             long textColor = Color3.lerp(((Number) enabledProgress.getValue()).floatValue(), dimmedGold, onGold);
-            TextStyle textStyle = Typography.button;
+            TextStyle textStyle = Typography.callout;
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
             float textAlpha = loading ? 0.0F : 1.0F;
@@ -961,7 +961,7 @@ public abstract class UiComponents {
             }
             RoundedCornerShape shape = Modifiers.rounded(16);
             TextFieldValue fieldValue = history.textFieldValue();
-            TextStyle textStyle = TextStyles.copy(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
+            TextStyle textStyle = TextStyles.copy(Typography.body, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
             SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
             // that state so it can toggle it.
@@ -1357,13 +1357,13 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            TextStyle titleStyle = Typography.title;
+            TextStyle titleStyle = Typography.title2;
             TextComponent.Text(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             // Separate group keys for subtitle present and absent, closed by the p(false) that
             // follows.
             if (subtitle != null) {
                 composer.startReplaceGroup(-1498138956);
-                TextStyle subtitleStyle = Typography.subtitle;
+                TextStyle subtitleStyle = Typography.subhead;
                 TextComponent.Text(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1518284399);

@@ -548,7 +548,7 @@ public final class ContentLambda implements Function4 {
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
                         String name = (String) nameFor.invoke(request);
-                        TextStyle nameStyle = AppTypography.emphasized(Typography.title);
+                        TextStyle nameStyle = AppTypography.emphasized(Typography.title2);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
                         String handle = Bits.y("@", request.handle);
                         TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);

@@ -358,7 +358,7 @@ public abstract class SettingsScreenKt
           description = text.concat(".");
         }
       }
-      TextStyle smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.footnote;
       // The primary text colour marks a real problem: any issue other than NONE while not muted.
       // Being muted, or having issue NONE, gives the secondary colour.
       long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.text
@@ -448,7 +448,7 @@ public abstract class SettingsScreenKt
           ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
       SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
           ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
-      TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
+      TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
@@ -568,7 +568,7 @@ public abstract class SettingsScreenKt
       // and onClick sit in the same positions there.
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
       String label = wallpaper.label;
-      TextStyle style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
+      TextStyle style = selected ? TextStyles.bold(Typography.footnote) : Typography.footnote;
       long color = selected ? palette.brand : palette.muted;
       TextComponent.Text(label, Modifiers.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680);
       composer.endNode();
@@ -658,7 +658,7 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      TextStyle bodyStyle = Typography.bodyText;
+      TextStyle bodyStyle = Typography.body;
       long secondary = palette.muted;
       float horizontal = 4;
       TextComponent.Text("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.", Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
@@ -686,7 +686,7 @@ public abstract class SettingsScreenKt
       parts[1] = isolateText(device);
       parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
       String attachedInfo = Bits.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ", CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
-      TextStyle smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.footnote;
       TextStyle infoStyle = app.dispatch4.TextStyles.copy(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.muted;
       Modifier infoModifier = Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion);
@@ -1303,7 +1303,7 @@ public abstract class SettingsScreenKt
           Bits.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
-        TextStyle style = TextStyles.bold(Typography.bodyText);
+        TextStyle style = TextStyles.bold(Typography.body);
         TextComponent.Text(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
       }
@@ -1413,7 +1413,7 @@ public abstract class SettingsScreenKt
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
-      TextStyle smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.footnote;
       TextComponent.Text("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);
       Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
