@@ -44,7 +44,6 @@ import app.account2.RecoveryEmail;
 
 import app.actions.ActionRowLambda;
 
-import app.avatar.AvatarKt;
 
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
@@ -175,7 +174,7 @@ public abstract class AccountSettingsKt {
                 AppUtils.setCompositeKeyHash(headerHash, $composer, headerHash, setHash);
             }
             ComposerUtils.set(headerMaterialized, $composer, setModifier);
-            AvatarKt.Avatar(profile.name, profile.avatarUrl, 96, null, null, $composer, 384, 24);
+            AppUtils.NameInitialBadge(profile.name, profile.avatar, 96, null, null, $composer, 384, 24);
 
             // The photo buttons sit side by side, separated by the small gap.
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getTop(), $composer, 6);
@@ -199,7 +198,7 @@ public abstract class AccountSettingsKt {
             AuthScreens.AppButton("تغيير الصورة", onOpenProfilePhoto, TestTagKt.testTag(modifier, "settings_photo"), secondary, compact, false, false, false, null, $composer, $dirty >> 6 & 0x70 | 0x6d86, 480);
             // The remove button appears only when the profile has a photo. Its method reference is
             // rebuilt when viewModel changes, so it always targets the current view model.
-            if (profile.avatarUrl != null) {
+            if (profile.avatar != null) {
                 $composer.startReplaceGroup(432106524);
                 boolean viewModelChanged = $composer.changedInstance(viewModel);
                 Object cachedRemove = $composer.rememberedValue();
@@ -242,9 +241,9 @@ public abstract class AccountSettingsKt {
                 $composer.endReplaceGroup();
             }
             RecoveryEmail email = ui.email;
-            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
-            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
-            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
+            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
+            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
             SettingsSectionsKt.helpLink("عن حسابك وحذفه",
                     "/help/articles/delete-account", "settings_learn_account", $composer, 438);
             $composer.endNode();
@@ -427,7 +426,7 @@ public abstract class AccountSettingsKt {
             // The name holder is keyed by profile.name and the bio holder by profile.bio. Each
             // depends on its own field.
             MutableState name = (MutableState) RememberSaveableKt.rememberSaveable(nameKeys, (Function0) cachedName, $composer, 0);
-            Object[] bioKeys = {profile.bio};
+            Object[] bioKeys = {profile.handle};
             Object cachedBio = $composer.rememberedValue();
             if (profileChanged || cachedBio == empty) {
                 cachedBio = new InitialTextFactory(profile, 1);
@@ -527,7 +526,7 @@ public abstract class AccountSettingsKt {
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
-            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new ProfileSectionContent(palette, requestSave, name, focusManager,
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new ProfileSectionContent(palette, requestSave, name, focusManager,
                             nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer, 0), $composer, 24630, 12);
         } else {
             $composer.skipToGroupEnd();
@@ -596,7 +595,7 @@ public abstract class AccountSettingsKt {
             }
             VerificationBadgeDto badge = verification.getBadge();
             float cardGap = DialogSpacing.extraLarge;
-            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1424584521, true, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1424584521, true, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
                             requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer, 0), $composer, 24630, 12);
             // The handle is read from the holder on every pass, so setting or clearing it shows or
             // hides the dialog.
