@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -38,6 +41,7 @@ import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 
+import app.theme.ColorPalettes;
 import app.ui.e2_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -46,7 +50,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.common.PageCountLambda;
 
-import app.model.MaintenanceNotice;
 
 import app.register.ComposeScreenLambda;
 import app.register.DrawModifier;
@@ -57,7 +60,6 @@ import app.settings.SettingsActionLambda;
 
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
-import app.theme.ColorMix;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.theme.ThemeSizes;
@@ -97,7 +99,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import rh.x_2;
 
-import v1.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -120,7 +121,7 @@ public abstract class ChatScreenKt {
      * Glass-styled bottom bar over the pager. The selected tab is derived from pagerState, and
      * onSelect receives the chosen tab's index handler.
      */
-    public static final void BottomNav(v1.b_2 pagerState, Function1 onSelect, Composer composer, int changed) {
+    public static final void BottomNav(PagerState pagerState, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1872905950);
         // Two bits per parameter: pagerState gives 4 if changed and 2 if not, and onSelect gives
         // 32 or 16.
@@ -141,10 +142,10 @@ public abstract class ChatScreenKt {
             }
             State selectedState = (State) selectedSlot;
             RoundedCornerShape shape = Modifiers.rounded(Spacing.glassRadius);
-            Modifier insetModifier = p1.d_2.m(Modifier.Companion);
+            Modifier insetModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
             float padding = 8;
             Modifier filledModifier = SizeKt.fillMaxWidth(Modifiers.padding(insetModifier, padding, 0.0F, padding, padding, 2), 1.0F);
-            long surface = ColorMix.mix(0.74F, palette.surface, palette.paper);
+            long surface = ColorPalettes.blend(0.74F, palette.surface, palette.paper);
             long border = palette.glassBorder;
             long highlight = palette.glassHighlight;
             float blur = 14;
@@ -266,7 +267,7 @@ public abstract class ChatScreenKt {
             }
             // The pager starts on page 0. The back handler and bottom navigation both act on this
             // same state.
-            v1.b_2 pagerState = z_2.b(0, (Function0) pageCount, composer, 384, 3);
+            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) pageCount, composer, 384, 3);
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -311,7 +312,7 @@ public abstract class ChatScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            Modifier columnModifier = p1.d_2.n(fillMaxSize);
+            Modifier columnModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -342,7 +343,7 @@ public abstract class ChatScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(-2136025880, true, new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
                     onOpenProfile, onOpenCalls, onSelectChat, onSelectGroup, query, onOpenNotifications, pagerState,
                     onAction, onDismiss, uiState), composer, 0), composer, 24576, 24582, 15340);
-            MaintenanceNotice banner = (MaintenanceNotice) bannerState.getValue();
+            app.status.MaintenanceBanner banner = (app.status.MaintenanceBanner) bannerState.getValue();
             if (banner == null) {
                 // Each branch of the banner check passes its own key, differing by one, so the
                 // banner and no-banner paths stay distinct.
@@ -458,7 +459,7 @@ public abstract class ChatScreenKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long background = palette.paper;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier headerModifier = p1.d_2.n(Modifiers.background(Modifier.Companion, background, rectangleShape));
+            Modifier headerModifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifiers.background(Modifier.Companion, background, rectangleShape));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -494,7 +495,7 @@ public abstract class ChatScreenKt {
      * Shows a notice row with a fixed label, the notice message taking the remaining width, and a
      * 36-unit dismiss button that calls onDismiss.
      */
-    public static final void MaintenanceBanner(MaintenanceNotice banner, Function0 onDismiss, Composer composer, int changed) {
+    public static final void MaintenanceBanner(app.status.MaintenanceBanner banner, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1823467735);
         int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -547,7 +548,7 @@ public abstract class ChatScreenKt {
                 labelColor = accentColor != null ? Color3.unbox(accentColor) : palette.muted;
             }
             TextComponent.Text("\u0645\u0646 \u0641\u0631\u064a\u0642 \u0633\u0631\u0627\u0628", null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-            String message = banner.message;
+            String message = banner.text;
             long messageColor = palette.brand;
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -557,7 +558,7 @@ public abstract class ChatScreenKt {
             // or 2.
             s0_2.b(dirty >> 3 & 0xe | 0x180030,
                     TestTagKt.testTag(Modifiers.size(modifierCompanion, 36), "banner_maintenance_dismiss"), null, null, composer, onDismiss,
-                    ComposableLambdaKt.rememberComposableLambda(2078676757, true, new DismissIconContent(0, palette), composer, 0), false);
+                    ComposableLambdaKt.rememberComposableLambda(2078676757, true, new ProfileSectionContent(0, palette), composer, 0), false);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

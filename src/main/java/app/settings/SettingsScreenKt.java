@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -911,7 +912,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
-      Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+      Modifier screenModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.statusBarsPadding(ChatScreenKt.screenBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
           composer)), "settings_screen");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
