@@ -22,10 +22,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
@@ -42,7 +45,6 @@ import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 
 import app.theme.ColorPalettes;
-import app.ui.e2_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -97,7 +99,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import rh.x_2;
+import kotlin.jvm.internal.Reflection;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -252,7 +254,7 @@ public abstract class ChatScreenKt {
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                screenViewModel = (ProfileViewModel) ChatScreens.obtainViewModel(x_2.a(ProfileViewModel.class), owner, null, resolutionScope, extras, composer);
+                screenViewModel = (ProfileViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), owner, null, resolutionScope, extras, composer);
             }
             composer.endDefaults();
             MutableState uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
@@ -654,10 +656,10 @@ public abstract class ChatScreenKt {
                 layer = new DrawModifier(2, progress);
                 composer.updateRememberedValue(layer);
             }
-            Material.Icon(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (Function1) layer), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
+            Material.Icon(icon, null, GraphicsLayerModifierKt.graphicsLayer(iconModifier, (Function1) layer), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
             composer.endNode();
             // the label keeps the density but caps the font scale
-            ProvidableCompositionLocal localDensity = e2_2.h;
+            ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
             float densityValue = density.getDensity();
             float fontScale = density.getFontScale();
@@ -691,7 +693,7 @@ public abstract class ChatScreenKt {
                 drawLambda = new PaletteDrawLambda(1, palette);
                 composer.updateRememberedValue(drawLambda);
             }
-            Modifier rowModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
+            Modifier rowModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, DrawModifierKt.drawBehind(backgroundModifier, (Function1) drawLambda));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -712,7 +714,7 @@ public abstract class ChatScreenKt {
                 Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            content.f(RowScopeInstance.INSTANCE, composer, 54);
+            content.invoke(RowScopeInstance.INSTANCE, composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -38,9 +38,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
@@ -510,7 +512,7 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.updateRememberedValue(glow);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (Function1) glow);
+            Modifier drawn = DrawModifierKt.drawBehind(sized, (Function1) glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -546,7 +548,7 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) scaleBlock);
             RoundedCornerShape circle = Modifiers.CIRCLE;
             Modifier clipped = ClipKt.clip(scaled, circle);
             Color[] borderColors = new Color[2];
@@ -689,7 +691,7 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (Function1) sky);
+            Modifier drawn = DrawModifierKt.drawBehind(background, (Function1) sky);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1455,7 +1457,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                BoxKt.Box(Modifiers.background(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold, rectangle), composer, 0);
+                BoxKt.Box(Modifiers.background(GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) layer), OnboardingColors.gold, rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
                 // most step. Example: step 0 fills none, step 2 fills the first two, and step 3 or
@@ -1590,7 +1592,7 @@ public abstract class UiComponents {
     public static final Modifier entrance(Modifier $this$entrance, Function0 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
-        return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
+        return GraphicsLayerModifierKt.graphicsLayer($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
     public static Modifier entrance(Modifier modifier, Function0 progress) {

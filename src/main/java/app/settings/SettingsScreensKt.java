@@ -69,6 +69,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 
@@ -134,8 +135,8 @@ public abstract class SettingsScreensKt {
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
             LinkDeviceSection(onLink, composer, (dirty >> 9) & 14);
-            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-121092476, true, new SettingsLambda(22, devices, ui, onRevoke), composer, 0), composer, 24630, 12);
-            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionsLambda(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-121092476, true, new SettingsLambda(22, devices, ui, onRevoke), composer, 0), composer, 24630, 12);
+            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionsLambda(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("الأجهزة والجلسات", "/help/articles/devices", "settings_learn_devices", composer,
                     438);
             composer.endNode();
@@ -196,8 +197,8 @@ public abstract class SettingsScreensKt {
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
-            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1729172829, true, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer, 0), composer, 24624, 13);
-            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-757100460, true, new AboutLambda(settingsViewModel, 1), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1729172829, true, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-757100460, true, new AboutLambda(settingsViewModel, 1), composer, 0), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
             Modifier modifier2A = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), "settings_about");
@@ -279,7 +280,7 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditListLambda(selectedCredit, 0), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditListLambda(selectedCredit, 0), composer, 0), composer, 24576, 14);
             composer.endNode();
             Credit credit = (Credit) selectedCredit.getValue();
             if (credit == null) {
@@ -365,11 +366,11 @@ public abstract class SettingsScreensKt {
                     ? ((androidx.lifecycle.k_2) viewModelStoreOwner).d() : CreationExtras.Empty.INSTANCE;
             // QrViewModel is looked up by class within the owner, so every section under the same
             // owner shares one instance.
-            QrViewModel qrViewModel = (QrViewModel) ChatScreens.obtainViewModel(rh.x_2.a(QrViewModel.class), viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
+            QrViewModel qrViewModel = (QrViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(QrViewModel.class), viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
             MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
-            AuthScreens.SettingsSection(TestTagKt.testTag(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1550568692, true, new SettingsLambda(20, onLink, transferState, qrViewModel), composer, 0), composer, 24630, 12);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1550568692, true, new SettingsLambda(20, onLink, transferState, qrViewModel), composer, 0), composer, 24630, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -454,11 +455,11 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(564675492, true, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
+            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(564675492, true, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer, 0), composer, 24624, 13);
             // Top padding of DialogSpacing.section separates the second row from the first. The 13
             // passed with it matches the other padding calls in this file.
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new PanelContentLambda(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new PanelContentLambda(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -501,12 +502,12 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new ComponentLambda(8, ui), composer, 0), composer, 25014, 8);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new ComponentLambda(8, ui), composer, 0), composer, 25014, 8);
             // One spacing value is shared by the media row and the storage action row, so both sit
             // the same distance below the row before them.
             float f = DialogSpacing.section;
-            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new PanelContentLambda(13, ui, onClearCache), composer, 0), composer, 24624, 8);
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new PanelContentLambda(13, ui, onClearCache), composer, 0), composer, 24624, 8);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
             composer.endNode();
