@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
- * whatever that branch expects. Types 0, 7, 10 to 12, 16, 20, 22 to 25, 28 and the default (a group
+ * whatever that branch expects. Types 7, 10 to 12, 16, 20, 22 to 25, 28 and the default (a group
  * screen's picker reset) are not kept: nothing in the program builds them, and they named classes
  * and members that exist nowhere.
  */
@@ -57,6 +57,11 @@ public final class SettingsActionLambda implements Function0 {
     public final Object invoke() {
         MutableStateFlow mutableStateFlow;
         switch (this.type) {
+            case 0: {
+                // A theme preset chosen: handed to the callback.
+                ((Function1) this.first).invoke(this.second);
+                return Unit.INSTANCE;
+            }
             case 27: {
                 ((Function1) this.first).invoke((CallKind) this.second);
                 return Unit.INSTANCE;

@@ -36,6 +36,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -50,6 +51,7 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.account2.LinkedDevice;
+import app.auth.ui.AuthScreens;
 import app.callbacks.StateCallback;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.AppTheme;
@@ -108,7 +110,6 @@ import app.ui4.DialogRestartLambda;
 import app.ui4.RevokeDialogContent;
 import app.ui4.SemanticsConfigurator;
 import app.util.AppUtils;
-import app.widgets.SettingsWidgets;
 
 import delivery.DeliveryIssue;
 import delivery.DeliverySummary;
@@ -320,8 +321,7 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-984529524, true, new MultiScreenLambda(context, factsState, summary, palette, 3), composer, 0), composer, 24624, 13);
+      AuthScreens.SettingsSection(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-984529524, true, new MultiScreenLambda(context, factsState, summary, palette, 3), composer, 0), composer, 24624, 13);
       String text;
       // The in-app mute takes priority over any delivery issue. When muted, the fixed muted line
       // plus a full stop is shown whatever the verdict says.
@@ -397,8 +397,7 @@ public abstract class SettingsScreenKt
       }
       String brandTitle = "\u0625\u0646 \u062a\u0623\u062e\u0651\u0631\u062a \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0639\u0644\u0649 "
           .concat(brandName);
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-1620584779, true, new SettingsLambda(15, brand, context, palette), composer, 0), composer, 24582, 12);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1620584779, true, new SettingsLambda(15, brand, context, palette), composer, 0), composer, 24582, 12);
       long secondary = palette.muted;
       TextComponent.Text("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.", Modifiers.padding(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       // The path is appended to the site base in openWebPage, so it must start with "/".
@@ -443,12 +442,10 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, null, null, 84, ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
+      AuthScreens.SettingsSection(null, null, null, 84, (Function2) ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
       float spacingLarge = DialogSpacing.large;
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
       TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
@@ -470,8 +467,7 @@ public abstract class SettingsScreenKt
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
-      SettingsWidgets.section(Modifiers.padding(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(1137172692, true, new SettingsContentLambda(tag, label, context, path, palette, 3), composer, 0), composer, 24582, 14);
+      AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1137172692, true, new SettingsContentLambda(tag, label, context, path, palette, 3), composer, 0), composer, 24582, 14);
     } else {
       composer.skipToGroupEnd();
     }
@@ -512,10 +508,8 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(1838104275, true, new SettingsLambda(17, viewModel, selection, customIds), composer, 0), composer, 24582, 14);
+      AuthScreens.SettingsSection(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1838104275, true, new SettingsLambda(17, viewModel, selection, customIds), composer, 0), composer, 24582, 14);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -578,7 +572,7 @@ public abstract class SettingsScreenKt
     }
     ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.updateScope(new SettingsActionLambda(wallpaper, selected, onClick, changed, 0));
+      recomposeScope.updateScope(new SettingsOptionRestart(wallpaper, selected, onClick, changed));
     }
   }
 
@@ -674,8 +668,7 @@ public abstract class SettingsScreenKt
       TextInputs.outlinedInput(bodyValue, (Function1) onValueChange,
           "\u0645\u062b\u0644\u0627\u064b: \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0642\u064a\u062a \u0628\u0633\u0627\u0639\u0629 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0639\u062f \u0623\u0646 \u0623\u0631\u0633\u0644\u062a\u0647\u0627 \u0641\u064a \u0645\u062c\u0645\u0648\u0639\u0629\u2026",
           fieldModifier, 5, false, null, false, null, composer, 28032, 480);
-      SettingsWidgets.section(null, null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1432164894, true, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer, 0), composer,
-          24576, 15);
+      AuthScreens.SettingsSection(null, null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1432164894, true, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer, 0), composer, 24576, 15);
       String[] parts = new String[3];
       String device = HashUtil.deviceName();
       String release = Build.VERSION.RELEASE;
@@ -719,10 +712,10 @@ public abstract class SettingsScreenKt
       if (sendChanged || onSend == empty) {
         // The send action captures bodyState, so it is rebuilt when report or the body state
         // object changes.
-        onSend = new ClickAction(5, report, bodyState);
+        onSend = new app.settings.SettingsActionLambda(5, report, bodyState);
         composer.updateRememberedValue(onSend);
       }
-      SettingsWidgets.primaryButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
+      AuthScreens.AppButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -883,7 +876,7 @@ public abstract class SettingsScreenKt
       boolean backChanged = composer.changedInstance(settingsVm) | (dirtyFlags & 0x70) == 32;
       Object backAction = composer.rememberedValue();
       if (backChanged || backAction == empty) {
-        backAction = new ClickAction(6, settingsVm, onBack);
+        backAction = new app.settings.SettingsActionLambda(6, settingsVm, onBack);
         composer.updateRememberedValue(backAction);
       }
       Function0 onBackPressed = (Function0) backAction;
@@ -1215,7 +1208,7 @@ public abstract class SettingsScreenKt
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier rowBase = Modifiers.heightIn(48, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
       RoundedCornerShape rowShape = Modifiers.CIRCLE;
-      Modifier rowModifier = Modifiers.padding(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
+      Modifier rowModifier = Modifiers.padding(AppUtils.tintedBackground(ClipKt.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surface2, Color3.TRANSPARENT), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1258,9 +1251,9 @@ public abstract class SettingsScreenKt
         if (selected) {
           RoundedCornerShape cellShape = Modifiers.CIRCLE;
           long accent = palette.brand;
-          decoration = Modifiers.background(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), AppUtils.selectionBrush(palette), null, 6);
+          decoration = Modifiers.background(ClipKt.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), AppUtils.selectionBrush(palette), null, 6);
         } else {
-          decoration = SettingsWidgets.clip(modifierCompanion, Modifiers.CIRCLE);
+          decoration = ClipKt.clip(modifierCompanion, Modifiers.CIRCLE);
         }
         Modifier cell = cellBase.then(decoration);
         boolean callbackChanged = (dirty & 0x70) == 32;
@@ -1272,7 +1265,7 @@ public abstract class SettingsScreenKt
         Object onClick = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
-          onClick = new ClickAction(0, onSelect, option);
+          onClick = new app.settings.SettingsActionLambda(0, onSelect, option);
           composer.updateRememberedValue(onClick);
         }
         // The press effect scales the cell to 0.97.
@@ -1524,7 +1517,7 @@ public abstract class SettingsScreenKt
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-1476199891);
-        SettingsWidgets.errorBanner(message, null, true, composer, 384, 2);
+        AuthScreens.ErrorText(message, null, true, composer, 384, 2);
         composer.endReplaceGroup();
       }
       composer.endNode();
