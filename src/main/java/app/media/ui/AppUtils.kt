@@ -89,7 +89,7 @@ import com.ixsator.hams.R
 import app.dialog.ButtonVariant
 import components.NoticeCard
 import components.rememberShowMessage
-import data.MediaRepository
+import app.media6.MediaCache2 as MediaRepository
 import dialogs.LinkDialog
 import gallery.FileEntry
 import gallery.FileRowContent
@@ -135,8 +135,8 @@ import scaffold.ScreenHeader
 import scaffold.screenBackground
 import theme.AppDimens
 import theme.AppTypography
-import theme.LocalAppColors
-import widgets.AppButton
+import app.theme.ThemeLocal.LocalPalette as LocalAppColors
+import app.auth.ui.AppButton
 import widgets.LoadingSpinner
 import widgets.TabChip
 
@@ -469,7 +469,7 @@ abstract class AppUtils {
                 val avatarSize = 148.dp
                 Box(
                     modifier = Modifier.size(avatarSize).clip(CircleShape)
-                        .background(LocalAppColors.current.primary),
+                        .background(Color(LocalAppColors.current.brand.toULong())),
                     contentAlignment = Alignment.Center
                 ) {
                     // For an empty display name a fixed fallback character is shown in place of an
@@ -477,7 +477,7 @@ abstract class AppUtils {
                     val initial = displayName.take(1)
                     Text(
                         text = if (initial.length == 0) "\u061f" else initial,
-                        color = LocalAppColors.current.onPrimary,
+                        color = Color(LocalAppColors.current.onBrand.toULong()),
                         style = AppTypography.avatarInitial(avatarSize)
                     )
                 }
@@ -586,7 +586,7 @@ abstract class AppUtils {
                             modifier = Modifier.fillMaxWidth()
                                 .padding(start = 24.dp, top = 48.dp, end = 24.dp)
                                 .testTag("gallery_empty"),
-                            color = colors.textMuted,
+                            color = Color(colors.muted.toULong()),
                             textAlign = TextAlign.Center,
                             style = AppTypography.body
                         )
@@ -594,7 +594,7 @@ abstract class AppUtils {
                         Text(
                             text = "\u0627\u0636\u063a\u0637 \u0645\u0637\u0648\u0651\u0644\u0627\u064b \u0639\u0644\u0649 \u0623\u064a\u0651 \u0639\u0646\u0635\u0631 \u0644\u0644\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0631\u0633\u0627\u0644\u062a\u0647",
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 6.dp),
-                            color = colors.textMuted,
+                            color = Color(colors.muted.toULong()),
                             style = AppTypography.caption
                         )
                         when (selectedTab.ordinal) {
@@ -716,9 +716,9 @@ abstract class AppUtils {
             // and only the thumbnail is shown.
             val request = if (repository != null) {
                 if (kind == AttachmentKind.IMAGE) {
-                    MediaRepository.imageRequest(mediaKey, attachment)
+                    MediaRepository.imageRef(mediaKey, attachment)
                 } else if (attachment.hasVideoFrame) {
-                    MediaRepository.videoFrameRequest(mediaKey)
+                    MediaRepository.posterRef(mediaKey)
                 } else {
                     null
                 }
@@ -834,8 +834,8 @@ abstract class AppUtils {
                         Text(
                             text = status.message,
                             modifier = Modifier.testTag("profile_photo_status"),
-                            color = if (status.isSuccess) LocalAppColors.current.primary
-                            else LocalAppColors.current.error,
+                            color = if (status.isSuccess) Color(LocalAppColors.current.brand.toULong())
+                            else Color(LocalAppColors.current.danger.toULong()),
                             textAlign = TextAlign.Center,
                             style = AppTypography.body
                         )
@@ -893,7 +893,7 @@ abstract class AppUtils {
             val repository = LocalMediaRepository.current
             val playback = rememberVoicePlayback(repository, message.mediaKey, null)
             val mediaKey = message.mediaKey
-            val uri = if (mediaKey != null && repository != null) repository.fileUri(mediaKey) else null
+            val uri = if (mediaKey != null && repository != null) repository.voiceUri(mediaKey) else null
             // No click handler: only long press acts on a voice row; playback is driven from
             // inside its content.
             GalleryCard("gallery_voice_" + message.id, null, onLongClick) {

@@ -1,0 +1,9 @@
+package theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Shared sizes of the gallery's cards. */
+object AppDimens {
+    @JvmField val cardRadius: Dp = 14.dp
+}
