@@ -5,5 +5,5 @@ import androidx.compose.ui.unit.dp
 
 /** Shared sizes of the gallery's cards. */
 object AppDimens {
-    @JvmField val cardRadius: Dp = 14.dp
+    val cardRadius: Dp = 14.dp
 }
