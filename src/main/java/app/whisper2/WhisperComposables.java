@@ -9,6 +9,10 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.CanvasKt;
+import app.image.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -48,6 +52,8 @@ import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media3.MediaTypes;
 import app.util.AppComponentsKt;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Units;
@@ -69,7 +75,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.z3_2;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -112,7 +117,6 @@ import app.whisper.WhisperText;
 import app.actions.DispatchLambda;
 import androidx.compose.ui.focus.FocusRequester;
 import graphics.Color3;
-import app.image.ImageKt;
 import app.lambdas.ContentLambdas;
 import app.layout.BoxAlignments;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -141,11 +145,13 @@ import app.ui2.SuspendActionRunner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import collections.EntryIterator;
+import java.util.Iterator;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
-import factory.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
 import kotlin.collections.EmptySet;
 import kotlin.enums.EnumEntries;
@@ -159,15 +165,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
-import owners.ViewModelOwners;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.MutableState;
-import runtime.ReadableState;
-import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
 import app.calls.coroutines.CallTaskLambda;
 import androidx.compose.ui.text.TextStyle;
-import viewmodels.ViewModelLookup;
+import app.groupchat.ui.ChatScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.GroupUtils;
 import app.sync2.SwitchedFunction;
@@ -176,7 +180,6 @@ import app.ui2.ViewerScreenLambda;
 import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
 import app.whisper.WhisperDraft;
-import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
 import app.theme.TextStyles;
@@ -189,8 +192,6 @@ import app.ui4.ContentRenderer;
 import app.whisper.Empty;
 import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
-import androidx.compose.foundation.layout.FillElement;
-import chat.WhisperImage;
 import app.media4.ToolEditAction;
 import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
@@ -206,6 +207,7 @@ import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import java.util.Locale;
 import java.util.Set;
+import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -472,7 +474,7 @@ public abstract class WhisperComposables {
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
             if (invalidEffect || recordingEffect == empty) {
-                recordingEffect = new z3_2(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
+                recordingEffect = new RecordingLoop(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
                 composer.updateRememberedValue(recordingEffect);
             }
             EffectsKt.LaunchedEffect(recordingKey, (Function2) recordingEffect, composer, 0);
@@ -762,8 +764,8 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, f) -> {
-                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c);
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer);
                 return Unit.INSTANCE;
             });
         }
@@ -1468,8 +1470,7 @@ public abstract class WhisperComposables {
             // the same group structure whatever the data.
             if (poster != null) {
                 $composer.startReplaceGroup(-177743196);
-                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer,
-                        25008, 232);
+                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer, 25008, 232);
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
@@ -1534,7 +1535,7 @@ public abstract class WhisperComposables {
 
     /** Clickable pill with an optional icon and a label. */
     public static final void LabeledIconRow(int $changed, long tint, String label, String testTag,
-            IconImage icon, Composer $composer, Function0 onClick) {
+            ImageVector icon, Composer $composer, Function0 onClick) {
         // onClick is checked before the restart group opens, so a null callback fails before any
         // group is started.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1814,23 +1815,23 @@ public abstract class WhisperComposables {
                 dirtyFlags = dirty & 0x8fffffff;
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Resolving the default view model needs an owner in scope. Without one, this
                 // fails at once instead of building a sheet with no state.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = AppUtils.rememberHiltViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                resolvedViewModel = (MediaPickerViewModel) ViewModelLookup.obtainViewModel(
+                resolvedViewModel = (MediaPickerViewModel) ChatScreens.obtainViewModel(
                         Reflection.getOrCreateKotlinClass(MediaPickerViewModel.class), owner, null, factory, extras,
                         composer);
                 dirtyFlags = dirty & 0x8fffffff;
             }
             composer.endDefaults();
-            MutableState uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
+            State uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
             MediaCache2 mediaCache = MediaComposables.rememberMediaRepository(composer);
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Boolean visibleKey = visible;
@@ -1873,7 +1874,7 @@ public abstract class WhisperComposables {
             ComposerUtils.launchedEffect(resolvedViewModel, composer, (Function2) mediaEditEffect);
             // Image and video each get their own contract and launcher. The callback ids 0 and 1
             // tell their results apart, so the two must not share a launcher.
-            SnapshotLock imageContract = new SnapshotLock(false, 1);
+            ActivityResultContracts.GetMultipleContents imageContract = new ActivityResultContracts.GetMultipleContents();
             boolean imageCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object imageCallback = composer.rememberedValue();
             if (imageCallbackChanged || imageCallback == empty) {
@@ -1881,7 +1882,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(imageCallback);
             }
             ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageCallback, composer, 0);
-            SnapshotLock videoContract = new SnapshotLock(false, 1);
+            ActivityResultContracts.GetMultipleContents videoContract = new ActivityResultContracts.GetMultipleContents();
             boolean videoCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object videoCallback = composer.rememberedValue();
             if (videoCallbackChanged || videoCallback == empty) {
@@ -2028,7 +2029,7 @@ public abstract class WhisperComposables {
                 // mixes up the slots that follow. Both branches are closed by the end(false)
                 // below.
                 composer.startReplaceableGroup(-1815906865);
-                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
+                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
                                 0L, null, 16777151), composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1843498167);
@@ -2046,10 +2047,10 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final MediaPickerUiState readState(ReadableState state) {
+    public static final app.whisper2.WhispersUi readState(State state) {
         // Casts the held value, so a state holding any other type fails here with a
         // ClassCastException.
-        return (MediaPickerUiState) state.getValue();
+        return (app.whisper2.WhispersUi) state.getValue();
     }
 
     public static final void AudienceSelector(MediaType value, Function1 onChange, Integer closeCount, Function0 onManage,
@@ -2129,7 +2130,7 @@ public abstract class WhisperComposables {
             composer.startReplaceableGroup(-888915178);
             EnumEntries entries = MediaType.ENTRIES;
             entries.getClass();
-            EntryIterator iterator = new EntryIterator(4, entries);
+            Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 MediaType option = (MediaType) iterator.next();
                 boolean isSelected;
@@ -2174,7 +2175,12 @@ public abstract class WhisperComposables {
                 Object clickValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickValue == empty) {
-                    clickValue = new DraftActions(13, onChange, option);
+                    final Function1 onSelect = onChange;
+                    final MediaType picked = option;
+                    clickValue = (Function0) () -> {
+                        onSelect.invoke(picked);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(clickValue);
                 }
                 Modifier clickable = AppUtils.clickableWithScale(bordered, (Function0) clickValue, enabled, 0.96F, 3,
@@ -2184,7 +2190,11 @@ public abstract class WhisperComposables {
                 boolean selectedChanged = composer.changed(isSelected);
                 Object semanticsValue = composer.rememberedValue();
                 if (selectedChanged || semanticsValue == empty) {
-                    semanticsValue = new CheckMediaContinuation(isSelected, 6);
+                    final boolean selectedFlag = isSelected;
+                    semanticsValue = (Function1) semanticsReceiver -> {
+                        SemanticsPropertiesKt.setSelected((SemanticsPropertyReceiver) semanticsReceiver, selectedFlag);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(semanticsValue);
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
@@ -2473,7 +2483,7 @@ public abstract class WhisperComposables {
     public static final Modifier drawBackground(Modifier modifier, WhisperTone whisperTone) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(whisperTone, "t");
-        return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
+        return DrawModifierKt.drawWithCache(modifier, new SwitchedFunction(11, whisperTone));
     }
 
     /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
@@ -2487,7 +2497,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            ka.m_2 mediaSource;
+            ImageLoader mediaSource;
             if (mediaCache2 != null) {
                 mediaSource = mediaCache2.imageLoader();
             } else {
@@ -2499,7 +2509,7 @@ public abstract class WhisperComposables {
                 // The two branches open groups with different keys. Both are closed by the single
                 // p(false) that follows.
                 composer.startReplaceGroup(1641109710);
-                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                mediaSource = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             } else {
                 composer.startReplaceGroup(1641108222);
             }
@@ -2541,7 +2551,7 @@ public abstract class WhisperComposables {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PendingUpload pendingUpload = (PendingUpload) next;
+                PublishItem pendingUpload = (PublishItem) next;
                 WhisperDraft whisperDraft = pendingUpload.draft;
                 boolean z;
                 // selectedIndex is compared with the 0-based i3. A value outside 0..size-1 leaves
@@ -2890,7 +2900,7 @@ public abstract class WhisperComposables {
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(384741660);
-                BadgeComposables.showBadge(whisper.getAuthor().getBadge(), 13, null, composer, 48, 4);
+                BadgeComposables.showBadge(whisper.getAuthor().getVerified(), 13, null, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(-981647219);
             }
@@ -3384,7 +3394,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, FeedCallbacks callbacks, MediaCache2 mediaCache,
+    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, app.whisper2.WhisperCallbacks callbacks, MediaCache2 mediaCache,
             String myId, String myName, String myAvatar, Composer composer, int changed) {
         composer.startRestartGroup(556300743);
         // Seven arguments, three bits apiece. myAvatar's field starts at bit 19, so it gets
@@ -3426,7 +3436,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.updateRememberedValue(stateFactory);
             }
-            LazyGridState listState = (LazyGridState) RememberSaveableKt.rememberSaveable(noInputs, saver, (Function0) stateFactory, composer, 0);
+            LazyGridState listState = RememberSaveableKt.<LazyGridState>rememberSaveable(noInputs, (Saver<LazyGridState, Object>) saver, (Function0<LazyGridState>) stateFactory, composer, 0);
             Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
@@ -3538,8 +3548,8 @@ public abstract class WhisperComposables {
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getKind() != WhisperKind.TEXT) {
                 composer.startReplaceGroup(313853217);
-                j2.b1_2.c(uf.v_2.y0(Modifiers.heightIn(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
-                        true), ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48);
+                SelectionContainerKt.SelectionContainer(ScrollKt.verticalScroll(Modifiers.heightIn(0.0F, 120, 1, modifier), ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                        ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), false), (Function2) ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48, 0);
             } else {
                 composer.startReplaceGroup(293684648);
             }
@@ -3703,7 +3713,7 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             composer.endNode();
             // dirty & 0x7e hands on the whisper and content fields, bits 1 to 6, without bit 0.
-            content.f(whisper, composer, dirty & 0x7e);
+            content.invoke(whisper, composer, dirty & 0x7e);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -4039,7 +4049,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(remembered);
             }
             MutableState mutableStateRemember = (MutableState) remembered;
-            ImageBitmap imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
+            ImageBitmap imageDecodeDataUriImage = PanelComposables.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).then(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -4092,8 +4102,8 @@ public abstract class WhisperComposables {
                 if (caption == null || (labelCaptionOrType = "صورة: ".concat(caption)) == null) {
                     labelCaptionOrType = "صورة";
                 }
-                ka.m_2 mediaSource = mediaCache.imageLoader();
-                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                ImageLoader mediaSource = mediaCache.imageLoader();
+                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
                 boolean stateChanged = composer.changed(mutableStateRemember);
@@ -4164,8 +4174,8 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, f) -> {
-                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), c);
+            endRestartGroup.updateScope((restartComposer, restartFlags) -> {
+                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), restartComposer);
                 return Unit.INSTANCE;
             });
         }
@@ -4798,7 +4808,10 @@ public abstract class WhisperComposables {
                     }
                     people = matches;
                 }
-                visibleValue = CollectionsKt.sortedWith(people, new h4.y_2(5, selected));
+                // The people already chosen come first; the sort is stable, so each group keeps its order.
+                final Set chosen = selected;
+                visibleValue = CollectionsKt.sortedWith(people, (Comparator) (left, right) -> Boolean.compare(
+                        !chosen.contains(((WhisperPerson) left).getId()), !chosen.contains(((WhisperPerson) right).getId())));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
@@ -5012,7 +5025,7 @@ public abstract class WhisperComposables {
     }
 
     // ── Publish sheet ───────────────────────────────────────────────────
-    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, Function1 onCaption,
+    public static final void PublishSheet(app.whisper2.PublishCompose state, Integer index, MediaCache2 media, Function1 onCaption,
             Function1 onAudience, Function0 onManageClose, Function0 onEdit, Function0 onPublish, Function0 onDismiss,
             PlayerController player, Function1 onChange, Function0 onAction, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onCaption, "onCaption");
@@ -5034,9 +5047,9 @@ public abstract class WhisperComposables {
         // slots in dirty, and 18 is 2+16 for onChange and onAction.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            WhisperDraft draft = state.snapshot().draft;
+            WhisperDraft draft = state.currentItem().draft;
             Regex pattern = WhisperText.controlCharPattern;
-            String caption = state.snapshot().caption;
+            String caption = state.currentItem().caption;
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
@@ -5078,7 +5091,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
-            content.f(BoxScopeInstance.INSTANCE, composer, flags);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, flags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
