@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.chat2.ChatComponentsKt;
 import app.chat2.ChatComposables;
 import app.whisper.MediaType;
 
@@ -59,15 +58,8 @@ public final class SwitchLambda implements Function2 {
                 // The other variants fold flags into F(flags | 1).
                 WhisperComposables.AudienceSelector(supportedType, onTypeChange, num, onNext, selectorFlag, sender, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
-            case 1:
-                Map map = (Map) this.first;
-                String key = (String) this.third;
-                Function1 onToggle = (Function1) this.second;
-                Modifier modifier = (Modifier) this.fourth;
-                Composer sender2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                ChatComponentsKt.ReactionsRow(map, key, this.flag, onToggle, modifier, sender2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                break;
+            // Variant 1 (chat's reactions row, a composable that exists nowhere) is built by nothing
+            // and is not kept.
             // Every variant other than 0 and 1 lands here, so only the third constructor may set
             // 2.
             default:
@@ -94,16 +86,4 @@ public final class SwitchLambda implements Function2 {
         this.flags = i;
     }
 
-    /**
-     * The key goes in third and onToggle in second, matching the casts in case 1.
-     */
-    public SwitchLambda(Map map, String key, boolean flag, Function1 onToggle, Modifier modifier, int i) {
-        this.variant = 1;
-        this.first = map;
-        this.third = key;
-        this.flag = flag;
-        this.second = onToggle;
-        this.fourth = modifier;
-        this.flags = i;
-    }
 }
