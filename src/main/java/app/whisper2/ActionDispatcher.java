@@ -79,6 +79,153 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
      */
     private static String chatActionName(final int actionId) {
         switch (actionId) {
+            case 17: {
+                return "send";
+            }
+            case 18: {
+                return "cancelEdit";
+            }
+            case 19: {
+                return "cancelReply";
+            }
+            case 20: {
+                return "clearSelection";
+            }
+            default: {
+                return "loadOlder";
+            }
+        }
+    }
+
+    /**
+     * Always id 21, the branch that cancels every attachment draft.
+     */
+    public ActionDispatcher(final ChatMediaViewModel chatMediaViewModel) {
+        super(0, chatMediaViewModel, ChatMediaViewModel.class, "cancelAll", "cancelAll()V", 0);
+        this.actionId = 21;
+    }
+
+    public ActionDispatcher(final ChatViewModel chatViewModel, final int actionId) {
+        super(0, chatViewModel, ChatViewModel.class, chatActionName(actionId), chatActionName(actionId) + "()V", 0);
+        this.actionId = actionId;
+    }
+
+    /**
+     * Always id 26, which runs ForEachNameLambda with variant 1.
+     */
+    public ActionDispatcher(final ConversationListViewModel conversationListViewModel) {
+        super(0, conversationListViewModel, ConversationListViewModel.class, "pinSelected", "pinSelected()V", 0);
+        this.actionId = 26;
+    }
+
+    /**
+     * Most ids return bh.c0_2.a. Ids 9 and 10 return getQuotaExceeded(), and id 14 returns a new
+     * id from IdGenerator. An id without its own case, as well as 28, calls refresh on a
+     * ConversationListViewModel.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            default:
+                ((ConversationListViewModel) receiver).refresh();
+                return Unit.INSTANCE;
+            case 1:
+                ((MediaPickerViewModel) receiver).viewerNext();
+                return Unit.INSTANCE;
+            case 2:
+                ((MediaPickerViewModel) receiver).viewerPrev();
+                return Unit.INSTANCE;
+            case 3: {
+                final MutableStateFlow uiState = ((MediaPickerViewModel) receiver).uiState;
+                Object value;
+                // Re-reads and retries until k accepts the copy built from the value just read, so
+                // fields changed in between are not overwritten with stale ones. 786175 is 0xFFFFF
+                // with bits 8 and 18 cleared.
+                do {
+                    value = uiState.getValue();
+                } while (!uiState.compareAndSet(value, WhispersUi.copy$default((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 786175)));
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) receiver;
+                final MutableStateFlow uiState2 = mediaPickerViewModel.uiState;
+                final PublishCompose publishCompose = ((WhispersUi) uiState2.getValue()).publish;
+                // With no publish sheet, or a busy one, this branch does nothing.
+                if (publishCompose != null) {
+                    if (publishCompose.busy) {
+                        return Unit.INSTANCE;
+                    }
+                    else {
+                        Object value2;
+                        // 1048543 is 0xFFFFF with only bit 5 cleared. publishCompose was read
+                        // before this update, so deletePending still gets the sheet that was open.
+                        do {
+                            value2 = uiState2.getValue();
+                        } while (!uiState2.compareAndSet(value2, WhispersUi.copy$default((WhispersUi) value2, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
+                        mediaPickerViewModel.deletePending(publishCompose);
+                        return Unit.INSTANCE;
+                    }
+                }
+                else {
+                    return Unit.INSTANCE;
+                }
+            }
+            case 28:
+                ((ConversationListViewModel) receiver).refresh();
+                return Unit.INSTANCE;
+            case 27: {
+                final ConversationListViewModel conversationListViewModel = (ConversationListViewModel) receiver;
+                final MutableStateFlow sendState = conversationListViewModel.sendState;
+                // The list is read before l(null) so the launched lambda works on the pending
+                // entries. A null value is replaced by ch.s_2.U before it reaches the lambda.
+                List list2 = (List) sendState.getValue();
+                if (list2 == null) {
+                    list2 = EmptyList.INSTANCE;
+                }
+                sendState.setValue(null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForEachNameLambda(list2, conversationListViewModel, null, 0));
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                final ConversationListViewModel conversationListViewModel2 = (ConversationListViewModel) receiver;
+                final MutableStateFlow sendState2 = conversationListViewModel2.sendState;
+                // Same as id 27 but with lambda variant 1.
+                List list3 = (List) sendState2.getValue();
+                if (list3 == null) {
+                    list3 = EmptyList.INSTANCE;
+                }
+                sendState2.setValue(null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationListViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForEachNameLambda(list3, conversationListViewModel2, null, 1));
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                final ConversationListViewModel conversationListViewModel3 = (ConversationListViewModel) receiver;
+                final DeliveryLedger outbox = conversationListViewModel3.outbox;
+                outbox.getClass();
+                outbox.update(new SwitchedFunction(3, outbox), false);
+                return Unit.INSTANCE;
+            }
+            case 24:
+                ((ContactsViewModel) receiver).reset();
+                return Unit.INSTANCE;
+            case 23:
+                ((ContactsViewModel) receiver).loadContacts();
+                return Unit.INSTANCE;
+            case 22:
+                ((ContactsViewModel) receiver).loadContacts();
+                return Unit.INSTANCE;
+            case 21:
+                ((ChatMediaViewModel) receiver).cancelAll();
+                return Unit.INSTANCE;
+            case 20:
+                ((ChatViewModel) receiver).clearSelection();
+                return Unit.INSTANCE;
+            case 19:
+                ((ChatViewModel) receiver).cancelReply();
+                return Unit.INSTANCE;
+            case 18:
+                ((ChatViewModel) receiver).cancelEdit();
+                return Unit.INSTANCE;
             // Id 17 (the chat composer's send, through coroutines that exist nowhere) and ids 9 and 10 (a
             // MediaCache2 quota read that exists nowhere) are built by nothing and are not kept.
             case 16:
