@@ -416,7 +416,7 @@ public final class DispatchLambda implements Function3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 if (composer3.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
-                    AppUtilsKt.sectionHeader(contactSection.letter, composer3, 0);
+                    CallComponentsKt.SectionHeader(contactSection.letter, null, composer3, 0, 2);
                 } else {
                     composer3.skipToGroupEnd();
                 }
