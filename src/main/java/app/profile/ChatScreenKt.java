@@ -257,7 +257,7 @@ public abstract class ChatScreenKt {
                 screenViewModel = (ProfileViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), owner, null, resolutionScope, extras, composer);
             }
             composer.endDefaults();
-            MutableState uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
+            State uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
             State bannerState = AppUtils.collectAsLifecycleState(screenViewModel.appStateFlow, composer);
             Object pageCount = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -277,7 +277,7 @@ public abstract class ChatScreenKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // back goes to the first page before leaving the screen
-            boolean notOnFirstPage = pagerState.k() != 0;
+            boolean notOnFirstPage = pagerState.getCurrentPage() != 0;
             boolean backChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
             Object onBack = composer.rememberedValue();
             // The back handler is rebuilt only when the coroutine scope or pager state changed, or
@@ -537,7 +537,7 @@ public abstract class ChatScreenKt {
             TextStyle footnote = Typography.footnote;
             TextStyle labelStyle = AppTypography.resolve(footnote);
             long labelColor;
-            if (banner.urgent) {
+            if (banner.warn) {
                 labelColor = palette.gold;
             } else {
                 long accent = palette.brand;
