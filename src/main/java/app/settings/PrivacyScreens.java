@@ -3,17 +3,16 @@ package app.settings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
-import app.base.EnumIterator;
-import app.base.IllegalMessageException;
+import app.layout.Modifiers;
+import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import app.common.BaseList;
 import app.common.CommonUtils;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
@@ -24,7 +23,7 @@ import app.dispatch4.TextComponent;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.hub.PrivacyHubRenderer;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +44,6 @@ import app.sync5.PrivacyLevel;
 import app.sync5.PrivacyState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import app.textlayout.TextSpacing;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;
 import app.theme.HamsPalette;
@@ -143,7 +141,7 @@ public abstract class PrivacyScreens {
         if (composer.shouldExecute((hashCode & 19) != 18, hashCode & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             List list = ui.blocked;
-            Modifier then = PaddingKt.padding(Modifier.Companion, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
+            Modifier then = Modifiers.padding(Modifier.Companion, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The composite key hash is written to the node only when inserting or when the
             // remembered hash differs, which avoids a redundant set on every pass.
@@ -174,7 +172,7 @@ public abstract class PrivacyScreens {
                 // Each branch uses its own replace-group key, so switching between null, empty and
                 // filled does not reuse another branch's slots.
                 composer.startReplaceGroup(-378628756);
-                Modifier p = PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                Modifier p = Modifiers.paddingSymmetric(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                 MeasurePolicy measure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -201,11 +199,11 @@ public abstract class PrivacyScreens {
                 TextStyle textStyle = Typography.subhead;
                 long j = palette.muted;
                 Modifier c = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                TextComponent.Text("\u0644\u0627 \u0623\u062d\u062f \u0645\u062d\u0638\u0648\u0631.", PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, c), j, 0L, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 130040);
+                TextComponent.Text("\u0644\u0627 \u0623\u062d\u062f \u0645\u062d\u0638\u0648\u0631.", Modifiers.paddingSymmetric(0.0f, DialogSpacing.spacing, 1, c), j, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-378614273);
-                AuthScreens.SettingsSection(null, null, null, 70, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(731921706, true, new SessionListContent(list, settings, 1), composer, 0), composer, 27648, 7);
+                AuthScreens.SettingsSection(null, null, null, 70, (Function2) ComposableLambdaKt.rememberComposableLambda(731921706, true, new SessionListContent(list, settings, 1), composer, 0), composer, 27648, 7);
                 composer.endReplaceGroup();
             }
             SettingsScreenKt.helpLink("\u0627\u0644\u062d\u0638\u0631 \u0648\u0645\u0627 \u064a\u0639\u0646\u064a\u0647", "/help/articles/block", "settings_learn_block", composer, 438);
@@ -279,7 +277,7 @@ public abstract class PrivacyScreens {
             // Rebuilt on every executed pass in enum order. An empty result is still passed to the
             // content.
             ArrayList arrayList = new ArrayList<>();
-            EnumIterator enumIterator = new EnumIterator(4, entries);
+            Iterator enumIterator = entries.iterator();
             while (enumIterator.hasNext()) {
                 Object next = enumIterator.next();
                 if (privacy.getLevel((DeviceInfo) next) == PrivacyLevel.SELECTED) {
@@ -348,7 +346,7 @@ public abstract class PrivacyScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-509318116);
-                Modifier r = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
+                Modifier r = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -384,7 +382,7 @@ public abstract class PrivacyScreens {
             for (Pair pair : (List<Pair>) sections) {
                 String str2 = (String) pair.getFirst();
                 List list2 = (List) pair.getSecond();
-                AuthScreens.SettingsSection(null, str2, null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1182381002, true, new SettingsLambda(24, list2, privacyState, vm), composer, 0), composer, 24576, 13);
+                AuthScreens.SettingsSection(null, str2, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1182381002, true, new SettingsLambda(24, list2, privacyState, vm), composer, 0), composer, 24576, 13);
             }
             int i5 = 0;
             composer.endReplaceGroup();
@@ -392,9 +390,9 @@ public abstract class PrivacyScreens {
             Integer num = null;
             // The count distinguishes "not loaded" (null) from "loaded, none selected" (0).
             if (privacyState != null) {
-                BaseList entries = DeviceInfo.entries;
+                List entries = DeviceInfo.entries;
                 if (entries == null || !entries.isEmpty()) {
-                    EnumIterator enumIterator = new EnumIterator(4, entries);
+                    Iterator enumIterator = entries.iterator();
                     while (enumIterator.hasNext()) {
                         // The ++i5 < 0 check catches int wraparound past Integer.MAX_VALUE and
                         // throws instead of reporting a negative count.
@@ -406,7 +404,7 @@ public abstract class PrivacyScreens {
                 }
                 num = i5;
             }
-            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(566151720, true, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(566151720, true, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u062d\u062f\u0648\u062f \u0627\u0644\u062e\u062f\u0645\u0629", "/privacy", "settings_policy", composer, 438);
             composer.endNode();
         } else {
@@ -419,7 +417,7 @@ public abstract class PrivacyScreens {
     }
 
     /** أيقونة كل عنصر خصوصية بحسب ترتيبه. */
-    public static final Icon iconFor(DeviceInfo info) {
+    public static final ImageVector iconFor(DeviceInfo info) {
         // The mapping depends on declaration order. Reordering DeviceInfo constants silently
         // changes the icons, and any ordinal above 8 throws.
         int ordinal = info.ordinal();
@@ -450,6 +448,6 @@ public abstract class PrivacyScreens {
         if (ordinal == 8) {
             return Icons.PHONE;
         }
-        throw new IllegalMessageException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }
