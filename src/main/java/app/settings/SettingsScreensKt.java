@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -23,7 +24,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
@@ -42,7 +45,7 @@ import app.privacy.PrivacyViewModel;
 import app.register.ComposeScreenLambda;
 import app.screens.ScreenUpdateLambda;
 import app.theme.AppTypography;
-import app.theme.ColorPalette;
+import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
@@ -52,6 +55,7 @@ import app.ui2.MultiLambda;
 import app.ui2.SettingsLambda;
 import app.ui3.QrViewModel;
 
+import app.util.AppUtils;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -109,7 +113,7 @@ public abstract class SettingsScreensKt {
         // 0x493 is 1171, which is 1024 + 128 + 16 + 2 + 1. The body is skipped only when the
         // masked value is exactly 1170: the 2-bits of all four slots are set and bit 1 is clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            List devices = ui.devices;
+            List devices = ui.linked;
             List sessions = ui.sessions;
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -155,7 +159,7 @@ public abstract class SettingsScreensKt {
         // 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = Typography.subhead;
-            long muted = ((ColorPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
+            long muted = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             TextComponent.Text(str, Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130040);
         } else {
             composer.skipToGroupEnd();
@@ -171,7 +175,7 @@ public abstract class SettingsScreensKt {
         int dirty = changed | (composer.changedInstance(settingsViewModel) ? 4 : 2);
         // Same test as the footnote, with settingsViewModel contributing 4 or 2.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette colorPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier helpModifier = TestTagKt.testTag(modifierCompanion, "settings_help");
@@ -353,23 +357,23 @@ public abstract class SettingsScreensKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.lifecycle.f1_2 viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Without a view-model store owner there is nowhere to scope QrViewModel, so the
             // section fails at once instead of creating an unscoped instance.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelProvider.Factory viewModelFactory = ad.b_2.i(viewModelStoreOwner, composer);
+            ViewModelProvider.Factory viewModelFactory = AppUtils.rememberViewModelFactory(viewModelStoreOwner, composer);
             // Creation extras come from the owner when it is of the checked type. Otherwise a
             // default set is passed.
-            CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.k_2
-                    ? ((androidx.lifecycle.k_2) viewModelStoreOwner).d() : CreationExtras.Empty.INSTANCE;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // QrViewModel is looked up by class within the owner, so every section under the same
             // owner shares one instance.
             QrViewModel qrViewModel = (QrViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(QrViewModel.class), viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
-            MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
+            State transferState = AppUtils.collectAsLifecycleState(qrViewModel.transferFlow, composer);
             AuthScreens.SettingsSection(TestTagKt.testTag(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1550568692, true, new SettingsLambda(20, onLink, transferState, qrViewModel), composer, 0), composer, 24630, 12);
         } else {
             composer.skipToGroupEnd();
