@@ -190,7 +190,7 @@ public final class MultiScreenLambda implements Function2 {
                         ImageVector icon = Icons.BELL;
                         // The facts are read from the delegate on each pass, so a change to
                         // notificationsEnabled changes the label the next time this runs.
-                        TextValue emptyState = new TextValue(((SystemFacts) facts$delegate.getValue()).notificationsEnabled ? "مفعّل" : "مطفأ");
+                        TextValue emptyState = new TextValue(((SystemFacts) facts$delegate.getValue()).notificationsOn ? "مفعّل" : "مطفأ");
                         Modifier modifier = TestTagKt.testTag(Modifier.Companion, "delivery_permission");
                         boolean changed = composer.changedInstance(context);
                         Object rememberedValue = composer.rememberedValue();
@@ -214,7 +214,7 @@ public final class MultiScreenLambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         AuthScreens.SettingsRow("البطارية", modifier2, null, icon2, null, emptyState2, null, false, false, null, null, (Function0) rememberedValue2, composer, 3126, 2004);
-                        if (((SystemFacts) facts$delegate.getValue()).powerSaveMode) {
+                        if (((SystemFacts) facts$delegate.getValue()).powerSave) {
                             // The two branches open under different a0 keys, and both are closed
                             // by the single p(false) after the if. The power-save row is emitted
                             // only in the first branch.
@@ -226,7 +226,7 @@ public final class MultiScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
-                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.CLOCK, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
+                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.CLOCK, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1520915312, true, new ContentRenderer(10, summary, palette), composer, 0), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -243,7 +243,7 @@ public final class MultiScreenLambda implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The selection mark compares ids, not objects, so two Wallpaper instances
                         // with the same id both count as selected.
-                        boolean selected = Intrinsics.areEqual(wallpaper2.id, wallpaper.id);
+                        boolean selected = Intrinsics.areEqual(wallpaper2.wallpaperId, wallpaper.wallpaperId);
                         // Both checks run every time; the non-short-circuit | keeps the second
                         // call from being skipped when the first reports a change.
                         boolean changed = composer.changedInstance(customImageStore) | composer.changed(wallpaper);
@@ -266,7 +266,7 @@ public final class MultiScreenLambda implements Function2 {
                     Function1 onBack = (Function1) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    SettingsScreensKt.SettingsScreen(ui, viewModel, onNavigate, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(457));
+                    SettingsScreensKt.DevicesSection(ui, viewModel, onNavigate, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(457));
                     break;
                 }
             case 6:
@@ -277,7 +277,7 @@ public final class MultiScreenLambda implements Function2 {
                     PrivacyViewModel privacy = (PrivacyViewModel) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    PrivacyScreens.PrivacyScreen(ui, selected, settings, privacy, composer, RecomposeScopeImplKt.updateChangedFlags(4681));
+                    PrivacyScreens.showPrivacyContent(ui, selected, settings, privacy, composer, RecomposeScopeImplKt.updateChangedFlags(4681));
                     break;
                 }
             case 7:

@@ -43,7 +43,7 @@ import app.panels.PanelContentLambda;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.register.ComposeScreenLambda;
-import app.screens.ScreenUpdateLambda;
+import app.register.MultiScreenLambda;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
@@ -149,7 +149,7 @@ public abstract class SettingsScreensKt {
         }
         ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.updateScope(new ScreenUpdateLambda(ui, settingsViewModel, onRevoke, onLink, changed, 5));
+            scopeUpdateRecordT.updateScope(new MultiScreenLambda(ui, settingsViewModel, onRevoke, onLink, changed, 5));
         }
     }
 
