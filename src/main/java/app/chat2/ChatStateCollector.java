@@ -399,7 +399,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 // False for a null group, otherwise the group's archived flag.
                 boolean canArchive = group != null && group.archiveMore;
 
-                return new GroupSide(info, (ArrayList) memberRows, myRole, canPost, presenceByUser, labels, typingText, canArchive);
+                return new GroupSide(info, (ArrayList) memberRows, myRole, canPost, (LinkedHashMap) presenceByUser, labels, typingText, canArchive);
             }
 
             default: {

@@ -74,9 +74,7 @@ public final class ContentLambda implements Function2 {
         int groupKey = ComposerUtils.groupKey(385);
         // Arguments must stay in CheckDialog's parameter order, since several share the Function0
         // type and a swap would still compile.
-        CheckDialogKt.CheckDialog(this.message, this.text, this.onDismiss, this.selected, this.editable,
-                this.onTextChange, this.onReply, this.onEdit, this.onCopy, this.onForward, this.onDelete,
-                this.onPin, this.onSelect, this.onInfo, this.onReport, composer, groupKey);
+        ReactionMenusKt.messageActionsMenu(this.message, this.text, this.onDismiss, this.selected, this.editable, this.onTextChange, this.onReply, this.onEdit, this.onCopy, this.onForward, this.onDelete, this.onPin, this.onSelect, this.onInfo, this.onReport, composer, groupKey);
 
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ import app.util.AppUtils;
 import components.InputState;
 import app.dialog.SheetItem;
 import dialogs.CallbackLambdas;
-import dialogs.DialogRestart;
+import app.ui4.DispatchLambda;
 import dialogs.FocusEffect;
 import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
@@ -62,11 +62,11 @@ import modifiers.ModifiersKt;
 import app.chat.PresenceView;
 import sheets.ContentLambdas;
 import sheets.DecorationLambdas;
-import sheets.SheetRestart;
+import app.register.MultiScreenLambda;
 import sheets.UserInfoContent;
 import sheets.ValueChangeLambdas;
 import app.theme.HamsPalette;
-import users.UserInfoRestart;
+import app.whisper2.ProxyLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -107,7 +107,7 @@ public abstract class ReactionMenusKt {
         if (scope != null) {
             // The original changed value is stored, not dirty, so a re-run compares its arguments
             // afresh.
-            scope.updateScope(new ListSheetRestart(items, onDismiss, maxHeightFraction, changed, 0));
+            scope.updateScope(new DeferredCallWrapper(items, onDismiss, maxHeightFraction, changed, 0));
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SheetRestart(message, targets, onPick, onDismiss, changed, 14));
+            scope.updateScope(new MultiScreenLambda(message, targets, onPick, onDismiss, changed, 14));
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class ReactionMenusKt {
         if (scope != null) {
             // requester and action may already hold their fallback nulls here; defaults still
             // marks them, so the next run substitutes them again.
-            scope.updateScope(new TextInputRestart(
+            scope.updateScope(new ChatMenuCall(
                     value,
                     onValueChange,
                     label,
@@ -393,7 +393,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageActionsRestart(
+            scope.updateScope(new ContentLambda(
                     message,
                     currentUserId,
                     onDismiss,
@@ -465,7 +465,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UserInfoRestart(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
+            scope.updateScope(new ProxyLambda(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
                     changed));
         }
     }
@@ -692,7 +692,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SheetRestart(current, handle, onSave, onDismiss, changed, 15));
+            recomposeScope.updateScope(new MultiScreenLambda(current, handle, onSave, onDismiss, changed, 15));
         }
     }
 
@@ -761,7 +761,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogRestart(target, name, onSubmit, onDismiss, changed, 9));
+            scope.updateScope(new DispatchLambda(target, name, onSubmit, onDismiss, changed, 9));
         }
     }
 }
