@@ -37,12 +37,16 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -2111,9 +2115,9 @@ public abstract class ChatComponents {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             AudioPlayer player = AudioPlayers.rememberPlayer(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
-            a4.g3_2 keyboard = (a4.g3_2) composer.consume(a4.e2_2.p);
-            f3.i focusManager = (f3.i) composer.consume(a4.e2_2.i);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             // From here on, every remembered object follows one pattern. The stored slot is reused
             // unless one of its listed inputs changed or it still holds the empty marker; in that
             // case a new object is built and stored. Objects with no listed inputs, such as scope
@@ -2640,7 +2644,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(unreadEffect);
             }
             EffectsKt.LaunchedEffect(unreadCount, (Function2) unreadEffect, composer, 0);
-            Density density = (Density) composer.consume(a4.e2_2.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Object statusBarSlot = composer.rememberedValue();
             if (statusBarSlot == empty) {
                 // The status bar height is written only through InsetsCallback, which is handed to
@@ -3905,7 +3909,7 @@ public abstract class ChatComponents {
             // checks as the bottom bar, minus blocked and canWrite.
             if (readInputState(inputState).panelOpen && !readChatState(chatState).isRequest && !selectionMode) {
                 composer.startReplaceGroup(1943308721);
-                Density panelDensity = (Density) composer.consume(a4.e2_2.h);
+                Density panelDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 // Space between the input bar's top edge and the bottom of the root view
                 int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
                         - readLayoutTop(panelTop);

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.ui.platform.ClipboardManager;
 import app.dispatch.Bits;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -132,10 +133,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 this_$receiver3.clearSelection();
                 return Unit.INSTANCE;
             case 3:
-                a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
+                ClipboardManager this_$receiver4 = (ClipboardManager) this.first;
                 String userId = (String) this.second;
                 MutableState showProfileState = (MutableState) this.third;
-                ((a4.j_2) this_$receiver4).a(new AnnotatedString(Bits.y("@", userId), CollectionsKt.emptyList()));
+                ((ClipboardManager) this_$receiver4).setText(new AnnotatedString(Bits.y("@", userId), CollectionsKt.emptyList()));
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:

@@ -24,6 +24,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -79,7 +81,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ReactionMenusKt {
 
     // Emoji offered in the quick reaction bar.
-    public static final List<String> quickReactions = ch.n_2.O("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
+    public static final List<String> quickReactions = CollectionsKt.listOf("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
 
     public static final void showListSheet(
             final List items,
@@ -437,7 +439,7 @@ public abstract class ReactionMenusKt {
                 | (composer.changed(footer) ? 1048576 : 524288);
         if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object cached = composer.rememberedValue();
             // This flag is created once with false and handed to UserInfoContent. Nothing in this
             // function resets it while the dialog stays in place.

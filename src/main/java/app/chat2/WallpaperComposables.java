@@ -34,6 +34,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
@@ -86,7 +87,7 @@ public abstract class WallpaperComposables {
         // 2). Dirty = 4 passes because 4 & 0x13 = 0.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Density density = (Density) composer.consume(a4.e2_2.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             CustomImageStore viewModel;
             // Only custom wallpapers need the image store. Every other kind passes null into the
             // loader.
