@@ -1,6 +1,7 @@
 package app.register;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -23,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -122,7 +124,7 @@ public final class RegisterPanelContent implements Function3 {
             VoiceRecorder voiceRecorder,
             Context context,
             List list,
-            p3.a_2 navigator,
+            HapticFeedback navigator,
             ManagedActivityResultLauncher launcher,
             Function3 callback,
             SnapshotStateList recorder,
@@ -217,7 +219,7 @@ public final class RegisterPanelContent implements Function3 {
                     PlayerController playerController = (PlayerController) apiClient;
                     VoiceRecorder voiceRecorder = (VoiceRecorder) viewModel;
                     List list = (List) items;
-                    p3.a_2 nav = (p3.a_2) navigator;
+                    HapticFeedback nav = (HapticFeedback) navigator;
                     ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) launcher;
                     Function3 onNext = (Function3) callback;
                     SnapshotStateList recorderState = (SnapshotStateList) recorder;
@@ -229,7 +231,7 @@ public final class RegisterPanelContent implements Function3 {
                     // message.
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        WhisperComposables.LoadingRow(0, composer);
+                        WhisperComposables.SheetHandle(0, composer);
                         float padding = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier headerModifier = Modifiers.padding(modifierCompanion, padding, 0.0F, padding, 4, 2);
@@ -385,9 +387,7 @@ public final class RegisterPanelContent implements Function3 {
                                         messageState = errorMessage, elapsed, context, permissionLauncher, list, nav);
                                 composer.updateRememberedValue(onAgain);
                             }
-                            WhisperComposables.VoiceErrorCorrection(6, 12, againModifier,
-                                    "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
-                                    composer, (Function0) onAgain, false, false);
+                            WhisperComposables.deleteButton(6, 12, againModifier, "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, (Function0) onAgain, false, false);
                             Modifier deleteModifier = TestTagKt.testTag(modifierCompanion, "rec_delete");
                             // The delete action is rebuilt only when voiceRecorder changes or
                             // nothing is stored yet. Its other captured values come from this
@@ -399,8 +399,7 @@ public final class RegisterPanelContent implements Function3 {
                                         resultState, messageState, elapsed, 0);
                                 composer.updateRememberedValue(onDelete);
                             }
-                            WhisperComposables.VoiceErrorCorrection(438, 8, deleteModifier, null, composer,
-                                    (Function0) onDelete, true, false);
+                            WhisperComposables.deleteButton(438, 8, deleteModifier, null, composer, (Function0) onDelete, true, false);
                             if (!(1.3F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
@@ -417,9 +416,7 @@ public final class RegisterPanelContent implements Function3 {
                                 onContinue = new UiTask(10, onNext, recorded, resultState, dismissState);
                                 composer.updateRememberedValue(onContinue);
                             }
-                            WhisperComposables.VoiceErrorCorrection(3078, 4, nextModifier,
-                                    "\u0645\u062a\u0627\u0628\u0639\u0629", composer, (Function0) onContinue, false,
-                                    true);
+                            WhisperComposables.deleteButton(3078, 4, nextModifier, "\u0645\u062a\u0627\u0628\u0639\u0629", composer, (Function0) onContinue, false, true);
                             // Closes the row, then the preview column. The card was already closed
                             // after the player content.
                             composer.endNode();
@@ -485,7 +482,7 @@ public final class RegisterPanelContent implements Function3 {
                                 onDraw = new LedgerTask(1, waveColor, drawnState = recorderState);
                                 composer.updateRememberedValue(onDraw);
                             }
-                            ch.n_2.a(6, waveModifier, composer, (Function1) onDraw);
+                            CanvasKt.Canvas(waveModifier, (Function1) onDraw, composer, 6);
                             List playbackSpeeds = WaveformUtils.PLAYBACK_SPEEDS;
                             String formattedTime = MediaTypes.formatDuration(elapsed.getLongValue());
                             // The font weight differs while recording. The long mask argument is

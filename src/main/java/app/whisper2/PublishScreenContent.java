@@ -134,7 +134,7 @@ public final class PublishScreenContent implements Function2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            WhisperComposables.LoadingRow(0, composer);
+            WhisperComposables.SheetHandle(0, composer);
             Regex pattern = WhisperText.controlCharPattern;
             int size = items.size();
             // Picks the header text by item count. Zero or one item uses the first fixed string

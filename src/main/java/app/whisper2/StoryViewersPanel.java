@@ -63,7 +63,7 @@ public final class StoryViewersPanel implements Function3 {
         // The second argument is false only when bits 0 and 4 of changed read 16. For example, 16
         // gives false and 17 gives true. The else branch calls U() instead of drawing.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            WhisperComposables.LoadingRow(0, composer);
+            WhisperComposables.SheetHandle(0, composer);
             float f = 16;
             float bottomPadding = 8;
             Modifier paddedModifier = Modifiers.padding(Modifier.Companion, f, 4, f, bottomPadding);
