@@ -102,7 +102,7 @@ public final class RailLambda implements Function3 {
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
                     Modifier mineModifier = TestTagKt.testTag(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
-                            mine.getCount() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCount())
+                            mine.getCount() > 0 ? ("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 " + mine.getCount())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     Alignment alignment = Alignment.Companion.getCenter();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);

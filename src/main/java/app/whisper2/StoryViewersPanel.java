@@ -55,7 +55,7 @@ public final class StoryViewersPanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        List list = state.viewers;
+        List list = state.list;
         ColumnScope HamsBottomPanel = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
@@ -100,7 +100,7 @@ public final class StoryViewersPanel implements Function3 {
             } else if (list.isEmpty()) {
                 title = "لم يشاهدها أحدٌ بعد";
             } else {
-                title = j.b_2.g("شاهدها ", list.size());
+                title = ("شاهدها " + list.size());
             }
             TextComponent.Text(title, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.textStyle(Typography.callout), composer, 0, 0, 131066);
             TextComponent.Text("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", Modifiers.padding(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
