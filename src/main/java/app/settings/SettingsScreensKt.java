@@ -140,7 +140,7 @@ public abstract class SettingsScreensKt {
             // & 6) and does not check onLink again.
             LinkDeviceSection(onLink, composer, (dirty >> 9) & 14);
             AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-121092476, true, new SettingsLambda(22, devices, ui, onRevoke), composer, 0), composer, 24630, 12);
-            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionsLambda(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionListContent(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("الأجهزة والجلسات", "/help/articles/devices", "settings_learn_devices", composer,
                     438);
             composer.endNode();
@@ -202,7 +202,7 @@ public abstract class SettingsScreensKt {
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
             AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1729172829, true, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer, 0), composer, 24624, 13);
-            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-757100460, true, new AboutLambda(settingsViewModel, 1), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-757100460, true, new SettingsPanelContent(settingsViewModel, 1), composer, 0), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
             Modifier modifier2A = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), "settings_about");
@@ -246,7 +246,7 @@ public abstract class SettingsScreensKt {
         }
         ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.updateScope(new AboutLambda(settingsViewModel, changed, 2));
+            scopeUpdateRecordT.updateScope(new SettingsPanelContent(settingsViewModel, changed, 2));
         }
     }
 
@@ -284,7 +284,7 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditListLambda(selectedCredit, 0), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditsContent(selectedCredit, 0), composer, 0), composer, 24576, 14);
             composer.endNode();
             Credit credit = (Credit) selectedCredit.getValue();
             if (credit == null) {
@@ -459,7 +459,7 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(564675492, true, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
+            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(564675492, true, new SettingsContent(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer, 0), composer, 24624, 13);
             // Top padding of DialogSpacing.section separates the second row from the first. The 13
             // passed with it matches the other padding calls in this file.
@@ -470,7 +470,7 @@ public abstract class SettingsScreensKt {
         }
         ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.updateScope(new DeviceSectionLambda(ui, pushEnabled, privacy, settingsViewModel,
+            scopeUpdateRecordT.updateScope(new SettingsContent(ui, pushEnabled, privacy, settingsViewModel,
                     privacyViewModel, onPushToggle, changed));
         }
     }
