@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
-import app.components.ComponentLambda;
+import app.actions.CommunicationDeviceListener;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
@@ -39,7 +39,7 @@ import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
-import app.panels.PanelContentLambda;
+import app.ui4.ContentRenderer;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.register.ComposeScreenLambda;
@@ -463,7 +463,7 @@ public abstract class SettingsScreensKt {
                             privacy, privacyViewModel), composer, 0), composer, 24624, 13);
             // Top padding of DialogSpacing.section separates the second row from the first. The 13
             // passed with it matches the other padding calls in this file.
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new PanelContentLambda(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new ContentRenderer(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -506,11 +506,11 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new ComponentLambda(8, ui), composer, 0), composer, 25014, 8);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new CommunicationDeviceListener(8, ui), composer, 0), composer, 25014, 8);
             // One spacing value is shared by the media row and the storage action row, so both sit
             // the same distance below the row before them.
             float f = DialogSpacing.section;
-            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new PanelContentLambda(13, ui, onClearCache), composer, 0), composer, 24624, 8);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new ContentRenderer(13, ui, onClearCache), composer, 0), composer, 24624, 8);
             AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
