@@ -230,10 +230,9 @@ public abstract class SettingsScreensKt {
             long letterSpacing = TextUnitKt.pack(8589934592L, (float) 0.01);
             // The brand title keeps title1's font size and line height but swaps in the title font
             // family and weight.
-            long fontSize = textStyle2.a.b;
-            long lineHeight = textStyle2.b.c;
-            TextStyle textStyleA2 = new TextStyle(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight,
-                    16645977);
+            // (TextStyles.copy's default flags keep everything but the weight, family and spacing.)
+            TextStyle textStyleA2 = TextStyles.copy(textStyle2, 0L, 0L, fontWeight, null, fontFamily, letterSpacing, 0, 0, 0L, null,
+                    16777051);
             TextComponent.Text("همس", null, colorPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA2, composer, 6, 0, 131066);
             TextStyle textStyleA3 = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
             TextComponent.Text("النسخة 3.0.3 (37)", null, colorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA3, composer, 0, 0, 131066);
