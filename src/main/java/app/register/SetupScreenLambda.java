@@ -25,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -36,6 +37,8 @@ import app.navigation.AccountActions;
 
 import app.auth.ui.AuthScreens;
 
+import app.theme.Spacing;
+import app.theme.Typography;
 import com.ixsator.hams.ui.common.TextComposables;
 
 
@@ -51,13 +54,10 @@ import app.theme.HamsPalette;
 import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import theme.HamsSpacing;
-import theme.HamsTypography;
 
 import app.util.AppUtils;
 
-import widgets.AppIcons;
-import widgets.ButtonStyle;
+import app.dialog.ButtonVariant;
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -200,7 +200,7 @@ public final class SetupScreenLambda implements Function3 {
                             // both. The keys must stay distinct so the composer can tell which
                             // branch ran.
                             composer.startReplaceGroup(-777267744);
-                            TextStyle placeholderStyle = TextStyles.copy(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                            TextStyle placeholderStyle = TextStyles.copy(Typography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                             long placeholderColor = OnboardingColors.colorDisabled;
                             Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                             TextComposables.drawTextDefault(this.label, placeholderStyle, placeholderColor, fullWidth, composer, 3456, 0);
@@ -217,7 +217,7 @@ public final class SetupScreenLambda implements Function3 {
                         // content follows it, and 0 when nothing does.
                         if (suffix != null) {
                             composer.startReplaceGroup(1679252585);
-                            TextStyle suffixStyle = HamsTypography.body;
+                            TextStyle suffixStyle = Typography.body;
                             long suffixColor = OnboardingColors.colorDisabled;
                             TextComponent.Text(suffix, Modifiers.padding(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
                         } else {
@@ -271,7 +271,7 @@ public final class SetupScreenLambda implements Function3 {
                                 Bits.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
                             ComposerUtils.set(composedModifier3, composer, setModifier);
-                            ImageVector icon = ((Boolean) visibleState.getValue()).booleanValue() ? AppIcons.EyeOff : AppIcons.Eye;
+                            ImageVector icon = ((Boolean) visibleState.getValue()).booleanValue() ? Icons.EYE_OFF : Icons.EYE;
                             long iconColor = OnboardingColors.colorMuted;
                             Material.Icon(icon, null, Modifiers.size(emptyModifier, 20), iconColor, composer, 3504, 0);
                             composer.endNode();
@@ -303,14 +303,14 @@ public final class SetupScreenLambda implements Function3 {
                     // Same skip rule as case 0, but with masks 17 and 16 because there is one
                     // tracked parameter fewer.
                     if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                        TextStyle titleStyle = HamsTypography.title;
+                        TextStyle titleStyle = Typography.title2;
                         boolean destructive = this.showPassword;
                         // Destructive dialogs draw the title in the danger colour.
                         long titleColor = destructive ? palette.danger : palette.text;
                         TextComponent.Text(this.title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131066);
-                        TextStyle messageStyle = HamsTypography.subtitle;
+                        TextStyle messageStyle = Typography.subhead;
                         long mutedColor = palette.muted;
-                        float spacing = HamsSpacing.small;
+                        float spacing = Spacing.small;
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier messageModifier = Modifiers.padding(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
                         TextComponent.Text(this.label, messageModifier, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 131064);
@@ -328,7 +328,7 @@ public final class SetupScreenLambda implements Function3 {
                             }
                             AuthScreens.TextField(inputValue, (Function1) onInputChange,
                                     "\u0627\u0643\u062a\u0628 \u00ab\u062d\u0630\u0641\u00bb \u0644\u0644\u062a\u0623\u0643\u064a\u062f",
-                                    TestTagKt.testTag(Modifiers.padding(emptyModifier, 0.0f, HamsSpacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
+                                    TestTagKt.testTag(Modifiers.padding(emptyModifier, 0.0f, Spacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
                         } else {
                             composer2.startReplaceGroup(-158897525);
                         }
@@ -355,10 +355,10 @@ public final class SetupScreenLambda implements Function3 {
                             Bits.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
                         ComposerUtils.set(composedModifier4, composer2, ComposeUiNode.Companion.getSetModifier());
-                        ButtonStyle secondaryStyle = ButtonStyle.Secondary;
+                        ButtonVariant secondaryStyle = ButtonVariant.Secondary;
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both buttons get weight 1, so they share the width equally.
-                        Modifier cancelModifier = rowScope.b(1.0f, true);
+                        Modifier cancelModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                         State confirmText = confirmInput;
                         AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", onDismiss, cancelModifier, secondaryStyle, null, false, false, false, null, composer2, 3078, 496);
                         // Uses | rather than || so every changed-check runs on each pass and the
@@ -374,15 +374,15 @@ public final class SetupScreenLambda implements Function3 {
                         Function0 confirmAction = (Function0) confirmTask;
                         if (destructive) {
                             composer2.startReplaceGroup(-1962850925);
-                            ButtonStyle dangerStyle = ButtonStyle.Danger;
+                            ButtonVariant dangerStyle = ButtonVariant.Danger;
                             // The confirm button is enabled only when the input, after StringsKt.b1,
                             // equals the same literal that labels the button.
                             boolean confirmed = Intrinsics.areEqual(StringsKt.trim((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
-                            AuthScreens.AppButton("\u062d\u0630\u0641", confirmAction, TestTagKt.testTag(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed, false, false, null, composer2, 3078, 464);
+                            AuthScreens.AppButton("\u062d\u0630\u0641", confirmAction, TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0f, true), "confirm_ok"), dangerStyle, null, confirmed, false, false, null, composer2, 3078, 464);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1962685199);
-                            AuthScreens.AppButton("\u062e\u0631\u0648\u062c", confirmAction, TestTagKt.testTag(rowScope.b(1.0f, true), "confirm_ok"), null, null, false, false, false, null, composer2, 6, 504);
+                            AuthScreens.AppButton("\u062e\u0631\u0648\u062c", confirmAction, TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0f, true), "confirm_ok"), null, null, false, false, false, null, composer2, 6, 504);
                             composer2.endReplaceGroup();
                         }
                         composer2.endNode();

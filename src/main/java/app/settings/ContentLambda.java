@@ -530,7 +530,7 @@ public final class ContentLambda implements Function4 {
                         AppUtils.NameInitialBadge((String) nameFor.invoke(request), request.avatar, 46, null, null, composer,
                                 384, 24);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        Modifier weighted = rowScope.b(1.0F, true);
+                        Modifier weighted = rowScope.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -594,10 +594,10 @@ public final class ContentLambda implements Function4 {
                         Function0 acceptAction = (Function0) onAccept;
                         // Each of the three buttons gets weight 1 with fill, so they share the row
                         // width equally.
-                        Modifier acceptWeight = rowScope.b(1.0F, true);
+                        Modifier acceptWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
                         AuthScreens.AppButton("\u0642\u0628\u0648\u0644", acceptAction, ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false, false, false, null, composer, 6, 504);
                         ButtonVariant secondary = ButtonVariant.Secondary;
-                        Modifier rejectWeight = rowScope.b(1.0F, true);
+                        Modifier rejectWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
                         boolean rejectChanged = composer.changed(onDecision) | composer.changed(request);
                         Object onReject = composer.rememberedValue();
                         if (rejectChanged || onReject == empty) {
@@ -605,7 +605,7 @@ public final class ContentLambda implements Function4 {
                             composer.updateRememberedValue(onReject);
                         }
                         AuthScreens.AppButton("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false, false, null, composer, 3078, 496);
-                        Modifier blockWeight = rowScope.b(1.0F, true);
+                        Modifier blockWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
                         boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
                         Object onBlock = composer.rememberedValue();
                         if (blockChanged || onBlock == empty) {
