@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dialog.TrailingNone;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
@@ -36,8 +37,6 @@ import app.chat.prefs.CustomImageStore;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperKind;
 import app.dialog.Icons;
-import app.dialog.NoBadge;
-import app.dialog.NoTrailing;
 import app.dialog.SwitchValue;
 import app.dialog.TextValue;
 import app.layout.LayoutHelpers;
@@ -177,7 +176,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered2 = new StateAction(15, customImageStore, str2, mutableState3);
                         composer3.updateRememberedValue(remembered2);
                     }
-                    SettingsScreenKt.WallpaperOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
+                    SettingsScreenKt.settingsOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
@@ -259,7 +258,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onClick = (Function0) remembered4;
-                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
+                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, TrailingNone.INSTANCE, null, false, false, null, null, onClick, composer4, 199680, 2004);
                     break;
                 }
             case 4:
@@ -319,11 +318,11 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(remembered7);
                     }
                     Function0 onBlockedClick = (Function0) remembered7;
-                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
+                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, TrailingNone.INSTANCE, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.MenuItem((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.
