@@ -49,7 +49,7 @@ public final class ComposeArgsLambda implements Function2 {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) this.f$2;
                 AudienceKind kind = (AudienceKind) this.f$3;
-                AudienceState state = (AudienceState) this.f$5;
+                PrivacyState state = (PrivacyState) this.f$5;
                 Function2 target = (Function2) this.f$4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -150,7 +150,7 @@ public final class RetryItemContent implements Function3 {
                     ComposerUtils.set(materialized2, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The whole line, error text plus the fixed suffix, is the tap target, so no
                     // separate button exists in this branch.
-                    String text = Bits.m(state.error,
+                    String text = (state.error +
                             " \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629");
                     TextStyle style2 = Typography.subhead;
                     HamsPalette colors = palette;

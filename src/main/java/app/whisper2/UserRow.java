@@ -25,6 +25,7 @@ import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.TextStyles;
 import app.util.AppUtils;
+import app.util.AppComponentsKt;
 import app.whisper.WhisperText;
 import app.whisper.WhisperViewer;
 
@@ -99,7 +100,7 @@ public final class UserRow implements Function4 {
             ComposerUtils.set(materialized, composer, setModifier);
             // The avatar uses the raw person name, while the text uses displayName, so the two may
             // differ.
-            AppUtils.Avatar(viewer.getPerson().getName(), viewer.getPerson().getAvatar(), 40, null, null, composer,
+            AppComponentsKt.NameInitialBadge(viewer.getPerson().getName(), viewer.getPerson().getAvatar(), 40, null, null, composer,
                     384, 24);
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -140,7 +141,7 @@ public final class UserRow implements Function4 {
             Regex pattern = WhisperText.controlCharPattern;
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
-            String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAtMs(), now);
+            String viewedAt = WhisperText.timeAgo(viewer.getViewedAtMs(), now);
             TextStyle footnote = TextStyles.footnote;
             TextComponent.Text(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0, 24576, 114682);
             composer.endNode();
