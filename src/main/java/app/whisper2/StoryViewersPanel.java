@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
-import app.media2.ViewerClickHandler;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
