@@ -42,6 +42,8 @@ import java.io.File;
 
 import app.dialog.Icons;
 import app.whisper2.WhisperCallbacks;
+import app.layout.Layouts;
+import app.media6.MediaCache2;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.theme.Typography;
@@ -59,7 +61,7 @@ import kotlin.jvm.functions.Function3;
  * and a trim hint are drawn on top.
  */
 public final class PublishPreview implements Function3 {
-    public final WhisperCallbacks callbacks;
+    public final MediaCache2 callbacks;
     public final HamsPalette config;
     public final boolean enabled;
     public final float minWidth;
@@ -73,7 +75,7 @@ public final class PublishPreview implements Function3 {
      * The constructor order differs from the field order: minWidth and aspectRatio come first and
      * onRemove comes last.
      */
-    public /* synthetic */ PublishPreview(float f, float f2, boolean z, HamsPalette hamsPalette, WhisperDraft whisperDraft, WhisperCallbacks whisperCallbacks, Function0 onEdit, PublishCompose publishCompose, Function0 onRemove) {
+    public /* synthetic */ PublishPreview(float f, float f2, boolean z, HamsPalette hamsPalette, WhisperDraft whisperDraft, MediaCache2 whisperCallbacks, Function0 onEdit, PublishCompose publishCompose, Function0 onRemove) {
         this.minWidth = f;
         this.aspectRatio = f2;
         this.enabled = z;
@@ -100,7 +102,7 @@ public final class PublishPreview implements Function3 {
             intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            float maxWidth = BoxWithConstraints.c();
+            float maxWidth = Layouts.maxWidth(BoxWithConstraints);
             Dp available = Units.dp(maxWidth);
             float minWidth = this.minWidth;
             float aspectRatio = this.aspectRatio;
@@ -108,7 +110,7 @@ public final class PublishPreview implements Function3 {
             // width is 300. With maxWidth 250, width is 250.
             Dp limit = Units.dp(minWidth * aspectRatio);
             // The preview is never wider than minWidth * aspectRatio.
-            Dp width = available.compareTo(limit) > 0 ? limit : available;
+            Dp width = Units.dpValue(available) > Units.dpValue(limit) ? limit : available;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier previewModifier = ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.width(modifier, Units.dpValue(width)), aspectRatio, false), Modifiers.rounded(Spacing.cornerRadius));
             boolean enabled = this.enabled;
@@ -145,7 +147,7 @@ public final class PublishPreview implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             WhisperDraft whisperDraft = this.model;
-            WhisperCallbacks whisperCallbacks = this.callbacks;
+            MediaCache2 whisperCallbacks = this.callbacks;
             // enabled chooses the video player. Otherwise la.j_2.c draws the file. A null file
             // gives a null Uri.
             if (enabled) {
@@ -160,7 +162,7 @@ public final class PublishPreview implements Function3 {
                 File file2 = whisperDraft.file;
                 ImageLoader mediaSource;
                 if (whisperCallbacks != null) {
-                    mediaSource = whisperCallbacks.mediaSource();
+                    mediaSource = whisperCallbacks.imageLoader();
                 } else {
                     mediaSource = null;
                 }
@@ -168,7 +170,7 @@ public final class PublishPreview implements Function3 {
                 // its mediaSource() returns null.
                 if (mediaSource == null) {
                     composer.startReplaceGroup(-1618774771);
-                    mediaSource = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                    mediaSource = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 } else {
                     composer.startReplaceGroup(-1618776259);
                 }

@@ -4696,7 +4696,7 @@ public abstract class WhisperComposables {
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
-      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
+      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(412289073, true, new PublishPreview(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
     } else {
       composer.skipToGroupEnd();
     }
