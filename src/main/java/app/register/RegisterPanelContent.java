@@ -338,7 +338,7 @@ public final class RegisterPanelContent implements Function3 {
                             Triple recorded;
                             // recorded is the same session instance later captured by the continue
                             // action, so preview and continue always refer to one recording.
-                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), ComposableLambdaKt.rememberComposableLambda(-869334396, true, new DispatchLambda(20, recorded = session), composer, 0), composer, 56);
+                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.getVoiceStateLocal().provides(playerController), (Function2) ComposableLambdaKt.rememberComposableLambda(-869334396, true, new DispatchLambda(20, recorded = session), composer, 0), composer, 56);
                             composer.endNode();
                             Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);

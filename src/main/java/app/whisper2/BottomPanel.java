@@ -48,7 +48,7 @@ import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
 import app.ui4.TextChangeCallback;
 import app.ui4.VoiceMessages;
-import app.ui4.VoiceState;
+import app.ui4.PlayerController;
 import app.util.AppUtils;
 import app.whisper.WhisperDraft;
 import app.whisper.WhisperText;
@@ -91,7 +91,7 @@ public final class BottomPanel implements Function3 {
      * Voice variant. draft is kept in focusRequester, mediaCache in resources, and the hint and
      * textStyle fields hold Function0 actions rather than text or a tone.
      */
-    public BottomPanel(VoiceState draftText, PublishCompose compose, Function0 onAction, MediaCache2 mediaCache, Function1 onValueChange, Function0 onPublishClick, WhisperDraft draft, Function0 onRetry, Function0 hint, HamsPalette hamsPalette, Function1 onToneSelect, int count, Function1 onToggle, Integer expiresHours, Function0 textStyle) {
+    public BottomPanel(PlayerController draftText, PublishCompose compose, Function0 onAction, MediaCache2 mediaCache, Function1 onValueChange, Function0 onPublishClick, WhisperDraft draft, Function0 onRetry, Function0 hint, HamsPalette hamsPalette, Function1 onToneSelect, int count, Function1 onToggle, Integer expiresHours, Function0 textStyle) {
         this.variant = 0;
         this.draftText = draftText;
         this.state = compose;
@@ -139,7 +139,7 @@ public final class BottomPanel implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    VoiceState voiceState = (VoiceState) this.draftText;
+                    PlayerController voiceState = (PlayerController) this.draftText;
                     PublishCompose compose = (PublishCompose) this.state;
                     MediaCache2 mediaCache = (MediaCache2) this.resources;
                     WhisperDraft draft = (WhisperDraft) this.focusRequester;
@@ -157,7 +157,7 @@ public final class BottomPanel implements Function3 {
                         // Variant 0 builds no layout of its own. Everything comes from
                         // PublishScreenContent, with voiceState passed through
                         // VoiceMessages.voiceStateLocal.
-                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(voiceState), ComposableLambdaKt.rememberComposableLambda(212765108, true, new PublishScreenContent(compose, this.onAction, mediaCache,
+                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.getVoiceStateLocal().provides(voiceState), (Function2) ComposableLambdaKt.rememberComposableLambda(212765108, true, new PublishScreenContent(compose, this.onAction, mediaCache,
                                         this.onValueChange, this.onPublishClick, draft, this.onRetry, hintAction,
                                         this.colors, this.onToneSelect, this.count, this.onToggle, this.expiresHours,
                                         styleAction), composer, 0), composer, 56);

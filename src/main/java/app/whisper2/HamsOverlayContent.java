@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.media6.MediaCache2;
 import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,11 +66,11 @@ public final class HamsOverlayContent implements Function3 {
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(composableContainer, "$this$HamsOverlay");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ProvidedValue provided = VoiceMessages.voiceStateLocal.a(this.style);
+            ProvidedValue provided = VoiceMessages.getVoiceStateLocal().provides(this.style);
             // The argument order must match the ViewerScreenContent constructor. Many callbacks
             // share the type Function1, so a swap would still compile.
             ViewerScreenContent viewerScreenContent = new ViewerScreenContent(this.config, this.seed, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay);
-            CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1308749784, true, viewerScreenContent, composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(1308749784, true, viewerScreenContent, composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

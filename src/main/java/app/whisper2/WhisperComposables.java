@@ -123,7 +123,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.panels.TextFieldModel;
+import app.dialog.TextHistory;
+import app.dialog.TextStates;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
 import app.settings.SectionContent;
@@ -197,7 +198,6 @@ import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
 import app.media3.WaveformUtils;
 import app.whisper.WhisperJob;
-import app.dialog.ViewModelStates;
 import app.register.EventDispatcher;
 import app.retry.Roles;
 import app.ui2.ScreenContent;
@@ -1281,18 +1281,18 @@ public abstract class WhisperComposables {
             WhisperTone whisperTone = (WhisperTone) toneValue;
             // The field is seeded from composeState.text. Later text is read back from the field's
             // state, not from composeState.
-            TextFieldModel field = AppUtilsKt.rememberSearchHistory(composeState.text, false, $composer, 2);
-            String text = field.state().content.text;
+            TextHistory field = TextStates.rememberTextHistory(composeState.text, false, $composer, 2);
+            String text = field.getState().getText();
             String clean = WhisperText.sanitize(text);
             Intrinsics.checkNotNullParameter(text, "value");
             // Counts code points rather than chars, so an emoji is one of the 280. For example,
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
             // the text passes 280 code points.
             int remaining = 280 - text.codePointCount(0, text.length());
-            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ComposableLambdaKt.composableLambdaInstance(493959611, true, new WhisperSheetContent(clean, composeState, onDismiss,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ComposableLambdaKt.rememberComposableLambda(493959611, true, new BottomPanel(clean, composeState, onDismiss,
                             onPublish, text, whisperTone, palette, field, focusTarget, onText, remaining, onTone,
                             onAudience, audience, onManageClose),
-                    $composer), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
+                    $composer, 0), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -4875,9 +4875,9 @@ public abstract class WhisperComposables {
                 Bits.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, setModifier);
-            ViewModelStates searchState = AppUtilsKt.rememberTextState(query, false, composer, 2);
+            TextHistory searchState = TextStates.rememberTextHistory(query, false, composer, 2);
             // Placeholder while the search field is empty
-            if (searchState.fieldValue().a.V.length() == 0) {
+            if (searchState.getState().getText().length() == 0) {
                 composer.startReplaceGroup(-595767226);
                 TextStyle bodyStyle = Typography.body;
                 TextComponent.Text("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
@@ -4885,7 +4885,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-633431110);
             }
             composer.endReplaceGroup();
-            TextFieldValue fieldValue = searchState.fieldValue();
+            TextFieldValue fieldValue = searchState.getState();
             TextStyle fieldStyle = app.dispatch4.TextStyles.copy(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
             Modifier fieldBounds = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -5052,7 +5052,7 @@ public abstract class WhisperComposables {
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
-            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_publish", ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_publish", ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BottomPanel(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
                     onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer, dirty >> 24 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
