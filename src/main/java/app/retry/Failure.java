@@ -2,7 +2,9 @@ package app.retry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Failure implements ApiResult {
+// Results carry ApiResult.Failure (Kotlin's sealed ApiResult admits no Java subclass); this flat
+// copy holds the same error for Java callers.
+public final class Failure {
     public final NetworkError error;
 
     public Failure(NetworkError error) {
