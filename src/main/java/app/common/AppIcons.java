@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class AppIcons {
     public static final ImageVector Play = Icons.PLAY;
     public static final ImageVector Pause = Icons.PAUSE;
+    // The chat gallery entry's icon and its trailing chevron, the shared set's.
+    public static final ImageVector Gallery = Icons.IMAGE;
+    public static final ImageVector Chevron = Icons.CHEV;
     // Flags 96: stroke only, full alpha, the icon's default width.
     public static final ImageVector Retry = LayoutHelpers.strokeIcon("retry", 2.0f, (Function1<Object, Unit>) receiver -> {
         PathDrawer drawer = (PathDrawer) receiver;

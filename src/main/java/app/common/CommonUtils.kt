@@ -97,6 +97,10 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.serialization.json.JsonObject
 import okio.ByteString.Companion.toByteString
+import app.call2.CallApiClient
+import app.theme.ThemeLocal.provide as AppTheme
+import emoji.CustomEmoji
+import emoji.drawEmoji
 
 public object CommonUtils {
     @JvmStatic
@@ -632,4 +636,103 @@ public object CommonUtils {
 
     @JvmStatic
     public fun jsonOf(vararg fields: Pair<String, Any?>): JsonObject = app.dispatch3.jsonOf(*fields)
+
+    /**
+     * Always 20 characters drawn from the 62 letters and digits.
+     */
+    @JvmStatic
+    public fun randomAlphanumeric(): String {
+        val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+        val sb = StringBuilder()
+        repeat(20) { sb.append(chars[CallApiClient.random.nextInt(chars.length)]) }
+        return sb.toString()
+    }
+
+    @JvmStatic
+    public fun isValidId(id: String): Boolean = CallApiClient.idRegex.matches(id)
+
+    @JvmStatic
+    @Composable
+    public fun EmojiIcon(
+        code: String,
+        fontSizeDp: Float,
+        modifier: Modifier = Modifier,
+    ) {
+        // Codes without a custom emoji render as plain text at 0.86 of fontSizeDp in sp. Custom
+        // ones are drawn in a fontSizeDp square labelled with their description, or with the code
+        // when there is none.
+        if (!CustomEmoji.emojis.containsKey(code)) {
+            Text(
+                text = code,
+                modifier = modifier,
+                style = LocalTextStyle.current.copy(fontSize = (0.86f * fontSizeDp).sp),
+            )
+            return
+        }
+        val resolvedCode = CustomEmoji.descriptions[code] ?: code
+        val semanticsModifier = modifier
+            .size(fontSizeDp.dp)
+            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
+        drawContentBox(semanticsModifier) { drawEmoji(code) }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun StringLabel(code: String) {
+        val resolvedCode = CustomEmoji.descriptions[code] ?: code
+        val semanticsModifier = Modifier
+            .fillMaxSize()
+            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
+        drawContentBox(semanticsModifier) { drawEmoji(code) }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun TextWithStyle(
+        text: String,
+        style: TextStyle,
+        modifier: Modifier = Modifier,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        color: Color = Color.Unspecified,
+    ) {
+        // Text without any custom emoji skips building annotated text and inline content.
+        if (!CustomEmoji.emojiRegex.containsMatchIn(text)) {
+            Text(
+                text = text,
+                modifier = modifier,
+                color = color,
+                overflow = overflow,
+                maxLines = maxLines,
+                style = style,
+            )
+            return
+        }
+        val styledText = remember(text) {
+            buildAnnotatedString { CustomEmoji.appendEmojiText(this, text) }
+        }
+        // Inline emoji follow the explicit fontSize when given, otherwise the style's size. The
+        // inline content is rebuilt only when that size changes.
+        val emojiSize = if (fontSize.isUnspecified) style.fontSize else fontSize
+        val inlineContent = remember(emojiSize) { CustomEmoji.inlineContent(emojiSize) }
+        Text(
+            text = styledText,
+            modifier = modifier,
+            color = color,
+            overflow = overflow,
+            maxLines = maxLines,
+            inlineContent = inlineContent,
+            style = style,
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    public fun ThemedContent(
+        darkTheme: Boolean,
+        content: @Composable () -> Unit,
+    ) {
+        AppTheme(darkTheme, content)
+    }
 }

@@ -1,11 +1,11 @@
 // More members of app.common.CommonUtils (a piece: move them into CommonUtils.kt once they
-// compile, then delete this file; the object has the file's name meanwhile, so that the piece
-// does not redeclare CommonUtils when it is compiled with it). They wait on names of other parts: the custom emoji set, the
-// media cache composables,
-// the theme (AppTheme, LocalAppColors, Dimens, AppTypography, AppIcons, pressClickable, mix,
-// emphasized) and app.call2.CallApiClient (its random and id pattern). The gallery entry shows
-// the chat gallery's model (app.chat.gallery.ChatGalleryModel, which GalleryViewModel builds with
-// GalleryBuilder.build); the second copies of that build (rememberGalleryModel) and of
+// compile in the build, then delete this file; the object has the file's name meanwhile, so that
+// the piece does not redeclare CommonUtils when it is compiled with it). The emoji, text and theme
+// composables already stand in CommonUtils; the gallery entry and its media item wait on the media
+// cache (app.media6.MediaCache2 and the application's component, through player.rememberMediaCache),
+// which join the build with the start's cycle. Java callers reach them here meanwhile. The gallery
+// entry shows the chat gallery's model (app.chat.gallery.ChatGalleryModel, which GalleryViewModel
+// builds with GalleryBuilder.build); the second copies of that build (rememberGalleryModel) and of
 // app.navigation.ConversationsHost (ConversationsScreen), which nothing called, are gone.
 package app.common
 
@@ -82,8 +82,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import app.chat.gallery.ChatGalleryModel
+import app.common.CommonUtils.drawContentBox
 import app.call2.CallApiClient
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import emoji.CustomEmoji
 import emoji.drawEmoji
 import java.io.ByteArrayInputStream
@@ -96,115 +97,23 @@ import java.util.Collections
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.media3.MediaKind
-import messages.Message
+import app.story.Message
 import okio.Buffer
 import okio.ByteString.Companion.toByteString
 import app.ui4.PlayerIcons
 import player.rememberMediaCache
-import player.rememberThumbnailBitmap
-import app.theme.AppTypography
-import theme.Dimens
-import theme.LocalAppColors
-import theme.emphasized
-import theme.mix
-import ui.AppIcons
-import ui.AppTheme
+import app.ui4.rememberDataUriImage as rememberThumbnailBitmap
+import app.theme.Typography as AppTypography
+import app.theme.Spacing
+import app.theme.ThemeLocal.LocalPalette as LocalAppColors
+import app.theme.AppTypography.emphasized
+import app.theme.blend as mix
+import app.theme.ThemeLocal.provide as AppTheme
 import ui.pressClickable
+import app.media6.MediaCache2
 
 public object CommonUtilsComposables {
-    /**
-     * Always 20 characters drawn from the 62 letters and digits.
-     */
-    public fun randomAlphanumeric(): String {
-        val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-        val sb = StringBuilder()
-        repeat(20) { sb.append(chars[CallApiClient.random.nextInt(chars.length)]) }
-        return sb.toString()
-    }
-
-    public fun isValidId(id: String): Boolean = CallApiClient.idRegex.matches(id)
-
-    @Composable
-    public fun EmojiIcon(
-        code: String,
-        fontSizeDp: Float,
-        modifier: Modifier = Modifier,
-    ) {
-        // Codes without a custom emoji render as plain text at 0.86 of fontSizeDp in sp. Custom
-        // ones are drawn in a fontSizeDp square labelled with their description, or with the code
-        // when there is none.
-        if (!CustomEmoji.emojis.containsKey(code)) {
-            Text(
-                text = code,
-                modifier = modifier,
-                style = LocalTextStyle.current.copy(fontSize = (0.86f * fontSizeDp).sp),
-            )
-            return
-        }
-        val resolvedCode = CustomEmoji.descriptions[code] ?: code
-        val semanticsModifier = modifier
-            .size(fontSizeDp.dp)
-            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
-        drawContentBox(semanticsModifier) { drawEmoji(code) }
-    }
-
-    @Composable
-    public fun StringLabel(code: String) {
-        val resolvedCode = CustomEmoji.descriptions[code] ?: code
-        val semanticsModifier = Modifier
-            .fillMaxSize()
-            .semantics(mergeDescendants = false) { contentDescription = resolvedCode }
-        drawContentBox(semanticsModifier) { drawEmoji(code) }
-    }
-
-    @Composable
-    public fun TextWithStyle(
-        text: String,
-        style: TextStyle,
-        modifier: Modifier = Modifier,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        maxLines: Int = Int.MAX_VALUE,
-        overflow: TextOverflow = TextOverflow.Clip,
-        color: Color = Color.Unspecified,
-    ) {
-        // Text without any custom emoji skips building annotated text and inline content.
-        if (!CustomEmoji.emojiRegex.containsMatchIn(text)) {
-            Text(
-                text = text,
-                modifier = modifier,
-                color = color,
-                overflow = overflow,
-                maxLines = maxLines,
-                style = style,
-            )
-            return
-        }
-        val styledText = remember(text) {
-            buildAnnotatedString { CustomEmoji.appendEmojiText(this, text) }
-        }
-        // Inline emoji follow the explicit fontSize when given, otherwise the style's size. The
-        // inline content is rebuilt only when that size changes.
-        val emojiSize = if (fontSize.isUnspecified) style.fontSize else fontSize
-        val inlineContent = remember(emojiSize) { CustomEmoji.inlineContent(emojiSize) }
-        Text(
-            text = styledText,
-            modifier = modifier,
-            color = color,
-            overflow = overflow,
-            maxLines = maxLines,
-            inlineContent = inlineContent,
-            style = style,
-        )
-    }
-
-    @Composable
-    public fun ThemedContent(
-        darkTheme: Boolean,
-        content: @Composable () -> Unit,
-    ) {
-        AppTheme(darkTheme, content)
-    }
-
+    @JvmStatic
     @Composable
     public fun GalleryEntry(
         model: ChatGalleryModel,
@@ -219,8 +128,8 @@ public object CommonUtilsComposables {
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(Dimens.cardRadius))
-                .background(mix(0.7f, colors.surface, Color.Transparent), RectangleShape)
+                .clip(RoundedCornerShape(Spacing.cardCorner.dp))
+                .background(mix(0.7f, Color(colors.surface.toULong()), Color.Transparent), RectangleShape)
                 .pressClickable(
                     onClick = onOpen,
                     pressedScale = 0.985f,
@@ -233,11 +142,11 @@ public object CommonUtilsComposables {
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Icon(AppIcons.Gallery, contentDescription = null, modifier = Modifier.size(20.dp), tint = colors.accent)
+                Icon(AppIcons.Gallery, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color(colors.brand.toULong()))
                 Text(
                     text = "\u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0648\u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0648\u0627\u0644\u0631\u0648\u0627\u0628\u0637",
                     modifier = Modifier.weight(1f, true),
-                    color = colors.onSurface,
+                    color = Color(colors.text.toULong()),
                     style = emphasized(AppTypography.body),
                 )
                 var mediaCount = 0
@@ -250,10 +159,10 @@ public object CommonUtilsComposables {
                 Text(
                     text = total.toString(),
                     modifier = Modifier.testTag("gallery_entry_count"),
-                    color = colors.secondaryText,
+                    color = Color(colors.muted.toULong()),
                     style = AppTypography.caption,
                 )
-                Icon(AppIcons.Chevron, contentDescription = null, modifier = Modifier.size(16.dp), tint = colors.secondaryText)
+                Icon(AppIcons.Chevron, contentDescription = null, modifier = Modifier.size(16.dp), tint = Color(colors.muted.toULong()))
             }
             if (previews.isNotEmpty()) {
                 Row(
@@ -273,6 +182,7 @@ public object CommonUtilsComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     public fun MediaItem(
         mediaItem: Message,
@@ -281,15 +191,15 @@ public object CommonUtilsComposables {
         // A message without media or without a URL renders nothing.
         val media = mediaItem.media ?: return
         val kind = media.kind
-        val url = mediaItem.mediaUrl ?: return
+        val url = mediaItem.mediaKey ?: return
         val mediaCache = rememberMediaCache()
-        val placeholder = rememberThumbnailBitmap(media.thumbHash)
+        val placeholder = rememberThumbnailBitmap(media.thumbnail)
         // Images always load. Videos load a frame only when a preview exists; otherwise only the
         // placeholder shows.
         val request = if (kind == MediaKind.IMAGE) {
-            mediaCache.imageRequest(url, media)
-        } else if (media.hasPreview) {
-            mediaCache.videoFrameRequest(url)
+            MediaCache2.imageRef(url, media)
+        } else if (media.hasVideoFrame) {
+            MediaCache2.posterRef(url)
         } else {
             null
         }
@@ -321,7 +231,7 @@ public object CommonUtilsComposables {
             }
             if (kind == MediaKind.VIDEO) {
                 Icon(
-                    PlayerIcons.Play,
+                    PlayerIcons.play,
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.Center).size(18.dp),
                     tint = Color.White,
