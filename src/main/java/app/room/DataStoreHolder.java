@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DataStoreHolder {
     public static final KProperty[] delegatedProperties;
-    public final String name;
+    public final String storeName;
     public final ThreadLocal threadLocal;
     public final DataStore dataStore;
 
@@ -43,7 +43,7 @@ public final class DataStoreHolder {
     public DataStoreHolder(Context context, String name) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.name = name;
+        this.storeName = name;
         this.threadLocal = new ThreadLocal<>();
         NavBuilders navBuilders = new NavBuilders(this);
         ReplaceFileCorruptionHandler corruptionHandler = new ReplaceFileCorruptionHandler(navBuilders);
