@@ -52,6 +52,7 @@ import app.ui2.UiTask;
 
 import app.theme.HamsPalette;
 import graphics.Color3;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -75,7 +76,7 @@ public final class SetupScreenLambda implements Function3 {
     public final int switchIndex;
     public final Object scope;
     public final boolean showPassword;
-    public final bh.e_2 extraContent;
+    public final Function extraContent;
     public final MutableState expandedState;
     public final Object colorState;
     public final String title;
@@ -195,7 +196,7 @@ public final class SetupScreenLambda implements Function3 {
                         ComposerUtils.set(composedModifier2, composer, setModifier);
                         // The placeholder is drawn only while the field text is empty. It is drawn
                         // in the same box before the inner field, so the two overlap.
-                        if (textHistory.getState().a.V.length() == 0) {
+                        if (textHistory.getState().getText().length() == 0) {
                             // Each branch opens a group with its own key, and p(false) closes
                             // both. The keys must stay distinct so the composer can tell which
                             // branch ran.

@@ -712,7 +712,7 @@ public abstract class SettingsScreenKt
       if (sendChanged || onSend == empty) {
         // The send action captures bodyState, so it is rebuilt when report or the body state
         // object changes.
-        onSend = new app.settings.SettingsActionLambda(5, report, bodyState);
+        onSend = new SettingsActionLambda(5, report, bodyState);
         composer.updateRememberedValue(onSend);
       }
       AuthScreens.AppButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
@@ -876,7 +876,7 @@ public abstract class SettingsScreenKt
       boolean backChanged = composer.changedInstance(settingsVm) | (dirtyFlags & 0x70) == 32;
       Object backAction = composer.rememberedValue();
       if (backChanged || backAction == empty) {
-        backAction = new app.settings.SettingsActionLambda(6, settingsVm, onBack);
+        backAction = new SettingsActionLambda(6, settingsVm, onBack);
         composer.updateRememberedValue(backAction);
       }
       Function0 onBackPressed = (Function0) backAction;
@@ -991,7 +991,7 @@ public abstract class SettingsScreenKt
       }
       // The storage, revoke and delete dialogs are each driven by one of the three states
       // remembered near the top. Each one's dismiss lambda is built over that same state.
-      StorageAction storageAction = (StorageAction) pendingStorageAction.getValue();
+      SessionAction storageAction = (SessionAction) pendingStorageAction.getValue();
       if (storageAction == null) {
         composer.startReplaceGroup(229172480);
       } else {
@@ -1109,7 +1109,7 @@ public abstract class SettingsScreenKt
    * Confirmation dialog for a storage or sign-out action. action must not be null, because its
    * ordinal is read directly.
    */
-  public static final void storageConfirm(StorageAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+  public static final void storageConfirm(SessionAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
     composer.startRestartGroup(435868609);
     int dirty;
     if ((changed & 6) == 0) {
@@ -1153,7 +1153,7 @@ public abstract class SettingsScreenKt
       }
       EffectsKt.LaunchedEffect(action, (Function2) countEffect, composer, 0);
       // Every action except LOGOUT is shown as destructive.
-      if (action != StorageAction.LOGOUT) {
+      if (action != SessionAction.LOGOUT) {
         destructive = true;
       }
       int ordinal = action.ordinal();
@@ -1265,7 +1265,7 @@ public abstract class SettingsScreenKt
         Object onClick = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
-          onClick = new app.settings.SettingsActionLambda(0, onSelect, option);
+          onClick = new SettingsActionLambda(0, onSelect, option);
           composer.updateRememberedValue(onClick);
         }
         // The press effect scales the cell to 0.97.
