@@ -9,33 +9,28 @@ import app.chat2.GroupMemberUi;
 import app.chat2.VoiceDraftOut;
 import app.groupchat.ui.ChatScreens;
 import app.loader.FunctionDispatcher;
-import app.media4.QualityOption;
-import app.media4.TrimComposablesKt;
 import androidx.compose.runtime.MutableState;
 import app.richtext.LinkHit;
 import kotlin.Unit;
 import editor.MaskKind;
-import g3.PositionEvent;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import image.editor.EditorTabs;
 import image.editor.TextDraft;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
-import la.TapEvent;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
-import ri.Composer;
 import kotlin.jvm.internal.Intrinsics;
-import th.MathUtils;
 import w2.ComposableLambda;
-import w4.DensityScope;
-import w4.OffsetValue;
-import w4.SizeValue;
-import x3.StateValue;
 
 /**
  * Callback whose behaviour is picked by index. Each index expects its own argument type and state
  * content, and a mismatch fails with ClassCastException at the cast.
+ */
+/**
+ * Writes what a callback reports into a state, by index. Indices 2, 3, 14 and 20 (an export quality
+ * option, a trim placeholder, a slider's state value, a packed size) are not kept: nothing in the
+ * program builds them, and they named classes that exist nowhere.
  */
 public final class FieldUpdater implements Function1 {
     public final /* synthetic */ int index;
@@ -60,22 +55,8 @@ public final class FieldUpdater implements Function1 {
                 // Maps the float through whatever function the state holds when this is called, so
                 // a replaced function takes effect without rebuilding this callback.
                 return Float.valueOf(((Number) ((Function1) mutableState.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()))).floatValue());
-            case 2:
-                QualityOption qualityOption = (QualityOption) obj;
-                Intrinsics.checkNotNullParameter(qualityOption, "it");
-                // Selecting the current option again clears the selection
-                if (((QualityOption) mutableState.getValue()) == qualityOption) {
-                    qualityOption = null;
-                }
-                mutableState.setValue(qualityOption);
-                return unit;
-            case 3:
-                int intValue2 = ((Integer) obj).intValue();
-                Composer composer = TrimComposablesKt.placeholderState;
-                mutableState.setValue(Integer.valueOf(intValue2));
-                return unit;
             case 4:
-                Intrinsics.checkNotNullParameter((TapEvent) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
@@ -94,16 +75,16 @@ public final class FieldUpdater implements Function1 {
                 ((Function1) mutableState.getValue()).invoke(Integer.valueOf(((Integer) obj).intValue()));
                 return unit;
             case 8:
-                Intrinsics.checkNotNullParameter((DensityScope) obj, "$this$offset");
-                long j = ((PositionEvent) mutableState.getValue()).packed;
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.unit.Density) obj, "$this$offset");
+                long j = graphics.Units.offsetValue((androidx.compose.ui.geometry.Offset) mutableState.getValue());
                 // The packed position holds two float bit patterns: x in the high 32 bits, y in
                 // the low 32. Each is rounded to an int and packed back the same way.
-                int roundToInt = MathUtils.roundToInt(Float.intBitsToFloat((int) (j >> 32)));
-                long j2 = ((PositionEvent) mutableState.getValue()).packed;
+                int roundToInt = kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (j >> 32)));
+                long j2 = graphics.Units.offsetValue((androidx.compose.ui.geometry.Offset) mutableState.getValue());
                 // Masking y keeps a negative value from sign-extending into the x half. For
                 // example, (10.6, -3.2) becomes x 11 and y -3, so the result is
                 // 0x0000000BFFFFFFFD.
-                return new OffsetValue(((long) roundToInt << 32) | (MathUtils.roundToInt(Float.intBitsToFloat((int) (j2 & 4294967295L))) & 4294967295L));
+                return graphics.Units.intOffset(((long) roundToInt << 32) | (kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (j2 & 4294967295L))) & 4294967295L));
             case 9:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
@@ -137,12 +118,6 @@ public final class FieldUpdater implements Function1 {
                     mutableState.setValue(str4);
                 }
                 return unit;
-            case 14:
-                StateValue stateValue = (StateValue) obj;
-                Intrinsics.checkNotNullParameter(stateValue, "it");
-                // Only the low 32 bits of read(0L) are taken, as a float bit pattern.
-                mutableState.setValue(Float.valueOf(Float.intBitsToFloat((int) (stateValue.read(0L) & 4294967295L))));
-                return unit;
             case 15:
                 // Stores plusElement's result for the current set plus this index.
                 mutableState.setValue(ChatScreens.plusElement((Set) mutableState.getValue(), Integer.valueOf(((Integer) obj).intValue())));
@@ -162,11 +137,6 @@ public final class FieldUpdater implements Function1 {
                 String str5 = (String) obj;
                 Intrinsics.checkNotNullParameter(str5, "it");
                 ((Function1) mutableState.getValue()).invoke(str5);
-                return unit;
-            case 20:
-                // Wraps the same packed value in a new SizeValue, so the state gets a fresh
-                // instance rather than the argument.
-                mutableState.setValue(new SizeValue(((SizeValue) obj).packed));
                 return unit;
             case 21:
                 ((Boolean) obj).getClass();
