@@ -10,7 +10,6 @@ import app.layout.Modifiers;
 import app.ui2.StateUpdater;
 import kotlin.Unit;
 import app.dispatch.Bits;
-import errors.ComposeErrors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import kotlin.jvm.functions.Function2;
-import prefs.ChatPrefs;
+import app.chat.prefs.AppTheme;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.profile.UserProfile;
@@ -28,7 +27,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import scroll.ActionLambda;
+import androidx.compose.foundation.ScrollState;
 import app.theme.DialogSpacing;
 import androidx.compose.ui.Modifier;
 
@@ -87,7 +86,7 @@ public final class AnimatedStateContent implements Function4 {
         Composer composer = (Composer) p3;
         // The scroll state is remembered inside this content, so each shown section keeps its own
         // position across recompositions.
-        ActionLambda scrollState = GroupUtils.rememberScrollState(composer);
+        ScrollState scrollState = ComposerUtils.rememberScrollState(composer);
         Modifier scrollable = ModifierFactory.contentModifier(GroupUtils.scrollModifier(
                 ModifierFactory.fillModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), scrollState, true, true));
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
@@ -132,7 +131,7 @@ public final class AnimatedStateContent implements Function4 {
                 if (profile != null) {
                     composer.startReplaceableGroup(1489888945);
                     SettingsUi settingsUi = (SettingsUi) settingsUiState.getValue();
-                    ChatPrefs chatPrefs = (ChatPrefs) chatState.getValue();
+                    AppTheme chatPrefs = (AppTheme) chatState.getValue();
                     SettingsScreenKt.versionInfo(profile, settingsUi, chatPrefs, viewModel, composer, 4160);
                 } else {
                     composer.startReplaceableGroup(-1066726162);
@@ -173,14 +172,14 @@ public final class AnimatedStateContent implements Function4 {
                 composer.startReplaceableGroup(1489910206);
                 SettingsUi settingsUi = (SettingsUi) settingsUiState.getValue();
                 PrivacyUiState privacyUi = (PrivacyUiState) privacyState.getValue();
-                PrivacyScreens.privacyStateSection(settingsUi, privacyUi, viewModel, privacyViewModel, composer, 4680);
+                PrivacyScreens.showPrivacyContent(settingsUi, privacyUi, viewModel, privacyViewModel, composer, 4680);
                 composer.endReplaceGroup();
                 break;
             }
             case 3: {
                 composer.startReplaceableGroup(1489913976);
                 SettingsUi settingsUi = (SettingsUi) settingsUiState.getValue();
-                PrivacyScreens.privacySummary(settingsUi, viewModel, composer, 72);
+                PrivacyScreens.showBlockedList(settingsUi, viewModel, composer, 72);
                 composer.endReplaceGroup();
                 break;
             }
@@ -189,20 +188,20 @@ public final class AnimatedStateContent implements Function4 {
                 SettingsUi settingsUi = (SettingsUi) settingsUiState.getValue();
                 boolean loading = (Boolean) loadingState.getValue();
                 PrivacyUiState privacyUi = (PrivacyUiState) privacyState.getValue();
-                SettingsScreensKt.privacyOptionsSection(settingsUi, loading, privacyUi, viewModel, privacyViewModel, onClear, composer, 37384);
+                SettingsScreensKt.ThisDeviceSection(settingsUi, loading, privacyUi, viewModel, privacyViewModel, onClear, composer, 37384);
                 composer.endReplaceGroup();
                 break;
             }
             case 5: {
                 composer.startReplaceableGroup(1489922075);
-                ChatPrefs chatPrefs = (ChatPrefs) chatState.getValue();
-                SettingsScreenKt.chatPrefsSection(chatPrefs, viewModel, composer, 64);
+                AppTheme chatPrefs = (AppTheme) chatState.getValue();
+                SettingsScreenKt.themeSection(chatPrefs, viewModel, composer, 64);
                 composer.endReplaceGroup();
                 break;
             }
             case 6:
                 composer.startReplaceableGroup(1489924803);
-                SettingsScreenKt.infoSection(0, composer);
+                SettingsScreenKt.wallpaperSettings(0, composer);
                 composer.endReplaceGroup();
                 break;
             case 7: {
@@ -225,7 +224,7 @@ public final class AnimatedStateContent implements Function4 {
                     composer.updateRememberedValue(action);
                     clearCache = action;
                 }
-                SettingsScreensKt.storageSection(settingsUi, onToggle, (Function0) clearCache, composer, 56);
+                SettingsScreensKt.StorageSection(settingsUi, onToggle, (Function0) clearCache, composer, 56);
                 composer.endReplaceGroup();
                 break;
             }
@@ -240,38 +239,38 @@ public final class AnimatedStateContent implements Function4 {
                     composer.updateRememberedValue(updater);
                 }
                 Function1 onBackChange = (Function1) updater;
-                SettingsScreensKt.editSection(settingsUi, viewModel, onBackChange, onSave, composer, 456);
+                SettingsScreensKt.DevicesSection(settingsUi, viewModel, onBackChange, onSave, composer, 456);
                 composer.endReplaceGroup();
                 break;
             }
             case 9:
                 composer.startReplaceableGroup(1489935404);
-                SettingsScreensKt.toolsSection(viewModel, composer, 8);
+                SettingsScreensKt.HelpAndAboutSection(viewModel, composer, 8);
                 composer.endReplaceGroup();
                 break;
             case 10:
                 composer.startReplaceableGroup(1489937634);
-                SettingsScreensKt.notesSection(0, composer);
+                SettingsScreensKt.CreditsSection(0, composer);
                 composer.endReplaceGroup();
                 break;
             case 11:
                 composer.startReplaceableGroup(1489939509);
-                SettingsScreenKt.optionsSection(viewModel, null, composer, 8);
+                SettingsScreenKt.reportSection(viewModel, null, composer, 8);
                 composer.endReplaceGroup();
                 break;
             case 12:
                 composer.startReplaceableGroup(1489942032);
-                SettingsScreenKt.actionsSection(viewModel, composer, 8);
+                SettingsScreenKt.notificationStatus(viewModel, composer, 8);
                 composer.endReplaceGroup();
                 break;
             default:
                 // Any branch value not listed throws here instead of drawing an empty column.
-                throw ComposeErrors.unmatchedBranch(1489888854, composer, false);
+                throw ComposerUtils.noBranchMatched(1489888854, composer, false);
         }
 
         // The footer follows every section inside the same scrolling column; endGroup(true) then
         // closes the column node.
-        SettingsScreenKt.footer(0, composer);
+        SettingsScreenKt.sectionSpacer(0, composer);
         composer.endNode();
 
         return Unit.INSTANCE;
