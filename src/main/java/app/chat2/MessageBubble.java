@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.SizeKt;
 import android.net.Uri;
 
@@ -15,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import java.util.Locale;
@@ -26,7 +28,7 @@ import app.media3.UploadView;
 import app.media3.VoiceMeta;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.richtext.RichFmt;
 import app.settings.ConditionalCallback;
 import app.story.DeliveryStatus;
@@ -37,11 +39,11 @@ import app.story.WhisperRef;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
 import app.theme.ThemeLocal;
-import app.theme.TimeFormatCache;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
-import app.ui4.VoiceSide;
+import app.ui4.BubbleKind;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import fonts.FontSlant;
@@ -55,9 +57,9 @@ import app.dialog.GroupUtils;
 import icons.PreviewTexts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import layout.IntrinsicSize;
-import measure.MeasurePolicy;
-import repo.AttachmentKind;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.media6.MediaDisplayType;
 import app.media6.DownloadIdle;
 import app.media6.DownloadState;
 import app.media6.MediaCache2;
@@ -133,7 +135,7 @@ public final class MessageBubble implements Function2 {
             // this modifier does not bound.
             if (fillHeight != 0) {
                 IntrinsicSize intrinsicSize = IntrinsicSize.Min;
-                outerModifier = androidx.compose.foundation.layout.a_2.s(modifierCompanion);
+                outerModifier = IntrinsicKt.height(modifierCompanion, IntrinsicSize.Min);
             } else {
                 outerModifier = modifierCompanion;
             }
@@ -152,7 +154,7 @@ public final class MessageBubble implements Function2 {
             // Every layout node here follows the same order: startNode, then create or reuse the
             // node, then set the measure policy, locals, compound hash and modifier. Each
             // startNode is closed by an endGroup(true) later on.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -182,7 +184,7 @@ public final class MessageBubble implements Function2 {
                 Modifier senderModifier = Modifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
                         .then(showSender
                         ? Modifiers.padding(Modifiers.paddingSymmetric(6, 0.0F, 2, modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
-                androidx.compose.ui.layout.MeasurePolicy senderRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
+                MeasurePolicy senderRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
                 int senderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderModifier);
@@ -199,9 +201,9 @@ public final class MessageBubble implements Function2 {
                 }
                 ComposerUtils.set(senderMaterialized, composer, setModifier);
                 String senderName = senderTag.name;
-                TextStyle senderStyle = TextStyle.create(AppTypography.toStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                TextStyle senderStyle = TextStyles.copy(AppTypography.toStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 String senderColor = senderTag.color;
-                TimeFormatCache palette = (TimeFormatCache) composer.consume(ThemeLocal.LocalPalette);
+                HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                 String hex;
                 // A leading "#" is stripped, so "#FF5722" becomes "FF5722". Null, wrong-length or
                 // non-hex values such as "abc" or "12345g" become the grey fallback.
@@ -242,7 +244,7 @@ public final class MessageBubble implements Function2 {
                 // it. The "msg_sender" tag identifies the name node.
                 TextComponent.Text(senderName, TestTagKt.testTag(new LayoutWeightElement(1.0F, false), "msg_sender"),
                         senderTint, 0L, null, 0L, null, 0L, 2, false, 1, 0, senderStyle, composer, 0, 24960, 110584);
-                BadgeComposables.showBadge(senderTag.badge, 13, null, composer, 48, 4);
+                BadgeComposables.showBadge(senderTag.verified, 13, null, composer, 48, 4);
                 composer.endNode();
             } else {
                 composer.startReplaceableGroup(2129002568);
@@ -343,7 +345,7 @@ public final class MessageBubble implements Function2 {
                 if (!StringsKt.isBlank(body) && !compact) {
                     composer.startReplaceableGroup(-2085635792);
                     ChatComposables.RichBody(body, null, mine,
-                            TextStyle.create(Typography.body, textColor, 0L, null, null, null, 0L, 0, ChatComponentsKt.textDirection(body), 0L, null, 16711678), onLinkClick,
+                            TextStyles.copy(Typography.body, textColor, 0L, null, null, null, 0L, 0, ChatComponentsKt.textDirection(body), 0L, null, 16711678), onLinkClick,
                             Modifiers.widthIn(0.0F, 236, 1, Modifiers.padding(modifierCompanion, showSender ? (float) 6 : 0, 4)), composer, 48, 0);
                 } else {
                     composer.startReplaceableGroup(2129002568);
@@ -377,14 +379,14 @@ public final class MessageBubble implements Function2 {
                         uri = null;
                     }
                 }
-                VoiceMessages.VoiceMessageItem(message2.id, uri, voice.durationMs, voice.peaks, mine ? VoiceSide.MINE : VoiceSide.THEIRS, null, false,
-                        AuthScreens.attachmentStatusMessage(AttachmentKind.VOICE, downloadState, MediaComposables.isAutoDownloadEnabled(mediaCache, composer)), composer, 0, 96);
+                VoiceMessages.VoiceMessageItem(message2.id, uri, voice.durationMs, voice.peaks, mine ? BubbleKind.MINE : BubbleKind.THEIRS, null, false,
+                        AuthScreens.attachmentStatusMessage(MediaDisplayType.VOICE, downloadState, MediaComposables.isAutoDownloadEnabled(mediaCache, composer)), composer, 0, 96);
                 composer.endReplaceGroup();
             } else if (deleted == 0 && messageType == MessageType.TEXT) {
                 composer.startReplaceableGroup(-2083768445);
                 String messageText = message2.body;
                 RichFmt fmt = message2.fmt;
-                TextStyle bodyStyle = TextStyle.create(Typography.body, textColor, 0L, null, null, null, 0L, 0, ChatComponentsKt.textDirection(messageText), 0L, null, 16711678);
+                TextStyle bodyStyle = TextStyles.copy(Typography.body, textColor, 0L, null, null, null, 0L, 0, ChatComponentsKt.textDirection(messageText), 0L, null, 16711678);
                 // The caller's onLinkClick is used only with fillWidth. Otherwise a remembered
                 // ActionLambda(10) replaces it, created once and then reused from its slot.
                 if (fillWidth) {
@@ -416,7 +418,7 @@ public final class MessageBubble implements Function2 {
                 }
                 // The deleted flag (1 or 0) feeds FontSlant. Integer.MAX_VALUE leaves the line
                 // count unbounded. Deleted messages use the accent colour.
-                PreviewTexts.PreviewText(body, TextStyle.create(Typography.body, 0L, 0L, null, new FontSlant(deleted), null, 0L, 0, 0, 0L, null, 16777207),
+                PreviewTexts.PreviewText(body, TextStyles.copy(Typography.body, 0L, 0L, null, new FontSlant(deleted), null, 0L, 0, 0, 0L, null, 16777207),
                         deleted != 0 ? accentColor : textColor, null, Integer.MAX_VALUE, 0L, composer, 24576, 40);
                 composer.endReplaceGroup();
             }
@@ -428,7 +430,7 @@ public final class MessageBubble implements Function2 {
             // "msg_status_sent".
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
             Modifier taggedStatusModifier = TestTagKt.testTag(statusModifier, "msg_status_".concat(statusName));
-            androidx.compose.ui.layout.MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, taggedStatusModifier);
@@ -454,7 +456,7 @@ public final class MessageBubble implements Function2 {
                 composer.startReplaceableGroup(-756297660);
             }
             composer.endReplaceGroup();
-            TextStyle statusStyle = TextStyle.create(AppTypography.styledBold(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle statusStyle = TextStyles.copy(AppTypography.styledBold(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(this.statusText, null, accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             // The delivery tick appears only on own, non-deleted, non-call messages. Its second
             // argument is the inverse of the auto-download setting.
