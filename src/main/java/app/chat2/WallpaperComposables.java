@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Path;
@@ -60,7 +61,6 @@ import recompose.RecomposeLambda;
 import restarts.PickerRestartLambda;
 import app.dispatch3.TaggedTask;
 import app.theme.HamsPalette;
-import theme.ColorMixing;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 
@@ -147,12 +147,11 @@ public abstract class WallpaperComposables {
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
                 long scrimBase = palette.paper;
-                BoxKt.Box(Modifiers.background(fillMaxSize, ColorMixing.mix(palette.isDark ? 0.58F : 0.46F, scrimBase, Color3.TRANSPARENT), rectangle), composer, 0);
+                BoxKt.Box(Modifiers.background(fillMaxSize, Color3.lerp(palette.isDark ? 0.58F : 0.46F, Color3.TRANSPARENT, scrimBase), rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
-                BoxKt.Box(androidx.compose.ui.draw.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                        new ActionLambda(25, wallpaper, palette, density)), composer, 0);
+                BoxKt.Box(DrawModifierKt.drawBehind(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), new ActionLambda(25, wallpaper, palette, density)), composer, 0);
                 composer.endReplaceGroup();
             }
             // This closes the node opened before the measure policy was applied. It must come
@@ -180,8 +179,8 @@ public abstract class WallpaperComposables {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             CustomImageStore viewModel = obtainViewModel(composer);
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, null, composer, 0, 1);
-            MutableState customState = SnapshotStateKt.collectAsState(viewModel.customWallpapers, null, composer, 0, 1);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getGlobalStateFlow(), null, composer, 0, 1);
+            MutableState customState = (MutableState) SnapshotStateKt.collectAsState(viewModel.getCustomImagesFlow(), null, composer, 0, 1);
             Object tabHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Tab, colour, gradient flag and coroutine scope are created once and then kept across
@@ -209,15 +208,15 @@ public abstract class WallpaperComposables {
                 composer.updateRememberedValue(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-            List styles = BackgroundStyles.styles;
+            List styles = app.chat2.BackgroundStyles.allStyles;
             WallpaperSettings wallpaperSettings = (WallpaperSettings) settingsState.getValue();
             // A per-chat entry wins over the default id. A chat with no entry shows the default
             // wallpaper.
-            String chosenId = (String) wallpaperSettings.perChat.get(cid);
-            Wallpaper wallpaperFindStyle = BackgroundStyles.findStyle(chosenId == null ? wallpaperSettings.defaultId : chosenId,
+            String chosenId = (String) wallpaperSettings.scoped.get(cid);
+            Wallpaper wallpaperFindStyle = BackgroundStyles.findStyle(chosenId == null ? wallpaperSettings.global : chosenId,
                     (List) customState.getValue());
             // True only when this chat has its own entry, as opposed to inheriting the default.
-            boolean zContainsKey = ((WallpaperSettings) settingsState.getValue()).perChat.containsKey(cid);
+            boolean zContainsKey = ((WallpaperSettings) settingsState.getValue()).scoped.containsKey(cid);
             g.a_2 style = new g.a_2(false, 2);
             // The apply handler is rebuilt when the scope, store or cid changes, so it never
             // writes to a stale chat id.
@@ -228,7 +227,7 @@ public abstract class WallpaperComposables {
                 composer.updateRememberedValue(apply);
             }
             ManagedActivityResultLauncher callback = ActivityResultRegistryKt.rememberLauncherForActivityResult(style, (kotlin.jvm.functions.Function1) apply, composer, 0);
-            DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
+            DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "wallpaper_picker",
                     ComposableLambdaKt.rememberComposableLambda(1265145779, true, new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
                             title, tab, savedColor, savedGradient, zContainsKey), composer, 0), composer,
                     3462, 2);
@@ -327,7 +326,7 @@ public abstract class WallpaperComposables {
                     Bits.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
-                ImageVector checkIcon = Icons.check;
+                ImageVector checkIcon = Icons.CHECK;
                 long tint = palette.onBrand;
                 Material.Icon(checkIcon, "مختارة", Modifiers.size(base, 14), tint, composer, 438, 0);
                 composer.endNode();
