@@ -16,7 +16,7 @@ import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
 import app.story.Message;
 import app.story.Conversation;
-import app.chat.ChatAnswer;
+import app.chat.RequestAction;
 import app.chat.StickerLambda;
 import app.richtext.LinkHit;
 import app.chat.sync.ConversationListViewModel;
@@ -202,7 +202,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 MutableState showDeleteState = (MutableState) this.second;
                 State uiState$delegate = (MutableState) this.third;
                 // A null selection counts as zero when the delete prompt is pluralised.
-                List list = ((ConversationListUiState) uiState$delegate.getValue()).selected;
+                List list = ((ConversationListUiState) uiState$delegate.getValue()).selection;
                 String str2 = Bits.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
                 ActionDispatcher actionDispatcher = new ActionDispatcher(0, this_$receiver6, ConversationListViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 27);
                 // Only the prompt text and the deleteSelected action are stored. Nothing is
@@ -212,7 +212,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             case 10:
                 ConversationListViewModel this_$receiver7 = (ConversationListViewModel) this.first;
                 Conversation c = (Conversation) this.second;
-                ChatAnswer answer = (ChatAnswer) this.third;
+                RequestAction answer = (RequestAction) this.third;
                 // Both arguments are checked here, so a null fails before any coroutine starts.
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
