@@ -170,4 +170,9 @@ public final class ERect {
         sb.append(")");
         return sb.toString();
     }
+
+    /** copy$default under the name the editor's merged callbacks call it by. */
+    public static ERect copyWithDefaults(ERect eRect, float x, float y, float w, float h, int mask, Object obj) {
+        return copy$default(eRect, x, y, w, h, mask, obj);
+    }
 }

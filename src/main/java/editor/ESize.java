@@ -109,4 +109,14 @@ public final class ESize {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The width, as the editor's callbacks read it. */
+    public final float getWidth() {
+        return getW();
+    }
+
+    /** The height, as the editor's callbacks read it. */
+    public final float getHeight() {
+        return getH();
+    }
 }

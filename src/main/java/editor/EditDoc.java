@@ -393,4 +393,14 @@ public final class EditDoc {
    private static final KSerializer createLayersSerializer() {
       return new ArrayListSerializer(Layer.Companion.serializer());
    }
+
+   /** copy$default under the name the editor's merged callbacks call it by. */
+   public static EditDoc copyWithDefaults$default(EditDoc doc, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, Object marker) {
+      return copy$default(doc, version, size, rotation, flip, crop, adjust, filter, strength, layers, mask, marker);
+   }
+
+   /** copy$default under the name DispatchAction's flip calls it by. */
+   public static EditDoc copyWithDefaults(EditDoc doc, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, Object marker) {
+      return copy$default(doc, version, size, rotation, flip, crop, adjust, filter, strength, layers, mask, marker);
+   }
 }

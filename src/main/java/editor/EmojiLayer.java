@@ -137,4 +137,9 @@ public final class EmojiLayer extends Layer {
         this.size = size;
         this.angle = angle;
     }
+
+    /** copy$default under the name the editor's merged callbacks call it by. */
+    public static EmojiLayer copyWithDefaults$default(EmojiLayer emojiLayer, String id, String text, float posX, float posY, float size, float angle, int mask, Object marker) {
+        return copy$default(emojiLayer, id, text, posX, posY, size, angle, mask, marker);
+    }
 }

@@ -232,4 +232,9 @@ public final class TextLayer extends Layer {
         this.align = align;
         this.width = width;
     }
+
+    /** copy$default under the name the editor's merged callbacks call it by. */
+    public static TextLayer copyWithDefaults$default(TextLayer textLayer, String id, String text, float posX, float posY, float size, float angle, int color, TextStyle style, TextAlign align, float width, int mask, Object marker) {
+        return copy$default(textLayer, id, text, posX, posY, size, angle, color, style, align, width, mask, marker);
+    }
 }
