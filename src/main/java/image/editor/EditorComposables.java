@@ -140,6 +140,9 @@ public abstract class EditorComposables {
      */
     public static final Set textAndEmojiTools = ArraysKt.toSet(new Tool[]{Tool.TEXT, Tool.EMOJI});
 
+    /** The tools during which a selected text or sticker shows its item panel (with no tool active too). */
+    public static final List layerTools = CollectionsKt.listOf(new Tool[]{Tool.TEXT, Tool.EMOJI});
+
     public static final void ActionTile(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1870927175);
         // Only onClick's slot is filled here (256 or 128). Icon and label slots come solely from

@@ -87,6 +87,10 @@ public final class EditorViewModel extends ViewModel {
     public History history;
     public EditDoc savedDoc;
     public boolean loadStarted;
+    /** The key of the base render last asked for (PreviewUpdater), so a repeated request is dropped while it runs. */
+    public String requestedPreviewKey;
+    /** The base render running, if any; a newer request cancels it. */
+    public Job previewJob;
 
     public EditorViewModel(Context context, SavedStateHandle savedStateHandle) {
         this.context = context;

@@ -21,14 +21,12 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
-import actions.ElementActionsFunction;
-import actions.MessageRetryAction;
+import app.chat2.ActionDispatcher;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui2.ActionCallback;
-import callbacks.CropCallback;
 import callbacks.TextChangeCallback;
 import app.dialog.DialogsKt;
 import editor.EditDoc;
@@ -39,14 +37,14 @@ import editor.MaskKind;
 import editor.Preset;
 import editor.Ratio;
 import editor.Tool;
-import editor.VectorLayer;
+import editor.TextLayer;
 import graphics.Color2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layers.LayerUtils;
 import presets.PresetLabels;
 import app.whisper2.ActionRef;
-import render.RenderEngine;
+import app.render.DocumentRenderer;
 import app.render.RenderResult;
 import app.chat.sync.ClearSelectionReference;
 import app.settings.FieldUpdater;
@@ -63,7 +61,6 @@ import java.util.WeakHashMap;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
-import p1.i1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -159,8 +156,7 @@ public final class ImageEditorScreen implements Function2 {
             // Fills the whole screen with the primary color before insets are applied, so the
             // color also shows under the padded area.
             Modifier background = Modifiers.background(fillMaxSize, ColorPalette.primaryColor, RectangleShapeKt.getRectangleShape());
-            WeakHashMap insetsCache = i1_2.v;
-            Modifier rootModifier = TestTagKt.testTag(p1.d_2.q(background, Arrangement.Horizontal.e(composer).k), "image_editor");
+            Modifier rootModifier = TestTagKt.testTag(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(background), "image_editor");
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -206,7 +202,7 @@ public final class ImageEditorScreen implements Function2 {
             ComposerUtils.set(materialized1, composer, setModifier);
             Preset preset = this.preset;
             String title = preset.title;
-            boolean zoomCrop = preset.zoomCrop;
+            boolean zoomCrop = preset.circle;
             MutableState uiState = this.uiState;
             // Undo and redo are both disabled while busy, even when history allows them.
             boolean canUndo = ((EditorUiState) uiState.getValue()).canUndo && !((EditorUiState) uiState.getValue()).busy;
@@ -286,7 +282,7 @@ public final class ImageEditorScreen implements Function2 {
                 Bits.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
-            RenderEngine engine = viewModel.engine;
+            DocumentRenderer engine = viewModel.renderer;
             EditDoc doc = this.doc;
             MutableState activeTool = this.activeTool;
             MutableState brushColor = this.brushColor;
@@ -305,7 +301,7 @@ public final class ImageEditorScreen implements Function2 {
                 composer.startReplaceGroup(1786401234);
                 RenderResult renderResult = (RenderResult) this.renderResult.getValue();
                 Tool tool = (Tool) activeTool.getValue();
-                boolean stageZoomCrop = preset.zoomCrop;
+                boolean stageZoomCrop = preset.circle;
                 int color = ((Number) brushColor.getValue()).intValue();
                 float size = ((Number) brushSize.getValue()).floatValue();
                 boolean eraserOn = (Boolean) eraser.getValue();
@@ -354,7 +350,7 @@ public final class ImageEditorScreen implements Function2 {
                 boolean requestChanged = composer.changedInstance(viewModel);
                 Object O9 = composer.rememberedValue();
                 if (requestChanged || O9 == empty) {
-                    O9 = new ActionCallbackRef(4, viewModel, EditorViewModel.class, "requestBase",
+                    O9 = new PreviewUpdater(4, viewModel, EditorViewModel.class, "requestBase",
                             "requestBase(Lcom/example/hams/editor/EditDoc;FZLjava/util/Set;)V", 0, 0);
                     composer.updateRememberedValue(O9);
                 }
@@ -372,7 +368,7 @@ public final class ImageEditorScreen implements Function2 {
                 boolean retryChanged = composer.changedInstance(viewModel) | composer.changed(onClose);
                 Object O8 = composer.rememberedValue();
                 if (retryChanged || O8 == empty) {
-                    O8 = new MessageRetryAction(8, viewModel, onClose);
+                    O8 = new DispatchAction(8, viewModel, onClose);
                     composer.updateRememberedValue(O8);
                 }
                 EditorComposables.ProgressStatus(str2, true, (Function0) O8, composer, 48);
@@ -397,8 +393,8 @@ public final class ImageEditorScreen implements Function2 {
                 // Sits at the bottom center of the editing box. It has outer padding 14, then a
                 // background, a border of width 1, and inner padding 16 horizontally and 9
                 // vertically.
-                TextComponent.Text(notice, Modifiers.padding(Modifiers.border(Modifiers.background(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifier,
-                        bottomCenter), 14), Color2.fromArgb(4027977490L), Modifiers.circle()), 1, ColorPalette.borderColor, Modifiers.circle()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+                TextComponent.Text(notice, Modifiers.padding(Modifiers.border(Modifiers.background(Modifiers.padding(BoxScopeInstance.INSTANCE.align(modifier,
+                        bottomCenter), 14), Color2.fromArgb(4027977490L), Modifiers.circle()), 1, ColorPalette.borderColor, Modifiers.circle()), 16, 9), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             }
             // Closes the editing box. The tool panel that follows is a sibling below it in the
@@ -411,7 +407,7 @@ public final class ImageEditorScreen implements Function2 {
             if (editable && doc != null) {
                 composer.startReplaceGroup(-2137012083);
                 // First editable layer whose id matches the selection
-                Iterator<Layer> iterator = doc.layers().iterator();
+                Iterator<Layer> iterator = doc.getLayers().iterator();
                 Object found;
                 Layer layer;
                 do {
@@ -421,7 +417,7 @@ public final class ImageEditorScreen implements Function2 {
                     }
                     found = iterator.next();
                     layer = (Layer) found;
-                } while (!Intrinsics.areEqual(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
+                } while (!Intrinsics.areEqual(layer.getId(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
                 Layer selectedLayer = (Layer) found;
 
                 // Tool panel column
@@ -451,11 +447,11 @@ public final class ImageEditorScreen implements Function2 {
                 if (selectedLayer != null
                         && ((Tool) activeTool.getValue() == null || CollectionsKt.contains((Iterable) EditorComposables.layerTools, (Tool) activeTool.getValue()))) {
                     composer.startReplaceGroup(381396906);
-                    boolean isVector = selectedLayer instanceof VectorLayer;
+                    boolean isVector = selectedLayer instanceof TextLayer;
                     boolean editChanged = composer.changedInstance(doc) | composer.changed(activeTool) | composer.changed(selectedLayer);
                     Object O10 = composer.rememberedValue();
                     if (editChanged || O10 == empty) {
-                        ActionCallback callback = new ActionCallback(18, selectedLayer, doc, editingText, activeTool);
+                        DeferredAction callback = new DeferredAction(18, doc, activeTool, editingText, selectedLayer);
                         composer.updateRememberedValue(callback);
                         O10 = callback;
                     }
@@ -488,7 +484,7 @@ public final class ImageEditorScreen implements Function2 {
                     if (zoomCrop) {
                         list = EmptyList.INSTANCE;
                     } else {
-                        list = preset.cropRatios;
+                        list = preset.ratios;
                     }
                     MutableState cropRatioKey = this.cropRatioKey;
                     String ratioKey = (String) cropRatioKey.getValue();
@@ -506,21 +502,21 @@ public final class ImageEditorScreen implements Function2 {
                     boolean aspectChanged1 = aspectChanged | composer.changed(cropRatio) | composer.changedInstance(preset) | composer.changed(cropRatioKey);
                     Object O10 = composer.rememberedValue();
                     if (aspectChanged1 || O10 == empty) {
-                        O10 = new CropCallback(viewModel, doc, cropRatio, preset, cropRatioKey, 8);
+                        O10 = new ActionCallback(viewModel, doc, cropRatio, preset, cropRatioKey, 8);
                         composer.updateRememberedValue(O10);
                     }
                     Function0 cropAspectChange = (Function0) O10;
                     boolean doneCropChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
                     Object O11 = composer.rememberedValue();
                     if (doneCropChanged || O11 == empty) {
-                        O11 = new MessageRetryAction(7, viewModel, doc);
+                        O11 = new DispatchAction(7, viewModel, doc);
                         composer.updateRememberedValue(O11);
                     }
                     Function0 cropDone = (Function0) O11;
                     boolean resetChanged = composer.changedInstance(preset) | composer.changed(cropRatioKey) | composer.changedInstance(viewModel) | composer.changedInstance(doc);
                     Object O12 = composer.rememberedValue();
                     if (resetChanged || O12 == empty) {
-                        O12 = new ActionCallback(preset, viewModel, doc, cropRatioKey, 19);
+                        O12 = new CropResetAction(preset, viewModel, doc, cropRatioKey);
                         composer.updateRememberedValue(O12);
                     }
                     Function0 cropReset = (Function0) O12;
@@ -536,7 +532,7 @@ public final class ImageEditorScreen implements Function2 {
                         // scale 0.25 and maxZoom 8 give a ratio of 4, and log 4 / log 8 ≈ 0.667.
                         // The ratio is first held within 1..maxZoom, so maxZoom must exceed 1 to
                         // avoid dividing by log 1 = 0.
-                        float progress = AppHelpers.clamp((float) Math.log(AppHelpers.clamp(fitScale / doc.viewport().scale(), 1.0F, maxZoom))
+                        float progress = AppHelpers.clamp((float) Math.log(AppHelpers.clamp(fitScale / doc.getCrop().getWidth(), 1.0F, maxZoom))
                                 / (float) Math.log(maxZoom), 0.0F, 1.0F);
                         // Built fresh on every pass, unlike the cached callbacks. A new
                         // ZoomControl is passed each time the crop panel composes.
@@ -546,7 +542,7 @@ public final class ImageEditorScreen implements Function2 {
                     } else {
                         zoomControl = null;
                     }
-                    EditorComposables.cropPanel(list, ratioKey, onRatioChange, cropAspectChange, cropDone, cropReset, zoomControl, composer, 0);
+                    EditorComposables.DrawPanel(list, ratioKey, onRatioChange, cropAspectChange, cropDone, cropReset, zoomControl, composer, 0);
                     composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.DRAW) {
                     composer.startReplaceGroup(381474476);
@@ -623,7 +619,7 @@ public final class ImageEditorScreen implements Function2 {
                         boolean applyChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
                         Object O15 = composer.rememberedValue();
                         if (applyChanged || O15 == empty) {
-                            O15 = new ElementActionsFunction(6, viewModel, doc);
+                            O15 = new ActionDispatcher(6, viewModel, doc);
                             composer.updateRememberedValue(O15);
                         }
                         Function1 onApply = (Function1) O15;
@@ -676,7 +672,7 @@ public final class ImageEditorScreen implements Function2 {
                         | composer.changed(activeTool) | composer.changed(selectedLayerId) | composer.changedInstance(preset);
                 Object O21 = composer.rememberedValue();
                 if (toolChanged || O21 == empty) {
-                    O21 = new ToolSelectAction(editable, viewModel, preset, uiState, showOriginal, doc, activeTool, editingText,
+                    O21 = new ChooseToolAction(editable, viewModel, preset, uiState, showOriginal, doc, activeTool, editingText,
                             inputDialogVisible, selectedLayerId);
                     composer.updateRememberedValue(O21);
                 }
@@ -709,7 +705,7 @@ public final class ImageEditorScreen implements Function2 {
                 boolean textDoneChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
                 Object O23 = composer.rememberedValue();
                 if (textDoneChanged || O23 == empty) {
-                    O23 = new ActionCallback(17, doc, viewModel, selectedLayerId, editingText);
+                    O23 = new TextChangeCallback(doc, viewModel, editingText, selectedLayerId, 17);
                     composer.updateRememberedValue(O23);
                 }
                 EditorComposables.TextEntryOverlay(textDraft, textChange, (Function0) O23, composer, 0);
@@ -743,7 +739,7 @@ public final class ImageEditorScreen implements Function2 {
                 boolean confirmChanged = composer.changedInstance(viewModel) | composer.changed(onClose);
                 Object O26 = composer.rememberedValue();
                 if (confirmChanged || O26 == empty) {
-                    O26 = new DispatchAction(11, (Object) viewModel, (Object) onClose, (Object) discardDialogVisible);
+                    O26 = new DispatchAction(8, viewModel, onClose);
                     composer.updateRememberedValue(O26);
                 }
                 Function0 onConfirm = (Function0) O26;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
  */
 public final class PreviewUpdater extends FunctionReferenceImpl implements Function4 {
     public PreviewUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, kind);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override // qh.Function4
@@ -32,16 +32,16 @@ public final class PreviewUpdater extends FunctionReferenceImpl implements Funct
         Set set = (Set) o3;
         Intrinsics.checkNotNullParameter(editDoc, "p0");
         Intrinsics.checkNotNullParameter(set, "p3");
-        EditorViewModel viewModel = (EditorViewModel) V;
+        EditorViewModel viewModel = (EditorViewModel) this.receiver;
         DocumentRenderer renderer = viewModel.renderer;
         // Without a renderer nothing is requested, and requestedPreviewKey keeps its old value.
         if (renderer != null) {
             // bl2 is not part of the key, so two requests that differ only in bl2 count as the
             // same preview.
-            String key = DocumentRenderer.keyOf(editDoc, f10, set);
+            String key = DocumentRenderer.cacheKey(editDoc, f10, set);
             // Skip when this preview is already requested or already shown.
             if (!key.equals(viewModel.requestedPreviewKey)) {
-                RenderResult value = (RenderResult) viewModel.preview.getValue();
+                RenderResult value = (RenderResult) viewModel.resultFlow.getValue();
                 if (!key.equals(value != null ? value.key : null)) {
                     // Recorded before the launch, so repeated calls with the same input are
                     // dropped while this render runs.
