@@ -7,20 +7,41 @@ import editor.ERect;
 import editor.EditDoc;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-/* Mode 0 shows a status message; any other mode applies a zoom slider value to the current document's crop. */
-public final class EditorCallbacks implements Function1 {
+/*
+ * Mode 0 shows a status message; any other mode applies a zoom slider value to the current
+ * document's crop. Built on a dialog's visibility instead, it is the dialog's dismissal (modes 0
+ * and 1: the emoji sheet and the discard prompt), which hides it.
+ */
+public final class EditorCallbacks implements Function1, Function0 {
 
     public final int mode;
 
     public final EditorViewModel viewModel;
 
+    public final MutableState dialogVisible;
+
     public EditorCallbacks(final EditorViewModel viewModel, final int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
+        this.dialogVisible = null;
+    }
+
+    public EditorCallbacks(final MutableState dialogVisible, final int mode) {
+        this.mode = mode;
+        this.viewModel = null;
+        this.dialogVisible = dialogVisible;
+    }
+
+    @Override
+    public Object invoke() {
+        this.dialogVisible.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 
     @Override

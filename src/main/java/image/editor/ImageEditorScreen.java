@@ -748,7 +748,7 @@ public final class ImageEditorScreen implements Function2 {
                     O27 = new EditorCallbacks(discardDialogVisible, 1);
                     composer.updateRememberedValue(O27);
                 }
-                DialogsKt.confirmDialog("تجاهل التعديلات؟ ستعود الصورة كما كانت قبل التحرير.",
+                DialogsKt.ConfirmDialog("تجاهل التعديلات؟ ستعود الصورة كما كانت قبل التحرير.",
                         onConfirm, (Function0) O27, "تجاهل", true, composer, 28038, 0);
             } else {
                 composer.startReplaceGroup(-501074561);

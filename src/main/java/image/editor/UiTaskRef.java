@@ -1,11 +1,6 @@
 package image.editor;
 
-import editor.CropGeometryKt;
-import editor.EPoint;
-import editor.ERect;
 import editor.EditDoc;
-import editor.History;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,28 +27,8 @@ public final class UiTaskRef implements Function1 {
             vm.updateState();
             return Unit.INSTANCE;
         }
-        EditDoc doc = vm.pendingDoc;
-        if (doc == null) {
-            History history = vm.history;
-            doc = history != null ? (EditDoc) history.present : null;
-        }
-        if (doc == null) {
-            return Unit.INSTANCE;
-        }
-        float progress = Math.max(0.0F, Math.min(1.0F, ((Number) value).floatValue()));
-        Pair range = EditorComposables.zoomRange(doc);
-        float fitScale = ((Number) range.getFirst()).floatValue();
-        float maxZoom = ((Number) range.getSecond()).floatValue();
-        // The inverse of the slider's mapping: zoom = maxZoom^progress, the crop's width is the
-        // fit width over the zoom.
-        float targetWidth = fitScale / (float) Math.pow(maxZoom, progress);
-        ERect crop = doc.getCropValue();
-        float factor = crop.readWidth() / targetWidth;
-        ERect zoomed = CropGeometryKt.zoomCropAround(crop, factor, new EPoint(crop.getCenterX(), crop.getCenterY()),
-                CropGeometryKt.rotatedSize(doc.getSizeValue(), doc.getRotationValue()));
-        // Mask 495 replaces only the crop.
-        vm.pendingDoc = EditDoc.copy$default(doc, 0, null, 0, false, zoomed, null, null, 0.0F, null, 495, null);
-        vm.updateState();
+        // The zoom slider's position goes through the editor's zoom path (EditorCallbacks mode 1).
+        new EditorCallbacks(vm, 1).invoke(value);
         return Unit.INSTANCE;
     }
 }
