@@ -24,6 +24,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -45,7 +47,7 @@ import app.util.AppUtils;
 import components.InputState;
 import app.dialog.SheetItem;
 import dialogs.CallbackLambdas;
-import dialogs.DialogRestart;
+import app.ui4.DispatchLambda;
 import dialogs.FocusEffect;
 import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
@@ -62,11 +64,11 @@ import modifiers.ModifiersKt;
 import app.chat.PresenceView;
 import sheets.ContentLambdas;
 import sheets.DecorationLambdas;
-import sheets.SheetRestart;
+import app.register.MultiScreenLambda;
 import sheets.UserInfoContent;
 import sheets.ValueChangeLambdas;
 import app.theme.HamsPalette;
-import users.UserInfoRestart;
+import app.whisper2.ProxyLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +81,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ReactionMenusKt {
 
     // Emoji offered in the quick reaction bar.
-    public static final List<String> quickReactions = ch.n_2.O("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
+    public static final List<String> quickReactions = CollectionsKt.listOf("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
 
     public static final void showListSheet(
             final List items,
@@ -107,7 +109,7 @@ public abstract class ReactionMenusKt {
         if (scope != null) {
             // The original changed value is stored, not dirty, so a re-run compares its arguments
             // afresh.
-            scope.updateScope(new ListSheetRestart(items, onDismiss, maxHeightFraction, changed, 0));
+            scope.updateScope(new DeferredCallWrapper(items, onDismiss, maxHeightFraction, changed, 0));
         }
     }
 
@@ -131,7 +133,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SheetRestart(message, targets, onPick, onDismiss, changed, 14));
+            scope.updateScope(new MultiScreenLambda(message, targets, onPick, onDismiss, changed, 14));
         }
     }
 
@@ -279,7 +281,7 @@ public abstract class ReactionMenusKt {
         if (scope != null) {
             // requester and action may already hold their fallback nulls here; defaults still
             // marks them, so the next run substitutes them again.
-            scope.updateScope(new TextInputRestart(
+            scope.updateScope(new ChatMenuCall(
                     value,
                     onValueChange,
                     label,
@@ -393,7 +395,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageActionsRestart(
+            scope.updateScope(new ContentLambda(
                     message,
                     currentUserId,
                     onDismiss,
@@ -437,7 +439,7 @@ public abstract class ReactionMenusKt {
                 | (composer.changed(footer) ? 1048576 : 524288);
         if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object cached = composer.rememberedValue();
             // This flag is created once with false and handed to UserInfoContent. Nothing in this
             // function resets it while the dialog stays in place.
@@ -465,7 +467,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UserInfoRestart(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
+            scope.updateScope(new ProxyLambda(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
                     changed));
         }
     }
@@ -692,7 +694,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SheetRestart(current, handle, onSave, onDismiss, changed, 15));
+            recomposeScope.updateScope(new MultiScreenLambda(current, handle, onSave, onDismiss, changed, 15));
         }
     }
 
@@ -761,7 +763,7 @@ public abstract class ReactionMenusKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogRestart(target, name, onSubmit, onDismiss, changed, 9));
+            scope.updateScope(new DispatchLambda(target, name, onSubmit, onDismiss, changed, 9));
         }
     }
 }

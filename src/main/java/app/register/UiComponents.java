@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -37,9 +38,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
@@ -286,7 +289,7 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-1091040798);
             }
             composer.endReplaceGroup();
-            TextStyle labelStyle = AppTypography.strong(Typography.button);
+            TextStyle labelStyle = AppTypography.strong(Typography.callout);
             TextComponent.Text(label, null, OnboardingColors.textPrimary, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x180, 0, 130042);
             // The first p(true) closes the inner row and the second closes the outer box.
             composer.endNode();
@@ -409,7 +412,7 @@ public abstract class UiComponents {
             // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
             // is onGold.
             long textColor = Color3.lerp(((Number) enabledProgress.getValue()).floatValue(), dimmedGold, onGold);
-            TextStyle textStyle = Typography.button;
+            TextStyle textStyle = Typography.callout;
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
             float textAlpha = loading ? 0.0F : 1.0F;
@@ -509,7 +512,7 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.updateRememberedValue(glow);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (Function1) glow);
+            Modifier drawn = DrawModifierKt.drawBehind(sized, (Function1) glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -545,7 +548,7 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) scaleBlock);
             RoundedCornerShape circle = Modifiers.CIRCLE;
             Modifier clipped = ClipKt.clip(scaled, circle);
             Color[] borderColors = new Color[2];
@@ -688,7 +691,7 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (Function1) sky);
+            Modifier drawn = DrawModifierKt.drawBehind(background, (Function1) sky);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -961,7 +964,7 @@ public abstract class UiComponents {
             }
             RoundedCornerShape shape = Modifiers.rounded(16);
             TextFieldValue fieldValue = history.textFieldValue();
-            TextStyle textStyle = TextStyles.copy(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
+            TextStyle textStyle = TextStyles.copy(Typography.body, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
             SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
             // that state so it can toggle it.
@@ -1177,7 +1180,7 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
-            Modifier insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
+            Modifier insetModifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize)));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1357,13 +1360,13 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            TextStyle titleStyle = Typography.title;
+            TextStyle titleStyle = Typography.title2;
             TextComponent.Text(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             // Separate group keys for subtitle present and absent, closed by the p(false) that
             // follows.
             if (subtitle != null) {
                 composer.startReplaceGroup(-1498138956);
-                TextStyle subtitleStyle = Typography.subtitle;
+                TextStyle subtitleStyle = Typography.subhead;
                 TextComponent.Text(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1518284399);
@@ -1454,7 +1457,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                BoxKt.Box(Modifiers.background(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold, rectangle), composer, 0);
+                BoxKt.Box(Modifiers.background(GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) layer), OnboardingColors.gold, rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
                 // most step. Example: step 0 fills none, step 2 fills the first two, and step 3 or
@@ -1589,7 +1592,7 @@ public abstract class UiComponents {
     public static final Modifier entrance(Modifier $this$entrance, Function0 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
-        return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
+        return GraphicsLayerModifierKt.graphicsLayer($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
     public static Modifier entrance(Modifier modifier, Function0 progress) {
