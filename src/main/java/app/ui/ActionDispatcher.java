@@ -79,21 +79,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 } while (!mutableStateFlow.compareAndSet(value, app.ui2.GroupsUiState.copy$default((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, null, null, null, false, false, 3967)));
                 return Unit.INSTANCE;
             }
-            case 5: {
-                app.ui3.QrViewModel qrViewModel = (app.ui3.QrViewModel) this.receiver;
-                MutableStateFlow mutableStateFlow = qrViewModel.uiState;
-                Object value = mutableStateFlow.getValue();
-                // Only a QrScanned state is acted on; any other state leaves this call without
-                // effect.
-                app.ui3.QrScanned scanned = value instanceof app.ui3.QrScanned ? (app.ui3.QrScanned) value : null;
-                if (scanned != null) {
-                    // Set to idle before launching, so a repeat call finds nothing scanned and
-                    // cannot launch twice.
-                    mutableStateFlow.setValue(app.ui3.QrIdle.INSTANCE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(qrViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallParticipants(qrViewModel, scanned, null, 14));
-                }
-                return Unit.INSTANCE;
-            }
             case 6:
                 ((app.ui3.QrViewModel) this.receiver).loadQr();
                 return Unit.INSTANCE;
@@ -149,25 +134,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 } while (!mutableStateFlow.compareAndSet(value, app.register.SetupUiState.copy((app.register.SetupUiState) value, false, null, app.register.VerificationStatus.Idle, null, null, false, 59)));
                 return Unit.INSTANCE;
             }
-            case 20:
-                ((app.status.StatusViewModel) this.receiver).reset();
-                return Unit.INSTANCE;
-            case 21: {
-                app.status.StatusViewModel statusViewModel = (app.status.StatusViewModel) this.receiver;
-                MutableStateFlow mutableStateFlow = statusViewModel.state;
-                // Ignored while loading. Otherwise lastResult is cleared and loading set before
-                // the job starts.
-                if (!((app.status.StatusUiState) mutableStateFlow.getValue()).loading) {
-                    statusViewModel.lastResult = null;
-                    Object value;
-                    do {
-                        value = mutableStateFlow.getValue();
-                        ((app.status.StatusUiState) value).getClass();
-                    } while (!mutableStateFlow.compareAndSet(value, new app.status.StatusUiState(true, null, false)));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(statusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui2.CoroutineBlock(statusViewModel, null, 13));
-                }
-                return Unit.INSTANCE;
-            }
             case 22: {
                 app.search.SearchViewModel searchViewModel = (app.search.SearchViewModel) this.receiver;
                 app.index.IndexBuilder indexBuilder = searchViewModel.session;
@@ -196,11 +162,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.receiver;
                 MutableStateFlow mutableStateFlow = settingsViewModel.state;
                 // A busy state ignores the call; busy is set before the job starts.
-                if (!((app.settings.SettingsUi) mutableStateFlow.getValue()).busy) {
+                if (!((app.settings.SettingsUi) mutableStateFlow.getValue()).verifyBusy) {
                     Object value;
                     do {
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy((app.settings.SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
+                    } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy$default((app.settings.SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.settings.CacheActionCoroutine(settingsViewModel, null, 12));
                 }
                 return Unit.INSTANCE;
@@ -222,14 +188,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (allSessions != null) {
                         currentSessions = new ArrayList();
                         for (Object session : allSessions) {
-                            if (((app.account2.AccountSession) session).isCurrent()) {
+                            if (((app.account2.AccountSession) session).getCurrent()) {
                                 currentSessions.add(session);
                             }
                         }
                     } else {
                         currentSessions = null;
                     }
-                } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, currentSessions, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
+                } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy$default(settingsUi, null, false, null, false, null, false, null, currentSessions, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.register.TaskContinuation(settingsViewModel, sessions, null, 27));
                 return Unit.INSTANCE;
             }
