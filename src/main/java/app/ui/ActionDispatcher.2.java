@@ -5,6 +5,29 @@
 // of a status screen's view model (app.status.StatusViewModel and StatusUiState, whose lastResult,
 // loading flag and CoroutineBlock kind 13 nothing else names). Kept verbatim; this.receiver is the
 // bound receiver of the function reference.
+// The class around them is only a frame that keeps this file parseable.
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+final class ActionDispatcherPiece {
+    Object receiver;
+    int selector;
+
+    Object invoke() {
+        switch (this.selector) {
             case 5: {
                 app.ui3.QrViewModel qrViewModel = (app.ui3.QrViewModel) this.receiver;
                 MutableStateFlow mutableStateFlow = qrViewModel.uiState;
@@ -39,3 +62,7 @@
                 }
                 return Unit.INSTANCE;
             }
+        }
+        return null;
+    }
+}

@@ -6,6 +6,31 @@
 // which DataStoreHolder, itself a library copy that stays out, hands on as kind 9), under
 // minified names that exist nowhere in the project. Kept verbatim; this.target and
 // this.argument are the constructor's second and third arguments, unit is Unit.INSTANCE.
+// The class around them is only a frame that keeps this file parseable.
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import java.util.LinkedHashSet;
+import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+final class ActionFunctionPiece {
+    Object target;
+    Object argument;
+    int selector;
+
+    Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.selector) {
             case 0:
                 return Gesture.dispatchKeyEvent((Gesture) this.target, (KeyEvent) this.argument);
             case 1: {
@@ -274,3 +299,7 @@
                 }
                 return unit;
             }
+        }
+        return null;
+    }
+}

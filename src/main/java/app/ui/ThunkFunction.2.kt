@@ -4,10 +4,23 @@
 // layout nodes and coordinators, insets), core-splashscreen's view and DataStore's active-file
 // set, all under minified names that exist nowhere in the project. Kept verbatim, as the branches
 // of ThunkFunction.invoke's when (target is the constructor's second argument).
+// The function around them is only a frame that keeps this file parseable.
 package app.ui
 
+import android.os.Trace
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
 import com.ixsator.hams.MainActivity
+import com.ixsator.hams.R
+import java.io.File
+import java.util.HashSet
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.cancel
 
+@Suppress("UNCHECKED_CAST")
+private fun ThunkFunction.pieceInvoke(): Any? = when (kind) {
         0 -> {
             (target as TextInputBinding)._surCoroutineScope.cancel(null)
             Unit
@@ -183,3 +196,5 @@ import com.ixsator.hams.MainActivity
             scope.o0 = scope.g0.a(scope.j0, scope.l0, scope.k0)
             Unit
         }
+    else -> null
+}
