@@ -24,9 +24,12 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
@@ -34,15 +37,17 @@ import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.theme.AppTypography;
+import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
-import attachments.Attachment;
-import attachments.AttachmentKind;
+import app.media3.MediaMeta;
+import app.media3.MediaKind;
+import app.util.AppUtils;
 import components.InputState;
-import components.MenuAction;
-import components.SheetsKt;
+import app.dialog.SheetItem;
 import dialogs.CallbackLambdas;
-import dialogs.DialogRestart;
+import app.ui4.DispatchLambda;
 import dialogs.FocusEffect;
 import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
@@ -53,19 +58,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import model.Message;
+import app.story.Message;
 import app.story.MessageType;
 import modifiers.ModifiersKt;
-import presence.Presence;
+import app.chat.PresenceView;
 import sheets.ContentLambdas;
 import sheets.DecorationLambdas;
-import sheets.SheetRestart;
+import app.register.MultiScreenLambda;
 import sheets.UserInfoContent;
 import sheets.ValueChangeLambdas;
 import app.theme.HamsPalette;
-import theme.Corners;
-import theme.TextStyleKt;
-import users.UserInfoRestart;
+import app.whisper2.ProxyLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -78,7 +81,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ReactionMenusKt {
 
     // Emoji offered in the quick reaction bar.
-    public static final List<String> quickReactions = ch.n_2.O("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
+    public static final List<String> quickReactions = CollectionsKt.listOf("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
 
     public static final void showListSheet(
             final List items,
@@ -96,10 +99,8 @@ public abstract class ReactionMenusKt {
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(maxHeightFraction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            RoundedCornerShape shape = Modifiers.rounded(Corners.medium);
-            SheetsKt.ModalSheet(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1924843456, true, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer, 0),
-                    composer, 199734, 20);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerMedium);
+            DialogsKt.AppDialog(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null, ComposableLambdaKt.rememberComposableLambda(-1924843456, true, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer, 0), composer, 199734, 20);
         } else {
             composer.skipToGroupEnd();
         }
@@ -108,7 +109,7 @@ public abstract class ReactionMenusKt {
         if (scope != null) {
             // The original changed value is stored, not dirty, so a re-run compares its arguments
             // afresh.
-            scope.updateScope(new ListSheetRestart(items, onDismiss, maxHeightFraction, changed, 0));
+            scope.updateScope(new DeferredCallWrapper(items, onDismiss, maxHeightFraction, changed, 0));
         }
     }
 
@@ -125,16 +126,14 @@ public abstract class ReactionMenusKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // onDismiss's slot is not forwarded; the flags are a fixed constant.
-            SheetsKt.TaggedSheet(onDismiss, 0.0F, "forward_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(-2124813705, true, new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer, 0),
-                    composer, 3462, 2);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "forward_sheet", ComposableLambdaKt.rememberComposableLambda(-2124813705, true, new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer, 0), composer, 3462, 2);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SheetRestart(message, targets, onPick, onDismiss, changed, 14));
+            scope.updateScope(new MultiScreenLambda(message, targets, onPick, onDismiss, changed, 14));
         }
     }
 
@@ -227,7 +226,7 @@ public abstract class ReactionMenusKt {
             }
 
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            RoundedCornerShape shape = Modifiers.rounded(Corners.small);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerSmall);
 
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
             TextFieldValue fieldValue = state.currentValue();
@@ -282,7 +281,7 @@ public abstract class ReactionMenusKt {
         if (scope != null) {
             // requester and action may already hold their fallback nulls here; defaults still
             // marks them, so the next run substitutes them again.
-            scope.updateScope(new TextInputRestart(
+            scope.updateScope(new ChatMenuCall(
                     value,
                     onValueChange,
                     label,
@@ -341,38 +340,38 @@ public abstract class ReactionMenusKt {
             // The list order here is the order shown in the sheet. Reply and edit both require
             // canSend.
             if (canSend) {
-                menuItems.add(new MenuAction(24, "reply", "\u0631\u062f", Icons.REPLY, onReply, false));
+                menuItems.add(new SheetItem(24, "reply", "\u0631\u062f", Icons.REPLY, onReply, false));
             }
 
             if (isText) {
-                menuItems.add(new MenuAction(24, "copy", "\u0646\u0633\u062e", Icons.COPY, onCopy, false));
-                menuItems.add(new MenuAction(24, "forward", "\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647",
+                menuItems.add(new SheetItem(24, "copy", "\u0646\u0633\u062e", Icons.COPY, onCopy, false));
+                menuItems.add(new SheetItem(24, "forward", "\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647",
                         Icons.FORWARD, onForward, false));
             }
 
-            menuItems.add(new MenuAction(24, "select", "\u062a\u062d\u062f\u064a\u062f", Icons.SELECT, onSelect, false));
+            menuItems.add(new SheetItem(24, "select", "\u062a\u062d\u062f\u064a\u062f", Icons.SELECT, onSelect, false));
 
-            Attachment attachment = message.attachment;
+            MediaMeta attachment = message.getAttachment();
             ComposableLambda reactionsHeader = null;
             // A null attachment gives a null kind, which never equals STICKER, so messages without
             // attachments get no keep-sticker item.
-            if ((attachment != null ? attachment.kind : null) == AttachmentKind.STICKER) {
-                menuItems.add(new MenuAction(24, "keep-sticker", "\u062d\u0641\u0638 \u0627\u0644\u0645\u0644\u0635\u0642",
+            if ((attachment != null ? attachment.kind : null) == MediaKind.STICKER) {
+                menuItems.add(new SheetItem(24, "keep-sticker", "\u062d\u0641\u0638 \u0627\u0644\u0645\u0644\u0635\u0642",
                         Icons.SMILE, onKeepSticker, false));
             }
 
             if (!isOwnMessage) {
-                menuItems.add(new MenuAction(16, "report", "\u0625\u0628\u0644\u0627\u063a", Icons.FLAG, onReport, false));
+                menuItems.add(new SheetItem(16, "report", "\u0625\u0628\u0644\u0627\u063a", Icons.FLAG, onReport, false));
             }
 
             // Edit needs canSend and also MessagePermissions.canEdit, even for the sender's own
             // messages.
             if (canSend && MessagePermissions.canEdit(message, currentUserId, 4)) {
-                menuItems.add(new MenuAction(24, "edit", "\u062a\u0639\u062f\u064a\u0644", Icons.EDIT, onEdit, false));
+                menuItems.add(new SheetItem(24, "edit", "\u062a\u0639\u062f\u064a\u0644", Icons.EDIT, onEdit, false));
             }
 
             if (isOwnMessage) {
-                menuItems.add(new MenuAction(16, "delete", "\u062d\u0630\u0641", Icons.TRASH, onDelete, false));
+                menuItems.add(new SheetItem(16, "delete", "\u062d\u0630\u0641", Icons.TRASH, onDelete, false));
             }
 
             dh.c_2 builtItems = CollectionsKt.build(menuItems);
@@ -389,14 +388,14 @@ public abstract class ReactionMenusKt {
                 composer.endReplaceGroup();
             }
 
-            SheetsKt.ActionSheet(builtItems, onDismiss, null, null, reactionsHeader, composer, 48, 12);
+            DialogsKt.ListDialog(builtItems, onDismiss, null, null, reactionsHeader, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageActionsRestart(
+            scope.updateScope(new ContentLambda(
                     message,
                     currentUserId,
                     onDismiss,
@@ -420,7 +419,7 @@ public abstract class ReactionMenusKt {
             String name,
             String handle,
             String subtitle,
-            Presence presence,
+            PresenceView presence,
             String info,
             Function0 onDismiss,
             String footer,
@@ -440,7 +439,7 @@ public abstract class ReactionMenusKt {
                 | (composer.changed(footer) ? 1048576 : 524288);
         if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object cached = composer.rememberedValue();
             // This flag is created once with false and handed to UserInfoContent. Nothing in this
             // function resets it while the dialog stays in place.
@@ -449,14 +448,8 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cached);
             }
             MutableState state = (MutableState) cached;
-            RoundedCornerShape shape = Modifiers.rounded(Corners.extraLarge);
-            SheetsKt.ModalSheet(
-                    onDismiss,
-                    0.45F,
-                    true,
-                    null,
-                    null,
-                    ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.extraLarge);
+            DialogsKt.AppDialog(onDismiss, 0.45F, true, null, null, ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
                                     shape,
                                     colors,
                                     name,
@@ -467,17 +460,14 @@ public abstract class ReactionMenusKt {
                                     footer,
                                     handle,
                                     clipboard,
-                                    state), composer, 0),
-                    composer,
-                    197046,
-                    24);
+                                    state), composer, 0), composer, 197046, 24);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UserInfoRestart(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
+            scope.updateScope(new ProxyLambda(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
                     changed));
         }
     }
@@ -536,8 +526,7 @@ public abstract class ReactionMenusKt {
                 }
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
-                Modifier reactionItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
-                                composer, 10), "quick_".concat(emojiText));
+                Modifier reactionItem = TestTagKt.testTag(AppUtils.pressScaleModifier(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText, composer, 10), "quick_".concat(emojiText));
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -567,16 +556,8 @@ public abstract class ReactionMenusKt {
             Modifier moreSize = Modifiers.size(base, 38);
             long transparent = Color3.TRANSPARENT;
             RoundedCornerShape circle = Modifiers.CIRCLE;
-            Modifier moreItem = TestTagKt.testTag(ModifiersKt.pressScaleClickable(
-                            ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surface2,
-                                    colors.line), circle),
-                            onMore,
-                            false,
-                            0.0F,
-                            0,
-                            "\u0627\u0644\u0645\u0632\u064a\u062f",
-                            composer,
-                            14), "quick_more");
+            Modifier moreItem = TestTagKt.testTag(AppUtils.pressScaleModifier(ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surface2,
+                                    colors.line), circle), onMore, false, 0.0F, 0, "\u0627\u0644\u0645\u0632\u064a\u062f", composer, 14), "quick_more");
             MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
@@ -597,7 +578,7 @@ public abstract class ReactionMenusKt {
             }
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
-            TextStyle plusStyle = TextStyleKt.bold(Typography.title2);
+            TextStyle plusStyle = AppTypography.bold(Typography.title2);
             TextComponent.Text("+", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, plusStyle, composer, 6, 0, 131066);
             // The first call closes the more box and the second closes the row, pairing with the
             // two opened above.
@@ -621,17 +602,8 @@ public abstract class ReactionMenusKt {
         int dirty = (composer.changedInstance(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RoundedCornerShape shape = Modifiers.rounded(Corners.large);
-            SheetsKt.ModalSheet(
-                    onDismiss,
-                    0.0F,
-                    true,
-                    null,
-                    null,
-                    ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0),
-                    composer,
-                    196998,
-                    26);
+            RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerLarge);
+            DialogsKt.AppDialog(onDismiss, 0.0F, true, null, null, ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0), composer, 196998, 26);
         } else {
             composer.skipToGroupEnd();
         }
@@ -707,10 +679,7 @@ public abstract class ReactionMenusKt {
             }
 
             Function0 confirmCallback = (Function0) cachedConfirm;
-            SheetsKt.AppDialog(
-                    onDismiss,
-                    "rename_dialog",
-                    ComposableLambdaKt.rememberComposableLambda(80886075, true, new RenameDialogContent(
+            DialogsKt.CardDialog(onDismiss, "rename_dialog", ComposableLambdaKt.rememberComposableLambda(80886075, true, new RenameDialogContent(
                                     colors,
                                     focusRequester,
                                     confirmCallback,
@@ -718,16 +687,14 @@ public abstract class ReactionMenusKt {
                                     handle,
                                     errorMsg,
                                     onDismiss,
-                                    saving), composer, 0),
-                    composer,
-                    438);
+                                    saving), composer, 0), composer, 438);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SheetRestart(current, handle, onSave, onDismiss, changed, 15));
+            recomposeScope.updateScope(new MultiScreenLambda(current, handle, onSave, onDismiss, changed, 15));
         }
     }
 
@@ -780,11 +747,7 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cachedError);
             }
             MutableState errorState = (MutableState) cachedError;
-            SheetsKt.TaggedSheet(
-                    onDismiss,
-                    0.0F,
-                    "report_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheet(
+            DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "report_sheet", ComposableLambdaKt.rememberComposableLambda(-2105390912, true, new ReportSheet(
                                     colors,
                                     target,
                                     name,
@@ -793,17 +756,14 @@ public abstract class ReactionMenusKt {
                                     errorState,
                                     onDismiss,
                                     onSubmit,
-                                    submittingState), composer, 0),
-                    composer,
-                    dirtyAll >> 9 & 0xe | 0xd80,
-                    2);
+                                    submittingState), composer, 0), composer, dirtyAll >> 9 & 0xe | 0xd80, 2);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogRestart(target, name, onSubmit, onDismiss, changed, 9));
+            scope.updateScope(new DispatchLambda(target, name, onSubmit, onDismiss, changed, 9));
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -23,11 +24,13 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
-import app.components.ComponentLambda;
+import app.actions.CommunicationDeviceListener;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
@@ -36,13 +39,13 @@ import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
-import app.panels.PanelContentLambda;
+import app.ui4.ContentRenderer;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.register.ComposeScreenLambda;
-import app.screens.ScreenUpdateLambda;
+import app.register.MultiScreenLambda;
 import app.theme.AppTypography;
-import app.theme.ColorPalette;
+import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
@@ -52,6 +55,7 @@ import app.ui2.MultiLambda;
 import app.ui2.SettingsLambda;
 import app.ui3.QrViewModel;
 
+import app.util.AppUtils;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -69,6 +73,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 
@@ -108,7 +113,7 @@ public abstract class SettingsScreensKt {
         // 0x493 is 1171, which is 1024 + 128 + 16 + 2 + 1. The body is skipped only when the
         // masked value is exactly 1170: the 2-bits of all four slots are set and bit 1 is clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            List devices = ui.devices;
+            List devices = ui.linked;
             List sessions = ui.sessions;
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -134,8 +139,8 @@ public abstract class SettingsScreensKt {
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
             LinkDeviceSection(onLink, composer, (dirty >> 9) & 14);
-            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-121092476, true, new SettingsLambda(22, devices, ui, onRevoke), composer, 0), composer, 24630, 12);
-            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionsLambda(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-121092476, true, new SettingsLambda(22, devices, ui, onRevoke), composer, 0), composer, 24630, 12);
+            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2006533051, true, new SessionListContent(sessions, settingsViewModel, 0), composer, 0), composer, 24624, 13);
             SettingsScreenKt.helpLink("الأجهزة والجلسات", "/help/articles/devices", "settings_learn_devices", composer,
                     438);
             composer.endNode();
@@ -144,7 +149,7 @@ public abstract class SettingsScreensKt {
         }
         ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.updateScope(new ScreenUpdateLambda(ui, settingsViewModel, onRevoke, onLink, changed, 5));
+            scopeUpdateRecordT.updateScope(new MultiScreenLambda(ui, settingsViewModel, onRevoke, onLink, changed, 5));
         }
     }
 
@@ -154,7 +159,7 @@ public abstract class SettingsScreensKt {
         // 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = Typography.subhead;
-            long muted = ((ColorPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
+            long muted = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             TextComponent.Text(str, Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130040);
         } else {
             composer.skipToGroupEnd();
@@ -170,7 +175,7 @@ public abstract class SettingsScreensKt {
         int dirty = changed | (composer.changedInstance(settingsViewModel) ? 4 : 2);
         // Same test as the footnote, with settingsViewModel contributing 4 or 2.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette colorPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier helpModifier = TestTagKt.testTag(modifierCompanion, "settings_help");
@@ -196,8 +201,8 @@ public abstract class SettingsScreensKt {
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
-            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1729172829, true, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer, 0), composer, 24624, 13);
-            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-757100460, true, new AboutLambda(settingsViewModel, 1), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1729172829, true, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer, 0), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-757100460, true, new SettingsPanelContent(settingsViewModel, 1), composer, 0), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
             Modifier modifier2A = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), "settings_about");
@@ -225,10 +230,9 @@ public abstract class SettingsScreensKt {
             long letterSpacing = TextUnitKt.pack(8589934592L, (float) 0.01);
             // The brand title keeps title1's font size and line height but swaps in the title font
             // family and weight.
-            long fontSize = textStyle2.a.b;
-            long lineHeight = textStyle2.b.c;
-            TextStyle textStyleA2 = new TextStyle(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight,
-                    16645977);
+            // (TextStyles.copy's default flags keep everything but the weight, family and spacing.)
+            TextStyle textStyleA2 = TextStyles.copy(textStyle2, 0L, 0L, fontWeight, null, fontFamily, letterSpacing, 0, 0, 0L, null,
+                    16777051);
             TextComponent.Text("همس", null, colorPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA2, composer, 6, 0, 131066);
             TextStyle textStyleA3 = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
             TextComponent.Text("النسخة 3.0.3 (37)", null, colorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA3, composer, 0, 0, 131066);
@@ -241,7 +245,7 @@ public abstract class SettingsScreensKt {
         }
         ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.updateScope(new AboutLambda(settingsViewModel, changed, 2));
+            scopeUpdateRecordT.updateScope(new SettingsPanelContent(settingsViewModel, changed, 2));
         }
     }
 
@@ -279,7 +283,7 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditListLambda(selectedCredit, 0), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditsContent(selectedCredit, 0), composer, 0), composer, 24576, 14);
             composer.endNode();
             Credit credit = (Credit) selectedCredit.getValue();
             if (credit == null) {
@@ -296,7 +300,7 @@ public abstract class SettingsScreensKt {
                     Object result;
                     try {
                         AssetManager assets = context.getAssets();
-                        String licensePath = credit.licensePath;
+                        String licensePath = credit.asset;
                         Intrinsics.checkNotNull(licensePath);
                         InputStream stream = assets.open(licensePath);
                         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
@@ -352,24 +356,24 @@ public abstract class SettingsScreensKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.lifecycle.f1_2 viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Without a view-model store owner there is nowhere to scope QrViewModel, so the
             // section fails at once instead of creating an unscoped instance.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelProvider.Factory viewModelFactory = ad.b_2.i(viewModelStoreOwner, composer);
+            ViewModelProvider.Factory viewModelFactory = AppUtils.rememberViewModelFactory(viewModelStoreOwner, composer);
             // Creation extras come from the owner when it is of the checked type. Otherwise a
             // default set is passed.
-            CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.k_2
-                    ? ((androidx.lifecycle.k_2) viewModelStoreOwner).d() : CreationExtras.Empty.INSTANCE;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // QrViewModel is looked up by class within the owner, so every section under the same
             // owner shares one instance.
-            QrViewModel qrViewModel = (QrViewModel) ChatScreens.obtainViewModel(rh.x_2.a(QrViewModel.class), viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
+            QrViewModel qrViewModel = (QrViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(QrViewModel.class), viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
-            MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
-            AuthScreens.SettingsSection(TestTagKt.testTag(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1550568692, true, new SettingsLambda(20, onLink, transferState, qrViewModel), composer, 0), composer, 24630, 12);
+            State transferState = AppUtils.collectAsLifecycleState(qrViewModel.transferFlow, composer);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1550568692, true, new SettingsLambda(20, onLink, transferState, qrViewModel), composer, 0), composer, 24630, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -454,18 +458,18 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, ComposableLambdaKt.rememberComposableLambda(564675492, true, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
+            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(564675492, true, new SettingsContent(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer, 0), composer, 24624, 13);
             // Top padding of DialogSpacing.section separates the second row from the first. The 13
             // passed with it matches the other padding calls in this file.
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new PanelContentLambda(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1920126629, true, new ContentRenderer(12, settingsViewModel, context), composer, 0), composer, 24576, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.updateScope(new DeviceSectionLambda(ui, pushEnabled, privacy, settingsViewModel,
+            scopeUpdateRecordT.updateScope(new SettingsContent(ui, pushEnabled, privacy, settingsViewModel,
                     privacyViewModel, onPushToggle, changed));
         }
     }
@@ -501,12 +505,12 @@ public abstract class SettingsScreensKt {
                 Bits.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new ComponentLambda(8, ui), composer, 0), composer, 25014, 8);
+            AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new CommunicationDeviceListener(8, ui), composer, 0), composer, 25014, 8);
             // One spacing value is shared by the media row and the storage action row, so both sit
             // the same distance below the row before them.
             float f = DialogSpacing.section;
-            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new PanelContentLambda(13, ui, onClearCache), composer, 0), composer, 24624, 8);
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new ContentRenderer(13, ui, onClearCache), composer, 0), composer, 24624, 8);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
             composer.endNode();
@@ -517,5 +521,15 @@ public abstract class SettingsScreensKt {
         if (scopeUpdateRecordT != null) {
             scopeUpdateRecordT.updateScope(new SettingsLambda(ui, onStorage, onClearCache, changed, 18));
         }
+    }
+
+    /** A list still loading (the sessions, the linked devices): a spinner row. */
+    public static final void loadingIndicator(int changed, Composer composer) {
+        components.ListItems.loadingItem(composer, changed);
+    }
+
+    /** A list with nothing in it: its message, centred. */
+    public static final void emptyMessage(String message, Composer composer, int changed) {
+        components.ListItems.emptyItem(message, composer, changed);
     }
 }
