@@ -1,11 +1,14 @@
 package app.whisper2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -223,8 +226,7 @@ public final class BottomPanel implements Function3 {
                         // Weight 1 with fill = false gives this column the height left over after
                         // its later siblings in the panel, the divider and the publish button,
                         // without forcing it to fill that height.
-                        Modifier scrollModifier = uf.v_2.y0(scrollBase.then(new LayoutWeightElement(1.0F, false)),
-                                uf.v_2.v0(composer2), true, true);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(scrollBase.then(new LayoutWeightElement(1.0F, false)), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, ScrollableDefaults.INSTANCE.flingBehavior(composer2, 0), false);
                         MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
@@ -338,8 +340,7 @@ public final class BottomPanel implements Function3 {
                         boolean enabled = !busy;
                         SolidColor cursorBrush = Brushes.solid(sprig);
                         y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
-                        Modifier focused = androidx.compose.ui.focus.a_2.a(
-                                SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
+                        Modifier focused = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
                         // This value is built only when the slot reads back as empty and is then
                         // stored, so later passes reuse the same instance.
                         Object fieldSemantics = composer2.rememberedValue();

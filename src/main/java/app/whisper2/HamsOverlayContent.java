@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.media6.MediaCache2;
-import app.playback.PlaybackControl;
+import app.ui4.PlayerController;
 import app.ui4.VoiceMessages;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 // content of the whisper viewer overlay: provides the playback control, then
 // renders the viewer screen with the captured state and callbacks.
 public final class HamsOverlayContent implements Function3 {
-    public final PlaybackControl style;
+    public final PlayerController style;
     public final ViewerState config;
     public final long seed;
     public final Function1 onAction;
@@ -36,7 +36,7 @@ public final class HamsOverlayContent implements Function3 {
     public final Function1 onEdit;
     public final ComposableLambda overlay;
 
-    public HamsOverlayContent(PlaybackControl playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, ComposableLambda overlay) {
+    public HamsOverlayContent(PlayerController playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, ComposableLambda overlay) {
         this.style = playbackControl;
         this.config = viewerState;
         this.seed = j;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -107,7 +109,7 @@ public final class PublishScreenContent implements Function2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
             // dp screen gives 736. It is read on every pass, so it follows rotation.
-            Modifier scrollModifier = uf.v_2.y0(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth), uf.v_2.v0(composer), true, true);
+            Modifier scrollModifier = ScrollKt.verticalScroll(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth), ScrollKt.rememberScrollState(0, composer, 0, 1), true, ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), false);
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
