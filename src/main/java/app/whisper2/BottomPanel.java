@@ -306,8 +306,8 @@ public final class BottomPanel implements Function3 {
                         // gives 35.
                         long lineHeight = th.a_2.x(fontSize * 1.75F, 4294967296L);
                         long ink = whisperTone.ink;
-                        TextStyle inputStyle = new TextStyle(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
-                                16547800);
+                        TextStyle inputStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(size, fontWeight, fontFamily, lineHeight), ink, 0L, null, null, null, 0L, 3, 0,
+                                0L, null, 491518);
                         Modifier fieldBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
