@@ -306,7 +306,7 @@ public final class BottomPanel implements Function3 {
                         // gives 35.
                         long lineHeight = th.a_2.x(fontSize * 1.75F, 4294967296L);
                         long ink = whisperTone.ink;
-                        TextStyle inputStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(size, fontWeight, fontFamily, lineHeight), ink, 0L, null, null, null, 0L, 3, 0,
+                        TextStyle inputStyle = TextStyles.copy(TextStyles.style(size, fontWeight, fontFamily, lineHeight), ink, 0L, null, null, null, 0L, 3, 0,
                                 0L, null, 491518);
                         Modifier fieldBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -407,7 +407,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(tonesMaterialized, composer2, setModifier);
                         composer2.startReplaceGroup(518675970);
                         // One selectable swatch per tone label
-                        Iterator iterator = WhisperText.arabicDayNames.iterator();
+                        Iterator iterator = WhisperText.themeNames.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
