@@ -94,7 +94,7 @@ public final class AnimatedStateContent implements Function4 {
         Modifier padded = Modifiers.paddingSymmetric(DialogSpacing.inset, 0.0F, 2, scrollable);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap locals = composer.getApplier();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
