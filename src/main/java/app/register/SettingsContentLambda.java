@@ -30,7 +30,6 @@ import java.util.List;
 import androidx.compose.runtime.State;
 
 import app.auth.ui.AuthScreens;
-import app.cards.InfoCard;
 import app.chat.gallery.GalleryContentFunction;
 import app.chat.gallery.GalleryState;
 import app.chat.prefs.CustomImageStore;
@@ -112,10 +111,10 @@ public final class SettingsContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    InfoCard.Content(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
+                    AuthScreens.InfoBlock(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", false, null, composer2, 438, 24);
                     // The mail section shows only while the mail state is Sent or Verified; any
                     // other value hides it.
-                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == Session.Sent || ((SetupUiState) composeValueState.getValue()).mail == Session.Verified);
+                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sent || ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified);
                     Object remembered = composer2.rememberedValue();
                     // The NavigationLambda is created once and reused from the stored slot on
                     // later passes.
