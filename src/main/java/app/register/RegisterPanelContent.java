@@ -1,6 +1,7 @@
 package app.register;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -66,6 +67,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -202,12 +204,9 @@ public final class RegisterPanelContent implements Function3 {
                         }
                         // The animated content is driven by the current step Integer and labelled
                         // "register-step". The lambda captures every state the step screens read.
-                        androidx.compose.animation.a_2.b(step, null, (Function1) transitionSpec, null, "register-step",
-                                null,
-                                ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
+                        AnimatedContentKt.AnimatedContent(step, null, (Function1) (Function1) transitionSpec, null, "register-step", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
                                         controller, observedState, registerModel, dismissState, apiClientState,
-                                        context, viewModelState, itemsState), composer, 0),
-                                composer, 1597824, 42);
+                                        context, viewModelState, itemsState), composer, 0), composer, 1597824, 42);
                     } else {
                         composer.skipToGroupEnd();
                     }

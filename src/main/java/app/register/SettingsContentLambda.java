@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -56,6 +57,7 @@ import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -122,7 +124,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered = new NavigationLambda(18);
                         composer2.updateRememberedValue(remembered);
                     }
-                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
+                    AnimatedContentKt.AnimatedContent(valueOf, null, (Function1) (Function1) remembered, null, "setup-mail", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
                     break;
                 }
             case 2:
