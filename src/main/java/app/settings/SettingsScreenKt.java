@@ -952,7 +952,7 @@ public abstract class SettingsScreenKt
       AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
           pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
       State privacyValue = privacyState;
-      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
+      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, (kotlin.jvm.functions.Function1) transitionSpec, null, "settings-page", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
           composer, 1597440, 40);
       composer.endNode();
       // The dialogs below are emitted after the page column is closed, and each appears only when
