@@ -798,11 +798,11 @@ public abstract class SettingsScreenKt
         dirtyFlags = dirty & 0xfe00ffff;
       }
       composer.endDefaults();
-      MutableState profileState = AppUtils.collectState(profileVm.profileState, composer);
-      MutableState uiState = AppUtils.collectState(settingsVm.uiState, composer);
+      MutableState profileState = (MutableState) AppUtils.collectState(profileVm.uiState, composer);
+      MutableState uiState = (MutableState) AppUtils.collectState(settingsVm.uiState, composer);
       MutableState storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
       MutableState sessions = AppUtils.collectState(settingsVm.sessions, composer);
-      MutableState privacyState = AppUtils.collectState(privacyVm.state, composer);
+      MutableState privacyState = (MutableState) AppUtils.collectState(privacyVm.uiState, composer);
       MutableState pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
@@ -905,7 +905,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
-      Modifier screenModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.statusBarsPadding(ChatScreenKt.screenBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+      Modifier screenModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.statusBarsPadding(ChatScreenKt.Background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
           composer)), "settings_screen");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -969,7 +969,7 @@ public abstract class SettingsScreenKt
       composer.endReplaceGroup();
       if (((PrivacyUiState) privacyValue.getValue()).showAudience && privacySettings != null) {
         composer.startReplaceGroup(423027950);
-        PrivacyScreens.audienceDialog(privacySettings, privacyVm, composer, 72);
+        PrivacyScreens.showPrivacyHub(privacySettings, privacyVm, composer, 72);
       } else {
         composer.startReplaceGroup(218311383);
       }
@@ -986,7 +986,7 @@ public abstract class SettingsScreenKt
           onPickerResult = new StateCallback(11, pickerResult);
           composer.updateRememberedValue(onPickerResult);
         }
-        PrivacyScreens.pickerDialog(picker, privacyVm, (Function2) onPickerResult, composer, 72);
+        PrivacyScreens.showOptionPicker(picker, privacyVm, (Function2) onPickerResult, composer, 72);
         composer.endReplaceGroup();
       }
       // The storage, revoke and delete dialogs are each driven by one of the three states
