@@ -204,7 +204,7 @@ public final class RegisterPanelContent implements Function3 {
                         }
                         // The animated content is driven by the current step Integer and labelled
                         // "register-step". The lambda captures every state the step screens read.
-                        AnimatedContentKt.AnimatedContent(step, null, (Function1) transitionSpec, null, "register-step", null, (Function4) ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
+                        AnimatedContentKt.AnimatedContent(step, null, (Function1) (Function1) transitionSpec, null, "register-step", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
                                         controller, observedState, registerModel, dismissState, apiClientState,
                                         context, viewModelState, itemsState), composer, 0), composer, 1597824, 42);
                     } else {

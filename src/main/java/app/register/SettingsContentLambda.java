@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,6 @@ import java.util.List;
 import androidx.compose.runtime.State;
 
 import app.auth.ui.AuthScreens;
-import app.cards.InfoCard;
 import app.chat.gallery.GalleryContentFunction;
 import app.chat.gallery.GalleryState;
 import app.chat.prefs.CustomImageStore;
@@ -57,6 +57,7 @@ import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -112,10 +113,10 @@ public final class SettingsContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    InfoCard.Content(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
+                    AuthScreens.InfoBlock(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", false, null, composer2, 438, 24);
                     // The mail section shows only while the mail state is Sent or Verified; any
                     // other value hides it.
-                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == Session.Sent || ((SetupUiState) composeValueState.getValue()).mail == Session.Verified);
+                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sent || ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified);
                     Object remembered = composer2.rememberedValue();
                     // The NavigationLambda is created once and reused from the stored slot on
                     // later passes.
@@ -123,7 +124,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered = new NavigationLambda(18);
                         composer2.updateRememberedValue(remembered);
                     }
-                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
+                    AnimatedContentKt.AnimatedContent(valueOf, null, (Function1) (Function1) remembered, null, "setup-mail", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
                     break;
                 }
             case 2:
