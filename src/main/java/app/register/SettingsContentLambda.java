@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dialog.TrailingNone;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
@@ -29,15 +31,12 @@ import java.util.List;
 import androidx.compose.runtime.State;
 
 import app.auth.ui.AuthScreens;
-import app.cards.InfoCard;
 import app.chat.gallery.GalleryContentFunction;
 import app.chat.gallery.GalleryState;
 import app.chat.prefs.CustomImageStore;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperKind;
 import app.dialog.Icons;
-import app.dialog.NoBadge;
-import app.dialog.NoTrailing;
 import app.dialog.SwitchValue;
 import app.dialog.TextValue;
 import app.layout.LayoutHelpers;
@@ -58,6 +57,7 @@ import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -113,10 +113,10 @@ public final class SettingsContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    InfoCard.Content(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
+                    AuthScreens.InfoBlock(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", false, null, composer2, 438, 24);
                     // The mail section shows only while the mail state is Sent or Verified; any
                     // other value hides it.
-                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == Session.Sent || ((SetupUiState) composeValueState.getValue()).mail == Session.Verified);
+                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sent || ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified);
                     Object remembered = composer2.rememberedValue();
                     // The NavigationLambda is created once and reused from the stored slot on
                     // later passes.
@@ -124,7 +124,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered = new NavigationLambda(18);
                         composer2.updateRememberedValue(remembered);
                     }
-                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
+                    AnimatedContentKt.AnimatedContent(valueOf, null, (Function1) (Function1) remembered, null, "setup-mail", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
                     break;
                 }
             case 2:
@@ -177,7 +177,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered2 = new StateAction(15, customImageStore, str2, mutableState3);
                         composer3.updateRememberedValue(remembered2);
                     }
-                    SettingsScreenKt.WallpaperOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
+                    SettingsScreenKt.settingsOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
@@ -259,7 +259,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onClick = (Function0) remembered4;
-                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
+                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, TrailingNone.INSTANCE, null, false, false, null, null, onClick, composer4, 199680, 2004);
                     break;
                 }
             case 4:
@@ -319,11 +319,11 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(remembered7);
                     }
                     Function0 onBlockedClick = (Function0) remembered7;
-                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
+                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, TrailingNone.INSTANCE, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.MenuItem((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.

@@ -7,8 +7,9 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.media6.MediaCache2;
-import app.playback.PlaybackControl;
+import app.ui4.PlayerController;
 import app.ui4.VoiceMessages;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 // content of the whisper viewer overlay: provides the playback control, then
 // renders the viewer screen with the captured state and callbacks.
 public final class HamsOverlayContent implements Function3 {
-    public final PlaybackControl style;
+    public final PlayerController style;
     public final ViewerState config;
     public final long seed;
     public final Function1 onAction;
@@ -35,7 +36,7 @@ public final class HamsOverlayContent implements Function3 {
     public final Function1 onEdit;
     public final ComposableLambda overlay;
 
-    public HamsOverlayContent(PlaybackControl playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, ComposableLambda overlay) {
+    public HamsOverlayContent(PlayerController playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, ComposableLambda overlay) {
         this.style = playbackControl;
         this.config = viewerState;
         this.seed = j;
@@ -65,11 +66,11 @@ public final class HamsOverlayContent implements Function3 {
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(composableContainer, "$this$HamsOverlay");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ProvidedValue provided = VoiceMessages.voiceStateLocal.a(this.style);
+            ProvidedValue provided = VoiceMessages.getVoiceStateLocal().provides(this.style);
             // The argument order must match the ViewerScreenContent constructor. Many callbacks
             // share the type Function1, so a swap would still compile.
             ViewerScreenContent viewerScreenContent = new ViewerScreenContent(this.config, this.seed, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay);
-            CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1308749784, true, viewerScreenContent, composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(1308749784, true, viewerScreenContent, composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

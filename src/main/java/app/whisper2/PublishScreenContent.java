@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -107,7 +109,7 @@ public final class PublishScreenContent implements Function2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
             // dp screen gives 736. It is read on every pass, so it follows rotation.
-            Modifier scrollModifier = uf.v_2.y0(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth), uf.v_2.v0(composer), true, true);
+            Modifier scrollModifier = ScrollKt.verticalScroll(Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth), ScrollKt.rememberScrollState(0, composer, 0, 1), true, ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), false);
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -134,7 +136,7 @@ public final class PublishScreenContent implements Function2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            WhisperComposables.LoadingRow(0, composer);
+            WhisperComposables.SheetHandle(0, composer);
             Regex pattern = WhisperText.controlCharPattern;
             int size = items.size();
             // Picks the header text by item count. Zero or one item uses the first fixed string
@@ -143,8 +145,7 @@ public final class PublishScreenContent implements Function2 {
             // 11 uses the other one.
             String title = size <= 1 ? "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629"
                     : size == 2 ? "\u0647\u0645\u0633\u062a\u0627\u0646 \u062c\u062f\u064a\u062f\u062a\u0627\u0646"
-                    : j.b_2.e(size,
-                    size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
+                    : (size + size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
                     : " \u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629");
             // The same dismiss callback is reused by the action row at the bottom.
             Function0 dismiss = onDismiss;
@@ -346,7 +347,7 @@ public final class PublishScreenContent implements Function2 {
             WhisperComposables.AudienceSelector(audience, onAudienceChange, this.audienceOption, onManageAudience,
                     enabled, composer, 0, 0);
             composer.endNode();
-            String errorMessage = screen.errorMessage;
+            String errorMessage = screen.error;
             // An error line is shown only when errorMessage is non-null.
             if (errorMessage == null) {
                 composer.startReplaceGroup(388201859);
