@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -52,6 +55,13 @@ object Modifiers {
     /** padding(horizontal, vertical); bits 0-1 of mask take 0. */
     @JvmStatic fun paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
         modifier.padding(
+            horizontal = if (bit(mask, 0)) 0.dp else horizontal.dp,
+            vertical = if (bit(mask, 1)) 0.dp else vertical.dp,
+        )
+
+    /** PaddingValues(horizontal, vertical) of a lazy list's content; bits 0-1 of mask take 0. */
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(
             horizontal = if (bit(mask, 0)) 0.dp else horizontal.dp,
             vertical = if (bit(mask, 1)) 0.dp else vertical.dp,
         )
@@ -142,4 +152,19 @@ object Modifiers {
     /** border(width, color, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape ?: RectangleShape)
+
+    /** shadow(elevation, shape, clip, ambientColor, spotColor). */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+        modifier.shadow(elevation.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
+    /**
+     * shadow(elevation, shape) with the clip at its default (elevation above zero); bits 3 and 4 of
+     * defaults keep the ambient and spot colours at theirs.
+     */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(
+            elevation.dp, shape, elevation > 0f,
+            if (bit(defaults, 3)) DefaultShadowColor else Color(ambientColor.toULong()),
+            if (bit(defaults, 4)) DefaultShadowColor else Color(spotColor.toULong()),
+        )
 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.ui.platform.ClipboardManager;
 import app.dispatch.Bits;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,7 +16,7 @@ import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
 import app.story.Message;
 import app.story.Conversation;
-import app.chat.ChatAnswer;
+import app.chat.RequestAction;
 import app.chat.StickerLambda;
 import app.richtext.LinkHit;
 import app.chat.sync.ConversationListViewModel;
@@ -29,6 +30,10 @@ import image.editor.EditorViewModel;
 import editor.EditDoc;
 import editor.Adjust;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import ui.ResolveContext;
 import ui.CandidateSource;
 import ui.ResolveParams;
@@ -120,7 +125,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                                 value2 = mutableStateFlow.getValue();
                                 copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
                             } while (!mutableStateFlow.compareAndSet(value2, copy$default));
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18));
+                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18));
                         }
                     }
                 }
@@ -128,10 +133,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 this_$receiver3.clearSelection();
                 return Unit.INSTANCE;
             case 3:
-                a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
+                ClipboardManager this_$receiver4 = (ClipboardManager) this.first;
                 String userId = (String) this.second;
                 MutableState showProfileState = (MutableState) this.third;
-                ((a4.j_2) this_$receiver4).a(new AnnotatedString(a0.h_2.y("@", userId), CollectionsKt.emptyList()));
+                ((ClipboardManager) this_$receiver4).setText(new AnnotatedString(Bits.y("@", userId), CollectionsKt.emptyList()));
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
@@ -197,7 +202,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 MutableState showDeleteState = (MutableState) this.second;
                 State uiState$delegate = (MutableState) this.third;
                 // A null selection counts as zero when the delete prompt is pluralised.
-                List list = ((ConversationListUiState) uiState$delegate.getValue()).selected;
+                List list = ((ConversationListUiState) uiState$delegate.getValue()).selection;
                 String str2 = Bits.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
                 ActionDispatcher actionDispatcher = new ActionDispatcher(0, this_$receiver6, ConversationListViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 27);
                 // Only the prompt text and the deleteSelected action are stored. Nothing is
@@ -207,11 +212,11 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             case 10:
                 ConversationListViewModel this_$receiver7 = (ConversationListViewModel) this.first;
                 Conversation c = (Conversation) this.second;
-                ChatAnswer answer = (ChatAnswer) this.third;
+                RequestAction answer = (RequestAction) this.third;
                 // Both arguments are checked here, so a null fails before any coroutine starts.
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(this_$receiver7, c, answer, null, 14));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerLambda(this_$receiver7, c, answer, null, 14));
                 return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
@@ -233,12 +238,12 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 onClose2.invoke();
                 return Unit.INSTANCE;
             case 13:
-                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
+                final CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 final MutableState stepMutableState = (MutableState) this.third;
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17));
                 return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's

@@ -1,6 +1,8 @@
 package app.register;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -23,6 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -64,6 +67,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -122,7 +126,7 @@ public final class RegisterPanelContent implements Function3 {
             VoiceRecorder voiceRecorder,
             Context context,
             List list,
-            p3.a_2 navigator,
+            HapticFeedback navigator,
             ManagedActivityResultLauncher launcher,
             Function3 callback,
             SnapshotStateList recorder,
@@ -200,12 +204,9 @@ public final class RegisterPanelContent implements Function3 {
                         }
                         // The animated content is driven by the current step Integer and labelled
                         // "register-step". The lambda captures every state the step screens read.
-                        androidx.compose.animation.a_2.b(step, null, (Function1) transitionSpec, null, "register-step",
-                                null,
-                                ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
+                        AnimatedContentKt.AnimatedContent(step, null, (Function1) (Function1) transitionSpec, null, "register-step", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-943596086, true, new RegisterContent(stepHelper, isRecording, action, errorMessage,
                                         controller, observedState, registerModel, dismissState, apiClientState,
-                                        context, viewModelState, itemsState), composer, 0),
-                                composer, 1597824, 42);
+                                        context, viewModelState, itemsState), composer, 0), composer, 1597824, 42);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -217,7 +218,7 @@ public final class RegisterPanelContent implements Function3 {
                     PlayerController playerController = (PlayerController) apiClient;
                     VoiceRecorder voiceRecorder = (VoiceRecorder) viewModel;
                     List list = (List) items;
-                    p3.a_2 nav = (p3.a_2) navigator;
+                    HapticFeedback nav = (HapticFeedback) navigator;
                     ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) launcher;
                     Function3 onNext = (Function3) callback;
                     SnapshotStateList recorderState = (SnapshotStateList) recorder;
@@ -229,7 +230,7 @@ public final class RegisterPanelContent implements Function3 {
                     // message.
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        WhisperComposables.LoadingRow(0, composer);
+                        WhisperComposables.SheetHandle(0, composer);
                         float padding = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier headerModifier = Modifiers.padding(modifierCompanion, padding, 0.0F, padding, 4, 2);
@@ -264,7 +265,7 @@ public final class RegisterPanelContent implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
-                        TextStyle titleStyle = AppTypography.withFont(Typography.title);
+                        TextStyle titleStyle = AppTypography.withFont(Typography.title2);
                         long text = hamsPalette.text;
                         long surface = hamsPalette.surface;
                         long brandTint = hamsPalette.brandTint;
@@ -336,7 +337,7 @@ public final class RegisterPanelContent implements Function3 {
                             Triple recorded;
                             // recorded is the same session instance later captured by the continue
                             // action, so preview and continue always refer to one recording.
-                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), ComposableLambdaKt.rememberComposableLambda(-869334396, true, new DispatchLambda(20, recorded = session), composer, 0), composer, 56);
+                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.getVoiceStateLocal().provides(playerController), (Function2) ComposableLambdaKt.rememberComposableLambda(-869334396, true, new DispatchLambda(20, recorded = session), composer, 0), composer, 56);
                             composer.endNode();
                             Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);
@@ -385,9 +386,7 @@ public final class RegisterPanelContent implements Function3 {
                                         messageState = errorMessage, elapsed, context, permissionLauncher, list, nav);
                                 composer.updateRememberedValue(onAgain);
                             }
-                            WhisperComposables.VoiceErrorCorrection(6, 12, againModifier,
-                                    "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
-                                    composer, (Function0) onAgain, false, false);
+                            WhisperComposables.deleteButton(6, 12, againModifier, "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, (Function0) onAgain, false, false);
                             Modifier deleteModifier = TestTagKt.testTag(modifierCompanion, "rec_delete");
                             // The delete action is rebuilt only when voiceRecorder changes or
                             // nothing is stored yet. Its other captured values come from this
@@ -399,8 +398,7 @@ public final class RegisterPanelContent implements Function3 {
                                         resultState, messageState, elapsed, 0);
                                 composer.updateRememberedValue(onDelete);
                             }
-                            WhisperComposables.VoiceErrorCorrection(438, 8, deleteModifier, null, composer,
-                                    (Function0) onDelete, true, false);
+                            WhisperComposables.deleteButton(438, 8, deleteModifier, null, composer, (Function0) onDelete, true, false);
                             if (!(1.3F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
@@ -417,9 +415,7 @@ public final class RegisterPanelContent implements Function3 {
                                 onContinue = new UiTask(10, onNext, recorded, resultState, dismissState);
                                 composer.updateRememberedValue(onContinue);
                             }
-                            WhisperComposables.VoiceErrorCorrection(3078, 4, nextModifier,
-                                    "\u0645\u062a\u0627\u0628\u0639\u0629", composer, (Function0) onContinue, false,
-                                    true);
+                            WhisperComposables.deleteButton(3078, 4, nextModifier, "\u0645\u062a\u0627\u0628\u0639\u0629", composer, (Function0) onContinue, false, true);
                             // Closes the row, then the preview column. The card was already closed
                             // after the player content.
                             composer.endNode();
@@ -485,7 +481,7 @@ public final class RegisterPanelContent implements Function3 {
                                 onDraw = new LedgerTask(1, waveColor, drawnState = recorderState);
                                 composer.updateRememberedValue(onDraw);
                             }
-                            ch.n_2.a(6, waveModifier, composer, (Function1) onDraw);
+                            CanvasKt.Canvas(waveModifier, (Function1) onDraw, composer, 6);
                             List playbackSpeeds = WaveformUtils.PLAYBACK_SPEEDS;
                             String formattedTime = MediaTypes.formatDuration(elapsed.getLongValue());
                             // The font weight differs while recording. The long mask argument is
@@ -527,7 +523,7 @@ public final class RegisterPanelContent implements Function3 {
                                 messageFlag = messageState;
                                 composer.updateRememberedValue(onRecord);
                             }
-                            WhisperComposables.RecordButton(recordingNow, (Function0) onRecord, composer, 0);
+                            WhisperComposables.recordButton(recordingNow, (Function0) onRecord, composer, 0);
                             // A non-null error message always replaces the default notice. Only
                             // when it is null does the recording flag choose between the two
                             // prompts.

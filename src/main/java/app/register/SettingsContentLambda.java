@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import app.dialog.TrailingNone;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
@@ -29,15 +31,12 @@ import java.util.List;
 import androidx.compose.runtime.State;
 
 import app.auth.ui.AuthScreens;
-import app.cards.InfoCard;
 import app.chat.gallery.GalleryContentFunction;
 import app.chat.gallery.GalleryState;
 import app.chat.prefs.CustomImageStore;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperKind;
 import app.dialog.Icons;
-import app.dialog.NoBadge;
-import app.dialog.NoTrailing;
 import app.dialog.SwitchValue;
 import app.dialog.TextValue;
 import app.layout.LayoutHelpers;
@@ -58,6 +57,7 @@ import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -97,7 +97,7 @@ public final class SettingsContentLambda implements Function2 {
                 ResetViewModel resetViewModel = (ResetViewModel) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AuthScreens.ResetScreen(str, function0, function1, function02, resetViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LinkScreens.ResetScreen(str, function0, function1, function02, resetViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 State composeValueState = (State) this.first;
@@ -113,10 +113,10 @@ public final class SettingsContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    InfoCard.Content(Icons.Mail, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
+                    AuthScreens.InfoBlock(Icons.MAIL, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", false, null, composer2, 438, 24);
                     // The mail section shows only while the mail state is Sent or Verified; any
                     // other value hides it.
-                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == Session.Sent || ((SetupUiState) composeValueState.getValue()).mail == Session.Verified);
+                    Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sent || ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified);
                     Object remembered = composer2.rememberedValue();
                     // The NavigationLambda is created once and reused from the stored slot on
                     // later passes.
@@ -124,7 +124,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered = new NavigationLambda(18);
                         composer2.updateRememberedValue(remembered);
                     }
-                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
+                    AnimatedContentKt.AnimatedContent(valueOf, null, (Function1) (Function1) remembered, null, "setup-mail", (Function1) null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1796007600, true, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2, 0), composer2, 1597824, 42);
                     break;
                 }
             case 2:
@@ -177,7 +177,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered2 = new StateAction(15, customImageStore, str2, mutableState3);
                         composer3.updateRememberedValue(remembered2);
                     }
-                    SettingsScreenKt.WallpaperOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
+                    SettingsScreenKt.settingsOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
@@ -226,7 +226,7 @@ public final class SettingsContentLambda implements Function2 {
                         Bits.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
-                    ImageVector icon = Icons.Trash;
+                    ImageVector icon = Icons.TRASH;
                     long tint = Color3.WHITE;
                     Material.Icon(icon, "حذف الصورة", Modifiers.size(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
@@ -248,7 +248,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    ImageVector helpIcon = Icons.Help;
+                    ImageVector helpIcon = Icons.HELP;
                     Modifier taggedModifier = TestTagKt.testTag(Modifier.Companion, str4);
                     // The click action is rebuilt when any of context, str6 or the palette
                     // changes.
@@ -259,7 +259,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onClick = (Function0) remembered4;
-                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
+                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, TrailingNone.INSTANCE, null, false, false, null, null, onClick, composer4, 199680, 2004);
                     break;
                 }
             case 4:
@@ -274,7 +274,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    ImageVector icon2 = Icons.Mail;
+                    ImageVector icon2 = Icons.MAIL;
                     // The switch is on only for TRUE. A null requestMode shows it off and passes
                     // false as the ninth argument.
                     SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
@@ -292,7 +292,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered5 = reportUiAction;
                     }
                     AuthScreens.SettingsRow("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((FunctionReferenceImpl) remembered5), composer5, 3510, 1744);
-                    ImageVector icon3 = Icons.Select;
+                    ImageVector icon3 = Icons.SELECT;
                     // Exception count label: null gives an ellipsis while loading, 0 gives a fixed
                     // text, and any other count is pluralized, for example 3 gives pluralize(3,
                     // setup).
@@ -308,7 +308,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered6 = reportUiAction2;
                     }
                     AuthScreens.SettingsRow("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((FunctionReferenceImpl) remembered6), composer5, 3126, 1748);
-                    ImageVector icon4 = Icons.Blocked;
+                    ImageVector icon4 = Icons.BAN;
                     Modifier a4 = TestTagKt.testTag(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);
                     Object remembered7 = composer5.rememberedValue();
@@ -319,11 +319,11 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(remembered7);
                     }
                     Function0 onBlockedClick = (Function0) remembered7;
-                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
+                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, TrailingNone.INSTANCE, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.MenuItem((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
-import dialog.RowDefaults;
+import app.dialog.TrailingChevron;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class SettingsPanelContent implements Function2 {
 
     private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ImageVector icon = Icons.License;
+            ImageVector icon = Icons.LICENSE;
             Modifier settings_licenses = TestTagKt.testTag(Modifier.Companion, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
@@ -53,7 +53,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.SettingsRow("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, TrailingChevron.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }
@@ -67,7 +67,7 @@ public final class SettingsPanelContent implements Function2 {
 
     private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ImageVector icon = Icons.Info;
+            ImageVector icon = Icons.INFO;
             Modifier settings_go_help = TestTagKt.testTag(Modifier.Companion, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
@@ -77,7 +77,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 11);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.SettingsRow("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("المساعدة وحول نسيم", settings_go_help, null, icon, null, TrailingChevron.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -34,6 +36,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -44,9 +47,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.account2.LinkedDevice;
+import app.auth.ui.AuthScreens;
 import app.callbacks.StateCallback;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.AppTheme;
@@ -105,7 +110,6 @@ import app.ui4.DialogRestartLambda;
 import app.ui4.RevokeDialogContent;
 import app.ui4.SemanticsConfigurator;
 import app.util.AppUtils;
-import app.widgets.SettingsWidgets;
 
 import delivery.DeliveryIssue;
 import delivery.DeliverySummary;
@@ -123,6 +127,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -316,8 +321,7 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-984529524, true, new MultiScreenLambda(context, factsState, summary, palette, 3), composer, 0), composer, 24624, 13);
+      AuthScreens.SettingsSection(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-984529524, true, new MultiScreenLambda(context, factsState, summary, palette, 3), composer, 0), composer, 24624, 13);
       String text;
       // The in-app mute takes priority over any delivery issue. When muted, the fixed muted line
       // plus a full stop is shown whatever the verdict says.
@@ -355,7 +359,7 @@ public abstract class SettingsScreenKt
           description = text.concat(".");
         }
       }
-      TextStyle smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.footnote;
       // The primary text colour marks a real problem: any issue other than NONE while not muted.
       // Being muted, or having issue NONE, gives the secondary colour.
       long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.text
@@ -393,8 +397,7 @@ public abstract class SettingsScreenKt
       }
       String brandTitle = "\u0625\u0646 \u062a\u0623\u062e\u0651\u0631\u062a \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0639\u0644\u0649 "
           .concat(brandName);
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-1620584779, true, new SettingsLambda(15, brand, context, palette), composer, 0), composer, 24582, 12);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1620584779, true, new SettingsLambda(15, brand, context, palette), composer, 0), composer, 24582, 12);
       long secondary = palette.muted;
       TextComponent.Text("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.", Modifiers.padding(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       // The path is appended to the site base in openWebPage, so it must start with "/".
@@ -439,13 +442,11 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, null, null, 84, ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
+      AuthScreens.SettingsSection(null, null, null, 84, (Function2) ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
       float spacingLarge = DialogSpacing.large;
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
-      TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(2027522806, true, new SettingsLambda(26, viewModel, state, theme), composer, 0), composer, 24576, 14);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-2013055083, true, new SettingsPanelContent(viewModel, 3), composer, 0), composer, 24576, 14);
+      TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
@@ -466,8 +467,7 @@ public abstract class SettingsScreenKt
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
-      SettingsWidgets.section(Modifiers.padding(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(1137172692, true, new SettingsContentLambda(tag, label, context, path, palette, 3), composer, 0), composer, 24582, 14);
+      AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1137172692, true, new SettingsContentLambda(tag, label, context, path, palette, 3), composer, 0), composer, 24582, 14);
     } else {
       composer.skipToGroupEnd();
     }
@@ -508,10 +508,8 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
-      SettingsWidgets.section(Modifiers.padding(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
-          ComposableLambdaKt.rememberComposableLambda(1838104275, true, new SettingsLambda(17, viewModel, selection, customIds), composer, 0), composer, 24582, 14);
+      AuthScreens.SettingsSection(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
+      AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1838104275, true, new SettingsLambda(17, viewModel, selection, customIds), composer, 0), composer, 24582, 14);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -565,7 +563,7 @@ public abstract class SettingsScreenKt
       // and onClick sit in the same positions there.
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
       String label = wallpaper.label;
-      TextStyle style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
+      TextStyle style = selected ? TextStyles.bold(Typography.footnote) : Typography.footnote;
       long color = selected ? palette.brand : palette.muted;
       TextComponent.Text(label, Modifiers.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680);
       composer.endNode();
@@ -574,7 +572,7 @@ public abstract class SettingsScreenKt
     }
     ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.updateScope(new SettingsActionLambda(wallpaper, selected, onClick, changed, 0));
+      recomposeScope.updateScope(new SettingsOptionRestart(wallpaper, selected, onClick, changed));
     }
   }
 
@@ -613,7 +611,7 @@ public abstract class SettingsScreenKt
       }
       MutableState body = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 48);
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
-      g.a_2 contract = new g.a_2(false, 2);
+      ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
       boolean reportChanged = composer.changedInstance(report);
       Object onResult = composer.rememberedValue();
       if (reportChanged || onResult == empty) {
@@ -655,7 +653,7 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      TextStyle bodyStyle = Typography.bodyText;
+      TextStyle bodyStyle = Typography.body;
       long secondary = palette.muted;
       float horizontal = 4;
       TextComponent.Text("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.", Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
@@ -670,8 +668,7 @@ public abstract class SettingsScreenKt
       TextInputs.outlinedInput(bodyValue, (Function1) onValueChange,
           "\u0645\u062b\u0644\u0627\u064b: \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0642\u064a\u062a \u0628\u0633\u0627\u0639\u0629 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0639\u062f \u0623\u0646 \u0623\u0631\u0633\u0644\u062a\u0647\u0627 \u0641\u064a \u0645\u062c\u0645\u0648\u0639\u0629\u2026",
           fieldModifier, 5, false, null, false, null, composer, 28032, 480);
-      SettingsWidgets.section(null, null, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1432164894, true, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer, 0), composer,
-          24576, 15);
+      AuthScreens.SettingsSection(null, null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1432164894, true, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer, 0), composer, 24576, 15);
       String[] parts = new String[3];
       String device = HashUtil.deviceName();
       String release = Build.VERSION.RELEASE;
@@ -683,7 +680,7 @@ public abstract class SettingsScreenKt
       parts[1] = isolateText(device);
       parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
       String attachedInfo = Bits.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ", CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
-      TextStyle smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.footnote;
       TextStyle infoStyle = app.dispatch4.TextStyles.copy(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.muted;
       Modifier infoModifier = Modifiers.paddingSymmetric(horizontal, 0.0F, 2, modifierCompanion);
@@ -715,10 +712,10 @@ public abstract class SettingsScreenKt
       if (sendChanged || onSend == empty) {
         // The send action captures bodyState, so it is rebuilt when report or the body state
         // object changes.
-        onSend = new ClickAction(5, report, bodyState);
+        onSend = new SettingsActionLambda(5, report, bodyState);
         composer.updateRememberedValue(onSend);
       }
-      SettingsWidgets.primaryButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
+      AuthScreens.AppButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -801,11 +798,11 @@ public abstract class SettingsScreenKt
         dirtyFlags = dirty & 0xfe00ffff;
       }
       composer.endDefaults();
-      MutableState profileState = AppUtils.collectState(profileVm.profileState, composer);
-      MutableState uiState = AppUtils.collectState(settingsVm.uiState, composer);
+      MutableState profileState = (MutableState) AppUtils.collectState(profileVm.uiState, composer);
+      MutableState uiState = (MutableState) AppUtils.collectState(settingsVm.uiState, composer);
       MutableState storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
       MutableState sessions = AppUtils.collectState(settingsVm.sessions, composer);
-      MutableState privacyState = AppUtils.collectState(privacyVm.state, composer);
+      MutableState privacyState = (MutableState) AppUtils.collectState(privacyVm.uiState, composer);
       MutableState pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
@@ -866,7 +863,7 @@ public abstract class SettingsScreenKt
         observer = new LambdaDispatcher(1, settingsVm, privacyVm);
         composer.updateRememberedValue(observer);
       }
-      c0.q_2.c(settingsVm, null, (Function1) observer, composer, 8);
+      LifecycleEffectKt.LifecycleResumeEffect(settingsVm, null, (Function1) observer, composer, 8, 2);
       ContentState page = ((SettingsUi) uiState.getValue()).firstPage();
       boolean pageChanged = composer.changed(uiState) | composer.changedInstance(privacyVm);
       Object pageEffect = composer.rememberedValue();
@@ -879,7 +876,7 @@ public abstract class SettingsScreenKt
       boolean backChanged = composer.changedInstance(settingsVm) | (dirtyFlags & 0x70) == 32;
       Object backAction = composer.rememberedValue();
       if (backChanged || backAction == empty) {
-        backAction = new ClickAction(6, settingsVm, onBack);
+        backAction = new SettingsActionLambda(6, settingsVm, onBack);
         composer.updateRememberedValue(backAction);
       }
       Function0 onBackPressed = (Function0) backAction;
@@ -893,7 +890,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(popAction);
       }
       HashUtil.backHandler(canGoBack, (Function0) popAction, composer, 0, 0);
-      g.a_2 contract = new g.a_2(4);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
       boolean pickedChanged = composer.changedInstance(settingsVm) | composer.changedInstance(context);
       Object onPicked = composer.rememberedValue();
       if (pickedChanged || onPicked == empty) {
@@ -908,7 +905,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
-      Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+      Modifier screenModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.statusBarsPadding(ChatScreenKt.Background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
           composer)), "settings_screen");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -955,7 +952,7 @@ public abstract class SettingsScreenKt
       AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
           pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
       State privacyValue = privacyState;
-      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
+      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, (kotlin.jvm.functions.Function1) transitionSpec, null, "settings-page", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
           composer, 1597440, 40);
       composer.endNode();
       // The dialogs below are emitted after the page column is closed, and each appears only when
@@ -972,7 +969,7 @@ public abstract class SettingsScreenKt
       composer.endReplaceGroup();
       if (((PrivacyUiState) privacyValue.getValue()).showAudience && privacySettings != null) {
         composer.startReplaceGroup(423027950);
-        PrivacyScreens.audienceDialog(privacySettings, privacyVm, composer, 72);
+        PrivacyScreens.showPrivacyHub(privacySettings, privacyVm, composer, 72);
       } else {
         composer.startReplaceGroup(218311383);
       }
@@ -989,12 +986,12 @@ public abstract class SettingsScreenKt
           onPickerResult = new StateCallback(11, pickerResult);
           composer.updateRememberedValue(onPickerResult);
         }
-        PrivacyScreens.pickerDialog(picker, privacyVm, (Function2) onPickerResult, composer, 72);
+        PrivacyScreens.showOptionPicker(picker, privacyVm, (Function2) onPickerResult, composer, 72);
         composer.endReplaceGroup();
       }
       // The storage, revoke and delete dialogs are each driven by one of the three states
       // remembered near the top. Each one's dismiss lambda is built over that same state.
-      StorageAction storageAction = (StorageAction) pendingStorageAction.getValue();
+      SessionAction storageAction = (SessionAction) pendingStorageAction.getValue();
       if (storageAction == null) {
         composer.startReplaceGroup(229172480);
       } else {
@@ -1112,7 +1109,7 @@ public abstract class SettingsScreenKt
    * Confirmation dialog for a storage or sign-out action. action must not be null, because its
    * ordinal is read directly.
    */
-  public static final void storageConfirm(StorageAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+  public static final void storageConfirm(SessionAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
     composer.startRestartGroup(435868609);
     int dirty;
     if ((changed & 6) == 0) {
@@ -1156,7 +1153,7 @@ public abstract class SettingsScreenKt
       }
       EffectsKt.LaunchedEffect(action, (Function2) countEffect, composer, 0);
       // Every action except LOGOUT is shown as destructive.
-      if (action != StorageAction.LOGOUT) {
+      if (action != SessionAction.LOGOUT) {
         destructive = true;
       }
       int ordinal = action.ordinal();
@@ -1211,7 +1208,7 @@ public abstract class SettingsScreenKt
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier rowBase = Modifiers.heightIn(48, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
       RoundedCornerShape rowShape = Modifiers.CIRCLE;
-      Modifier rowModifier = Modifiers.padding(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
+      Modifier rowModifier = Modifiers.padding(AppUtils.tintedBackground(ClipKt.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surface2, Color3.TRANSPARENT), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1254,9 +1251,9 @@ public abstract class SettingsScreenKt
         if (selected) {
           RoundedCornerShape cellShape = Modifiers.CIRCLE;
           long accent = palette.brand;
-          decoration = Modifiers.background(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), AppUtils.selectionBrush(palette), null, 6);
+          decoration = Modifiers.background(ClipKt.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), AppUtils.selectionBrush(palette), null, 6);
         } else {
-          decoration = SettingsWidgets.clip(modifierCompanion, Modifiers.CIRCLE);
+          decoration = ClipKt.clip(modifierCompanion, Modifiers.CIRCLE);
         }
         Modifier cell = cellBase.then(decoration);
         boolean callbackChanged = (dirty & 0x70) == 32;
@@ -1268,7 +1265,7 @@ public abstract class SettingsScreenKt
         Object onClick = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
-          onClick = new ClickAction(0, onSelect, option);
+          onClick = new SettingsActionLambda(0, onSelect, option);
           composer.updateRememberedValue(onClick);
         }
         // The press effect scales the cell to 0.97.
@@ -1300,7 +1297,7 @@ public abstract class SettingsScreenKt
           Bits.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
-        TextStyle style = TextStyles.bold(Typography.bodyText);
+        TextStyle style = TextStyles.bold(Typography.body);
         TextComponent.Text(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
       }
@@ -1347,7 +1344,7 @@ public abstract class SettingsScreenKt
       CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
       List defaults = BackgroundStyles.DEFAULTS;
       Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
-      g.a_2 contract = new g.a_2(false, 2);
+      ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
       boolean pickerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(store);
       Object onPicked = composer.rememberedValue();
       if (pickerChanged || onPicked == empty) {
@@ -1410,7 +1407,7 @@ public abstract class SettingsScreenKt
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
-      TextStyle smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.footnote;
       TextComponent.Text("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);
       Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
@@ -1520,7 +1517,7 @@ public abstract class SettingsScreenKt
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-1476199891);
-        SettingsWidgets.errorBanner(message, null, true, composer, 384, 2);
+        AuthScreens.ErrorText(message, null, true, composer, 384, 2);
         composer.endReplaceGroup();
       }
       composer.endNode();
@@ -1551,7 +1548,7 @@ public abstract class SettingsScreenKt
         try {
           BitmapFactory.decodeStream(boundsStream, null, bounds);
         } catch (Throwable e) {
-          a.a_2.z(boundsStream, e);
+          CloseableKt.closeFinally(boundsStream, e);
           throw e;
         }
         boundsStream.close();
@@ -1589,7 +1586,7 @@ public abstract class SettingsScreenKt
         try {
           bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
         } catch (Throwable e) {
-          a.a_2.z(stream, e);
+          CloseableKt.closeFinally(stream, e);
           throw e;
         }
         stream.close();

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.chat2.ChatComposablesKt;
+import app.chat2.ChatComposables;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
@@ -24,13 +24,13 @@ public final /* synthetic */ class ToggleInvoker implements Function2 {
                 ((Integer) obj2).getClass();
                 // A fixed updateChangedFlags(1) is passed instead of the caller's flags.
                 int flags = ComposerUtils.updateChangedFlags(1);
-                MediaComposablesKt.NotDownloadedOverlay(this.enabled, this.modifier, composer, flags);
+                MediaComposables.NotDownloadedOverlay(this.enabled, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ComposerUtils.updateChangedFlags(1);
-                ChatComposablesKt.OfficialTag(this.enabled, this.modifier, composer2, flags2);
+                ChatComposables.OfficialTag(this.enabled, this.modifier, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,17 @@
 package app.whisper2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -47,7 +51,7 @@ import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
 import app.ui4.TextChangeCallback;
 import app.ui4.VoiceMessages;
-import app.ui4.VoiceState;
+import app.ui4.PlayerController;
 import app.util.AppUtils;
 import app.whisper.WhisperDraft;
 import app.whisper.WhisperText;
@@ -90,7 +94,7 @@ public final class BottomPanel implements Function3 {
      * Voice variant. draft is kept in focusRequester, mediaCache in resources, and the hint and
      * textStyle fields hold Function0 actions rather than text or a tone.
      */
-    public BottomPanel(VoiceState draftText, PublishCompose compose, Function0 onAction, MediaCache2 mediaCache, Function1 onValueChange, Function0 onPublishClick, WhisperDraft draft, Function0 onRetry, Function0 hint, HamsPalette hamsPalette, Function1 onToneSelect, int count, Function1 onToggle, Integer expiresHours, Function0 textStyle) {
+    public BottomPanel(PlayerController draftText, PublishCompose compose, Function0 onAction, MediaCache2 mediaCache, Function1 onValueChange, Function0 onPublishClick, WhisperDraft draft, Function0 onRetry, Function0 hint, HamsPalette hamsPalette, Function1 onToneSelect, int count, Function1 onToggle, Integer expiresHours, Function0 textStyle) {
         this.variant = 0;
         this.draftText = draftText;
         this.state = compose;
@@ -138,7 +142,7 @@ public final class BottomPanel implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    VoiceState voiceState = (VoiceState) this.draftText;
+                    PlayerController voiceState = (PlayerController) this.draftText;
                     PublishCompose compose = (PublishCompose) this.state;
                     MediaCache2 mediaCache = (MediaCache2) this.resources;
                     WhisperDraft draft = (WhisperDraft) this.focusRequester;
@@ -156,7 +160,7 @@ public final class BottomPanel implements Function3 {
                         // Variant 0 builds no layout of its own. Everything comes from
                         // PublishScreenContent, with voiceState passed through
                         // VoiceMessages.voiceStateLocal.
-                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(voiceState), ComposableLambdaKt.rememberComposableLambda(212765108, true, new PublishScreenContent(compose, this.onAction, mediaCache,
+                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.getVoiceStateLocal().provides(voiceState), (Function2) ComposableLambdaKt.rememberComposableLambda(212765108, true, new PublishScreenContent(compose, this.onAction, mediaCache,
                                         this.onValueChange, this.onPublishClick, draft, this.onRetry, hintAction,
                                         this.colors, this.onToneSelect, this.count, this.onToggle, this.expiresHours,
                                         styleAction), composer, 0), composer, 56);
@@ -184,7 +188,7 @@ public final class BottomPanel implements Function3 {
                         // dp tall screen the panel caps at 800 × 0.92 = 736 dp.
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The panel may take at most 92% of the screen height
-                        Modifier panelModifier = Modifiers.heightIn(0.0F, ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1, fillWidth);
+                        Modifier panelModifier = Modifiers.heightIn(0.0F, ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1, fillWidth);
                         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                         MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
@@ -222,8 +226,7 @@ public final class BottomPanel implements Function3 {
                         // Weight 1 with fill = false gives this column the height left over after
                         // its later siblings in the panel, the divider and the publish button,
                         // without forcing it to fill that height.
-                        Modifier scrollModifier = uf.v_2.y0(scrollBase.then(new LayoutWeightElement(1.0F, false)),
-                                uf.v_2.v0(composer2), true, true);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(scrollBase.then(new LayoutWeightElement(1.0F, false)), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, ScrollableDefaults.INSTANCE.flingBehavior(composer2, 0), false);
                         MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
@@ -303,8 +306,8 @@ public final class BottomPanel implements Function3 {
                         // gives 35.
                         long lineHeight = th.a_2.x(fontSize * 1.75F, 4294967296L);
                         long ink = whisperTone.ink;
-                        TextStyle inputStyle = new TextStyle(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
-                                16547800);
+                        TextStyle inputStyle = TextStyles.copy(TextStyles.style(size, fontWeight, fontFamily, lineHeight), ink, 0L, null, null, null, 0L, 3, 0,
+                                0L, null, 491518);
                         Modifier fieldBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -337,8 +340,7 @@ public final class BottomPanel implements Function3 {
                         boolean enabled = !busy;
                         SolidColor cursorBrush = Brushes.solid(sprig);
                         y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
-                        Modifier focused = androidx.compose.ui.focus.a_2.a(
-                                SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
+                        Modifier focused = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
                         // This value is built only when the slot reads back as empty and is then
                         // stored, so later passes reuse the same instance.
                         Object fieldSemantics = composer2.rememberedValue();
@@ -405,7 +407,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(tonesMaterialized, composer2, setModifier);
                         composer2.startReplaceGroup(518675970);
                         // One selectable swatch per tone label
-                        Iterator iterator = WhisperText.arabicDayNames.iterator();
+                        Iterator iterator = WhisperText.themeNames.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();

@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
-import app.media2.ViewerClickHandler;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -55,7 +54,7 @@ public final class StoryViewersPanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        List list = state.viewers;
+        List list = state.list;
         ColumnScope HamsBottomPanel = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
@@ -63,7 +62,7 @@ public final class StoryViewersPanel implements Function3 {
         // The second argument is false only when bits 0 and 4 of changed read 16. For example, 16
         // gives false and 17 gives true. The else branch calls U() instead of drawing.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            WhisperComposables.LoadingRow(0, composer);
+            WhisperComposables.SheetHandle(0, composer);
             float f = 16;
             float bottomPadding = 8;
             Modifier paddedModifier = Modifiers.padding(Modifier.Companion, f, 4, f, bottomPadding);
@@ -100,7 +99,7 @@ public final class StoryViewersPanel implements Function3 {
             } else if (list.isEmpty()) {
                 title = "لم يشاهدها أحدٌ بعد";
             } else {
-                title = j.b_2.g("شاهدها ", list.size());
+                title = ("شاهدها " + list.size());
             }
             TextComponent.Text(title, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.textStyle(Typography.callout), composer, 0, 0, 131066);
             TextComponent.Text("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", Modifiers.padding(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
@@ -148,7 +147,7 @@ public final class StoryViewersPanel implements Function3 {
                 composer.startReplaceGroup(1957658312);
                 // Takes 0.6 × screenHeightDp, so an 800 dp screen gives 480 dp, and tags the list
                 // "viewers_list".
-                Modifier listModifier = TestTagKt.testTag(Modifiers.heightIn(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), "viewers_list");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.heightIn(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.6f, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), "viewers_list");
                 // The non-short-circuit | makes all four checks run on every pass, even after one
                 // has already reported a change.
                 boolean inputsChanged = composer.changedInstance(list) | composer.changed(onViewerClick) | composer.changed(colors) | composer.changed(viewerColor);

@@ -2,8 +2,20 @@ package app.whisper2;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.CanvasKt;
+import app.image.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -13,8 +25,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -31,9 +45,15 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.anim.Transitions;
 import app.dispatch4.Material;
 import app.layout.Layouts;
 import app.layout.Modifiers;
+import app.media3.MediaTypes;
+import app.util.AppComponentsKt;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Units;
@@ -55,7 +75,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.z3_2;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -90,51 +109,27 @@ import android.net.Uri;
 import app.media6.MediaCache2;
 import app.theme.Spacing;
 import app.ui4.OverlayAction;
-import app.ui4.Side;
+import app.ui4.BubbleKind;
 import app.ui4.VoiceMessages;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
 import app.whisper.WhisperText;
-import h1.ModifierLambda;
 import app.actions.DispatchLambda;
-import app.animation.AnimateAsState;
-import app.animation.AnimationSpec;
-import app.drawing.DrawCanvas;
-import app.focus.FocusTarget;
-import app.format.DurationFormat;
+import androidx.compose.ui.focus.FocusRequester;
 import graphics.Color3;
-import app.graphics.Graphics;
-import app.graphics.OutlineShape;
-import app.image.ImageKt;
-import app.lambdas.ContentLambdas;
-import app.lang.UnitValue;
-import app.layout.Arrangements;
 import app.layout.BoxAlignments;
-import app.layout.RowLayout;
-import app.material.IconKt;
-import app.material.TextComponentKt;
-import app.measure.ContentScales;
-import app.measure.LayoutPolicy;
-import app.measure.ScaleMode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.panels.BottomPanelKt;
-import app.panels.TextFieldModel;
+import app.dialog.TextHistory;
+import app.dialog.TextStates;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
-import app.semantics.Semantics;
 import app.settings.SectionContent;
-import app.shapes.RoundedShape;
-import app.shapes.Shapes;
-import app.strings.StringConcat;
-import app.tasks.AlignmentValue;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyleSpec;
-import app.ui.Job;
-import app.ui.PlatformLocals;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui4.ChatQuery;
 import app.ui4.PanelComposables;
 import app.ui4.ProgressCanvasDrawer;
@@ -146,19 +141,19 @@ import app.ui2.SwitchLambda2;
 import app.ui4.ActionRunnable;
 import delivery.DefaultProviders;
 import app.ui2.EdgeSuspendAction;
-import actions.MediaSheetRestart;
 import app.ui2.SuspendActionRunner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import borders.Borders;
-import collections.EntryIterator;
+import java.util.Iterator;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.dispatch4.TextComponent;
 import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
-import factory.ViewModelFactory;
-import graphics.GraphicsShapes;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
+import kotlin.collections.EmptySet;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -170,16 +165,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
-import owners.ViewModelOwners;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.MutableState;
-import runtime.ReadableState;
-import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
 import screens.MediaSheetContent;
-import shapes.RoundedShapes;
 import app.calls.coroutines.CallTaskLambda;
 import androidx.compose.ui.text.TextStyle;
-import viewmodels.ViewModelLookup;
+import app.groupchat.ui.ChatScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.GroupUtils;
 import app.sync2.SwitchedFunction;
@@ -187,13 +179,10 @@ import app.ui2.ComposeContentLambda;
 import app.ui2.ViewerScreenLambda;
 import app.ui4.IndexCallback;
 import app.ui4.SemanticsConfigurator;
-import app.ui4.SenderSide;
 import app.whisper.WhisperDraft;
-import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
 import app.theme.TextStyles;
-import app.ui.UiKit;
 import app.dialog.BadgeComposables;
 import app.dialog.BadgeLambda;
 import app.search.TaskDispatcher;
@@ -203,22 +192,12 @@ import app.ui4.ContentRenderer;
 import app.whisper.Empty;
 import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
-import androidx.compose.foundation.layout.FillElement;
-import chat.WhisperImage;
-import controls.Controls;
-import decor.Decorations;
 import app.media4.ToolEditAction;
-import errors.WhenErrors;
 import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
-import theme.Dimens;
-import theme.ThemeKt;
 import app.media3.WaveformUtils;
-import whisper.CapturedMedia;
 import app.whisper.WhisperJob;
-import app.dialog.BottomSheetContainer;
-import app.dialog.ViewModelStates;
 import app.register.EventDispatcher;
 import app.retry.Roles;
 import app.ui2.ScreenContent;
@@ -227,8 +206,10 @@ import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import java.util.Locale;
 import java.util.Set;
+import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
@@ -329,8 +310,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
-                    h1.d_2.m(AnimationSpecKt.tween(1600, 0, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("rec", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(1600, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
@@ -341,7 +321,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), Modifiers.CIRCLE);
+            Modifier clipped = ClipKt.clip(DrawModifierKt.drawBehind(sized, (Function1) drawBlock), Modifiers.CIRCLE);
             Brush fill;
             if (recording) {
                 long recordColor = palette.danger;
@@ -417,7 +397,7 @@ public abstract class WhisperComposables {
         int dirty = changed | (composer.changedInstance(onReady) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(source) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object cachedRecorder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -478,7 +458,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(cachedSourceFlag);
             }
             MutableState sourceFlag = (MutableState) cachedSourceFlag;
-            g.a_2 permissionContract = new g.a_2(4);
+            ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
             // Only chunks, context, recorder and haptics are checked. amps, error, elapsedMs and
             // recording are each created once above and keep the same object, so they need no
             // check.
@@ -493,7 +473,7 @@ public abstract class WhisperComposables {
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
             if (invalidEffect || recordingEffect == empty) {
-                recordingEffect = new z3_2(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
+                recordingEffect = new RecordingLoop(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
                 composer.updateRememberedValue(recordingEffect);
             }
             EffectsKt.LaunchedEffect(recordingKey, (Function2) recordingEffect, composer, 0);
@@ -510,10 +490,8 @@ public abstract class WhisperComposables {
             EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
-            DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
-                    ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
-                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer,
-                    dirty >> 3 & 0xe | 0xdb0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_recorder", ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
+                    amps, recording, error, elapsedMs, sourceFlag), composer, 0), composer, dirty >> 3 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -730,7 +708,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
-            ch.n_2.a(0, sized, composer, (Function1) drawBlock);
+            CanvasKt.Canvas(sized, (Function1) drawBlock, composer, 0);
             resultModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -785,7 +763,10 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new k4.b0_2(changed, 23));
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -866,7 +847,7 @@ public abstract class WhisperComposables {
                 leadingContent.invoke(composer, dirtyAll >> 9 & 0xe);
             }
             composer.endReplaceGroup();
-            TextStyle titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
+            TextStyle titleStyle = AppTypography.textStyleOf(Typography.callout);
             long titleColor = palette.text;
             // A layout weight must be positive. With the constant 1.0F this branch never runs.
             if (!(1.0F > 0.0)) {
@@ -931,7 +912,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
             // content description.
-            Material.Icon(Icons.MARK, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
+            Material.Icon(Icons.SPRIG, null, modifier, Color3.withAlpha(Color3.alpha(tint) * 0.9F, tint), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1033,9 +1014,9 @@ public abstract class WhisperComposables {
                         Uri videoUri = cache != null ? cache.whisperMediaUri(whisper.getId()) : null;
                         if (cache != null) {
                             String id = whisper.getId();
-                            boolean uploaded = whisper.isUploaded();
+                            boolean uploaded = !whisper.getId().startsWith("pending-");
                             Intrinsics.checkNotNullParameter(id, "id");
-                            File file = cache.videoFile(id);
+                            File file = cache.mediaFile(id);
                             if (!cache.isReady(file)) {
                                 file = null;
                             }
@@ -1044,7 +1025,7 @@ public abstract class WhisperComposables {
                             // null.
                             if (file == null) {
                                 if (uploaded) {
-                                    model = cache.videoUrl(id);
+                                    model = cache.whisperMediaUrl(id);
                                 }
                             } else {
                                 model = file;
@@ -1090,8 +1071,7 @@ public abstract class WhisperComposables {
                         }
                         Long duration = whisper.getDurationMs();
                         // A missing duration is passed as 0.
-                        VoiceMessages.VoiceMessageBubble(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.isListened(), Side.THEIRS, null, true, null, composer,
-                                1597440, 160);
+                        VoiceMessages.VoiceMessageItem(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.getPeaks(), BubbleKind.THEIRS, null, true, null, composer, 1597440, 160);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
@@ -1117,11 +1097,11 @@ public abstract class WhisperComposables {
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
-                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
+                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.62F;
                         Dp screenMax = Units.dp(screenLimit);
                         Dp fixedMax = Units.dp(416);
-                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((screenMax.compareTo(fixedMax)
-                                > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
+                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((Units.dpValue(screenMax)
+                                > Units.dpValue(fixedMax) ? Units.dpValue(fixedMax) : Units.dpValue(screenMax)), 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1147,20 +1127,20 @@ public abstract class WhisperComposables {
                         String text = caption == null ? "" : caption;
                         FontFamily fontFamily = AppTypography.fontFamily;
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
+                        long fontSizeUnit = TextUnitKt.pack(4294967296L, fontSize);
                         // The viewer uses a line height of 1.85 times the font size, against 1.8
                         // in MessageCard. For example, a font size of 20 gives 37.
-                        long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
-                        TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-                        TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
+                        long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.85F);
+                        TextStyle textStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(fontSizeUnit, fontWeight, fontFamily, lineHeight), 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 491519);
+                        TextComponent.Text(text, null, tone.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TintedIcon(tone.sprig, Modifiers.size(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
                     }
                 default:
                     // Any kind beyond the four handled here throws instead of rendering nothing.
-                    throw j.b_2.c(-142567497, composer, false);
+                    throw ComposerUtils.noBranchMatched(-142567497, composer, false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1223,11 +1203,11 @@ public abstract class WhisperComposables {
             String text = caption == null ? "" : caption;
             FontFamily fontFamily = AppTypography.fontFamily;
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
-            long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
-            TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-            TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
-            TintedIcon(tone.iconColor, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
+            long fontSizeUnit = TextUnitKt.pack(4294967296L, fontSize);
+            long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.8F);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(app.dispatch4.TextStyles.style(fontSizeUnit, fontWeight, fontFamily, lineHeight), 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 491519);
+            TextComponent.Text(text, null, tone.ink, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
+            TintedIcon(tone.sprig, Modifiers.size(modifierCompanion, (float) 25.6, 16), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1273,11 +1253,11 @@ public abstract class WhisperComposables {
             // The focus target is created once per entry into the composition and kept across
             // recompositions.
             if (composeValue == empty) {
-                composeValue = new FocusTarget();
+                composeValue = new FocusRequester();
                 $composer.updateRememberedValue(composeValue);
             }
-            FocusTarget focusTarget = (FocusTarget) composeValue;
-            Job keyboard = (Job) $composer.consume(PlatformLocals.LocalKeyboard);
+            FocusRequester focusTarget = (FocusRequester) composeValue;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean keyboardChanged = $composer.changed(keyboard);
             Object effectValue = $composer.rememberedValue();
             // Rebuilt whenever the keyboard local changes, so the effect block holds the current
@@ -1289,7 +1269,7 @@ public abstract class WhisperComposables {
             Function2 effect = (Function2) effectValue;
             // The effect key is the constant unit value, so the key itself never changes between
             // recompositions.
-            ComposerUtils.launchedEffect(UnitValue.INSTANCE, $composer, effect);
+            ComposerUtils.launchedEffect(Unit.INSTANCE, $composer, effect);
             // The tone theme is recomputed only when the tone or the palette changes. Otherwise
             // the remembered instance is reused.
             boolean toneChanged = $composer.changed(tone) | $composer.changed(palette);
@@ -1301,19 +1281,18 @@ public abstract class WhisperComposables {
             WhisperTone whisperTone = (WhisperTone) toneValue;
             // The field is seeded from composeState.text. Later text is read back from the field's
             // state, not from composeState.
-            TextFieldModel field = AppUtilsKt.rememberSearchHistory(composeState.text, false, $composer, 2);
-            String text = field.state().content.text;
-            String clean = WhisperText.cleanText(text);
+            TextHistory field = TextStates.rememberTextHistory(composeState.text, false, $composer, 2);
+            String text = field.getState().getText();
+            String clean = WhisperText.sanitize(text);
             Intrinsics.checkNotNullParameter(text, "value");
             // Counts code points rather than chars, so an emoji is one of the 280. For example,
             // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
             // the text passes 280 code points.
             int remaining = 280 - text.codePointCount(0, text.length());
-            BottomPanelKt.showBottomSheet(onDismiss, 0.34F, "whisper_text",
-                    ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_text", ComposableLambdaKt.rememberComposableLambda(493959611, true, new BottomPanel(clean, composeState, onDismiss,
                             onPublish, text, whisperTone, palette, field, focusTarget, onText, remaining, onTone,
                             onAudience, audience, onManageClose),
-                    $composer), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
+                    $composer, 0), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1340,16 +1319,15 @@ public abstract class WhisperComposables {
             String label = null;
             // The tween follows the clamped value, so the ring moves smoothly from the last
             // progress to the new one.
-            State animated = AnimateAsState.animateFloat(p, AnimationSpec.tween(220, 6, null),
-                    "w-upload", $composer, 3120);
+            State animated = AnimateAsStateKt.animateFloatAsState(p, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "w-upload", null, $composer, 3120, 20);
             if (fraction != null) {
                 // Truncates and then caps at 99, so an unfinished upload never reads as done. A
                 // fraction of 0.456 shows "45%", and 1.0 shows "99%".
-                label = StringConcat.concat(AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99), "%");
+                label = (AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99) + "%");
             }
             float ringSize = 52;
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Shapes.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
+            Modifier background = Modifiers.background(ClipKt.clip(Modifiers.size(modifierBase, ringSize), Modifiers.CIRCLE), Color3.copyAlpha(0.32F, Color3.BLACK), RectangleShapeKt.getRectangleShape());
             boolean labelChanged = $composer.changed(label);
             Object semanticsValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1359,8 +1337,8 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(label, 4);
                 $composer.updateRememberedValue(semanticsValue);
             }
-            Modifier tagged = TestTagKt.testTag(Semantics.semantics(background, false, (Function1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(background, false, (Function1) semanticsValue), "pending_ring");
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -1392,15 +1370,13 @@ public abstract class WhisperComposables {
                 drawValue = new ProgressCanvasDrawer(animated, 6);
                 $composer.updateRememberedValue(drawValue);
             }
-            DrawCanvas.canvas(6, canvasModifier, $composer, (Function1) drawValue);
+            CanvasKt.Canvas(canvasModifier, (Function1) drawValue, $composer, 6);
             // Each branch opens its own replace group with a distinct key, so the text slot stays
             // aligned when the label appears or disappears.
             if (label != null) {
                 $composer.startReplaceGroup(-1474970277);
-                TextStyleSpec style = TextStyleSpec.copyOf(AppTypography.style(Typography.caption), 0L, 0L, null,
-                        null, null, 0L, 0, 1, 0L, null, 16711615);
-                TextComponentKt.text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
-                        $composer, 384, 0, 131066);
+                TextStyle style = app.dispatch4.TextStyles.copy(AppTypography.style(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615);
+                TextComponent.Text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131066);
             } else {
                 $composer.startReplaceGroup(-1489466652);
             }
@@ -1464,12 +1440,12 @@ public abstract class WhisperComposables {
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
             Modifier aspect = AspectRatioKt.aspectRatio(fullWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false);
-            long backgroundColor = Graphics.color(4279701523L);
-            OutlineShape shape = Graphics.RECTANGLE;
+            long backgroundColor = Color2.fromArgb(4279701523L);
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = Modifiers.background(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -1488,13 +1464,12 @@ public abstract class WhisperComposables {
                 Bits.setInt(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
-            ScaleMode crop = ContentScales.CROP;
+            ContentScale crop = ContentScale.Companion.getCrop();
             // Every optional layer opens a group even when it draws nothing, so the composer sees
             // the same group structure whatever the data.
             if (poster != null) {
                 $composer.startReplaceGroup(-177743196);
-                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer,
-                        25008, 232);
+                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer, 25008, 232);
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
@@ -1527,7 +1502,7 @@ public abstract class WhisperComposables {
                 $composer.startReplaceGroup(-196287365);
             }
             $composer.endReplaceGroup();
-            AlignmentValue center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
             PendingSpinner(boxScope.align(modifierBase, center), (float) 46.4, $composer, 48, 0);
@@ -1539,13 +1514,10 @@ public abstract class WhisperComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-177285140);
-                String label = DurationFormat.format(duration.longValue());
-                TextStyleSpec style = TextStyleSpec.copyOf(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1,
-                        0L, null, 16711615);
+                String label = MediaTypes.formatDuration(duration.longValue());
+                TextStyle style = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615);
                 long textColor = Color3.WHITE;
-                TextComponentKt.text(label,
-                        Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Shapes.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
-                        textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
+                TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifierBase, Alignment.Companion.getBottomEnd()), 8), Modifiers.rounded(Spacing.cornerSmall)), Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -1562,7 +1534,7 @@ public abstract class WhisperComposables {
 
     /** Clickable pill with an optional icon and a label. */
     public static final void LabeledIconRow(int $changed, long tint, String label, String testTag,
-            IconImage icon, Composer $composer, Function0 onClick) {
+            ImageVector icon, Composer $composer, Function0 onClick) {
         // onClick is checked before the restart group opens, so a null callback fails before any
         // group is started.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1579,15 +1551,14 @@ public abstract class WhisperComposables {
                 | ($composer.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when label, icon and onClick all read unchanged and bit 0 is clear.
         if ($composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
-            RoundedShape pill = Shapes.CIRCLE;
+            RoundedCornerShape pill = Modifiers.CIRCLE;
             Modifier.Companion modifierBase = Modifier.Companion;
             // The press-scale effect receives the label, and the test tag goes on the outermost
             // modifier, which wraps the padding, clip and background.
-            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
+            Modifier base = TestTagKt.testTag(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(modifierBase, pill), Color3.copyAlpha(0.1F, Color3.WHITE), RectangleShapeKt.getRectangleShape()),
                             onClick, false, 0.94F, 0, label, $composer, 10), (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
-                    verticalAlignment, $composer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -1610,14 +1581,12 @@ public abstract class WhisperComposables {
             // the icon is present.
             if (icon != null) {
                 $composer.startReplaceGroup(848649738);
-                IconKt.icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer,
-                        0xe & $dirty2 >> 3 | 0xdb0, 0);
+                Material.Icon(icon, null, Modifiers.size(modifierBase, 14), tint, $composer, 0xe & $dirty2 >> 3 | 0xdb0, 0);
             } else {
                 $composer.startReplaceGroup(825509385);
             }
             $composer.endReplaceGroup();
-            TextComponentKt.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
+            TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -1845,23 +1814,23 @@ public abstract class WhisperComposables {
                 dirtyFlags = dirty & 0x8fffffff;
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Resolving the default view model needs an owner in scope. Without one, this
                 // fails at once instead of building a sheet with no state.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = AppUtils.rememberHiltViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(owner, composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                resolvedViewModel = (MediaPickerViewModel) ViewModelLookup.obtainViewModel(
+                resolvedViewModel = (MediaPickerViewModel) ChatScreens.obtainViewModel(
                         Reflection.getOrCreateKotlinClass(MediaPickerViewModel.class), owner, null, factory, extras,
                         composer);
                 dirtyFlags = dirty & 0x8fffffff;
             }
             composer.endDefaults();
-            MutableState uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
+            State uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
             MediaCache2 mediaCache = MediaComposables.rememberMediaRepository(composer);
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Boolean visibleKey = visible;
@@ -1904,7 +1873,7 @@ public abstract class WhisperComposables {
             ComposerUtils.launchedEffect(resolvedViewModel, composer, (Function2) mediaEditEffect);
             // Image and video each get their own contract and launcher. The callback ids 0 and 1
             // tell their results apart, so the two must not share a launcher.
-            SnapshotLock imageContract = new SnapshotLock(false, 1);
+            ActivityResultContracts.GetMultipleContents imageContract = new ActivityResultContracts.GetMultipleContents();
             boolean imageCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object imageCallback = composer.rememberedValue();
             if (imageCallbackChanged || imageCallback == empty) {
@@ -1912,7 +1881,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(imageCallback);
             }
             ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageCallback, composer, 0);
-            SnapshotLock videoContract = new SnapshotLock(false, 1);
+            ActivityResultContracts.GetMultipleContents videoContract = new ActivityResultContracts.GetMultipleContents();
             boolean videoCallbackChanged = composer.changedInstance(resolvedViewModel);
             Object videoCallback = composer.rememberedValue();
             if (videoCallbackChanged || videoCallback == empty) {
@@ -2015,7 +1984,7 @@ public abstract class WhisperComposables {
             // An explicit tint always wins. Without one, the accent colour marks the selected
             // state and the muted colour marks the rest.
             long contentColor = resolvedTint != null ? Color3.unbox(resolvedTint) : selected ? palette.brand : palette.muted;
-            shapes.RoundedShape pill = RoundedShapes.PILL;
+            RoundedCornerShape pill = Modifiers.CIRCLE;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickable = AppUtils.clickableWithScale(ClipKt.clip(modifier, pill), onClick, false, 0.88F,
                     0, description, composer, 10);
@@ -2059,7 +2028,7 @@ public abstract class WhisperComposables {
                 // mixes up the slots that follow. Both branches are closed by the end(false)
                 // below.
                 composer.startReplaceableGroup(-1815906865);
-                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.label, 0L, 0L, null, null, null, 0L, 0, 0,
+                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(large ? Typography.body : Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 0,
                                 0L, null, 16777151), composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1843498167);
@@ -2077,10 +2046,10 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final MediaPickerUiState readState(ReadableState state) {
+    public static final app.whisper2.WhispersUi readState(State state) {
         // Casts the held value, so a state holding any other type fails here with a
         // ClassCastException.
-        return (MediaPickerUiState) state.getValue();
+        return (app.whisper2.WhispersUi) state.getValue();
     }
 
     public static final void AudienceSelector(MediaType value, Function1 onChange, Integer closeCount, Function0 onManage,
@@ -2132,7 +2101,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            TextStyle titleStyle = AppTypography.textStyle(Typography.label);
+            TextStyle titleStyle = AppTypography.textStyle(Typography.footnote);
             long muted = palette.muted;
             long accent = palette.brand;
             float smallGap = 4;
@@ -2160,7 +2129,7 @@ public abstract class WhisperComposables {
             composer.startReplaceableGroup(-888915178);
             EnumEntries entries = MediaType.ENTRIES;
             entries.getClass();
-            EntryIterator iterator = new EntryIterator(4, entries);
+            Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 MediaType option = (MediaType) iterator.next();
                 boolean isSelected;
@@ -2169,7 +2138,7 @@ public abstract class WhisperComposables {
                 } else {
                     isSelected = false;
                 }
-                shapes.RoundedShape cardShape = RoundedShapes.rounded(Spacing.corner);
+                RoundedCornerShape cardShape = Modifiers.rounded(Spacing.corner);
                 // Guards the weight passed to LayoutWeightElement. If the 1.0F is ever changed, it
                 // has to stay in sync with the weight below, and any value of zero or less throws.
                 if (!(1.0F > 0.0)) {
@@ -2184,7 +2153,7 @@ public abstract class WhisperComposables {
                     // cards use the palette's fill instead.
                     fill = ColorPalettes.blend(0.6F, palette.surface, Color3.BLEND_BASE);
                 }
-                Modifier filled = Modifiers.background(weighted, fill, GraphicsShapes.RECTANGLE);
+                Modifier filled = Modifiers.background(weighted, fill, RectangleShapeKt.getRectangleShape());
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
                 // border of 1 in the outline colour.
                 float borderWidth = isSelected ? (float) 1.5 : 1;
@@ -2194,7 +2163,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = palette.line;
                 }
-                Modifier bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
+                Modifier bordered = Modifiers.border(filled, borderWidth, borderColor, cardShape);
                 // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
                 // is then rebuilt, and it is also rebuilt per option ordinal, so each card calls
                 // onChange with its own option.
@@ -2205,7 +2174,12 @@ public abstract class WhisperComposables {
                 Object clickValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickValue == empty) {
-                    clickValue = new DraftActions(13, onChange, option);
+                    final Function1 onSelect = onChange;
+                    final MediaType picked = option;
+                    clickValue = (Function0) () -> {
+                        onSelect.invoke(picked);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(clickValue);
                 }
                 Modifier clickable = AppUtils.clickableWithScale(bordered, (Function0) clickValue, enabled, 0.96F, 3,
@@ -2215,7 +2189,11 @@ public abstract class WhisperComposables {
                 boolean selectedChanged = composer.changed(isSelected);
                 Object semanticsValue = composer.rememberedValue();
                 if (selectedChanged || semanticsValue == empty) {
-                    semanticsValue = new CheckMediaContinuation(isSelected, 6);
+                    final boolean selectedFlag = isSelected;
+                    semanticsValue = (Function1) semanticsReceiver -> {
+                        SemanticsPropertiesKt.setSelected((SemanticsPropertyReceiver) semanticsReceiver, selectedFlag);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(semanticsValue);
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
@@ -2243,7 +2221,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(optionMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 long optionColor = isSelected ? accent : palette.muted;
                 Material.Icon(audienceStyle(option), null, Modifiers.size(modifier, (float) 16.8), optionColor, composer, 432, 0);
-                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
+                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.footnote), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
                 composer.endNode();
@@ -2288,9 +2266,9 @@ public abstract class WhisperComposables {
             // supplied. A null onManage hides it.
             if (value == closeAudience && onManage != null) {
                 composer.startReplaceableGroup(-399732982);
-                TextStyle manageStyle = AppTypography.textStyle(Typography.label);
+                TextStyle manageStyle = AppTypography.textStyle(Typography.footnote);
                 long manageColor = palette.brand;
-                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
+                TextComponent.Text("تعديل القائمة", TestTagKt.testTag(Modifiers.padding(AppUtils.clickableWithScale(ClipKt.clip(modifier, Modifiers.CIRCLE), onManage,
                                         false, 0.95F, 0, null, composer, 26), smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
             } else {
                 composer.startReplaceableGroup(-413597391);
@@ -2326,8 +2304,7 @@ public abstract class WhisperComposables {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier sized = Modifiers.height(modifier, 44);
             RoundedCornerShape shape = Modifiers.CIRCLE;
-            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(ClipKt.clip(sized, shape),
-                    ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
+            Modifier tagged = TestTagKt.testTag(Modifiers.paddingSymmetric(14, 0.0F, 2, AppUtils.pressScaleModifier(AppUtils.tintedBackground(ClipKt.clip(sized, shape), ColorPalettes.blend(0.72F, hamsPalette.surface2, Color3.TRANSPARENT), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
@@ -2384,8 +2361,7 @@ public abstract class WhisperComposables {
         // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
-                    ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_audience", ComposableLambdaKt.rememberComposableLambda(1714075343, true, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
                     onDismiss, onSave), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -2489,7 +2465,7 @@ public abstract class WhisperComposables {
             Long durationMs = whisper.getDurationMs();
             // A missing duration is passed as 0.
             VoiceMessages.VoiceMessageItem(key, uri, durationMs != null ? durationMs.longValue() : 0L,
-                    whisper.getPeaks(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
+                    whisper.getPeaks(), BubbleKind.THEIRS, null, true, null, composer, 1597440, 160);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2506,7 +2482,7 @@ public abstract class WhisperComposables {
     public static final Modifier drawBackground(Modifier modifier, WhisperTone whisperTone) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(whisperTone, "t");
-        return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
+        return DrawModifierKt.drawWithCache(modifier, new SwitchedFunction(11, whisperTone));
     }
 
     /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
@@ -2520,7 +2496,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            ka.m_2 mediaSource;
+            ImageLoader mediaSource;
             if (mediaCache2 != null) {
                 mediaSource = mediaCache2.imageLoader();
             } else {
@@ -2532,7 +2508,7 @@ public abstract class WhisperComposables {
                 // The two branches open groups with different keys. Both are closed by the single
                 // p(false) that follows.
                 composer.startReplaceGroup(1641109710);
-                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                mediaSource = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             } else {
                 composer.startReplaceGroup(1641108222);
             }
@@ -2574,12 +2550,12 @@ public abstract class WhisperComposables {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PendingUpload pendingUpload = (PendingUpload) next;
+                PublishItem pendingUpload = (PublishItem) next;
                 WhisperDraft whisperDraft = pendingUpload.draft;
                 boolean z;
                 // selectedIndex is compared with the 0-based i3. A value outside 0..size-1 leaves
                 // every item unselected.
-                if (i3 == publishCompose.selectedIndex) {
+                if (i3 == publishCompose.at) {
                     z = true;
                 } else {
                     z = false;
@@ -2872,9 +2848,9 @@ public abstract class WhisperComposables {
                 Bits.setCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposerUtils.set(headerModifier, composer, setModifier);
-            UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
+            AppComponentsKt.NameInitialBadge(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
             final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            final Modifier weighted = rowScope.b(1f, true);
+            final Modifier weighted = rowScope.weight(Modifier.Companion, 1f, true);
             final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -2918,12 +2894,12 @@ public abstract class WhisperComposables {
             }
             final TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             final long nameColor = palette.text;
-            TextComponent.Text(nameText, rowScope.b(1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
+            TextComponent.Text(nameText, rowScope.weight(Modifier.Companion, 1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.getMine()) {
                 composer.startReplaceGroup(384741660);
-                BadgeComposables.showBadge(whisper.getAuthor().getBadge(), 13, null, composer, 48, 4);
+                BadgeComposables.showBadge(whisper.getAuthor().getVerified(), 13, null, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(-981647219);
             }
@@ -2967,7 +2943,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAtMs(), nowMs);
+            final String timeText = WhisperText.timeAgo(whisper.getCreatedAtMs(), nowMs);
             final TextStyle captionStyle = Typography.caption;
             TextComponent.Text(timeText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             composer.endNode();
@@ -3112,7 +3088,7 @@ public abstract class WhisperComposables {
                 IconTextButton(saveIcon, null, saved, saveDescription, saveTag, false, null, (Function0) onSave, composer, 48, 96);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(rowScope.b(1f, true), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1f, true), composer, 0);
             // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
             // second-parameter position in ExpiryCountdown.
             ExpiryCountdown(whisper.getExpiresAtMs(), nowMs, null, composer, flags & 112);
@@ -3224,7 +3200,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
-            final Modifier clickable = UiKit.bounceClickable(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final Modifier clickable = AppUtils.pressScaleModifier(Modifiers.border(Modifiers.background(ClipKt.clip(modifier, shape), ColorPalettes.blend(0.72f, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = Modifiers.padding(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3249,7 +3225,7 @@ public abstract class WhisperComposables {
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
             IconBadge(icon, Modifiers.padding(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
-            final TextStyle titleStyle = TextStyles.emphasized(Typography.subtitle);
+            final TextStyle titleStyle = TextStyles.emphasized(Typography.title3);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
             final TextStyle captionStyle = Typography.caption;
@@ -3278,9 +3254,7 @@ public abstract class WhisperComposables {
         // clear.
         if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
-                    ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer,
-                    (flags >> 6 & 0xE) | 0xDB0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34f, "whisper_create", ComposableLambdaKt.rememberComposableLambda(-1452793428, true, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer, 0), composer, (flags >> 6 & 0xE) | 0xDB0, 0);
         }
         else {
             composer.skipToGroupEnd();
@@ -3371,7 +3345,7 @@ public abstract class WhisperComposables {
             String title = empty.title;
             TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
             TextComponent.Text(title, null, palette.text, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
-            String message = empty.message;
+            String message = empty.text;
             TextStyle messageStyle = TextStyles.footnote;
             long messageColor = palette.muted;
             TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
@@ -3419,7 +3393,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, FeedCallbacks callbacks, MediaCache2 mediaCache,
+    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, app.whisper2.WhisperCallbacks callbacks, MediaCache2 mediaCache,
             String myId, String myName, String myAvatar, Composer composer, int changed) {
         composer.startRestartGroup(556300743);
         // Seven arguments, three bits apiece. myAvatar's field starts at bit 19, so it gets
@@ -3431,11 +3405,11 @@ public abstract class WhisperComposables {
         // The body is skipped only when every argument took its low value and bit 0 is clear.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            FeedState feedState = ui.feedState;
+            FeedState feedState = ui.feed;
             ArrayList feedItems = ui.visibleFeedItems();
-            WhisperScope scope = ui.feedState.scope;
+            WhisperScope scope = ui.feed.scope;
             // Pending uploads only show in the feeds that can contain the user's own whispers
-            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
+            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pending;
             // Each test picks out one argument's field at its high value: myId 16384, myName
             // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
             // flagged.
@@ -3452,7 +3426,7 @@ public abstract class WhisperComposables {
             }
             WhisperPerson me = (WhisperPerson) rememberedMe;
             Object[] noInputs = new Object[0];
-            ga.s_2 saver = LazyGridState.Companion.getSaver();
+            Saver saver = LazyGridState.Companion.getSaver();
             // Both checks use the constant 0, so the factory is usually created only on the first
             // pass.
             boolean keysChanged = composer.changed(0) | composer.changed(0);
@@ -3461,7 +3435,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.updateRememberedValue(stateFactory);
             }
-            LazyGridState listState = (LazyGridState) RememberSaveableKt.rememberSaveable(noInputs, saver, (Function0) stateFactory, composer, 0);
+            LazyGridState listState = RememberSaveableKt.<LazyGridState>rememberSaveable(noInputs, (Saver<LazyGridState, Object>) saver, (Function0<LazyGridState>) stateFactory, composer, 0);
             Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
@@ -3487,10 +3461,8 @@ public abstract class WhisperComposables {
                 effect = runner;
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer, 0);
-            p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
-                    ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
-                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer,
-                    3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
+                    pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3570,13 +3542,13 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            String mediaUrl = whisper.getMediaUrl();
+            String mediaUrl = whisper.getMime();
             // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getKind() != WhisperKind.TEXT) {
                 composer.startReplaceGroup(313853217);
-                j2.b1_2.c(uf.v_2.y0(Modifiers.heightIn(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
-                        true), ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48);
+                SelectionContainerKt.SelectionContainer(ScrollKt.verticalScroll(Modifiers.heightIn(0.0F, 120, 1, modifier), ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                        ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), false), (Function2) ComposableLambdaKt.rememberComposableLambda(834343800, true, new DispatchLambda(21, whisper), composer, 0), composer, 48, 0);
             } else {
                 composer.startReplaceGroup(293684648);
             }
@@ -3740,7 +3712,7 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             composer.endNode();
             // dirty & 0x7e hands on the whisper and content fields, bits 1 to 6, without bit 0.
-            content.f(whisper, composer, dirty & 0x7e);
+            content.invoke(whisper, composer, dirty & 0x7e);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -3902,7 +3874,7 @@ public abstract class WhisperComposables {
                     str = displayName2;
                 }
             }
-            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = Color2.fromArgb(4294373104L);
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -3941,7 +3913,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = Color3.withAlpha(0.7F, Color3.WHITE);
-                String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
+                String timeLabel = WhisperText.timeAgo(whisper.getCreatedAtMs(), j);
                 TextStyle textStyle2 = Typography.footnote;
                 TextComponent.Text(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
@@ -4076,7 +4048,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(remembered);
             }
             MutableState mutableStateRemember = (MutableState) remembered;
-            ImageBitmap imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
+            ImageBitmap imageDecodeDataUriImage = PanelComposables.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = Modifiers.background(AspectRatioKt.aspectRatio(fillWidth, WhisperText.aspectRatioScale(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).then(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -4129,8 +4101,8 @@ public abstract class WhisperComposables {
                 if (caption == null || (labelCaptionOrType = "صورة: ".concat(caption)) == null) {
                     labelCaptionOrType = "صورة";
                 }
-                ka.m_2 mediaSource = mediaCache.imageLoader();
-                FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                ImageLoader mediaSource = mediaCache.imageLoader();
+                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
                 boolean stateChanged = composer.changed(mutableStateRemember);
@@ -4201,7 +4173,10 @@ public abstract class WhisperComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new k4.b0_2(i, 24));
+            endRestartGroup.updateScope((restartComposer, restartFlags) -> {
+                ExpiryNotice(RecomposeScopeImplKt.updateChangedFlags(i | 1), restartComposer);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -4271,7 +4246,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(ringDrawer);
                 ringPaths = ringDrawer;
             }
-            ch.n_2.a(6, drawWithCache, composer, (Function1) ringPaths);
+            CanvasKt.Canvas(drawWithCache, (Function1) ringPaths, composer, 6);
             // Capping at one day keeps the hour label at most 24, even if the expiry is further
             // away.
             long coerceAtMost = Math.min(j3, 86400000L);
@@ -4296,7 +4271,7 @@ public abstract class WhisperComposables {
                 sb2.append("س");
                 str = sb2.toString();
             }
-            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.fromStyle(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            TextStyle textStyle = app.dispatch4.TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             TextComponent.Text(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -4336,7 +4311,7 @@ public abstract class WhisperComposables {
     // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
     // (599186).
     if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       WhisperJob job = item.job;
       String status;
       // A failed job wins over running. A failed job with a null error falls back to the fixed
@@ -4403,7 +4378,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposerUtils.set(rowModifier, composer, setModifier);
-      Decorations.Avatar(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
+      AppComponentsKt.NameInitialBadge(person.getName(), person.getAvatar(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
@@ -4452,9 +4427,7 @@ public abstract class WhisperComposables {
         composer.startReplaceGroup(1711557140);
         ButtonVariant variant = ButtonVariant.Secondary;
         ButtonSize size = ButtonSize.Compact;
-        Controls.ActionButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry,
-            TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
-            dirty >> 12 & 0x70 | 0x6d86, 480);
+        AuthScreens.AppButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry, TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer, dirty >> 12 & 0x70 | 0x6d86, 480);
       } else {
         composer.startReplaceGroup(1694922757);
       }
@@ -4477,8 +4450,8 @@ public abstract class WhisperComposables {
     int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
-      RoundedCornerShape bubbleShape = Modifiers.rounded(Dimens.cardRadius);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+      RoundedCornerShape bubbleShape = Modifiers.rounded(Spacing.RADIUS_LARGE);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
       // Otherwise the remembered Whisper is reused.
@@ -4491,16 +4464,16 @@ public abstract class WhisperComposables {
         String jobCaption = job.getCaption();
         // An empty caption is stored as null, so the draft never carries an empty string.
         String nonEmptyCaption = jobCaption.length() <= 0 ? null : jobCaption;
-        String mediaUrl = job.getMediaUrl();
-        long sizeBytes = job.getSizeBytes();
+        String mediaUrl = job.getMime();
+        long sizeBytes = job.getBytes();
         Integer width = job.getWidth();
         Integer height = job.getHeight();
         Long durationMs = job.getDurationMs();
-        String mimeType = job.getMimeType();
+        String mimeType = job.getThumb();
         ArrayList peaks = WaveformUtils.parseDigits(job.getPeaks());
-        String audience = job.getAudience();
+        String audience = job.getPrivacy();
         // The tone passes through WhisperText.clampIndex before it reaches the draft.
-        int tone = WhisperText.clampIndex(job.getTone());
+        int tone = WhisperText.themeIndex(job.getTone());
         long createdAt = job.getCreatedAtMs();
         // The draft expires 86,400,000 ms after creation, which is 24 hours. For example, a
         // createdAt of 1,000 gives an expiresAt of 86,401,000.
@@ -4522,8 +4495,7 @@ public abstract class WhisperComposables {
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, Color3.TRANSPARENT) : ColorPalettes.blend(0.07F, brand, Color3.TRANSPARENT);
       long shadowColor = palette.isDark ? Color3.BLACK : Color2.fromArgb(4279898388L);
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier clipped = Controls.clip(Decorations.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
-          bubbleShape);
+      Modifier clipped = ClipKt.clip(Modifiers.shadow(SizeKt.fillMaxWidth(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor), bubbleShape);
       Shape rectangle = RectangleShapeKt.getRectangleShape();
       Modifier bubble = TestTagKt.testTag(Modifiers.border(Modifiers.background(clipped, background, rectangle), 1, job.getFailed() ? ColorPalettes.blend(0.4F, brand, Color3.TRANSPARENT) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -4567,17 +4539,17 @@ public abstract class WhisperComposables {
       switch (bodyKind) {
         case IMAGE:
           composer.startReplaceGroup(-455436217);
-          PendingImage(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          StoryMedia(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
           composer.endReplaceGroup();
           break;
         case VIDEO:
           composer.startReplaceGroup(-455433489);
-          PendingVideo(whisper, cache, modifier, item.poster, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          AttachmentPreview(whisper, cache, modifier, item.poster, composer, dirty >> 6 & 0x70 | 0x180, 0);
           composer.endReplaceGroup();
           break;
         case AUDIO:
           composer.startReplaceGroup(-455430521);
-          PendingAudio(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          mediaPreview(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
           composer.endReplaceGroup();
           break;
         case TEXT:
@@ -4588,7 +4560,7 @@ public abstract class WhisperComposables {
         default:
           // Only these four kinds have a branch. Any other kind throws here, so a new WhisperKind
           // needs a case.
-          throw WhenErrors.noBranch(-455437610, composer, false);
+          throw ComposerUtils.noBranchMatched(-455437610, composer, false);
       }
       if (whisper.getKind() != WhisperKind.IMAGE && whisper.getKind() != WhisperKind.VIDEO) {
         composer.startReplaceGroup(-1245332854);
@@ -4596,7 +4568,7 @@ public abstract class WhisperComposables {
       } else {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
         composer.startReplaceGroup(-1233242668);
-        Modifier matchParent = BoxScopeInstance.INSTANCE.b();
+        Modifier matchParent = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
         long black = Color3.BLACK;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         Modifier scrim = Modifiers.background(matchParent, Color3.withAlpha(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
@@ -4670,10 +4642,10 @@ public abstract class WhisperComposables {
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Modifier sized = Modifiers.size(actualModifier, size);
       RoundedCornerShape circle = Modifiers.CIRCLE;
-      Modifier pill = Modifiers.background(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
+      Modifier pill = Modifiers.background(ClipKt.clip(Modifiers.shadow(sized, 8, circle, 0L, 0L, 24), circle), Color3.withAlpha(0.88F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4692,7 +4664,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(pillModifier, composer, ComposeUiNode.Companion.getSetModifier());
-      ImageVector icon = Icons.Pending;
+      ImageVector icon = Icons.CLOCK;
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
       // icon.
@@ -4713,19 +4685,18 @@ public abstract class WhisperComposables {
     composer.startRestartGroup(-1178890021);
     int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
-      CapturedMedia media = compose.currentItem().payload;
+      WhisperDraft media = compose.currentItem().draft;
       float aspect = WhisperText.aspectRatioScale(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
-      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
+      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.46F;
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
-      p1.d_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(),
-          ComposableLambdaKt.rememberComposableLambda(412289073, true, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
+      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(412289073, true, new PublishPreview(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer, 0), composer, 3126, 4);
     } else {
       composer.skipToGroupEnd();
     }
@@ -4775,8 +4746,8 @@ public abstract class WhisperComposables {
         // slot must be added to both the mask and the expected value.
         if (composer.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            WhisperLists lists = state.lists;
-            String query = state.query;
+            WhisperLists lists = state.data;
+            String query = state.message;
             int kindBits = dirty & 0x70;
             // The selected set is rebuilt only when kind changes (slot bits equal 32) or when
             // lists switches between null and non-null. Another non-null lists instance alone does
@@ -4789,7 +4760,7 @@ public abstract class WhisperComposables {
                 if (lists != null && (members = lists.listFor(kind)) != null) {
                     selectedValue = CollectionsKt.toSet(members);
                 } else {
-                    selectedValue = ch.u_2.U;
+                    selectedValue = EmptySet.INSTANCE;
                 }
                 composer.updateRememberedValue(selectedValue);
             }
@@ -4826,7 +4797,7 @@ public abstract class WhisperComposables {
                         String lowerName = name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                         if (!StringsKt.contains(lowerName, needle, false)) {
-                            String lowerHandle = person.handle().toLowerCase(locale);
+                            String lowerHandle = person.getHandle().toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
                             if (!StringsKt.contains(lowerHandle, needle, false)) {
                                 continue;
@@ -4836,12 +4807,15 @@ public abstract class WhisperComposables {
                     }
                     people = matches;
                 }
-                visibleValue = CollectionsKt.sortedWith(people, new h4.y_2(5, selected));
+                // The people already chosen come first; the sort is stable, so each group keeps its order.
+                final Set chosen = selected;
+                visibleValue = CollectionsKt.sortedWith(people, (Comparator) (left, right) -> Boolean.compare(
+                        !chosen.contains(((WhisperPerson) left).getId()), !chosen.contains(((WhisperPerson) right).getId())));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
             String title = kind.title;
-            TextStyle labelStyle = Typography.label;
+            TextStyle labelStyle = Typography.footnote;
             long mutedColor = palette.muted;
             long surfaceColor = palette.surface;
             float horizontalPadding = 16;
@@ -4901,9 +4875,9 @@ public abstract class WhisperComposables {
                 Bits.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, setModifier);
-            ViewModelStates searchState = AppUtilsKt.rememberTextState(query, false, composer, 2);
+            TextHistory searchState = TextStates.rememberTextHistory(query, false, composer, 2);
             // Placeholder while the search field is empty
-            if (searchState.fieldValue().a.V.length() == 0) {
+            if (searchState.getState().getText().length() == 0) {
                 composer.startReplaceGroup(-595767226);
                 TextStyle bodyStyle = Typography.body;
                 TextComponent.Text("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
@@ -4911,7 +4885,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-633431110);
             }
             composer.endReplaceGroup();
-            TextFieldValue fieldValue = searchState.fieldValue();
+            TextFieldValue fieldValue = searchState.getState();
             TextStyle fieldStyle = app.dispatch4.TextStyles.copy(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
             Modifier fieldBounds = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -4978,7 +4952,7 @@ public abstract class WhisperComposables {
                 // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
                 Modifier listWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // List height is capped at about half the screen
-                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
+                Modifier listModifier = TestTagKt.testTag(Modifiers.paddingSymmetric(smallGap, 0.0F, 2, Modifiers.heightIn(0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.52F, 1, listWidth)), "privacy_people");
                 // kindBits == 32, (dirty & 0x70000) == 131072 and (dirty & 0x1c00) == 2048 mean
                 // kind, onToggle and nameOf changed. Any one of these, or a new visible, lists or
                 // palette, rebuilds the row content.
@@ -5001,7 +4975,7 @@ public abstract class WhisperComposables {
                 // the query is empty.
                 int noneChosen = lists.listFor(kind).isEmpty() && query.length() == 0 ? 1 : 0;
                 String hint = kind.description;
-                TextStyle hintStyle = Typography.label;
+                TextStyle hintStyle = Typography.footnote;
                 long hintColor = noneChosen != 0 ? palette.muted : Color3.TRANSPARENT;
                 TextComponent.Text(hint, Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
             } else {
@@ -5035,11 +5009,10 @@ public abstract class WhisperComposables {
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            AudienceKind kind = state.kind;
+            AudienceKind kind = state.page;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
-            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_privacy",
-                    ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_privacy", ComposableLambdaKt.rememberComposableLambda(1918361757, true, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
                     palette), composer, 0), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
@@ -5051,7 +5024,7 @@ public abstract class WhisperComposables {
     }
 
     // ── Publish sheet ───────────────────────────────────────────────────
-    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, Function1 onCaption,
+    public static final void PublishSheet(app.whisper2.PublishCompose state, Integer index, MediaCache2 media, Function1 onCaption,
             Function1 onAudience, Function0 onManageClose, Function0 onEdit, Function0 onPublish, Function0 onDismiss,
             PlayerController player, Function1 onChange, Function0 onAction, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onCaption, "onCaption");
@@ -5073,16 +5046,14 @@ public abstract class WhisperComposables {
         // slots in dirty, and 18 is 2+16 for onChange and onAction.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            WhisperDraft draft = state.snapshot().draft;
+            WhisperDraft draft = state.currentItem().draft;
             Regex pattern = WhisperText.controlCharPattern;
-            String caption = state.snapshot().caption;
+            String caption = state.currentItem().caption;
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
-            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
-                    ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
-                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer,
-                    dirty >> 24 & 0xe | 0xdb0, 0);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_publish", ComposableLambdaKt.rememberComposableLambda(-2071259916, true, new BottomPanel(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
+                    onCaption, remaining, onAudience, index, onManageClose), composer, 0), composer, dirty >> 24 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5119,7 +5090,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
-            content.f(BoxScopeInstance.INSTANCE, composer, flags);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, flags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -5168,8 +5139,8 @@ public abstract class WhisperComposables {
                 badgeValue = null;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.label, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
-            String badgeLabel = Roles.labelFor(badgeValue);
+            TextStyle labelStyle = app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, highlighted ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 3, 0L, null, 16711675);
+            String badgeLabel = ((String) Roles.roleLabels().get(badgeValue));
             Modifier.Companion modifier = Modifier.Companion;
             // Layout is chosen by whether labelFor yields a label. The badge call below still
             // receives the raw badgeValue.
@@ -5219,7 +5190,7 @@ public abstract class WhisperComposables {
             }
             TextComponent.Text(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
             // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.
-            BadgeComposables.badge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
+            BadgeComposables.showBadge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
