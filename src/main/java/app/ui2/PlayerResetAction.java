@@ -1,14 +1,12 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.media3.exoplayer.ExoPlayer;
-import app.chat2.ChatComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each variant resets or releases what state holds, then runs callback. Variant 1 with no player
- * in state is the only path that skips callback.
+ * Each variant resets or releases what state holds, then runs callback. The variants that nothing
+ * in the program builds, whose names exist nowhere (1, the player's release, and 5 to 9), are gone.
  */
 public final class PlayerResetAction implements Function0 {
     public final int variant;
@@ -29,24 +27,6 @@ public final class PlayerResetAction implements Function0 {
                 this.state.setValue(null);
                 this.callback.invoke();
                 return unit;
-            case 1: {
-                // With nothing in state, variant 1 does nothing at all, not even the callback.
-                ExoPlayer value = (ExoPlayer) this.state.getValue();
-                if (value != null) {
-                    ExoPlayer player = (ExoPlayer) value;
-                    if (player.isPlaying()) {
-                        player.pause();
-                    } else {
-                        // Playback ended: rewind before playing again.
-                        if (((ExoPlayer) value).W() == 4) {
-                            player.seekTo(0L);
-                        }
-                        player.play();
-                    }
-                    this.callback.invoke();
-                }
-                return unit;
-            }
             case 2:
                 this.state.setValue(Boolean.FALSE);
                 this.callback.invoke();
@@ -59,42 +39,6 @@ public final class PlayerResetAction implements Function0 {
                 // Variant 4 resets to the empty string rather than null, so a reader of this state
                 // gets a String after this action.
                 this.state.setValue("");
-                this.callback.invoke();
-                return unit;
-            case 5: {
-                // Cases 5, 6 and 7 are identical. They close what state holds but leave it in
-                // state, and callback runs even when state was already null.
-                p0.c0_2 resource = (p0.c0_2) this.state.getValue();
-                if (resource != null) {
-                    resource.close();
-                }
-                this.callback.invoke();
-                return unit;
-            }
-            case 6: {
-                p0.c0_2 resource = (p0.c0_2) this.state.getValue();
-                if (resource != null) {
-                    resource.close();
-                }
-                this.callback.invoke();
-                return unit;
-            }
-            case 7: {
-                p0.c0_2 resource = (p0.c0_2) this.state.getValue();
-                if (resource != null) {
-                    resource.close();
-                }
-                this.callback.invoke();
-                return unit;
-            }
-            case 8:
-                // Cases 8 and 9 are identical. Both collapse through ChatComponents.setExpanded
-                // before callback.
-                ChatComponents.setExpanded(this.state, false);
-                this.callback.invoke();
-                return unit;
-            case 9:
-                ChatComponents.setExpanded(this.state, false);
                 this.callback.invoke();
                 return unit;
             default:
