@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -14,32 +13,25 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.account2.LinkedDevice;
-import app.call3.CallComponentsKt;
-import app.call3.CallsViewModel;
-import app.common.CommonUtils;
-import app.conversations.ConversationsFilter;
-import app.dialog.GroupUtils;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
-import app.navigation.AccountActions;
-import app.push2.StateHolder;
 import app.settings.SettingsScreenKt;
-import app.sync4.GroupEntity;
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
-import app.util2.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Composable lambda shared by several screens; kind selects which captured call runs.
+// Composable lambda shared by several screens; kind selects which captured call runs. The calls that
+// nothing in the program builds, whose names exist nowhere (1, 3, 6 and 7), are gone with their
+// constructors.
 public final class DispatchLambda implements Function2 {
     /**
      * Each kind keeps its arguments in first, second and third in its own order. A constructor and
@@ -135,17 +127,6 @@ public final class DispatchLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                GroupEntity groupEntity = (GroupEntity) this.first;
-                Function0 onClick = (Function0) this.second;
-                Function0 onLongClick = (Function0) this.third;
-                Composer composer = (Composer) composerObj;
-                ((Integer) changed).intValue();
-                // The incoming changed value is only unboxed, so anything other than an Integer
-                // throws ClassCastException. The callee always gets F(1), not the caller's bits.
-                GroupUtils.GroupListItem(groupEntity, onClick, onLongClick, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 2: {
                 String text = (String) this.second;
                 Modifier modifier = (Modifier) this.first;
@@ -155,22 +136,13 @@ public final class DispatchLambda implements Function2 {
                 MediaComposables.TextChip(RecomposeScopeImplKt.updateChangedFlags(1), modifier, text, composer, onClick, this.flag);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                StateHolder stateHolder = (StateHolder) this.first;
-                AccountActions accountActions = (AccountActions) this.second;
-                ConversationsFilter conversationsFilter = (ConversationsFilter) this.third;
-                Composer composer = (Composer) composerObj;
-                ((Integer) changed).intValue();
-                CommonUtils.ConversationsContent(stateHolder, accountActions, conversationsFilter, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
-                return Unit.INSTANCE;
-            }
             case 4: {
                 LinkedDevice linkedDevice = (LinkedDevice) this.first;
                 Function0 onFirstAction = (Function0) this.second;
                 Function0 onSecondAction = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                SettingsScreenKt.LinkedDeviceItem(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsScreenKt.revokeDialog(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -179,27 +151,11 @@ public final class DispatchLambda implements Function2 {
                 Function0 onDismiss = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                SettingsScreenKt.TextSettingItem(this.flag, value, onValueChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                SettingsScreenKt.deactivateDialog(this.flag, value, onValueChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
-            case 6: {
-                ComposableLambda composableLambda = (ComposableLambda) this.first;
-                Function1 onEvent = (Function1) this.second;
-                CallsViewModel callsViewModel = (CallsViewModel) this.third;
-                Composer composer = (Composer) composerObj;
-                ((Integer) changed).intValue();
-                CallComponentsKt.CallsContent(composableLambda, onEvent, this.flag, callsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
-            }
-            default: {
-                String title = (String) this.second;
-                String subtitle = (String) this.third;
-                Function0 onClick = (Function0) this.first;
-                Composer composer = (Composer) composerObj;
-                ((Integer) changed).intValue();
-                AppHelpers.TitledActionItem(title, this.flag, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3463));
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("DispatchLambda has no kind " + this.kind);
         }
     }
 
@@ -242,22 +198,4 @@ public final class DispatchLambda implements Function2 {
         this.third = onDismiss;
     }
 
-    public DispatchLambda(ComposableLambda composableLambda, Function1 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
-        this.kind = 6;
-        this.first = composableLambda;
-        this.second = onEvent;
-        this.flag = enabled;
-        this.third = callsViewModel;
-    }
-
-    /**
-     * Kind 7 has no case of its own and falls to default. onClick is kept in first, not in third.
-     */
-    public DispatchLambda(String title, boolean enabled, String subtitle, Function0 onClick, int unused) {
-        this.kind = 7;
-        this.second = title;
-        this.flag = enabled;
-        this.third = subtitle;
-        this.first = onClick;
-    }
 }
