@@ -2,6 +2,7 @@ package app.util
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -74,6 +75,23 @@ fun ClickableLabel(onClick: () -> Unit, label: String, modifier: Modifier = Modi
         modifier = modifier.clickable(role = Role.Button, onClick = onClick).padding(horizontal = 4.dp, vertical = 6.dp),
         color = Color(palette.brand.toULong()),
         style = app.theme.Typography.callout,
+    )
+}
+
+/**
+ * A choice's round indicator: a small circle, filled in the brand colour when selected, else only
+ * outlined in the palette's line colour.
+ */
+@Composable
+fun SelectionIndicator(selected: Boolean) {
+    val palette = ThemeLocal.LocalPalette.current
+    val ring = Color((if (selected) palette.brand else palette.line).toULong())
+    Box(
+        modifier = Modifier
+            .size(18.dp)
+            .clip(CircleShape)
+            .background(if (selected) Color(palette.brand.toULong()) else Color.Transparent)
+            .border(1.5.dp, ring, CircleShape),
     )
 }
 

@@ -66,4 +66,9 @@ public final class ChatScreens {
                 item.replyToId, IsoTimestamps.formatTimestamp(item.createdAtMs), item.createdAtMs, null, false, false,
                 null, item.threadId, item.mediaUrl, null, "pending", "local");
     }
+
+    /** A choice's round indicator, filled when selected (restarted with the changed flags first). */
+    public static void StatusIndicator(int changed, Composer composer, boolean selected) {
+        app.util.AppComponentsKt.SelectionIndicator(selected, composer, changed);
+    }
 }
