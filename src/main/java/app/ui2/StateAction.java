@@ -114,7 +114,7 @@ public final class StateAction implements Function0 {
                         ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
                         ViewerItem viewerItem = (ViewerItem) this.state;
                         Context context = (Context) this.extra;
-                        conversationViewModel.imageLoader.requestLoadThen(viewerItem, new NavIntentHandler(context, 0));
+                        conversationViewModel.mediaRepository.open(viewerItem, new NavIntentHandler(context, 0));
                         break;
                     }
                 case 6:
