@@ -26,7 +26,8 @@ import kotlin.text.StringsKt;
 /**
  * Input callback bound to one MutableState, where kind selects how the incoming value is checked,
  * transformed and written. String kinds throw on null input through checkNotNullParameter, and
- * Boolean kinds throw on null when unboxed.
+ * Boolean kinds throw on null when unboxed. Kind 19 (a text selection's write), which nothing in
+ * the program builds, is gone.
  */
 public final class StateUpdater implements Function1 {
 
@@ -142,7 +143,7 @@ public final class StateUpdater implements Function1 {
             // the fade and 320 for the slide with the easing; exit uses 120 and 200 and passes
             // null where enter passes the easing.
             case 15: {
-                Intrinsics.checkNotNullParameter((g1.r_2) value, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter((androidx.compose.animation.AnimatedContentTransitionScope) value, "$this$AnimatedContent");
                 int direction;
                 if ((Boolean) state.getValue()) {
                     direction = -1;
@@ -180,9 +181,6 @@ public final class StateUpdater implements Function1 {
                 state.setValue(text);
                 return Unit.INSTANCE;
             }
-            case 19:
-                state.setValue((j2.y_2) value);
-                return Unit.INSTANCE;
             // Counts code points, not chars, so a character outside the Basic Multilingual Plane
             // counts once: 60 emoji (120 chars) are accepted and 61 are dropped. Dropped input
             // leaves the previous value.
