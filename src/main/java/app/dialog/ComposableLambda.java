@@ -4,18 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.chat2.ConfigWrapper;
-import app.dispatch3.SnapshotLock;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The content, slot and builder fields hold different types depending on kind. The first
- * constructor always sets kind 2. The second must be given 0 or 1, because the casts in invoke
- * match only that pairing and any mismatch throws ClassCastException.
+ * The content, slot and builder fields hold different types depending on kind. The constructor
+ * must be given 0 or 1 (AppDialog's restart), because the casts in invoke match only that pairing
+ * and any mismatch throws ClassCastException. Kind 2 (a snapshot render), which nothing in the
+ * program builds, is gone with its constructor.
  */
 public final class ComposableLambda implements Function2 {
     public final int kind;
@@ -27,18 +25,6 @@ public final class ComposableLambda implements Function2 {
     public final Object slot;
     public final Function builder;
     public final int changed;
-
-    public ComposableLambda(float f, ConfigWrapper configWrapper, Function1 function1, Function1 function12, Function0 function0, int i, boolean z, int i3) {
-        this.kind = 2;
-        this.weight = f;
-        this.content = configWrapper;
-        this.slot = function1;
-        this.builder = function12;
-        this.callback = function0;
-        this.changed = i;
-        this.flag = z;
-        this.changed1 = i3;
-    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -56,12 +42,7 @@ public final class ComposableLambda implements Function2 {
                 DialogsKt.AppDialog(this.callback, this.weight, this.flag, (Alignment) this.content, (Modifier) this.slot, (androidx.compose.runtime.internal.ComposableLambda) this.builder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 break;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // For kind 2 the roles swap: changed is passed unchanged and changed1 gets bit 0
-                // set.
-                SnapshotLock.render(this.weight, (ConfigWrapper) this.content, (Function1) this.slot, (Function1) this.builder, this.callback, this.changed, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1));
-                break;
+                throw new IllegalStateException("ComposableLambda has no kind " + this.kind);
         }
         return Unit.INSTANCE;
     }

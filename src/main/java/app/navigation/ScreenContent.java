@@ -154,7 +154,7 @@ public final class ScreenContent implements Function4 {
                 Object remembered8 = composer3.rememberedValue();
                 Object empty3 = Composer.Companion.getEmpty();
                 if (changed10 || remembered8 == empty3) {
-                    remembered8 = new BackAction(nav3, 2);
+                    remembered8 = new BackAction((androidx.navigation.NavHostController) nav3, 2);
                     composer3.updateRememberedValue(remembered8);
                 }
                 Function0 function03 = (Function0) remembered8;
