@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -9,7 +10,6 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -58,7 +58,6 @@ import app.ui2.EmptyLinkDtoCompanion;
 import app.ui2.NoticeBodyLambda;
 import app.ui2.ScreenLambda;
 import app.widgets.CardRestartLambda;
-import app.widgets.TagModifiers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -372,7 +371,7 @@ public abstract class DialogsKt {
             dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
         ScopeUpdateScope scope;
-        AppDialogRestart restart;
+        ComposableLambda restart;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, so the test is false only when all six slots
         // hold 2 and bit 0 is clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
@@ -415,7 +414,7 @@ public abstract class DialogsKt {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new AppDialogRestart(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue,
+                    restart = new ComposableLambda(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue,
                             content, changed, defaults, 1);
                     scope.updateScope(restart);
                     // Returning here stops the host path's restart below from also being
@@ -453,7 +452,7 @@ public abstract class DialogsKt {
         if (scope == null) {
             return;
         }
-        restart = new AppDialogRestart(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue, content,
+        restart = new ComposableLambda(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue, content,
                 changed, defaults, 0);
         scope.updateScope(restart);
     }
@@ -536,14 +535,14 @@ public abstract class DialogsKt {
             Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
                 // Starts hidden and targets visible so the enter animation runs
-                h1.i0_2 newState = new h1.i0_2(Boolean.FALSE);
+                MutableTransitionState newState = new MutableTransitionState(Boolean.FALSE);
                 stateSlot = newState;
                 Boolean visible = Boolean.TRUE;
-                newState.W.setValue(visible);
+                newState.setTargetState(visible);
                 composer.updateRememberedValue(stateSlot);
             }
-            h1.i0_2 visibleState = (h1.i0_2) stateSlot;
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MutableTransitionState visibleState = (MutableTransitionState) stateSlot;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -595,8 +594,8 @@ public abstract class DialogsKt {
             Modifier base = Modifier.Companion;
             // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
             // caller's modifier last.
-            Modifier dialogModifier = boxScope.align(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
-                    .d(modifier);
+            Modifier dialogModifier = boxScope.align(base, alignment).then(bottomSheet ? p1.d_2.n(base) : base)
+                    .then(modifier);
             EnterTransition enterTransition;
             if (bottomSheet) {
                 // Bottom sheets fade in and slide up
@@ -645,13 +644,13 @@ public abstract class DialogsKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // item must not be null because its fields are read directly. Destructive items use
             // palette.danger.
-            long color = item.destructive ? palette.danger : palette.text;
+            long color = item.danger ? palette.danger : palette.text;
             Function0 onClick = item.onClick;
             boolean enabled = item.enabled;
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // 24576 = 0x6000 fills the content slot. Defaults 8 keeps filled at its default of
             // false, so the false passed here is not the value that gets used.
-            ClickableCard(onClick, TagModifiers.withTag("sheet_", item.key, fillWidth), enabled, false,
+            ClickableCard(onClick, app.chat2.ErrorFormatter.tagged("sheet_", item.key, fillWidth), enabled, false,
                     ComposableLambdaKt.rememberComposableLambda(1109460552, true, new ContentLambda(item, color, palette), composer, 0), composer, 24576, 8);
         } else {
             composer.skipToGroupEnd();
@@ -711,9 +710,9 @@ public abstract class DialogsKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Only filled cards get a palette.surface background. 0.985F is passed to pressScale
             // along with onClick and enabled.
-            Modifier cardModifier = Modifiers.padding(AppModifiers.pressScale(
+            Modifier cardModifier = Modifiers.padding(app.util.AppUtils.pressScale(
                     ClipKt.clip(modifierValue, Modifiers.rounded(Spacing.cardCorner))
-                            .d(filled ? Modifiers.background(base, palette.surface, RectangleShapeKt.getRectangleShape())
+                            .then(filled ? Modifiers.background(base, palette.surface, RectangleShapeKt.getRectangleShape())
                                     : base),
                     onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
