@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and secondary holds which type. q and t cast by phase, so the constructors and both switches
  * must stay in step.
  */
-public final class MediaActionCoroutine extends SuspendLambda implements Function2 {
+public final class MediaActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int phase;
     public final Object secondary;
     public final boolean enabled;
@@ -126,7 +126,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 MediaCache2 cache = (MediaCache2) primary;
                 KeepEntry entry = (KeepEntry) secondary;
-                boolean isVoice = entry.isVoice;
+                boolean isVoice = entry.voice;
                 String id = entry.id;
                 String key;
                 // The prefix keeps voice and file entries with the same id under separate keys,
@@ -151,7 +151,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
                 if (length != null) {
                     totalLength = length;
                 } else {
-                    totalLength = entry.sizeBytes;
+                    totalLength = entry.bytes;
                 }
                 long remaining;
                 if (totalLength > 0L) {
