@@ -12,7 +12,6 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.gradient.GradientFactory;
-import app.shared.PreferenceKeys;
 import graphics.Brushes;
 import graphics.Color3;
 import graphics.Draw;
@@ -63,8 +62,9 @@ public final class CanvasActionLambda implements Function1 {
                     // Returns the stored long boxed and ignores the argument.
                     return this.value;
                 case 3:
-                    ((z5.b_2) p02).e(PreferenceKeys.timestamp, this.value);
-                    return null;
+                    // A preferences edit under a key that exists nowhere (app.shared.PreferenceKeys);
+                    // no file builds this kind.
+                    throw new IllegalStateException("CanvasActionLambda variant 3 is built by nothing");
                 case 4:
                     long cutoffMs = this.value;
                     SQLiteConnection _connection = (SQLiteConnection) p02;
@@ -88,17 +88,10 @@ public final class CanvasActionLambda implements Function1 {
                     Draw.rect(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
                     return Unit.INSTANCE;
                 case 6:
-                    CacheDrawScope drawWithCache = (CacheDrawScope) p02;
-                    // The radius is half the float held in the high 32 bits, so 48 gives 24.
-                    float radius = Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) / 2.0f;
-                    ImageBitmap handleImage = j2.b1_2.r(drawWithCache, radius);
-                    ColorFilter colorFilter = Brushes.colorFilter(this.value, 5);
-                    return drawWithCache.onDrawWithContent(new l1.k2_2(radius, handleImage, colorFilter, 3));
                 case 7:
-                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p02;
-                    SemanticsPropertyKey key = j2.p0_2.c;
-                    semantics.f(key, new j2.o0_2(y1.g0_2.Cursor, this.value, j2.n0_2.Middle, true));
-                    return Unit.INSTANCE;
+                    // The text field's cursor handle (its drawing and its semantics), Compose's own
+                    // internals, which no file builds and Compose carries itself.
+                    throw new IllegalStateException("CanvasActionLambda variant " + this.variant + " is built by nothing");
                 default:
                     DrawScope drawBehind2 = (DrawScope) p02;
                     Intrinsics.checkNotNullParameter(drawBehind2, "$this$drawBehind");
