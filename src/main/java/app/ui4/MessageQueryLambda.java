@@ -3,14 +3,9 @@ package app.ui4;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.lazylist.LazyListController;
-import app.lazystate.LazyListHolder;
-import app.media5.Animatable;
-import app.media7.TraceSession;
-import app.prefetch.ItemCounter;
-import app.semantics.SchemaSetup;
-import app.semantics.SemanticsScope;
-import app.snapshot.ReadSnapshot;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.sync4.MessageEntity;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,11 +42,11 @@ public final class MessageQueryLambda implements Function1 {
         int index = this.pageIndex;
         switch (this.kind) {
             case 0:
-                Animatable animatable = (Animatable) this.payload;
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                MutableIntState currentPage = (MutableIntState) this.payload;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 // Builds the page announcement from the current page and pageIndex, which this
                 // branch uses as the page total.
-                SchemaSetup.apply(semanticsScope, "صفحة " + animatable.currentPage() + " من " + index + " — انتقال إلى صفحة");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "صفحة " + currentPage.getIntValue() + " من " + index + " — انتقال إلى صفحة");
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.payload;
@@ -100,24 +95,9 @@ public final class MessageQueryLambda implements Function1 {
                     prepare.close();
                 }
             case 2:
-                LazyListHolder lazyListHolder = (LazyListHolder) this.payload;
-                ItemCounter itemCounter = (ItemCounter) obj;
-                LazyListController lazyListController = lazyListHolder.controller;
-                ReadSnapshot snapshot = TraceSession.nonCachingSnapshotReader();
-                Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
-                TraceSession.restore(snapshot, TraceSession.enter(snapshot), readObserver);
-                lazyListController.getClass();
-                int count = itemCounter.count;
-                // -1 means no count was set; fall back to two items
-                if (count == -1) {
-                    count = 2;
-                }
-                // Schedules count consecutive items starting at pageIndex. Index 10 with count 3
-                // schedules 10, 11 and 12, and a count of 0 schedules nothing.
-                for (int offset = 0; offset < count; offset++) {
-                    itemCounter.schedule(index + offset);
-                }
-                return Unit.INSTANCE;
+                // A lazy list's prefetch of the next items (Compose's own), which no file builds
+                // and Compose carries itself.
+                throw new IllegalStateException("MessageQueryLambda kind 2 is built by nothing");
             default:
                 Collection collection = (Collection) this.payload;
                 // Inserts at pageIndex, which must lie between 0 and the list size or addAll
