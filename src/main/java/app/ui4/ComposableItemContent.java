@@ -5,25 +5,24 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
-import app.box.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import app.call3.CallComponentsKt;
 import app.call3.UiState;
 import app.layout.Modifiers;
 import graphics.Color3;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
-import app.lazylist.LazyItemScope;
-import app.math.MathUtils;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.progress.ProgressIndicators;
+import app.dispatch4.Material;
 import app.auth.ui.AuthScreens;
 import app.search.SearchUiState;
 import androidx.compose.ui.Modifier;
-import app.textstyle.TextDefaults;
+import androidx.compose.ui.text.font.FontWeight;
 import app.theme.Typography;
 import kotlin.jvm.functions.Function0;
 import image.editor.TextDraft;
@@ -62,12 +61,12 @@ public final class ComposableItemContent implements Function3 {
                 // Skipping is allowed only when the flags under mask 19 equal 18, which marks the
                 // lambda as unchanged. The low bit is passed separately.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
                     Modifier resolve = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
-                    composer.startDefaults();
+                    composer.startReusableNode();
                     // A new layout node is created only on first insertion. On recomposition the
                     // existing node is reused.
                     if (composer.getInserting()) {
@@ -95,11 +94,11 @@ public final class ComposableItemContent implements Function3 {
                     }
                     // Closes the branch group. The later call with true closes the layout node
                     // opened above.
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // Only the lambda's change bits (mask 14) are forwarded. The inner content is
                     // emitted after the placeholder in the same box.
                     function2.invoke(composer, Integer.valueOf(intValue & 14));
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,12 +140,12 @@ public final class ComposableItemContent implements Function3 {
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier modifier2 = Modifiers.paddingSymmetric(0.0f, 16, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                    MeasurePolicy measurePolicy2 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();
                     Modifier resolve2 = ComposedModifierKt.materializeModifier(composer4, modifier2);
                     Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
-                    composer4.startDefaults();
+                    composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(applierSlot2);
                     } else {
@@ -163,12 +162,12 @@ public final class ComposableItemContent implements Function3 {
                     // not the spinner shows. Only the spinner depends on loading.
                     if (((UiState) this.searchState.getValue()).loading) {
                         composer4.startReplaceableGroup(-1539471622);
-                        ProgressIndicators.circular(0.0f, 0, 7, 0L, null, composer4);
+                        Material.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer4, 0, 63);
                     } else {
                         composer4.startReplaceableGroup(-491595691);
                     }
-                    composer4.endReplaceableGroup(false);
-                    composer4.endReplaceableGroup(true);
+                    composer4.endReplaceableGroup();
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -181,12 +180,12 @@ public final class ComposableItemContent implements Function3 {
                     intValue5 |= composer5.changed(function22) ? 4 : 2;
                 }
                 if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
-                    MeasurePolicy measurePolicy3 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode3 = composer5.getCurrentCompositionLocalMap();
                     Modifier resolve3 = ComposedModifierKt.materializeModifier(composer5, Modifier.Companion);
                     Function0 applierSlot3 = ComposeUiNode.Companion.getConstructor();
-                    composer5.startDefaults();
+                    composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(applierSlot3);
                     } else {
@@ -205,13 +204,13 @@ public final class ComposableItemContent implements Function3 {
                         composer5.startReplaceableGroup(1854860890);
                         // The hint font size grows with the draft scale as scale*38 + 18. Scale 0
                         // gives 18 and scale 1 gives 56.
-                        TextComponent.Text("اكتب هنا…", null, Color3.withAlpha(0.45f, Color3.BASE), MathUtils.packUnit((((TextDraft) this.searchState.getValue()).scale * 38.0f) + 18.0f, 4294967296L), TextDefaults.normal, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1573254, 0, 262058);
+                        TextComponent.Text("اكتب هنا…", null, Color3.withAlpha(0.45f, Color3.BASE), ((Float.floatToRawIntBits((((TextDraft) this.searchState.getValue()).scale * 38.0f) + 18.0f) & 0xFFFFFFFFL) | 4294967296L), FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 1573254, 0, 262058);
                     } else {
                         composer5.startReplaceableGroup(1624000453);
                     }
-                    composer5.endReplaceableGroup(false);
+                    composer5.endReplaceableGroup();
                     function22.invoke(composer5, Integer.valueOf(intValue5 & 14));
-                    composer5.endReplaceableGroup(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
