@@ -403,4 +403,24 @@ object ComposeCalls {
             content = content as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
         )
     }
+
+    /**
+     * coil's AsyncImage(model, contentDescription, imageLoader, modifier, onState, contentScale),
+     * for the callers that follow the painter's state (onState gets each AsyncImagePainter.State);
+     * a null modifier, onState or contentScale keeps its default.
+     */
+    @JvmStatic
+    fun asyncImageWithState(
+        model: Any?, contentDescription: String?, imageLoader: coil3.ImageLoader, modifier: Modifier?, onState: Function1<*, *>?,
+        contentScale: androidx.compose.ui.layout.ContentScale?, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        coil3.compose.AsyncImage(
+            model = model,
+            contentDescription = contentDescription,
+            imageLoader = imageLoader,
+            modifier = modifier ?: Modifier,
+            onState = onState as ((coil3.compose.AsyncImagePainter.State) -> Unit)?,
+            contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
+        )
+    }
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -132,7 +131,7 @@ public final class SlotContentLambda implements Function3 {
                 final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
                 final ImageBitmap imageValue = (ImageBitmap) previewImage;
                 final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
-                final androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
+                final androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 final Composer composer2 = (Composer) composerArg;
                 // changedArg must be an Integer; a null here fails on unboxing before anything is
                 // drawn.
@@ -152,11 +151,11 @@ public final class SlotContentLambda implements Function3 {
                 if (composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
                     final float availWPx = Units.maxWidth(constraints);
                     final float availHPx = Units.maxHeight(constraints);
-                    la.g_2 status = (la.g_2) this.loadState.getValue();
-                    la.f_2 success = status instanceof la.f_2 ? (la.f_2) status : null;
+                    coil3.compose.AsyncImagePainter.State status = (coil3.compose.AsyncImagePainter.State) this.loadState.getValue();
+                    coil3.compose.AsyncImagePainter.State.Success success = status instanceof coil3.compose.AsyncImagePainter.State.Success ? (coil3.compose.AsyncImagePainter.State.Success) status : null;
                     app.media3.FloatSize intrinsicNatural = null;
                     if (success != null) {
-                        ka.j_2 image = success.b.a;
+                        coil3.Image image = success.getResult().getImage();
                         if (image != null) {
                             intrinsicNatural = new app.media3.FloatSize(image.getWidth(), image.getHeight());
                         }
@@ -187,7 +186,7 @@ public final class SlotContentLambda implements Function3 {
                     pageLayoutState.fittedSize = size;
                     pageLayoutState.displaySize = new app.media3.FloatSize(availWPx, availHPx);
                     pageLayoutState.naturalSize = naturalSize;
-                    pageLayoutState.scaleFactor = densityScope.getDensity();
+                    pageLayoutState.scale = densityScope.getDensity();
 
                     final app.media3.ZoomState currentState = pageLayoutState.currentState();
                     // fittedSize is in the same units as availWPx and availHPx. It goes through T
@@ -195,7 +194,7 @@ public final class SlotContentLambda implements Function3 {
                     final float fittedW = Units.toDp(densityScope, pageLayoutState.fittedSize.width);
                     final float fittedH = Units.toDp(densityScope, pageLayoutState.fittedSize.height);
                     
-                    FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // The tap handler is rebuilt only when pageLayoutState or onRetry changes, or
                     // when the slot is still composerEmpty. Otherwise the same instance is reused.
                     boolean tapKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(this.onRetry);
@@ -249,7 +248,7 @@ public final class SlotContentLambda implements Function3 {
                         layerBlock = new app.ui3.MultiFunction(4, currentState);
                         composer2.updateRememberedValue(layerBlock);
                     }
-                    Modifier transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (Function1) layerBlock);
+                    Modifier transformedModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) layerBlock);
                     
                     MeasurePolicy transformedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash_transformed = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -272,7 +271,7 @@ public final class SlotContentLambda implements Function3 {
                     // la.f_2, so it stays underneath until the full image takes over. Each side
                     // opens a group with its own key, and both are closed by the p(false) that
                     // follows.
-                    if (imageValue == null || ((la.g_2) this.loadState.getValue()) instanceof la.f_2) {
+                    if (imageValue == null || this.loadState.getValue() instanceof coil3.compose.AsyncImagePainter.State.Success) {
                         composer2.startReplaceGroup(2028822360);
                     } else {
                         composer2.startReplaceGroup(2039578337);
@@ -281,22 +280,21 @@ public final class SlotContentLambda implements Function3 {
                     composer2.endReplaceGroup();
                     // The full-image request is skipped only for la.d_2. That same state shows the
                     // message panel further down instead.
-                    if (((la.g_2) this.loadState.getValue()) instanceof la.d_2) {
+                    if (this.loadState.getValue() instanceof coil3.compose.AsyncImagePainter.State.Error) {
                         composer2.startReplaceGroup(2028822360);
                     } else {
                         composer2.startReplaceGroup(2039810992);
-                        ya.d_2 builder = new ya.d_2((Context) composer2.consume(AndroidCompositionLocals_androidKt.b));
+                        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         mediaCache.getClass();
-                        builder.c = app.media6.MediaCache2.imageRef(viewKey, meta);
-                        za.h_2 scale = za.h_2.c;
-                        builder.m = new za.e_2();
+                        builder.data(app.media6.MediaCache2.imageRef(viewKey, meta));
+                        builder.size(coil3.size.SizeResolver.ORIGINAL);
                         // The request key includes the current selectedTab value, so changing it
                         // produces a different key and a fresh request. Example: viewKey "k1" with
                         // value 2 gives "k1#full#2".
-                        builder.e = viewKey + "#full#" + ((Number) this.selectedTab.getValue()).intValue();
-                        ya.g_2 request = builder.a();
+                        builder.memoryCacheKey(viewKey + "#full#" + ((Number) this.selectedTab.getValue()).intValue());
+                        coil3.request.ImageRequest request = builder.build();
                         final String contentDescription = StringsKt.isBlank(viewerItem.caption) ? meta.name : viewerItem.caption;
-                        ka.m_2 imageLoader = mediaCache.imageLoader();
+                        coil3.ImageLoader imageLoader = mediaCache.imageLoader();
                         // The checks are joined with | rather than ||, so each one runs on every
                         // pass whatever the earlier results. The callback is rebuilt when any of
                         // selectedTab, mediaCache, viewerItem or loadState reports a change.
@@ -307,7 +305,7 @@ public final class SlotContentLambda implements Function3 {
                             composer2.updateRememberedValue(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }
-                        RemoteImage.asyncImage(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, ContentScale.Companion.getFit(), composer2, 12585984, 3920);
+                        app.media5.ComposeCalls.asyncImageWithState(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, ContentScale.Companion.getFit(), composer2, 12585984, 3920);
                     }
                     // p(false) closes the group opened at 190. p(true) closes the transformed box
                     // opened at 170.
@@ -316,7 +314,7 @@ public final class SlotContentLambda implements Function3 {
                     
                     // The progress indicator needs both the la.e_2 state and showHint. With
                     // showHint false it never appears, whatever the load state.
-                    if (((la.g_2) this.loadState.getValue()) instanceof la.e_2 && showHint) {
+                    if (this.loadState.getValue() instanceof coil3.compose.AsyncImagePainter.State.Loading && showHint) {
                         composer2.startReplaceGroup(1069171623);
                         Material.CircularProgressIndicator(Modifiers.size(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
                     } else {
@@ -324,7 +322,7 @@ public final class SlotContentLambda implements Function3 {
                     }
                     composer2.endReplaceGroup();
 
-                    if (((la.g_2) this.loadState.getValue()) instanceof la.d_2) {
+                    if (this.loadState.getValue() instanceof coil3.compose.AsyncImagePainter.State.Error) {
                         composer2.startReplaceGroup(1069376533);
                         // A null downloadStatus gives -1, which falls through to the last message
                         // pair, as does any mapped value other than 1, 2 or 3.
