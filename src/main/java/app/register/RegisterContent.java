@@ -268,13 +268,13 @@ public final class RegisterContent implements Function4 {
                     $composer.updateRememberedValue(it$iv$iv$iv);
                 }
                 Function0 onSubmit2 = (Function0) it$iv$iv$iv;
-                Set COMMON_PASSWORDS2 = PasswordUtils.COMMON_PASSWORDS;
+                Set COMMON_PASSWORDS2 = PasswordUtils.INSTANCE.getCOMMON_PASSWORDS();
                 String rawInvite = (String) inviteState.getValue();
                 Intrinsics.checkNotNullParameter(rawInvite, "raw");
                 // The invite field turns Ok only when the normalized code is exactly 16 characters
                 // long. Empty input and any other length stay Neutral.
                 UiComponents.formTextField(inviteCode$iv$iv, onValueChange2, "\u0631\u0645\u0632 \u0627\u0644\u062f\u0639\u0648\u0629", null, z7, false,
-                        null, 2, 1, 7, onSubmit2, PasswordUtils.normalize(rawInvite).length() == 16 ? AlertKind.Ok : AlertKind.Neutral, null, null,
+                        null, 2, 1, 7, onSubmit2, PasswordUtils.INSTANCE.normalize(rawInvite).length() == 16 ? AlertKind.Ok : AlertKind.Neutral, null, null,
                         "register_invite", null, $composer, 918552960, 24576, 45160);
                 String message2 = ((RegistrationGate) gate.getValue()).message;
                 // A message from the gate replaces the default invite hint.
@@ -335,8 +335,8 @@ public final class RegisterContent implements Function4 {
             SpacerKt.Spacer(Modifiers.height(companion, 28), $composer, 0);
             // The last check result for the handle. It is nulled below when it belongs to other
             // text.
-            HandleUi handleState$iv$iv = ((RegisterUi) uiState.getValue()).handle;
-            String checkedHandle = handleState$iv$iv.value;
+            HandleUi handleState$iv$iv = ((RegisterUi) uiState.getValue()).check;
+            String checkedHandle = handleState$iv$iv.handle;
             MutableState handleText = this.handle;
             // A check result only counts while it belongs to the text currently typed.
             if (!Intrinsics.areEqual(checkedHandle, (String) handleText.getValue())) {
@@ -359,7 +359,7 @@ public final class RegisterContent implements Function4 {
                 $composer.updateRememberedValue(rememberedValue22);
             }
             Function0 onSubmit$iv$iv2 = (Function0) rememberedValue22;
-            AudienceState audienceState$iv$iv = handleState$iv$iv != null ? handleState$iv$iv.status : null;
+            AudienceState audienceState$iv$iv = handleState$iv$iv != null ? handleState$iv$iv.state : null;
             // Available maps to Ok and Taken to Error. Anything else, including no result or a
             // failed check, maps to Neutral.
             AlertKind kind$iv$iv3 = audienceState$iv$iv == AudienceState.Available
@@ -375,7 +375,7 @@ public final class RegisterContent implements Function4 {
             // Four outcomes: Available shows a success line, CheckFailed shows its own neutral
             // line, Taken shows the error and any suggestions, and every other value, including
             // null, shows the generic hint.
-            AudienceState audienceState$iv = handleState$iv$iv != null ? handleState$iv$iv.status : null;
+            AudienceState audienceState$iv = handleState$iv$iv != null ? handleState$iv$iv.state : null;
             if (audienceState$iv == AudienceState.Available) {
                 $composer.startReplaceGroup(-993974504);
                 UiComponents.statusText("\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0645\u062a\u0627\u062d\u060c \u0648\u0647\u0648 \u0644\u0643.",
@@ -397,7 +397,7 @@ public final class RegisterContent implements Function4 {
                 $composer.startReplaceGroup(-748266562);
                 // handleState is non-null here, because a Taken status can only come from it. The
                 // server's message wins over the default text.
-                String text$iv$iv32 = handleState$iv$iv.message;
+                String text$iv$iv32 = handleState$iv$iv.reason;
                 String takenText = text$iv$iv32 == null
                         ? "\u0647\u0630\u0627 \u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d"
                         : text$iv$iv32;
