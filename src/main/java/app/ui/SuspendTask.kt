@@ -9,7 +9,10 @@ import app.register.ForgotViewModel
 import app.register.ResetUiState
 import app.register.ResetViewModel
 import app.retry.ApiResult
+import app.sync4.SnapshotCache
+import app.ui2.GroupsViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import result.FailedResult
 import result.OkResult
@@ -22,6 +25,8 @@ import result.OkResult
  * the launched scope. (Kind 18, the outbox's read-receipt sender, a function of two arguments, is
  * app.actions.ReceiptSender.)
  *
+ * - 6: the groups list's snapshot (view model, snapshot cache, the user's key when it was built):
+ *   once the list has loaded, stores that the user's groups were listed and marks it stored.
  * - 19: the appeal's submission (view model, suspension id, text): the server's status of the
  *   appeal closes the writing form; a failure keeps the form and shows the error. Either way the
  *   state leaves busy.
@@ -31,8 +36,8 @@ import result.OkResult
  *   account's handle, or the error's text; either way the state leaves busy.
  *
  * Still to be written from their view models, as the other parts' names they need come in: 1 and
- * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 6
- * (the groups list's snapshot), 7 and 8 (the QR link's pending request and scanned code), 14 (the
+ * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 7
+ * and 8 (the QR link's pending request and scanned code), 14 (the
  * voice player's seek), 21 (the sign-up ticket), 23 (the
  * add-email request), 24 (the call details' load) and the group screen's refresh form (action,
  * group id, view model); those kinds fail loudly rather than do nothing.
@@ -51,6 +56,16 @@ class SuspendTask(
 
     override suspend fun invoke(arg: Any?) {
         when (kind) {
+            6 -> {
+                val vm = first as GroupsViewModel
+                val store = second as SnapshotCache
+                val userKey = third as String?
+                // Once the groups list has loaded, the list counts as listed for the user whose key
+                // was read when the view model was built (store ignores it if the user changed).
+                vm.groupsRepo.listState.first { it.loaded }
+                store.store(userKey, GroupsViewModel.GROUPS_LISTED_KEY, true)
+                (vm.isStored as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = true
+            }
             19 -> {
                 val vm = first as AppealViewModel
                 val suspensionId = second as String
