@@ -3,11 +3,14 @@
 package app.ui
 
 import app.register.AppealUi
+import app.register.AddEmailViewModel
 import app.register.AppealViewModel
 import app.register.ForgotUiState
 import app.register.ForgotViewModel
 import app.register.ResetUiState
 import app.register.ResetViewModel
+import app.register.SetupUiState
+import app.register.VerificationStatus
 import app.retry.ApiResult
 import app.sync4.SnapshotCache
 import app.ui2.GroupsViewModel
@@ -34,13 +37,15 @@ import result.OkResult
  *   state leaves busy with the server's text, or with the error's.
  * - 22: the password reset (view model, the link's token, the new password): done with the
  *   account's handle, or the error's text; either way the state leaves busy.
+ * - 23: the add-email request (view model, address, the password that confirms it): the mail is
+ *   Sent to the address, or the state goes back to Idle with the error's text.
  *
  * Still to be written from their view models, as the other parts' names they need come in: 1 and
  * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 7
  * and 8 (the QR link's pending request and scanned code), 14 (the
- * voice player's seek), 21 (the sign-up ticket), 23 (the
- * add-email request), 24 (the call details' load) and the group screen's refresh form (action,
- * group id, view model); those kinds fail loudly rather than do nothing.
+ * voice player's seek), 21 (the sign-up ticket), 24 (the call details' load) and the group
+ * screen's refresh form (action, group id, view model); those kinds fail loudly rather than do
+ * nothing.
  */
 class SuspendTask(
     private val first: Any?,
@@ -96,6 +101,21 @@ class SuspendTask(
                     when (result) {
                         is ApiResult.Success -> ResetUiState(false, true, result.value, null, false)
                         is ApiResult.Failure -> ResetUiState(false, current.done, current.handle, result.error.message, current.expired)
+                    }
+                }
+            }
+            23 -> {
+                val vm = first as AddEmailViewModel
+                val address = second as String
+                val password = third as String
+                val result = vm.account.setEmail(address.trim(), password)
+                (vm.uiState as kotlinx.coroutines.flow.MutableStateFlow<SetupUiState>).update { current ->
+                    when (result) {
+                        // Mask 35 keeps the photo fields and needsPassword: the mail is sent to the
+                        // address, with no error.
+                        is ApiResult.Success -> SetupUiState.copy(current, false, null, VerificationStatus.Sent, address.trim(), null, false, 35)
+                        // Mask 43 keeps all but mail and mailError: back to Idle with the error.
+                        is ApiResult.Failure -> SetupUiState.copy(current, false, null, VerificationStatus.Idle, null, result.error.message, false, 43)
                     }
                 }
             }
