@@ -3,7 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
-import app.ui4.PlaybackSource;
+import app.ui4.PlayerController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +25,13 @@ public final class FormContent implements Function2 {
     public final Function0 onConfirm;
     public final Function0 onOpenPrimary;
     public final Function0 onOpenSecondary;
-    public final PlaybackSource playbackSource;
+    public final PlayerController playbackSource;
     public final Function1 onOptionChanged;
     public final Function0 onManage;
 
     public FormContent(PublishCompose state, Integer selectedId, MediaCache2 mediaCache, Function1 onItemSelected,
             Function1 onValueChanged, Function0 onClose, Function0 onConfirm, Function0 onOpenPrimary, Function0 onOpenSecondary,
-            PlaybackSource playbackSource, Function1 onOptionChanged, Function0 onManage, int changed) {
+            PlayerController playbackSource, Function1 onOptionChanged, Function0 onManage, int changed) {
         this.state = state;
         this.selectedId = selectedId;
         this.mediaCache = mediaCache;
@@ -50,7 +50,7 @@ public final class FormContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        WhisperComposables.writeHeader(state, selectedId, mediaCache, onItemSelected, onValueChanged, onClose,
+        WhisperComposables.PublishSheet(state, selectedId, mediaCache, onItemSelected, onValueChanged, onClose,
                 onConfirm, onOpenPrimary, onOpenSecondary, playbackSource, onOptionChanged, onManage, composer, flags);
         return Unit.INSTANCE;
     }
