@@ -50,7 +50,7 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
         final PointerInputScope scope = (PointerInputScope)pointerInputEvent;
         // For example, a() of 2.0 gives a swipeDistance of 112.
         final float swipeDistance = scope.getDensity() * 56;
-        final float touchSlop = z3.f_2.x(scope).t0.f();
+        final float touchSlop = scope.getViewConfiguration().getTouchSlop();
         // touchSlop comes before swipeDistance in SwipeHandler's arguments.
         final Object dispatch = ForEachGestureKt.awaitEachGesture(scope, new SwipeHandler(touchSlop, swipeDistance, function4, kind, function3, function0, function2, null), continuation);
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
