@@ -113,13 +113,13 @@ public abstract class AttachmentPanelKt {
 
     // Attachment choices shown in the panel, two per row.
     public static final List options = CollectionsKt.listOf(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
-            "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", Color2.fromArgb(4287239480L), Icons.camera),
+            "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", Color2.fromArgb(4287239480L), Icons.CAMERA),
             new Tile(AttachmentType.IMAGE, "\u0635\u0648\u0631\u0629", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
-                    Color2.fromArgb(4290283819L), Icons.image),
+                    Color2.fromArgb(4290283819L), Icons.IMAGE),
             new Tile(AttachmentType.VIDEO, "\u0641\u064a\u062f\u064a\u0648", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
-                    Color2.fromArgb(4285348445L), Icons.video),
+                    Color2.fromArgb(4285348445L), Icons.VIDEO),
             new Tile(AttachmentType.FILE, "\u0645\u0644\u0641",
-                    "\u0645\u0633\u062a\u0646\u062f \u0623\u0648 \u063a\u064a\u0631\u0647", Color2.fromArgb(4287257148L), Icons.file)});
+                    "\u0645\u0633\u062a\u0646\u062f \u0623\u0648 \u063a\u064a\u0631\u0647", Color2.fromArgb(4287257148L), Icons.FILE)});
 
     /**
      * Round button with a plus icon that turns while active. Flag groups: bits 0-2 active, 3-5
@@ -205,7 +205,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            ImageVector plus = Icons.plus;
+            ImageVector plus = Icons.PLUS;
             long tint = active ? palette.onBrand : palette.muted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
@@ -367,12 +367,12 @@ public abstract class AttachmentPanelKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             RoundedCornerShape shape = Modifiers.rounded(Spacing.medium);
             Modifier opt = Modifiers.border(Modifiers.background(ClipKt.clip(element, shape), ColorPalettes.blend(0.82F, palette.surface2, palette.surface), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
-            String label = tile.title;
-            long tileColor = tile.color;
+            String label = tile.label;
+            long tileColor = tile.tint;
             Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
             float gap = (float) 11.2;
             Modifier padded = Modifiers.padding(pressable, gap);
-            String tileId = tile.type.name().toLowerCase(Locale.ROOT);
+            String tileId = tile.key.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
             Modifier binding = TestTagKt.testTag(padded, "att_".concat(tileId));
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
@@ -447,10 +447,10 @@ public abstract class AttachmentPanelKt {
                 Bits.v(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(labelsModifier, composer, setModifier);
-            String heading = tile.title;
-            TextStyle headingStyle = AppTypography.bold(Typography.label);
+            String heading = tile.label;
+            TextStyle headingStyle = AppTypography.bold(Typography.subhead);
             TextComponent.Text(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
-            String detail = tile.subtitle;
+            String detail = tile.note;
             TextStyle detailStyle = Typography.caption;
             long detailColor = palette.muted;
             TextComponent.Text(detail, Modifiers.padding(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
@@ -537,7 +537,7 @@ public abstract class AttachmentPanelKt {
             Function0 onSend, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(ui, "ui");
-        int selectedIndex = ui.selectedIndex;
+        int selectedIndex = ui.active;
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Intrinsics.checkNotNullParameter(onCaption, "onCaption");
@@ -557,7 +557,7 @@ public abstract class AttachmentPanelKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // When no item is found for selectedIndex, nothing is drawn. Only the restarter with
             // tag 0 is registered, so a later ui with a valid index composes normally.
-            MediaItem item = (MediaItem) CollectionsKt.getOrNull(ui.items(), selectedIndex);
+            MediaItem item = (MediaItem) CollectionsKt.getOrNull(ui.getDrafts(), selectedIndex);
             if (item == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -571,13 +571,13 @@ public abstract class AttachmentPanelKt {
             // Only onClose's group (bits 3-5) is passed on with it.
             BackHandlerKt.BackHandler(false, onClose, composer, flags & 0x70, 1);
             String kind = draft.kind;
-            long fileSize = draft.size;
+            long fileSize = draft.bytes;
             Integer width = draft.width;
             String mediaKind = draft.kind;
             Integer height = draft.height;
             // Images other than GIFs, and videos, can be edited.
             int editable;
-            if (Intrinsics.areEqual(kind, "image") && !Intrinsics.areEqual(draft.mimeType, "image/gif") || Intrinsics.areEqual(mediaKind, "video")) {
+            if (Intrinsics.areEqual(kind, "image") && !Intrinsics.areEqual(draft.mime, "image/gif") || Intrinsics.areEqual(mediaKind, "video")) {
                 editable = 1;
             } else {
                 editable = 0;
@@ -632,7 +632,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(hashCode2, composer, hashCode2, setHash2);
             }
             ComposerUtils.set(topBarModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            ImageVector close = Icons.close;
+            ImageVector close = Icons.CLOSE;
             // 0x6036 sets the icon, description and testTag groups, which are constants here, so
             // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
             // slot at 9-11, for example 32 becomes 2048. Tint carries no group and is checked
@@ -665,24 +665,24 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
-            TextStyle nameStyle = TextStyles.copy(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle nameStyle = TextStyles.copy(AppTypography.bold(Typography.title3), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             TextComponent.Text(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
-            List units = FormatUtils.units;
+            List units = FormatUtils.byteUnits;
             builder.append(FormatUtils.formatBytes(fileSize));
-            Number duration = draft.duration;
+            Number duration = draft.durationMs;
             if (duration != null) {
                 long durationValue = duration.longValue();
                 builder.append(" \u00b7 ");
                 builder.append(MediaTypes.formatDuration(durationValue));
             }
-            if (ui.items().size() > 1) {
+            if (ui.getDrafts().size() > 1) {
                 // The position shown is one-based. For example selectedIndex 2 of 5 items shows 3
                 // and 5. With a single item this part is left out.
-                builder.append(" \u00b7 " + (selectedIndex + 1) + " \u0645\u0646 " + ui.items().size());
+                builder.append(" \u00b7 " + (selectedIndex + 1) + " \u0645\u0646 " + ui.getDrafts().size());
             }
             String meta = builder.toString();
-            TextStyle metaStyle = Typography.meta();
+            TextStyle metaStyle = Typography.caption;
             TextComponent.Text(meta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Object adapter = Composer.Companion.getEmpty();
@@ -690,7 +690,7 @@ public abstract class AttachmentPanelKt {
             // Videos get the trim chip over the player instead.
             if (editable != 0 && !Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(1646667154);
-                ImageVector edit = Icons.edit();
+                ImageVector edit = Icons.EDIT;
                 long editTint = palette.muted;
                 // Rebuilt when onEdit's group reads 16384 (4 shifted to bits 12-14) or ui differs.
                 // The action captures ui, so it needs to be renewed when ui changes.
@@ -706,7 +706,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(-504059612);
             }
             composer.endReplaceGroup();
-            ImageVector trash = Icons.delete();
+            ImageVector trash = Icons.TRASH;
             long warningColor = palette.danger;
             // Same rule for onRemove, whose changed value in bits 15-17 is 131072.
             boolean invalidate2 = (flags & 0x70000) == 131072 | composer.changedInstance(ui);
@@ -744,7 +744,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(previewHash, composer, previewHash, setPreviewHash);
             }
             ComposerUtils.set(previewModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            MediaCache2 mediaCache2 = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
+            MediaCache2 mediaCache2 = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
             // Images use the loader from the MediaCache2 local when one is provided. If there is
             // no cache or its loader is null, the code falls back to ka.v_2.a with the current
             // Context.
@@ -825,7 +825,7 @@ public abstract class AttachmentPanelKt {
                 Intrinsics.checkNotNullExpressionValue(videoUri, "fromFile(...)");
                 VideoPlayer(videoUri, ClipKt.clip(SizeKt.fillMaxSize(companion, 1.0F), Modifiers.rounded(Spacing.large)), composer, 0);
                 Alignment topEnd = Alignment.Companion.getTopEnd();
-                Modifier trimBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.a(companion,
+                Modifier trimBackground = Modifiers.background(ClipKt.clip(Modifiers.padding(BoxScopeInstance.INSTANCE.align(companion,
                         topEnd), (float) 9.6), Modifiers.circle()), Color2.fromArgb(2651851277L));
                 boolean editChanged = (flags & 0xe000) == 16384;
                 boolean invalidate4 = composer.changedInstance(ui) | editChanged;
@@ -855,10 +855,10 @@ public abstract class AttachmentPanelKt {
                     Bits.v(trimHash, composer, trimHash, setTrimHash);
                 }
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                ImageVector crop = Icons.edit();
+                ImageVector crop = Icons.EDIT;
                 long cropColor = h3.i0_2.t();
                 Material.Icon(crop, null, Modifiers.size(companion, 16), cropColor, composer, 3510, 0);
-                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.button(), composer, 390, 0, 131066);
+                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, composer, 390, 0, 131066);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -901,16 +901,16 @@ public abstract class AttachmentPanelKt {
                     Bits.v(fileHash, composer, fileHash, setFileHash);
                 }
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                ImageVector fileIcon = Icons.file;
+                ImageVector fileIcon = Icons.FILE;
                 long fileTint = palette.brand;
                 Material.Icon(fileIcon, null, Modifiers.size(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
-                TextStyle fileTitleStyle = TextStyles.copy(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                TextStyle fileTitleStyle = TextStyles.copy(Typography.title3, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.text;
                 TextComponent.Text(fileTitle, Modifiers.widthIn(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatBytes(fileSize);
-                TextStyle fileMetaStyle = Typography.meta();
+                TextStyle fileMetaStyle = Typography.caption;
                 TextComponent.Text(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -918,7 +918,7 @@ public abstract class AttachmentPanelKt {
             composer.endNode();
             // The strip is shown only when there are at least two items; a single draft has
             // nothing to switch between.
-            if (ui.items().size() > 1) {
+            if (ui.getDrafts().size() > 1) {
                 composer.startReplaceGroup(2003835186);
                 Modifier strip = Modifiers.padding(GroupUtils.horizontalScroll(SizeKt.fillMaxHeight(companion, 1.0F),
                         GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
@@ -941,7 +941,7 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(stripModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-736688305);
-                Iterator iterator = ui.items().iterator();
+                Iterator iterator = ui.getDrafts().iterator();
                 int mediaIndex = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -1008,7 +1008,7 @@ public abstract class AttachmentPanelKt {
                     if (isImage) {
                         composer.startReplaceGroup(1232001109);
                         File thumbFile = thumbSource.file;
-                        MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
+                        MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
                         ka.m_2 thumbLoader;
                         if (thumbCache != null) {
                             thumbLoader = thumbCache.imageLoader();
@@ -1027,7 +1027,7 @@ public abstract class AttachmentPanelKt {
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(thumbKind, "video")) {
                         composer.startReplaceGroup(1232306490);
-                        File videoThumb = thumbSource.thumbnail;
+                        File videoThumb = thumbSource.thumb;
                         // A video without a thumbnail file leaves its tile showing only the
                         // background. Drafts that are neither image nor video show the file icon
                         // instead.
@@ -1036,7 +1036,7 @@ public abstract class AttachmentPanelKt {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1232306490);
-                            MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
+                            MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
                             ka.m_2 thumbLoader;
                             if (thumbCache != null) {
                                 thumbLoader = thumbCache.imageLoader();
@@ -1057,7 +1057,7 @@ public abstract class AttachmentPanelKt {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1232577089);
-                        ImageVector fileIcon2 = Icons.file;
+                        ImageVector fileIcon2 = Icons.FILE;
                         long fileIconTint = palette.muted;
                         Material.Icon(fileIcon2, null, Modifiers.size(companion, 20), fileIconTint, composer, 438, 0);
                         composer.endReplaceGroup();
@@ -1095,7 +1095,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             RoundedCornerShape captionShape = Modifiers.rounded(Spacing.medium);
             String caption = item.caption;
-            TextStyle captionStyle = TextStyles.copy(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
+            TextStyle captionStyle = TextStyles.copy(Typography.body, palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
@@ -1331,7 +1331,7 @@ public abstract class AttachmentPanelKt {
             EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f);
             ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f);
             Alignment centerAlignment = Alignment.Companion.getCenter();
-            androidx.compose.animation.b_2.c(overlayVisible, BoxScopeInstance.INSTANCE.a(Modifier.Companion, centerAlignment), enter, exit,
+            androidx.compose.animation.b_2.c(overlayVisible, BoxScopeInstance.INSTANCE.align(Modifier.Companion, centerAlignment), enter, exit,
                     null, PlayOverlay.content, composer, 196608);
             composer.endNode();
         } else {

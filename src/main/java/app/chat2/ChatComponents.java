@@ -1143,7 +1143,7 @@ public abstract class ChatComponents {
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
             ChatComposables.JumpToLatestButton(showJump, unseenCount, onJump,
-                    Modifiers.padding(BoxScopeInstance.INSTANCE.a(base, bottomEnd), 0.0F, 0.0F, edgePadding, edgePadding, 3),
+                    Modifiers.padding(BoxScopeInstance.INSTANCE.align(base, bottomEnd), 0.0F, 0.0F, edgePadding, edgePadding, 3),
                     composer, 0);
             composer.endNode();
         } else {

@@ -131,7 +131,7 @@ public final class JumpToLatestOverlay implements Function3 {
             long badgeContentColor = Material.onPrimary(((ColorScheme) composer.consume(colorsLocal)));
             long badgeBorderColor = Material.surface(((ColorScheme) composer.consume(colorsLocal)));
             j1.s_2 badgeBorder = new j1.s_2(2, Brushes.solid(badgeBorderColor));
-            Modifier badgeAligned = BoxScopeInstance.INSTANCE.a(modifierCompanion, alignment);
+            Modifier badgeAligned = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
             float badgeSize = 22;
             Modifier badgeModifier = TestTagKt.testTag(androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
             Material.Surface(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder, ComposableLambdaKt.rememberComposableLambda(1168676563, true, new UnreadBadgeText(count), composer, 0), composer, 48);
