@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import app.chat.sync.ConversationListViewModel;
 import app.dialog.ScopeHolder;
 import app.dialog.SwitchValue;
@@ -33,10 +34,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import feedback.ScrollState;
 import filters.Filter;
 import filters.Predicate;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import graphics.Brush;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
@@ -58,7 +59,7 @@ import reflect.SemanticsKey;
 import sched.Scheduler;
 import semantics.Properties;
 import semantics.SchemaSetup;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.ToggleKey;
 import toggle.ToggleState;
 
@@ -109,12 +110,11 @@ public final class SwitchLambda implements Function1 {
          }
          case 4: {
             Block block = (Block) this.captured;
-            SemanticsScope $this$semantics = (SemanticsScope) it;
+            SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) it;
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             // Picks one of two fixed descriptions by checked state. The block must be a
             // CheckBlock.
-            SchemaSetup.contentDescription($this$semantics,
-                  ((CheckBlock) block).checked ? "\u0645\u0647\u0645\u0629 \u0645\u0646\u062c\u0632\u0629"
+            SemanticsPropertiesKt.setContentDescription($this$semantics, ((CheckBlock) block).checked ? "\u0645\u0647\u0645\u0629 \u0645\u0646\u062c\u0632\u0629"
                   : "\u0645\u0647\u0645\u0629 \u063a\u064a\u0631 \u0645\u0646\u062c\u0632\u0629");
             return Unit.INSTANCE;
          }
@@ -209,7 +209,7 @@ public final class SwitchLambda implements Function1 {
          }
          case 10: {
             SwitchValue switchValue = (SwitchValue) this.captured;
-            SemanticsScope $this$semantics = (SemanticsScope) it;
+            SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) it;
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             ToggleState toggleState = switchValue.on ? ToggleState.On : ToggleState.Off;
             ToggleKey toggleKey = Properties.toggle;
@@ -252,7 +252,7 @@ public final class SwitchLambda implements Function1 {
             MutableStateFlow systemState = outbox.systemState;
             SystemFacts facts = outbox.readSystemState();
             // System facts are refreshed before the outbox resolves against them.
-            systemState.updateState(null, facts);
+            systemState.setValue(facts);
             outbox.resolve();
             return new ResumeResult(3);
          }
@@ -263,7 +263,7 @@ public final class SwitchLambda implements Function1 {
          }
          case 15: {
             Paging paging = (Paging) this.captured;
-            ((SemanticsScope) it).set(Keys.KEY, new Request(Position.Cursor, paging.current(), Anchor.Middle, true));
+            ((SemanticsPropertyReceiver) it).set(Keys.KEY, new Request(Position.Cursor, paging.current(), Anchor.Middle, true));
             return Unit.INSTANCE;
          }
          case 16: {
