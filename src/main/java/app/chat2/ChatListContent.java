@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.story.Message;
 import app.story.MessageType;
-import model.ReplyPreview;
+import app.story.ReplyPreview;
 import resources.StringTable;
 import app.groupchat.ui.ChatScreens;
 import kotlin.text.StringsKt;
@@ -289,7 +289,7 @@ public final class ChatListContent implements Function4 {
 
                     if (zChanged || objRememberedValue == companion) {
 
-                        objRememberedValue = new LinkOkResponseCompanion(function1, it, 0);
+                        objRememberedValue = new ItemClickAction(function1, it, 0);
 
                         $composer.updateRememberedValue(objRememberedValue);
 
@@ -305,7 +305,7 @@ public final class ChatListContent implements Function4 {
 
                     if (zChanged2 || objRememberedValue2 == companion) {
 
-                        objRememberedValue2 = new LinkOkResponseCompanion(function12, it, 1);
+                        objRememberedValue2 = new ItemClickAction(function12, it, 1);
 
                         $composer.updateRememberedValue(objRememberedValue2);
 
@@ -321,7 +321,7 @@ public final class ChatListContent implements Function4 {
 
                     if (zChanged3 || objRememberedValue3 == companion) {
 
-                        objRememberedValue3 = new LinkOkResponseCompanion(function13, it, 2);
+                        objRememberedValue3 = new ItemClickAction(function13, it, 2);
 
                         $composer.updateRememberedValue(objRememberedValue3);
 
@@ -337,7 +337,7 @@ public final class ChatListContent implements Function4 {
 
                     if (zChanged4 || objRememberedValue4 == companion) {
 
-                        objRememberedValue4 = new LinkOkResponseCompanion(function14, it, 3);
+                        objRememberedValue4 = new ItemClickAction(function14, it, 3);
 
                         $composer.updateRememberedValue(objRememberedValue4);
 
@@ -371,7 +371,7 @@ public final class ChatListContent implements Function4 {
 
                     if (zChanged6 || objRememberedValue6 == companion) {
 
-                        objRememberedValue6 = new LinkOkResponseCompanion(function16, it, 4);
+                        objRememberedValue6 = new ItemClickAction(function16, it, 4);
 
                         $composer.updateRememberedValue(objRememberedValue6);
 
