@@ -523,7 +523,7 @@ public final class RegisterPanelContent implements Function3 {
                                 messageFlag = messageState;
                                 composer.updateRememberedValue(onRecord);
                             }
-                            WhisperComposables.RecordButton(recordingNow, (Function0) onRecord, composer, 0);
+                            WhisperComposables.recordButton(recordingNow, (Function0) onRecord, composer, 0);
                             // A non-null error message always replaces the default notice. Only
                             // when it is null does the recording flag choose between the two
                             // prompts.
