@@ -160,4 +160,14 @@ public final class CropGeometryKt {
         // is kept through readWidth.
         return clampRect(new ERect(ePoint.readX() - ((ePoint.readX() - eRect.readX()) * readWidth2), ePoint.readY() - ((ePoint.readY() - eRect.readY()) * readWidth2), clamp, clamp / readWidth), eSize);
     }
+
+    /** clampRect under the name the stored-document check calls. */
+    public static final ERect clampCrop(ERect eRect, ESize eSize) {
+        return clampRect(eRect, eSize);
+    }
+
+    /** A new document's crop: the rect of the given ratio centred in the picture (fitCenteredRect). */
+    public static final ERect initialCrop(ESize eSize, Float ratio, EPoint center) {
+        return fitCenteredRect(eSize, ratio, center);
+    }
 }

@@ -145,4 +145,9 @@ public final class DrawLayer extends Layer {
     public String getId() {
         return this.id;
     }
+
+    /** The stroke's width, under the name the stored-document check reads it by. */
+    public final float getStrokeWidth() {
+        return getWidth();
+    }
 }

@@ -103,4 +103,13 @@ public final class EPoint {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The coordinates, under the names the stored-document check reads them by. */
+    public final float getX() {
+        return readX();
+    }
+
+    public final float getY() {
+        return readY();
+    }
 }

@@ -175,4 +175,13 @@ public final class ERect {
     public static ERect copyWithDefaults(ERect eRect, float x, float y, float w, float h, int mask, Object obj) {
         return copy$default(eRect, x, y, w, h, mask, obj);
     }
+
+    /** The left and top edges, under the names the stored-document check reads them by. */
+    public final float getLeft() {
+        return getX();
+    }
+
+    public final float getTop() {
+        return getY();
+    }
 }

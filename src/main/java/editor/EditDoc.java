@@ -403,4 +403,9 @@ public final class EditDoc {
    public static EditDoc copyWithDefaults(EditDoc doc, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, Object marker) {
       return copy$default(doc, version, size, rotation, flip, crop, adjust, filter, strength, layers, mask, marker);
    }
+
+   /** The picture's size, under the name the stored-document check reads it by. */
+   public final ESize getImageSize() {
+      return getSizeValue();
+   }
 }

@@ -142,4 +142,21 @@ public final class EmojiLayer extends Layer {
     public static EmojiLayer copyWithDefaults$default(EmojiLayer emojiLayer, String id, String text, float posX, float posY, float size, float angle, int mask, Object marker) {
         return copy$default(emojiLayer, id, text, posX, posY, size, angle, mask, marker);
     }
+
+    /** Position, angle and emoji under the names the stored-document check reads them by. */
+    public final float getX() {
+        return getPosX();
+    }
+
+    public final float getY() {
+        return getPosY();
+    }
+
+    public final float getRotation() {
+        return getAngle();
+    }
+
+    public final String getEmoji() {
+        return getText();
+    }
 }

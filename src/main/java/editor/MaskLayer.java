@@ -211,4 +211,9 @@ public final class MaskLayer extends Layer {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The brush's width, under the name the stored-document check reads it by. */
+    public final float getBrushSize() {
+        return getWidth();
+    }
 }

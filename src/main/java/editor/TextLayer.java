@@ -237,4 +237,25 @@ public final class TextLayer extends Layer {
     public static TextLayer copyWithDefaults$default(TextLayer textLayer, String id, String text, float posX, float posY, float size, float angle, int color, TextStyle style, TextAlign align, float width, int mask, Object marker) {
         return copy$default(textLayer, id, text, posX, posY, size, angle, color, style, align, width, mask, marker);
     }
+
+    /** Position, size, angle and box width under the names the stored-document check reads them by. */
+    public final float getX() {
+        return getPosX();
+    }
+
+    public final float getY() {
+        return getPosY();
+    }
+
+    public final float getFontSize() {
+        return getSize();
+    }
+
+    public final float getRotation() {
+        return getAngle();
+    }
+
+    public final float getBoxWidth() {
+        return getWidth();
+    }
 }

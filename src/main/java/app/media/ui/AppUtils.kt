@@ -901,6 +901,48 @@ abstract class AppUtils {
             }
         }
 
+        // The names the compiled Java gallery, home and register screens call these composables by.
+
+        /** GalleryLinkRow under the name GalleryItemFunction calls. */
+        @Composable
+        @JvmStatic
+        fun GalleryLinkItem(link: LinkItem, sender: String, onClick: () -> Unit, onLongClick: () -> Unit) =
+            GalleryLinkRow(link, sender, onClick, onLongClick)
+
+        /** GalleryVoiceRow under the name the gallery's item functions call. */
+        @Composable
+        @JvmStatic
+        fun GalleryVoiceItem(message: ChatMessage, sender: String, isPlaying: Boolean, onLongClick: () -> Unit) =
+            GalleryVoiceRow(message, sender, isPlaying, onLongClick)
+
+        /** GalleryFileRow under the name GalleryRowFunction calls. */
+        @Composable
+        @JvmStatic
+        fun GalleryMediaItem(message: ChatMessage, sender: String, onClick: () -> Unit, onLongClick: () -> Unit) =
+            GalleryFileRow(message, sender, onClick, onLongClick)
+
+        /** GalleryCard under the name the compiled media cards call. */
+        @Composable
+        @JvmStatic
+        fun GalleryMediaCard(tag: String, onClick: (() -> Unit)?, onLongPress: () -> Unit, content: @Composable () -> Unit) =
+            GalleryCard(tag, onClick, onLongPress, content)
+
+        /** GalleryMediaTile under the name the whisper viewers' row calls. */
+        @Composable
+        @JvmStatic
+        fun GalleryTile(message: ChatMessage, onClick: () -> Unit, onLongClick: () -> Unit) =
+            GalleryMediaTile(message, onClick, onLongClick)
+
+        /** ModerationNotice under the name the home screens call. */
+        @Composable
+        @JvmStatic
+        fun NoticesSection(accountKey: String) = ModerationNotice(accountKey)
+
+        /** ProfileAvatar under the name the register screen calls. */
+        @Composable
+        @JvmStatic
+        fun ProfilePhotoPreview(photoUrl: String?, displayName: String) = ProfileAvatar(photoUrl, displayName)
+
         @JvmStatic
         fun checkScrollableContainerConstraints(constraints: Long, orientation: Orientation) {
             if (orientation == Orientation.Vertical) {
