@@ -150,4 +150,9 @@ public final class DrawLayer extends Layer {
     public final float getStrokeWidth() {
         return getWidth();
     }
+
+    /** copy$default under the name the stored-document check calls. */
+    public static DrawLayer copy(DrawLayer layer, String id, List list, float width, int color, int mask, Object unused) {
+        return copy$default(layer, id, list, width, color, mask, unused);
+    }
 }

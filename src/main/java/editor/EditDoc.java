@@ -408,4 +408,9 @@ public final class EditDoc {
    public final ESize getImageSize() {
       return getSizeValue();
    }
+
+   /** copy$default under the name the stored-document check calls. */
+   public static EditDoc copy(EditDoc doc, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, Object marker) {
+      return copy$default(doc, version, size, rotation, flip, crop, adjust, filter, strength, layers, mask, marker);
+   }
 }

@@ -159,4 +159,9 @@ public final class EmojiLayer extends Layer {
     public final String getEmoji() {
         return getText();
     }
+
+    /** copy$default under the name the stored-document check calls. */
+    public static EmojiLayer copy(EmojiLayer emojiLayer, String id, String text, float posX, float posY, float size, float angle, int mask, Object marker) {
+        return copy$default(emojiLayer, id, text, posX, posY, size, angle, mask, marker);
+    }
 }

@@ -216,4 +216,9 @@ public final class MaskLayer extends Layer {
     public final float getBrushSize() {
         return getWidth();
     }
+
+    /** copy$default under the name the stored-document check calls. */
+    public static MaskLayer copy(MaskLayer maskLayer, String str, MaskKind maskKind, List list, float f, int mask, Object obj) {
+        return copy$default(maskLayer, str, maskKind, list, f, mask, obj);
+    }
 }

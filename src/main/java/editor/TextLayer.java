@@ -258,4 +258,9 @@ public final class TextLayer extends Layer {
     public final float getBoxWidth() {
         return getWidth();
     }
+
+    /** copy$default under the name the stored-document check calls. */
+    public static TextLayer copy(TextLayer textLayer, String id, String text, float posX, float posY, float size, float angle, int color, TextStyle style, TextAlign align, float width, int mask, Object marker) {
+        return copy$default(textLayer, id, text, posX, posY, size, angle, color, style, align, width, mask, marker);
+    }
 }

@@ -59,9 +59,13 @@ public final class EditorViewModel extends ViewModel {
      */
     public static final Regex SESSION_PATTERN = new Regex("^[A-Za-z0-9_-]{6,64}$");
     public final Json idSource;
+    /** idSource under the name the session loader reads it by (the document's Json). */
+    public final Json backgroundSaver;
     public final Preset config;
     public final Tool initialTool;
     public final Context context;
+    /** The application context, under the name the session loader reads it by. */
+    public final Context appContext;
     public final SavedStateHandle savedState;
     public final boolean isNewSession;
     public final String editorSession;
@@ -94,6 +98,7 @@ public final class EditorViewModel extends ViewModel {
 
     public EditorViewModel(Context context, SavedStateHandle savedStateHandle) {
         this.context = context;
+        this.appContext = this.context;
         this.savedState = savedStateHandle;
         // An unknown or missing preset name falls back to the avatar preset.
         EditorMode editorMode;
@@ -191,6 +196,7 @@ public final class EditorViewModel extends ViewModel {
         this.stateFile = new File(this.sessionDir, "state.json");
         this.committedFile = new File(this.sessionDir, "committed.json");
         this.idSource = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new IconSwitchFunction(19));
+        this.backgroundSaver = this.idSource;
         this.stateFlow = StateFlowKt.MutableStateFlow(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
         this.state = FlowKt.asStateFlow(this.stateFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(null);
