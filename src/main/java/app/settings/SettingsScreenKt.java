@@ -712,7 +712,7 @@ public abstract class SettingsScreenKt
       if (sendChanged || onSend == empty) {
         // The send action captures bodyState, so it is rebuilt when report or the body state
         // object changes.
-        onSend = new app.settings.SettingsActionLambda(5, report, bodyState);
+        onSend = new SettingsActionLambda(5, report, bodyState);
         composer.updateRememberedValue(onSend);
       }
       AuthScreens.AppButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
@@ -798,11 +798,11 @@ public abstract class SettingsScreenKt
         dirtyFlags = dirty & 0xfe00ffff;
       }
       composer.endDefaults();
-      MutableState profileState = AppUtils.collectState(profileVm.profileState, composer);
-      MutableState uiState = AppUtils.collectState(settingsVm.uiState, composer);
+      MutableState profileState = (MutableState) AppUtils.collectState(profileVm.uiState, composer);
+      MutableState uiState = (MutableState) AppUtils.collectState(settingsVm.uiState, composer);
       MutableState storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
       MutableState sessions = AppUtils.collectState(settingsVm.sessions, composer);
-      MutableState privacyState = AppUtils.collectState(privacyVm.state, composer);
+      MutableState privacyState = (MutableState) AppUtils.collectState(privacyVm.uiState, composer);
       MutableState pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
@@ -876,7 +876,7 @@ public abstract class SettingsScreenKt
       boolean backChanged = composer.changedInstance(settingsVm) | (dirtyFlags & 0x70) == 32;
       Object backAction = composer.rememberedValue();
       if (backChanged || backAction == empty) {
-        backAction = new app.settings.SettingsActionLambda(6, settingsVm, onBack);
+        backAction = new SettingsActionLambda(6, settingsVm, onBack);
         composer.updateRememberedValue(backAction);
       }
       Function0 onBackPressed = (Function0) backAction;
@@ -905,7 +905,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
-      Modifier screenModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.statusBarsPadding(ChatScreenKt.screenBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+      Modifier screenModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.statusBarsPadding(ChatScreenKt.Background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
           composer)), "settings_screen");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -952,7 +952,7 @@ public abstract class SettingsScreenKt
       AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
           pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
       State privacyValue = privacyState;
-      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
+      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, (kotlin.jvm.functions.Function1) transitionSpec, null, "settings-page", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
           composer, 1597440, 40);
       composer.endNode();
       // The dialogs below are emitted after the page column is closed, and each appears only when
@@ -969,7 +969,7 @@ public abstract class SettingsScreenKt
       composer.endReplaceGroup();
       if (((PrivacyUiState) privacyValue.getValue()).showAudience && privacySettings != null) {
         composer.startReplaceGroup(423027950);
-        PrivacyScreens.audienceDialog(privacySettings, privacyVm, composer, 72);
+        PrivacyScreens.showPrivacyHub(privacySettings, privacyVm, composer, 72);
       } else {
         composer.startReplaceGroup(218311383);
       }
@@ -986,12 +986,12 @@ public abstract class SettingsScreenKt
           onPickerResult = new StateCallback(11, pickerResult);
           composer.updateRememberedValue(onPickerResult);
         }
-        PrivacyScreens.pickerDialog(picker, privacyVm, (Function2) onPickerResult, composer, 72);
+        PrivacyScreens.showOptionPicker(picker, privacyVm, (Function2) onPickerResult, composer, 72);
         composer.endReplaceGroup();
       }
       // The storage, revoke and delete dialogs are each driven by one of the three states
       // remembered near the top. Each one's dismiss lambda is built over that same state.
-      StorageAction storageAction = (StorageAction) pendingStorageAction.getValue();
+      SessionAction storageAction = (SessionAction) pendingStorageAction.getValue();
       if (storageAction == null) {
         composer.startReplaceGroup(229172480);
       } else {
@@ -1109,7 +1109,7 @@ public abstract class SettingsScreenKt
    * Confirmation dialog for a storage or sign-out action. action must not be null, because its
    * ordinal is read directly.
    */
-  public static final void storageConfirm(StorageAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+  public static final void storageConfirm(SessionAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
     composer.startRestartGroup(435868609);
     int dirty;
     if ((changed & 6) == 0) {
@@ -1153,7 +1153,7 @@ public abstract class SettingsScreenKt
       }
       EffectsKt.LaunchedEffect(action, (Function2) countEffect, composer, 0);
       // Every action except LOGOUT is shown as destructive.
-      if (action != StorageAction.LOGOUT) {
+      if (action != SessionAction.LOGOUT) {
         destructive = true;
       }
       int ordinal = action.ordinal();
@@ -1265,7 +1265,7 @@ public abstract class SettingsScreenKt
         Object onClick = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
-          onClick = new app.settings.SettingsActionLambda(0, onSelect, option);
+          onClick = new SettingsActionLambda(0, onSelect, option);
           composer.updateRememberedValue(onClick);
         }
         // The press effect scales the cell to 0.97.
