@@ -38,13 +38,13 @@ import app.components.TrailingChevron;
 import app.components.TrailingExternal;
 import app.dialog.Icons;
 import app.dialog.TextValue;
-import app.device.DeviceMaker;
+import delivery.OemBrand;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
-import app.link.LinkViewModel;
+import app.ui3.QrViewModel;
 import app.media5.ComposerUtils;
 import app.privacy.Audience;
 import app.privacy.PrivacyItem;
@@ -52,7 +52,7 @@ import app.privacy.PrivacySettings;
 import app.privacyscreen.PrivacyScreenModel;
 import app.settings.DeviceSections;
 import app.settings.HelpLinkAction;
-import app.settings.NotificationStatus;
+import app.settings.PushUi;
 import app.settings.PickImageAction;
 import app.settings.PrivacyRowAction;
 import app.settings.SettingsViewModel;
@@ -60,7 +60,7 @@ import app.settings.SettingsHeader;
 import app.settings.SettingsIcons;
 import app.settings.SettingsMethodRef;
 import app.settings.SectionNavigator;
-import app.settings.SettingsState;
+import app.settings.SettingsUi;
 import app.theme.HamsPalette;
 import app.theme.Shapes;
 import app.theme.Spacing;
@@ -110,7 +110,7 @@ public final class SettingsLambda implements Function2 {
      */
     private final Object settingsGroupRows(Object receiver, Object argument) {
         SettingsViewModel actions = (SettingsViewModel) first;
-        SettingsState state = (SettingsState) second;
+        SettingsUi state = (SettingsUi) second;
         AppTheme theme = (AppTheme) third;
         Composer composer = (Composer) receiver;
         int changed = (Integer) argument;
@@ -131,7 +131,7 @@ public final class SettingsLambda implements Function2 {
             TrailingChevron chevron = TrailingChevron.INSTANCE;
             AuthScreens.SettingsRow("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier, null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
             ImageVector bellIcon = Icons.BELL;
-            NotificationStatus notifications = state.notifications;
+            PushUi notifications = state.push;
             // When no notification status is loaded yet, the row shows the chevron instead of a
             // status text.
             BadgeState notificationTrailing = notifications != null
@@ -201,7 +201,7 @@ public final class SettingsLambda implements Function2 {
             // opens the device's run and battery settings.
             case 15:
                 {
-                    DeviceMaker maker = (DeviceMaker) firstValue;
+                    OemBrand maker = (OemBrand) firstValue;
                     Context context = (Context) secondValue;
                     HamsPalette palette = (HamsPalette) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -447,7 +447,7 @@ public final class SettingsLambda implements Function2 {
             // Kind 18 forwards to the linked devices section unchanged.
             case 18:
                 {
-                    SettingsState state = (SettingsState) firstValue;
+                    SettingsUi state = (SettingsUi) firstValue;
                     Function1 onDevice = (Function1) secondValue;
                     Function0 onRefresh = (Function0) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -461,7 +461,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     Function1 onLinkAction = (Function1) firstValue;
                     State progressState = (State) secondValue;
-                    LinkViewModel linkModel = (LinkViewModel) thirdValue;
+                    QrViewModel linkModel = (QrViewModel) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -521,7 +521,7 @@ public final class SettingsLambda implements Function2 {
                             boolean cancelChanged = composer.changedInstance(linkModel);
                             Object onCancel = composer.rememberedValue();
                             if (cancelChanged || onCancel == empty) {
-                                onCancel = new a4.s_2(0, linkModel, LinkViewModel.class, "cancelTransfer", "cancelTransfer()V",
+                                onCancel = new a4.s_2(0, linkModel, QrViewModel.class, "cancelTransfer", "cancelTransfer()V",
                                         0, 0, 29);
                                 composer.updateRememberedValue(onCancel);
                             }
@@ -529,7 +529,7 @@ public final class SettingsLambda implements Function2 {
                             boolean dismissChanged = composer.changedInstance(linkModel);
                             Object onDismiss = composer.rememberedValue();
                             if (dismissChanged || onDismiss == empty) {
-                                onDismiss = new SettingsMethodRef(0, linkModel, LinkViewModel.class, "dismissProgress",
+                                onDismiss = new SettingsMethodRef(0, linkModel, QrViewModel.class, "dismissProgress",
                                         "dismissProgress()V", 0, 0, 0);
                                 composer.updateRememberedValue(onDismiss);
                             }
@@ -612,7 +612,7 @@ public final class SettingsLambda implements Function2 {
             case 22:
                 {
                     List list = (List) firstValue;
-                    SettingsState state = (SettingsState) secondValue;
+                    SettingsUi state = (SettingsUi) secondValue;
                     Function1 onRevoke = (Function1) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
