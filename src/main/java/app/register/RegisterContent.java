@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -46,6 +47,7 @@ import java.util.Set;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -409,8 +411,7 @@ public final class RegisterContent implements Function4 {
                     $composer.startReplaceGroup(-748063760);
                     Modifier modifier$iv$iv2 = Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
                     float gap = 8;
-                    p1.d_2.b(modifier$iv$iv2, BoxAlignments.spacedBy(gap), BoxAlignments.spacedBy(gap), null, 0, 0,
-                            ComposableLambdaKt.rememberComposableLambda(-1381804350, true, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer, 0), $composer, 1573302);
+                    FlowLayoutKt.FlowRow(modifier$iv$iv2, BoxAlignments.spacedBy(gap), BoxAlignments.spacedBy(gap), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1381804350, true, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer, 0), $composer, 1573302, 56);
                 } else {
                     $composer.startReplaceGroup(-766203038);
                 }

@@ -494,7 +494,7 @@ public final class RegisterPanelContent implements Function3 {
                                 brand = hamsPalette.muted;
                             }
                             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
-                            TextComponent.Text(formattedTime, TestTagKt.testTag(Modifiers.padding(BoxScopeInstance.INSTANCE.a(modifierCompanion,
+                            TextComponent.Text(formattedTime, TestTagKt.testTag(Modifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion,
                                                     bottomCenter), 0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
                             composer.endNode();
                             // isRecording is read separately for the style, the color, this flag

@@ -421,6 +421,39 @@ fun IconLabelButton(
 }
 
 /** A muted line of text under a heading; tag is its test tag. */
+/**
+ * The sign-up form's consent to the terms: a checkbox (onToggle flips it) and the two documents it
+ * refers to, each opened by its own callback.
+ */
+@Composable
+fun termsConsent(checked: Boolean, onToggle: () -> Unit, onReadTerms: () -> Unit, onReadPrivacy: () -> Unit) {
+    val palette = ThemeLocal.LocalPalette.current
+    Row(
+        modifier = Modifier.fillMaxWidth().testTag("register_terms"),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        androidx.compose.material3.Checkbox(checked = checked, onCheckedChange = { onToggle() })
+        Column(modifier = Modifier.weight(1f)) {
+            Text("\u0623\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0648\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629", color = Color(palette.text.toULong()), fontSize = 14.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(
+                    "\u0627\u0644\u0634\u0631\u0648\u0637",
+                    color = Color(palette.brand.toULong()),
+                    fontSize = 13.sp,
+                    modifier = Modifier.clickable(onClick = onReadTerms).testTag("register_terms_read"),
+                )
+                Text(
+                    "\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
+                    color = Color(palette.brand.toULong()),
+                    fontSize = 13.sp,
+                    modifier = Modifier.clickable(onClick = onReadPrivacy).testTag("register_privacy_read"),
+                )
+            }
+        }
+    }
+}
+
 @Composable
 fun SubtitleText(text: String, tag: String) {
     val palette = ThemeLocal.LocalPalette.current
