@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.io.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -403,7 +406,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 }
                 Iterator it = staleFiles.iterator();
                 while (it.hasNext()) {
-                    mh.k_2.S((File) it.next());
+                    FilesKt.deleteRecursively((File) it.next());
                 }
             }
             Uri uri = (Uri) this.third;
@@ -415,7 +418,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     if (parentFile != null) {
                         parentFile.mkdirs();
                     }
-                    File partFile = new File(sourceFile.getParentFile(), a0.h_2.m(sourceFile.getName(), ".part"));
+                    File partFile = new File(sourceFile.getParentFile(), sourceFile.getName().concat(".part"));
                     // Copy the picked image into the session, refusing anything over 40 MB.
                     try {
                         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
@@ -442,12 +445,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                     throw new RenderException("الملفّ فارغ");
                                 }
                             } catch (Throwable th) {
-                                a.a_2.z(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
                         } catch (Throwable th2) {
-                            a.a_2.z(openInputStream, th2);
+                            CloseableKt.closeFinally(openInputStream, th2);
                             throw th2;
                         }
                         openInputStream.close();
@@ -489,7 +492,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             EditDoc freshDoc = new EditDoc(0, size, 0, false, CropGeometryKt.initialCrop(size, ratioValue, null), null, null, 0.0F, null, 493, null);
             if (isRestored && isNewSession) {
                 if (committedFile.exists()) {
-                    mh.k_2.R(committedFile, stateFile);
+                    FilesKt.copyTo(committedFile, stateFile, true, 8192);
                 } else {
                     stateFile.delete();
                 }
@@ -498,8 +501,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             try {
                 if (stateFile.exists()) {
                     Json json = editorViewModel.backgroundSaver;
-                    String stateText = mh.k_2.X(stateFile);
-                    storedResult = (EditDoc) json.b(stateText, (KSerializer) EditDoc.Companion.serializer());
+                    String stateText = FilesKt.readText(stateFile, Charsets.UTF_8);
+                    storedResult = (EditDoc) json.decodeFromString((KSerializer) EditDoc.Companion.serializer(), stateText);
                 } else {
                     storedResult = null;
                 }
@@ -581,12 +584,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         float limit = Math.max(size.getWidth(), size.getHeight()) * 3.0F;
                         if (layer instanceof DrawLayer) {
                             DrawLayer drawLayer = (DrawLayer) layer;
-                            if (!(d0.i.y0(limit, drawLayer.getPoints()) && drawLayer.getStrokeWidth() > 0.0F && drawLayer.getStrokeWidth() < limit)) {
+                            if (!(pointsWithin(limit, drawLayer.getPoints()) && drawLayer.getStrokeWidth() > 0.0F && drawLayer.getStrokeWidth() < limit)) {
                                 break restore;
                             }
                         } else if (layer instanceof MaskLayer) {
                             MaskLayer maskLayer = (MaskLayer) layer;
-                            if (!(d0.i.y0(limit, maskLayer.getPoints()) && maskLayer.getBrushSize() > 0.0F && maskLayer.getBrushSize() < limit)) {
+                            if (!(pointsWithin(limit, maskLayer.getPoints()) && maskLayer.getBrushSize() > 0.0F && maskLayer.getBrushSize() < limit)) {
                                 break restore;
                             }
                         } else if (layer instanceof TextLayer) {
@@ -627,6 +630,18 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    // Whether every point of a restored stroke lies within limit of the origin on both axes (a NaN
+    // coordinate fails too), so a saved document with runaway coordinates is not reused.
+    private static boolean pointsWithin(float limit, List points) {
+        for (Object value : points) {
+            EPoint point = (EPoint) value;
+            if (!(Math.abs(point.getX()) <= limit && Math.abs(point.getY()) <= limit)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // Rethrows checked exceptions without declaring them.
