@@ -1,7 +1,6 @@
 package app.ui2;
 
 import app.call2.CallKind;
-import app.media4.MediaOption;
 import app.settings.SessionAction;
 import editor.Tool;
 import kotlin.Unit;
@@ -10,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Feeds consumer one fixed value chosen by kind and returns Unit. The consumer must accept that
- * value's type.
+ * value's type. Kinds 11 and 18 (a media option's audio and speed), which nothing in the program
+ * builds and whose names exist nowhere, are gone.
  */
 public final class DefaultValueSetter implements Function0 {
     public final int kind;
@@ -67,9 +67,6 @@ public final class DefaultValueSetter implements Function0 {
             case 10:
                 consumer.invoke(Boolean.FALSE);
                 break;
-            case 11:
-                consumer.invoke(MediaOption.AUDIO);
-                break;
             case 12:
                 consumer.invoke(Boolean.TRUE);
                 break;
@@ -87,9 +84,6 @@ public final class DefaultValueSetter implements Function0 {
                 break;
             case 17:
                 consumer.invoke(Tool.ADJUST);
-                break;
-            case 18:
-                consumer.invoke(MediaOption.SPEED);
                 break;
             case 19:
                 // Sends null, so this consumer must accept null.
