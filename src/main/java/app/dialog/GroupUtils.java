@@ -170,4 +170,10 @@ public final class GroupUtils {
             Composer composer, int changed) {
         HomeGates.AuthErrorContent(message, onRetry, onLogout, composer, changed);
     }
+
+    /** A photo picker request for the given media type (the picker's other options at their defaults). */
+    public static androidx.activity.result.PickVisualMediaRequest buildPickImagesRequest(
+            androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
+        return new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+    }
 }

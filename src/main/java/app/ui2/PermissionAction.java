@@ -1,6 +1,8 @@
 package app.ui2;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dialog.GroupUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,34 +23,34 @@ public final class PermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        f.f_2 request;
+        PickVisualMediaRequest request;
         int i = this.kind;
         ManagedActivityResultLauncher callback = this.launcher;
         switch (i) {
             case 0:
-                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                request = GroupUtils.buildPickImagesRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 callback.launch(request);
                 break;
             case 1:
                 callback.launch("android.permission.CAMERA");
                 break;
             case 2:
-                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                request = GroupUtils.buildPickImagesRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 callback.launch(request);
                 break;
             case 3:
-                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                request = GroupUtils.buildPickImagesRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 callback.launch(request);
                 break;
             case 4:
-                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                request = GroupUtils.buildPickImagesRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 callback.launch(request);
                 break;
             case 5:
                 callback.launch("android.permission.CAMERA");
                 break;
             default:
-                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                request = GroupUtils.buildPickImagesRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 callback.launch(request);
                 break;
         }
