@@ -6,25 +6,21 @@ import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
 import app.call3.CallScreenKt2;
 import app.chat2.ChatComponents;
-import app.common.CommonUtils;
 import kotlin.Unit;
 import app.dialog.BadgeValue;
-import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import kotlin.jvm.functions.Function2;
-import app.groupchat.ui.ChatScreens;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.media.ui.AppUtils;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.settings.SettingsScreensKt;
 import androidx.compose.ui.Modifier;
-import app.util4.AppUtilsKt;
 import app.whisper2.WhisperComposables;
 import app.widgets.Lambda;
 
 /**
- * Renders one label-only composable, chosen by kind.
+ * Renders one label-only composable, chosen by kind. The labels that nothing in the program builds,
+ * whose names exist nowhere (0 to 3, 10 and the old default), are gone; a kind with no body throws.
  */
 public final class GroupScreenRouter implements Function2 {
    // Selects which composable is rendered.
@@ -44,23 +40,6 @@ public final class GroupScreenRouter implements Function2 {
       Composer composer = (Composer) composerArg;
       int changed;
       switch (this.kind) {
-         case 0:
-            changed = ComposerUtils.cacheKey(1);
-            ChatScreens.InfoText(this.label, composer, changed);
-            break;
-         case 1:
-            changed = ComposerUtils.cacheKey(1);
-            GroupUtils.EmptyGroupsState(this.label, composer, changed);
-            break;
-         case 2:
-            changed = ComposerUtils.cacheKey(1);
-            AppUtils.NoticesSection(this.label, composer, changed);
-            break;
-         // Kinds 2 and 3 render the same notices section.
-         case 3:
-            changed = ComposerUtils.cacheKey(1);
-            AppUtils.NoticesSection(this.label, composer, changed);
-            break;
          // This is the only branch that reads changedArg and can skip its group. The other
          // branches ignore it and use a fixed cache key.
          case 4:
@@ -80,11 +59,11 @@ public final class GroupScreenRouter implements Function2 {
             return Unit.INSTANCE;
          case 5:
             changed = ComposerUtils.cacheKey(7);
-            SettingsScreensKt.SectionTitle(this.label, composer, changed);
+            SettingsScreensKt.SettingsFootnote(this.label, composer, changed);
             break;
          case 6:
             changed = ComposerUtils.cacheKey(1);
-            WhisperComposables.showError(this.label, composer, changed);
+            WhisperComposables.ErrorText(this.label, composer, changed);
             break;
          case 7:
             changed = ComposerUtils.cacheKey(1);
@@ -98,14 +77,8 @@ public final class GroupScreenRouter implements Function2 {
             changed = ComposerUtils.cacheKey(1);
             ChatComponents.Placeholder(this.label, composer, changed);
             break;
-         case 10:
-            changed = ComposerUtils.cacheKey(1);
-            AppUtilsKt.SubtitleText(this.label, composer, changed);
-            break;
-         // Negative kinds and kinds above 10 render a plain string label.
          default:
-            changed = ComposerUtils.cacheKey(1);
-            CommonUtils.StringLabel(this.label, composer, changed);
+            throw new IllegalStateException("GroupScreenRouter has no kind " + this.kind);
       }
 
       return Unit.INSTANCE;
