@@ -3,15 +3,15 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.profile.ChatScreenKt;
-import app.picker.PickerSheet;
 import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps content and hands it to the container chosen by kind.
+ * Wraps content and hands it to the container chosen by kind. Kind 4 restarts the whispers'
+ * ActionBar. The containers that nothing in the program builds, whose names exist nowhere (0, 2, 3
+ * and 5), are gone.
  */
 public final class ScreenContent implements Function2 {
     public final int kind;
@@ -31,12 +31,6 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
-            case 0: {
-                // Every wrapping kind passes the same flags, F(7), to its container.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                r3.c_2.s(this.content, composer, flags);
-                break;
-            }
             case 1: {
                 int intValue = changed;
                 // R's second argument is false only when changed & 3 equals 2, for example changed
@@ -49,24 +43,9 @@ public final class ScreenContent implements Function2 {
                 // Case 1 returns here; the other cases break to the shared return.
                 return Unit.INSTANCE;
             }
-            case 2: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                PickerSheet.Container(this.content, composer, flags);
-                break;
-            }
-            case 3: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                ChatScreenKt.Container(this.content, composer, flags);
-                break;
-            }
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                WhisperComposables.Container(this.content, composer, flags);
-                break;
-            }
-            case 5: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                t1.a0_2.c(this.content, composer, flags);
+                WhisperComposables.ActionBar(this.content, composer, flags);
                 break;
             }
             default: {
