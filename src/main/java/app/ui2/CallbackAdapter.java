@@ -2,18 +2,20 @@ package app.ui2;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.unit.IntSize;
 import editor.MaskKind;
 import app.story.Conversation;
-import app.ui.DisposableEffectHandle;
 import graphics.Units;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
-/** Wraps a callback; {@code kind} selects how the argument is adapted before it is passed on. */
+/**
+ * Wraps a callback; {@code kind} selects how the argument is adapted before it is passed on. The
+ * kinds that nothing in the program builds (3, a disposable effect, and the snapshot observer's
+ * merge of the old default) are gone.
+ */
 public final class CallbackAdapter implements Function1 {
 
     /**
@@ -52,11 +54,6 @@ public final class CallbackAdapter implements Function1 {
                 value.longValue();
                 return c.invoke(value);
             }
-            case 3: {
-                Function1 c = callback;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) x, "$this$DisposableEffect");
-                return new DisposableEffectHandle(14, c);
-            }
             case 4: {
                 // round to two decimals
                 callback.invoke(MathKt.roundToInt((Float) x * 100) / 100.0F);
@@ -79,15 +76,8 @@ public final class CallbackAdapter implements Function1 {
                 callback.invoke(((Integer) x).intValue() == 0 ? MaskKind.PIXELATE : MaskKind.BLUR);
                 return Unit.INSTANCE;
             }
-            // The callback's result is merged into y2.k_2.d while holding the lock on y2.k_2.c, so
-            // concurrent merges are not lost. The result itself is returned unchanged.
-            default: {
-                y2.f_2 result = (y2.f_2) callback.invoke((y2.j_2) x);
-                synchronized (y2.k_2.c) {
-                    y2.k_2.d = y2.k_2.d.g(result.g());
-                }
-                return result;
-            }
+            default:
+                throw new IllegalStateException("CallbackAdapter has no kind " + kind);
         }
     }
 }
