@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.whisper2.PrivacyState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -8,18 +9,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
-import app.account.AccountSettingsState;
 import app.auth.ui.AuthScreens;
 import app.chat2.ClearAndOpen;
 import app.chat2.GroupMemberUi;
 import app.chat2.ChatUiState;
-import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.whisper.MediaType;
-import app.settings.AccountSettingsActions;
-import app.settings.AccountSettingsKt;
-import app.settings.SettingsViewModel;
-import app.whisperui.PrivacySheetState;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -30,7 +25,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Six object slots cover several composable calls. Some constructors store their arguments out of
  * positional order, and each case in n reads the slots back to restore the callee's parameter
- * order.
+ * order. Kinds 2 and 3 restart the whispers' audience and privacy sheets; the create-group button
+ * (0) and the account settings screen (1), which nothing in the program builds here, are gone.
  */
 public final class ComposeContentLambda implements Function2 {
     public final int kind;
@@ -45,7 +41,7 @@ public final class ComposeContentLambda implements Function2 {
      * Kind 3: onBack goes to fourth, setHideElapsed to fifth and showOption to sixth. Case 3
      * passes second, third, fifth, sixth and then fourth.
      */
-    public ComposeContentLambda(PrivacySheetState priv, Function1 setHidePhone, Function1 setHideEmail, Function1 setHideElapsed, Function2 showOption, Function0 onBack, int i) {
+    public ComposeContentLambda(PrivacyState priv, Function1 setHidePhone, Function1 setHideEmail, Function1 setHideElapsed, Function2 showOption, Function0 onBack, int i) {
         this.kind = 3;
         this.first = priv;
         this.second = setHidePhone;
@@ -95,25 +91,15 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
-            case 0:
-                Composer composer1 = (Composer) composer;
-                ((Integer) changed).intValue();
-                GroupUtils.CreateGroupButton((CreateGroupState) first, (Function1) second, (Function1) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 1:
-                Composer it = (Composer) composer;
-                ((Integer) changed).intValue();
-                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, it, RecomposeScopeImplKt.updateChangedFlags(25153));
-                return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (Function1) second, (Function0) fourth, (Function0) fifth, (Function0) sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.audienceSheet((MediaType) first, (Integer) third, (Function1) second, (Function0) fourth, (Function0) fifth, (Function0) sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer it2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                WhisperComposables.PrivacySheet((PrivacySheetState) first, (Function1) second, (Function1) third, (Function1) fifth, (Function2) sixth, (Function0) fourth, it2, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.PrivacySheet((PrivacyState) first, (Function1) second, (Function1) third, (Function1) fifth, (Function2) sixth, (Function0) fourth, it2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
