@@ -5,28 +5,26 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
-import app.dispatch4.IconView;
+import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
-import app.loader.Loader;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import app.theme.HamsPalette;
 import app.theme.Typography;
-import app.ui6.RowRenderer;
 import kotlin.Unit;
 import graphics.Color3;
-import vectors.Icon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 // kind 0: sheet row with an optional tinted icon and a label
-// kind 1: delegates to RowRenderer with the loader, modifier and color
+// (kind 1, a loader row that nothing in the program builds, is gone with its constructor)
 public final class ContentLambda implements Function2 {
     public final Object first;
     public final Object second;
@@ -38,16 +36,6 @@ public final class ContentLambda implements Function2 {
         this.first = item;
         this.color = color;
         this.second = palette;
-    }
-
-    /**
-     * The int argument is never read; it only selects this constructor, so kind becomes 1.
-     */
-    public ContentLambda(Loader icon, Modifier modifier, long text, int _discard) {
-        kind = 1;
-        this.first = icon;
-        this.second = modifier;
-        this.color = text;
     }
 
     private Object invoke0(Object c, Object f) {
@@ -81,7 +69,7 @@ public final class ContentLambda implements Function2 {
                 Bits.updateIfChanged(keyHash, composer, keyHash, updateKey);
             }
             ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-            Icon icon = item.icon;
+            ImageVector icon = item.icon;
             // The two group keys differ, so toggling between icon and no icon replaces the group's
             // content instead of reusing mismatched slots.
             if (icon == null) {
@@ -91,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 // Danger items take the palette's danger colour, and all others take the brand
                 // colour.
                 long tint = item.danger ? palette.danger : palette.brand;
-                IconView.draw(icon, null, Modifiers.size(Modifier.Companion, 20), tint, composer, 432, 0);
+                Material.Icon(icon, null, Modifiers.size(Modifier.Companion, 20), tint, composer, 432, 0);
             }
             composer.endReplaceGroup();
             TextComponent.Text(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
@@ -102,20 +90,13 @@ public final class ContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Object invoke1(Object c, Object f) {
-        // The incoming flags are ignored. RowRenderer always receives the flags derived from 1.
-        RowRenderer.render((Loader) first, (Modifier) second, color, (Composer) c, ComposerUtils.updateChangedFlags(1));
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        // Any kind other than 0, not just 1, falls through to invoke1.
         switch (kind) {
             case 0:
                 return invoke0(arg0, arg1);
             default:
-                return invoke1(arg0, arg1);
+                throw new IllegalStateException("ContentLambda has no kind " + kind);
         }
     }
 }
