@@ -73,15 +73,15 @@ public final class ListContentLambda implements Function1 {
                 LazyListScope LazyRow = (LazyListScope) p02;
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 // The item count is the list size, and baseItems is passed twice to ItemContent.
-                LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new ComposableLambdaImpl(2039820996, true, new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository)));
+                LazyRow.items(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new ComposableLambdaImpl(2039820996, true, new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository)));
                 return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
                 Function1 item = (Function1) this.secondary;
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
-                s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
+                androidx.compose.foundation.lazy.grid.LazyGridScope LazyVerticalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
-                LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new ComposableLambdaImpl(1704325107, true, new PageListItem(this.offset, holder, renderInputs, item)));
+                LazyVerticalGrid.items(renderInputs.size(), new ValueMapper(20), null, app.layout.Layouts.noContentType, new ComposableLambdaImpl(1704325107, true, new PageListItem(this.offset, holder, renderInputs, item)));
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope scope = (CoroutineScope) this.primary;
@@ -92,65 +92,11 @@ public final class ListContentLambda implements Function1 {
                 isScrollInProgress.setValue(Boolean.FALSE);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClampPageJob(pageIndex, this.offset, null, listState));
                 return Unit.INSTANCE;
-            case 3:
-                State state = (State) this.primary;
-                w2.d_2 list = (w2.d_2) this.secondary;
-                e1.h0_2 tmpList = (e1.h0_2) this.extra;
-                int pageIndex2 = this.offset;
-                // Reading the state being computed is rejected at once.
-                if (p02 == state) {
-                    throw new IllegalStateException("A derived state calculation cannot read itself");
-                }
-                if (p02 instanceof y2.s_2) {
-                    // This stores the smaller of list.a − offset and any value already kept for
-                    // p02. A missing entry counts as Integer.MAX_VALUE, so list.a 5, offset 2 and
-                    // an existing 1 keeps 1.
-                    int aValue = list.a - pageIndex2;
-                    int iD = tmpList.d(p02);
-                    tmpList.h(Math.min(aValue, iD >= 0 ? tmpList.c[iD] : Integer.MAX_VALUE), p02);
-                }
-                return Unit.INSTANCE;
-            case 4:
-                Placeable[] placeables = (Placeable[]) this.primary;
-                MeasurePolicy measureScope = (MeasurePolicy) this.secondary;
-                int[] xPositions = (int[]) this.extra;
-                Placeable.PlacementScope layout = (Placeable.PlacementScope) p02;
-                int baseline = 0;
-                // baseline counts placeables and indexes xPositions, so xPositions needs at least
-                // placeables.length entries.
-                for (Placeable a1_2Var : placeables) {
-                    int nextIndex = baseline + 1;
-                    Intrinsics.checkNotNull(a1_2Var);
-                    Object objJ = a1_2Var.J();
-                    p1.y0_2 firstBaseline = null;
-                    if (objJ instanceof p1.y0_2) {
-                        firstBaseline = (p1.y0_2) objJ;
-                    }
-                    p1.u_2 u2Var = firstBaseline != null ? firstBaseline.c : null;
-                    // The vertical position starts from offset − V. It goes through c when the
-                    // parent data is a p1.y0_2 with non-null c, otherwise through measureScope.b,
-                    // always left to right.
-                    int iE = u2Var != null ? u2Var.e(this.offset - a1_2Var.V, LayoutDirection.Ltr) : measureScope.b.a(0, this.offset - a1_2Var.V);
-                    Placeable.PlacementScope.g(layout, a1_2Var, xPositions[baseline], iE);
-                    baseline = nextIndex;
-                }
-                return Unit.INSTANCE;
             default:
-                y1.j0_2 state2 = (y1.j0_2) this.primary;
-                x3.t_2 measure = (MeasureScope) this.secondary;
-                Placeable measurable = (Placeable) this.extra;
-                Placeable.PlacementScope layout2 = (Placeable.PlacementScope) p02;
-                int i12 = state2.c;
-                y1.o1_2 o1_2Var = state2.b;
-                p4.c0_2 c0_2Var = state2.d;
-                y1.q1_2 handles = (y1.q1_2) state2.e.a();
-                // The Rtl flag comes from the measure's layout direction.
-                Rect focusState = y1.q0_2.j(layout2, i12, c0_2Var, handles != null ? handles.a : null, measure.getLayoutDirection() == LayoutDirection.Rtl, measurable.getWidth());
-                int i13 = measurable.getWidth();
-                o1_2Var.a(l1.y0_2.Horizontal, focusState, this.offset, i13);
-                // The x position is the negated h() rounded, so 12.6 places at −13, and y stays 0.
-                Placeable.PlacementScope.j(layout2, measurable, Math.round(-o1_2Var.a.h()), 0);
-                return Unit.INSTANCE;
+                // Kinds 3 and 4 and the rest were Compose's own (a derived state's read, a row's
+                // baseline placement, a text field's scroll placement), which no file builds and
+                // Compose carries itself.
+                throw new IllegalStateException("ListContentLambda variant " + this.variant + " is built by nothing");
         }
     }
 }

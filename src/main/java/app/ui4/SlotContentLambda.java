@@ -137,7 +137,7 @@ public final class SlotContentLambda implements Function3 {
                 // drawn.
                 final int changedFlags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
-                long constraints = boxWithConstraintsScope.b;
+                long constraints = app.layout.Layouts.constraints(boxWithConstraintsScope);
                 int flags;
                 // When the caller left the mask-6 bits clear, they are filled here from
                 // composer2.f on the scope: 4 when it reports true, 2 otherwise.
