@@ -1,10 +1,10 @@
 package app.ui4;
 
 import androidx.compose.ui.platform.TestTagKt;
-import app.auth.ui.AuthScreensKt;
+import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import androidx.compose.runtime.Composer;
-import app.pointer.SliderChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.Modifier;
 import app.ui2.DefaultValueSetter;
 import app.util.AppUtils;
@@ -13,9 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import grid.GridSpan;
-import grid.GridSpanScope;
-import vector.ImageVector;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Kind selects what this Function2 does, and callback means something different in each branch.
@@ -35,7 +35,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                SliderChange sliderChange = (SliderChange) obj;
+                PointerInputChange sliderChange = (PointerInputChange) obj;
                 Float value = (Float) obj2;
                 value.floatValue();
                 // A null change fails here, before consume, so the callback is never reached with
@@ -53,7 +53,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                 // For flags 2 it gets (0, false). When it declines, the whole group is skipped and
                 // nothing below runs.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ImageVector imageVector = Icons.ic_trash;
+                    ImageVector imageVector = Icons.TRASH;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier mediaModifier = TestTagKt.testTag(modifierCompanion, "menu_media");
                     Function1 callback = this.callback;
@@ -69,7 +69,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                     }
                     // The first two entries share ic_trash and differ by test tag and
                     // DefaultValueSetter kind (5, 6).
-                    AuthScreensKt.TextFieldWithLabel("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", mediaModifier, null, imageVector, null, null, null, true, false, null, null, (Function0) onMediaClick, composer, 12582966, 1908);
+                    AuthScreens.SettingsRow("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", mediaModifier, null, imageVector, null, null, null, true, false, null, null, (Function0) onMediaClick, composer, 12582966, 1908);
                     Modifier clearModifier = TestTagKt.testTag(modifierCompanion, "menu_clear");
                     boolean clearChanged = composer.changed(callback);
                     Object onClearClick = composer.rememberedValue();
@@ -77,10 +77,10 @@ public final /* synthetic */ class MenuActions implements Function2 {
                         onClearClick = new DefaultValueSetter(6, callback);
                         composer.updateRememberedValue(onClearClick);
                     }
-                    AuthScreensKt.TextFieldWithLabel("\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", clearModifier, null, imageVector, null, null, null, true, false, null, null, (Function0) onClearClick, composer, 12582966, 1908);
+                    AuthScreens.SettingsRow("\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", clearModifier, null, imageVector, null, null, null, true, false, null, null, (Function0) onClearClick, composer, 12582966, 1908);
                     // The last entry alone uses ic_logout. Its handler is DefaultValueSetter kind
                     // 7.
-                    ImageVector imageVector2 = Icons.ic_logout;
+                    ImageVector imageVector2 = Icons.LOGOUT;
                     Modifier wipeModifier = TestTagKt.testTag(modifierCompanion, "menu_wipe");
                     boolean wipeChanged = composer.changed(callback);
                     Object onWipeClick = composer.rememberedValue();
@@ -88,7 +88,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                         onWipeClick = new DefaultValueSetter(7, callback);
                         composer.updateRememberedValue(onWipeClick);
                     }
-                    AuthScreensKt.TextFieldWithLabel("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", wipeModifier, null, imageVector2, null, null, null, true, false, null, null, (Function0) onWipeClick, composer, 12582966, 1908);
+                    AuthScreens.SettingsRow("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", wipeModifier, null, imageVector2, null, null, null, true, false, null, null, (Function0) onWipeClick, composer, 12582966, 1908);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,11 +112,11 @@ public final /* synthetic */ class MenuActions implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                GridSpanScope spanScope = (GridSpanScope) obj;
+                LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) obj;
                 ((Integer) obj2).intValue();
                 // The span comes only from callback. A result that is not a GridSpan throws
                 // ClassCastException.
-                return (GridSpan) this.callback.invoke(spanScope);
+                return (GridItemSpan) this.callback.invoke(spanScope);
         }
     }
 }
