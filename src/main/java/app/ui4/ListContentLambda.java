@@ -73,7 +73,7 @@ public final class ListContentLambda implements Function1 {
                 LazyListScope LazyRow = (LazyListScope) p02;
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 // The item count is the list size, and baseItems is passed twice to ItemContent.
-                LazyRow.items(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new ComposableLambdaImpl(2039820996, true, new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository)));
+                LazyRow.items(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository)));
                 return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
@@ -81,7 +81,7 @@ public final class ListContentLambda implements Function1 {
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
                 androidx.compose.foundation.lazy.grid.LazyGridScope LazyVerticalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
-                LazyVerticalGrid.items(renderInputs.size(), new ValueMapper(20), null, app.layout.Layouts.noContentType, new ComposableLambdaImpl(1704325107, true, new PageListItem(this.offset, holder, renderInputs, item)));
+                LazyVerticalGrid.items(renderInputs.size(), new ValueMapper(20), null, app.layout.Layouts.noContentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(1704325107, true, new PageListItem(this.offset, holder, renderInputs, item)));
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope scope = (CoroutineScope) this.primary;
