@@ -7,7 +7,6 @@ import android.content.ContextWrapper;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -51,12 +50,13 @@ import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
-import data.DownloadStatus;
-import data.Downloaded;
-import data.ExpiredOnServer;
+import app.media6.DownloadState;
+import app.media6.DownloadIdle;
+import app.media6.DownloadDone;
 import app.media6.MediaCache2;
-import data.PartialDownload;
-import data.Poster;
+import app.util.AppUtils;
+import app.media6.DownloadProgressState;
+import app.media6.MediaRef;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
 import graphics.Color2;
@@ -161,16 +161,16 @@ public abstract class MediaViewerKt {
         // layout.
         int dirty1 = (composer.changedInstance(onDismissEnd) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageBitmap thumbnail = PanelComposables.decodeDataUriImage(media.thumbnail, composer);
-            Poster poster;
-            if (media.hasPoster) {
+            MediaRef poster;
+            if (media.poster) {
                 poster = MediaCache2.posterRef(item.serverId);
             } else {
                 poster = null;
             }
-            MutableState currentOnPlayingChange = SnapshotStateKt.rememberUpdatedState(onPlayingChange, composer, 0);
-            MutableState currentOnEnded = SnapshotStateKt.rememberUpdatedState(onEnded, composer, 0);
+            MutableState currentOnPlayingChange = (MutableState) SnapshotStateKt.rememberUpdatedState(onPlayingChange, composer, 0);
+            MutableState currentOnEnded = (MutableState) SnapshotStateKt.rememberUpdatedState(onEnded, composer, 0);
             // All per-item state is reset when the item key changes.
             boolean resetPlayer = composer.changed(key);
             Object rememberedPlayer = composer.rememberedValue();
@@ -261,7 +261,8 @@ public abstract class MediaViewerKt {
             // fullscreen state is not recreated when key changes.
             Object fullscreenInit = composer.rememberedValue();
             if (fullscreenInit == empty) {
-                fullscreenInit = new ScreenEffectLambda(9);
+                // The page starts out of fullscreen.
+                fullscreenInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(fullscreenInit);
             }
             MutableState fullscreenState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) fullscreenInit, composer, 48);
@@ -274,11 +275,11 @@ public abstract class MediaViewerKt {
             MutableState seekFeedbackState = (MutableState) rememberedSeekFeedback;
             // Shifting by 3 moves repo's slot (bits 4–6, mask 0x70) into the first slot position
             // (0xe) for the callee.
-            DownloadStatus status = ViewerState.rememberDownloadStatus(repo, item.serverId, item.media, composer, dirty >> 3 & 0xe, 8);
-            boolean online = ViewerState.rememberIsOnline(repo, composer);
+            DownloadState status = MediaComposables.downloadState(repo, item.serverId, item.media, composer, dirty >> 3 & 0xe, 8);
+            boolean online = (Boolean) AppUtils.collectAsLifecycleState(repo.getOnline(), composer).getValue();
             boolean playable;
             // Only a fully downloaded item can play offline. Any other status needs a connection.
-            if (!status.equals(Downloaded.INSTANCE) && !online) {
+            if (!status.equals(DownloadIdle.INSTANCE) && !online) {
                 playable = false;
             } else {
                 playable = true;
@@ -341,7 +342,7 @@ public abstract class MediaViewerKt {
             // Re-keyed on both the player and the playing flag, so the progress coroutine restarts
             // when either changes.
             EffectsKt.LaunchedEffect(player, playingKeyForPlayer, (Function2) progressEffect, composer, 0);
-            androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.w) composer.consume(h6.g_2.a)).g();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             ExoPlayer playerForLifecycle = (ExoPlayer) playerState.getValue();
             boolean lifecycleChanged = composer.changed(playerState) | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
@@ -377,7 +378,7 @@ public abstract class MediaViewerKt {
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
             EffectsKt.LaunchedEffect(seekFeedback, (Function2) seekFeedbackEffect, composer, 0);
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean pressChanged = composer.changed(playerState) | composer.changed(durationState) | composer.changed(positionState)
                     | composer.changed(seekFeedbackState) | (dirty & 0x70000) == 131072;
             Object pressHandler = composer.rememberedValue();
@@ -472,8 +473,8 @@ public abstract class MediaViewerKt {
             if (isCurrent && !playable) {
                 composer.startReplaceGroup(370283753);
                 ImageVector unavailableIcon = PlayerIcons.brokenImage;
-                boolean partial = status instanceof PartialDownload;
-                ExpiredOnServer expired = ExpiredOnServer.INSTANCE;
+                boolean partial = status instanceof DownloadProgressState;
+                DownloadDone expired = DownloadDone.INSTANCE;
                 PanelComposables.MessagePanel(unavailableIcon,
                         partial
                         ? "\u0644\u0645 \u064a\u0643\u062a\u0645\u0644 \u062a\u0646\u0632\u064a\u0644 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639"
@@ -481,7 +482,7 @@ public abstract class MediaViewerKt {
                         ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645"
                         : "\u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
                         partial
-                        ? Bits.wrap(RangesKt.coerceIn((int) (((PartialDownload) status).progress * 100), 1, 99), "\u0646\u0632\u0644 \u0645\u0646\u0647 ", "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
+                        ? Bits.wrap(RangesKt.coerceIn((int) ((((DownloadProgressState) status).fraction != null ? ((DownloadProgressState) status).fraction : 0.0f) * 100), 1, 99), "\u0646\u0632\u0644 \u0645\u0646\u0647 ", "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
                         : status.equals(expired)
                         ? "\u0644\u0645 \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645."
                         : "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u062a\u0634\u063a\u064a\u0644\u0647 \u0623\u0648 \u062a\u0646\u0632\u064a\u0644\u0647.",
