@@ -395,7 +395,7 @@ public abstract class MediaViewerKt {
                 dismissHandler = new DismissDragHandler(0, onDismissEnd, onDismissDrag);
                 composer.updateRememberedValue(dismissHandler);
             }
-            Modifier videoModifier = tf.y_2.c("viewer_video_", key, SuspendingPointerInputFilterKt.pointerInput(withPress, key, (PointerInputEventHandler) dismissHandler));
+            Modifier videoModifier = TestTagKt.testTag(SuspendingPointerInputFilterKt.pointerInput(withPress, key, (PointerInputEventHandler) dismissHandler), "viewer_video_" + key);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
