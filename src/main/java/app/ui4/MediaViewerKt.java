@@ -441,7 +441,7 @@ public abstract class MediaViewerKt {
                     viewUpdate = new PlayerViewBinder(currentPlayer, 0);
                     composer.updateRememberedValue(viewUpdate);
                 }
-                androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (Function1) viewUpdate, composer, 3126);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillMaxSize, null, release, (Function1) viewUpdate, composer, 3126, 4);
             } else {
                 composer.startReplaceGroup(356473129);
             }
