@@ -72,7 +72,6 @@ import app.ui2.ToggleAction;
 import app.ui2.ToggleTask;
 import app.ui2.ValueMapper;
 import app.ui3.ScreenEffectLambda;
-import theme.ViewerTypography;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -519,7 +518,7 @@ public abstract class MediaViewerKt {
                     boolean clickChanged = composer.changed(playerState) | composer.changed(ended);
                     Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == empty) {
-                        clickAction = new BigPlayClickAction(ended, onActivity, playerState, 0);
+                        clickAction = new ActionRunnable(ended, onActivity, playerState, 0);
                         composer.updateRememberedValue(clickAction);
                     }
                     BigPlayButton(ended, (Function0) clickAction, composer, 0);
@@ -540,8 +539,8 @@ public abstract class MediaViewerKt {
                 composer.startReplaceGroup(371626549);
                 boolean forward = (Boolean) feedback.getFirst();
                 int seconds = ((Number) feedback.getSecond()).intValue();
-                a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
-                Modifier badgeModifier = Modifiers.paddingSymmetric(36, 0.0F, 2, BoxScopeInstance.INSTANCE.a(modifierCompanion, side));
+                Alignment side = forward ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart();
+                Modifier badgeModifier = Modifiers.paddingSymmetric(36, 0.0F, 2, BoxScopeInstance.INSTANCE.align(modifierCompanion, side));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -560,7 +559,7 @@ public abstract class MediaViewerKt {
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = Bits.wrap(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = Color3.WHITE;
-                TextStyle labelStyle = ViewerTypography.seekLabel;
+                TextStyle labelStyle = app.theme.TextStyles.label;
                 TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), Color2.fromInt(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -576,7 +575,7 @@ public abstract class MediaViewerKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(372230212);
-                int errorCode = error.U;
+                int errorCode = error.errorCode;
                 // Codes 2000..2008 are I/O errors.
                 boolean ioError;
                 if (2000 <= errorCode && errorCode < 2009) {
@@ -599,7 +598,7 @@ public abstract class MediaViewerKt {
             if (isCurrent && (PlaybackException) errorState.getValue() == null && controlsVisible) {
                 composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
-                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
+                CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
                         overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer, 0), composer, 56);
             } else {
                 composer.startReplaceGroup(356473129);
@@ -626,9 +625,9 @@ public abstract class MediaViewerKt {
             return;
         }
         ExoPlayer playerImpl = (ExoPlayer) player;
-        // The target is offsetMs relative to playerImpl.P(). It can fall outside the duration,
+        // The target is offsetMs relative to the current position. It can fall outside the duration,
         // which is why it goes through the bound below.
-        long target = playerImpl.P() + offsetMs;
+        long target = playerImpl.getCurrentPosition() + offsetMs;
         long playerDuration = playerImpl.getDuration();
         Long knownDuration = playerDuration;
         // A player duration of zero or less counts as unknown. In that case the bound falls back
