@@ -107,7 +107,7 @@ public abstract class MediaViewerKt {
             boolean endedChanged = (dirty & 0xe) == 4;
             Object semantics = composer.rememberedValue();
             if (endedChanged || semantics == Composer.Companion.getEmpty()) {
-                semantics = new PlayStateSemantics(ended, 1);
+                semantics = new SemanticsConfigurator(ended, 1);
                 composer.updateRememberedValue(semantics);
             }
             Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "viewer_bigplay");
