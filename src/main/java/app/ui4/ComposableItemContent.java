@@ -160,7 +160,7 @@ public final class ComposableItemContent implements Function3 {
                     ComposerUtils.set(resolve2, composer4, ComposeUiNode.Companion.getSetModifier());
                     // The box is emitted in both states, so the item keeps its place whether or
                     // not the spinner shows. Only the spinner depends on loading.
-                    if (((UiState) this.searchState.getValue()).loading) {
+                    if (((UiState) this.searchState.getValue()).loadState == app.call3.LoadState.LOADING) {
                         composer4.startReplaceableGroup(-1539471622);
                         Material.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer4, 0, 63);
                     } else {
