@@ -12,7 +12,7 @@ import graphics.Draw;
 import haptics.Haptics;
 import app.theme.HamsPalette;
 import app.ui.Closeable2;
-import app.ui.Job;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.StateAction;
 import app.ui2.GroupViewModel;
 import app.ui2.LambdaDispatch;
@@ -75,7 +75,7 @@ public final class ActionDispatcher implements Function1 {
         Object value = null;
         switch (this.caseId) {
             case 0:
-                Job job = (Job) this.first;
+                SoftwareKeyboardController job = (SoftwareKeyboardController) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 Intrinsics.checkNotNullParameter((Message) obj, "m");
                 // Any pending job is closed before the new message is published. A null job is

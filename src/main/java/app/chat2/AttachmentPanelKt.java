@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -36,6 +37,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
@@ -56,6 +58,9 @@ import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.remote.RemoteImage;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import graphics.Brushes;
 import graphics.Color2;
 import graphics.Color3;
@@ -165,7 +170,7 @@ public abstract class AttachmentPanelKt {
                 slot = new GraphicsLayerModifier(selected, turn, 0);
                 composer.updateRememberedValue(slot);
             }
-            Modifier rotated = androidx.compose.ui.graphics.a_2.a(sized, (Function1) slot);
+            Modifier rotated = GraphicsLayerModifierKt.graphicsLayer(sized, (Function1) slot);
             Modifier.Companion companion = Modifier.Companion;
             Modifier bg;
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
@@ -257,7 +262,7 @@ public abstract class AttachmentPanelKt {
                 slot2 = new GraphicsLayerAction(dragState, 3);
                 composer.updateRememberedValue(slot2);
             }
-            Modifier moved = androidx.compose.ui.graphics.a_2.a(modifier, (Function1) slot2);
+            Modifier moved = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) slot2);
             long color = palette.surface;
             long borderColor = palette.line;
             long highlightColor = palette.glassHighlight;
@@ -610,7 +615,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(keyHash, composer, keyHash, setHash);
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier chrome = p1.d_2.n(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating));
+            Modifier chrome = WindowInsetsPadding_androidKt.statusBarsPadding(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating));
             float padding = 12;
             Modifier topBar = Modifiers.padding(chrome, padding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -752,7 +757,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(2136639489);
                 File imageFile = draft.file;
                 String imageName = draft.name;
-                ka.m_2 imageLoader;
+                ImageLoader imageLoader;
                 if (mediaCache2 != null) {
                     imageLoader = mediaCache2.imageLoader();
                 } else {
@@ -760,7 +765,7 @@ public abstract class AttachmentPanelKt {
                 }
                 if (imageLoader == null) {
                     composer.startReplaceGroup(-1455092130);
-                    imageLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    imageLoader = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 } else {
                     composer.startReplaceGroup(-1455093618);
                 }
@@ -795,8 +800,7 @@ public abstract class AttachmentPanelKt {
                     composer.endReplaceGroup();
                     clickable = companion;
                 }
-                la.j_2.c(imageFile, imageName, imageLoader, TestTagKt.testTag(imageShape.then(clickable), "mp_image"), null, ContentScale.Companion.getFit(),
-                        composer, 12582912, 3952);
+                RemoteImage.asyncImage(imageFile, imageName, imageLoader, TestTagKt.testTag(imageShape.then(clickable), "mp_image"), null, ContentScale.Companion.getFit(), composer, 12582912, 3952);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(-1455061163);
@@ -921,7 +925,7 @@ public abstract class AttachmentPanelKt {
             if (ui.getDrafts().size() > 1) {
                 composer.startReplaceGroup(2003835186);
                 Modifier strip = Modifiers.padding(GroupUtils.horizontalScroll(SizeKt.fillMaxHeight(companion, 1.0F),
-                        GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
+                        ComposerUtils.rememberScrollState(composer), false, 14), padding, gap);
                 MeasurePolicy stripLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap stripState = composer.getCurrentCompositionLocalMap();
@@ -980,7 +984,7 @@ public abstract class AttachmentPanelKt {
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
                     Modifier thumbSlot = TestTagKt.testTag(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
-                            j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
+                            ("\u0627\u0644\u0645\u0631\u0641\u0642 " + position), composer, 10), "mp_thumb_" + mediaIndex);
                     MeasurePolicy thumbLayout = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap thumbState = composer.getCurrentCompositionLocalMap();
@@ -1009,7 +1013,7 @@ public abstract class AttachmentPanelKt {
                         composer.startReplaceGroup(1232001109);
                         File thumbFile = thumbSource.file;
                         MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
-                        ka.m_2 thumbLoader;
+                        ImageLoader thumbLoader;
                         if (thumbCache != null) {
                             thumbLoader = thumbCache.imageLoader();
                         } else {
@@ -1017,13 +1021,12 @@ public abstract class AttachmentPanelKt {
                         }
                         if (thumbLoader == null) {
                             composer.startReplaceGroup(1979408271);
-                            thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                            thumbLoader = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         } else {
                             composer.startReplaceGroup(1979406039);
                         }
                         composer.endReplaceGroup();
-                        la.j_2.c(thumbFile, null, thumbLoader, SizeKt.fillMaxSize(companion, 1.0F), null, cropScale, composer, 12586032,
-                                3952);
+                        RemoteImage.asyncImage(thumbFile, null, thumbLoader, SizeKt.fillMaxSize(companion, 1.0F), null, cropScale, composer, 12586032, 3952);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(thumbKind, "video")) {
                         composer.startReplaceGroup(1232306490);
@@ -1037,7 +1040,7 @@ public abstract class AttachmentPanelKt {
                         } else {
                             composer.startReplaceGroup(1232306490);
                             MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
-                            ka.m_2 thumbLoader;
+                            ImageLoader thumbLoader;
                             if (thumbCache != null) {
                                 thumbLoader = thumbCache.imageLoader();
                             } else {
@@ -1045,13 +1048,12 @@ public abstract class AttachmentPanelKt {
                             }
                             if (thumbLoader == null) {
                                 composer.startReplaceGroup(74929853);
-                                thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                                thumbLoader = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                             } else {
                                 composer.startReplaceGroup(74927621);
                             }
                             composer.endReplaceGroup();
-                            la.j_2.c(videoThumb, null, thumbLoader, SizeKt.fillMaxSize(companion, 1.0F), null, cropScale, composer,
-                                    12586032, 3952);
+                            RemoteImage.asyncImage(videoThumb, null, thumbLoader, SizeKt.fillMaxSize(companion, 1.0F), null, cropScale, composer, 12586032, 3952);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -1072,7 +1074,7 @@ public abstract class AttachmentPanelKt {
             }
             composer.endReplaceGroup();
             BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxHeight(companion, 1.0F), hairline), palette.line), composer, 0);
-            Modifier captionRow = Modifiers.padding(p1.d_2.j(p1.d_2.m(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating))), padding);
+            Modifier captionRow = Modifiers.padding(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating))), padding);
             Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
             MeasurePolicy captionLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -3,12 +3,14 @@ package app.chat2;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -49,6 +51,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
@@ -59,7 +62,6 @@ import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.errors.IllegalMessageException;
-import app.focus.FocusTarget;
 import app.layout.Layouts;
 import app.layout.Modifiers;
 import graphics.Units;
@@ -251,7 +253,7 @@ public abstract class ChatComponents {
              new MemberBadge("\u0639\u0636\u0648 \u0633\u0627\u0628\u0642", "#8a8a8a", null, false);
 
     public static final void MessageBubble(String text, RichFmt fmt, boolean enabled, String progress, Message editMessage, Message msg,
-                                     String sender, boolean showReactions, FocusTarget focusTarget,
+                                     String sender, boolean showReactions, FocusRequester focusTarget,
                                      Function2 onSnippetCopy, Function0 send,
                                      Function0 stopTimer, Function0 refuse, Function0 onTrailingAction, Function0 onFieldAction,
                                      boolean kCallback, Function0 onAttach, VoiceNoteRecorder voiceNoteRecorder, Modifier modifier, Composer m, int i3) {
@@ -771,8 +773,7 @@ public abstract class ChatComponents {
                         Color3.withAlpha(0.18F, Color3.WHITE));
             } else {
                 composer.startReplaceGroup(1066608091);
-                background = AppUtils.applyThemedGlass(base, ColorPalettes.blend(0.72F, palette.surface, Color3.TRANSPARENT),
-                        shape, composer);
+                background = AppUtils.tintedBackground(base, ColorPalettes.blend(0.72F, palette.surface, Color3.TRANSPARENT), shape, composer);
                 composer.endReplaceGroup();
             }
             // The state decorations are chained in this order: failed outline (1.5, error colour),
@@ -782,7 +783,7 @@ public abstract class ChatComponents {
                     .then(status == failed ? Modifiers.border(base, (float) 1.5, palette.danger, shape) : base)
                     .d(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
-                    .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
+                    .d(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
             Modifier tagged = ChatTags.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
@@ -1061,7 +1062,7 @@ public abstract class ChatComponents {
             EffectsKt.LaunchedEffect(messages, (Function2) listEffectSlot, composer, 0);
             // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
             // dp.
-            float maxBubbleWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
+            float maxBubbleWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                     * 0.8F;
             boolean selectionChanged = composer.changed(selectedIds);
             Object selectionSlot = composer.rememberedValue();
@@ -1536,10 +1537,10 @@ public abstract class ChatComponents {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComponent.Text(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131064);
-            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.brand, canDeleteForEveryone,
+            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.HEART, palette.brand, canDeleteForEveryone,
                     onTapAt, "select_react", composer, $dirty << 6 & 0x1c00 | 0x30036 | $dirty & 0xe000);
             // Copy is enabled only while at least one message is selected.
-            ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.text, selectedCount > 0, onAddReaction,
+            ChatIconLabel("\u0646\u0633\u062e", Icons.COPY, palette.text, selectedCount > 0, onAddReaction,
                     "select_copy", composer, $dirty >> 3 & 0xe000 | 0x30036);
             ChatIconLabel("\u062d\u0630\u0641", Icons.TRASH, palette.danger, replyAction, onRemoveReaction,
                     "select_delete", composer, $dirty << 3 & 0x1c00 | 0x30036 | shifted & 0xe000);
@@ -2105,8 +2106,8 @@ public abstract class ChatComponents {
         // carried that group's low bit. 0x493 against 1170 is the same test over the four groups
         // of dirtyModels.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170, dirty & 1)) {
-            MutableState chatState = ad.b_2.h(viewModel.chatState, composer);
-            MutableState chatListState = ad.b_2.h(viewModel.getChatList(), composer);
+            MutableState chatState = AppUtils.collectAsLifecycleState(viewModel.chatState, composer);
+            MutableState chatListState = AppUtils.collectAsLifecycleState(viewModel.getChatList(), composer);
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an
             // empty list before loading from an empty chat.
@@ -2139,7 +2140,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(playerStateSlot);
             }
             PlayerState playerState = (PlayerState) playerStateSlot;
-            MutableState playingIdState = ad.b_2.h(playerState.playingId, composer);
+            MutableState playingIdState = AppUtils.collectAsLifecycleState(playerState.playingId, composer);
             String playingId = readText(playingIdState);
             // The effect is rebuilt if the id state holder, viewModel or playerState changes. The
             // current id is passed alongside it, so a new id reaches it without a rebuild.
@@ -2244,8 +2245,8 @@ public abstract class ChatComponents {
             }
             EffectsKt.LaunchedEffect(dialogKey, (Function2) focusEffect, composer, 0);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
-            MutableState wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
-            MutableState customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
+            MutableState wallpaperSettingsState = AppUtils.collectAsLifecycleState(wallpaperStore.getSettings(), composer);
+            MutableState customWallpapersState = AppUtils.collectAsLifecycleState(wallpaperStore.getCustom(), composer);
             String currentChatId = readChatState(chatState).conversationId;
             String wallpaperKey;
             // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
@@ -2304,8 +2305,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(avatarSheetSlot);
             }
             MutableState avatarSheetOpen = (MutableState) avatarSheetSlot;
-            MutableState busyIdsState = ad.b_2.h(groupViewModel.getBusyIds(), composer);
-            MutableState leftGroupState = ad.b_2.h(groupViewModel.getLeft(), composer);
+            MutableState busyIdsState = AppUtils.collectAsLifecycleState(groupViewModel.getBusyIds(), composer);
+            MutableState leftGroupState = AppUtils.collectAsLifecycleState(groupViewModel.getLeft(), composer);
             // groupEffect is rebuilt when either groupViewModel or viewModel changes, and it is
             // passed groupViewModel as its value.
             boolean groupChanged = composer.changedInstance(groupViewModel) | composer.changedInstance(viewModel);
@@ -2330,7 +2331,7 @@ public abstract class ChatComponents {
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
             EffectsKt.LaunchedEffect(leftGroup, (Function2) leftEffect, composer, 0);
-            g.a_2 imageContract = new g.a_2(2);
+            ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
             // picker callback at 382 and the share effect at 422 all reuse this one comparison.
@@ -2398,8 +2399,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(addMembersActionSlot);
             }
             Function0 openAddMembers = (Function0) addMembersActionSlot;
-            MutableState inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
-            MutableState uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
+            MutableState inputState = AppUtils.collectAsLifecycleState(inputViewModel.getInputState(), composer);
+            MutableState uploadsState = AppUtils.collectAsLifecycleState(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).messages;
             Map uploadMap = (Map) uploadsState.getValue();
             // The list is rebuilt only when the message list or the upload map is a different
@@ -2431,7 +2432,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(displaySlot);
             }
             List displayMessages = (List) displaySlot;
-            g.a_2 fileContract = new g.a_2(1);
+            ActivityResultContracts.GetContent fileContract = new ActivityResultContracts.GetContent();
             boolean fileChanged = composer.changedInstance(inputViewModel);
             Object fileCallback = composer.rememberedValue();
             if (fileChanged || fileCallback == empty) {
@@ -2441,7 +2442,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(fileCallback);
             }
             ManagedActivityResultLauncher fileLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(fileContract, (Function1) fileCallback, composer, 0);
-            g.a_2 mediaContract = new g.a_2(0);
+            ActivityResultContracts.GetMultipleContents mediaContract = new ActivityResultContracts.GetMultipleContents();
             boolean mediaChanged = composer.changedInstance(inputViewModel);
             Object mediaCallback = composer.rememberedValue();
             if (mediaChanged || mediaCallback == empty) {
@@ -2452,7 +2453,7 @@ public abstract class ChatComponents {
             // This is a second image launcher with its own callback variant, separate from
             // imagePicker at 293. This one goes to the input-panel content at 895, while
             // imagePicker serves the group avatar actions at 1430 and 1513.
-            g.a_2 inputImageContract = new g.a_2(2);
+            ActivityResultContracts.GetContent inputImageContract = new ActivityResultContracts.GetContent();
             boolean inputImageChanged = onMediaPickedBits == 16384;
             Object inputImageCallback = composer.rememberedValue();
             if (inputImageChanged || inputImageCallback == empty) {
@@ -2460,8 +2461,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(inputImageCallback);
             }
             ManagedActivityResultLauncher inputImageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(inputImageContract, (Function1) inputImageCallback, composer, 0);
-            MutableState unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
-            MutableState suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
+            MutableState unreadCountState = AppUtils.collectAsLifecycleState(inputViewModel.getUnreadCount(), composer);
+            MutableState suggestionsState = AppUtils.collectAsLifecycleState(inputViewModel.getSuggestions(), composer);
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
             Object recordedSlot = composer.rememberedValue();
             if (recordedChanged || recordedSlot == empty) {
@@ -2549,7 +2550,7 @@ public abstract class ChatComponents {
             }
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
             // models. That group matches the single view model passed here.
-            c0.q_2.c(viewModel, null, (Function1) lifecycleSlot, composer, dirtyModels & 0xe);
+            LifecycleEffectKt.LifecycleResumeEffect(viewModel, null, (Function1) lifecycleSlot, composer, dirtyModels & 0xe, 2);
             Boolean closed = readChatState(chatState).closed;
             boolean closedChanged = composer.changed(chatState) | onBackBits == 4;
             Object closedEffect = composer.rememberedValue();
@@ -2704,7 +2705,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(SizeKt.fillMaxSize(baseModifier, 1.0F))));
+            Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(baseModifier, 1.0F))));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -3045,7 +3046,7 @@ public abstract class ChatComponents {
             // root.
             composer.endNode();
             Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
-            MutableState connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
+            MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getState(), composer);
             String headerChatId = readChatState(chatState).conversationId;
             String headerTitle = readChatState(chatState).title;
             String avatarUrl = readChatState(chatState).peerAvatar;
@@ -3834,9 +3835,9 @@ public abstract class ChatComponents {
             // it hides on that pass.
             if (readAddMembersOpen(addMembersOpen) && canManage) {
                 composer.startReplaceGroup(1941986912);
-                MutableState candidatesState = ad.b_2.h(groupViewModel.getCandidates(), composer);
-                MutableState selectedCandidatesState = ad.b_2.h(groupViewModel.getSelectedCandidates(), composer);
-                MutableState candidateStatesState = ad.b_2.h(groupViewModel.getCandidateStates(), composer);
+                MutableState candidatesState = AppUtils.collectAsLifecycleState(groupViewModel.getCandidates(), composer);
+                MutableState selectedCandidatesState = AppUtils.collectAsLifecycleState(groupViewModel.getSelectedCandidates(), composer);
+                MutableState candidateStatesState = AppUtils.collectAsLifecycleState(groupViewModel.getCandidateStates(), composer);
                 List memberList = readChatState(chatState).members;
                 List candidates = readCandidates(candidatesState);
                 List selectedCandidates = readList(selectedCandidatesState);

@@ -65,7 +65,7 @@ public final class ChatMenuOverlay implements Function3 {
         // while 0 or 17 give true. When rc.R returns false, rc.U() runs instead of the body.
         if (rc.shouldExecute((mask & 17) != 16, mask & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier sized = Modifiers.widthIn(168, 0.0f, 2, Modifiers.padding(androidx.compose.foundation.layout.IntrinsicKt.width(base, androidx.compose.foundation.layout.IntrinsicSize.Max), 0.0f, menuWidth, 11, 0.0f, 9));
+            Modifier sized = Modifiers.widthIn(168, 0.0f, 2, Modifiers.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(base), 0.0f, menuWidth, 11, 0.0f, 9));
             HamsPalette pal = colors;
             long surface = pal.surface;
             long danger = pal.danger;

@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -56,6 +57,7 @@ import graphics.Color3;
 import input.TextFieldStateKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.story.Message;
@@ -113,7 +115,7 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showForwardSheet(final Message message, final List targets, final kotlin.jvm.functions.Function1 onPick,
+    public static final void showForwardSheet(final Message message, final List targets, final Function1 onPick,
             final Function0 onDismiss, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(targets, "targets");
         Intrinsics.checkNotNullParameter(onPick, "onPick");
@@ -146,7 +148,7 @@ public abstract class ReactionMenusKt {
      */
     public static final void textInput(
             String value,
-            kotlin.jvm.functions.Function1 onValueChange,
+            Function1 onValueChange,
             String label,
             Modifier modifier,
             int maxLines,
@@ -251,14 +253,14 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cachedAction);
             }
 
-            kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) cachedAction;
+            Function1 onKeyboardAction = (Function1) cachedAction;
 
             y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
 
             Modifier base = Modifier.Companion;
             // The focus modifier is chained only when a requester exists. Without one, modifier is
             // extended by the bare base.
-            Modifier focused = modifier.then(requester != null ? androidx.compose.ui.focus.a_2.a(base, requester) : base);
+            Modifier focused = modifier.then(requester != null ? FocusRequesterModifierKt.focusRequester(base, requester) : base);
 
             // Non-short-circuit | keeps the state comparison running on every pass, even when the
             // onValueChange slot (0x70 == 32) already reports a change.
@@ -272,7 +274,7 @@ public abstract class ReactionMenusKt {
             // dirtyAll << 9 & 0xe000000 moves singleLine's slot from bits 16–18 up to bits 25–27.
             // dirtyAll >> 12 & 0xe moves maxLines' slot from bits 13–15 down to bits 1–3. If the
             // argument order changes, these shifts must change with it.
-            BasicTextFieldKt.BasicTextField(fieldValue, (kotlin.jvm.functions.Function1) cachedChange, focused, false, false, textStyle, keyboardOptions, sendAction, singleLine, 0, maxLines, null, null, null, solidColor, (Function3) ComposableLambdaKt.rememberComposableLambda(108989046, true, new DecorationLambdas(shape, colors, state, label, 9), composer, 0), composer, dirtyAll << 9 & 0xe000000, dirtyAll >> 12 & 0xe | 0x30000, 14872);
+            BasicTextFieldKt.BasicTextField(fieldValue, (Function1) cachedChange, focused, false, false, textStyle, keyboardOptions, sendAction, singleLine, 0, maxLines, null, null, null, solidColor, (Function3) ComposableLambdaKt.rememberComposableLambda(108989046, true, new DecorationLambdas(shape, colors, state, label, 9), composer, 0), composer, dirtyAll << 9 & 0xe000000, dirtyAll >> 12 & 0xe | 0x30000, 14872);
         } else {
             composer.skipToGroupEnd();
         }
@@ -302,7 +304,7 @@ public abstract class ReactionMenusKt {
      * onDismiss's slot (256/128) is never compared.
      */
     public static final void messageActionsMenu(final Message message, final String currentUserId,
-            final Function0 onDismiss, final boolean canSend, final boolean showReactions, final kotlin.jvm.functions.Function1 onReact,
+            final Function0 onDismiss, final boolean canSend, final boolean showReactions, final Function1 onReact,
             final Function0 onMoreReactions, final Function0 onReply, final Function0 onCopy, final Function0 onForward,
             final Function0 onSelect, final Function0 onKeepSticker, final Function0 onReport, final Function0 onEdit,
             final Function0 onDelete, Composer composer, final int changed) {
@@ -331,7 +333,7 @@ public abstract class ReactionMenusKt {
         // The body runs if either mask reports a change. 9362 is 0x2493 with bit 0 cleared,
         // meaning all five extra slots are unchanged.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362, dirty & 1)) {
-            boolean isText = message.type == MessageType.TEXT;
+            boolean isText = message.kind == MessageType.TEXT;
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
             boolean isOwnMessage = Intrinsics.areEqual(message.senderId, currentUserId);
@@ -475,7 +477,7 @@ public abstract class ReactionMenusKt {
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final Function0 onMore, Composer composer,
+    public static final void quickReactionBar(final Function1 onReact, final Function0 onMore, Composer composer,
             final int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(1337048327);
@@ -594,7 +596,7 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showEmojiPicker(final kotlin.jvm.functions.Function1 onPick, final Function0 onDismiss, Composer composer,
+    public static final void showEmojiPicker(final Function1 onPick, final Function0 onDismiss, Composer composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");

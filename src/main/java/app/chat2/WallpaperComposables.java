@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -52,6 +53,7 @@ import app.ui4.SlotContentLambda;
 import graphics.Color3;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import modifiers.PressModifiers;
@@ -217,7 +219,7 @@ public abstract class WallpaperComposables {
                     (List) customState.getValue());
             // True only when this chat has its own entry, as opposed to inheriting the default.
             boolean zContainsKey = ((WallpaperSettings) settingsState.getValue()).scoped.containsKey(cid);
-            g.a_2 style = new g.a_2(false, 2);
+            ActivityResultContracts.RequestPermission style = new ActivityResultContracts.RequestPermission(false, 2);
             // The apply handler is rebuilt when the scope, store or cid changes, so it never
             // writes to a stale chat id.
             boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel) | (dirty & 0xe) == 4;
@@ -226,7 +228,7 @@ public abstract class WallpaperComposables {
                 apply = new ActionHandler(coroutineScope, savedGradient, viewModel, cid, savedColor, 7);
                 composer.updateRememberedValue(apply);
             }
-            ManagedActivityResultLauncher callback = ActivityResultRegistryKt.rememberLauncherForActivityResult(style, (kotlin.jvm.functions.Function1) apply, composer, 0);
+            ManagedActivityResultLauncher callback = ActivityResultRegistryKt.rememberLauncherForActivityResult(style, (Function1) apply, composer, 0);
             DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "wallpaper_picker",
                     ComposableLambdaKt.rememberComposableLambda(1265145779, true, new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
                             title, tab, savedColor, savedGradient, zContainsKey), composer, 0), composer,
