@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import modifiers.PressModifiers;
+import app.util.AppUtils;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.WallpaperSettings;
 import recompose.RecomposeLambda;
@@ -219,7 +219,7 @@ public abstract class WallpaperComposables {
                     (List) customState.getValue());
             // True only when this chat has its own entry, as opposed to inheriting the default.
             boolean zContainsKey = ((WallpaperSettings) settingsState.getValue()).scoped.containsKey(cid);
-            ActivityResultContracts.RequestPermission style = new ActivityResultContracts.RequestPermission(false, 2);
+            ActivityResultContracts.GetContent style = new ActivityResultContracts.GetContent();
             // The apply handler is rebuilt when the scope, store or cid changes, so it never
             // writes to a stale chat id.
             boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel) | (dirty & 0xe) == 4;
@@ -260,7 +260,7 @@ public abstract class WallpaperComposables {
             float ringWidth = 2;
             // The ring is 2 wide and coloured accent when selected, border otherwise. It shrinks
             // to 0.95 while pressed.
-            Modifier clickable = PressModifiers.pressable(Modifiers.border(clipped, ringWidth, selected ? palette.brand : palette.line, shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
+            Modifier clickable = AppUtils.pressable(Modifiers.border(clipped, ringWidth, selected ? palette.brand : palette.line, shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
             // The tag is "wp_" followed by the wallpaper id, so each tile carries a distinct tag
             // per id.
             Modifier tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
@@ -382,7 +382,7 @@ public abstract class WallpaperComposables {
         // The store is fetched again only on the first pass or when the context changes.
         if (contextChanged || cached == Composer.Companion.getEmpty()) {
             Intrinsics.checkNotNull(context);
-            cached = (CustomImageStore) ((AppComponent) (Decoration) fj.g_2.r(context, Decoration.class)).wallpaperStoreProvider.get();
+            cached = (CustomImageStore) util.AppUtils.castComponent(AppComponent.class, context.getApplicationContext()).wallpaperStoreProvider.get();
             composer.updateRememberedValue(cached);
         }
         return (CustomImageStore) cached;
