@@ -49,7 +49,7 @@ import components.InputState;
 import app.dialog.SheetItem;
 import dialogs.CallbackLambdas;
 import app.ui4.DispatchLambda;
-import dialogs.FocusEffect;
+import app.effects.FocusEffect;
 import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
 import graphics.Brushes;
