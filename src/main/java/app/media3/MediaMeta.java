@@ -17,6 +17,8 @@ public final class MediaMeta {
     public final Long durationMs;
     public final String thumbnail;
     public final boolean poster;
+    /** poster, under the name the media viewer reads it by. */
+    public final boolean hasPoster;
     public final String library;
 
     public MediaMeta(MediaKind kind, String name, long bytes, String mime, Integer width, Integer height, Long durationMs, String thumbnail, boolean poster, String library) {
@@ -31,6 +33,7 @@ public final class MediaMeta {
         this.durationMs = durationMs;
         this.thumbnail = thumbnail;
         this.poster = poster;
+        this.hasPoster = poster;
         this.library = library;
     }
 

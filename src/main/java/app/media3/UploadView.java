@@ -14,6 +14,8 @@ public final class UploadView {
     public final String error;
     public final File file;
     public final File poster;
+    /** True once the upload went through: not failed, and its progress reached the whole file. */
+    public final boolean completed;
 
     public UploadView(String clientId, Float progress, boolean failed, String error, File file, File poster) {
         Intrinsics.checkNotNullParameter(clientId, "clientId");
@@ -23,6 +25,7 @@ public final class UploadView {
         this.error = error;
         this.file = file;
         this.poster = poster;
+        this.completed = !failed && progress != null && progress.floatValue() >= 1.0F;
     }
 
     public boolean equals(Object obj) {

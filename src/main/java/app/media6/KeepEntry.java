@@ -18,12 +18,15 @@ public final class KeepEntry {
     public static final Regex EXT_PATTERN = new Regex("^[a-z0-9]{1,5}$");
     public final String id;
     public final boolean voice;
+    /** voice, under the name the media actions read it by. */
+    public final boolean isVoice;
     public final String ext;
     public final long bytes;
 
     public KeepEntry(String id, boolean voice, String ext, long bytes) {
         this.id = id;
         this.voice = voice;
+        this.isVoice = voice;
         this.ext = ext;
         this.bytes = bytes;
     }

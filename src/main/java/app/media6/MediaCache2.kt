@@ -82,6 +82,10 @@ class MediaCache2(
     private val progressId = MutableStateFlow<Map<String, Float>>(emptyMap())
     val progressFlow: StateFlow<Map<String, Float>> = progressId
 
+    /** revisionFlow and progressFlow under the names the media composables collect. */
+    @JvmField val downloadVersion: StateFlow<Int> = revisionId
+    @JvmField val downloadProgress: StateFlow<Map<String, Float>> = progressId
+
     /** Whether the network is up, as the connectivity monitor last saw it. */
     @Suppress("UNCHECKED_CAST")
     val online: StateFlow<Boolean> get() = connectivity.scope as StateFlow<Boolean>
@@ -185,6 +189,9 @@ class MediaCache2(
     }
 
     /** Whether the media for [id] is already on disk. */
+    /** isCached under the name the media composables call. */
+    fun isDownloaded(id: String, media: MediaMeta?, voice: Boolean): Boolean = isCached(id, media, voice)
+
     fun isCached(id: String, media: MediaMeta?, voice: Boolean): Boolean {
         return if (voice) {
              isReady(voiceFile(id))
@@ -745,6 +752,13 @@ class MediaCache2(
                 source.delete()
             }
         }
+
+        /** imageRef and posterRef under the names the media composables call. */
+        @JvmStatic
+        fun imageModel(serverId: String, media: MediaMeta): MediaRef = imageRef(serverId, media)
+
+        @JvmStatic
+        fun videoThumbnailModel(serverId: String): MediaRef = posterRef(serverId)
 
         @JvmStatic
         fun posterRef(serverId: String): MediaRef =
