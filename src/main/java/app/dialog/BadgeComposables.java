@@ -24,23 +24,23 @@ import androidx.compose.ui.Modifier;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import kotlin.jvm.internal.Intrinsics;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 import com.ixsator.hams.ui.common.TextComposables;
 import kotlin.jvm.functions.Function1;
 import graphics.Color2;
 import graphics.Color3;
-import graphics.SolidBrush;
-import imaging.HashUtil;
+import graphics.Brushes;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import scaling.ContentScales;
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.IconBuilder;
-import vector.PathParser;
-import vector.VectorPainters;
+import app.layout.Vectors;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 public abstract class BadgeComposables {
 
@@ -123,7 +123,7 @@ public abstract class BadgeComposables {
                 rememberedValue = new MessageQueries(25, name, normalizeRole);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier semanticsModifier = SemanticsModifiers.apply(modifier2, true, (Function1) rememberedValue);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier2, true, (Function1) rememberedValue);
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -219,12 +219,12 @@ public abstract class BadgeComposables {
                 String key = normalizeRole.concat(isDark ? ":d" : ":l");
                 Object cachedIcon = iconCache.get(key);
                 if (cachedIcon == null) {
-                    // The normalized role must be a key of ROLE_COLORS, and its tone gives
+                    // The normalized role must be a key of ROLE_TONES, and its tone gives
                     // separate light and dark fills.
-                    Tone tone = (Tone) Maps.getValue(normalizeRole, (Map) Roles.ROLE_COLORS);
-                    IconBuilder iconBuilder = new IconBuilder("hams.badge.".concat(normalizeRole), 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    IconBuilder.addPath(iconBuilder, PathParser.parse("M12 .55C12.67 .55 13.43 1.4 14.01 1.9C14.59 2.4 14.88 3.29 15.5 3.55C16.12 3.8 16.96 3.38 17.72 3.44C18.49 3.5 19.62 3.43 20.1 3.9C20.57 4.38 20.5 5.51 20.56 6.28C20.62 7.04 20.2 7.88 20.45 8.5C20.71 9.12 21.6 9.41 22.1 9.99C22.6 10.57 23.45 11.33 23.45 12C23.45 12.67 22.6 13.43 22.1 14.01C21.6 14.59 20.71 14.88 20.45 15.5C20.2 16.12 20.62 16.96 20.56 17.72C20.5 18.49 20.57 19.62 20.1 20.1C19.62 20.57 18.49 20.5 17.72 20.56C16.96 20.62 16.12 20.2 15.5 20.45C14.88 20.71 14.59 21.6 14.01 22.1C13.43 22.6 12.67 23.45 12 23.45C11.33 23.45 10.57 22.6 9.99 22.1C9.41 21.6 9.12 20.71 8.5 20.45C7.88 20.2 7.04 20.62 6.28 20.56C5.51 20.5 4.38 20.57 3.9 20.1C3.43 19.62 3.5 18.49 3.44 17.72C3.38 16.96 3.8 16.12 3.55 15.5C3.29 14.88 2.4 14.59 1.9 14.01C1.4 13.43 .55 12.67 .55 12C.55 11.33 1.4 10.57 1.9 9.99C2.4 9.41 3.29 9.12 3.55 8.5C3.8 7.88 3.38 7.04 3.44 6.28C3.5 5.51 3.43 4.38 3.9 3.9C4.38 3.43 5.51 3.5 6.28 3.44C7.04 3.38 7.88 3.8 8.5 3.55C9.12 3.29 9.41 2.4 9.99 1.9C10.57 1.4 11.33 .55 12 .55Z"), new SolidBrush(Color2.fromValue(isDark ? tone.dark : tone.light)), 0.0f, null, 0.0f, 0.0f, 0, 0, 16374);
-                    IconBuilder.addPath(iconBuilder, PathParser.parse("M7.5 12.4l3 3 6-6.3"), null, 0.0f, new SolidBrush(Color3.CHECK_MARK), 0.0f, 2.3f, 1, 1, 15454);
+                    Tone tone = (Tone) MapsKt.getValue((Map) Roles.ROLE_TONES, normalizeRole);
+                    ImageVector.Builder iconBuilder = Vectors.builder("hams.badge.".concat(normalizeRole), 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                    Vectors.addPath(iconBuilder, VectorKt.addPathNodes("M12 .55C12.67 .55 13.43 1.4 14.01 1.9C14.59 2.4 14.88 3.29 15.5 3.55C16.12 3.8 16.96 3.38 17.72 3.44C18.49 3.5 19.62 3.43 20.1 3.9C20.57 4.38 20.5 5.51 20.56 6.28C20.62 7.04 20.2 7.88 20.45 8.5C20.71 9.12 21.6 9.41 22.1 9.99C22.6 10.57 23.45 11.33 23.45 12C23.45 12.67 22.6 13.43 22.1 14.01C21.6 14.59 20.71 14.88 20.45 15.5C20.2 16.12 20.62 16.96 20.56 17.72C20.5 18.49 20.57 19.62 20.1 20.1C19.62 20.57 18.49 20.5 17.72 20.56C16.96 20.62 16.12 20.2 15.5 20.45C14.88 20.71 14.59 21.6 14.01 22.1C13.43 22.6 12.67 23.45 12 23.45C11.33 23.45 10.57 22.6 9.99 22.1C9.41 21.6 9.12 20.71 8.5 20.45C7.88 20.2 7.04 20.62 6.28 20.56C5.51 20.5 4.38 20.57 3.9 20.1C3.43 19.62 3.5 18.49 3.44 17.72C3.38 16.96 3.8 16.12 3.55 15.5C3.29 14.88 2.4 14.59 1.9 14.01C1.4 13.43 .55 12.67 .55 12C.55 11.33 1.4 10.57 1.9 9.99C2.4 9.41 3.29 9.12 3.55 8.5C3.8 7.88 3.38 7.04 3.44 6.28C3.5 5.51 3.43 4.38 3.9 3.9C4.38 3.43 5.51 3.5 6.28 3.44C7.04 3.38 7.88 3.8 8.5 3.55C9.12 3.29 9.41 2.4 9.99 1.9C10.57 1.4 11.33 .55 12 .55Z"), Brushes.solid(Color2.fromValue(isDark ? tone.dark : tone.light)), 0.0f, null, 0.0f, 0.0f, 0, 0, 16374);
+                    Vectors.addPath(iconBuilder, VectorKt.addPathNodes("M7.5 12.4l3 3 6-6.3"), null, 0.0f, Brushes.solid(Color3.CHECK_MARK), 0.0f, 2.3f, 1, 1, 15454);
                     cachedIcon = iconBuilder.build();
                     iconCache.put(key, cachedIcon);
                 }
@@ -234,7 +234,7 @@ public abstract class BadgeComposables {
             // Falls back to the normalized role when ROLE_LABELS has no label for it.
             String description = "\u0645\u0648\u062b\u064e\u0651\u0642 \u2014 ".concat(roleLabel != null ? roleLabel : normalizeRole);
             Modifier sizedModifier = Modifiers.size(modifier2, size);
-            HashUtil.drawImage(VectorPainters.rememberPainter(icon, composer), description, sizedModifier, Alignment.Companion.getCenter(), ContentScales.DEFAULT_SCALE, 1.0f, null, composer, 8, 0);
+            ImageKt.Image(VectorPainterKt.rememberVectorPainter(icon, composer, 0), description, sizedModifier, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0f, null, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }
