@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -54,7 +56,7 @@ public abstract class ComposeHelpers {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String latest = (String) scopeHolder.current.getValue();
             if (latest == null) {
-                Pair pair = (Pair) CollectionsKt.lastOrNull(scopeHolder.queue);
+                Pair pair = (Pair) CollectionsKt.lastOrNull(scopeHolder.state);
                 latest = pair != null ? (String) pair.getSecond() : null;
             }
             // Kept across passes and updated only with non-null text, so the content still has
@@ -74,7 +76,7 @@ public abstract class ComposeHelpers {
             }
             Modifier.Companion companion = Modifier.Companion;
             Alignment alignment = Alignment.Companion.getTopCenter();
-            Modifier modifier = Modifiers.padding(p1.d_2.n(BoxScopeInstance.INSTANCE.a(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
+            Modifier modifier = Modifiers.padding(WindowInsetsPadding_androidKt.systemBarsPadding(BoxScopeInstance.INSTANCE.align(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
             Easing easing = BrandColors.BRAND;
             EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f);
             TweenSpec slideSpec = AnimationSpecKt.tween(200, 0, easing);
@@ -85,11 +87,11 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedOffset);
             }
             Function1 offset = (Function1) rememberedOffset;
-            e3.d_2 slideOffset = new e3.d_2(2, offset);
-            androidx.compose.animation.b_2.c(visible, modifier,
-                    fadeIn.plus(new EnterTransition(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null, null, null, 61))),
-                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null, ComposableLambdaKt.rememberComposableLambda(1888004462, true, new HomeLambda(21, palette, shownText), composer, 0), composer,
-                    196608);
+            EnterTransition slideIn = EnterExitTransitionKt.slideInVertically(slideSpec, offset);
+            AnimatedVisibilityKt.AnimatedVisibility(visible, modifier,
+                    fadeIn.plus(slideIn),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1888004462, true, new HomeLambda(21, palette, shownText), composer, 0), composer,
+                    196608, 0);
         } else {
             composer.skipToGroupEnd();
         }
