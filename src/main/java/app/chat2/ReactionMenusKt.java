@@ -337,7 +337,7 @@ public abstract class ReactionMenusKt {
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
             boolean isOwnMessage = Intrinsics.areEqual(message.senderId, currentUserId);
-            dh.c_2 menuItems = CollectionsKt.createListBuilder();
+            List menuItems = CollectionsKt.createListBuilder();
 
             // The list order here is the order shown in the sheet. Reply and edit both require
             // canSend.
@@ -376,7 +376,7 @@ public abstract class ReactionMenusKt {
                 menuItems.add(new SheetItem(16, "delete", "\u062d\u0630\u0641", Icons.TRASH, onDelete, false));
             }
 
-            dh.c_2 builtItems = CollectionsKt.build(menuItems);
+            List builtItems = CollectionsKt.build(menuItems);
 
             // Both branches make the same paired calls with different keys, so toggling
             // showReactions swaps one group for another. reactionsHeader stays null when reactions
