@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import app.story.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,8 +17,8 @@ public final class ChatScreenContent implements Function2 {
     public final app.richtext.RichFmt state;
     public final boolean isLoading;
     public final String draftText;
-    public final app.story.Message draftFormat;
-    public final app.story.Message replyTarget;
+    public final Message draftFormat;
+    public final Message replyTarget;
     public final String sendError;
     public final boolean closed;
     public final FocusRequester composer;
@@ -29,17 +30,17 @@ public final class ChatScreenContent implements Function2 {
     public final Function0 onClose;
     public final boolean loadingOlder;
     public final Function0 onLoadOlder;
-    public final ChatListState listState;
+    public final VoiceNoteRecorder listState;
     public final Modifier modifier;
 
     /**
      * The changed argument is not stored. composerFocus is kept in the field named composer, which
      * is separate from the composer passed to invoke.
      */
-    public ChatScreenContent(String title, app.richtext.RichFmt state, boolean isLoading, String draftText, app.story.Message draftFormat,
-            app.story.Message replyTarget, String sendError, boolean closed, FocusRequester composerFocus,
+    public ChatScreenContent(String title, app.richtext.RichFmt state, boolean isLoading, String draftText, Message draftFormat,
+            Message replyTarget, String sendError, boolean closed, FocusRequester composerFocus,
             Function2 onSend, Function0 onReply, Function0 onEdit, Function0 onSelect, Function0 onNotice,
-            Function0 onClose, boolean loadingOlder, Function0 onLoadOlder, ChatListState listState,
+            Function0 onClose, boolean loadingOlder, Function0 onLoadOlder, VoiceNoteRecorder listState,
             Modifier modifier, int changed) {
         this.title = title;
         this.state = state;
@@ -70,7 +71,7 @@ public final class ChatScreenContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // The argument order must match ChatScreen exactly. Neighbouring parameters share types
         // (String, Message, Function0), so a swap still compiles.
-        ChatScreenKt.ChatScreen(this.title, this.state, this.isLoading, this.draftText, this.draftFormat, this.replyTarget, this.sendError, this.closed, this.composer, this.onSend, this.onReply, this.onEdit, this.onSelect, this.onNotice, this.onClose, this.loadingOlder, this.onLoadOlder, this.listState, this.modifier, composer, changedFlags);
+        ChatComponents.MessageBubble(this.title, this.state, this.isLoading, this.draftText, this.draftFormat, this.replyTarget, this.sendError, this.closed, this.composer, this.onSend, this.onReply, this.onEdit, this.onSelect, this.onNotice, this.onClose, this.loadingOlder, this.onLoadOlder, this.listState, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
