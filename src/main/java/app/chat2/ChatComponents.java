@@ -1369,7 +1369,7 @@ public abstract class ChatComponents {
         // the same arguments and the original $changed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageBubbleRestart(message, run, isMe, usernameLabel, maxWidth, senderTag,
+            scope.updateScope(new ScreenAction(message, run, isMe, usernameLabel, maxWidth, senderTag,
                     messageContent, timestamp, onPress, onLongPress, isSelected, isSelectionMode,
                     suppressBubbleChrome, suppressTimestamp, suppressUsernameHint, onOpenMedia, onOpenFile, onOpenLink,
                     onAddReaction, onSelectReaction, onToggleRecipientProfile, $changed));
@@ -1584,7 +1584,7 @@ public abstract class ChatComponents {
             $dirty |= composer.changed(clickable) ? 2048 : 1024;
         }
         ScopeUpdateScope scope;
-        StatusTextRestart restart;
+        TimedActionCall restart;
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (clickableDefault != 0) {
                 clickable = false;
@@ -1600,7 +1600,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new StatusTextRestart(text, components, testTag, clickable, $changed, i, 0);
+                    restart = new TimedActionCall(text, components, testTag, clickable, $changed, i, 0);
                     scope.updateScope(restart);
                     return;
                 }
@@ -1617,7 +1617,7 @@ public abstract class ChatComponents {
         if (scope == null) {
             return;
         }
-        restart = new StatusTextRestart(text, components, testTag, clickable, $changed, i, 1);
+        restart = new TimedActionCall(text, components, testTag, clickable, $changed, i, 1);
         scope.updateScope(restart);
     }
 
@@ -1625,7 +1625,7 @@ public abstract class ChatComponents {
   public static final ReplyPreview FormerMember;
 
   /** Icon + label pair that can be clicked; dimmed and inert when not enabled. */
-  public static final void ChatIconLabel(String label, app.ui.icon.Icon icon, long tint, boolean enabled, Function0 onClick, String testTag, Composer composer, int changed) {
+  public static final void ChatIconLabel(String label, ImageVector icon, long tint, boolean enabled, Function0 onClick, String testTag, Composer composer, int changed) {
     composer.startRestartGroup(-1399118123);
     int dirty;
     if ((changed & 6) == 0) {
@@ -1697,7 +1697,7 @@ public abstract class ChatComponents {
     ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
       // The record holds the original changed flags together with every argument.
-      endRestartGroup.updateScope(new BlockRequest(label, icon, tint, enabled, onClick, testTag, changed));
+      endRestartGroup.updateScope(new DeferredActionCall(label, icon, tint, enabled, onClick, testTag, changed));
     }
   }
 
@@ -1943,7 +1943,7 @@ public abstract class ChatComponents {
             new CallOption(CallKind.VIDEO, Icons.A,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648")})) {
           CallKind kind = (CallKind) option.kind;
-          app.ui.icon.Icon icon = (app.ui.icon.Icon) option.icon;
+          ImageVector icon = (ImageVector) option.icon;
           String label = (String) option.label;
           // Call buttons are disabled while a call is in progress.
           boolean callEnabled = !inCall;
@@ -1979,7 +1979,7 @@ public abstract class ChatComponents {
     }
     ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.updateScope(new AddMemberAction(title, secondaryTitle, handle, avatarUrl, connectionState, presence, activity, onBack, onPeerClick, onMenuClick, showMenu, onCall, inCall, backLabel, onHeaderPositioned, changed));
+      endRestartGroup.updateScope(new ChatInputInvoker(title, secondaryTitle, handle, avatarUrl, connectionState, presence, activity, onBack, onPeerClick, onMenuClick, showMenu, onCall, inCall, backLabel, onHeaderPositioned, changed));
     }
   }
 
@@ -3411,12 +3411,12 @@ public abstract class ChatComponents {
                 // The menu sits 10 below the top bar, two units lower than topInset. With a status
                 // bar of 24 and a top bar of 56 this gives 90.
                 float menuTop = Units.dpValue(((Dp) statusBarState.getValue())) + topBarHeight + 10;
-                dh.c_2 menuItems;
+                List menuItems;
                 // Groups get info, clear, wallpaper, optionally add, and leave. Direct chats get
                 // info, pin, rename, wallpaper, delete, and either block or unblock.
                 if (readChatState(chatState).isGroup) {
                     composer.startReplaceGroup(1933739331);
-                    dh.c_2 entries = CollectionsKt.createListBuilder();
+                    List entries = CollectionsKt.createListBuilder();
                     ImageVector infoIcon = Icons.INFO;
                     boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
                     Object infoSlot = composer.rememberedValue();
@@ -3485,7 +3485,7 @@ public abstract class ChatComponents {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1935034821);
-                    dh.c_2 entries = CollectionsKt.createListBuilder();
+                    List entries = CollectionsKt.createListBuilder();
                     ImageVector infoIcon = Icons.PERSON;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
