@@ -61,7 +61,7 @@ public final class AuthLinkLambda implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     // Any index other than 0 or 1 shows a MessageDialog that takes link as its
                     // first argument.
-                    DialogsKt.MessageDialog(this.link, this.content, composer, changed);
+                    DialogsKt.NoticeDialog(this.link, this.content, composer, changed);
                     break;
                 }
         }

@@ -57,15 +57,9 @@ public final class CallEffectLambda implements Function1 {
     public final Object invoke(Object obj) {
         Object objB;
         switch (this.kind) {
-            case 0: {
-                State valueState = (State) this.value;
-                State ownerState = (State) this.owner;
-                CacheDrawScope cacheScope = (CacheDrawScope) obj;
-                Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
-                Brush brush = Styles.ringBrush(Draw.size(cacheScope));
-                objB = cacheScope.onDrawBehind(new RingDrawer(brush, this.mirrored, this.active, valueState, ownerState));
-                break;
-            }
+            case 0:
+                // Kind 0 (in the piece CallEffectLambda.2.java) is built by nothing.
+                throw new IllegalStateException("CallEffectLambda kind 0 is built by nothing");
             case 1: {
                 SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) obj;
                 Intrinsics.checkNotNullParameter(surfaceViewRenderer, "renderer");

@@ -66,7 +66,7 @@ public final class ComposableInvoker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                DialogsKt.showListDialog((List) this.items, this.callback, (String) this.label, (String) this.description, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                DialogsKt.ListDialog((List) this.items, this.callback, (String) this.label, (String) this.description, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -28,10 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.navigation.NavBackStackEntry;
-import app.actions.ActionLambda;
 import app.auth.ui.AuthScreens;
-import app.chat2.ChoiceComposables;
-import app.chat2.ChoiceOption;
 import app.chat2.ErrorFormatter;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
@@ -39,25 +36,14 @@ import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
-import app.gallery.GalleryComposables;
-import app.gallery.GalleryItem;
-import app.gallery.GalleryItemAction;
-import app.inbox.RequestAction;
+import app.call3.CallComponentsKt;
+import app.call3.CallContact;
+import app.call3.EditKeyHandler;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.picker.SelectionViewModel;
-import app.player.RowController;
-import app.pool.ItemLambda;
-import app.pool.PoolComposables;
-import app.pool.PoolItem;
-import app.pool.PoolItemAction;
-import app.pool.PoolUiState;
-import app.pool.PoolViewModel;
-import app.prefs.RowSettings;
 import app.privacy.PickerState;
 import app.privacy.PrivacyViewModel;
-import app.requests.MessageRequest;
 import app.sync5.Candidate;
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
@@ -117,227 +103,6 @@ public final class ContentLambda implements Function4 {
     @Override
     public final Object invoke(Object receiver, Object value, Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0:
-                {
-                    LazyItemScope itemScope = (LazyItemScope) receiver;
-                    int index = ((Number) value).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    PrivacyViewModel viewModel = (PrivacyViewModel) fourth;
-                    PickerState state = (PickerState) second;
-                    HamsPalette palette = (HamsPalette) third;
-                    // Change flags for the scope and the index.
-                    int dirty;
-                    // Worked example: with changed = 0 and both checks false, dirty becomes 2 here
-                    // and 2 | 16 = 18 below. A caller that already set bits 1-2 or 4-5 keeps its
-                    // own value for that slot.
-                    if ((changed & 6) == 0) {
-                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    // 0x93 is 147 (bits 0, 1, 4, 7) and 146 is the same without bit 0. The second
-                    // argument is false only when bits 1, 4 and 7 are set and bit 0 is clear.
-                    // Example: 18 & 0x93 = 18, which is not 146, so it is true.
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        // index is not range-checked; a value outside the list throws
-                        // IndexOutOfBoundsException from get.
-                        Candidate candidate = (Candidate) ((List) first).get(index);
-                        composer.startReplaceGroup(-522075713);
-                        Intrinsics.checkNotNullParameter(candidate, "c");
-                        String candidateId = candidate.candidateId;
-                        // Selected candidates stay checked unless removed; others are checked once added.
-                        boolean checked;
-                        if (candidate.selected) {
-                            if (!state.removed.contains(candidateId)) {
-                                checked = true;
-                            } else {
-                                checked = false;
-                            }
-                        } else {
-                            // For unselected candidates only added is consulted; for selected ones
-                            // only removed is, so an id found in both sets follows the candidate's
-                            // own selected flag.
-                            checked = state.added.contains(candidateId);
-                        }
-                        RoundedCornerShape rowShape = Modifiers.rounded(Spacing.rowCorner);
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float edge = 2;
-                        Modifier clipped = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, Modifiers.paddingSymmetric(0.0F, edge, 1, fillWidth)), rowShape);
-                        long background = checked ? palette.brandSoft : Color3.TRANSPARENT;
-                        Shape rectangle = RectangleShapeKt.getRectangleShape();
-                        Modifier withBackground = Modifiers.background(clipped, background, rectangle);
-                        // Uses | rather than ||, so both checks always run even when the first
-                        // already reports a change. The same holds for every combined check below.
-                        boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(candidate);
-                        Object onClick = composer.rememberedValue();
-                        // A new ActionLambda is made only on a change or when the stored value is
-                        // o2.n_2.a; otherwise the stored object is passed on as is.
-                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new ActionLambda(6, viewModel, candidate);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        // Presses are disabled while state.saving is true; 0.985F is the press
-                        // scale passed in.
-                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (Function0) onClick, !state.saving,
-                                0.985F, 1, candidate.displayName, composer, 0);
-                        float horizontal = DialogSpacing.horizontal;
-                        // The test tag is the prefix followed by the candidate id, so ids must
-                        // stay unique within the list for tags to be distinct.
-                        Modifier tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
-                                Modifiers.padding(pressable, horizontal, DialogSpacing.vertical));
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(horizontal), centerVertically, composer, 54);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, tagged);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposerUtils.set(locals, composer, setLocals);
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
-                        }
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposerUtils.set(rowModifier, composer, setModifier);
-                        // The badge is always 40 wide and uses the raw displayName, while the text
-                        // line below uses the name produced by fifth.
-                        AppUtils.NameInitialBadge(candidate.displayName, candidate.avatar, 40, null, null, composer, 384, 24);
-                        if (!(1.0F > 0.0)) {
-                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                        }
-                        // Weight 1 with fill true makes the text column take the width left
-                        // between the badge and the check mark.
-                        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals1, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            Bits.v(hashCode1, composer, hashCode1, setHash);
-                        }
-                        ComposerUtils.set(columnModifier, composer, setModifier);
-                        // fifth receives the candidate id and the display name; its result, not
-                        // displayName, is shown on the first line.
-                        String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
-                        TextStyle nameStyle = AppTypography.emphasized(Typography.body);
-                        TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = Bits.y("@", candidate.handle);
-                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
-                        // In this branch each d0() is matched by one p(true) and each a0(...) by
-                        // one p(false), closed innermost first. This call ends the text column;
-                        // adding or removing a container needs a matching pair.
-                        composer.endNode();
-                        Modifier markSize = Modifiers.size(companion, 24);
-                        float markCorner = 6;
-                        Modifier markModifier = ClipKt.clip(markSize, Modifiers.rounded(markCorner))
-                                .d(checked ? Modifiers.background(companion, palette.brand, rectangle)
-                                : Modifiers.border(companion, edge, Color3.withAlpha(0.6F, palette.muted), Modifiers.rounded(markCorner)));
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, markModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals2, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            Bits.v(hashCode2, composer, hashCode2, setHash);
-                        }
-                        ComposerUtils.set(boxModifier, composer, setModifier);
-                        // Both branches call a0 with their own key, so the single p(false) after
-                        // them closes whichever one ran.
-                        if (checked) {
-                            composer.startReplaceGroup(1743747110);
-                            ImageVector checkIcon = Icons.CHECK;
-                            long iconColor = palette.onBrand;
-                            Material.Icon(checkIcon, null, Modifiers.size(companion, 16), iconColor, composer, 438, 0);
-                        } else {
-                            composer.startReplaceGroup(1726828457);
-                        }
-                        composer.endReplaceGroup();
-                        // These close the mark box, then the row, then the a0 group opened before
-                        // reading the candidate.
-                        composer.endNode();
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    LazyGridItemScope itemScope = (LazyGridItemScope) receiver;
-                    int index = ((Number) value).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    PoolViewModel viewModel = (PoolViewModel) fifth;
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        PoolItem item = (PoolItem) ((List) first).get(index);
-                        composer.startReplaceGroup(-526450591);
-                        RowController controller = (RowController) second;
-                        boolean busy = ((PoolUiState) third).busy;
-                        RowSettings settings = (RowSettings) fourth;
-                        boolean primaryChanged = composer.changedInstance(viewModel) | composer.changed(item);
-                        Object primary = composer.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
-                        // primary and secondary are keyed on the same viewModel and item and
-                        // differ only in the trailing 0 or 1 passed to PoolItemAction.
-                        if (primaryChanged || primary == empty) {
-                            primary = new PoolItemAction(viewModel, item, 0);
-                            composer.updateRememberedValue(primary);
-                        }
-                        Function0 primaryAction = (Function0) primary;
-                        boolean secondaryChanged = composer.changedInstance(viewModel) | composer.changed(item);
-                        Object secondary = composer.rememberedValue();
-                        if (secondaryChanged || secondary == empty) {
-                            secondary = new PoolItemAction(viewModel, item, 1);
-                            composer.updateRememberedValue(secondary);
-                        }
-                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (Function0) secondary,
-                                composer, 0);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     LazyItemScope itemScope = (LazyItemScope) receiver;
@@ -355,7 +120,7 @@ public final class ContentLambda implements Function4 {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        GalleryItem item = (GalleryItem) ((List) first).get(index);
+                        CallContact item = (CallContact) ((List) first).get(index);
                         composer.startReplaceGroup(-1173401460);
                         // Read from third on every render; a null value would throw when unboxed.
                         boolean enabled = (Boolean) ((State) third).getValue();
@@ -364,259 +129,12 @@ public final class ContentLambda implements Function4 {
                         if (actionChanged || action == Composer.Companion.getEmpty()) {
                             // The rebuild test covers handler and item only; fourth and fifth are
                             // captured, but a change to them alone does not trigger a rebuild.
-                            GalleryItemAction itemAction = new GalleryItemAction(item, handler, (MutableState) fourth,
+                            EditKeyHandler itemAction = new EditKeyHandler(item, handler, (MutableState) fourth,
                                     (MutableState) fifth, 0);
                             composer.updateRememberedValue(itemAction);
                             action = itemAction;
                         }
-                        GalleryComposables.GalleryTile(item, enabled, (Function1) action, composer, 0);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 3:
-                {
-                    s1.m_2 itemScope = (s1.m_2) receiver;
-                    int index = ((Number) value).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    HamsPalette palette = (HamsPalette) third;
-                    String targetId = (String) fifth;
-                    SelectionViewModel viewModel = (SelectionViewModel) fourth;
-                    ChoiceOption current = (ChoiceOption) second;
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        ChoiceOption option = (ChoiceOption) ((List) first).get(index);
-                        composer.startReplaceGroup(-242596626);
-                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
-                        }
-                        ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                        String currentId = current.id;
-                        String optionId = option.id;
-                        // Selection, label weight and label colour all use the same comparison of
-                        // current.id with option.id, so they always agree.
-                        boolean isSelected = Intrinsics.areEqual(currentId, optionId);
-                        boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(targetId) | composer.changed(option);
-                        Object onClick = composer.rememberedValue();
-                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new ItemLambda(4, viewModel, targetId, option);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        ChoiceComposables.ChoiceSwatch(option, isSelected, (Function0) onClick, composer, 0);
-                        String label = option.label;
-                        TextStyle labelStyle = TextStyles.copy(Typography.footnote, 0L, 0L, Intrinsics.areEqual(currentId, optionId) ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 0, 0L, null, 16777211);
-                        long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
-                        // Only a top padding of 6 is applied between the swatch and the label.
-                        TextComponent.Text(label, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    LazyItemScope itemScope = (LazyItemScope) receiver;
-                    int index = ((Number) value).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    Function1 nameFor = (Function1) fourth;
-                    Function1 onOpen = (Function1) second;
-                    HamsPalette palette = (HamsPalette) third;
-                    Function2 onDecision = (Function2) fifth;
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        MessageRequest request = (MessageRequest) ((List) first).get(index);
-                        composer.startReplaceGroup(846166480);
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float gap = 12;
-                        // gap (12) is reused as the row spacing between badge and text, so
-                        // changing it moves both.
-                        Modifier padded = Modifiers.padding(fillWidth, gap, 10);
-                        Modifier tagged = ErrorFormatter.testTag("request_", request.id, padded);
-                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        Alignment.Horizontal start = Alignment.Companion.getStart();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, tagged);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposerUtils.set(locals, composer, setLocals);
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
-                        }
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposerUtils.set(columnModifier, composer, setModifier);
-                        Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), Modifiers.rounded(Spacing.cardCorner));
-                        boolean openChanged = composer.changed(onOpen) | composer.changed(request);
-                        Object onClick = composer.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
-                        if (openChanged || onClick == empty) {
-                            onClick = new ActionLambda(12, onOpen, request);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        // Unlike the kind 0 row, the third argument here is a fixed false rather
-                        // than derived from state.
-                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (Function0) onClick, false, 0.985F, 0, null,
-                                composer, 26);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
-                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pressable);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals1, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            Bits.v(hashCode1, composer, hashCode1, setHash);
-                        }
-                        ComposerUtils.set(rowModifier, composer, setModifier);
-                        // nameFor is applied to the request twice per render: once for the badge
-                        // and once for the title line.
-                        AppUtils.NameInitialBadge((String) nameFor.invoke(request), request.avatar, 46, null, null, composer,
-                                384, 24);
-                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        Modifier weighted = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weighted);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals2, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            Bits.v(hashCode2, composer, hashCode2, setHash);
-                        }
-                        ComposerUtils.set(textModifier, composer, setModifier);
-                        String name = (String) nameFor.invoke(request);
-                        TextStyle nameStyle = AppTypography.emphasized(Typography.title2);
-                        TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = Bits.y("@", request.handle);
-                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
-                        String message = request.message;
-                        // Only a null message gets the fixed fallback text; an empty string is
-                        // shown as it is.
-                        String messageText = message == null ? "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629" : message;
-                        TextStyle messageStyle = Typography.callout;
-                        TextComponent.Text(messageText, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, messageStyle, composer, 0, 24960, 110586);
-                        // Closes the text column, then the row; the buttons row below is opened
-                        // inside the outer column.
-                        composer.endNode();
-                        composer.endNode();
-                        Modifier buttonsWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float buttonGap = 8;
-                        Modifier buttonsPadded = Modifiers.padding(buttonsWidth, 0.0F, buttonGap, 0.0F, 0.0F, 13);
-                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(buttonGap), Alignment.Companion.getTop(), composer, 6);
-                        int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, buttonsPadded);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(buttonsPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals3, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                            Bits.v(hashCode3, composer, hashCode3, setHash);
-                        }
-                        ComposerUtils.set(buttonsModifier, composer, setModifier);
-                        // Accept, reject and block each build a RequestAction on the same
-                        // onDecision and request, differing only in the trailing 0, 1 or 2, in
-                        // that button order.
-                        boolean acceptChanged = composer.changed(onDecision) | composer.changed(request);
-                        Object onAccept = composer.rememberedValue();
-                        if (acceptChanged || onAccept == empty) {
-                            onAccept = new RequestAction(onDecision, request, 0);
-                            composer.updateRememberedValue(onAccept);
-                        }
-                        Function0 acceptAction = (Function0) onAccept;
-                        // Each of the three buttons gets weight 1 with fill, so they share the row
-                        // width equally.
-                        Modifier acceptWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        AuthScreens.AppButton("\u0642\u0628\u0648\u0644", acceptAction, ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false, false, false, null, composer, 6, 504);
-                        ButtonVariant secondary = ButtonVariant.Secondary;
-                        Modifier rejectWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        boolean rejectChanged = composer.changed(onDecision) | composer.changed(request);
-                        Object onReject = composer.rememberedValue();
-                        if (rejectChanged || onReject == empty) {
-                            onReject = new RequestAction(onDecision, request, 1);
-                            composer.updateRememberedValue(onReject);
-                        }
-                        AuthScreens.AppButton("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false, false, null, composer, 3078, 496);
-                        Modifier blockWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
-                        Object onBlock = composer.rememberedValue();
-                        if (blockChanged || onBlock == empty) {
-                            onBlock = new RequestAction(onDecision, request, 2);
-                            composer.updateRememberedValue(onBlock);
-                        }
-                        AuthScreens.AppButton("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false, true, null, composer, 12585990, 368);
-                        // Closes the buttons row, then the outer column, then the a0 group for
-                        // this item.
-                        composer.endNode();
-                        composer.endNode();
+                        CallComponentsKt.CallPersonRow(item, enabled, (Function1) action, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
@@ -624,48 +142,8 @@ public final class ContentLambda implements Function4 {
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    AnimatedContentScope contentScope = (AnimatedContentScope) receiver;
-                    NavBackStackEntry entry = (NavBackStackEntry) value;
-                    Composer composer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
-                    // An entry equal to the value held by first's W is rendered even when fourth
-                    // is false and the list no longer holds it.
-                    boolean isCurrent = Intrinsics.areEqual(((h1.x0_2) first).W.getValue(), (NavBackStackEntry) second);
-                    // Keeps the entry only while the list still holds an equal one.
-                    if (!(Boolean) ((MutableState) fourth).getValue() && !isCurrent) {
-                        List entries = (List) ((State) fifth).getValue();
-                        // Scans from the end, so the last equal element wins. On an empty list, or
-                        // with no match, entry becomes null.
-                        ListIterator iterator = entries.listIterator(entries.size());
-                        while (true) {
-                            Object found;
-                            if (iterator.hasPrevious()) {
-                                found = iterator.previous();
-                                if (!Intrinsics.areEqual(entry, (NavBackStackEntry) found)) {
-                                    continue;
-                                }
-                            } else {
-                                found = null;
-                            }
-                            // From here on the element found in the list is rendered, not the
-                            // incoming argument.
-                            entry = (NavBackStackEntry) found;
-                            break;
-                        }
-                    }
-                    // A null entry only opens and closes an empty group, so nothing is rendered
-                    // for it.
-                    if (entry == null) {
-                        composer.startReplaceGroup(105930796);
-                    } else {
-                        composer.startReplaceGroup(-1520603531);
-                        y9.p_2.t(entry, (x2.b_2) third, ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new d2.m_2(11, entry, contentScope), composer, 0),
-                                composer, 384);
-                    }
-                    composer.endReplaceGroup();
-                    return Unit.INSTANCE;
-                }
+                // The other kinds (in the piece ContentLambda.2.java) are built by nothing.
+                throw new IllegalStateException("ContentLambda kind " + kind + " is built by nothing");
         }
     }
 
@@ -680,19 +158,5 @@ public final class ContentLambda implements Function4 {
         fourth = nameFor;
         third = palette;
         fifth = onDecision;
-    }
-
-    /**
-     * Kind 3. viewModel goes to fourth, targetId to fifth and palette to third, as case 3 reads
-     * them back.
-     */
-    public ContentLambda(List items, ChoiceOption current, SelectionViewModel viewModel, String targetId,
-            HamsPalette palette) {
-        kind = 3;
-        first = items;
-        second = current;
-        fourth = viewModel;
-        fifth = targetId;
-        third = palette;
     }
 }

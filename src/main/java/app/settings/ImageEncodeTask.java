@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ImageEncodeTask extends SuspendLambda implements Function2 {
+public final class ImageEncodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SessionsViewModel viewModel;
     public final Uri uri;

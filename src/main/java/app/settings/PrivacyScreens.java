@@ -246,7 +246,7 @@ public abstract class PrivacyScreens {
                 rememberedValue = new PickerCloseAction(picker, viewModel, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            DialogsKt.showDialogContainer((Function0) rememberedValue, 0.0f, false, null, null, ComposableLambdaKt.rememberComposableLambda(-729528729, true, new ComposeContent(palette, picker, viewModel, nameOf, 4), composer, 0), composer, 196656, 28);
+            DialogsKt.AppDialog((Function0) rememberedValue, 0.0f, false, null, null, ComposableLambdaKt.rememberComposableLambda(-729528729, true, new ComposeContent(palette, picker, viewModel, nameOf, 4), composer, 0), composer, 196656, 28);
         } else {
             composer.skipToGroupEnd();
         }

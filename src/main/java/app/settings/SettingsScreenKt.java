@@ -131,6 +131,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -192,8 +193,7 @@ public abstract class SettingsScreenKt
         dismissAction = new ActionLambda(deleting, onDismiss, 1);
         composer.updateRememberedValue(dismissAction);
       }
-      DialogsKt.taggedDialog((Function0) dismissAction, "deactivate_dialog",
-          ComposableLambdaKt.rememberComposableLambda(-570334893, true, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer, 0), composer, 432);
+      DialogsKt.CardDialog((Function0) dismissAction, "deactivate_dialog", ComposableLambdaKt.rememberComposableLambda(-570334893, true, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer, 0), composer, 432);
     } else {
       composer.skipToGroupEnd();
     }
@@ -732,8 +732,7 @@ public abstract class SettingsScreenKt
     int dirty = (composer.changed(device) ? 4 : 2) | changed | (composer.changed(revoking) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      DialogsKt.taggedDialog(onDismiss, "revoke_dialog", ComposableLambdaKt.rememberComposableLambda(-2035338058, true, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer, 0), composer,
-          dirty >> 9 & 0xe | 0x1b0);
+      DialogsKt.CardDialog(onDismiss, "revoke_dialog", ComposableLambdaKt.rememberComposableLambda(-2035338058, true, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer, 0), composer, dirty >> 9 & 0xe | 0x1b0);
     } else {
       composer.skipToGroupEnd();
     }
@@ -952,7 +951,7 @@ public abstract class SettingsScreenKt
       AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
           pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
       State privacyValue = privacyState;
-      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, (kotlin.jvm.functions.Function1) transitionSpec, null, "settings-page", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
+      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, (Function1) transitionSpec, null, "settings-page", null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1195101814, true, content, composer, 0),
           composer, 1597440, 40);
       composer.endNode();
       // The dialogs below are emitted after the page column is closed, and each appears only when
@@ -1188,9 +1187,7 @@ public abstract class SettingsScreenKt
       }
       String titleText = (String) texts.getFirst();
       String bodyText = (String) texts.getSecond();
-      DialogsKt.taggedDialog(onDismiss, "storage_confirm",
-          ComposableLambdaKt.rememberComposableLambda(-1423827305, true, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer, 0), composer,
-          dirtyAll >> 9 & 0xe | 0x1b0);
+      DialogsKt.CardDialog(onDismiss, "storage_confirm", ComposableLambdaKt.rememberComposableLambda(-1423827305, true, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer, 0), composer, dirtyAll >> 9 & 0xe | 0x1b0);
     } else {
       composer.skipToGroupEnd();
     }
