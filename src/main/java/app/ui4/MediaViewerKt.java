@@ -7,7 +7,6 @@ import android.content.ContextWrapper;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -51,12 +50,13 @@ import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
-import data.DownloadStatus;
-import data.Downloaded;
-import data.ExpiredOnServer;
+import app.media6.DownloadState;
+import app.media6.DownloadIdle;
+import app.media6.DownloadDone;
 import app.media6.MediaCache2;
-import data.PartialDownload;
-import data.Poster;
+import app.util.AppUtils;
+import app.media6.DownloadProgressState;
+import app.media6.MediaRef;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
 import graphics.Color2;
@@ -72,7 +72,6 @@ import app.ui2.ToggleAction;
 import app.ui2.ToggleTask;
 import app.ui2.ValueMapper;
 import app.ui3.ScreenEffectLambda;
-import theme.ViewerTypography;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +107,7 @@ public abstract class MediaViewerKt {
             boolean endedChanged = (dirty & 0xe) == 4;
             Object semantics = composer.rememberedValue();
             if (endedChanged || semantics == Composer.Companion.getEmpty()) {
-                semantics = new PlayStateSemantics(ended, 1);
+                semantics = new SemanticsConfigurator(ended, 1);
                 composer.updateRememberedValue(semantics);
             }
             Modifier tagged = TestTagKt.testTag(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "viewer_bigplay");
@@ -161,16 +160,16 @@ public abstract class MediaViewerKt {
         // layout.
         int dirty1 = (composer.changedInstance(onDismissEnd) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageBitmap thumbnail = PanelComposables.decodeDataUriImage(media.thumbnail, composer);
-            Poster poster;
-            if (media.hasPoster) {
+            MediaRef poster;
+            if (media.poster) {
                 poster = MediaCache2.posterRef(item.serverId);
             } else {
                 poster = null;
             }
-            MutableState currentOnPlayingChange = SnapshotStateKt.rememberUpdatedState(onPlayingChange, composer, 0);
-            MutableState currentOnEnded = SnapshotStateKt.rememberUpdatedState(onEnded, composer, 0);
+            MutableState currentOnPlayingChange = (MutableState) SnapshotStateKt.rememberUpdatedState(onPlayingChange, composer, 0);
+            MutableState currentOnEnded = (MutableState) SnapshotStateKt.rememberUpdatedState(onEnded, composer, 0);
             // All per-item state is reset when the item key changes.
             boolean resetPlayer = composer.changed(key);
             Object rememberedPlayer = composer.rememberedValue();
@@ -261,7 +260,8 @@ public abstract class MediaViewerKt {
             // fullscreen state is not recreated when key changes.
             Object fullscreenInit = composer.rememberedValue();
             if (fullscreenInit == empty) {
-                fullscreenInit = new ScreenEffectLambda(9);
+                // The page starts out of fullscreen.
+                fullscreenInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(fullscreenInit);
             }
             MutableState fullscreenState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) fullscreenInit, composer, 48);
@@ -274,11 +274,11 @@ public abstract class MediaViewerKt {
             MutableState seekFeedbackState = (MutableState) rememberedSeekFeedback;
             // Shifting by 3 moves repo's slot (bits 4–6, mask 0x70) into the first slot position
             // (0xe) for the callee.
-            DownloadStatus status = ViewerState.rememberDownloadStatus(repo, item.serverId, item.media, composer, dirty >> 3 & 0xe, 8);
-            boolean online = ViewerState.rememberIsOnline(repo, composer);
+            DownloadState status = MediaComposables.downloadState(repo, item.serverId, item.media, composer, dirty >> 3 & 0xe, 8);
+            boolean online = (Boolean) AppUtils.collectAsLifecycleState(repo.getOnline(), composer).getValue();
             boolean playable;
             // Only a fully downloaded item can play offline. Any other status needs a connection.
-            if (!status.equals(Downloaded.INSTANCE) && !online) {
+            if (!status.equals(DownloadIdle.INSTANCE) && !online) {
                 playable = false;
             } else {
                 playable = true;
@@ -341,7 +341,7 @@ public abstract class MediaViewerKt {
             // Re-keyed on both the player and the playing flag, so the progress coroutine restarts
             // when either changes.
             EffectsKt.LaunchedEffect(player, playingKeyForPlayer, (Function2) progressEffect, composer, 0);
-            androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.w) composer.consume(h6.g_2.a)).g();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             ExoPlayer playerForLifecycle = (ExoPlayer) playerState.getValue();
             boolean lifecycleChanged = composer.changed(playerState) | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
@@ -377,7 +377,7 @@ public abstract class MediaViewerKt {
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
             EffectsKt.LaunchedEffect(seekFeedback, (Function2) seekFeedbackEffect, composer, 0);
-            FillElement fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean pressChanged = composer.changed(playerState) | composer.changed(durationState) | composer.changed(positionState)
                     | composer.changed(seekFeedbackState) | (dirty & 0x70000) == 131072;
             Object pressHandler = composer.rememberedValue();
@@ -394,7 +394,7 @@ public abstract class MediaViewerKt {
                 dismissHandler = new DismissDragHandler(0, onDismissEnd, onDismissDrag);
                 composer.updateRememberedValue(dismissHandler);
             }
-            Modifier videoModifier = tf.y_2.c("viewer_video_", key, SuspendingPointerInputFilterKt.pointerInput(withPress, key, (PointerInputEventHandler) dismissHandler));
+            Modifier videoModifier = TestTagKt.testTag(SuspendingPointerInputFilterKt.pointerInput(withPress, key, (PointerInputEventHandler) dismissHandler), "viewer_video_" + key);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -440,7 +440,7 @@ public abstract class MediaViewerKt {
                     viewUpdate = new PlayerViewBinder(currentPlayer, 0);
                     composer.updateRememberedValue(viewUpdate);
                 }
-                androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (Function1) viewUpdate, composer, 3126);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillMaxSize, null, release, (Function1) viewUpdate, composer, 3126, 4);
             } else {
                 composer.startReplaceGroup(356473129);
             }
@@ -472,8 +472,8 @@ public abstract class MediaViewerKt {
             if (isCurrent && !playable) {
                 composer.startReplaceGroup(370283753);
                 ImageVector unavailableIcon = PlayerIcons.brokenImage;
-                boolean partial = status instanceof PartialDownload;
-                ExpiredOnServer expired = ExpiredOnServer.INSTANCE;
+                boolean partial = status instanceof DownloadProgressState;
+                DownloadDone expired = DownloadDone.INSTANCE;
                 PanelComposables.MessagePanel(unavailableIcon,
                         partial
                         ? "\u0644\u0645 \u064a\u0643\u062a\u0645\u0644 \u062a\u0646\u0632\u064a\u0644 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639"
@@ -481,7 +481,7 @@ public abstract class MediaViewerKt {
                         ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645"
                         : "\u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
                         partial
-                        ? Bits.wrap(RangesKt.coerceIn((int) (((PartialDownload) status).progress * 100), 1, 99), "\u0646\u0632\u0644 \u0645\u0646\u0647 ", "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
+                        ? Bits.wrap(RangesKt.coerceIn((int) ((((DownloadProgressState) status).fraction != null ? ((DownloadProgressState) status).fraction : 0.0f) * 100), 1, 99), "\u0646\u0632\u0644 \u0645\u0646\u0647 ", "\u066a. \u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0625\u0643\u0645\u0627\u0644\u0647 \u0623\u0648 \u062a\u0634\u063a\u064a\u0644\u0647.")
                         : status.equals(expired)
                         ? "\u0644\u0645 \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645."
                         : "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u062a\u0634\u063a\u064a\u0644\u0647 \u0623\u0648 \u062a\u0646\u0632\u064a\u0644\u0647.",
@@ -518,7 +518,7 @@ public abstract class MediaViewerKt {
                     boolean clickChanged = composer.changed(playerState) | composer.changed(ended);
                     Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == empty) {
-                        clickAction = new BigPlayClickAction(ended, onActivity, playerState, 0);
+                        clickAction = new ActionRunnable(ended, onActivity, playerState, 0);
                         composer.updateRememberedValue(clickAction);
                     }
                     BigPlayButton(ended, (Function0) clickAction, composer, 0);
@@ -539,8 +539,8 @@ public abstract class MediaViewerKt {
                 composer.startReplaceGroup(371626549);
                 boolean forward = (Boolean) feedback.getFirst();
                 int seconds = ((Number) feedback.getSecond()).intValue();
-                a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
-                Modifier badgeModifier = Modifiers.paddingSymmetric(36, 0.0F, 2, BoxScopeInstance.INSTANCE.a(modifierCompanion, side));
+                Alignment side = forward ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart();
+                Modifier badgeModifier = Modifiers.paddingSymmetric(36, 0.0F, 2, BoxScopeInstance.INSTANCE.align(modifierCompanion, side));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -559,7 +559,7 @@ public abstract class MediaViewerKt {
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = Bits.wrap(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = Color3.WHITE;
-                TextStyle labelStyle = ViewerTypography.seekLabel;
+                TextStyle labelStyle = app.theme.TextStyles.label;
                 TextComponent.Text(label, Modifiers.padding(Modifiers.background(ClipKt.clip(modifierCompanion, Modifiers.circle()), Color2.fromInt(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -575,7 +575,7 @@ public abstract class MediaViewerKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(372230212);
-                int errorCode = error.U;
+                int errorCode = error.errorCode;
                 // Codes 2000..2008 are I/O errors.
                 boolean ioError;
                 if (2000 <= errorCode && errorCode < 2009) {
@@ -598,7 +598,7 @@ public abstract class MediaViewerKt {
             if (isCurrent && (PlaybackException) errorState.getValue() == null && controlsVisible) {
                 composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
-                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
+                CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
                         overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer, 0), composer, 56);
             } else {
                 composer.startReplaceGroup(356473129);
@@ -625,9 +625,9 @@ public abstract class MediaViewerKt {
             return;
         }
         ExoPlayer playerImpl = (ExoPlayer) player;
-        // The target is offsetMs relative to playerImpl.P(). It can fall outside the duration,
+        // The target is offsetMs relative to the current position. It can fall outside the duration,
         // which is why it goes through the bound below.
-        long target = playerImpl.P() + offsetMs;
+        long target = playerImpl.getCurrentPosition() + offsetMs;
         long playerDuration = playerImpl.getDuration();
         Long knownDuration = playerDuration;
         // A player duration of zero or less counts as unknown. In that case the bound falls back
