@@ -75,7 +75,13 @@ public final class ComposeEffectHandler implements Function1 {
                         }
                         // The returned object receives the listener, which is the only reference
                         // to it kept here.
-                        objH = new a4.w0_2(5, orientationLocker);
+                        objH = new androidx.compose.runtime.DisposableEffectResult() {
+                            @Override
+                            public void dispose() {
+                                // Leaving stops following the device's orientation.
+                                orientationLocker.disable();
+                            }
+                        };
                     } else {
                         objH = new BadgeState(2);
                     }
@@ -95,8 +101,8 @@ public final class ComposeEffectHandler implements Function1 {
                 float fFloatValue = ((((Number) pulseState.getValue()).floatValue() * 0.08f) + 1.55f) * fC;
                 Color[] colors = new Color[2];
                 // The first colour's leading argument follows pulse, from 0.26 at 0 to 0.34 at 1.
-                colors[0] = new Color(Color.b((0.08f * ((Number) pulseState.getValue()).floatValue()) + 0.26f, OnboardingColors.gradientStop1));
-                colors[1] = new Color(Color.f);
+                colors[0] = graphics.Color3.box(graphics.Color3.withAlpha((0.08f * ((Number) pulseState.getValue()).floatValue()) + 0.26f, OnboardingColors.gradientStop1));
+                colors[1] = graphics.Color3.box(graphics.Color3.TRANSPARENT);
                 Draw.circle(drawScope, GradientFactory.radial(CollectionsKt.listOf(colors), center, fFloatValue), fFloatValue, center, 120);
                 if (z) {
                     for (int i2 = 0; i2 < 3; i2++) {
@@ -107,7 +113,7 @@ public final class ComposeEffectHandler implements Function1 {
                         // Each ring fades as (1 - phase)^2 * 0.5: 0.5 at phase 0, 0.125 at phase
                         // 0.5 and 0 at phase 1.
                         float f = 1.0f - fFloatValue2;
-                        Draw.circle(drawScope, Color.b(f * f * 0.5f, OnboardingColors.gradientStop1), fB, center, Draw.stroke(Draw.toPx(drawScope, 1.2f), 0.0f, 0, 0, null, 30), 104);
+                        Draw.circle(drawScope, graphics.Color3.withAlpha(f * f * 0.5f, OnboardingColors.gradientStop1), fB, center, Draw.stroke(Draw.toPx(drawScope, 1.2f), 0.0f, 0, 0, null, 30), 104);
                     }
                 }
                 objH = unit;
@@ -122,7 +128,7 @@ public final class ComposeEffectHandler implements Function1 {
                     // The scale runs from 0.6 at a glow of 0 to 1.0 at a glow of 1, and it
                     // multiplies only the extra width beyond half the size.
                     float fFloatValue3 = (((Number) glowState.getValue()).floatValue() * 0.4f) + 0.6f;
-                    Draw.circle(drawScope2, Color.b(0.16f, appPalette.callAccept), (fFloatValue3 * fG0) + (Units.minDimension(Draw.size(drawScope2)) / 2.0f), 0L, null, 124);
+                    Draw.circle(drawScope2, graphics.Color3.withAlpha(0.16f, appPalette.callAccept), (fFloatValue3 * fG0) + (Units.minDimension(Draw.size(drawScope2)) / 2.0f), 0L, null, 124);
                 }
                 objH = unit;
                 break;
@@ -148,36 +154,10 @@ public final class ComposeEffectHandler implements Function1 {
                 SemanticsPropertiesKt.setContentDescription(semanticsScope2, (String) MapsKt.getValue(map, str2));
                 objH = unit;
                 break;
-            case 5:
-                v1.w pagerState = (v1.w) obj3;
-                CoroutineScope coroutineScope = (CoroutineScope) obj2;
-                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
-                // flag installs exactly one pair of accessibility actions, variants 0 and 1 or
-                // variants 2 and 3, and never both pairs.
-                if (z) {
-                    v1.k_2 actionCallback = new v1.k_2(pagerState, coroutineScope, 0);
-                    xh.e_2[] properties = h4.v_2.a;
-                    semanticsScope3.set(h4.j_2.x, new AccessibilityAction(null, actionCallback));
-                    v1.k_2 actionCallback2 = new v1.k_2(pagerState, coroutineScope, 1);
-                    semanticsScope3.set(h4.j_2.z, new AccessibilityAction(null, actionCallback2));
-                } else {
-                    v1.k_2 actionCallback3 = new v1.k_2(pagerState, coroutineScope, 2);
-                    xh.e_2[] properties = h4.v_2.a;
-                    semanticsScope3.set(h4.j_2.y, new AccessibilityAction(null, actionCallback3));
-                    v1.k_2 actionCallback4 = new v1.k_2(pagerState, coroutineScope, 3);
-                    semanticsScope3.set(h4.j_2.A, new AccessibilityAction(null, actionCallback4));
-                }
-                objH = unit;
-                break;
             default:
-                NavBackStackEntry selection = (NavBackStackEntry) obj3;
-                List list = (List) obj2;
-                z8.k_2 navigationListener = new z8.k_2(z, list, selection);
-                // The listener added here is also handed to the returned object together with
-                // selection.
-                selection.b0.j.a(navigationListener);
-                objH = new a4.z0_2(18, selection, navigationListener);
-                break;
+                // Kind 5 (a pager's own scroll accessibility actions) and the rest (a navigation
+                // host's back stack listener) were the libraries' own; no file builds them.
+                throw new IllegalStateException("ComposeEffectHandler kind " + i + " is built by nothing");
         }
         return objH;
     }
