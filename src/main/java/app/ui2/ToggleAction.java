@@ -2,7 +2,6 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.groupchat.ui.ChatScreens;
 import app.ui4.MediaViewerKt;
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
@@ -10,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 draws LoadOlderButton, 1 draws BigPlayButton, and any other value draws recordButton.
- * All three get the same enabled flag and callback.
+ * Variant 1 draws BigPlayButton, and any other value draws recordButton; both get the same enabled
+ * flag and callback. Variant 0 (a load-older button), which nothing in the program builds, is gone.
  */
 public final class ToggleAction implements Function2 {
     public final int variant;
@@ -30,13 +29,6 @@ public final class ToggleAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatScreens.LoadOlderButton(this.enabled, this.callback, composer, changed);
-                break;
-            }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();

@@ -6,20 +6,18 @@ import kotlin.Unit;
 
 import app.whisper2.WhisperComposables;
 
-import link.LinkProgress;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.groupchat.ui.ChatScreens;
 
 import image.editor.EditorComposables;
 import image.editor.EditorViewModel;
 
 /**
- * Variant picks what invoke draws: 0 is TransferProgress, 1 is BottomSheetHeader, and anything
- * else is EditorScreen. The stored arguments are cast for that variant, so a mismatched type
+ * Variant picks what invoke draws: 1 is BottomSheetHeader, and anything else is EditorScreen
+ * (variant 0, a transfer's progress, which nothing in the program builds, is gone). The stored arguments are cast for that variant, so a mismatched type
  * throws ClassCastException in invoke.
  */
 public final class ContentLambda implements Function2 {
@@ -48,16 +46,6 @@ public final class ContentLambda implements Function2 {
     @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0:
-                LinkProgress linkProgress = (LinkProgress) this.firstArg;
-                Function0 secondAction = (Function0) this.secondArg;
-                Function0 thirdAction = (Function0) this.thirdArg;
-                ((Number) obj2).intValue();
-                // The low bit of changed is always set before it is passed on with defaults. obj2
-                // must be a non-null Number, but its value is otherwise unused.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ChatScreens.TransferProgress(linkProgress, this.action, secondAction, thirdAction, (Composer) obj, flags, this.defaults);
-                break;
             case 1:
                 String str = (String) this.firstArg;
                 String str2 = (String) this.secondArg;
