@@ -3,9 +3,6 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.chat2.GroupMemberUi;
-import app.groupchat.ui.ChatScreens;
-import app.sync3.MemberRole;
 import app.whisper2.MediaPickerViewModel;
 import app.whisper2.WhisperComposables;
 import kotlin.Function;
@@ -14,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two unrelated sheet calls share these fields. The first constructor sets variant 0 and the
- * second sets 1, and each stores different types in the same fields. n casts each field back to
- * the type its constructor stored.
+ * Sheet calls share these fields; the constructor sets variant 1 and n casts each field back to the
+ * type it stored. Variant 0 (a group member's actions sheet, with its constructor), which nothing
+ * in the program builds, is gone.
  */
 public final class DraftActions implements Function2 {
     public final int variant;
@@ -31,45 +28,11 @@ public final class DraftActions implements Function2 {
     public final Object trailing;
     public final Object owner;
 
-    /**
-     * changed is not stored. n passes o2.b_2.F(385) for this variant.
-     */
-    public DraftActions(GroupMemberUi member, MemberRole role, Function0 callback, Function0 secondary, Function0 tertiary, Function0 handler, Function0 altHandler, boolean enabled, Function0 trailing, Function0 owner, int changed) {
-        this.variant = 0;
-        this.subject = member;
-        this.primary = role;
-        this.callback = callback;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.handler = handler;
-        this.altHandler = altHandler;
-        this.enabled = enabled;
-        this.trailing = trailing;
-        this.owner = owner;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 0: {
-                // These casts match only the first constructor's layout. Stored values of other
-                // types would throw ClassCastException here.
-                GroupMemberUi member = (GroupMemberUi) this.subject;
-                MemberRole role = (MemberRole) this.primary;
-                Function0 secondary = (Function0) this.secondary;
-                Function0 tertiary = (Function0) this.tertiary;
-                Function0 handler = (Function0) this.handler;
-                Function0 altHandler = (Function0) this.altHandler;
-                Function0 trailing = (Function0) this.trailing;
-                Function0 owner = (Function0) this.owner;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                ChatScreens.MemberActionsSheet(member, role, this.callback, secondary, tertiary, handler, altHandler, this.enabled, trailing, owner, composer, changed);
-                break;
-            }
             default: {
                 // This branch reads the second constructor's layout: subject holds the content,
                 // primary the title, secondary the subtitle, tertiary the text, and owner the view
