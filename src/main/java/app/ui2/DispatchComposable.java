@@ -4,16 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
-import app.calls.CallState;
-import app.chat2.GroupMemberUi;
-import app.groupchat.ui.ChatScreens;
+import app.call2.CallUiState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 renders a member row and any other kind renders the call header. Both booleans are
- * forwarded in the same order.
+ * Renders the call header (its restart, on CallUiState); both booleans are forwarded in the same
+ * order. Kind 0 (a group member's row), which nothing in the program builds, is gone.
  */
 public final class DispatchComposable implements Function2 {
     public final int kind;
@@ -33,15 +30,8 @@ public final class DispatchComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
-            case 0:
-                GroupMemberUi member = (GroupMemberUi) first;
-                Function0 function0 = (Function0) second;
-                ((Integer) changed).intValue();
-                // This case uses a fixed changed value; the class stores no flags.
-                ChatScreens.MemberRow(member, flagA, flagB, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.INSTANCE;
             default:
-                CallState callState = (CallState) first;
+                CallUiState callState = (CallUiState) first;
                 CallCallbacks callCallbacks = (CallCallbacks) second;
                 ((Integer) changed).intValue();
                 // Same here: the last argument is a constant rather than anything captured.
