@@ -3,11 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.richtext.NegativeEvent;
-import app.richtext.PositiveEvent;
-import app.chat2.Screen;
-import app.chat2.ScreenHost;
-import app.chat.prefs.Navigator;
+import app.chat.prefs.CustomImageStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +13,6 @@ public final class ActionRunnable implements Function0 {
     public final Object owner;
     public final boolean condition;
     public final Object payload;
-
-    /**
-     * This constructor always sets kind 2.
-     */
-    public ActionRunnable(ScreenHost host, boolean condition, MutableState screenState) {
-        this.kind = 2;
-        this.owner = host;
-        this.condition = condition;
-        this.payload = screenState;
-    }
 
     public ActionRunnable(boolean condition, Object owner, Object payload, int kind) {
         this.kind = kind;
@@ -65,19 +51,14 @@ public final class ActionRunnable implements Function0 {
                 }
                 break;
             case 2:
-                ScreenHost host = (ScreenHost) owner;
-                MutableState screenState = (MutableState) payload;
-                Object event = z ? new PositiveEvent(null) : new NegativeEvent(null);
-                host.onEvent.b(event);
-                // The screen goes back to MAIN after either event.
-                screenState.setValue(Screen.MAIN);
-                break;
+                // Kind 2 (in the piece ActionRunnable.2.java, with its constructor) is built by nothing.
+                throw new IllegalStateException("ActionRunnable kind 2 is built by nothing");
             default:
-                Navigator navigator = (Navigator) owner;
+                CustomImageStore navigator = (CustomImageStore) owner;
                 String str = (String) payload;
                 // Any kind other than 0–2 lands here and navigates only when `condition` is set.
                 if (z) {
-                    navigator.navigate(str, null);
+                    navigator.setChatImage(str, null);
                 }
                 break;
         }

@@ -4,29 +4,17 @@ import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.callbacks.StateHolder;
-import app.loader.CursorLambda;
-import app.loader.DragObserver;
-import app.loader.DragTarget;
 import app.loader.PlaybackSuspendLambda;
-import app.loader.TextSelection;
 import app.media4.FrameCacheViewModel;
 import app.navigation.EditorSuspendTask;
-import app.playback.DragDefaults;
-import app.playback.RecordingSessionContinuation;
-import app.playback.TapGestures;
-import app.pointer.PointerInputScope;
 import app.ui2.DefaultValueSetter;
 import app.ui3.MultiFunction;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.ui6.FieldState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import node.ComposeNodeHelper;
-import platform.ViewConfig;
-import text.CallbackSelector;
 
 /**
  * Kind selects the gesture loop, and first and second are cast to the types that branch expects. A
@@ -46,63 +34,25 @@ public final class PointerTaskHandler implements PointerInputEventHandler {
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputEvent, Continuation continuation) {
         switch (this.kind) {
-            case 0:
-                Function1 firstCallback = (Function1) this.first;
-                // Both setters wrap the same first callback and differ only by kind (3 and 4).
-                // Slider values go to second through MenuActions kind 0, which consumes each
-                // change.
-                DefaultValueSetter defaultValueSetter = new DefaultValueSetter(3, firstCallback);
-                DefaultValueSetter defaultValueSetter2 = new DefaultValueSetter(4, firstCallback);
-                Function1 valueCallback = (Function1) this.second;
-                MenuActions menuActions = new MenuActions(0, valueCallback);
-                float f2 = DragDefaults.THRESHOLD;
-                CallbackSelector callbackSelector = new CallbackSelector(26);
-                Object gestureResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new RecordingSessionContinuation(callbackSelector, menuActions, defaultValueSetter, defaultValueSetter2, null, 0), continuation);
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Unit unit = Unit.INSTANCE;
-                // COROUTINE_SUSPENDED must be returned unchanged so the caller resumes this
-                // handler later. Any other result becomes Unit.
-                if (gestureResult != coroutineSingletons) {
-                    gestureResult = unit;
-                }
-                return gestureResult == coroutineSingletons ? gestureResult : unit;
             case 1:
                 PageLayoutState pageLayoutState = (PageLayoutState) this.first;
                 MultiFunction multiFunction = new MultiFunction(5, pageLayoutState);
                 Function0 action = (Function0) this.second;
                 // Taps go to pageLayoutState through MultiFunction kind 5. The action is wrapped
                 // in ActionHandler kind 1.
-                Object tapResult = TapGestures.detectTaps(pointerInputEvent, multiFunction, null, new ActionHandler(1, action), continuation, 6);
+                Object tapResult = app.layout.Layouts.detectTapGestures(pointerInputEvent, multiFunction, null, new ActionHandler(1, action), continuation);
                 return tapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? tapResult : Unit.INSTANCE;
-            case 2:
-                PointerInputScope pointerInputScope = (PointerInputScope) pointerInputEvent;
-                // Forces a null check on the scope before the layout node is looked up.
-                pointerInputScope.getClass();
-                // The view configuration is read once per invoke. The StateHolder built from it
-                // then serves every gesture in the loop.
-                ViewConfig viewConfig = ComposeNodeHelper.requireLayoutNode(pointerInputScope).viewConfiguration;
-                StateHolder stateHolder = new StateHolder(viewConfig);
-                TextSelection textSelection = (TextSelection) this.first;
-                FieldState fieldState = (FieldState) this.second;
-                Object selectionResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new MultiStepCoroutine(textSelection, stateHolder, fieldState, null, 2), continuation);
-                return selectionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? selectionResult : Unit.INSTANCE;
-            case 3:
-                DragTarget dragTarget = (DragTarget) this.first;
-                DragObserver dragObserver = (DragObserver) this.second;
-                Object dragResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new PlaybackSuspendLambda(dragTarget, dragObserver, null, 0), continuation);
-                return dragResult == CoroutineSingletons.COROUTINE_SUSPENDED ? dragResult : Unit.INSTANCE;
             case 4:
                 FrameCacheViewModel frameCacheViewModel = (FrameCacheViewModel) this.first;
                 ExoPlayer player = (ExoPlayer) this.second;
                 Object playerResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new PlaybackSuspendLambda(frameCacheViewModel, player, null, 4), continuation);
                 return playerResult == CoroutineSingletons.COROUTINE_SUSPENDED ? playerResult : Unit.INSTANCE;
+            case 0:
+            case 2:
+            case 3:
             default:
-                FieldState fieldState2 = (FieldState) this.first;
-                CursorLambda cursorLambda = (CursorLambda) this.second;
-                // This kind runs in a coroutine scope instead of a per-gesture loop. The suspended
-                // marker still passes through unchanged.
-                Object scopeResult = CoroutineScopeKt.coroutineScope(new EditorSuspendTask(pointerInputEvent, fieldState2, cursorLambda, null, 9), continuation);
-                return scopeResult == CoroutineSingletons.COROUTINE_SUSPENDED ? scopeResult : Unit.INSTANCE;
+                // Kinds 0, 2, 3 and the default (in the piece PointerTaskHandler.2.java) are built by nothing.
+                throw new IllegalStateException("PointerTaskHandler kind " + this.kind + " is built by nothing");
         }
     }
 }

@@ -52,6 +52,9 @@ import app.dialog.TextValue
 import app.dialog.TrailingChevron
 import app.dialog.Icons
 import app.media6.DownloadStatus
+import app.media6.DownloadDone
+import app.media6.DownloadIdle
+import app.media6.DownloadState
 import app.media6.MediaDisplayType
 import app.theme.ThemeLocal
 
@@ -467,6 +470,19 @@ fun HelperText(text: String, modifier: Modifier?) {
     Text(text, color = Color(palette.muted.toULong()), fontSize = 12.sp, modifier = modifier ?: Modifier)
 }
 
+/** A muted notice in place of a list's rows (nothing found, nothing yet), centred across the width. */
+@Composable
+fun LoadingIndicator(text: String, modifier: Modifier? = Modifier) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(
+        text,
+        color = Color(palette.muted.toULong()),
+        fontSize = 14.sp,
+        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        modifier = (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
+    )
+}
+
 /** A caption under an attachment or a list; highlighted draws it in the brand colour. */
 @Composable
 fun AttachmentCaption(text: String, modifier: Modifier? = Modifier, highlighted: Boolean = false) {
@@ -631,6 +647,17 @@ fun getStateMessage(reason: DownloadStatus, type: MediaDisplayType): String {
         DownloadStatus.SERVER -> "\u062a\u0639\u0630\u0651\u0631 \u062a\u0646\u0632\u064a\u0644 " + noun + "\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b."
         DownloadStatus.NO_SPACE -> "\u0644\u0627 \u062a\u0648\u062c\u062f \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0644\u062a\u0646\u0632\u064a\u0644 " + noun
     }
+}
+
+/**
+ * What a tap on a media attachment in [state] should say instead of opening or fetching it, or
+ * null when it may go ahead: the server no longer has it, or it is not on the device and the
+ * device is offline ([online] false).
+ */
+fun attachmentStatusMessage(type: MediaDisplayType, state: DownloadState, online: Boolean): String? = when {
+    state === DownloadDone -> getStateMessage(DownloadStatus.MISSING, type)
+    !online && state !== DownloadIdle -> getStateMessage(DownloadStatus.OFFLINE, type)
+    else -> null
 }
 
 /**
