@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import app.dispatch.Bits;
 import app.ui2.MultiFunction;
 import java.util.List;
 import java.util.Map;
@@ -192,7 +193,7 @@ public final class ChatListContent implements Function4 {
 
                         StringTable stringTable = StringsKt.TABLE;
 
-                        textLabel = Texts.concat("انضم ", senderTag.name, " إلى المجموعة");
+                        textLabel = Bits.concat("انضم ", senderTag.name, " إلى المجموعة");
 
                     }
 

@@ -106,7 +106,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             ComposerUtils.set(headerMaterialized, composer, setModifier);
             TextComponent.Text(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title2, composer, 0, 0, 131066);
             long secondaryColor = this.$colors.muted;
-            TextComposables.styledText(this.$title, Typography.body, secondaryColor, Modifiers.padding(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
+            TextComposables.drawLabel(this.$title, Typography.body, secondaryColor, Modifiers.padding(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
             composer.endNode();
             Material.HorizontalDivider(null, 0.0f, this.$colors.line, composer, 0, 3);
