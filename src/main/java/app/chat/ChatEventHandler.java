@@ -228,7 +228,7 @@ public final class ChatEventHandler implements EventListener {
                 coroutine2.cancel(null);
             }
             kotlinx.coroutines.Job deferredCoroutine2 =
-                kotlinx.coroutines.BuildersKt.launch(messagingState.api, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(
+                kotlinx.coroutines.BuildersKt.launch(messagingState.api, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new StickerLambda(
                     messagingState,
                     typingEvent,
                     typingPulse,

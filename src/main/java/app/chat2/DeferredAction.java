@@ -34,6 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.ResolveContext;
 import ui.CandidateSource;
 import ui.ResolveParams;
@@ -107,7 +108,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
                 Message msg = ((ChatUiState) ((MutableState) this.third).getValue()).replyTo;
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
+                MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
                 String str = this_$receiver2.conversationId;
                 // Sending needs both a conversation id and a current user id, plus at least one
                 // draft. Otherwise only the selection is cleared.
@@ -123,7 +124,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                             // not overwritten.
                             do {
                                 value2 = mutableStateFlow.getValue();
-                                copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
+                                copy$default = app.chat2.AttachUi.copy((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
                             } while (!mutableStateFlow.compareAndSet(value2, copy$default));
                             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18));
                         }
@@ -216,7 +217,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 // Both arguments are checked here, so a null fails before any coroutine starts.
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerLambda(this_$receiver7, c, answer, null, 14));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new StickerLambda(this_$receiver7, c, answer, null, 14));
                 return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
@@ -243,7 +244,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new StickerLambda(stepMutableState, dateTime, null, 17));
                 return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's

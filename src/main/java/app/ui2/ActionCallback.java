@@ -173,7 +173,7 @@ public final class ActionCallback implements Function0 {
                 // fails.
                 expandedId.setValue(null);
                 // Launched on appCoroutineScope, not on a view model scope.
-                BuildersKt.launch(appCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6));
+                BuildersKt.launch(appCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new StickerLambda(targetMessage, whisperList, viewModel2, null, 6));
                 return Unit.INSTANCE;
             case 4:
                 Message message = (Message) this._context;

@@ -109,7 +109,7 @@ public final class FinishEditingAction extends FunctionReferenceImpl implements 
                             }
                             // Launched in the ViewModel scope, so the job ends with the ViewModel.
                             // onSave gets the document read above.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(viewModel, onSave, current, null, 16));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new StickerLambda(viewModel, onSave, current, null, 16));
                         }
                     }
                 }
