@@ -109,11 +109,11 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
                 Message msg = ((ChatUiState) ((MutableState) this.third).getValue()).replyTo;
                 MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
-                String str = this_$receiver2.conversationId;
+                String str = this_$receiver2.chatId;
                 // Sending needs both a conversation id and a current user id, plus at least one
                 // draft. Otherwise only the selection is cleared.
                 if (str != null) {
-                    String myId = this_$receiver2.getCurrentUserId();
+                    String myId = this_$receiver2.currentUserId();
                     if (myId != null) {
                         // The draft list is read once, before the state is reset, and that same
                         // list is handed to the send job.
