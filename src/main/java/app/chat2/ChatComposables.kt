@@ -54,6 +54,7 @@ import app.richtext.BulletBlock
 import app.richtext.CheckBlock
 import app.richtext.FlagBlock
 import app.richtext.LinkHit
+import app.richtext.Node
 import app.richtext.NumberBlock
 import app.richtext.QuoteBlock
 import app.richtext.RichFmt
@@ -146,8 +147,9 @@ object ChatComposables {
     }
 
     /**
-     * Toggles the style of [op] (bold "b", italic "i", underline "u"...) over the selection of the
-     * text field: cleared where the whole selection already has it, added otherwise.
+     * Applies the formatting operation [op] to the selection of the text field. A FlagBlock
+     * toggles its mark (bold "b", italic "i", underline "u"...): cleared where the whole selection
+     * already has it, added otherwise. Other operations leave the text as it is.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -156,8 +158,9 @@ object ChatComposables {
         fmtState: MutableState<Any?>,
         history: Any?,
         onUpdate: (String, RichFmt?) -> Unit,
-        op: FlagBlock,
+        op: Node,
     ) {
+        if (op !is FlagBlock) return
         val value = textState.value as TextFieldValue
         val text = value.text
         val from = minOf(value.selection.start, value.selection.end)

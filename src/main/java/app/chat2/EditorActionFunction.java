@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-import text.FormatAction;
+import app.richtext.Node;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -32,8 +32,8 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
     public final Object secondArg;
     public final Object thirdArg;
 
-    public EditorActionFunction(MutableState mutableState, MutableState state, RichHistory richHistory, Function2 function2) {
-        super(1, rh.j_2.class, "format", "RichComposerField$format(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/chatapp/ui/chat/RichHistory;Lkotlin/jvm/functions/Function2;Lcom/example/chatapp/text/FormatAction;)V", 0);
+    public EditorActionFunction(MutableState mutableState, MutableState state, NavHistory richHistory, Function2 function2) {
+        super(1, Intrinsics.Kotlin.class, "format", "RichComposerField$format(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/chatapp/ui/chat/RichHistory;Lkotlin/jvm/functions/Function2;Lcom/example/chatapp/text/FormatAction;)V", 0);
         this.variant = 0;
         this.$dragMode = mutableState;
         this.firstArg = state;
@@ -42,7 +42,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
     }
 
     public EditorActionFunction(EditDoc editDoc, EditorViewModel editorViewModel, MutableState mutableState, MutableState mutableState2) {
-        super(1, rh.j_2.class, "addEmoji", "ImageEditorScreen$addEmoji(Lcom/example/chatapp/editor/EditDoc;Lcom/example/chatapp/ui/editor/EditorViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "addEmoji", "ImageEditorScreen$addEmoji(Lcom/example/chatapp/editor/EditDoc;Lcom/example/chatapp/ui/editor/EditorViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.variant = 2;
         this.secondArg = editDoc;
         this.thirdArg = editorViewModel;
@@ -51,7 +51,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
     }
 
     public EditorActionFunction(EditDoc editDoc, ESize eSize, EditorViewModel editorViewModel, MutableState mutableState) {
-        super(1, rh.j_2.class, "chooseRatio", "ImageEditorScreen$chooseRatio(Lcom/example/chatapp/editor/EditDoc;Lcom/example/chatapp/editor/ESize;Lcom/example/chatapp/ui/editor/EditorViewModel;Landroidx/compose/runtime/MutableState;Lcom/example/chatapp/editor/Ratio;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "chooseRatio", "ImageEditorScreen$chooseRatio(Lcom/example/chatapp/editor/EditDoc;Lcom/example/chatapp/editor/ESize;Lcom/example/chatapp/ui/editor/EditorViewModel;Landroidx/compose/runtime/MutableState;Lcom/example/chatapp/editor/Ratio;)V", 0);
         this.variant = 1;
         this.firstArg = editDoc;
         this.secondArg = eSize;
@@ -68,9 +68,9 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
         Object first = this.firstArg;
         switch (this.variant) {
             case 0:
-                FormatAction formatAction = (FormatAction) obj;
+                Node formatAction = (Node) obj;
                 Intrinsics.checkNotNullParameter(formatAction, "p0");
-                RichComposerFieldKt.format(mutableState, (MutableState) first, (RichHistory) second, (Function2) third, formatAction);
+                ChatComposables.applyOperation(mutableState, (MutableState) first, (NavHistory) second, (Function2) third, formatAction);
                 return unit;
             case 1:
                 Ratio ratio = (Ratio) obj;
