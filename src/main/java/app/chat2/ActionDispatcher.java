@@ -11,7 +11,6 @@ import graphics.Color3;
 import graphics.Draw;
 import haptics.Haptics;
 import app.theme.HamsPalette;
-import app.ui.Closeable2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.StateAction;
 import app.ui2.GroupViewModel;
@@ -81,7 +80,7 @@ public final class ActionDispatcher implements Function1 {
                 // Any pending job is closed before the new message is published. A null job is
                 // skipped.
                 if (job != null) {
-                    ((Closeable2) job).close();
+                    ((SoftwareKeyboardController) job).hide();
                 }
                 mutableState.setValue((Message) obj);
                 return Unit.INSTANCE;
