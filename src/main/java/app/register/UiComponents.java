@@ -40,6 +40,10 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -582,7 +586,7 @@ public abstract class UiComponents {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             // Sized to the shared touch target while the visible circle below is only 40.
-            Modifier pressable = AppUtils.pressable(Modifiers.size(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
+            Modifier pressable = AppUtils.pressable(Modifiers.size(modifier, Spacing2.ICON_MEDIUM), onClick, false, 0.9F, 0,
                     "\u0631\u062c\u0648\u0639", composer, 10);
             int labelChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -637,7 +641,7 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposerUtils.set(innerModifier, composer, setModifier);
-            ImageVector backIcon = Icons.back;
+            ImageVector backIcon = Icons.BACK;
             long iconColor = OnboardingColors.textPrimary;
             Material.Icon(backIcon, null, Modifiers.size(companion, 20), iconColor, composer, 3510, 0);
             // Closes the inner circle box, then the outer touch-target box.
@@ -963,7 +967,7 @@ public abstract class UiComponents {
                 leftToRight = 1;
             }
             RoundedCornerShape shape = Modifiers.rounded(16);
-            TextFieldValue fieldValue = history.textFieldValue();
+            TextFieldValue fieldValue = history.getState();
             TextStyle textStyle = TextStyles.copy(Typography.body, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L, null, 16678910);
             SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
@@ -989,7 +993,7 @@ public abstract class UiComponents {
             Modifier filled = SizeKt.fillMaxWidth(companion, 1.0F);
             Modifier focusModifier;
             if (focusValue != null) {
-                focusModifier = androidx.compose.ui.focus.a_2.a(companion, focusValue);
+                focusModifier = FocusRequesterModifierKt.focusRequester(companion, focusValue);
             } else {
                 focusModifier = companion;
             }
@@ -1000,7 +1004,7 @@ public abstract class UiComponents {
                 focusTracker = new FocusTracker(focused, 11);
                 composer.updateRememberedValue(focusTracker);
             }
-            Modifier tracked = androidx.compose.ui.focus.a_2.b(combined, (Function1) focusTracker);
+            Modifier tracked = FocusChangedModifierKt.onFocusChanged(combined, (Function1) focusTracker);
             Modifier contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
@@ -1020,7 +1024,7 @@ public abstract class UiComponents {
                 contentTypeModifier = companion;
             }
             // A null testTag adds nothing to the modifier chain.
-            Modifier fieldModifier = tracked.then(contentTypeModifier).d(testTag != null ? TestTagKt.testTag(companion, testTag) : companion);
+            Modifier fieldModifier = tracked.then(contentTypeModifier).then(testTag != null ? TestTagKt.testTag(companion, testTag) : companion);
             // Slot 1 (onValueChange) differing or a new history instance forces a new change
             // handler.
             boolean changeInvalid = composer.changed(history) | (dirty & 0x70) == 32;
@@ -1076,7 +1080,7 @@ public abstract class UiComponents {
                 selected = false;
             }
             // Touch-target height, rounded 12 clip, press scale 0.96, and 8 of horizontal padding.
-            Modifier padded = Modifiers.paddingSymmetric(8, 0.0F, 2, AppUtils.pressable(ClipKt.clip(Modifiers.heightIn(Spacing2.touchTarget, 0.0F, 2, modifierValue), Modifiers.rounded(12)),
+            Modifier padded = Modifiers.paddingSymmetric(8, 0.0F, 2, AppUtils.pressable(ClipKt.clip(Modifiers.heightIn(Spacing2.ICON_MEDIUM, 0.0F, 2, modifierValue), Modifiers.rounded(12)),
                     onClick, false, 0.96F, 0, text, composer, 10));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1245,8 +1249,8 @@ public abstract class UiComponents {
             composer.endNode();
             // Content takes all remaining height with weight 1 and scrolls vertically with a state
             // remembered here.
-            Modifier scrollable = uf.v_2.y0(SizeKt.fillMaxWidth(ColumnScope.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
-                    true);
+            Modifier scrollable = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                    null, false);
             float horizontalPadding = 24;
             Modifier contentLayout = Modifiers.paddingSymmetric(horizontalPadding, 0.0F, 2, scrollable);
             int contentFlags = dirty >> 3 & 0x1c00;
@@ -1267,7 +1271,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
-            ColumnScope columnScope = ColumnScope.a;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             content.invoke(columnScope, composer, scopeFlags);
             composer.endNode();
             if (bottomBar != null) {
