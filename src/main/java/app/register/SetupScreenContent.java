@@ -169,7 +169,7 @@ public final class SetupScreenContent implements Function4 {
             composer.endNode();
             String mailTo = ((SetupUiState) composeValueState.getValue()).mailTo;
             // A null mailTo becomes empty, so the literal "null" never appears in the sentence.
-            String strWrapInIsolate = GroupUtils.wrapInIsolate(mailTo != null ? mailTo : "");
+            String strWrapInIsolate = GroupUtils.isolate(mailTo != null ? mailTo : "");
             String str;
             if (verifiedFlag != 0) {
                 str = "تأكّد بريدك " + strWrapInIsolate + ". صار حسابك قابلاً للاستعادة.";
