@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import model.RegisterModel;
+import app.model.PasswordStrength;
 
 import androidx.compose.runtime.State;
 
@@ -178,9 +178,9 @@ public final class RegisterPanelContent implements Function3 {
                     MutableIntState stepState = (MutableIntState) state;
                     SoftwareKeyboardController stepHelper = (SoftwareKeyboardController) navigator;
                     Function0 action = (Function0) launcher;
-                    RegisterController controller = (RegisterController) callback;
+                    CodeEntryViewModel controller = (CodeEntryViewModel) callback;
                     State observedState = (State) recorder;
-                    RegisterModel registerModel = (RegisterModel) timer;
+                    PasswordStrength registerModel = (PasswordStrength) timer;
                     MutableState apiClientState = (MutableState) apiClient;
                     MutableState viewModelState = (MutableState) viewModel;
                     MutableState itemsState = (MutableState) items;
@@ -562,9 +562,9 @@ public final class RegisterPanelContent implements Function3 {
             MutableState isRecording,
             Function0 action,
             MutableState errorMessage,
-            RegisterController controller,
+            CodeEntryViewModel controller,
             MutableState observedState,
-            RegisterModel registerModel,
+            PasswordStrength registerModel,
             MutableState dismissState,
             MutableState apiClientState,
             Context context,

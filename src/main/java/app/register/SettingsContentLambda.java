@@ -32,14 +32,12 @@ import androidx.compose.runtime.State;
 
 import app.auth.ui.AuthScreens;
 import app.chat.gallery.GalleryContentFunction;
-import app.chat.gallery.GalleryState;
 import app.chat.prefs.CustomImageStore;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperKind;
 import app.dialog.Icons;
 import app.dialog.SwitchValue;
 import app.dialog.TextValue;
-import app.layout.LayoutHelpers;
 import app.media6.MediaCache2;
 import app.privacy.PrivacyViewModel;
 import app.settings.ReportUiAction;
@@ -178,10 +176,10 @@ public final class SettingsContentLambda implements Function2 {
                         composer3.updateRememberedValue(remembered2);
                     }
                     SettingsScreenKt.settingsOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
-                    a3.f_2 alignment = a3.a_2.a;
+                    Alignment alignment = Alignment.Companion.getTopEnd();
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
-                    Modifier dropArea = Modifiers.size(BoxScopeInstance.INSTANCE.a(modifierCompanion, alignment), 36);
+                    Modifier dropArea = Modifiers.size(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), 36);
                     boolean changed2 = composer3.changedInstance(customImageStore) | composer3.changed(str3);
                     Object remembered3 = composer3.rememberedValue();
                     // The remove action is rebuilt when the store or str3 changes.
@@ -325,27 +323,9 @@ public final class SettingsContentLambda implements Function2 {
             case 5:
                 WhisperComposables.MenuItem((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
-            case 6:
-                // The constant 385 is passed to F here instead of the 1 used by the other modes.
-                LayoutHelpers.ItemList((List) this.first, (Function1) this.fourth, (Function0) this.second, (Function1) this.third, (Function2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
-                break;
             default:
-                MediaCache2 mediaCache = (MediaCache2) this.first;
-                Function0 function03 = (Function0) this.second;
-                Function1 function12 = (Function1) this.fourth;
-                Function1 function13 = (Function1) this.third;
-                GalleryState galleryState = (GalleryState) this.fifth;
-                Composer composer6 = (Composer) obj;
-                int intValue5 = ((Integer) obj2).intValue();
-                if (!composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    composer6.skipToGroupEnd();
-                    break;
-                } else {
-                    // mediaCache is provided through repositoryLocal for the whole gallery
-                    // content, so readers of that local inside it receive this instance.
-                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.a(mediaCache), ComposableLambdaKt.rememberComposableLambda(-2147351259, true, new GalleryContentFunction(function03, function12, function13, galleryState), composer6, 0), composer6, 56);
-                    break;
-                }
+                // Modes 6 and 7 (in the piece SettingsContentLambda.2.java) are built by nothing.
+                throw new IllegalStateException("SettingsContentLambda mode " + this.mode + " is built by nothing");
         }
         return Unit.INSTANCE;
     }
@@ -373,29 +353,5 @@ public final class SettingsContentLambda implements Function2 {
         this.fourth = callback;
         this.third = action2;
         this.fifth = viewModel;
-    }
-
-    /**
-     * Mode 6 slot order matches case 6; the int is not read.
-     */
-    public SettingsContentLambda(List items, Function1 callback, Function0 action, Function1 callback2, Function2 content, int i) {
-        this.mode = 6;
-        this.first = items;
-        this.fourth = callback;
-        this.second = action;
-        this.third = callback2;
-        this.fifth = content;
-    }
-
-    /**
-     * Mode 7 is handled by the default branch of n.
-     */
-    public SettingsContentLambda(MediaCache2 cache, Function0 action, Function1 callback, Function1 callback2, GalleryState state) {
-        this.mode = 7;
-        this.first = cache;
-        this.second = action;
-        this.fourth = callback;
-        this.third = callback2;
-        this.fifth = state;
     }
 }

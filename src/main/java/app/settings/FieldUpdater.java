@@ -1,7 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import app.layout.Layouts;
+import app.sticker.shape.EmojiCategories;
 import java.util.Set;
 
 import app.account2.LinkedDevice;
@@ -14,14 +16,12 @@ import app.richtext.LinkHit;
 import kotlin.Unit;
 import editor.MaskKind;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import image.editor.EditorTabs;
 import image.editor.TextDraft;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.internal.Intrinsics;
-import w2.ComposableLambda;
 
 /**
  * Callback whose behaviour is picked by index. Each index expects its own argument type and state
@@ -151,7 +151,7 @@ public final class FieldUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 // One item per entry in EditorTabs.tabs. The count is read each time the row
                 // content is built.
-                lazyListScope.items(EditorTabs.tabs.size(), null, Layouts.noContentType, (Function4) new ComposableLambda(new FunctionDispatcher(5, mutableState), true, 356318448));
+                lazyListScope.items(EmojiCategories.categories.size(), null, Layouts.noContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(356318448, true, new FunctionDispatcher(5, mutableState)));
                 return unit;
             case 24:
                 ((Float) obj).getClass();
@@ -160,12 +160,12 @@ public final class FieldUpdater implements Function1 {
             case 25:
                 // Mask 29 is 0b11101. Only bit 1 is clear, so only the second field takes the
                 // given index and the rest keep their current values.
-                mutableState.setValue(TextDraft.copy$default((TextDraft) mutableState.getValue(), null, ((Integer) obj).intValue(), null, null, 0.0f, 29));
+                mutableState.setValue(TextDraft.copy((TextDraft) mutableState.getValue(), null, ((Integer) obj).intValue(), null, null, 0.0f, 29));
                 return unit;
             case 26:
                 float floatValue = ((Float) obj).floatValue();
                 // Mask 15 is 0b01111, so only the fifth field takes the new float.
-                mutableState.setValue(TextDraft.copy$default((TextDraft) mutableState.getValue(), null, 0, null, null, floatValue, 15));
+                mutableState.setValue(TextDraft.copy((TextDraft) mutableState.getValue(), null, 0, null, null, floatValue, 15));
                 return unit;
             case 27:
                 String str6 = (String) obj;
@@ -173,7 +173,7 @@ public final class FieldUpdater implements Function1 {
                 if (str6.length() <= 1000) {
                     // Mask 30 leaves only bit 0 clear, so only the text field is replaced. Text
                     // over 1000 chars is ignored.
-                    mutableState.setValue(TextDraft.copy$default((TextDraft) mutableState.getValue(), str6, 0, null, null, 0.0f, 30));
+                    mutableState.setValue(TextDraft.copy((TextDraft) mutableState.getValue(), str6, 0, null, null, 0.0f, 30));
                 }
                 return unit;
             case 28:

@@ -6,6 +6,7 @@ import app.chat2.ChatComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Zero-argument callbacks over a single state holder; {@code kind} selects what each one does.
@@ -78,10 +79,10 @@ public final class SessionAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ci.f1_2 job = (ci.f1_2) state.getValue();
+                Job job = (Job) state.getValue();
                 // A null job is skipped, so this branch is a no-op when nothing is stored.
                 if (job != null) {
-                    job.g(null);
+                    job.cancel(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -101,9 +102,6 @@ public final class SessionAction2 implements Function0 {
             case 13: {
                 ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;
-            }
-            case 14: {
-                return new LazyListScope((Function1) state.getValue());
             }
             case 15: {
                 state.setValue(Boolean.FALSE);
@@ -133,9 +131,6 @@ public final class SessionAction2 implements Function0 {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
-            case 22: {
-                return new s1.k_2((Function1) state.getValue());
-            }
             case 23: {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -152,18 +147,16 @@ public final class SessionAction2 implements Function0 {
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
-            case 26: {
-                // Passes on the callback's own result, cast to t1.w, instead of bh.c0_2.a.
-                return (t1.w) ((Function0) state.getValue()).invoke();
-            }
-            case 27: {
-                ChatComponents.setExpanded(state, true);
-                return Unit.INSTANCE;
-            }
             case 28: {
                 state.setValue(null);
                 return Unit.INSTANCE;
             }
+            case 14:
+            case 22:
+            case 26:
+            case 27:
+                // These kinds (in the piece SessionAction2.2.java) are built by nothing.
+                throw new IllegalStateException("SessionAction2 kind " + kind + " is built by nothing");
             default: {
                 state.setValue(null);
                 return Unit.INSTANCE;
