@@ -28,9 +28,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import app.account2.LinkedDevice;
-import app.account.TimeFormat;
+import app.account2.TextFormatter;
 import app.chat.prefs.AppTheme;
-import app.appearance.WallpaperChoice;
+import app.chat.prefs.WallpaperSelection;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
 import app.dialog.BadgeState;
@@ -45,28 +45,28 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.ui3.QrViewModel;
+import app.util.AppUtils;
 import app.media5.ComposerUtils;
-import app.privacy.Audience;
-import app.privacy.PrivacyItem;
-import app.privacy.PrivacySettings;
-import app.privacyscreen.PrivacyScreenModel;
-import app.settings.DeviceSections;
-import app.settings.HelpLinkAction;
+import app.sync5.PrivacyLevel;
+import app.sync5.DeviceInfo;
+import app.sync5.PrivacyState;
+import app.privacy.PrivacyViewModel;
+import app.settings.SettingsScreensKt;
+import app.settings.HelpLinkOpener;
 import app.settings.PushUi;
 import app.settings.PickImageAction;
 import app.settings.PrivacyRowAction;
 import app.settings.SettingsViewModel;
-import app.settings.SettingsHeader;
+import app.settings.SettingsScreenKt;
 import app.settings.SettingsIcons;
 import app.settings.SettingsMethodRef;
 import app.settings.SectionNavigator;
 import app.settings.SettingsUi;
 import app.theme.HamsPalette;
-import app.theme.Shapes;
 import app.theme.Spacing;
 import app.theme.TextStyles;
-import app.transfer.TransferProgress;
-import app.wallpaper.Wallpapers;
+import link.LinkProgress;
+import app.chat2.BackgroundStyles;
 
 import java.util.List;
 
@@ -360,7 +360,7 @@ public final class SettingsLambda implements Function2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
-                        RoundedCornerShape shape = Modifiers.rounded(Shapes.card);
+                        RoundedCornerShape shape = Modifiers.rounded(Spacing.cardCorner);
                         Modifier tileModifier = Modifiers.border(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(plain, 1.0F), 0.75F, false), shape), 2, palette.line, shape);
                         // The handler is cached against launcher alone, so a new loading holder
                         // alone does not rebuild it.
@@ -370,7 +370,7 @@ public final class SettingsLambda implements Function2 {
                             onAdd = new PickImageAction(launcher, loading, 0);
                             composer.updateRememberedValue(onAdd);
                         }
-                        Modifier clickableModifier = TestTagKt.testTag(ad.b_2.z(tileModifier, (Function0) onAdd, false,
+                        Modifier clickableModifier = TestTagKt.testTag(AppUtils.pressClickable(tileModifier, (Function0) onAdd, false,
                                 0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
                                 composer, 10), "settings_wp_add");
                         // The inner box reuses the node factory and setters of the outer column.
@@ -427,9 +427,9 @@ public final class SettingsLambda implements Function2 {
                         ImageVector imageIcon = Icons.IMAGE;
                         // The row shows the name found for the selected wallpaper id among the
                         // custom wallpapers passed in.
-                        List wallpapers = Wallpapers.ALL;
-                        String wallpaperName = Wallpapers.find(((WallpaperChoice) selection.getValue()).id,
-                                (List) customWallpapers.getValue()).name;
+                        List wallpapers = BackgroundStyles.allStyles;
+                        String wallpaperName = BackgroundStyles.findStyle(((WallpaperSelection) selection.getValue()).key,
+                                (List) customWallpapers.getValue()).label;
                         TextValue trailing = new TextValue(wallpaperName);
                         Modifier modifier = TestTagKt.testTag(base, "settings_go_wallpaper");
                         boolean actionsChanged = composer.changedInstance(actions);
@@ -452,7 +452,7 @@ public final class SettingsLambda implements Function2 {
                     Function0 onRefresh = (Function0) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+                    SettingsScreensKt.StorageSection(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     return unit;
                 }
             // Kind 20. Shows scan and show link rows, and a transfer progress box only while
@@ -487,7 +487,7 @@ public final class SettingsLambda implements Function2 {
                             composer.updateRememberedValue(onShow);
                         }
                         AuthScreens.SettingsRow("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631", showModifier, "\u0644\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0625\u0646 \u0643\u0627\u0646 \u062c\u062f\u064a\u062f\u0627\u064b \u0623\u0648 \u0623\u064f\u0639\u064a\u062f \u062a\u062b\u0628\u064a\u062a \u0647\u0645\u0633 \u0639\u0644\u064a\u0647", devicesIcon, null, chevron, null, false, false, null, null, (Function0) onShow, composer, 197046, 2000);
-                        TransferProgress value = (TransferProgress) progressState.getValue();
+                        LinkProgress value = (LinkProgress) progressState.getValue();
                         // The two branches use keys that differ by one. Both end with the
                         // composer.p(false) below, and the non-null branch also closes its box
                         // with p(true).
@@ -521,7 +521,7 @@ public final class SettingsLambda implements Function2 {
                             boolean cancelChanged = composer.changedInstance(linkModel);
                             Object onCancel = composer.rememberedValue();
                             if (cancelChanged || onCancel == empty) {
-                                onCancel = new a4.s_2(0, linkModel, QrViewModel.class, "cancelTransfer", "cancelTransfer()V",
+                                onCancel = new SettingsMethodRef(0, linkModel, QrViewModel.class, "cancelTransfer", "cancelTransfer()V",
                                         0, 0, 29);
                                 composer.updateRememberedValue(onCancel);
                             }
@@ -569,7 +569,7 @@ public final class SettingsLambda implements Function2 {
                         boolean helpChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onHelp = composer.rememberedValue();
                         if (helpChanged || onHelp == empty) {
-                            onHelp = new HelpLinkAction(context, palette, 1);
+                            onHelp = new HelpLinkOpener(context, palette, 1);
                             composer.updateRememberedValue(onHelp);
                         }
                         Function0 helpClick = (Function0) onHelp;
@@ -580,7 +580,7 @@ public final class SettingsLambda implements Function2 {
                         boolean safetyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onSafety = composer.rememberedValue();
                         if (safetyChanged || onSafety == empty) {
-                            onSafety = new HelpLinkAction(context, palette, 2);
+                            onSafety = new HelpLinkOpener(context, palette, 2);
                             composer.updateRememberedValue(onSafety);
                         }
                         AuthScreens.SettingsRow("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null, shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer, 196662, 2004);
@@ -589,7 +589,7 @@ public final class SettingsLambda implements Function2 {
                         boolean privacyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onPrivacy = composer.rememberedValue();
                         if (privacyChanged || onPrivacy == empty) {
-                            onPrivacy = new HelpLinkAction(context, palette, 3);
+                            onPrivacy = new HelpLinkOpener(context, palette, 3);
                             composer.updateRememberedValue(onPrivacy);
                         }
                         AuthScreens.SettingsRow("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629", privacyModifier, null, lockIcon, null, external, null, false, false, null, null, (Function0) onPrivacy, composer, 196662, 2004);
@@ -598,7 +598,7 @@ public final class SettingsLambda implements Function2 {
                         boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onContact = composer.rememberedValue();
                         if (contactChanged || onContact == empty) {
-                            onContact = new HelpLinkAction(context, palette, 4);
+                            onContact = new HelpLinkOpener(context, palette, 4);
                             composer.updateRememberedValue(onContact);
                         }
                         AuthScreens.SettingsRow("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon, null, external, null, false, false, null, null, (Function0) onContact, composer, 196662, 2004);
@@ -619,22 +619,22 @@ public final class SettingsLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         if (list == null) {
                             composer.startReplaceGroup(-405750675);
-                            DeviceSections.loadingRow(0, composer);
+                            SettingsScreensKt.loadingIndicator(0, composer);
                             composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
                             composer.startReplaceGroup(-405749183);
-                            DeviceSections.emptyRow("\u0644\u0627 \u0623\u062c\u0647\u0632\u0629 \u0645\u0631\u062a\u0628\u0637\u0629 \u0628\u0639\u062f.",
+                            SettingsScreensKt.emptyMessage("\u0644\u0627 \u0623\u062c\u0647\u0632\u0629 \u0645\u0631\u062a\u0628\u0637\u0629 \u0628\u0639\u062f.",
                                     composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(298724447);
                             for (LinkedDevice device : (List<LinkedDevice>) list) {
-                                String name = device.getName();
+                                String name = device.getDeviceName();
                                 // The inactivity prefix is an empty string for active devices, so
                                 // only the last-seen part appears for them.
-                                String detail = a0.h_2.n(device.isInactive()
+                                String detail = Bits.concat(device.isStale()
                                         ? "\u063a\u0627\u0628 \u0637\u0648\u064a\u0644\u0627\u064b \u00b7 " : "",
-                                        "\u0622\u062e\u0631 \u0638\u0647\u0648\u0631 ", TimeFormat.relative(device.getLastSeen()));
+                                        "\u0622\u062e\u0631 \u0638\u0647\u0648\u0631 ", TextFormatter.relativeTimeFrom(device.getLastSeenAt()));
                                 ImageVector devicesIcon = Icons.DEVICES;
                                 // The trailing slot of each row is a nested SettingsLambda of kind
                                 // 19, capturing this device, state and onRevoke.
@@ -654,7 +654,7 @@ public final class SettingsLambda implements Function2 {
                     String detail = (String) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    SettingsHeader.header(title, subtitle, detail, composer, RecomposeScopeImplKt.updateChangedFlags(439));
+                    SettingsScreenKt.helpLink(title, subtitle, detail, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                     return unit;
                 }
             // Kind 24. Like kind 25, but the trailing text describes the audience and the row
@@ -662,20 +662,20 @@ public final class SettingsLambda implements Function2 {
             case 24:
                 {
                     List list = (List) firstValue;
-                    PrivacySettings settings = (PrivacySettings) secondValue;
-                    PrivacyScreenModel model = (PrivacyScreenModel) thirdValue;
+                    PrivacyState settings = (PrivacyState) secondValue;
+                    PrivacyViewModel model = (PrivacyViewModel) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        for (PrivacyItem item : (List<PrivacyItem>) list) {
-                            String title = item.title;
+                        for (DeviceInfo item : (List<DeviceInfo>) list) {
+                            String title = item.label;
                             ImageVector icon = SettingsIcons.privacyIcon(item);
                             String audienceLabel;
                             // With settings still null, every row shows the ellipsis and receives
                             // loaded = false.
                             if (settings != null) {
-                                Audience audience = settings.audience(item);
-                                int count = settings.allowedCount(item);
+                                PrivacyLevel audience = settings.getLevel(item);
+                                int count = settings.getCount(item);
                                 // Audience ordinal 0 shows one fixed label and ordinal 2 another.
                                 // Ordinal 1 shows a count suffix, or a none-chosen text when the
                                 // count is 0. Any other ordinal throws, so a new Audience value
@@ -690,7 +690,7 @@ public final class SettingsLambda implements Function2 {
                                     } else if (count == 0) {
                                         audienceLabel = "\u0645\u062d\u062f\u062f\u0629 \u2014 \u0644\u0645 \u062a\u062e\u062a\u0631 \u0623\u062d\u062f\u0627\u064b";
                                     } else {
-                                        audienceLabel = Bits.y("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", r3.c_2.G(count));
+                                        audienceLabel = Bits.y("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", String.valueOf(count));
                                     }
                                 } else {
                                     audienceLabel = "\u0627\u0644\u0643\u0644";

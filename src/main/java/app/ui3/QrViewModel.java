@@ -104,4 +104,15 @@ public final class QrViewModel extends ViewModel {
         this.pendingRequest = null;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, request, null, 15));
     }
+
+    /** Cancels the running history transfer (on the app scope, so leaving the screen does not stop it). */
+    public final void cancelTransfer() {
+        BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> this.transfer.cancelActive((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Hides the progress box of a transfer that has ended. */
+    public final void dismissProgress() {
+        this.transfer.progress.setValue(null);
+    }
 }
