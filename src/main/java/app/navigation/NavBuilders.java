@@ -124,7 +124,7 @@ public final class NavBuilders implements Function1 {
             case 20:
                 Reflection.getOrCreateKotlinClass(DataStoreHolder.class).getSimpleName();
                 android.os.Process.myPid();
-                return new z5.b_2(true);
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             case 21:
                 MutableStateFlow counter = OnboardingDefaults.zeroState;
                 // Reads the current value and writes it back plus one on every invoke, then

@@ -45,6 +45,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.ui3.QrViewModel;
+import app.ui3.TransferProgressBoxKt;
 import app.util.AppUtils;
 import app.media5.ComposerUtils;
 import app.sync5.PrivacyLevel;
@@ -533,7 +534,7 @@ public final class SettingsLambda implements Function2 {
                                         "dismissProgress()V", 0, 0, 0);
                                 composer.updateRememberedValue(onDismiss);
                             }
-                            r3.c_2.k(value, cancelClick, null, (Function0) (FunctionReferenceImpl) onDismiss, composer, 0, 4);
+                            TransferProgressBoxKt.TransferProgressBox(value, cancelClick, null, (Function0) (FunctionReferenceImpl) onDismiss, composer, 0, 4);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -638,7 +639,7 @@ public final class SettingsLambda implements Function2 {
                                 ImageVector devicesIcon = Icons.DEVICES;
                                 // The trailing slot of each row is a nested SettingsLambda of kind
                                 // 19, capturing this device, state and onRevoke.
-                                AuthScreens.SettingsRow(name, TestTagKt.testTag(base, "settings_linked_device"), detail, devicesIcon, null, null, ComposableLambdaKt.rememberComposableLambda(-576502283, true, new SettingsLambda(19, device, state, onRevoke), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
+                                AuthScreens.SettingsRow(name, TestTagKt.testTag(base, "settings_linked_device"), detail, devicesIcon, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-576502283, true, new SettingsLambda(19, device, state, onRevoke), composer, 0), false, false, null, null, null, composer, 1572912, 4016);
                             }
                             composer.endReplaceGroup();
                         }

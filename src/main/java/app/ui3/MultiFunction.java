@@ -66,10 +66,10 @@ import app.room.DataStoreHolder;
 
 
 
-import app.datastore.SharedPrefsDefaults;
-import app.datastore.SharedPrefsHolder;
+import androidx.datastore.migrations.SharedPreferencesMigration;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
-import app.migration.MigrationKeys;
+import java.util.Set;
 
 
 
@@ -190,14 +190,14 @@ public final class MultiFunction implements Function1 {
                 Context it = (Context) predicate;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String sharedPrefsName = callback.storeName;
-                LinkedHashSet mappedKeys = MigrationKeys.keysToMigrate;
+                Set mappedKeys = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
                 Intrinsics.checkNotNullParameter(sharedPrefsName, "sharedPreferencesName");
                 Intrinsics.checkNotNullParameter(mappedKeys, "keysToMigrate");
-                androidx.lifecycle.q_2 sharedPreferencesMigration = new androidx.lifecycle.q_2(mappedKeys, null, 28);
+                SharedPreferencesMigration sharedPreferencesMigration = SharedPreferencesMigrationKt.SharedPreferencesMigration(it, sharedPrefsName, mappedKeys);
                 PeopleStateSaver sharedPreferencesRemover = new PeopleStateSaver(3, null, 2);
-                LinkedHashSet defaultContains = SharedPrefsDefaults.defaultKeys;
+                Set defaultContains = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
                 // The result is a list holding exactly one holder.
-                return CommonUtils.singletonList(new SharedPrefsHolder(it, sharedPrefsName, defaultContains, sharedPreferencesMigration, sharedPreferencesRemover));
+                return CommonUtils.singletonList(sharedPreferencesMigration);
             }
             case 18: {
                 Intent data = (Intent) capturedObj;
