@@ -54,7 +54,7 @@ public final class ConversationListViewModel extends ViewModel {
         this.refreshState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new RefreshState(null, false, false));
         this.sendState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.gapState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        Flow conversations = repository.store.n();
+        Flow conversations = repository.store.allEntriesFlow();
         Flow indexed = FlowKt.distinctUntilChanged(new IndexedFlow(conversations, 6));
         Flow gapFlow = FlowKt.combine(indexed, names.namesFlow, GapConstructorRef.INSTANCE);
         Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
