@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media.ui.AppUtils;
 
+import gallery.GalleryViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,12 +19,12 @@ public final class GalleryContentFunction implements Function2 {
     public final Function0 $onOpen;
     public final Function1 $onSave;
     public final Function1 $onRemove;
-    public final SearchHit $state;
+    public final GalleryViewModel $state;
 
     /**
      * This constructor always fixes label 0.
      */
-    public GalleryContentFunction(Function0 onOpen, Function1 onSave, Function1 onRemove, SearchHit state) {
+    public GalleryContentFunction(Function0 onOpen, Function1 onSave, Function1 onRemove, GalleryViewModel state) {
         this.$label = 0;
         this.$onOpen = onOpen;
         this.$onSave = onSave;
@@ -68,7 +69,7 @@ public final class GalleryContentFunction implements Function2 {
     /**
      * changed is accepted but not stored, so label alone picks the branch in invoke.
      */
-    public GalleryContentFunction(Function0 onOpen, Function1 onSave, Function1 onRemove, SearchHit state, int changed, int label) {
+    public GalleryContentFunction(Function0 onOpen, Function1 onSave, Function1 onRemove, GalleryViewModel state, int changed, int label) {
         this.$label = label;
         this.$onOpen = onOpen;
         this.$onSave = onSave;
