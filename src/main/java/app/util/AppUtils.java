@@ -128,6 +128,24 @@ public final class AppUtils {
         return AppComponentsKt.tinted(modifier, color, shape);
     }
 
+    /**
+     * A glass surface in the shape: a soft shadow of shadowColor as high as elevation, the
+     * background, a faint sheen of the highlight colour over it and a 1-wide border (colours are
+     * packed colours).
+     */
+    public static Modifier applyGlassEffect(Modifier modifier, long background, Shape shape, long border, long highlight,
+            float elevation, long shadowColor) {
+        Modifier shadowed = elevation > 0.0F ? app.layout.Modifiers.shadow(modifier, elevation, shape, false, shadowColor, shadowColor) : modifier;
+        Modifier filled = app.layout.Modifiers.background(shadowed, background, shape);
+        Modifier sheen = app.layout.Modifiers.background(filled, graphics.Color3.withAlpha(0.08F, highlight), shape);
+        return app.layout.Modifiers.border(sheen, 1.0F, border, shape);
+    }
+
+    /** The glass surface without a shadow. */
+    public static Modifier applyGlassEffectDefault(Modifier modifier, long background, Shape shape, long border, long highlight) {
+        return applyGlassEffect(modifier, background, shape, border, highlight, 0.0F, 0L);
+    }
+
     // ---- the compound key hash step of an inlined Layout ----
 
     public static void updateKeyHash(int remembered, Composer composer, int hash, Function2 setter) {
