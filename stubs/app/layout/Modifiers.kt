@@ -153,6 +153,10 @@ object Modifiers {
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape ?: RectangleShape)
 
+    /** border(width, brush, shape). */
+    @JvmStatic fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
+        modifier.border(width.dp, brush, shape)
+
     /** shadow(elevation, shape, clip, ambientColor, spotColor). */
     @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
         modifier.shadow(elevation.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))

@@ -423,4 +423,38 @@ object ComposeCalls {
             contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
         )
     }
+
+    /**
+     * animateColorAsState(targetValue, animationSpec, label) with the target as a colour's raw
+     * value; the state holds boxed Colors.
+     */
+    @JvmStatic
+    fun animateColorAsState(
+        target: Long, spec: androidx.compose.animation.core.AnimationSpec<*>, label: String,
+        composer: Composer, changed: Int, defaults: Int,
+    ): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> =
+        call(composer) {
+            androidx.compose.animation.animateColorAsState(
+                androidx.compose.ui.graphics.Color(target.toULong()),
+                spec as androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color>,
+                label,
+            )
+        }
+
+    /**
+     * KeyboardOptions(capitalization, autoCorrectEnabled, keyboardType, imeAction) by their raw
+     * values (KeyboardCapitalization 0 none, 1 characters, 2 words, 3 sentences).
+     */
+    @JvmStatic
+    fun keyboardOptions(capitalization: Int, autoCorrect: Boolean, keyboardType: Int, imeAction: Int): androidx.compose.foundation.text.KeyboardOptions =
+        keyboardOptions(keyboardType, imeAction).copy(
+            capitalization = when (capitalization) {
+                0 -> androidx.compose.ui.text.input.KeyboardCapitalization.None
+                1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters
+                2 -> androidx.compose.ui.text.input.KeyboardCapitalization.Words
+                3 -> androidx.compose.ui.text.input.KeyboardCapitalization.Sentences
+                else -> androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+            },
+            autoCorrectEnabled = autoCorrect,
+        )
 }

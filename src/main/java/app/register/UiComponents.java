@@ -40,6 +40,11 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import app.media5.ComposeCalls;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.ScrollKt;
@@ -563,7 +568,7 @@ public abstract class UiComponents {
             borderColors[1] = Color3.box(secondColor);
             List colorList = CollectionsKt.listOf(borderColors);
             Brush borderBrush = Brushes.linear(colorList, null, 0L, 9187343241974906880L);
-            ImageKt.Image(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
+            ImageKt.Image(painter, "\u0647\u0645\u0633", Modifiers.border(clipped, 1, borderBrush, circle), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -958,7 +963,7 @@ public abstract class UiComponents {
                 borderTarget = ((Boolean) focused.getValue()).booleanValue() ? Color3.withAlpha(0.75F, OnboardingColors.gold)
                         : kindValue == AlertKind.Ok ? Color3.withAlpha(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
             }
-            State borderColor = g1.t0.a(borderTarget, AnimationSpecKt.tween(200, 0, BrandColors.BRAND), "night-field-border", composer, 384, 8);
+            State borderColor = ComposeCalls.animateColorAsState(borderTarget, AnimationSpecKt.tween(200, 0, BrandColors.BRAND), "night-field-border", composer, 384, 8);
             int leftToRight;
             // Password fields are always laid out left to right, even when ltr is false.
             if (!ltr && !password) {
@@ -972,12 +977,12 @@ public abstract class UiComponents {
             SolidColor cursorBrush = Brushes.solid(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
             // that state so it can toggle it.
-            p4.e0_2 transformation = password && !((Boolean) passwordVisible.getValue()).booleanValue() ? new p4.r_2() : p4.d0_2.U;
+            VisualTransformation transformation = password && !((Boolean) passwordVisible.getValue()).booleanValue() ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             // A password field forces keyboard type 7 whatever keyboardType says.
             int keyboard = password ? 7 : keyboardType;
             // Autocorrect is on only for fields that are neither password nor ltr.
             boolean autoCorrect = !password && !ltr;
-            y1.t0 keyboardOptions = new y1.t0(capitalization, autoCorrect, keyboard, imeAction, 112);
+            KeyboardOptions keyboardOptions = ComposeCalls.keyboardOptions(capitalization, autoCorrect, keyboard, imeAction);
             // Tests slot 0 of the second word (onImeAction) for "differed".
             int imeChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object imeHandler = composer.rememberedValue();
@@ -988,7 +993,7 @@ public abstract class UiComponents {
             Function1 onAction = (Function1) imeHandler;
             // One handler fills all six action slots, so any IME action the keyboard sends goes
             // through the same onImeAction wrapper.
-            y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
+            KeyboardActions keyboardActions = ComposeCalls.keyboardActions(onAction, onAction, onAction, onAction, onAction, onAction);
             Modifier.Companion companion = Modifier.Companion;
             Modifier filled = SizeKt.fillMaxWidth(companion, 1.0F);
             Modifier focusModifier;
@@ -1554,7 +1559,7 @@ public abstract class UiComponents {
             // Four bars numbered 1 to 4. A bar is lit when the password is not too short and level
             // ≥ bar. Example: level 2 lights bars 1 and 2 and dims 3 and 4.
             for (int bar = 1; bar < 5; bar++) {
-                State barColor = g1.t0.a(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), AnimationSpecKt.tween(200, 0, BrandColors.BRAND),
+                State barColor = ComposeCalls.animateColorAsState(!tooShort && level >= bar ? color : Color3.withAlpha(0.12F, Color3.WHITE), AnimationSpecKt.tween(200, 0, BrandColors.BRAND),
                         FormatUtil.concat("meter-", bar), composer, 0, 8);
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
