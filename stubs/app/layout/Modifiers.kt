@@ -4,6 +4,7 @@
 // Where the minified callers pass default flags, bit i set means parameter i keeps its default.
 package app.layout
 
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -152,6 +153,11 @@ object Modifiers {
     /** border(width, color, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape ?: RectangleShape)
+
+    /** A graphics layer drawn off screen first (CompositingStrategy.Offscreen), so that blend modes
+     * drawn into it apply to its own content only. */
+    @JvmStatic fun offscreenLayer(modifier: Modifier): Modifier =
+        modifier.graphicsLayer(compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen)
 
     /** border(width, brush, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =

@@ -388,7 +388,7 @@ public abstract class UiComponents {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
                 composer.updateRememberedValue(glow);
             }
-            Modifier pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (Function1) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            Modifier pressable = AppUtils.pressable(DrawModifierKt.drawWithCache(bordered, (Function1) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -454,14 +454,14 @@ public abstract class UiComponents {
             // Width is 4.109589 × height. Example: height 24 gives about 98.63.
             modifierValue = Modifier.Companion;
             // Width follows the wordmark's aspect ratio.
-            Modifier layer = androidx.compose.ui.graphics.a_2.c(Modifiers.width(Modifiers.height(modifierValue, height), 4.109589F * height), 0.0F, 0.0F, 0.0F, null, 458751);
+            Modifier layer = Modifiers.offscreenLayer(Modifiers.width(Modifiers.height(modifierValue, height), 4.109589F * height));
             int glowChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object drawer = composer.rememberedValue();
             if (glowChanged != 0 || drawer == Composer.Companion.getEmpty()) {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.updateRememberedValue(drawer);
             }
-            ImageKt.Image(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, ContentScale.Companion.getFit(), 0.0F, null, composer, 24624, 104);
+            ImageKt.Image(painter, "\u0647\u0645\u0633", DrawModifierKt.drawWithCache(layer, (Function1) drawer), null, ContentScale.Companion.getFit(), 0.0F, null, composer, 24624, 104);
         } else {
             composer.skipToGroupEnd();
             modifierValue = modifier;
