@@ -16,8 +16,8 @@ import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import image.editor.ColorPalette;
+import image.editor.EditorComposables;
 import image.editor.Icons;
-import image.editor.ImageEditorScreenContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class ItemActionsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                AuthScreens.ConsentRow(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer, changed);
+                AuthScreens.termsConsent(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer, changed);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -91,14 +91,14 @@ public final class ItemActionsContent implements Function2 {
                     // was opened. This keeps the following buttons in step when showEdit flips.
                     if (this.showEdit) {
                         composer2.startReplaceGroup(-898901282);
-                        ImageEditorScreenContent.ActionButton(Icons.editIcon, "تعديل", this.onEdit, composer2, 54);
+                        EditorComposables.ActionTile(Icons.edit, "تعديل", this.onEdit, composer2, 54);
                     } else {
                         composer2.startReplaceGroup(-2133397933);
                     }
                     composer2.endReplaceGroup();
                     // Copy and delete are always shown; only edit depends on showEdit.
-                    ImageEditorScreenContent.ActionButton(Icons.copyIcon, "نسخة", this.onCopy, composer2, 54);
-                    ImageEditorScreenContent.ActionButton(Icons.trashIcon, "حذف", this.onDelete, composer2, 54);
+                    EditorComposables.ActionTile(Icons.copy, "نسخة", this.onCopy, composer2, 54);
+                    EditorComposables.ActionTile(Icons.trash, "حذف", this.onDelete, composer2, 54);
                     // Closes the row node opened above before the footnote hint is drawn beneath
                     // it.
                     composer2.endNode();
@@ -109,7 +109,7 @@ public final class ItemActionsContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ImageEditorScreenContent.ItemActions(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer3, changed2);
+                EditorComposables.ItemActionsPanel(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer3, changed2);
                 break;
         }
         return Unit.INSTANCE;
