@@ -67,7 +67,7 @@ class AccountService(
         handle: String,
         password: String,
         accepted: Boolean,
-        inviteCode: String
+        inviteCode: String?
     ): ApiResult<Unit> {
         // Keep the password while the request runs; dropped again on failure.
         session.cachedSession = TaggedWrapper(null, password)

@@ -7,46 +7,39 @@ import app.privacy.PrivacyViewModel
 import app.register.ValueCollector
 import app.network.StickerDto
 import app.chat.ListService
-import app.media5.MutableState
 import app.media3.ZoomState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import link.ChunkedTransfer
+import app.privacy.PickerState
+import app.privacy.PrivacyUiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
-class StickerLoadContinuation {
-    suspend fun loadPage(renderer: PdfRendererHolder, index: Int, state: MutableState<ImageValue?>) {
-        // Rendering runs on the renderer's dispatcher; a null bitmap clears the state.
-        val bitmap = withContext(renderer.dispatcher) {
-            renderer.renderPage(index, 220)
-        }
-        state.value = bitmap?.let(::ImageValue)
-    }
-    suspend fun animateIn(
-        request: Request,
-        viewportWidth: Int,
-        left: ZoomState,
-        top: ZoomState
-    ) {
-        // Restarts the fade from 0; duration in ms equals viewportWidth, e.g. 1080 px gives 1080
-        // ms.
-        request.fade.snapTo(0f)
-        request.fade.animateTo(
-            targetValue = 1f,
-            animationSpec = tween(durationMillis = viewportWidth),
-            block = {
-                request.contentOffsetX = left.intOffset
-                request.contentOffsetY = top.intOffset
-            }
-        )
-    }
+/**
+ * The privacy picker's page fetch, as PrivacyViewModel.fetchPeople launches it: the view model, the
+ * feature, the query and the page offset (0 replaces the list); the completion argument is the
+ * compiled lambda's. The other steps of the merged block, which nothing builds, stand in the piece
+ * StickerLoadContinuation.2.kt.
+ */
+class StickerLoadContinuation(
+    private val viewModel: PrivacyViewModel,
+    private val feature: DeviceInfo,
+    private val query: String,
+    private val page: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: PrivacyViewModel, feature: DeviceInfo, query: String, page: Int, completion: Continuation<*>?) : this(viewModel, feature, query, page)
+
+    override suspend fun invoke(scope: CoroutineScope) = applyFetch(viewModel, feature, query, page)
+
     suspend fun applyFetch(viewModel: PrivacyViewModel, feature: DeviceInfo, query: String, page: Int) {
-        val result = viewModel.repository.loadItems(feature, query, page)
+        val result = viewModel.source.loadItems(feature, query, page)
         viewModel.state.update { current ->
+            current as PrivacyUiState
             val picker = current.picker ?: return@update current
             // Drops a result that arrives after the picker was replaced or its query changed, so a
             // late page can't overwrite newer content. feature is compared by identity.
@@ -55,47 +48,22 @@ class StickerLoadContinuation {
                 is ApiResult.Success -> {
                     // Page 0 replaces the list; later pages append to it.
                     val data = result.value
-                    current.copy(
-                        picker = picker.copy(
-                            loading = false,
-                            people = if (page == 0) data.people else picker.people + data.people,
-                            total = data.total,
-                            next = data.next
-                        )
+                    PrivacyUiState.copy(
+                        current, null, null, null,
+                        PickerState.copy(
+                            picker, null,
+                            if (page == 0) data.people else picker.people + data.people,
+                            data.next,
+                            data.total,
+                            false, null, null, false, null,
+                            // Every other field is kept.
+                            1924
+                        ),
+                        false, null, 55
                     )
                 }
-                is ApiResult.Failure -> current.copy(picker = picker.copy(loading = false, error = result.error.getError()))
+                is ApiResult.Failure -> PrivacyUiState.copy(current, null, null, null, PickerState.copy(picker, null, null, null, 0, false, null, null, false, result.error.message, 956), false, null, 55)
             }
-        }
-    }
-    suspend fun loadFlows(flows: Array<out Flow<*>>, index: Int, active: AtomicInteger, channel: Channel<*>) {
-        try {
-            flows[index].collect(ValueCollector(channel, index))
-        } finally {
-            // Runs on completion, failure or cancellation, so the channel closes once, when the
-            // last of the flows stops.
-            if (active.decrementAndGet() == 0) channel.close()
-        }
-    }
-    suspend fun runLinks(linkHub: ChunkedTransfer) {
-        linkHub.mutex.withLock {
-            val actionJob = linkHub.findRunningJob()
-            // Only a job whose state is "running" is processed, under the mutex so one runs at a
-            // time.
-            if (actionJob == null || actionJob.state != "running") return@withLock
-            try {
-                if (actionJob.direction == "send") linkHub.uploadRows(actionJob) else linkHub.runTransfer(actionJob)
-            } catch (cause: CancellationException) {
-                throw cause
-            } catch (error: Exception) {
-                // other run errors are ignored
-            }
-        }
-    }
-    suspend fun keepStickers(stickers: ArrayList<StickerDto>, chatHub: ListService) {
-        // stops at the first sticker that could not be kept
-        for (sticker in stickers) {
-            if (!chatHub.holder.getCachedFile(sticker.getIdValue())) break
         }
     }
 }

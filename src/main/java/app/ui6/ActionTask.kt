@@ -13,11 +13,13 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import app.chat2.ConfigWrapper
 import app.network.StickerDto
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind decides how the five fields are read: 0 brings a text selection into view, 1 deletes a
  * sticker, and any other value drives a back gesture. Fields that don't match the kind fail the
- * casts in run.
+ * casts in run. Kind 0, which nothing builds, stands in the piece ActionTask.2.kt.
  */
 internal class ActionTask(
     private val kind: Int,
@@ -26,7 +28,22 @@ internal class ActionTask(
     private val third: Any,
     private val fourth: Any,
     private val fifth: Any,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form RemoveFromListAction launches (kind 1): the fields, the completion (unused) and kind.
+     */
+    constructor(
+        first: Any?,
+        second: Any,
+        third: Any,
+        fourth: Any,
+        fifth: Any,
+        completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, first, second, third, fourth, fifth)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(Unit)
 
     /**
      * Builds the back-gesture task. first stays null because that branch never reads it.
@@ -43,34 +60,12 @@ internal class ActionTask(
      */
     suspend fun run(input: Any) {
         when (kind) {
-            0 -> {
-                val requester = first as BringIntoViewRequester
-                val value = second as TextFieldValue
-                val delegate = (third as FieldTextState).textDelegate
-                val layout = (fourth as LayoutResultHolder).value
-                val mapping = fifth as OffsetMapping
-                // The layout is built on transformed text, so the selection end is mapped before
-                // boxes are measured.
-                val offset = mapping.originalToTransformed(value.selection.max)
-                // Box at the selection end; with no text, a 1px wide box of the default text height.
-                val rect = if (offset < layout.layoutInput.text.text.length) {
-                    layout.getBoundingBox(offset)
-                } else if (offset != 0) {
-                    // With the cursor after the last character, the box of that last character is
-                    // used.
-                    layout.getBoundingBox(offset - 1)
-                } else {
-                    val size = defaultTextSize(delegate.style, delegate.density, delegate.fontResolver)
-                    Rect(0f, 0f, 1f, size.height.toFloat())
-                }
-                requester.bringIntoView(rect)
-            }
             1 -> {
                 val config = first as ConfigWrapper
                 val sticker = second as StickerDto
                 // On failure, third holds the list to restore into the state in fifth, and fourth
                 // shows the message.
-                if (!config.repository.deleteSticker(sticker.id)) {
+                if (!config.config.messaging.dropSticker(sticker.id)) {
                     // Deletion failed: restore the previous list and report it.
                     @Suppress("UNCHECKED_CAST")
                     (fifth as MutableState<Any?>).value = third
