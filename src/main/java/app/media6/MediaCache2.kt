@@ -47,7 +47,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class MediaCache2(
     val context: Context,
-    private val client: OkHttpClient,
+    @JvmField val client: OkHttpClient,
     private val config: ServerConfig,
     storage: SessionRepository,
     private val scope: CoroutineScope,
@@ -281,6 +281,9 @@ class MediaCache2(
             md.digest().joinToString("") { "%02x".format(it) }
         }.getOrNull()
     }
+
+    /** The cached file of [name], as the poster loader reads it (the same lookup as the others). */
+    fun cacheFile(name: String): File = resolveFile(name)
 
     /**
      * Returns the current user's file; a non-empty file of the same name in the shared media

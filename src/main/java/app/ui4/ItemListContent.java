@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -22,11 +23,10 @@ import app.auth.ui.AuthScreens;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
-import app.icons.AppIcons;
 import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.search.SearchStates;
+import app.search.SearchComposablesKt;
 import app.theme.DialogSpacing;
 import graphics.Color2;
 import graphics.Color3;
@@ -55,7 +55,7 @@ public final class ItemListContent implements Function3 {
         // clear and bit 16 set: changed 16 gives 16 & 17 = 16, so false, and 17 gives true.
         switch (kind) {
             case 0: {
-                p1.b1_2 _this = (p1.b1_2) receiver;
+                RowScope _this = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -74,7 +74,7 @@ public final class ItemListContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    SearchStates.SearchEmptyState("\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0628\u0627\u0644\u0645\u0639\u0631\u0651\u0641\u2026", null, composer, 6, 2);
+                    SearchComposablesKt.SearchEmptyState("\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0628\u0627\u0644\u0645\u0639\u0631\u0651\u0641\u2026", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ItemListContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    SearchStates.SearchText("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c \u0641\u064a \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643.", null, composer, 6, 2);
+                    SearchComposablesKt.SearchText("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c \u0641\u064a \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643.", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,7 +102,7 @@ public final class ItemListContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    SearchStates.SearchText("\u0627\u0643\u062a\u0628 \u062d\u0631\u0641\u064a\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644 \u0644\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644.", null, composer, 6, 2);
+                    SearchComposablesKt.SearchText("\u0627\u0643\u062a\u0628 \u062d\u0631\u0641\u064a\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644 \u0644\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644.", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class ItemListContent implements Function3 {
                     // Unlike cases 1, 2, 3 and 5, this passes its own modifier labelled
                     // "search_loading", with flags 6 | 48 = 54 and 0. The others pass null with 6
                     // and 2.
-                    SearchStates.SearchEmptyState(
+                    SearchComposablesKt.SearchEmptyState(
                             "\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u2026",
                             TestTagKt.testTag(Modifier.Companion, "search_loading"),
                             composer,
@@ -139,7 +139,7 @@ public final class ItemListContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    SearchStates.SearchText("\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u062a\u0637\u0627\u0628\u0642 \u0628\u062d\u062b\u0643.", null, composer, 6, 2);
+                    SearchComposablesKt.SearchText("\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u062a\u0637\u0627\u0628\u0642 \u0628\u062d\u062b\u0643.", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class ItemListContent implements Function3 {
             }
 
             case 7: {
-                p1.b1_2 _this = (p1.b1_2) receiver;
+                RowScope _this = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
@@ -200,49 +200,6 @@ public final class ItemListContent implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }
-
-            case 8: {
-                MeasureScope _this = (MeasureScope) receiver;
-                Measurable measurable = (Measurable) composerArg;
-                w4.a_2 constraints = (w4.a_2) changedArg;
-
-                // The margin counts on both sides. A margin of 8 gives a totalMargin of 16, so a
-                // child measured 200 wide is reported as 184 wide, with its height unchanged.
-                int leaveMargin = Layouts.roundToPx(_this, m2.b_2.a);
-                long originalConstraints = constraints.a;
-                int totalMargin = leaveMargin * 2;
-
-                Placeable placed = Layouts.measure(measurable, w4.b_2.i(originalConstraints, totalMargin, 0));
-
-                int layoutHeight = placed.getHeight();
-                int layoutWidth = placed.getWidth() - totalMargin;
-
-                m2.a_2 placeable = new m2.a_2(leaveMargin, 1, placed);
-
-                return _this.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
-            }
-
-            case 9: {
-                MeasureScope _this = (MeasureScope) receiver;
-                Measurable measurable = (Measurable) composerArg;
-                w4.a_2 constraints = (w4.a_2) changedArg;
-
-                // Mirrors case 8 on the other axis. totalMargin goes in the third argument, the
-                // height rather than the width shrinks by it, and the placeable gets 0 instead of
-                // 1.
-                int leaveMargin = Layouts.roundToPx(_this, m2.b_2.b);
-                long originalConstraints = constraints.a;
-                int totalMargin = leaveMargin * 2;
-
-                Placeable placed = Layouts.measure(measurable, w4.b_2.i(originalConstraints, 0, totalMargin));
-
-                int layoutHeight = placed.getHeight() - totalMargin;
-                int layoutWidth = placed.getWidth();
-
-                m2.a_2 placeable = new m2.a_2(leaveMargin, 0, placed);
-
-                return _this.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 10: {
@@ -316,53 +273,9 @@ public final class ItemListContent implements Function3 {
                 return Unit.INSTANCE;
             }
 
-            default: {
-                // No flag check here. changedArg is never read, so the container and its icon are
-                // emitted on every call.
-                g1.x_2 animatedScope = (g1.x_2) receiver;
-                Composer composer = (Composer) composerArg;
-
-                Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-
-                Modifier.Companion modifier = Modifier.Companion;
-
-                Modifier modifierBg =
-                        Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 60), Modifiers.CIRCLE), Color2.fromArgb(2567965197L), RectangleShapeKt.getRectangleShape());
-
-                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                // Same setup sequence as case 6. It wraps a 60-sized background container holding
-                // a 26-sized icon.
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-
-                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier merged = ComposedModifierKt.materializeModifier(composer, modifierBg);
-
-                Function0 factory = ComposeUiNode.Companion.getConstructor();
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory);
-                } else {
-                    composer.useNode();
-                }
-
-                ComposerUtils.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-
-                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    Bits.v(keyHash, composer, keyHash, setKeyHash);
-                }
-
-                ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
-
-                ImageVector icon = AppIcons.overlayIcon;
-
-                long tint = Color3.WHITE;
-                Material.Icon(icon, null, Modifiers.size(modifier, 26), tint, composer, 3510, 0);
-
-                composer.endNode();
-                return Unit.INSTANCE;
-            }
+            default:
+                // Kinds 8, 9 and the rest are built by nothing; their lines stand in ItemListContent.2.java.
+                throw new IllegalStateException("ItemListContent kind " + kind + " is built by nothing");
         }
     }
 }

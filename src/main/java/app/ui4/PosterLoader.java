@@ -1,8 +1,7 @@
 package app.ui4;
 
-import a.LayoutHelpers;
+import kotlin.io.CloseableKt;
 import android.graphics.BitmapFactory;
-import app.dispatch.RequestBuilder;
 import app.media6.CacheFileFilter;
 import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
@@ -14,38 +13,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import la.Success;
+import coil3.compose.AsyncImagePainter;
 import kotlin.io.FilesKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import app.chat2.ViewerDefaults;
-import ui.OkHttpClient;
-import ui.Request;
-import ui.Response;
-import ui.ResponseBody;
-import app.util4.RepeatModeUtil;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 /**
  * Coroutine body with three variants chosen by kind. Kind 0 resets state after a download check,
- * kind 1 loads a poster bitmap, and any other kind clears viewer state.
+ * kind 1 loads a poster bitmap, and any other kind clears viewer state (built by nothing: its
+ * constructor and branches stand in the piece PosterLoader.2.java).
  */
-public final class PosterLoader extends SuspendLambda implements Function2 {
+public final class PosterLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final boolean flag;
     public final Object primary;
     public final Object secondary;
     public Object extra;
-
-    public PosterLoader(boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
-        super(2, continuation);
-        this.kind = 2;
-        this.flag = z;
-        this.primary = mutableState;
-        this.secondary = mutableState2;
-        this.extra = mutableState3;
-    }
 
     public PosterLoader(boolean z, DownloadStatus status, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
@@ -99,7 +89,8 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
                 return cVar;
             }
             default:
-                return new PosterLoader(flag, (MutableState) primary, (MutableState) secondary, (MutableState) extra, continuation);
+                // Kind 2 (clearing the viewer state) is built by nothing; its lines stand in PosterLoader.2.java.
+                throw new IllegalStateException("PosterLoader kind " + kind + " is built by nothing");
         }
     }
 
@@ -116,10 +107,10 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
             case 0: {
                 MutableState counter = (MutableState) secondaryValue;
                 MutableState state = (MutableState) primaryValue;
-                RepeatModeUtil.throwIfFailure(value);
+                ResultKt.throwOnFailure(value);
                 // All three conditions must hold. The counter then rises by one, so its value
                 // changes even when state was already null.
-                if (z && state.getValue() instanceof Success && (DownloadStatus) extra != DownloadStatus.MISSING) {
+                if (z && state.getValue() instanceof AsyncImagePainter.State.Error && (DownloadStatus) extra != DownloadStatus.MISSING) {
                     state.setValue(null);
                     counter.setValue(((Number) counter.getValue()).intValue() + 1);
                 }
@@ -128,7 +119,7 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
             case 1: {
                 String serverId = (String) secondaryValue;
                 MediaCache2 mediaCache2 = (MediaCache2) primaryValue;
-                RepeatModeUtil.throwIfFailure(value);
+                ResultKt.throwOnFailure(value);
                 File file;
                 // With the flag set, only the fixed name serverId plus ".poster.jpg" is tried.
                 // Otherwise the first match from listFiles is used, and its order is unspecified.
@@ -136,7 +127,7 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
                 if (z) {
                     file = mediaCache2.cacheFile(serverId.concat(".poster.jpg"));
                 } else {
-                    File[] files = mediaCache2.cacheDir().listFiles(new CacheFileFilter(serverId));
+                    File[] files = mediaCache2.currentDir().listFiles(new CacheFileFilter(serverId));
                     if (files != null && files.length != 0) {
                         file = files[0];
                     } else {
@@ -153,17 +144,17 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
                     Object fetched;
                     try {
                         OkHttpClient httpClient = mediaCache2.client;
-                        RequestBuilder builder = new RequestBuilder(13);
-                        builder.url(z ? mediaCache2.fetchPosterUrl(serverId) : mediaCache2.fetchFileUrl(serverId));
-                        Response httpResponse = httpClient.newCall(new Request(builder)).execute();
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(z ? mediaCache2.posterUrl(serverId) : mediaCache2.fileUrl(serverId));
+                        Response httpResponse = httpClient.newCall(builder.build()).execute();
                         try {
-                            ResponseBody body = httpResponse.body;
+                            ResponseBody body = httpResponse.body();
                             // A content length of -1, meaning unknown, passes this check; the read
                             // loop below enforces the 4 MiB cap instead.
-                            if (!httpResponse.i0 || body.contentLength() > 4194304L) {
+                            if (!httpResponse.isSuccessful() || body.contentLength() > 4194304L) {
                                 fetched = null;
                             } else {
-                                String header = httpResponse.headers.get("Content-Type");
+                                String header = httpResponse.headers().get("Content-Type");
                                 // A missing Content-Type counts as empty and is rejected.
                                 if (!StringsKt.startsWith(header == null ? "" : header, "image/", false)) {
                                     fetched = null;
@@ -188,21 +179,21 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
                                         // On failure the stream is closed with the error attached
                                         // and the error is rethrown. The success path closes it
                                         // explicitly below.
-                                        LayoutHelpers.closeFinally(inputStream, streamFailure);
+                                        CloseableKt.closeFinally(inputStream, streamFailure);
                                         throw streamFailure;
                                     }
                                     inputStream.close();
                                 }
                             }
                         } catch (Throwable responseFailure) {
-                            LayoutHelpers.closeFinally(httpResponse, responseFailure);
+                            CloseableKt.closeFinally(httpResponse, responseFailure);
                             throw responseFailure;
                         }
                         httpResponse.close();
                     } catch (Throwable failure) {
                         // Any network or read error becomes a failure result, which turns into
                         // null bytes and a null return.
-                        fetched = RepeatModeUtil.toFailure(failure);
+                        fetched = ResultKt.createFailure(failure);
                     }
 
                     bytes = (byte[]) (fetched instanceof Result.Failure ? null : fetched);
@@ -235,7 +226,7 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
                     options2.inSampleSize = sampleSize;
                     decoded = BitmapFactory.decodeByteArray(bytes, 0, length, options2);
                 } catch (Throwable failure) {
-                    decoded = RepeatModeUtil.toFailure(failure);
+                    decoded = ResultKt.createFailure(failure);
                 }
                 // A decode error gives null; decodeByteArray can also return null by itself.
                 if (!(decoded instanceof Result.Failure)) {
@@ -244,20 +235,9 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
                 return result;
             }
             default: {
-                RepeatModeUtil.throwIfFailure(value);
+                ResultKt.throwOnFailure(value);
                 // Only runs when the flag is false. It clears the first state and sets the other
                 // two to false.
                 if (!z) {
-                    MutableState mutableState = (MutableState) primaryValue;
-                    float spacing = ViewerDefaults.spacing;
-                    mutableState.setValue(null);
-                    MutableState mutableState2 = (MutableState) secondaryValue;
-                    Boolean off = Boolean.FALSE;
-                    mutableState2.setValue(off);
-                    ((MutableState) extra).setValue(off);
-                }
-                return jVar;
-            }
-        }
-    }
-}
+                    MutableState            default:
+                throw new IllegalStateException("PosterLoader kind " + kind + " is built by nothing");
