@@ -4,6 +4,7 @@ package app.layout
 
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
@@ -15,6 +16,10 @@ object GridSpans {
     /** GridItemSpan(lineSpan), boxed as a span lambda returns it. */
     @JvmStatic
     fun span(lineSpan: Int): Any = GridItemSpan(lineSpan)
+
+    /** The span lambda of an item that takes a whole line (GridItemSpan(maxLineSpan)), boxed. */
+    @JvmField
+    val fullLine: (LazyGridItemSpanScope) -> GridItemSpan = { GridItemSpan(it.maxLineSpan) }
 
     /** The line span a boxed GridItemSpan holds. */
     @JvmStatic

@@ -328,6 +328,18 @@ object ComposeCalls {
     @JvmStatic
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
+    /** KeyboardOptions(capitalization) by its raw value (0 none, 1 characters, 2 words, 3 sentences), the other options at their defaults. */
+    @JvmStatic
+    fun keyboardCapitalization(capitalization: Int): androidx.compose.foundation.text.KeyboardOptions =
+        androidx.compose.foundation.text.KeyboardOptions(
+            capitalization = when (capitalization) {
+                1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters
+                2 -> androidx.compose.ui.text.input.KeyboardCapitalization.Words
+                3 -> androidx.compose.ui.text.input.KeyboardCapitalization.Sentences
+                else -> androidx.compose.ui.text.input.KeyboardCapitalization.None
+            },
+        )
+
     /** KeyboardOptions(keyboardType, imeAction) by their raw values, the other options at their defaults. */
     @JvmStatic
     fun keyboardOptions(keyboardType: Int, imeAction: Int): androidx.compose.foundation.text.KeyboardOptions =

@@ -69,7 +69,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import g3.PositionEvent;
 import app.register.CallEffectLambda;
 import app.register.CallScreenContent;
 import app.register.DrawModifier;
@@ -967,7 +966,7 @@ public abstract class CallScreenKt2 {
             Object offsetState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (callChanged || offsetState == empty) {
-                offsetState = ComposerUtils.mutableStateOf(new PositionEvent(0L));
+                offsetState = ComposerUtils.mutableStateOf(graphics.Units.offsetBox(0L));
                 composer.updateRememberedValue(offsetState);
             }
             MutableState dragOffset = (MutableState) offsetState;

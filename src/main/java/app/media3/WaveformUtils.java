@@ -10,6 +10,9 @@ import kotlin.collections.CollectionsKt;
 public final class WaveformUtils {
     public static final List PLAYBACK_SPEEDS = CollectionsKt.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
 
+    /** The waveform of a voice item without samples: 32 flat bars of height 2. */
+    public static final List defaultPeaks = downsamplePeaks(CollectionsKt.emptyList());
+
     /**
      * Null counts as empty. Only '0' to '9' are kept and everything else is dropped, so "a1-2"
      * gives [1, 2].

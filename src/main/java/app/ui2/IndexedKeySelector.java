@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The key of a lazy list's item by index: the key function applied to the list's element (kinds
- * 2, 3 and 4: the chat, message and people sections of the search results).
+ * 2, 3 and 4: the chat, message and people sections of the search results; 11 and 12: the pending
+ * whispers and the whispers of the whispers grid).
  */
 public final class IndexedKeySelector implements Function1 {
     public final int kind;

@@ -124,6 +124,23 @@ class MessageOutbox(
         job?.serverId?.let { repo.scheduleDelete(it) }
     }
 
+    /**
+     * A refused job's retry (the pending card's retry button): the job is picked again by the next
+     * drain, which runs now.
+     */
+    suspend fun retry(id: String): RetryState {
+        val job = findJob(id)
+        if (job != null && job.failed) {
+            saveJob(
+                job.copy(
+                    failed = false,
+                    error = null
+                )
+            )
+        }
+        return drain()
+    }
+
     private suspend fun upload(job: WhisperJob): StepResult {
         var current = job
         return if (current.whisperKind == WhisperKind.TEXT) {

@@ -16,6 +16,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import app.media5.ComposeCalls;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 
@@ -36,6 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
+import app.dispatch4.KeySelector;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
@@ -301,10 +305,10 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(editorMaterialized, composer2, setModifier);
                         FontFamily fontFamily = AppTypography.fontFamily;
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        long size = th.a_2.x(fontSize, 4294967296L);
+                        long size = TextUnitKt.pack(4294967296L, fontSize);
                         // Line height is 1.75 times the font size; for example, a font size of 20
                         // gives 35.
-                        long lineHeight = th.a_2.x(fontSize * 1.75F, 4294967296L);
+                        long lineHeight = TextUnitKt.pack(4294967296L, fontSize * 1.75F);
                         long ink = whisperTone.ink;
                         TextStyle inputStyle = TextStyles.copy(TextStyles.style(size, fontWeight, fontFamily, lineHeight), ink, 0L, null, null, null, 0L, 3, 0,
                                 0L, null, 491518);
@@ -339,14 +343,14 @@ public final class BottomPanel implements Function3 {
                         // The field stops accepting input while the state is busy.
                         boolean enabled = !busy;
                         SolidColor cursorBrush = Brushes.solid(sprig);
-                        y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
+                        KeyboardOptions keyboardOptions = ComposeCalls.keyboardCapitalization(3);
                         Modifier focused = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
                         // This value is built only when the slot reads back as empty and is then
                         // stored, so later passes reuse the same instance.
                         Object fieldSemantics = composer2.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (fieldSemantics == empty) {
-                            fieldSemantics = new l2.n0_2(23);
+                            fieldSemantics = new KeySelector(23);
                             composer2.updateRememberedValue(fieldSemantics);
                         }
                         Modifier textFieldModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(focused, false, (Function1) fieldSemantics), "text_field");
@@ -524,7 +528,7 @@ public final class BottomPanel implements Function3 {
                         // the publishing state.
                         boolean hasText = text.length() > 0;
                         boolean publishing = textComposeState.busy;
-                        WhisperComposables.PublishButton("نشر", hasText, onAction, this.onPublishClick,
+                        WhisperComposables.actionRow("نشر", hasText, onAction, this.onPublishClick,
                                 "text_publish", publishing, composer2, 24582);
                         // Closes the outer panel column opened first.
                         composer2.endNode();

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.account.AccountStore;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 import kotlin.Unit;

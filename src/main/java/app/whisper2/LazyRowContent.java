@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.dispatch4.KeySelector;
 import app.layout.Layouts;
 import app.ui2.MultiFunction;
 import app.whisper.WhisperMine;
@@ -58,9 +59,9 @@ public final class LazyRowContent implements Function1 {
         HamsPalette hamsPalette = this.palette;
         lazyListScope.item("mine", null, (Function3) new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)));
         if (this.showCreate) {
-            lazyListScope.items(4, new l2.n0_2(21), Layouts.noContentType, (Function4) new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)));
+            lazyListScope.items(4, new KeySelector(21), Layouts.noContentType, (Function4) new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)));
         } else {
-            l2.n0_2 keyFactory = new l2.n0_2(22);
+            KeySelector keyFactory = new KeySelector(22);
             ArrayList arrayList = this.items;
             int size = arrayList.size();
             MultiFunction multiFunction = new MultiFunction(8, keyFactory, arrayList);

@@ -510,6 +510,11 @@ class MediaPickerViewModel(
         for (item in publish.items) deleteFiles(item.draft)
     }
 
+    /** Opens a compose sheet (TEXT, CREATE, RECORD), or closes it with null. */
+    fun setMode(mode: ContentType?) {
+        uiState.update { it.with(sheet = mode) }
+    }
+
     // ---- notices ----
 
     fun showMessage(text: String) {
@@ -543,6 +548,7 @@ internal fun WhispersUi.with(
     feed: FeedState = this.feed,
     rail: RailState = this.rail,
     now: Long = this.now,
+    sheet: ContentType? = this.sheet,
     viewer: ViewerState? = this.viewer,
     clearViewer: Boolean = false,
     confirm: AppSettings? = this.confirm,

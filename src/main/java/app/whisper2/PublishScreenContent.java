@@ -27,7 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch4.TextComponent;
-import app.input.TextInputs;
+import app.chat2.ReactionMenusKt;
 import app.layout.Modifiers;
 import app.media3.WaveformUtils;
 import app.media5.ComposerUtils;
@@ -36,7 +36,7 @@ import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.theme.TextStyles;
-import app.ui4.VoiceMessageMode;
+import app.ui4.BubbleKind;
 import app.ui4.VoiceMessages;
 import app.whisper.MediaType;
 import app.whisper.WhisperDraft;
@@ -241,7 +241,7 @@ public final class PublishScreenContent implements Function2 {
                         long duration = durationMs != null ? durationMs.longValue() : 0L;
                         List defaultPeaks = WaveformUtils.defaultPeaks;
                         VoiceMessages.VoiceMessageItem(tag, uri, duration, WaveformUtils.parseDigits(whisperDraft.peaks),
-                                VoiceMessageMode.REVIEW, null, true, null, composer, 1597440, 160);
+                                BubbleKind.NEUTRAL, null, true, null, composer, 1597440, 160);
                         composer.endNode();
                         composer.endReplaceGroup();
                         break;
@@ -283,7 +283,7 @@ public final class PublishScreenContent implements Function2 {
             // onCaptionChange. The field is tagged "publish_caption".
             String caption = screen.currentItem().caption;
             Modifier captionModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "publish_caption");
-            TextInputs.textInput(caption, onCaptionChange,
+            ReactionMenusKt.textInput(caption, onCaptionChange,
                     "\u0627\u0643\u062a\u0628 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a)",
                     captionModifier, 2, false, null, false, null, composer, 28032, 480);
             Modifier rowWidth = SizeKt.fillMaxWidth(modifier, 1.0F);

@@ -88,7 +88,7 @@ public final class WhisperAction implements Function0 {
                 Function1 rememberedOnDone = (Function1) this.third;
                 String localFilePath = (String) this.first;
                 // The grant runs before the callback receives the path.
-                ShapeStickers.grantUriPermission(context, localFilePath);
+                ShapeStickers.recordRecent(context, localFilePath);
                 rememberedOnDone.invoke(localFilePath);
                 return Unit.INSTANCE;
             }

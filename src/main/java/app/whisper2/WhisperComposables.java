@@ -9,6 +9,7 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.CanvasKt;
+import app.dispatch4.KeySelector;
 import app.image.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
@@ -149,7 +150,6 @@ import java.util.Iterator;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.dispatch4.TextComponent;
-import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
@@ -221,8 +221,8 @@ public abstract class WhisperComposables {
     public static final int DefaultIndex = 0;
     public static final int DefaultCount = 0;
 
-    public static final ComposableLambda AudienceContent;
-    public static final ComposableLambda DefaultContent;
+    public static final ComposableLambda loadingItem;
+    public static final ComposableLambda loadingMoreItem;
 
     /** Row with a cancel button and a wider primary button. */
     public static final void actionRow(String primaryLabel, boolean primaryEnabled, Function0 onCancel, Function0 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
@@ -299,9 +299,9 @@ public abstract class WhisperComposables {
 
     static {
         SingletonLambda firstLambda = new SingletonLambda(1);
-        AudienceContent = new ComposableLambdaImpl(-1860143334, false, firstLambda);
+        loadingItem = new ComposableLambdaImpl(-1860143334, false, firstLambda);
         SingletonLambda secondLambda = new SingletonLambda(2);
-        DefaultContent = new ComposableLambdaImpl(1532223541, false, secondLambda);
+        loadingMoreItem = new ComposableLambdaImpl(1532223541, false, secondLambda);
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
@@ -765,6 +765,27 @@ public abstract class WhisperComposables {
         if (restartScope != null) {
             restartScope.updateScope((restartComposer, restartFlags) -> {
                 SheetHandle(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A full-width hairline in the palette's line colour, 12 above and below: it parts a sheet's
+     * content from its bottom buttons.
+     */
+    public static final void BottomDivider(int changed, Composer composer) {
+        composer.startRestartGroup(-1497230581);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier line = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 12, 5);
+            BoxKt.Box(Modifiers.background(Modifiers.height(line, 1), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, RectangleShapeKt.getRectangleShape()), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                BottomDivider(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer);
                 return Unit.INSTANCE;
             });
         }
@@ -1600,8 +1621,7 @@ public abstract class WhisperComposables {
     }
 
     /**
-     * Reply composables for whispers; AudienceContent is a shared constant initialised elsewhere in
-     * the class.
+     * Reply composables for whispers.
      */
 
     /**
@@ -3774,8 +3794,10 @@ public abstract class WhisperComposables {
             WhisperPerson author;
             // Without an author on the current whisper, fall back to the viewer's author list
             if (whisper2 == null || (author = whisper2.getAuthor()) == null) {
-                List authors = viewerState.authors;
-                author = (WhisperPerson) CollectionsKt.getOrNull(authors, viewerState.authorIndex);
+                List authors = viewerState.chain;
+                Object chainEntry = CollectionsKt.getOrNull(authors, viewerState.position);
+                // The chain holds the authors' ids while the viewer's model keys them by id.
+                author = chainEntry instanceof WhisperPerson ? (WhisperPerson) chainEntry : null;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -4893,7 +4915,7 @@ public abstract class WhisperComposables {
             // Created once and reused for the life of this call site. It has no inputs that could
             // change it.
             if (semanticsValue == empty) {
-                semanticsValue = new l2.n0_2(24);
+                semanticsValue = new KeySelector(24);
                 composer.updateRememberedValue(semanticsValue);
             }
             Modifier fieldModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(fieldBounds, false, (Function1) semanticsValue), "privacy_search");

@@ -4,14 +4,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.NoWhenBranchMatchedException;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import app.callbacks.HeadingContent;
-import app.callbacks.StateHolder;
 import app.dispatch4.KeySelector;
+import app.layout.GridSpans;
 import app.media6.MediaCache2;
 import app.register.GroupItemContent;
-import app.register.RailContent;
+import app.settings.ScreenContentLambda;
 import app.theme.HamsPalette;
-import app.ui2.IndexedContentType;
+import app.ui2.IndexedKeySelector;
 import app.ui2.IndexedListAccessor;
 import app.ui2.ItemContent;
 import app.whisper.Empty;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
@@ -60,7 +63,7 @@ public final class WhisperGridContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u1.d_2 receiver = (u1.d_2) obj;
+        LazyGridScope receiver = (LazyGridScope) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$LazyVerticalStaggeredGrid");
         FeedState state = this.state;
         WhisperScope scope2 = state.scope;
@@ -73,8 +76,8 @@ public final class WhisperGridContent implements Function1 {
 
         // The rail appears only in the ALL scope.
         if (scope2 == WhisperScope.ALL) {
-            RailContent rail = new RailContent(this.title, this.subtitle, callbacks, navigator, session, 2);
-            u1.d_2.o(receiver, "rail", new ComposableLambdaImpl(678648534, true, rail));
+            ScreenContentLambda rail = new ScreenContentLambda(this.title, this.subtitle, callbacks, navigator, session, 2);
+            receiver.item("rail", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(678648534, true, rail));
         }
 
         ArrayList list = this.whispers;
@@ -84,36 +87,36 @@ public final class WhisperGridContent implements Function1 {
         // non-empty. Any groups show the heading, even while loading.
         if (!loading && !list.isEmpty() || !groups.isEmpty()) {
             HeadingContent heading = new HeadingContent(state, list, theme, callbacks, 7);
-            u1.d_2.o(receiver, "heading", new ComposableLambdaImpl(-673399091, true, heading));
+            receiver.item("heading", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(-673399091, true, heading));
         }
 
         KeySelector groupKey = new KeySelector(28);
         int groupCount = groups.size();
-        IndexedListAccessor groupKeys = new IndexedListAccessor(11, groupKey, groups);
-        IndexedContentType groupTypes = new IndexedContentType(groups, 8);
+        IndexedKeySelector groupKeys = new IndexedKeySelector(11, groupKey, groups);
+        IndexedListAccessor groupTypes = new IndexedListAccessor(groups, 8);
         MediaCache2 dispatcher = this.dispatcher;
         GroupItemContent groupContent = new GroupItemContent(groups, session, callbacks, dispatcher, navigator, 1);
         ComposableLambda groupLambda = new ComposableLambdaImpl(-334987442, true, groupContent);
-        e7.g1_2 intervals = receiver.b;
+        LazyGridScope intervals = receiver;
         Empty empty = null;
         // Groups are always added. With an empty list the interval count is 0.
-        intervals.a(groupCount, new u1.c_2(groupKeys, groupTypes, null, groupLambda));
+        intervals.items(groupCount, groupKeys, null, groupTypes, (Function4) groupLambda);
 
         int count = this.count;
         if (loading) {
             // Loading shows count * 3 placeholders; for example, count 2 gives 6.
-            u1.d_2.p(receiver, count * 3, new KeySelector(29), WhisperComposables.loadingItem);
+            receiver.items(count * 3, new KeySelector(29), null, null, (Function4) WhisperComposables.loadingItem);
         } else if (error != null && items.isEmpty()) {
-            FeedErrorContent errorContent = new FeedErrorContent(state, theme, navigator, 0);
-            u1.d_2.o(receiver, "error", new ComposableLambdaImpl(541017564, true, errorContent));
+            RetryItemContent errorContent = new RetryItemContent(state, theme, navigator, 0);
+            receiver.item("error", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(541017564, true, errorContent));
         } else if (!list.isEmpty()) {
             ItemKeyFunction whisperKey = new ItemKeyFunction(0);
             int whisperCount = list.size();
-            IndexedListAccessor whisperKeys = new IndexedListAccessor(12, whisperKey, list);
+            IndexedKeySelector whisperKeys = new IndexedKeySelector(12, whisperKey, list);
             IndexAccessor whisperTypes = new IndexAccessor(1, list);
             ItemContent whisperContent = new ItemContent(list, callbacks, this.bindings, dispatcher, 1);
             ComposableLambda whisperLambda = new ComposableLambdaImpl(-334987442, true, whisperContent);
-            intervals.a(whisperCount, new u1.c_2(whisperKeys, whisperTypes, null, whisperLambda));
+            intervals.items(whisperCount, whisperKeys, null, whisperTypes, (Function4) whisperLambda);
         } else {
             // The empty state needs both whispers and groups to be empty.
             if (groups.isEmpty()) {
@@ -145,29 +148,29 @@ public final class WhisperGridContent implements Function1 {
                 }
                 // Stays null for ordinal 0, so no "empty" item is added.
                 if (empty != null) {
-                    StateHolder emptyContent = new StateHolder(12, empty, navigator);
-                    u1.d_2.o(receiver, "empty", new ComposableLambdaImpl(265111102, true, emptyContent));
+                    EmptyItemContent emptyContent = new EmptyItemContent(12, empty, navigator);
+                    receiver.item("empty", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(265111102, true, emptyContent));
                 }
             }
         }
 
         // Load-more adds count placeholders, a third of the initial loading amount.
         if (state.loadingMore) {
-            u1.d_2.p(receiver, count, new ItemKeyFunction(1), WhisperComposables.loadingMoreItem);
+            receiver.items(count, new ItemKeyFunction(1), null, null, (Function4) WhisperComposables.loadingMoreItem);
         }
 
         // Only when items exist. With no items, an error is shown by the branch above unless
         // loading.
         if (error != null && !items.isEmpty()) {
-            FeedErrorContent moreErrorContent = new FeedErrorContent(state, theme, navigator, 1);
-            u1.d_2.o(receiver, "more-error", new ComposableLambdaImpl(-1317094833, true, moreErrorContent));
+            RetryItemContent moreErrorContent = new RetryItemContent(state, theme, navigator, 1);
+            receiver.item("more-error", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(-1317094833, true, moreErrorContent));
         }
 
         // The end footer needs no more pages and more than 6 whispers. A list of 6 or fewer shows
         // none.
         if (!state.hasMore && list.size() > 6) {
             ComposeItems endContent = new ComposeItems(2, theme);
-            u1.d_2.o(receiver, "end", new ComposableLambdaImpl(508540944, true, endContent));
+            receiver.item("end", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(508540944, true, endContent));
         }
 
         return Unit.INSTANCE;

@@ -1,0 +1,61 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.calls
+
+import app.call3.CallsViewModel
+import app.call3.UiState
+import app.call2.CallLogEntry
+import app.sse.ConnectionState
+import app.sse.SseSession
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The call log view model's stream and delete jobs, by kind: 25 reloads the log when the event
+ * stream comes back live after a failed load, 28 takes the calls being deleted off the log once
+ * their leaving animation has run. Only the kinds the call log launches are written here.
+ */
+class CallLogActions(
+    private val first: Any?,
+    private val second: Any?,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            25 -> {
+                val stream = first as SseSession
+                val owner = second as CallsViewModel
+                var wasLive = true
+                stream.connectionStateFlow.collect { state ->
+                    val live = state == ConnectionState.LIVE
+                    // Only a return to LIVE counts; busy marks that the last load failed.
+                    if (live && !wasLive && owner.busy) owner.refresh()
+                    wasLive = live
+                }
+            }
+            28 -> {
+                val owner = first as CallsViewModel
+                val ids = (second as List<String>).toSet()
+                val uiState = owner.uiState as MutableStateFlow<UiState>
+                // The rows fade out while their ids sit in leaving; then they leave the log, and
+                // the stored log follows (RefreshWorker kind 1). The call client has no delete
+                // request, so the server's log is not changed.
+                delay(LEAVE_MILLIS)
+                uiState.update { state ->
+                    val kept = (state.entries as List<CallLogEntry>).filter { it.component1() !in ids }
+                    UiState.`copy$default`(state, kept, null, null, false, state.leaving - ids, null, 46)
+                }
+            }
+            else -> error("CallLogActions kind $kind is not written")
+        }
+    }
+
+    private companion object {
+        const val LEAVE_MILLIS = 300L
+    }
+}
