@@ -70,6 +70,10 @@ object TextStyles {
      * 5 fontFamily, 6 fontFeatureSettings, 7 letterSpacing, 15 textAlign, 16 textDirection, 17
      * lineHeight, 18 textIndent.
      */
+    /** The font style of a slant flag (non-zero: italic), boxed for copy's object arguments. */
+    @JvmStatic
+    fun fontSlant(italic: Int): Any = if (italic != 0) FontStyle.Italic else FontStyle.Normal
+
     @JvmStatic
     fun copy(
         style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, first: Any?, second: Any?,

@@ -46,7 +46,6 @@ import app.ui4.VoiceMessages;
 import app.ui4.BubbleKind;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import fonts.FontSlant;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +53,6 @@ import graphics.Color2;
 import graphics.Color3;
 import app.dialog.BadgeComposables;
 import app.dialog.GroupUtils;
-import icons.PreviewTexts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -418,8 +416,7 @@ public final class MessageBubble implements Function2 {
                 }
                 // The deleted flag (1 or 0) feeds FontSlant. Integer.MAX_VALUE leaves the line
                 // count unbounded. Deleted messages use the accent colour.
-                PreviewTexts.PreviewText(body, TextStyles.copy(Typography.body, 0L, 0L, null, new FontSlant(deleted), null, 0L, 0, 0, 0L, null, 16777207),
-                        deleted != 0 ? accentColor : textColor, null, Integer.MAX_VALUE, 0L, composer, 24576, 40);
+                TextComponent.Text(body, null, deleted != 0 ? accentColor : textColor, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, TextStyles.copy(Typography.body, 0L, 0L, null, TextStyles.fontSlant(deleted), null, 0L, 0, 0, 0L, null, 16777207), composer, 0, 0, 40304);
                 composer.endReplaceGroup();
             }
             // Own messages align their status row to the start, and other messages align it to the
