@@ -15,9 +15,9 @@ import java.util.WeakHashMap;
 
 import app.actions.ContextAction;
 import kotlin.text.StringsKt;
-import ui.visibility.AnimatedScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.brushes.Brushes;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +29,9 @@ import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.Insets;
-import app.layout.InsetsHolder;
-import app.layout.InsetsModifiers;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.dispatch4.TextComponent;
 import app.media6.MediaCache2;
 import androidx.compose.ui.Modifier;
@@ -93,7 +93,7 @@ public final class ForgotPasswordContent implements Function3 {
                 PagerState listState = (PagerState) this.third;
                 MediaCache2 mediaCache2 = (MediaCache2) this.fourth;
                 CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
-                AnimatedScope animatedScope = (AnimatedScope) receiver;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) receiver;
                 Composer composer = (Composer) composerObj;
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -104,11 +104,10 @@ public final class ForgotPasswordContent implements Function3 {
                 // and the strip.
                 long shade = Color2.colorOf(3339191558L);
                 colors[1] = Color3.box(shade);
-                Modifier background = Modifiers.background(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
-                WeakHashMap holders = InsetsHolder.VIEW_MAP;
+                Modifier background = Modifiers.background(fullWidth, Brushes.gradient(CollectionsKt.listOf(colors)), null, 6);
                 // Background comes before the insets padding, so the gradient also covers the
                 // system-bar area while the content is padded clear of it.
-                Modifier padded = Modifiers.padding(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
+                Modifier padded = Modifiers.padding(WindowInsetsPaddingKt.windowInsetsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 0)), 0.0f, 24, 0.0f, 8, 5);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 // Layout-node emission runs in a fixed order. Start a reusable node, then create
@@ -168,7 +167,7 @@ public final class ForgotPasswordContent implements Function3 {
                     boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(listState);
                     Object onSelect = composer.rememberedValue();
                     if (invalid || onSelect == empty) {
-                        onSelect = new CallManager(coroutineScope, listState, 0);
+                        onSelect = new LaunchMessageAction(coroutineScope, listState, 0);
                         composer.updateRememberedValue(onSelect);
                     }
                     PdfViewerUi.showThumbnailStrip(list, currentPage, mediaCache2, (Function1) onSelect, composer, 0);
@@ -209,7 +208,7 @@ public final class ForgotPasswordContent implements Function3 {
                         // The enablement argument is true only while the entered email is
                         // non-blank. The loading flag mirrors ForgotUiState.loading at composition
                         // time.
-                        UiComponents.button("إرسال الرابط", (Function0) onSend, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_send"), !StringsKt.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
+                        UiComponents.shinyButton("إرسال الرابط", (Function0) onSend, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_send"), !StringsKt.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).busy, false, composer, 390, 32);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-494822016);
@@ -219,8 +218,8 @@ public final class ForgotPasswordContent implements Function3 {
                             onOpenMail = new ContextAction(context, 6);
                             composer.updateRememberedValue(onOpenMail);
                         }
-                        UiComponents.button("فتح البريد", (Function0) onOpenMail, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_open_mail"), false, false, false, composer, 390, 56);
-                        UiComponents.linkButton(390, 24, SizeKt.fillMaxWidth(companion, 1.0f), "العودة إلى الدخول", null, composer, onBack, false);
+                        UiComponents.shinyButton("فتح البريد", (Function0) onOpenMail, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "forgot_open_mail"), false, false, false, composer, 390, 56);
+                        UiComponents.actionButton(390, 24, SizeKt.fillMaxWidth(companion, 1.0f), "العودة إلى الدخول", null, composer, onBack, false);
                         composer.endReplaceGroup();
                     }
                 } else {

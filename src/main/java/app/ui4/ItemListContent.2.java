@@ -1,3 +1,5 @@
+// More of app.ui4.ItemListContent (a piece: move them back once their names stand, then delete
+// this file). The class around the branches is only a frame that keeps this file parseable.
 package app.ui4;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -43,6 +45,8 @@ import kotlin.jvm.functions.Function3;
  * exist nowhere: their branches of invoke, as the first commit had them.
  */
 final class ItemListContentUnbuilt {
+    int kind;
+
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (kind) {
             case 8: {

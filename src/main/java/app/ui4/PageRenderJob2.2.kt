@@ -14,8 +14,13 @@ import app.whisper2.WhispersViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
+// More of app.ui4.PageRenderJob2.kt (a piece: move it back once its names stand, then delete this
+// file): the steps that no file builds (the PDF region render, named PageRenderJob2 in the first
+// commit and renamed here so it does not clash with the class the callers build; the countdown;
+// the feed's load-more), kept verbatim.
+
 /** Renders a region of one PDF page into a bitmap, at most 4096 px per side. */
-class PageRenderJob2(
+class PageRenderJob2Region(
     private val owner: PdfRendererHolder,
     private val arg: Rect,
     private val index: Int,

@@ -234,10 +234,8 @@ public final class PosterLoader extends SuspendLambda implements Function2<Objec
                 }
                 return result;
             }
-            default: {
-                ResultKt.throwOnFailure(value);
-                // Only runs when the flag is false. It clears the first state and sets the other
-                // two to false.
-                if (!z) {
-                    MutableState            default:
+            default:
                 throw new IllegalStateException("PosterLoader kind " + kind + " is built by nothing");
+        }
+    }
+}

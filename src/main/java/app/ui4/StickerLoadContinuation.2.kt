@@ -18,8 +18,12 @@ import link.ChunkedTransfer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The steps of the merged block that nothing builds, as the first commit had them. */
-class StickerLoadContinuation {
+/**
+ * More of StickerLoadContinuation (a piece: move them back once their names stand, then delete this
+ * file): the steps of the merged block that nothing builds, as the first commit had them. The class
+ * around them is only a frame.
+ */
+class StickerLoadContinuationPiece {
     suspend fun loadPage(renderer: PdfRendererHolder, index: Int, state: MutableState<ImageValue?>) {
         // Rendering runs on the renderer's dispatcher; a null bitmap clears the state.
         val bitmap = withContext(renderer.dispatcher) {
