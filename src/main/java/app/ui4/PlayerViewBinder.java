@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +26,7 @@ public final class PlayerViewBinder implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                x8.d0_2 view = (x8.d0_2) obj;
+                PlayerView view = (PlayerView) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
                 view.setPlayer(this.player);
                 break;
@@ -40,7 +41,7 @@ public final class PlayerViewBinder implements Function1 {
             case 2:
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "ctx");
-                x8.d0_2 playerView = new x8.d0_2(context);
+                PlayerView playerView = new PlayerView(context);
                 playerView.setUseController(false);
                 // Kind 2 sets resize mode 0 and kind 4 keeps the view's default. Both hide the
                 // controller and use shutter colour 0.
@@ -50,20 +51,20 @@ public final class PlayerViewBinder implements Function1 {
                 // Returns the new view, not the unit value, so the caller receives it.
                 return playerView;
             case 3:
-                x8.d0_2 view2 = (x8.d0_2) obj;
+                PlayerView view2 = (PlayerView) obj;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 view2.setPlayer(this.player);
                 break;
             case 4:
                 Context context2 = (Context) obj;
                 Intrinsics.checkNotNullParameter(context2, "ctx");
-                x8.d0_2 playerView2 = new x8.d0_2(context2);
+                PlayerView playerView2 = new PlayerView(context2);
                 playerView2.setUseController(false);
                 playerView2.setPlayer(this.player);
                 playerView2.setShutterBackgroundColor(0);
                 return playerView2;
             default:
-                x8.d0_2 view3 = (x8.d0_2) obj;
+                PlayerView view3 = (PlayerView) obj;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 view3.setPlayer(this.player);
                 break;
