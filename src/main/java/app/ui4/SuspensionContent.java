@@ -2,7 +2,11 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -63,31 +67,6 @@ public final class SuspensionContent implements Function3 {
     public final Object fourth;
 
     /**
-     * Kind 3: flag means the user is appealing, first may be null, and second is the fallback
-     * message.
-     */
-    public SuspensionContent(app.retry.Suspension suspension, String fallbackMessage, boolean appealing, MutableState appealState, MutableState appealDraft) {
-        this.kind = 3;
-        this.first = suspension;
-        this.second = fallbackMessage;
-        this.flag = appealing;
-        this.third = appealState;
-        this.fourth = appealDraft;
-    }
-
-    /**
-     * Kind 5: flag hides the contacts button, and fourth holds whether contacts are open.
-     */
-    public SuspensionContent(ComposableLambda actions, Function0 onAccount, boolean hideContacts, Function0 onContacts, MutableState contactsOpen) {
-        this.kind = 5;
-        this.third = actions;
-        this.first = onAccount;
-        this.flag = hideContacts;
-        this.second = onContacts;
-        this.fourth = contactsOpen;
-    }
-
-    /**
      * Kind 1: flag is passed to the next button, and third is the page state whose index picks the
      * label.
      */
@@ -98,18 +77,6 @@ public final class SuspensionContent implements Function3 {
         this.third = pageState;
         this.second = registerState;
         this.fourth = onLogin;
-    }
-
-    /**
-     * Kind 4: flag means a revoke is running, which disables dismiss.
-     */
-    public SuspensionContent(app.account2.LinkedDevice device, app.theme.HamsPalette palette, boolean revoking, Function0 onDismiss, Function0 onConfirm) {
-        this.kind = 4;
-        this.third = device;
-        this.second = palette;
-        this.flag = revoking;
-        this.first = onDismiss;
-        this.fourth = onConfirm;
     }
 
     /**
@@ -148,7 +115,7 @@ public final class SuspensionContent implements Function3 {
                     ComposableLambda actions = (ComposableLambda) third;
                     String title = (String) second;
                     String subtitle = (String) fourth;
-                    g1.x_2 visibilityScope = (g1.x_2) receiver;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) receiver;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
@@ -186,8 +153,7 @@ public final class SuspensionContent implements Function3 {
                         background = app.gradient.GradientFactory.fromStops(stops);
                     }
                     Modifier withBackground = Modifiers.background(fillWidth, background, null, 6);
-                    WeakHashMap insetsHolders = p1.i1_2.v;
-                    Modifier withInsets = p1.d_2.q(withBackground, Arrangement.Horizontal.e(composer).f);
+                    Modifier withInsets = WindowInsetsPaddingKt.windowInsetsPadding(withBackground, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0));
                     float horizontalPadding = 6;
                     Modifier topModifier = TestTagKt.testTag(Modifiers.height(Modifiers.padding(withInsets, horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : PanelComposables.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -222,16 +188,15 @@ public final class SuspensionContent implements Function3 {
                             3126, 496);
                     TextStyle titleStyle;
                     if (flag) {
-                        titleStyle = TextStyle.d;
+                        titleStyle = TextStyle.Companion.getDefault();
                     } else {
                         // Shadow blur 6 with offset x 0 and y 1.5, packed as the raw float bits of
                         // x in the high 32 bits and y in the low 32 bits.
-                        titleStyle = new TextStyle(0L, 0L, null, null, 0L,
-                                Brushes.shadow(6.0F, Color2.fromArgb(3003121664L), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
-                                0, 0L, 16769023);
+                        titleStyle = TextStyles.withShadow(TextStyle.Companion.getDefault(),
+                                Brushes.shadow(6.0F, Color2.fromArgb(3003121664L), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL));
                     }
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Modifier bodyModifier = Modifiers.paddingSymmetric(4, 0.0F, 2, rowScope.b(1.0F, true));
+                    Modifier bodyModifier = Modifiers.paddingSymmetric(4, 0.0F, 2, rowScope.weight(companion, 1.0F, true));
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -249,12 +214,12 @@ public final class SuspensionContent implements Function3 {
                     }
                     ComposerUtils.set(columnModifier, composer, setModifier);
                     long titleColor = ThemeColors.ColorOnBrand;
-                    TextComponent.Text(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).d(titleStyle), composer, 384, 24960, 110586);
+                    TextComponent.Text(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).merge(titleStyle), composer, 384, 24960, 110586);
                     // An empty subtitle emits only an empty keyed group, keeping group structure
                     // the same. A null subtitle would throw here.
                     if (subtitle.length() > 0) {
                         composer.startReplaceGroup(-723777525);
-                        TextComponent.Text(subtitle, null, flag ? ThemeColors.ColorOnSurface : Color3.withAlpha(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
+                        TextComponent.Text(subtitle, null, flag ? ThemeColors.ColorOnSurface : Color3.withAlpha(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.merge(titleStyle), composer, 0, 24960, 110586);
                     } else {
                         composer.startReplaceGroup(-730550126);
                     }
@@ -280,7 +245,7 @@ public final class SuspensionContent implements Function3 {
                     ComposerUtils.set(actionsModifier, composer, setModifier);
                     // The row scope is passed so the actions lay out inside the trailing row with
                     // 2 spacing.
-                    actions.f(rowScope, composer, 6);
+                    actions.invoke(rowScope, composer, 6);
                     composer.endNode();
                     // This closes the outer header row opened before the close button.
                     composer.endNode();
@@ -319,7 +284,7 @@ public final class SuspensionContent implements Function3 {
                         Modifier nextModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F), "register_next");
                         // Reading the state value here subscribes this scope, so a change in
                         // loading recomposes the footer.
-                        boolean loading = ((app.register.RegisterUi) registerState.getValue()).loading;
+                        boolean loading = ((app.register.RegisterUi) registerState.getValue()).busy;
                         boolean lastStep = pageState.getIntValue() == 3;
                         app.register.UiComponents.shinyButton(nextLabel, onClick, nextModifier, flag, loading, lastStep, composer, 384, 0);
                         if (pageState.getIntValue() == 1) {
@@ -452,284 +417,10 @@ public final class SuspensionContent implements Function3 {
                     }
                     return unit;
                 }
-            case 3:
-                {
-                    // Suspension notice, appeal status and appeal form
-                    app.retry.Suspension suspension = (app.retry.Suspension) first;
-                    String message = (String) second;
-                    State appealState = (MutableState) third;
-                    MutableState draft = (MutableState) fourth;
-                    ColumnScope column = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    Intrinsics.checkNotNullParameter(column, "$this$NightPage");
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        ImageVector icon = app.dialog.Icons.shield;
-                        // A non-null suspension.message replaces the fallback message. A null
-                        // suspension or null message keeps the fallback.
-                        if (suspension != null) {
-                            String reason = suspension.message;
-                            if (reason != null) {
-                                message = reason;
-                            }
-                        }
-                        // The default body is used whenever StringsKt.J0 holds for the message.
-                        // Otherwise the message is shown as given.
-                        String body = StringsKt.isBlank(message)
-                                ? "\u062a\u0645 \u0625\u064a\u0642\u0627\u0641 \u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628 \u0644\u0645\u062e\u0627\u0644\u0641\u062a\u0647 \u0642\u0648\u0627\u0639\u062f \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645."
-                                : message;
-                        // The return date takes priority over the hint. The hint shows only when
-                        // no return date is set, the user is not appealing, and there is no appeal
-                        // status yet. Otherwise the note stays null.
-                        String note = null;
-                        if ((suspension != null ? suspension.until : null) != null) {
-                            Locale locale = app.dialog.ArabicDates.arabicLocale;
-                            note = Bits.concat("\u064a\u0639\u0648\u062f \u0627\u0644\u062d\u0633\u0627\u0628 \u0641\u064a ", app.dialog.ArabicDates.formatWithPattern(suspension.until, "d MMMM yyyy"), " ", app.dialog.ArabicDates.formatTime(suspension.until), ".");
-                        } else if (!flag && ((app.register.AppealUi) appealState.getValue()).status == null) {
-                            note = "\u0625\u0646 \u0631\u0623\u064a\u062a \u0623\u0646 \u0627\u0644\u0625\u064a\u0642\u0627\u0641 \u062e\u0637\u0623\u060c \u0631\u0627\u0633\u0644\u0646\u0627 \u0645\u0646 \u0628\u0631\u064a\u062f\u0643 \u0648\u0633\u0646\u0631\u0627\u062c\u0639\u0647.";
-                        }
-                        AuthScreens.InfoBlock(icon, "\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u0642\u0648\u0641", body, true, note,
-                                composer, 3126, 0);
-                        String status = ((app.register.AppealUi) appealState.getValue()).status;
-                        if (status != null) {
-                            int statusHash = status.hashCode();
-                            // The hash is checked first and equals() second, because two different
-                            // strings can share a hash. Any status other than "open", "rejected"
-                            // or "accepted" falls to the empty group with the shared key.
-                            if (statusHash != -2146525273) {
-                                if (statusHash != -608496514) {
-                                    // Reached only for the "open" hash, and still confirmed with
-                                    // equals().
-                                    if (statusHash == 3417674 && status.equals("open")) {
-                                        composer.startReplaceGroup(381312951);
-                                        AuthScreens.SubtitleText("\u0648\u0635\u0644 \u0637\u0639\u0646\u0643 \u0625\u0644\u0649 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633 \u0648\u0647\u0648 \u0642\u064a\u062f \u0627\u0644\u0645\u0631\u0627\u062c\u0639\u0629. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0644\u0627\u062d\u0642\u0627\u064b \u0644\u062a\u0631\u0649 \u0627\u0644\u0646\u062a\u064a\u062c\u0629.",
-                                                "appeal_open_note", composer, 54);
-                                        composer.endReplaceGroup();
-                                    } else {
-                                        composer.startReplaceGroup(-1100804523);
-                                        composer.endReplaceGroup();
-                                    }
-                                } else if (status.equals("rejected")) {
-                                    composer.startReplaceGroup(381317163);
-                                    AuthScreens.SubtitleText("\u0631\u064f\u0641\u0636 \u0637\u0639\u0646\u0643 \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0642\u0631\u0627\u0631.",
-                                            "appeal_rejected_note", composer, 54);
-                                    composer.endReplaceGroup();
-                                } else {
-                                    composer.startReplaceGroup(-1100804523);
-                                    composer.endReplaceGroup();
-                                }
-                            } else {
-                                if (status.equals("accepted")) {
-                                    composer.startReplaceGroup(381320018);
-                                    AuthScreens.SubtitleText("\u0642\u064f\u0628\u0644 \u0637\u0639\u0646\u0643. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f.",
-                                            "appeal_accepted_note", composer, 54);
-                                } else {
-                                    composer.startReplaceGroup(-1100804523);
-                                }
-                                composer.endReplaceGroup();
-                            }
-                        } else {
-                            composer.startReplaceGroup(-1100804523);
-                            composer.endReplaceGroup();
-                        }
-                        // The form exists only while appealing and writing. Its column opens here
-                        // and closes at the final p(true) of this branch. The error group opened
-                        // inside must close before it.
-                        if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
-                            composer.startReplaceGroup(-1063837519);
-                            Modifier formModifier = Modifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, formModifier);
-                            ComposeUiNode.Companion.getClass();
-                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(constructor);
-                            } else {
-                                composer.useNode();
-                            }
-                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-                            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                            ComposerUtils.set(locals, composer, setLocals);
-                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
-                            }
-                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                            ComposerUtils.set(columnModifier, composer, setModifier);
-                            TextStyle labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
-                            TextComponent.Text("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f", null, app.register.OnboardingColors.labelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
-                            String value = (String) draft.getValue();
-                            boolean draftChanged = composer.changed(draft);
-                            Object remembered = composer.rememberedValue();
-                            if (draftChanged || remembered == empty) {
-                                remembered = new app.ui2.StateUpdater(draft, 13);
-                                composer.updateRememberedValue(remembered);
-                            }
-                            AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
-                            Modifier hintRowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, hintRowModifier);
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(constructor);
-                            } else {
-                                composer.useNode();
-                            }
-                            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                            ComposerUtils.set(rowLocals, composer, setLocals);
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                                Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
-                            }
-                            ComposerUtils.set(rowModifier, composer, setModifier);
-                            TextStyle footnote = app.theme.Typography.footnote;
-                            long mutedColor = app.register.OnboardingColors.mutedText;
-                            if (!(1.0F > 0.0)) {
-                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                            }
-                            // Weight 1 lets the hint fill the row, pushing the counter to the
-                            // row's end.
-                            TextComponent.Text("\u064a\u064f\u062d\u0641\u0638 \u0645\u0627 \u062a\u0643\u062a\u0628\u0647 \u0645\u0639 \u0627\u0644\u0637\u0639\u0646 \u0648\u064a\u0642\u0631\u0624\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633.", new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 390, 0, 131064);
-                            // The counter shows the length of the draft after StringsKt.b1 against
-                            // "/1000". Example: a 42-character draft passes 42. Only a counter is
-                            // shown here; nothing in this code limits input to 1000.
-                            TextComponent.Text(format.FormatUtil.formatCount(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0, 131066);
-                            composer.endNode();
-                            String error = ((app.register.AppealUi) appealState.getValue()).error;
-                            // Both branches open a group with distinct keys, and the same p(false)
-                            // closes either one, so the slot table stays balanced whether or not
-                            // an error is present.
-                            if (error == null) {
-                                composer.startReplaceGroup(1834679485);
-                            } else {
-                                composer.startReplaceGroup(1834679486);
-                                app.register.UiComponents.statusText(error, app.register.AlertKind.Error,
-                                        TestTagKt.testTag(companion, "appeal_error"), composer, 432, 0);
-                            }
-                            composer.endReplaceGroup();
-                            composer.endNode();
-                        } else {
-                            composer.startReplaceGroup(-1100804523);
-                        }
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    // Linked device revoke confirmation
-                    app.account2.LinkedDevice device = (app.account2.LinkedDevice) third;
-                    app.theme.HamsPalette palette = (app.theme.HamsPalette) second;
-                    Function0 onDismiss = (Function0) first;
-                    Function0 onConfirm = (Function0) fourth;
-                    ColumnScope column = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        // The device name is wrapped in quote marks inside the title, and a null
-                        // name goes straight into the concatenation.
-                        String title = app.chat2.TextUtils.concat("\u0625\u0644\u063a\u0627\u0621 \u00ab", device.getDeviceName(), "\u00bb\u061f");
-                        TextStyle headline = app.theme.Typography.headline;
-                        TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
-                        TextStyle subhead = app.theme.Typography.subhead;
-                        long muted = palette.muted;
-                        float gap = app.theme.DialogSpacing.medium;
-                        Modifier.Companion modifierCompanion = Modifier.Companion;
-                        TextComponent.Text("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.", Modifiers.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
-                        Modifier buttonsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                        // The same DialogSpacing.medium value spaces the buttons and pads the
-                        // description text above them.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
-                        }
-                        ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                        app.dialog.ButtonVariant secondary = app.dialog.ButtonVariant.Secondary;
-                        boolean revoking = this.flag;
-                        // Dismiss is disabled while a revoke is in progress, and revoking is
-                        // passed to the confirm button as well. Both buttons take weight 1, so
-                        // they split the row evenly.
-                        boolean canDismiss = !revoking;
-                        if (!(1.0F > 0.0)) {
-                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                        }
-                        AuthScreens.AppButton("\u062a\u0631\u0627\u062c\u0639", onDismiss, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, canDismiss, false, false, null, composer, 3078, 464);
-                        app.dialog.ButtonVariant danger = app.dialog.ButtonVariant.Danger;
-                        if (!(1.0F > 0.0)) {
-                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                        }
-                        AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm, TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
-                                ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer, 3078, 432);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             default:
-                {
-                    // Shell header: actions, account button and contacts button
-                    ComposableLambda actions = (ComposableLambda) third;
-                    Function0 onAccount = (Function0) first;
-                    Function0 onContacts = (Function0) second;
-                    State contactsOpen = (MutableState) fourth;
-                    p1.b1_2 row = (p1.b1_2) receiver;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    Intrinsics.checkNotNullParameter(row, "$this$ShellHeader");
-                    // When bits 1-2 of changed are 0, the caller gave no stability info for the
-                    // row, so it is compared here. Bit 4 means changed and bit 2 means same.
-                    // Example: row unchanged gives 2, and with bit 0x10 set, changed & 0x13 is 18,
-                    // so the body may be skipped.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(row) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        // Only the row's bits (changed & 0xe) are forwarded, so the actions lambda
-                        // gets the same change info for its receiver.
-                        actions.f(row, composer, changed & 0xe);
-                        // The account button takes weight 1, filling the space between the actions
-                        // and the contacts button.
-                        a.LayoutHelpers.accountButton(onAccount, row.b(1.0F, true), composer, 0);
-                        // The contacts button is shown only when hideContacts is false and
-                        // contactsOpen holds false. A null value in contactsOpen would fail when
-                        // unboxed.
-                        if (!flag && !(Boolean) contactsOpen.getValue()) {
-                            composer.startReplaceGroup(364738647);
-                            AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
-                                    onContacts, TestTagKt.testTag(companion, "contacts_fab"), composer, 3126);
-                        } else {
-                            composer.startReplaceGroup(357335909);
-                        }
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Kinds 3, 4 and 5 are built by nothing; their constructors and branches stand in
+                // SuspensionContent.2.java.
+                throw new IllegalStateException("SuspensionContent kind " + kind + " is built by nothing");
         }
     }
 }
