@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import com.ixsator.hams.MainActivity;
@@ -74,7 +76,9 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
             case 2:
                 return new MediaActionCoroutine((MainActivity) this.secondary, this.enabled, (MutableState) this.primary, continuation);
             default:
-                return new MediaActionCoroutine((MediaCache2) this.primary, (KeepEntry) this.secondary, this.enabled, continuation);
+                // Phase 3 (the keep decision of a media entry) is built by nothing; its lines stand in
+                // MediaActionCoroutine.2.java.
+                throw new IllegalStateException("MediaActionCoroutine phase " + phase + " is built by nothing");
         }
     }
 
@@ -92,7 +96,6 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
                 // a null value throws before the callback runs.
                 if (force) {
                     State callbackState = (MutableState) primary;
-                    List entries = ScreenDefaults.entries;
                     Function1 callback = (Function1) callbackState.getValue();
                     Boolean flag = (Boolean) ((MutableState) secondary).getValue();
                     flag.booleanValue();
@@ -111,86 +114,19 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
                 MainActivity activity = (MainActivity) secondary;
                 ResultKt.throwOnFailure(obj);
                 State modeState = (MutableState) primary;
-                int flags = MainActivity.defaultFlags;
                 // Any positive mode value applies the fixed bar style. Zero or negative hands the
                 // decision to applySystemBars with the force flag.
                 if (((Number) modeState.getValue()).intValue() > 0) {
-                    c.f0_2 barStyle = new c.f0_2(0, 0, 2, new ValueMapper(16));
-                    c.o_2.a(activity, barStyle, barStyle);
+                    SystemBarStyle barStyle = SystemBarStyle.Companion.dark(0);
+                    EdgeToEdge.enable(activity, barStyle, barStyle);
                 } else {
-                    activity.applySystemBars(force);
+                    activity.applySystemBarStyle(force);
                 }
                 return unit;
             }
-            default: {
-                ResultKt.throwOnFailure(obj);
-                MediaCache2 cache = (MediaCache2) primary;
-                KeepEntry entry = (KeepEntry) secondary;
-                boolean isVoice = entry.voice;
-                String id = entry.id;
-                String key;
-                // The prefix keeps voice and file entries with the same id under separate keys,
-                // e.g. "voice:42" and "file:42".
-                if (isVoice) {
-                    Regex pattern = MediaKeys.keyPattern;
-                    Intrinsics.checkNotNullParameter(id, "id");
-                    key = "voice:".concat(id);
-                } else {
-                    Regex pattern = MediaKeys.keyPattern;
-                    Intrinsics.checkNotNullParameter(id, "id");
-                    key = "file:".concat(id);
-                }
-                long cachedLength = cache.getStore().getContentLength(key);
-                Long length = Long.valueOf(cachedLength);
-                // A stored length of zero or less counts as unknown, so the entry's own sizeBytes
-                // is used instead.
-                if (length.longValue() <= 0L) {
-                    length = null;
-                }
-                long totalLength;
-                if (length != null) {
-                    totalLength = length;
-                } else {
-                    totalLength = entry.bytes;
-                }
-                long remaining;
-                if (totalLength > 0L) {
-                    // Computed in float before the cast, so large sizes round. For example,
-                    // 10,000,000 bytes with 0.75 cached gives 2,500,000. A total of zero or less
-                    // yields -1.
-                    remaining = (long) ((1.0f - cache.getStore().getCachedFraction(totalLength, key)) * totalLength);
-                } else {
-                    remaining = -1L;
-                }
-                ConnectivityManager connectivityManager = cache.network.connectivityManager;
-                Network activeNetwork;
-                boolean unmetered;
-                NetworkCapabilities networkCapabilities;
-                // No connectivity manager, no active network or no capabilities all count as
-                // metered.
-                if (connectivityManager != null && (activeNetwork = connectivityManager.getActiveNetwork()) != null
-                        && (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) != null) {
-                    unmetered = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-                } else {
-                    unmetered = false;
-                }
-                // Download when forced, on an unmetered network, or when at most 4 MiB remain.
-                if (force || unmetered || 0L <= remaining && remaining < 4194305L) {
-                    cache.startDownload(entry, false);
-                } else {
-                    cache.cancelDownload();
-                }
-                return unit;
-            }
+            default:
+                throw new IllegalStateException("MediaActionCoroutine phase " + phase + " is built by nothing");
         }
-    }
-
-    public MediaActionCoroutine(MediaCache2 mediaCache2, KeepEntry keepEntry, boolean z, Continuation continuation) {
-        super(2, continuation);
-        this.phase = 3;
-        this.primary = mediaCache2;
-        this.secondary = keepEntry;
-        this.enabled = z;
     }
 
     public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, MutableState mutableState, Continuation continuation) {
