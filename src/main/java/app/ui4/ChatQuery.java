@@ -9,15 +9,14 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.layout.Layouts;
-import composer.ComposerState;
+import app.whisper2.PublishItem;
 import app.sync4.ConversationEntity;
 import app.sync4.EventOutboxEntity;
 import app.sync4.GroupEntity;
 import app.sync4.MessageEntity;
 import app.sync4.ReactionEntity;
 import java.util.ArrayList;
-import post.PostDraft;
-import post.PostState;
+import app.whisper.WhisperDraft;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -1158,17 +1157,19 @@ public final class ChatQuery implements Function1 {
             return Unit.INSTANCE;
          }
          case 7: {
-            ComposerState state = (ComposerState)o;
+            PublishItem state = (PublishItem)o;
             Intrinsics.checkNotNullParameter(state, "i");
-            return ComposerState.copy$default(state, null, StringsKt.take(this.argument, 280), 5);
+            return PublishItem.copy$default(state, null, StringsKt.take(this.argument, 280), 5);
          }
          case 8: {
-            ComposerState state = (ComposerState)o;
+            PublishItem state = (PublishItem)o;
             Intrinsics.checkNotNullParameter(state, "i");
-            return ComposerState.copy$default(state, PostDraft.copy$default(state.draft, null, null, 0L, null, null, null, null, null, null, this.argument, 4095), null, 6);
+            return PublishItem.copy$default(state, WhisperDraft.copy$default(state.draft, null, null, 0L, null, null, null, null, null, null, this.argument, 4095), null, 6);
          }
          case 9:
-            return PostState.copy$default((PostState)o, null, null, null, null, null, 0L, null, null, null, null, false, null, this.argument, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
+            // Built by nothing, and its PostState exists nowhere: the first commit's line stands in
+            // ChatQuery.2.java.
+            throw new IllegalStateException("ChatQuery kind 9 is built by nothing");
          case 10: {
             String value = (String)o;
             Intrinsics.checkNotNullParameter(value, "it");
