@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -51,12 +53,12 @@ public final class PageItemContent implements Function4 {
             Intrinsics.checkNotNullParameter(iterable, "<this>");
             // indexed hits that lie on this page
             ArrayList arrayList = new ArrayList();
-            ch.x_2 indexingIterator = new ch.x_2(iterable.iterator());
-            while (indexingIterator.V.hasNext()) {
+            IndexingIterator indexingIterator = new IndexingIterator(iterable.iterator());
+            while (indexingIterator.hasNext()) {
                 Object obj = indexingIterator.next();
                 // Keeps only the entries whose Hit lies on page i. The entries stay wrapped, so
                 // field a is still available for the selection test below.
-                if (((Hit) ((ch.v_2) obj).b).page == i) {
+                if (((Hit) ((IndexedValue) obj).getValue()).page == i) {
                     arrayList.add(obj);
                 }
             }
@@ -66,28 +68,28 @@ public final class PageItemContent implements Function4 {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int size = arrayList.size();
             for (int k = 0; k < size; k++) {
-                arrayList2.add(((Hit) ((ch.v_2) arrayList.get(k)).b).rects);
+                arrayList2.add(((Hit) ((IndexedValue) arrayList.get(k)).getValue()).rects);
             }
             ArrayList hitRects = new ArrayList();
             int size2 = arrayList2.size();
             for (int k = 0; k < size2; k++) {
                 // The per-hit rect lists are appended in order into one flat list.
-                ch.m_2.p0((Iterable) arrayList2.get(k), hitRects);
+                CollectionsKt.addAll(hitRects, (Iterable) arrayList2.get(k));
             }
-            ch.v_2 selectedHit = null;
+            IndexedValue selectedHit = null;
             int size3 = arrayList.size();
             for (int k = 0; k < size3; k++) {
-                ch.v_2 candidate = (ch.v_2) arrayList.get(k);
+                IndexedValue candidate = (IndexedValue) arrayList.get(k);
                 // The first entry whose a equals selectedHitPage wins. The match is on a, not on
                 // Hit.page. With no match, selectedRects stays null.
-                if (candidate.a == this.$selectedHitPage) {
+                if (candidate.getIndex() == this.$selectedHitPage) {
                     selectedHit = candidate;
                     break;
                 }
             }
             ArrayList selectedRects = null;
             if (selectedHit != null) {
-                Hit hit = (Hit) selectedHit.b;
+                Hit hit = (Hit) selectedHit.getValue();
                 if (hit != null) {
                     selectedRects = hit.rects;
                 }

@@ -42,26 +42,17 @@ public final class SearchHit implements Function1 {
             if (!(Math.abs(((Number)offset.getValue()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
                // Settling runs as a launched coroutine in the given scope, so this call returns
                // before the animation ends.
-               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleBackCoroutine(offset, state, null, 0));
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimedFlagRunner(offset, state, null, 0));
             } else {
                onDismiss.invoke();
             }
 
             return Unit.INSTANCE;
          }
-         default: {
-            Ref.ObjectRef scopeRef = (Ref.ObjectRef)this.first;
-            h1.f_2 animation = (h1.f_2)this.second;
-            h1.k_2 animationState = (h1.k_2)this.third;
-            Function1 block = (Function1)this.fourth;
-            long frameTime = (Long)input;
-            Object animationScope = scopeRef.element;
-            // scopeRef.element must be set before the first frame arrives. A null value throws
-            // here.
-            Intrinsics.checkNotNull(animationScope);
-            h1.d_2.k((h1.i)animationScope, frameTime, this.limit, animation, animationState, block);
-            return Unit.INSTANCE;
-         }
+         default:
+            // Any other mode (an animation frame of Compose's animation loop, built by nothing; its
+            // h1.* helpers exist nowhere) stands in SearchHit.2.java.
+            throw new IllegalStateException("SearchHit mode " + this.mode + " is built by nothing");
       }
    }
 }
