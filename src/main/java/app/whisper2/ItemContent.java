@@ -2,7 +2,6 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.account.AccountStore;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 import kotlin.Unit;
@@ -16,10 +15,10 @@ public final class ItemContent implements Function2 {
     public final Whisper whisper;
     public final long now;
     public final String label;
-    public final AccountStore accountStore;
+    public final WhisperCallbacks accountStore;
     public final MediaCache2 mediaCache;
 
-    public ItemContent(Whisper whisper, long now, String label, AccountStore accountStore, MediaCache2 mediaCache,
+    public ItemContent(Whisper whisper, long now, String label, WhisperCallbacks accountStore, MediaCache2 mediaCache,
             int changed) {
         this.whisper = whisper;
         this.now = now;

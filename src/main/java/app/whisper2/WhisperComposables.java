@@ -1052,7 +1052,7 @@ public abstract class WhisperComposables {
                                 model = file;
                             }
                         }
-                        VideoPlayer(videoUri, cache, true,
+                        showVideoPlayer(videoUri, cache, true,
                                 TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
                                 dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
                         composer.endReplaceGroup();
@@ -1171,6 +1171,39 @@ public abstract class WhisperComposables {
             // The restart lambda receives the original changed bits, not dirty, so skipping is
             // re-evaluated on the next run.
             restartScope.updateScope(new MediaItemRestart(whisper, cache, maxHeight, player, onClick, changed));
+        }
+    }
+
+    /**
+     * A whisper's video (WhisperVideo.kt draws it). defaults marks the arguments left out: 0x10
+     * poster, 0x20 model, 0x40 onClick, 0x80 holder, 0x100 key; each then counts as null.
+     */
+    public static final void showVideoPlayer(Uri uri, MediaCache2 cache, boolean autoplay, Modifier modifier, File poster, Object model,
+            Function0 onClick, PlayerHolder holder, Object key, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1158297314);
+        File posterFile = (defaults & 0x10) != 0 ? null : poster;
+        Object still = (defaults & 0x20) != 0 ? null : model;
+        Function0 tap = (defaults & 0x40) != 0 ? null : onClick;
+        PlayerHolder playerHolder = (defaults & 0x80) != 0 ? null : holder;
+        String tag = (defaults & 0x100) != 0 ? null : (String) key;
+        WhisperVideoKt.WhisperVideo(uri, cache, autoplay, modifier, posterFile, still, tap, playerHolder, tag, composer, 0);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                showVideoPlayer(uri, cache, autoplay, modifier, poster, model, onClick, holder, key, restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** One whisper of the whispers grid (WhisperCard.kt draws it); the restart is ItemContent. */
+    public static final void ItemCard(Whisper whisper, long now, String label, WhisperCallbacks callbacks, MediaCache2 cache, Composer composer, int changed) {
+        composer.startRestartGroup(-1722041933);
+        WhisperCardKt.WhisperItemCard(whisper, now, label, callbacks, cache, composer, 0);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ItemContent(whisper, now, label, callbacks, cache, changed));
         }
     }
 
