@@ -966,7 +966,7 @@ public abstract class CallScreenKt2 {
             Object offsetState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (callChanged || offsetState == empty) {
-                offsetState = ComposerUtils.mutableStateOf(graphics.Units.offsetBox(0L));
+                offsetState = ComposerUtils.mutableStateOf(graphics.Units.offset(0L));
                 composer.updateRememberedValue(offsetState);
             }
             MutableState dragOffset = (MutableState) offsetState;

@@ -16,14 +16,20 @@ import kotlinx.coroutines.flow.update
 /**
  * The call log view model's stream and delete jobs, by kind: 25 reloads the log when the event
  * stream comes back live after a failed load, 28 takes the calls being deleted off the log once
- * their leaving animation has run. Only the kinds the call log launches are written here.
+ * their leaving animation has run. Only the kinds the call log launches are written here (other
+ * callers' kinds have constructors of their own to add).
  */
-class CallLogActions(
+class CallLogActions private constructor(
     private val first: Any?,
     private val second: Any?,
-    continuation: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** Kind 25: the event stream and the call log's view model. */
+    constructor(stream: SseSession, owner: CallsViewModel, continuation: Continuation<*>?, kind: Int) : this(stream, owner, kind)
+
+    /** Kind 28: the call log's view model and the ids of the calls being deleted. */
+    constructor(owner: CallsViewModel, ids: List<*>, continuation: Continuation<*>?, kind: Int) : this(owner, ids, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
