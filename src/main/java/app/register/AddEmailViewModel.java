@@ -58,7 +58,7 @@ public final class AddEmailViewModel extends ViewModel {
         SessionUser currentUser = currentUser();
         boolean noCachedSession = false;
         // True when no one is signed in, or when the cache holds no session for the user's id.
-        if ((currentUser != null ? sessionCache.getCachedSession(currentUser.id) : null) == null) {
+        if ((currentUser != null ? sessionCache.getForUser(currentUser.id) : null) == null) {
             noCachedSession = true;
         }
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SetupUiState(false, null, VerificationStatus.Idle, null, null, noCachedSession));
@@ -66,7 +66,7 @@ public final class AddEmailViewModel extends ViewModel {
         this.uiStateFlow = FlowKt.asStateFlow(stateFlow);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 9));
         // The count is read once here, so later changes are not passed to the job.
-        int intValue = ((Number) ((MutableStateFlow) sessionFlows.count.U).getValue()).intValue();
+        int intValue = ((Number) sessionFlows.countMutable.getValue()).intValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderJob2(sessionFlows, intValue, this, null));
     }
 
@@ -88,6 +88,20 @@ public final class AddEmailViewModel extends ViewModel {
         return null;
     }
 
+    /**
+     * Back to typing the address after a mail was sent (the "edit" link beside the sent-to
+     * address): the status returns to Idle and the sent-to address and its error are cleared.
+     */
+    public final void editMail() {
+        MutableStateFlow flow = this.uiState;
+        Object value;
+        SetupUiState ui;
+        do {
+            value = flow.getValue();
+            ui = (SetupUiState) value;
+        } while (!flow.compareAndSet(value, new SetupUiState(ui.photoBusy, ui.photoError, VerificationStatus.Idle, null, null, ui.needsPassword)));
+    }
+
     public final void submitEmail(String address, String password) {
         Object value;
         Intrinsics.checkNotNullParameter(address, "address");
@@ -106,7 +120,7 @@ public final class AddEmailViewModel extends ViewModel {
             if (password == null) {
                 // Fall back to the password cached for the signed-in user
                 SessionUser currentUser = currentUser();
-                TaggedWrapper cachedSession = currentUser != null ? this.ticket.getCachedSession(currentUser.id) : null;
+                TaggedWrapper cachedSession = currentUser != null ? this.ticket.getForUser(currentUser.id) : null;
                 if (cachedSession != null) {
                     password = (String) cachedSession.secondary;
                 } else {
@@ -119,14 +133,14 @@ public final class AddEmailViewModel extends ViewModel {
                 // a prompt message is stored and nothing is sent.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, false, null, null, null, "اكتب كلمة السر لتأكيد إضافة البريد.", true, 15)));
+                } while (!mutableStateFlow.compareAndSet(value, app.register.SetupUiState.copy((SetupUiState) value, false, null, null, null, "اكتب كلمة السر لتأكيد إضافة البريد.", true, 15)));
                 return;
             }
             // Status becomes Sending before the job starts, so further calls are ignored until it
             // changes.
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, false, null, VerificationStatus.Sending, null, null, false, 43)));
+            } while (!mutableStateFlow.compareAndSet(value, app.register.SetupUiState.copy((SetupUiState) value, false, null, VerificationStatus.Sending, null, null, false, 43)));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, address, password, null, 23));
         }
     }

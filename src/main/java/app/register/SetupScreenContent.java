@@ -36,6 +36,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.settings.FunctionReferenceAdapter;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
 import app.ui2.StateAction;
@@ -218,7 +219,7 @@ public final class SetupScreenContent implements Function4 {
                 if (handlerChanged || editMailAction == emptySlot) {
                     // Bound to editMail on the current view model. It is rebuilt when a different
                     // view model instance arrives.
-                    a4.s_2 editMailReference = new a4.s_2(0, addEmailViewModel, AddEmailViewModel.class, "editMail", "editMail()V", 0, 0, 19);
+                    FunctionReferenceAdapter editMailReference = new FunctionReferenceAdapter(0, addEmailViewModel, AddEmailViewModel.class, "editMail", "editMail()V", 0, 0, 19);
                     composer.updateRememberedValue(editMailReference);
                     editMailAction = editMailReference;
                 }

@@ -203,7 +203,7 @@ public abstract class AccountSettingsKt {
                 boolean viewModelChanged = $composer.changedInstance(viewModel);
                 Object cachedRemove = $composer.rememberedValue();
                 if (viewModelChanged || cachedRemove == empty) {
-                    a4.s_2 removeReference = new a4.s_2(0, viewModel, SettingsViewModel.class, "removeAvatar",
+                    FunctionReferenceAdapter removeReference = new FunctionReferenceAdapter(0, viewModel, SettingsViewModel.class, "removeAvatar",
                             "removeAvatar()V", 0, 0, 26);
                     $composer.updateRememberedValue(removeReference);
                     cachedRemove = removeReference;

@@ -38,7 +38,7 @@ import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.panels.PanelActionLambda;
+import app.ui4.MenuActions;
 import app.ui4.ContentRenderer;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -510,7 +510,7 @@ public abstract class SettingsScreensKt {
             // the same distance below the row before them.
             float f = DialogSpacing.section;
             AuthScreens.SettingsSection(TestTagKt.testTag(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1859637457, true, new ContentRenderer(13, ui, onClearCache), composer, 0), composer, 24624, 8);
-            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(621537136, true, new PanelActionLambda(1, onStorage), composer, 0), composer, 24576, 14);
+            AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(621537136, true, new MenuActions(1, onStorage), composer, 0), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
             composer.endNode();
