@@ -117,7 +117,7 @@ public abstract class PrivacyScreens {
                 composer.updateRememberedValue(closeSheet);
                 rememberedValue = closeSheet;
             }
-            SettingsScreenKt.titledDialog(str, (Function0) ((FunctionBase) rememberedValue), "privacy_dialog", ComposableLambdaKt.rememberComposableLambda(-960606101, true, new PrivacyDialogContent(info, palette, level, count, viewModel), composer, 0), composer, 3456);
+            SettingsScreenKt.titledDialog(str, (Function0) ((FunctionBase) rememberedValue), "privacy_dialog", ComposableLambdaKt.rememberComposableLambda(-960606101, true, new PrivacySettingsSheet(info, palette, level, count, viewModel), composer, 0), composer, 3456);
         } else {
             composer.skipToGroupEnd();
         }
