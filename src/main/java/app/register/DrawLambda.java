@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import app.graphics.Gradients;
 import app.util2.AppHelpers;
+import graphics.Brushes;
 import graphics.Color3;
 import graphics.Draw;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class DrawLambda implements Function1 {
                     // grows.
                     float shineEnd = (1.0f - this.progress) * (((float) Float.intBitsToFloat((int) (Draw.size(drawScope) >> 32))) + shineWidth);
                     long firstColor = Color3.TRANSPARENT;
-                    Draw.rect(contentScope, Gradients.horizontal(CollectionsKt.listOf(new Color[]{Color3.box(firstColor), Color3.box(Color3.BLACK)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
+                    Draw.rect(contentScope, Brushes.horizontal(CollectionsKt.listOf(new Color[]{Color3.box(firstColor), Color3.box(Color3.BLACK)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -72,48 +72,9 @@ public final class DrawLambda implements Function1 {
                 // progress 0.5 and value 0.25 give 15.
                 graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * this.progress * (1.0f - floatValue));
                 return Unit.INSTANCE;
-            case 2:
-                h1.o1_2 animationState = (h1.o1_2) this.source;
-                long longValue = ((Long) obj).longValue();
-                if (!animationState.g()) {
-                    MutableLongState composeSlotTable = animationState.g;
-                    // Long.MIN_VALUE means no start time has been stored yet. The first frame
-                    // stores its own time and sets the flag to true.
-                    if (composeSlotTable.getLongValue() == Long.MIN_VALUE) {
-                        composeSlotTable.setLongValue(longValue);
-                        ((MutableState) animationState.a.U).setValue(Boolean.TRUE);
-                    }
-                    long h = longValue - composeSlotTable.getLongValue();
-                    // Progress divides the elapsed time, so 1000 with progress 2 gives 500. A
-                    // progress of zero skips the division and passes true to h.
-                    if (this.progress != 0.0f) {
-                        h = th.a_2.J(((double) h) / ((double) this.progress));
-                    }
-                    animationState.n(h);
-                    animationState.h(h, this.progress == 0.0f);
-                }
-                return Unit.INSTANCE;
-            case 3:
-                ClosedFloatingPointRange range = (ClosedFloatingPointRange) this.source;
-                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
-                // Progress is clamped into range before it goes into the semantics info.
-                ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number) AppHelpers.coerceIn(this.progress, range)).floatValue(), range, 0);
-                xh.e_2[] properties = h4.v_2.a;
-                SemanticsPropertyKey rangeKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
-                xh.e_2 property = h4.v_2.a[1];
-                semanticsScope.set(rangeKey, rangeInfo);
-                return Unit.INSTANCE;
             default:
-                State state = (State) this.source;
-                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
-                Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
-                graphicsLayerScope2.setRotationZ(-90.0f);
-                float f = -((Number) state.getValue()).floatValue();
-                graphicsLayerScope2.setTranslationY(graphicsLayerScope2.k0.a() * 3 * f);
-                // With progress 0, state 1 gives 1, state 0 gives 0.5 and state -1 gives 0.
-                // Progress 1 always gives 0.
-                graphicsLayerScope2.setAlpha((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
-                return Unit.INSTANCE;
+                // Kinds 2, 3 and the rest (in the piece DrawLambda.2.java) are built by nothing.
+                throw new IllegalStateException("DrawLambda kind " + this.kind + " is built by nothing");
         }
     }
 
