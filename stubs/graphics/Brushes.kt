@@ -31,9 +31,6 @@ object Brushes {
         Brush.radialGradient(colors, offset(center), radius)
 
     /** The horizontal gradient through colour stops (fraction to Color pairs) over the whole width. */
-    /** Brush.horizontalGradient(colors, startX, endX): the colours spread evenly from startX to endX. */
-    @JvmStatic fun horizontal(colors: List<Color>, startX: Float, endX: Float): Brush = Brush.horizontalGradient(colors, startX, endX)
-
     @JvmStatic fun horizontalStops(stops: Array<Pair<Float, Color>>): Brush = Brush.horizontalGradient(*stops)
 
     /** The vertical gradient through colour stops (fraction to Color pairs) over the whole height. */

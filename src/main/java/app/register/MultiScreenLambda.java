@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import app.dialog.TrailingChevron;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -91,12 +92,11 @@ import app.chat2.ReactionMenusKt;
 import app.chat2.Wallpaper;
 
 import app.dialog.ButtonVariant;
-import app.dialog.DefaultValue;
 import app.dialog.Icons;
 import app.dialog.TextValue;
 
 import app.chat.prefs.CustomImageStore;
-import app.chat.prefs.SystemInfo;
+import app.chat.prefs.AppTheme;
 
 import app.auth.ui.AuthScreens;
 
@@ -302,7 +302,7 @@ public final class MultiScreenLambda implements Function2 {
                                 rememberedValue = new PermissionAction(done, 4);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            AuthScreens.SettingsRow("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, DefaultValue.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
+                            AuthScreens.SettingsRow("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, TrailingChevron.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
                             // The attach branch ends with one p(false). The preview branch ends
                             // with p(true) and p(false), pairing with its d0 and its a0.
                             composer.endReplaceGroup();
@@ -367,11 +367,11 @@ public final class MultiScreenLambda implements Function2 {
                 {
                     UserProfile profile = (UserProfile) firstArg;
                     SettingsUi ui = (SettingsUi) secondArg;
-                    SystemInfo system = (SystemInfo) thirdArg;
+                    AppTheme system = (AppTheme) thirdArg;
                     SettingsViewModel viewModel = (SettingsViewModel) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    SettingsScreenKt.profileSection(profile, ui, system, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
+                    SettingsScreenKt.versionInfo(profile, ui, system, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
                     break;
                 }
             case 9:
@@ -404,7 +404,7 @@ public final class MultiScreenLambda implements Function2 {
                     Function0 onEndCall = (Function0) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    CallScreenKt.CallScreen(callerName, direction, startTimeMillis, onEndCall, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    CallScreenKt.ReturnToCallBanner(callerName, direction, startTimeMillis, onEndCall, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 12:
@@ -426,7 +426,7 @@ public final class MultiScreenLambda implements Function2 {
                     Function0 onCancel = (Function0) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    ChatComponents.AccountActionsDialog(accountName, onSignOut, onReset, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ChatComponents.RequestBar(accountName, onSignOut, onReset, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 14:
