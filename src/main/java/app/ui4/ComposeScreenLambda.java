@@ -41,7 +41,6 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
-import app.forms.FormFields;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media3.ViewerItem;
@@ -110,22 +109,6 @@ public final class ComposeScreenLambda implements Function3 {
     public final Object eighth;
 
     /**
-     * Kind 1. sixth holds the reset state read for done, expired and busy; eighth is only handed
-     * on to the UiTask.
-     */
-    public ComposeScreenLambda(ResetViewModel resetViewModel, Function1 function1, MutableState mutableState, Function0 function0, a4.g3_2 controller, String str, PasswordStrength passwordStrength, MutableState mutableState2) {
-        this.kind = 1;
-        this.first = resetViewModel;
-        this.fifth = function1;
-        this.sixth = mutableState;
-        this.second = function0;
-        this.third = controller;
-        this.fourth = str;
-        this.seventh = passwordStrength;
-        this.eighth = mutableState2;
-    }
-
-    /**
      * Kind 3. audienceKind may be null, which selects the overview of all kinds. eighth is the
      * per-row select callback, and fifth, fourth and sixth go to audienceDetails.
      */
@@ -139,37 +122,6 @@ public final class ComposeScreenLambda implements Function3 {
         this.sixth = function2;
         this.eighth = function13;
         this.seventh = hamsPalette;
-    }
-
-    /**
-     * Kind 4, drawn by the default branch. third is used both by the field and by the Save button.
-     */
-    public ComposeScreenLambda(HamsPalette hamsPalette, FocusRequester focusRequester, Function0 function0, MutableState mutableState, String str, MutableState mutableState2, Function0 function02, MutableState mutableState3) {
-        this.kind = 4;
-        this.first = hamsPalette;
-        this.second = focusRequester;
-        this.third = function0;
-        this.sixth = mutableState;
-        this.fourth = str;
-        this.eighth = mutableState2;
-        this.fifth = function02;
-        this.seventh = mutableState3;
-    }
-
-    /**
-     * Kind 2. recoveryEmail may be null, and every read of it checks for that. sixth holds the
-     * address text and eighth the current password.
-     */
-    public ComposeScreenLambda(HamsPalette hamsPalette, RecoveryEmail recoveryEmail, MutableState mutableState, SettingsUi settingsUi, SettingsViewModel settingsViewModel, Function0 function0, MutableState mutableState2, Context context) {
-        this.kind = 2;
-        this.first = hamsPalette;
-        this.second = recoveryEmail;
-        this.sixth = mutableState;
-        this.fourth = settingsUi;
-        this.fifth = settingsViewModel;
-        this.seventh = function0;
-        this.eighth = mutableState2;
-        this.third = context;
     }
 
     /**
@@ -279,198 +231,12 @@ public final class ComposeScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Composer composer2 = (Composer) obj2;
-                int flags2 = ((Number) obj3).intValue();
-                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
-                    // done is tested before expired, so a state with both set shows the login
-                    // button.
-                    boolean done = ((ResetUiState) ((MutableState) this.sixth).getValue()).done;
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Object composeSlotKey3 = Composer.Companion.getEmpty();
-                    if (done) {
-                        composer2.startReplaceGroup(1905558033);
-                        boolean loginChanged = composer2.changedInstance((ResetViewModel) this.first) | composer2.changed((Function1) this.fifth) | composer2.changed((MutableState) this.sixth);
-                        Object loginAction = composer2.rememberedValue();
-                        if (loginChanged || loginAction == composeSlotKey3) {
-                            loginAction = new StateAction(11, (ResetViewModel) this.first, (Function1) this.fifth, (MutableState) this.sixth);
-                            composer2.updateRememberedValue(loginAction);
-                        }
-                        UiComponents.shinyButton("تسجيل الدخول", (Function0) loginAction, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_login"), false, false, false, composer2, 390, 56);
-                        composer2.endReplaceGroup();
-                    } else if (((ResetUiState) ((MutableState) this.sixth).getValue()).expired) {
-                        composer2.startReplaceGroup(1905564571);
-                        // second is the constructor's Function0 and is passed straight through, so
-                        // nothing is stored for it.
-                        UiComponents.shinyButton("اطلب رابطاً جديداً", (Function0) this.second, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_again"), false, false, false, composer2, 390, 56);
-                        composer2.endReplaceGroup();
-                    } else {
-                        composer2.startReplaceGroup(1905568429);
-                        boolean saveChanged = composer2.changed((a4.g3_2) this.third) | composer2.changedInstance((ResetViewModel) this.first) | composer2.changed((String) this.fourth);
-                        Object saveAction = composer2.rememberedValue();
-                        if (saveChanged || saveAction == composeSlotKey3) {
-                            saveAction = new UiTask((a4.g3_2) this.third, (ResetViewModel) this.first, (String) this.fourth, (MutableState) this.eighth, 2);
-                            composer2.updateRememberedValue(saveAction);
-                        }
-                        // The fourth argument is true only when the strength score is above zero;
-                        // a score of 0 keeps it false.
-                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((MutableState) this.sixth).getValue()).busy, false, composer2, 390, 32);
-                        composer2.endReplaceGroup();
-                    }
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer3 = (Composer) obj2;
-                int flags3 = ((Number) obj3).intValue();
-                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
-                    HamsPalette hamsPalette = (HamsPalette) this.first;
-                    RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
-                    SettingsUi settingsUi = (SettingsUi) this.fourth;
-                    TextStyle textStyle = Typography.body;
-                    TextComponent.Text("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
-                    // With a null recoveryEmail, no current-address row, pending line or
-                    // paused-mail warning is drawn.
-                    String currentEmail = recoveryEmail != null ? recoveryEmail.email : null;
-                    if (currentEmail == null) {
-                        composer3.startReplaceGroup(57906327);
-                    } else {
-                        composer3.startReplaceGroup(57906328);
-                        AuthScreens.SettingsSection(null, null, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(2097048104, true, new GroupScreenRouter(currentEmail), composer3, 0), composer3, 24576, 15);
-                    }
-                    composer3.endReplaceGroup();
-                    String pendingEmail = recoveryEmail != null ? recoveryEmail.pendingEmail : null;
-                    if (pendingEmail == null) {
-                        composer3.startReplaceGroup(58198068);
-                    } else {
-                        composer3.startReplaceGroup(58198069);
-                        TextStyle captionStyle = Typography.caption;
-                        // U+2066 (left-to-right isolate) and U+2069 (pop directional isolate) wrap
-                        // the address so its Latin letters, dots and '@' keep left-to-right order
-                        // inside the right-to-left Arabic sentence, and the address cannot reorder
-                        // the words around it.
-                        TextComponent.Text("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
-                    }
-                    composer3.endReplaceGroup();
-                    // The warning appears only when the record exists and mailEnabled is false.
-                    if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
-                        composer3.startReplaceGroup(58472884);
-                        TextStyle captionStyle = Typography.caption;
-                        TextComponent.Text("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
-                    } else {
-                        composer3.startReplaceGroup(45344043);
-                    }
-                    composer3.endReplaceGroup();
-                    String emailValue = (String) ((MutableState) this.sixth).getValue();
-                    // Both labels depend on whether an address is already on file; the save label
-                    // and the remove button make the same test.
-                    String emailLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "بريد آخر" : "بريدك الإلكتروني";
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier addressModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_addr");
-                    boolean emailChanged = composer3.changed((MutableState) this.sixth);
-                    Object emailUpdater = composer3.rememberedValue();
-                    Object composeSlotKey4 = Composer.Companion.getEmpty();
-                    if (emailChanged || emailUpdater == composeSlotKey4) {
-                        emailUpdater = new StateUpdater((MutableState) this.sixth, 22);
-                        composer3.updateRememberedValue(emailUpdater);
-                    }
-                    AuthScreens.TextField(emailValue, (Function1) emailUpdater, emailLabel, addressModifier, false, true, 6, null, false, 0, null, composer3, 1772544, 1936);
-                    String passwordValue = (String) ((MutableState) this.eighth).getValue();
-                    Modifier passwordModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_pass");
-                    // Unlike emailUpdater, nothing is compared here, so the first StateUpdater
-                    // over eighth is kept.
-                    Object passwordUpdater = composer3.rememberedValue();
-                    if (passwordUpdater == composeSlotKey4) {
-                        passwordUpdater = new StateUpdater((MutableState) this.eighth, 23);
-                        composer3.updateRememberedValue(passwordUpdater);
-                    }
-                    AuthScreens.TextField(passwordValue, (Function1) passwordUpdater, "كلمة المرور الحالية", passwordModifier, true, false, 0, null, false, 0, null, composer3, 28080, 2016);
-                    String errorMessage = settingsUi.error;
-                    // Here each arm closes its own a0 with p(false), unlike the other optional
-                    // blocks, which share one p(false) after the if/else.
-                    if (errorMessage == null) {
-                        composer3.startReplaceGroup(59008625);
-                        composer3.endReplaceGroup();
-                    } else {
-                        composer3.startReplaceGroup(59008626);
-                        AuthScreens.ErrorText(errorMessage, null, false, composer3, 0, 6);
-                        composer3.endReplaceGroup();
-                    }
-                    String saveLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "تغيير البريد" : "إضافة البريد";
-                    // canSave needs A0 to accept the address text with '@' and also needs a
-                    // non-empty current password. An empty password keeps canSave false whatever
-                    // the address is.
-                    boolean canSave = StringsKt.contains((String) ((MutableState) this.sixth).getValue(), '@', false) && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
-                    boolean busy = settingsUi.busy;
-                    Modifier saveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_save");
-                    boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);
-                    Object saveAction = composer3.rememberedValue();
-                    if (saveChanged || saveAction == composeSlotKey4) {
-                        saveAction = new CredentialSubmitter((SettingsViewModel) this.fifth, (MutableState) this.sixth, (MutableState) this.eighth, (Function0) this.seventh, 0);
-                        composer3.updateRememberedValue(saveAction);
-                    }
-                    AuthScreens.AppButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
-                    if ((recoveryEmail != null ? recoveryEmail.email : null) != null) {
-                        composer3.startReplaceGroup(59468449);
-                        ButtonVariant buttonVariant = ButtonVariant.Ghost;
-                        // Removing also needs the current password and is off while busy. The
-                        // button appears only when an address exists.
-                        boolean canRemove = ((String) ((MutableState) this.eighth).getValue()).length() > 0 && !settingsUi.busy;
-                        Modifier removeModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_remove");
-                        boolean removeChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((Function0) this.seventh);
-                        Object removeAction = composer3.rememberedValue();
-                        if (removeChanged || removeAction == composeSlotKey4) {
-                            removeAction = new PrivacyAction((SettingsViewModel) this.fifth, (MutableState) this.eighth, (Function0) this.seventh);
-                            composer3.updateRememberedValue(removeAction);
-                        }
-                        AuthScreens.AppButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
-                    } else {
-                        composer3.startReplaceGroup(45344043);
-                    }
-                    composer3.endReplaceGroup();
-                    Modifier boxModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
-                    // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
-                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
-                    // d0 opens a layout node; S picks k(applierSlot) over n0. Then measure policy,
-                    // locals, key hash and modifier are set through C in that order. The p(true)
-                    // after the help button closes this node.
-                    composer3.startReusableNode();
-                    if (composer3.getInserting()) {
-                        composer3.createNode(applierSlot);
-                    } else {
-                        composer3.useNode();
-                    }
-                    ComposerUtils.set(boxPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposerUtils.set(localMap, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written only when S is true or when the value from O()
-                    // differs from the boxed keyHash.
-                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
-                        Bits.setCompositeKeyHash(keyHash, composer3, keyHash, setter);
-                    }
-                    ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
-                    boolean helpChanged = composer3.changedInstance((Context) this.third) | composer3.changed((HamsPalette) this.first);
-                    Object helpAction = composer3.rememberedValue();
-                    if (helpChanged || helpAction == composeSlotKey4) {
-                        helpAction = new HelpLinkOpener((Context) this.third, (HamsPalette) this.first, 0);
-                        composer3.updateRememberedValue(helpAction);
-                    }
-                    AuthScreens.AppButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
-                    // p(true) pairs with the d0 that opened the box, unlike the p(false) calls,
-                    // which pair with a0.
-                    composer3.endNode();
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            case 1:
+            case 2:
+            default:
+                // Kinds 1, 2 and 4 (the default; in the piece ComposeScreenLambda.2.java, with their
+                // constructors) are built by nothing.
+                throw new IllegalStateException("ComposeScreenLambda kind " + this.kind + " is built by nothing");
             case 3: {
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -704,108 +470,6 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                 } else {
                     composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                Composer composer5 = (Composer) obj2;
-                int flags5 = ((Number) obj3).intValue();
-                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
-                    HamsPalette hamsPalette2 = (HamsPalette) this.first;
-                    TextStyle titleStyle = Typography.title2;
-                    TextComponent.Text("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
-                    TextStyle captionStyle = Typography.caption;
-                    long secondaryColor = hamsPalette2.muted;
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    TextComponent.Text("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", Modifiers.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
-                    String nameValue = (String) ((MutableState) this.sixth).getValue();
-                    Modifier fieldModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
-                    Object nameUpdater = composer5.rememberedValue();
-                    // Nothing is compared, so the first FieldUpdater over sixth is reused on every
-                    // later call.
-                    if (nameUpdater == Composer.Companion.getEmpty()) {
-                        nameUpdater = new FieldUpdater((MutableState) this.sixth, 12);
-                        composer5.updateRememberedValue(nameUpdater);
-                    }
-                    // this.third is also the Save button's action, so both run the same Function0.
-                    FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (FocusRequester) this.second, true, (Function0) this.third, composer5, 14355888, 16);
-                    Modifier hintRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
-                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-                    MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer5, 6);
-                    int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap hintLocals = composer5.getCurrentCompositionLocalMap();
-                    Modifier hintMaterialized = ComposedModifierKt.materializeModifier(composer5, hintRowModifier);
-                    Function0 applierSlot4 = ComposeUiNode.Companion.getConstructor();
-                    composer5.startReusableNode();
-                    if (composer5.getInserting()) {
-                        composer5.createNode(applierSlot4);
-                    } else {
-                        composer5.useNode();
-                    }
-                    Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposerUtils.set(hintRowPolicy, composer5, nodeSetter);
-                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposerUtils.set(hintLocals, composer5, nodeSetter2);
-                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hintKeyHash))) {
-                        Bits.setCompositeKeyHash(hintKeyHash, composer5, hintKeyHash, nodeSetter3);
-                    }
-                    Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-                    ComposerUtils.set(hintMaterialized, composer5, nodeSetter4);
-                    // A null fourth would print as "@null", since Java string concatenation turns
-                    // null into "null".
-                    String handle = "@" + ((String) this.fourth);
-                    TextStyle handleStyle = app.dispatch4.TextStyles.copy(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                    TextComponent.Text(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
-                    // The hint says an empty field restores the default name; this lambda passes
-                    // empty text to the field like any other value.
-                    TextComponent.Text("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
-                    // Closes the hint row node.
-                    composer5.endNode();
-                    String errorMessage = (String) ((State) this.eighth).getValue();
-                    // The error line is drawn only when eighth holds a non-null string.
-                    if (errorMessage == null) {
-                        composer5.startReplaceGroup(201446080);
-                    } else {
-                        composer5.startReplaceGroup(201446081);
-                        long errorColor = hamsPalette2.danger;
-                        TextComponent.Text(errorMessage, Modifiers.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
-                    }
-                    composer5.endReplaceGroup();
-                    Modifier buttonRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
-                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), verticalAlignment, composer5, 6);
-                    int buttonKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap buttonLocals = composer5.getCurrentCompositionLocalMap();
-                    Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer5, buttonRowModifier);
-                    composer5.startReusableNode();
-                    if (composer5.getInserting()) {
-                        composer5.createNode(applierSlot4);
-                    } else {
-                        composer5.useNode();
-                    }
-                    ComposerUtils.set(buttonRowPolicy, composer5, nodeSetter);
-                    ComposerUtils.set(buttonLocals, composer5, nodeSetter2);
-                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(buttonKeyHash))) {
-                        Bits.setCompositeKeyHash(buttonKeyHash, composer5, buttonKeyHash, nodeSetter3);
-                    }
-                    ComposerUtils.set(buttonMaterialized, composer5, nodeSetter4);
-                    ButtonVariant buttonVariant2 = ButtonVariant.Secondary;
-                    if (!(1.0f > 0.0)) {
-                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                    }
-                    // Cancel and Save each get weight 1, so they split the row evenly after the 8
-                    // spacing. The Float.MAX_VALUE clamp leaves 1.0f unchanged.
-                    AuthScreens.AppButton("إلغاء", (Function0) this.fifth, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), buttonVariant2, null, false, false, false, null, composer5, 3078, 496);
-                    // seventh is read on every call and handed to the Save button.
-                    boolean saving = ((Boolean) ((State) this.seventh).getValue()).booleanValue();
-                    if (!(1.0f > 0.0)) {
-                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                    }
-                    AuthScreens.AppButton("حفظ", (Function0) this.third, TestTagKt.testTag(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
-                    // Closes the button row node.
-                    composer5.endNode();
-                } else {
-                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
