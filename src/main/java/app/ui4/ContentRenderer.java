@@ -44,13 +44,13 @@ import app.chat.prefs.ThemePreferences;
 import app.chat2.ErrorFormatter;
 import delivery.DeliverySummary;
 import delivery.DeliveryVerdict;
-import app.dialog.BadgeAlt;
-import app.dialog.BadgeDefaults;
+import app.components.TrailingExternal;
+import app.dialog.TrailingChevron;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dialog.TextValue;
-import app.dispatch.Prefixes;
+import app.dispatch.Bits;
 import format.FormatUtil;
 import app.inject.ContentLambda;
 import app.media4.TrimComposablesKt;
@@ -134,27 +134,20 @@ public final class ContentRenderer implements Function2 {
                     ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    VoiceMessages.ProvideVoiceState(cache, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                    VoiceMessages.ProvideVoiceState(cache, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 1:
-                {
-                    b2.g_2 holder = (b2.g_2) capturedValue;
-                    b2.c_2 content = (b2.c_2) extraValue;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    d2.n_2.a(holder, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
             case 2:
-                {
-                    d2.s_2 painter = (d2.s_2) capturedValue;
-                    Drawable drawable = (Drawable) extraValue;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    painter.a(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-                    return unit;
-                }
+            case 5:
+            case 9:
+            case 19:
+            case 23:
+            case 24:
+            case 25:
+            case 27:
+                // Kinds 1, 2, 5, 9, 19, 23, 24, 25, 27 (in the piece ContentRenderer.2.java) are built by nothing.
+                throw new IllegalStateException("ContentRenderer kind " + caseIndex + " is built by nothing");
             case 3:
                 {
                     ImageVector icon = (ImageVector) capturedValue;
@@ -171,15 +164,6 @@ public final class ContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     AuthScreens.WelcomeScreen(primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 5:
-                {
-                    String label = (String) capturedValue;
-                    Function1 callback = (Function1) extraValue;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    AuthScreens.showAppealText(label, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -204,7 +188,7 @@ public final class ContentRenderer implements Function2 {
                         boolean isDark;
                         // 0x30 masks the night bits of Configuration.uiMode, and 32 is the night
                         // value, so the system setting is the starting answer.
-                        if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+                        if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32) {
                             isDark = true;
                         } else {
                             isDark = false;
@@ -224,7 +208,7 @@ public final class ContentRenderer implements Function2 {
                         } else {
                             isDark = false;
                         }
-                        MutableState countState = AppUtils.collectAsLifecycleState(OnboardingDefaults.zeroState, composer);
+                        MutableState countState = (MutableState) AppUtils.collectAsLifecycleState(OnboardingDefaults.zeroState, composer);
                         int boxedCaptured = ((Number) countState.getValue()).intValue();
                         Boolean darkBoxed = isDark;
                         Boolean hasItems;
@@ -247,7 +231,7 @@ public final class ContentRenderer implements Function2 {
                         EffectsKt.LaunchedEffect(darkBoxed, hasItems, (Function2) slot, composer, 0);
                         // ThemeLocal gets isDark after the preference override, not the raw system
                         // value.
-                        ThemeLocal.provide(isDark, ComposableLambdaKt.rememberComposableLambda(628404849, true, new ContentLambda(content), composer, 0), composer, 48);
+                        ThemeLocal.provide(isDark, (Function2) ComposableLambdaKt.rememberComposableLambda(628404849, true, new ContentLambda(content), composer, 0), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -269,37 +253,6 @@ public final class ContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     SearchComposablesKt.SearchTabs(tab, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 9:
-                {
-                    j2.x1_2 cursor = (j2.x1_2) capturedValue;
-                    CoroutineScope scope = (CoroutineScope) extraValue;
-                    // This case takes a target and a Context instead of a composer and an Integer.
-                    a2.a_2 target = (a2.a_2) first;
-                    Context context = (Context) second;
-                    boolean loadingValue = (Boolean) cursor.n.getValue();
-                    AnnotatedString pick = cursor.q();
-                    String label;
-                    // With no pick the label stays null and is passed on as null.
-                    if (pick != null) {
-                        label = pick.getText();
-                    } else {
-                        label = null;
-                    }
-                    TextRange selection = cursor.x;
-                    TextRange boxedSelection = null;
-                    // A null selection is passed on as null without reading the reader.
-                    if (selection != null) {
-                        // Both ends of the packed range are converted separately and packed again
-                        long offset = TextStyles.rangeValue(selection);
-                        p4.q_2 reader = cursor.b;
-                        // The high half and the low half are each cast to int. For example, a
-                        // packed value of 0x0000000500000009 gives 5 and 9 before conversion.
-                        long packed = TextRangeKt.TextRange(reader.u((int) (offset >> 32)), reader.u((int) (offset & 0xFFFFFFFFL)));
-                        boxedSelection = TextStyles.range(packed);
-                    }
-                    j2.u_2.a(target, context, loadingValue, label, boxedSelection, cursor.j, new EmptyLinkDtoCompanion(cursor, scope, context));
                     return unit;
                 }
             case 10:
@@ -356,7 +309,7 @@ public final class ContentRenderer implements Function2 {
                         State healthState = AppUtils.collectAsLifecycleState(vm.healthStatus, composer);
                         State lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
                         String statusLabel = SettingsScreenKt.deliveryStatusText(((DeliveryVerdict) healthState.getValue()).issue, (Boolean) lookAccentState.getValue());
-                        ImageVector clockIcon = Icons.Clock;
+                        ImageVector clockIcon = Icons.CLOCK;
                         Modifier tagged = TestTagKt.testTag(modifier, "settings_delivery");
                         // Each row keeps its own slot. The delivery action is rebuilt only when vm
                         // changes, and the channel action only when context changes.
@@ -367,8 +320,8 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
-                        AuthScreens.SettingsRow("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
-                        ImageVector gear = Icons.Gear;
+                        AuthScreens.SettingsRow("وصول الإشعارات", tagged, statusLabel, clockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, action, composer, 196662, 2000);
+                        ImageVector gear = Icons.GEAR;
                         Modifier tagged2 = TestTagKt.testTag(modifier, "settings_channel");
                         boolean changed2 = composer.changedInstance(context);
                         Object slot2 = composer.rememberedValue();
@@ -377,7 +330,7 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot2);
                         }
                         Function0 action2 = (Function0) slot2;
-                        AuthScreens.SettingsRow("الصوت والاهتزاز", tagged2, null, gear, null, BadgeAlt.DEFAULT, null, false, false, null, null, action2, composer, 196662, 2004);
+                        AuthScreens.SettingsRow("الصوت والاهتزاز", tagged2, null, gear, null, TrailingExternal.INSTANCE, null, false, false, null, null, action2, composer, 196662, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -394,7 +347,7 @@ public final class ContentRenderer implements Function2 {
                         visible = true;
                     }
                     if (visible) {
-                        ImageVector storageIcon = Icons.Storage;
+                        ImageVector storageIcon = Icons.STORAGE;
                         Number mediaKeptBytes = ui.mediaKept;
                         String keptText;
                         // The "…" placeholder covers two cases: a null byte count and a formatter
@@ -413,7 +366,7 @@ public final class ContentRenderer implements Function2 {
                         // The kept-media row gets a null action. Only the cache row below receives
                         // the click action.
                         AuthScreens.SettingsRow("وسائط محفوظة على الجهاز", TestTagKt.testTag(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
-                        ImageVector trashIcon = Icons.Trash;
+                        ImageVector trashIcon = Icons.TRASH;
                         Number cacheBytes = ui.mediaCache;
                         String cacheText;
                         if (cacheBytes != null) {
@@ -445,7 +398,7 @@ public final class ContentRenderer implements Function2 {
                     }
                     if (visible) {
                         // The current session shows only helper text and never an end button.
-                        if (session.isCurrent()) {
+                        if (session.getCurrent()) {
                             // Each branch opens with composer.a0 under its own key and closes with
                             // composer.p(false). Keep each pair matched when changing a branch.
                             composer.startReplaceGroup(-862873985);
@@ -533,7 +486,7 @@ public final class ContentRenderer implements Function2 {
                         String verifiedLabel = profile.verified;
                         // The handle always gets the "@" prefix through Prefixes.prefixWith. The
                         // verified text goes in as a separate later argument.
-                        String handle = Prefixes.prefixWith("@", profile.handle);
+                        String handle = Bits.prefixWith("@", profile.handle);
                         Modifier tagged = TestTagKt.testTag(modifier, "settings_profile");
                         // Profile content is built from this profile under a fixed key.
                         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(675837467, true, new DispatchLambda(10, profile), composer, 0);
@@ -544,19 +497,10 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
-                        AuthScreens.SettingsRow(title, tagged, handle, null, content, BadgeDefaults.DEFAULT, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
+                        AuthScreens.SettingsRow(title, tagged, handle, null, content, TrailingChevron.INSTANCE, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 19:
-                {
-                    k1.h_2 section = (k1.h_2) capturedValue;
-                    k1.d_2 item = (k1.d_2) extraValue;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    section.a(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
@@ -583,58 +527,7 @@ public final class ContentRenderer implements Function2 {
                     ComposableLambda content = (ComposableLambda) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    TextKt.ProvideTextStyle(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 23:
-                {
-                    ColorScheme key = (ColorScheme) capturedValue;
-                    ComposableLambda content = (ComposableLambda) extraValue;
-                    Composer composer = (Composer) first;
-                    int intValue = (Integer) second;
-                    boolean visible = false;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        visible = true;
-                    }
-                    if (visible) {
-                        Material.MaterialTheme(key, null, (androidx.compose.material3.Typography) AppTypography.current.getValue(), content, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 24:
-                {
-                    EditDoc doc = (EditDoc) capturedValue;
-                    Modifier modifierArg = (Modifier) extraValue;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    TrimComposablesKt.framePreview(doc, modifierArg, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-                    return unit;
-                }
-            case 25:
-                {
-                    // Visits one slot entry at the given index and handles it by its record type
-                    w2.i tracker = (w2.i) capturedValue;
-                    o2.i2_2 table = (o2.i2_2) extraValue;
-                    // Here first is the slot index and second is the entry.
-                    int intValue = (Integer) first;
-                    if (second instanceof o2.j_2) {
-                        o2.j_2 record = (o2.j_2) second;
-                        tracker.f.b(record);
-                    } else if (second instanceof o2.b2_2) {
-                        o2.b2_2 remember = (o2.b2_2) second;
-                        // Entries whose field a is an o2.p_2 are skipped entirely; neither
-                        // o2.t_2.f nor tracker.e runs for them.
-                        if (!(remember.a instanceof o2.p_2)) {
-                            o2.t_2.f(table, intValue, second);
-                            tracker.e(remember);
-                        }
-                    } else if (second instanceof ScopeUpdateScope) {
-                        // Entries of any other type fall through and are left untouched.
-                        o2.t_2.f(table, intValue, second);
-                        ((ScopeUpdateScope) second).d();
-                    }
+                    TextKt.ProvideTextStyle(style, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 26:
@@ -643,20 +536,8 @@ public final class ContentRenderer implements Function2 {
                     Function0 action = (Function0) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    WhisperComposables.showEmptyState(emptyState, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    WhisperComposables.EmptyState(emptyState, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
-                }
-            case 27:
-                {
-                    MeasurePolicy settings = (MeasurePolicy) capturedValue;
-                    ComposableLambda content = (ComposableLambda) extraValue;
-                    // This case takes a scope and insets instead of a composer and an Integer.
-                    x3.m1_2 scope = (x3.m1_2) first;
-                    w4.a_2 insets = (w4.a_2) second;
-                    androidx.compose.foundation.layout.c_2 boxScope = new androidx.compose.foundation.layout.c_2(scope, insets.a);
-                    d2.m_2 wrapper = new d2.m_2(5, content, boxScope);
-                    // This is the only case that returns the result of settings.h instead of unit.
-                    return settings.h(scope, scope.G(unit, new ComposableLambdaImpl(-431986394, true, wrapper)), insets.a);
                 }
             case 28:
                 {
