@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -32,10 +31,10 @@ import androidx.compose.ui.text.TextStyle;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
 import app.chat2.ReactionMenusKt;
-import app.dialog.AppIcons;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
+import app.dialog.Icons;
 import app.dialog.SheetItem;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
@@ -197,7 +196,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // that same state.
                     if (((Boolean) ((MutableState) this.eighth).getValue()).booleanValue()) {
                         composer.startReplaceGroup(-86845163);
-                        ImageVector chatIcon = AppIcons.chat;
+                        ImageVector chatIcon = Icons.CHAT;
                         boolean chatChanged = composer.changed((Function1) this.fifth) | composer.changed((ViewerItem) this.second);
                         Object chatAction = composer.rememberedValue();
                         if (chatChanged || chatAction == composeSlotKey) {
@@ -205,7 +204,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.updateRememberedValue(chatAction);
                         }
                         SheetItem chatItem = new SheetItem(24, "chat", "عرض في المحادثة", chatIcon, (Function0) chatAction, false);
-                        ImageVector infoIcon = AppIcons.info;
+                        ImageVector infoIcon = Icons.INFO;
                         // Only sixth is compared, although the InfoSheetAction also captures
                         // eighth.
                         boolean infoChanged = composer.changed((MutableState) this.sixth);
@@ -399,14 +398,14 @@ public final class ComposeScreenLambda implements Function3 {
                             // Only ordinals 0, 1 and 2 have an icon. A fourth AudienceKind entry
                             // would reach the throw of bh.f_2 while this list is drawn.
                             if (iconOrdinal == 0) {
-                                kindIcon = AppIcons.firstAudience;
+                                kindIcon = Icons.W_STAR;
                             } else if (iconOrdinal == 1) {
-                                kindIcon = AppIcons.secondAudience;
+                                kindIcon = Icons.EYE_OFF;
                             } else {
                                 if (iconOrdinal != 2) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                kindIcon = AppIcons.thirdAudience;
+                                kindIcon = Icons.MUTE;
                             }
                             WhisperComposables.audienceIcon(kindIcon, null, 36, composer4, 384, 2);
                             // The constant 1.0f is always above zero, so this message call never
@@ -449,7 +448,7 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             TextStyle countStyle = TextStyles.emphasized(Typography.callout);
                             TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
-                            ImageVector chevron = AppIcons.chevron;
+                            ImageVector chevron = Icons.CHEV;
                             long chevronTint = hamsPalette.muted;
                             Material.Icon(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();

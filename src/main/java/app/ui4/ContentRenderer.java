@@ -497,7 +497,7 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
-                        AuthScreens.SettingsRow(title, tagged, handle, null, content, TrailingChevron.INSTANCE, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
+                        AuthScreens.SettingsRow(title, tagged, handle, null, (Function2) content, TrailingChevron.INSTANCE, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
                     } else {
                         composer.skipToGroupEnd();
                     }

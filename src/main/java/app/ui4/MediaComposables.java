@@ -45,6 +45,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -154,7 +155,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (showIcon) {
                 composer.startReplaceGroup(-1292848778);
-                ImageVector icon = AppIcons.download;
+                ImageVector icon = Icons.DOWNLOAD;
                 long iconColor = Color3.WHITE;
                 Material.Icon(icon, null, Modifiers.size(Modifier.Companion, 13), iconColor, composer, 3510, 0);
             } else {
@@ -361,7 +362,7 @@ public abstract class MediaComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-246667934);
-                ImageVector fileIcon = AppIcons.file;
+                ImageVector fileIcon = Icons.FILE;
                 long iconColor;
                 if (highlighted) {
                     composer.startReplaceGroup(-1947618141);
@@ -442,7 +443,7 @@ public abstract class MediaComposables {
                     Bits.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(buttonMaterialized, composer, setModifier);
-                Material.Icon(AppIcons.download, null, Modifiers.size(modifierCompanion, 20), contentColor, composer, 438, 0);
+                Material.Icon(Icons.DOWNLOAD, null, Modifiers.size(modifierCompanion, 20), contentColor, composer, 438, 0);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-238080194);
@@ -541,7 +542,7 @@ public abstract class MediaComposables {
                 Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            ImageVector icon = expired ? AppIcons.expired : AppIcons.download;
+            ImageVector icon = expired ? Icons.HOURGLASS : Icons.DOWNLOAD;
             String description = expired
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
@@ -915,7 +916,7 @@ public abstract class MediaComposables {
                         Bits.v(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(playMaterialized, composer, setModifier);
-                    ImageVector playIcon = AppIcons.play;
+                    ImageVector playIcon = Icons.PLAY;
                     long iconColor = Color3.WHITE;
                     Material.Icon(playIcon, null, Modifiers.padding(Modifiers.size(modifierCompanion, 24), 2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
                     composer.endNode();
