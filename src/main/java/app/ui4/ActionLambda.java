@@ -375,47 +375,15 @@ public final class ActionLambda implements Function1 {
                 state.stateHolder.setValue(new ZoomState(zoomScale, zoomOffsetX, zoomOffsetY));
                 return Unit.INSTANCE;
             case 5:
-                b2.c_2 actionList = (b2.c_2) this.first;
-                Context context = (Context) this.second;
-                b2.g_2 actionMenu = (b2.g_2) this.third;
-                k1.h_2 items = (k1.h_2) obj;
-                Object entries = actionList.a;
-                int itemCount = ((Collection) entries).size();
-                for (int i = 0; i < itemCount; i++) {
-                    b2.b_2 item = (b2.b_2) ((List) entries).get(i);
-                    if (item instanceof b2.d_2) {
-                        b2.d_2 action = (b2.d_2) item;
-                        // An action with c == 0 gets no icon.
-                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new ComposableLambdaImpl(-1930700965, true, new d2.l_2(0, action)), new DispatchTask(13, action, actionMenu), 6);
-                    } else if (item instanceof b2.h_2) {
-                        // TextClassification.getActions() exists only from API 28. Below that
-                        // level, and when context is null, classification items are skipped.
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            b2.h_2 classificationAction = (b2.h_2) item;
-                            if (context != null) {
-                                int actionIndex = classificationAction.c;
-                                TextClassification textClassification = classificationAction.b;
-                                // A negative index uses the classification's own label and icon.
-                                // Otherwise that index must be valid for getActions(), or List.get
-                                // throws.
-                                if (actionIndex < 0) {
-                                    d2.k_2 label = new d2.k_2(1, textClassification);
-                                    Drawable icon = textClassification.getIcon();
-                                    k1.h_2.b(items, label, icon != null ? new ComposableLambdaImpl(-1123224187, true, new d2.l_2(1, icon)) : null, new DispatchTask(14, context, textClassification), 6);
-                                } else {
-                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
-                                    // The first action always shows its icon; the others show one
-                                    // only when shouldShowIcon() is true.
-                                    boolean isPrimary = actionIndex == 0;
-                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new ComposableLambdaImpl(-1261173016, true, new d2.l_2(2, remoteAction)) : null, new OpenAppealAction(10, remoteAction), 6);
-                                }
-                            }
-                        }
-                    } else if (item instanceof b2.f_2) {
-                        items.a.add(k1.b_2.a);
-                    }
-                }
-                return Unit.INSTANCE;
+            case 18:
+            case 19:
+            case 22:
+            case 23:
+            case 24:
+            case 26:
+            case 28:
+                // Ids 5, 18, 19, 22, 23, 24, 26, 28 (in the piece ActionLambda.2.java; 28 with its constructor) are built by nothing.
+                throw new IllegalStateException("ActionLambda id " + this.id + " is built by nothing");
             case 6:
                 Context context2 = (Context) this.first;
                 String kind = (String) this.second;
@@ -536,47 +504,6 @@ public final class ActionLambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 18:
-                String charLimitWarning = (String) this.first;
-                TextHistory stateHolder = (TextHistory) this.second;
-                Function1 onCommit = (Function1) this.third;
-                TextFieldValue next = (TextFieldValue) obj;
-                Intrinsics.checkNotNullParameter(next, "next");
-                AnnotatedString textContent = next.getAnnotatedString();
-                // An edit over 280 characters is still committed if it is no longer than
-                // charLimitWarning. For example, a 300-character warning string allows up to 300.
-                // Anything longer is dropped without a commit.
-                if (textContent.getText().length() <= 280 || textContent.getText().length() <= charLimitWarning.length()) {
-                    stateHolder.commit(next, onCommit);
-                }
-                return Unit.INSTANCE;
-            case 19:
-                WhisperViewModel vm = (WhisperViewModel) this.first;
-                ManagedActivityResultLauncher notif = (ManagedActivityResultLauncher) this.second;
-                ManagedActivityResultLauncher rec = (ManagedActivityResultLauncher) this.third;
-                WhisperKind k = (WhisperKind) obj;
-                Intrinsics.checkNotNullParameter(k, "k");
-                switch (og.g2_2.$SwitchMap$ef$u_2[k.ordinal()]) {
-                    case 1:
-                        vm.selectContentType(ContentType.TEXT);
-                        break;
-                    case 2:
-                        vm.selectContentType(ContentType.RECORD);
-                        break;
-                    case 3:
-                        vm.selectContentType(null);
-                        vm.stopInput();
-                        notif.launch(uf.v_2.N(g.d_2.a));
-                        break;
-                    case 4:
-                        vm.selectContentType(null);
-                        vm.stopInput();
-                        rec.launch(uf.v_2.N(g.e_2.a));
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                return Unit.INSTANCE;
             case 20:
                 CallManager2 callScreenState = (CallManager2) this.first;
                 CallManager callManager = (CallManager) this.second;
@@ -623,51 +550,8 @@ public final class ActionLambda implements Function1 {
                 Draw.rect(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
                 Draw.rect(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
                 return Unit.INSTANCE;
-            case 22:
-                ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                MutableState showMediaPicker = (MutableState) this.third;
-                FocusRequester pickerCameraUri = (FocusRequester) this.second;
-                Message m = (Message) obj;
-                Intrinsics.checkNotNullParameter(m, "m");
-                chatViewModel.onMediaPicked(m);
-                showMediaPicker.setValue(Boolean.FALSE);
-                try {
-                    // An error here is only reported, so the picked media and the hidden picker
-                    // stay in effect.
-                    Layouts.requestFocus(pickerCameraUri);
-                } catch (Throwable focusError) {
-                    ResultKt.createFailure(focusError);
-                }
-                return Unit.INSTANCE;
-            case 23:
-                Function3 onStartCallWithKind = (Function3) this.first;
-                String selfNumber = (String) this.second;
-                State st = (MutableState) this.third;
-                AccountKind callKind = (AccountKind) obj;
-                Intrinsics.checkNotNullParameter(callKind, "kind");
-                onStartCallWithKind.invoke(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
-                return Unit.INSTANCE;
-            case 24:
-                List conversationList = (List) this.first;
-                Function1 onOpen = (Function1) this.second;
-                HamsPalette palette = (HamsPalette) this.third;
-                LazyListScope lazyColumn = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new ComposableLambdaImpl(802480018, true, new PersonListLambda(conversationList, onOpen, palette, 1)));
-                return Unit.INSTANCE;
             case 25:
                 return drawWallpaper(obj);
-            case 26:
-                ScopeHolder scopeHolder = (ScopeHolder) this.first;
-                MutableState showMediaPicker2 = (MutableState) this.third;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                ComposableLambda composableLambda = new ComposableLambdaImpl(-708276081, true, new CreditsContent(showMediaPicker2, 1));
-                Object key = this.second;
-                Intrinsics.checkNotNullParameter(key, "key");
-                SnapshotStateList syncList = scopeHolder.contents;
-                ch.m_2.M0(syncList, new qi.x0_2(4, key));
-                syncList.add(new Pair(key, composableLambda));
-                return new DisposableEffectResult2(14, scopeHolder, key);
             case 27:
                 StateHolder stateHolder2 = (StateHolder) this.first;
                 State query = (MutableState) this.third;
@@ -678,22 +562,6 @@ public final class ActionLambda implements Function1 {
                 String queryText = (String) query.getValue();
                 syncList2.add(new Pair(key2, queryText));
                 return new DisposableEffectResult2(15, stateHolder2, key2);
-            case 28:
-                State contactsState = (MutableState) this.third;
-                ContactsViewModel vm2 = (ContactsViewModel) this.first;
-                Function1 onOpen2 = (Function1) this.second;
-                LazyListScope lazyColumn2 = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
-                String loadError = ((ContactsUiState) contactsState.getValue()).error;
-                if (loadError != null) {
-                    lazyColumn2.item("error", null, (Function3) new ComposableLambdaImpl(1835432174, true, new ComposeScreenLambda(23, loadError, vm2)));
-                }
-                for (ContactSection section : (List<ContactSection>) ((ContactsUiState) contactsState.getValue()).sections) {
-                    lazyColumn2.item("letter_".concat(section.letter), null, (Function3) new ComposableLambdaImpl(477779692, true, new ci.k_2(16, section)));
-                    List contacts = section.contacts;
-                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new ComposableLambdaImpl(802480018, true, new PersonListLambda(contacts, onOpen2, vm2, 2)));
-                }
-                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }
@@ -711,15 +579,5 @@ public final class ActionLambda implements Function1 {
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    /**
-     * The UI state is stored in third, as case 28 reads it.
-     */
-    public ActionLambda(MutableState uiState, ContactsViewModel viewModel, Function1 onOpen) {
-        this.id = 28;
-        this.third = uiState;
-        this.first = viewModel;
-        this.second = onOpen;
     }
 }
