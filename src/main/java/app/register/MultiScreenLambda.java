@@ -61,7 +61,6 @@ import app.settings.SettingsViewModel;
 import androidx.compose.ui.text.TextStyle;
 import app.profile.UserProfile;
 
-import app.dispatch4.e2_2;
 
 import app.model.SessionStatus;
 import app.theme.HamsPalette;
@@ -155,17 +154,6 @@ public final class MultiScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    String email = (String) thirdArg;
-                    Function0 onBack = (Function0) firstArg;
-                    Function0 onSignIn = (Function0) secondArg;
-                    ForgotViewModel viewModel = (ForgotViewModel) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    AuthScreens.ForgotScreen(email, onBack, onSignIn, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    break;
                 }
             case 2:
                 {
@@ -374,17 +362,6 @@ public final class MultiScreenLambda implements Function2 {
                     SettingsScreenKt.versionInfo(profile, ui, system, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
                     break;
                 }
-            case 9:
-                {
-                    ColorScheme chatInfoUi = (ColorScheme) firstArg;
-                    Shapes chatInfoViewModel = (Shapes) secondArg;
-                    e2_2 onNavigate = (e2_2) thirdArg;
-                    ComposableLambda content = (ComposableLambda) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    Material.MaterialTheme(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    break;
-                }
             case 10:
                 {
                     PublishCompose entry = (PublishCompose) firstArg;
@@ -405,17 +382,6 @@ public final class MultiScreenLambda implements Function2 {
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
                     CallScreenKt.ReturnToCallBanner(callerName, direction, startTimeMillis, onEndCall, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    break;
-                }
-            case 12:
-                {
-                    Function0 title = (Function0) firstArg;
-                    Modifier background = (Modifier) secondArg;
-                    t1.h0_2 component = (t1.h0_2) thirdArg;
-                    t1.x_2 component2 = (t1.x_2) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    t1.a0_2.a(title, background, component, component2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 13:
@@ -452,16 +418,8 @@ public final class MultiScreenLambda implements Function2 {
                     break;
                 }
             default:
-                {
-                    ImageVector icon = (ImageVector) firstArg;
-                    String address = (String) thirdArg;
-                    Function0 onClick = (Function0) secondArg;
-                    Modifier modifier = (Modifier) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    AuthScreens.IconAction(icon, address, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3127));
-                    break;
-                }
+                // Cases 1, 9, 12 and the icon action (in the piece MultiScreenLambda.2.java) are built by nothing.
+                throw new IllegalStateException("MultiScreenLambda case " + caseIndex + " is built by nothing");
         }
         return Unit.INSTANCE;
     }
@@ -487,17 +445,5 @@ public final class MultiScreenLambda implements Function2 {
         this.firstArg = arg1;
         this.secondArg = arg2;
         this.fourthArg = arg3;
-    }
-
-    /**
-     * The index is fixed at 16, which has no case, so default renders this icon action. The label
-     * is stored in thirdArg, and default reads it back as address.
-     */
-    public MultiScreenLambda(ImageVector icon, String label, Function0 onClick, Modifier modifier, int ignored) {
-        this.caseIndex = 16;
-        this.firstArg = icon;
-        this.thirdArg = label;
-        this.secondArg = onClick;
-        this.fourthArg = modifier;
     }
 }
