@@ -1272,7 +1272,6 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final app.lambdas.ContentLambda contentLambda;
 
     /**
      * Bottom sheet for composing a whisper: its text, tone and audience, with
@@ -1830,7 +1829,6 @@ public abstract class WhisperComposables {
     // Composables of the whisper screens: the media sheet, the icon text button and the audience selector.
 
     public static final int stability = 0;
-    public static final ComposableLambda secondaryContentLambda;
 
     public static final void WhisperMediaSheet(ComposableLambda content, String headerText, String bodyText,
             String footerText, boolean visible, Function2 onEditImage, Function2 onTrimVideo, String mediaResult,
@@ -2343,7 +2341,6 @@ public abstract class WhisperComposables {
 
     public static final int STABILITY = 0;
     public static final int SINGLETON_STABILITY = 0;
-    public static final ComposableLambda composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
     public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
@@ -3784,8 +3781,6 @@ public abstract class WhisperComposables {
      * hands its arguments to the restart scope at the end.
      */
 
-    public static final ComposableLambda contentSingleton;
-    public static final ComposableLambda slotSingleton;
 
     /**
      * Header row: the author badge, then a weighted column with the name and optional badge and
@@ -4763,7 +4758,6 @@ public abstract class WhisperComposables {
 
     // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
 
-    public static final ComposableLambda composableContent;
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
