@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import app.dialog.TrailingChevron;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -60,7 +61,6 @@ import app.settings.SettingsViewModel;
 import androidx.compose.ui.text.TextStyle;
 import app.profile.UserProfile;
 
-import app.dispatch4.e2_2;
 
 import app.model.SessionStatus;
 import app.theme.HamsPalette;
@@ -91,12 +91,11 @@ import app.chat2.ReactionMenusKt;
 import app.chat2.Wallpaper;
 
 import app.dialog.ButtonVariant;
-import app.dialog.DefaultValue;
 import app.dialog.Icons;
 import app.dialog.TextValue;
 
 import app.chat.prefs.CustomImageStore;
-import app.chat.prefs.SystemInfo;
+import app.chat.prefs.AppTheme;
 
 import app.auth.ui.AuthScreens;
 
@@ -155,17 +154,6 @@ public final class MultiScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    String email = (String) thirdArg;
-                    Function0 onBack = (Function0) firstArg;
-                    Function0 onSignIn = (Function0) secondArg;
-                    ForgotViewModel viewModel = (ForgotViewModel) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    AuthScreens.ForgotScreen(email, onBack, onSignIn, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    break;
                 }
             case 2:
                 {
@@ -302,7 +290,7 @@ public final class MultiScreenLambda implements Function2 {
                                 rememberedValue = new PermissionAction(done, 4);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            AuthScreens.SettingsRow("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, DefaultValue.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
+                            AuthScreens.SettingsRow("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, TrailingChevron.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
                             // The attach branch ends with one p(false). The preview branch ends
                             // with p(true) and p(false), pairing with its d0 and its a0.
                             composer.endReplaceGroup();
@@ -367,22 +355,11 @@ public final class MultiScreenLambda implements Function2 {
                 {
                     UserProfile profile = (UserProfile) firstArg;
                     SettingsUi ui = (SettingsUi) secondArg;
-                    SystemInfo system = (SystemInfo) thirdArg;
+                    AppTheme system = (AppTheme) thirdArg;
                     SettingsViewModel viewModel = (SettingsViewModel) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    SettingsScreenKt.profileSection(profile, ui, system, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
-                    break;
-                }
-            case 9:
-                {
-                    ColorScheme chatInfoUi = (ColorScheme) firstArg;
-                    Shapes chatInfoViewModel = (Shapes) secondArg;
-                    e2_2 onNavigate = (e2_2) thirdArg;
-                    ComposableLambda content = (ComposableLambda) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    Material.MaterialTheme(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    SettingsScreenKt.versionInfo(profile, ui, system, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
                     break;
                 }
             case 10:
@@ -404,18 +381,7 @@ public final class MultiScreenLambda implements Function2 {
                     Function0 onEndCall = (Function0) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    CallScreenKt.CallScreen(callerName, direction, startTimeMillis, onEndCall, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    break;
-                }
-            case 12:
-                {
-                    Function0 title = (Function0) firstArg;
-                    Modifier background = (Modifier) secondArg;
-                    t1.h0_2 component = (t1.h0_2) thirdArg;
-                    t1.x_2 component2 = (t1.x_2) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    t1.a0_2.a(title, background, component, component2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    CallScreenKt.ReturnToCallBanner(callerName, direction, startTimeMillis, onEndCall, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 13:
@@ -426,7 +392,7 @@ public final class MultiScreenLambda implements Function2 {
                     Function0 onCancel = (Function0) fourthArg;
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    ChatComponents.AccountActionsDialog(accountName, onSignOut, onReset, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ChatComponents.RequestBar(accountName, onSignOut, onReset, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 14:
@@ -452,16 +418,8 @@ public final class MultiScreenLambda implements Function2 {
                     break;
                 }
             default:
-                {
-                    ImageVector icon = (ImageVector) firstArg;
-                    String address = (String) thirdArg;
-                    Function0 onClick = (Function0) secondArg;
-                    Modifier modifier = (Modifier) fourthArg;
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    AuthScreens.IconAction(icon, address, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3127));
-                    break;
-                }
+                // Cases 1, 9, 12 and the icon action (in the piece MultiScreenLambda.2.java) are built by nothing.
+                throw new IllegalStateException("MultiScreenLambda case " + caseIndex + " is built by nothing");
         }
         return Unit.INSTANCE;
     }
@@ -487,17 +445,5 @@ public final class MultiScreenLambda implements Function2 {
         this.firstArg = arg1;
         this.secondArg = arg2;
         this.fourthArg = arg3;
-    }
-
-    /**
-     * The index is fixed at 16, which has no case, so default renders this icon action. The label
-     * is stored in thirdArg, and default reads it back as address.
-     */
-    public MultiScreenLambda(ImageVector icon, String label, Function0 onClick, Modifier modifier, int ignored) {
-        this.caseIndex = 16;
-        this.firstArg = icon;
-        this.thirdArg = label;
-        this.secondArg = onClick;
-        this.fourthArg = modifier;
     }
 }
