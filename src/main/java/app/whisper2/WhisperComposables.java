@@ -1052,7 +1052,7 @@ public abstract class WhisperComposables {
                                 model = file;
                             }
                         }
-                        VideoPlayer(videoUri, cache, true,
+                        showVideoPlayer(videoUri, cache, true,
                                 TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
                                 dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
                         composer.endReplaceGroup();
@@ -1174,6 +1174,39 @@ public abstract class WhisperComposables {
         }
     }
 
+    /**
+     * A whisper's video (WhisperVideo.kt draws it). defaults marks the arguments left out: 0x10
+     * poster, 0x20 model, 0x40 onClick, 0x80 holder, 0x100 key; each then counts as null.
+     */
+    public static final void showVideoPlayer(Uri uri, MediaCache2 cache, boolean autoplay, Modifier modifier, File poster, Object model,
+            Function0 onClick, PlayerHolder holder, Object key, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1158297314);
+        File posterFile = (defaults & 0x10) != 0 ? null : poster;
+        Object still = (defaults & 0x20) != 0 ? null : model;
+        Function0 tap = (defaults & 0x40) != 0 ? null : onClick;
+        PlayerHolder playerHolder = (defaults & 0x80) != 0 ? null : holder;
+        String tag = (defaults & 0x100) != 0 ? null : (String) key;
+        WhisperVideoKt.WhisperVideo(uri, cache, autoplay, modifier, posterFile, still, tap, playerHolder, tag, composer, 0);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                showVideoPlayer(uri, cache, autoplay, modifier, poster, model, onClick, holder, key, restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** One whisper of the whispers grid (WhisperCard.kt draws it); the restart is ItemContent. */
+    public static final void ItemCard(Whisper whisper, long now, String label, WhisperCallbacks callbacks, MediaCache2 cache, Composer composer, int changed) {
+        composer.startRestartGroup(-1722041933);
+        WhisperCardKt.WhisperItemCard(whisper, now, label, callbacks, cache, composer, 0);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ItemContent(whisper, now, label, callbacks, cache, changed));
+        }
+    }
+
     public static final void MessageCard(Whisper whisper, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(874859965);
         int dirty = changed | (composer.changed(whisper) ? 4 : 2);
@@ -1239,7 +1272,6 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final app.lambdas.ContentLambda contentLambda;
 
     /**
      * Bottom sheet for composing a whisper: its text, tone and audience, with
@@ -1797,7 +1829,6 @@ public abstract class WhisperComposables {
     // Composables of the whisper screens: the media sheet, the icon text button and the audience selector.
 
     public static final int stability = 0;
-    public static final ComposableLambda secondaryContentLambda;
 
     public static final void WhisperMediaSheet(ComposableLambda content, String headerText, String bodyText,
             String footerText, boolean visible, Function2 onEditImage, Function2 onTrimVideo, String mediaResult,
@@ -2310,7 +2341,6 @@ public abstract class WhisperComposables {
 
     public static final int STABILITY = 0;
     public static final int SINGLETON_STABILITY = 0;
-    public static final ComposableLambda composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
     public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
@@ -3751,8 +3781,6 @@ public abstract class WhisperComposables {
      * hands its arguments to the restart scope at the end.
      */
 
-    public static final ComposableLambda contentSingleton;
-    public static final ComposableLambda slotSingleton;
 
     /**
      * Header row: the author badge, then a weighted column with the name and optional badge and
@@ -4730,7 +4758,6 @@ public abstract class WhisperComposables {
 
     // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
 
-    public static final ComposableLambda composableContent;
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
