@@ -331,9 +331,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new CreditDismissLambda(selectedCredit, 1);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                SettingsScreenKt.dialog(title, (Function0) dismissSlot, "license_text",
-                        ComposableLambdaKt.rememberComposableLambda(-91580408, true, new ComposeScreenLambda(3, licenseText, selectedCredit), composer, 0), composer,
-                        3504);
+                app.settings.SettingsScreenKt.titledDialog(title, (Function0) dismissSlot, "license_text", ComposableLambdaKt.rememberComposableLambda(-91580408, true, new ComposeScreenLambda(3, licenseText, selectedCredit), composer, 0), composer, 3504);
             }
             composer.endReplaceGroup();
         } else {
