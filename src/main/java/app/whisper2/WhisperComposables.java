@@ -9,6 +9,7 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.CanvasKt;
+import app.dispatch4.KeySelector;
 import app.image.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
@@ -149,7 +150,6 @@ import java.util.Iterator;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.dispatch4.TextComponent;
-import app.dispatch3.SnapshotLock;
 import app.ui2.DraftActions;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
@@ -221,8 +221,8 @@ public abstract class WhisperComposables {
     public static final int DefaultIndex = 0;
     public static final int DefaultCount = 0;
 
-    public static final ComposableLambda AudienceContent;
-    public static final ComposableLambda DefaultContent;
+    public static final ComposableLambda loadingItem;
+    public static final ComposableLambda loadingMoreItem;
 
     /** Row with a cancel button and a wider primary button. */
     public static final void actionRow(String primaryLabel, boolean primaryEnabled, Function0 onCancel, Function0 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
@@ -299,9 +299,9 @@ public abstract class WhisperComposables {
 
     static {
         SingletonLambda firstLambda = new SingletonLambda(1);
-        AudienceContent = new ComposableLambdaImpl(-1860143334, false, firstLambda);
+        loadingItem = new ComposableLambdaImpl(-1860143334, false, firstLambda);
         SingletonLambda secondLambda = new SingletonLambda(2);
-        DefaultContent = new ComposableLambdaImpl(1532223541, false, secondLambda);
+        loadingMoreItem = new ComposableLambdaImpl(1532223541, false, secondLambda);
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
@@ -770,6 +770,27 @@ public abstract class WhisperComposables {
         }
     }
 
+    /**
+     * A full-width hairline in the palette's line colour, 12 above and below: it parts a sheet's
+     * content from its bottom buttons.
+     */
+    public static final void BottomDivider(int changed, Composer composer) {
+        composer.startRestartGroup(-1497230581);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier line = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12, 0.0F, 12, 5);
+            BoxKt.Box(Modifiers.background(Modifiers.height(line, 1), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, RectangleShapeKt.getRectangleShape()), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                BottomDivider(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
     public static final void BottomSheetHeader(String title, Function0 onClose, String closeLabel, Function2 leading, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-616694456);
         // Title's slot is probed only when the caller left bits 1-2 empty. onClose is always
@@ -1031,7 +1052,7 @@ public abstract class WhisperComposables {
                                 model = file;
                             }
                         }
-                        VideoPlayer(videoUri, cache, true,
+                        showVideoPlayer(videoUri, cache, true,
                                 TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
                                 dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
                         composer.endReplaceGroup();
@@ -1153,6 +1174,39 @@ public abstract class WhisperComposables {
         }
     }
 
+    /**
+     * A whisper's video (WhisperVideo.kt draws it). defaults marks the arguments left out: 0x10
+     * poster, 0x20 model, 0x40 onClick, 0x80 holder, 0x100 key; each then counts as null.
+     */
+    public static final void showVideoPlayer(Uri uri, MediaCache2 cache, boolean autoplay, Modifier modifier, File poster, Object model,
+            Function0 onClick, PlayerHolder holder, Object key, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1158297314);
+        File posterFile = (defaults & 0x10) != 0 ? null : poster;
+        Object still = (defaults & 0x20) != 0 ? null : model;
+        Function0 tap = (defaults & 0x40) != 0 ? null : onClick;
+        PlayerHolder playerHolder = (defaults & 0x80) != 0 ? null : holder;
+        String tag = (defaults & 0x100) != 0 ? null : (String) key;
+        WhisperVideoKt.WhisperVideo(uri, cache, autoplay, modifier, posterFile, still, tap, playerHolder, tag, composer, 0);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((restartComposer, restartFlags) -> {
+                showVideoPlayer(uri, cache, autoplay, modifier, poster, model, onClick, holder, key, restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** One whisper of the whispers grid (WhisperCard.kt draws it); the restart is ItemContent. */
+    public static final void ItemCard(Whisper whisper, long now, String label, WhisperCallbacks callbacks, MediaCache2 cache, Composer composer, int changed) {
+        composer.startRestartGroup(-1722041933);
+        WhisperCardKt.WhisperItemCard(whisper, now, label, callbacks, cache, composer, 0);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ItemContent(whisper, now, label, callbacks, cache, changed));
+        }
+    }
+
     public static final void MessageCard(Whisper whisper, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(874859965);
         int dirty = changed | (composer.changed(whisper) ? 4 : 2);
@@ -1218,7 +1272,6 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final app.lambdas.ContentLambda contentLambda;
 
     /**
      * Bottom sheet for composing a whisper: its text, tone and audience, with
@@ -1600,8 +1653,7 @@ public abstract class WhisperComposables {
     }
 
     /**
-     * Reply composables for whispers; AudienceContent is a shared constant initialised elsewhere in
-     * the class.
+     * Reply composables for whispers.
      */
 
     /**
@@ -1777,7 +1829,6 @@ public abstract class WhisperComposables {
     // Composables of the whisper screens: the media sheet, the icon text button and the audience selector.
 
     public static final int stability = 0;
-    public static final ComposableLambda secondaryContentLambda;
 
     public static final void WhisperMediaSheet(ComposableLambda content, String headerText, String bodyText,
             String footerText, boolean visible, Function2 onEditImage, Function2 onTrimVideo, String mediaResult,
@@ -2290,7 +2341,6 @@ public abstract class WhisperComposables {
 
     public static final int STABILITY = 0;
     public static final int SINGLETON_STABILITY = 0;
-    public static final ComposableLambda composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
     public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
@@ -3731,8 +3781,6 @@ public abstract class WhisperComposables {
      * hands its arguments to the restart scope at the end.
      */
 
-    public static final ComposableLambda contentSingleton;
-    public static final ComposableLambda slotSingleton;
 
     /**
      * Header row: the author badge, then a weighted column with the name and optional badge and
@@ -3774,8 +3822,10 @@ public abstract class WhisperComposables {
             WhisperPerson author;
             // Without an author on the current whisper, fall back to the viewer's author list
             if (whisper2 == null || (author = whisper2.getAuthor()) == null) {
-                List authors = viewerState.authors;
-                author = (WhisperPerson) CollectionsKt.getOrNull(authors, viewerState.authorIndex);
+                List authors = viewerState.chain;
+                Object chainEntry = CollectionsKt.getOrNull(authors, viewerState.position);
+                // The chain holds the authors' ids while the viewer's model keys them by id.
+                author = chainEntry instanceof WhisperPerson ? (WhisperPerson) chainEntry : null;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -4708,7 +4758,6 @@ public abstract class WhisperComposables {
 
     // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
 
-    public static final ComposableLambda composableContent;
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
@@ -4893,7 +4942,7 @@ public abstract class WhisperComposables {
             // Created once and reused for the life of this call site. It has no inputs that could
             // change it.
             if (semanticsValue == empty) {
-                semanticsValue = new l2.n0_2(24);
+                semanticsValue = new KeySelector(24);
                 composer.updateRememberedValue(semanticsValue);
             }
             Modifier fieldModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(fieldBounds, false, (Function1) semanticsValue), "privacy_search");
