@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -240,6 +241,11 @@ object Draw {
 
     /** A Rect's size, packed. */
     @JvmStatic fun size(rect: Rect): Long = pack(rect.width, rect.height)
+
+    /** DrawTransform.clipPath with the ClipOp's raw value (0 Difference, 1 Intersect). */
+    @JvmStatic fun clipPath(transform: DrawTransform, path: Path, clipOp: Int) {
+        transform.clipPath(path, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+    }
 
     /** DrawTransform.rotate by degrees around a packed pivot. */
     @JvmStatic fun rotate(transform: DrawTransform, degrees: Float, pivot: Long) {

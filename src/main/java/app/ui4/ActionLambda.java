@@ -18,11 +18,9 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.BrushKt;
@@ -33,11 +31,14 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.util.MathHelpersKt;
 import androidx.navigation.NavBackStackEntry;
 import app.layout.Layouts;
 import graphics.Brushes;
@@ -285,11 +286,11 @@ public final class ActionLambda implements Function1 {
             drawParams.c = tileCanvas;
             drawParams.d = tileSizePx;
             tileCanvas.save();
-            ga.m_2 drawContext = canvasDrawScope.V;
-            long savedSize = drawContext.D();
-            drawContext.n().h();
+            DrawContext drawContext = canvasDrawScope.getDrawContext();
+            long savedSize = Draw.size(drawContext);
+            drawContext.getCanvas().save();
             try {
-                ((h0.a_2) drawContext.V).A(scale, scale, 0L);
+                Draw.scale(((DrawTransform) drawContext.getTransform()), scale, scale, 0L);
                 int idHash2 = wallpaperId.hashCode();
                 float defaultLineAlpha = 0.14F;
                 if (idHash2 != -1034440662) {
@@ -321,10 +322,10 @@ public final class ActionLambda implements Function1 {
             } catch (Throwable drawError) {
                 // On failure the saved draw size is restored and the error is rethrown, so a
                 // broken path never yields a half-drawn tile silently.
-                j.b_2.p(drawContext, savedSize);
+                Draw.restore(drawContext, savedSize);
                 throw drawError;
             }
-            drawContext.n().q();
+            drawContext.getCanvas().restore();
             drawContext.Z(savedSize);
             tileCanvas.restore();
             drawParams.a = previousDensity;
@@ -395,7 +396,7 @@ public final class ActionLambda implements Function1 {
                 file.mkdirs();
                 File outputFile = new File(file, UUID.randomUUID() + ".webp");
                 try {
-                    mh.k_2.Y(outputFile, out.data);
+                    kotlin.io.FilesKt.writeBytes(outputFile, out.data);
                 } catch (Throwable writeError) {
                     ResultKt.createFailure(writeError);
                 }
@@ -411,7 +412,7 @@ public final class ActionLambda implements Function1 {
                 String kind2 = (String) this.third;
                 TrimOutput out2 = (TrimOutput) obj;
                 Intrinsics.checkNotNullParameter(out2, "out");
-                if (ch.n_2.I(startSelection)) {
+                if (app.common.CommonUtils.isResumed(startSelection)) {
                     File trimmedFile = out2.file;
                     String path = trimmedFile != null ? trimmedFile.getPath() : "";
                     // The result is "<kind>|<path>|1" when the output is unchanged and "|0"
@@ -433,34 +434,23 @@ public final class ActionLambda implements Function1 {
                 if (revealProgress <= 0.0f) {
                     layoutScope.drawContent();
                 } else {
-                    path.f();
-                    float radius = x9.x_2.m0(SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).radius * 0.5f,
-                            splashBounds.burstRadius + splashBounds.burstPadding, SplashScreen.exitEasing.transform(revealProgress));
+                    path.reset();
+                    float radius = MathHelpersKt.lerp(SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).radius * 0.5f, splashBounds.burstRadius + splashBounds.burstPadding, SplashScreen.exitEasing.transform(revealProgress));
                     long revealCenter = SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).center();
                     float ovalLeft = Float.intBitsToFloat((int) (revealCenter >> 32)) - radius;
                     float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
                     float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;
                     float ovalBottom = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) + radius;
                     androidx.compose.ui.graphics.Path.Direction arcDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
-                    // The RectF is created once and reused on every frame.
-                    if (path.b == null) {
-                        path.b = new RectF();
-                    }
-                    RectF rectF = path.b;
-                    Intrinsics.checkNotNull(rectF);
-                    rectF.set(ovalLeft, ovalTop, ovalRight, ovalBottom);
-                    Path androidPath = path.a;
-                    RectF rectF2 = path.b;
-                    Intrinsics.checkNotNull(rectF2);
-                    androidPath.addOval(rectF2, h3.j_2.b(arcDirection));
-                    ga.m_2 drawContext2 = layoutScope.V;
-                    long previousSize2 = drawContext2.D();
-                    drawContext2.n().h();
+                    path.addOval(new androidx.compose.ui.geometry.Rect(ovalLeft, ovalTop, ovalRight, ovalBottom), arcDirection);
+                    DrawContext drawContext2 = layoutScope.getDrawContext();
+                    long previousSize2 = Draw.size(drawContext2);
+                    drawContext2.getCanvas().save();
                     try {
-                        ((ga.m_2) ((h0.a_2) drawContext2.V).V).n().p(path, 0);
+                        Draw.clipPath(drawContext2.getTransform(), path, 0);
                         layoutScope.drawContent();
                     } finally {
-                        j.b_2.p(drawContext2, previousSize2);
+                        Draw.restore(drawContext2, previousSize2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -470,25 +460,25 @@ public final class ActionLambda implements Function1 {
                 Brush liveShaderState = (Brush) this.third;
                 DrawScope onDrawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
-                Draw.rect(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind, whisperTone.base, 0L, 0L, 0.0f, null, 0, 126);
                 // The background is always drawn; the glow needs both glow and shader state to be
                 // non-null.
                 if (glow != null && liveShaderState != null) {
-                    float pivotX = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.centerX;
-                    float pivotY = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.centerY;
+                    float pivotX = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.cx;
+                    float pivotY = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.cy;
                     long pivot = (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
-                    float glowHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.radiusY;
-                    float glowWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.radiusX;
+                    float glowHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.ry;
+                    float glowWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.rx;
                     // A zero or negative width is treated as 1 so the division cannot blow up. A
                     // zero glow height gives scaleY 0, which skips the glow while the background
                     // is still drawn.
                     float scaleY = glowHeight / (glowWidth < 1.0f ? 1.0f : glowWidth);
                     if (scaleY > 0.0f) {
-                        ga.m_2 drawContext3 = onDrawBehind.getDrawContext();
-                        long previousSize3 = drawContext3.D();
-                        drawContext3.n().h();
+                        DrawContext drawContext3 = onDrawBehind.getDrawContext();
+                        long previousSize3 = Draw.size(drawContext3);
+                        drawContext3.getCanvas().save();
                         try {
-                            ((h0.a_2) drawContext3.V).A(1.0f, scaleY, pivot);
+                            Draw.scale(((DrawTransform) drawContext3.getTransform()), 1.0f, scaleY, pivot);
                             // shiftedTop and rectHeight are chosen so that, stretched by scaleY
                             // about pivotY, the rect lands exactly on 0..height. For example, with
                             // height 200, pivotY 100 and scaleY 0.5, top = 100 - 100/0.5 = -100
@@ -499,7 +489,7 @@ public final class ActionLambda implements Function1 {
                             float rectHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) / scaleY;
                             Draw.rect(onDrawBehind, liveShaderState, topLeft, (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL, 0.0f, null, 0, 120);
                         } finally {
-                            j.b_2.p(drawContext3, previousSize3);
+                            Draw.restore(drawContext3, previousSize3);
                         }
                     }
                 }
@@ -553,12 +543,12 @@ public final class ActionLambda implements Function1 {
             case 25:
                 return drawWallpaper(obj);
             case 27:
-                StateHolder stateHolder2 = (StateHolder) this.first;
+                ScopeHolder stateHolder2 = (ScopeHolder) this.first;
                 State query = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Object key2 = this.second;
-                SnapshotStateList syncList2 = stateHolder2.texts;
-                ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
+                SnapshotStateList syncList2 = stateHolder2.state;
+                CollectionsKt.removeAll((List) syncList2, (Function1) entry -> ((Pair) entry).getFirst() == key2);
                 String queryText = (String) query.getValue();
                 syncList2.add(new Pair(key2, queryText));
                 return new DisposableEffectResult2(15, stateHolder2, key2);
