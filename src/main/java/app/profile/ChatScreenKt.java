@@ -3,6 +3,7 @@ package app.profile;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -42,6 +43,7 @@ import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
+import app.media5.ComposeCalls;
 import app.media5.ComposerUtils;
 
 import app.theme.ColorPalettes;
@@ -94,6 +96,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -132,7 +135,7 @@ public abstract class ChatScreenKt {
         // bit 0 plus the low bits of the two slots, and 18 = 2 | 16.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            ih.b_2 tabs = BottomTab.ENTRIES;
+            EnumEntries tabs = BottomTab.ENTRIES;
             // pagerState's slot equals 4 only when it changed. The selected-tab state is rebuilt
             // then or when nothing is cached yet. tabs is the fixed BottomTab.ENTRIES, so it is
             // not checked.
@@ -158,8 +161,7 @@ public abstract class ChatScreenKt {
             } else {
                 tint = palette.brand;
             }
-            p1.d_2.a(TestTagKt.testTag(Modifiers.padding(AppUtils.applyGlassEffect(filledModifier, surface, shape, border, highlight, blur, tint), padding, 6), "bottom_nav"), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1382948280, true, new BottomNavContent(tabs, palette, selectedState, pagerState, onSelect, 1), composer, 0), composer, 3072, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(TestTagKt.testTag(Modifiers.padding(AppUtils.applyGlassEffect(filledModifier, surface, shape, border, highlight, blur, tint), padding, 6), "bottom_nav"), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1382948280, true, new BottomNavContent(tabs, palette, selectedState, pagerState, onSelect, 1), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -340,9 +342,7 @@ public abstract class ChatScreenKt {
                 pageKey = new a0_2(23);
                 composer.updateRememberedValue(pageKey);
             }
-            a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null,
-                    null,
-                    ComposableLambdaKt.rememberComposableLambda(-2136025880, true, new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
+            ComposeCalls.HorizontalPager(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2136025880, true, new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
                     onOpenProfile, onOpenCalls, onSelectChat, onSelectGroup, query, onOpenNotifications, pagerState,
                     onAction, onDismiss, uiState), composer, 0), composer, 24576, 24582, 15340);
             app.status.MaintenanceBanner banner = (app.status.MaintenanceBanner) bannerState.getValue();
@@ -690,7 +690,7 @@ public abstract class ChatScreenKt {
             boolean paletteChanged = composer.changed(palette);
             Object drawLambda = composer.rememberedValue();
             if (paletteChanged || drawLambda == Composer.Companion.getEmpty()) {
-                drawLambda = new PaletteDrawLambda(1, palette);
+                drawLambda = new GradientDrawLambda(1, palette);
                 composer.updateRememberedValue(drawLambda);
             }
             Modifier rowModifier = Modifiers.paddingSymmetric(12, 0.0F, 2, DrawModifierKt.drawBehind(backgroundModifier, (Function1) drawLambda));
@@ -738,9 +738,9 @@ public abstract class ChatScreenKt {
         boolean paletteChanged = composer.changed(palette);
         Object drawLambda = composer.rememberedValue();
         if (paletteChanged || drawLambda == Composer.Companion.getEmpty()) {
-            drawLambda = new PaletteDrawLambda(0, palette);
+            drawLambda = new GradientDrawLambda(0, palette);
             composer.updateRememberedValue(drawLambda);
         }
-        return androidx.compose.ui.draw.a_2.b(backgroundModifier, (Function1) drawLambda);
+        return DrawModifierKt.drawWithCache(backgroundModifier, (Function1) drawLambda);
     }
 }
