@@ -666,7 +666,7 @@ public abstract class ChatScreenKt {
             // The font scale is capped at 1.3 while density is kept. For example, 1.5 becomes 1.3,
             // and 1.1 stays 1.1.
             float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
-            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(densityValue, cappedFontScale)), ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new NavItemLabel(progress, tint, label), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(densityValue, cappedFontScale)), ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new TextDrawLambda(progress, tint, label), composer, 0), composer, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
