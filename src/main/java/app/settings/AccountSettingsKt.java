@@ -53,7 +53,7 @@ import app.auth.ui.AuthScreens;
 
 import app.ui2.ComposeContentLambda;
 import app.ui2.ConfirmAction;
-import app.ui2.DismissAction;
+import app.ui2.PlayerResetAction;
 import app.ui2.EffectLambda;
 import app.ui2.SaveCheckLambda;
 import app.ui2.SettingsLambda;
@@ -507,14 +507,14 @@ public abstract class AccountSettingsKt {
                 boolean confirmActionChanged = $composer.changed(saveProfile);
                 Object cachedConfirmAction = $composer.rememberedValue();
                 if (confirmActionChanged || cachedConfirmAction == empty) {
-                    cachedConfirmAction = new DismissAction(saveProfile, confirmBadgeLoss, 2);
+                    cachedConfirmAction = new PlayerResetAction(saveProfile, confirmBadgeLoss, 2);
                     $composer.updateRememberedValue(cachedConfirmAction);
                 }
                 Function0 confirmSave = (Function0) cachedConfirmAction;
                 boolean cancelActionChanged = $composer.changed(revertEdits);
                 Object cachedCancelAction = $composer.rememberedValue();
                 if (cancelActionChanged || cachedCancelAction == empty) {
-                    cachedCancelAction = new DismissAction(revertEdits, confirmBadgeLoss, 3);
+                    cachedCancelAction = new PlayerResetAction(revertEdits, confirmBadgeLoss, 3);
                     $composer.updateRememberedValue(cachedCancelAction);
                 }
                 DialogsKt.ConfirmDialog("\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u062b\u064e\u0651\u0642: \u062d\u0641\u0638 \u0647\u0630\u0627 \u0627\u0644\u062a\u063a\u064a\u064a\u0631 \u064a\u064f\u0633\u0642\u0637 \u0627\u0644\u0634\u0627\u0631\u0629\u060c \u0641\u062a\u0637\u0644\u0628\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0628\u0639\u062f\u0647.",
