@@ -51,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.call2.AccountKind;
 import app.call2.AudioRoute;
 import app.call2.CallManager;
 import app.call2.CallManager2;
@@ -75,7 +74,6 @@ import app.media3.ZoomState;
 import app.media4.TrimOutput;
 import app.navigation.NavCallbacks;
 import app.profile.DrawBehindLambda;
-import app.register.ComposeScreenLambda;
 import app.render.ByteSlice;
 import app.search.PersonListLambda;
 import app.settings.CreditsContent;
@@ -85,7 +83,6 @@ import app.splash.SplashScreen;
 import app.story.Message;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
-import app.ui.ActionLambda3;
 import app.ui.DisposableEffectResult2;
 import app.ui2.DispatchTask;
 import app.ui2.IndexedListAccessor;
@@ -95,7 +92,6 @@ import app.whisper.WhisperKind;
 import app.whisper2.ContentType;
 import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
-import app.whisper2.WhisperViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -144,7 +140,7 @@ public final class ActionLambda implements Function1 {
         CacheDrawScope drawWithCache = (CacheDrawScope) obj;
         Float zero = 0.0F;
         Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
-        String wallpaperId = wallpaper.id;
+        String wallpaperId = wallpaper.wallpaperId;
         int ordinal = wallpaper.kind.ordinal();
         float defaultAlpha = 0.2F;
         // In the kind ordinal, 1 is an id-named pattern, 2 is a solid colour and 3 is a two-colour
@@ -154,8 +150,8 @@ public final class ActionLambda implements Function1 {
                 if (ordinal != 3) {
                     return drawWithCache.onDrawBehind(new app.call3.ActionLambda(21));
                 }
-                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.gradientStart), paper);
-                long endBase = Color2.fromArgb(wallpaper.gradientEnd);
+                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.from), paper);
+                long endBase = Color2.fromArgb(wallpaper.to);
                 float endAlpha = isDark ? 0.24F : defaultAlpha;
                 Color[] colors = new Color[2];
                 long endColor = ColorPalettes.blend(endAlpha, endBase, paper);
@@ -194,7 +190,7 @@ public final class ActionLambda implements Function1 {
             }
             // Wallpaper colours are always blended toward the palette paper colour, with a
             // stronger weight in dark mode (0.26 against 0.2).
-            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.color), paper);
+            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.tint), paper);
             return drawWithCache.onDrawBehind(new ColorFillLambda(solidColor, 5));
         }
         if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
@@ -209,19 +205,15 @@ public final class ActionLambda implements Function1 {
             // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
             // 480.
-            Brush brandGlow = nd.e_2.y(glowStops,
-                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.85F) << 32
-                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
-                    Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.2F,
+            Brush brandGlow = Brushes.radialStops(glowStops, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.85F) << 32
+                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL, Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.2F,
                     Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
             Pair[] goldStops = {new Pair(zero, Color3.box(goldTint)), new Pair(goldStop, Color3.box(white))};
             float goldCenterX = Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.1F;
             float goldCenterY = Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL));
-            Brush goldGlow = nd.e_2.y(goldStops,
-                    Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32,
-                    Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.1F,
+            Brush goldGlow = Brushes.radialStops(goldStops, Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32, Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.1F,
                     Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL)) * 0.8F) * 0.75F);
             return drawWithCache.onDrawBehind(new DrawBehindLambda(brandGlow, goldGlow, 1));
         }
@@ -268,7 +260,7 @@ public final class ActionLambda implements Function1 {
             // The tile size is converted from dp to pixels and truncated, never going below 1
             // pixel. For example, 60 dp at density 1.33 gives 79.8, which truncates to 79 px; 48
             // dp at 2.75 gives 132 px.
-            tileImage = h3.i0_2.f(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, 0, 28);
+            tileImage = AndroidImageBitmap_androidKt.asImageBitmap(android.graphics.Bitmap.createBitmap(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, android.graphics.Bitmap.Config.ARGB_8888));
             Canvas tileCanvas = CanvasKt.Canvas(tileImage);
             CanvasDrawScope canvasDrawScope = new CanvasDrawScope();
             LayoutDirection direction = LayoutDirection.Ltr;
@@ -276,15 +268,15 @@ public final class ActionLambda implements Function1 {
             // The draw scope's density, direction, canvas and size are saved and pointed at the
             // tile canvas, then put back once drawing ends. This lets the scope be reused after
             // the tile is rendered.
-            CanvasDrawScope.DrawParams drawParams = canvasDrawScope.U;
-            Density previousDensity = drawParams.a;
-            LayoutDirection previousDirection = drawParams.b;
-            Canvas previousCanvas = drawParams.c;
-            long previousSize = drawParams.d;
-            drawParams.a = density;
-            drawParams.b = direction;
-            drawParams.c = tileCanvas;
-            drawParams.d = tileSizePx;
+            CanvasDrawScope.DrawParams drawParams = canvasDrawScope.getDrawParams();
+            Density previousDensity = drawParams.getDensity();
+            LayoutDirection previousDirection = drawParams.getLayoutDirection();
+            Canvas previousCanvas = drawParams.getCanvas();
+            long previousSize = Draw.size(canvasDrawScope.getDrawContext());
+            drawParams.setDensity(density);
+            drawParams.setLayoutDirection(direction);
+            drawParams.setCanvas(tileCanvas);
+            Draw.setSize(canvasDrawScope.getDrawContext(), tileSizePx);
             tileCanvas.save();
             DrawContext drawContext = canvasDrawScope.getDrawContext();
             long savedSize = Draw.size(drawContext);
@@ -303,19 +295,19 @@ public final class ActionLambda implements Function1 {
                             for (Object shape : CollectionsKt.listOf(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
                                 Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
-                                Draw.path(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor, Draw.stroke(1.1F, 0.0F, 0, 0, null, 30), 52);
+                                Draw.path(canvasDrawScope, WallpaperComposables.typefaceFor((String) shape), haramColor, Draw.stroke(1.1F, 0.0F, 0, 0, null, 30), 52);
                             }
                         }
                     } else if (wallpaperId.equals("mawj")) {
                         // The wave starts at (0, 12) and its two curves end at (80, 12), matching
                         // the 80-dp tile width so that repeated tiles join without a step.
-                        Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"), Color3.withAlpha(!isDark ? 0.15F : defaultLineAlpha, lineColor), Draw.stroke(1.4F, 0.0F, 0, 0, null, 30), 52);
+                        Draw.path(canvasDrawScope, WallpaperComposables.typefaceFor("M0 12c10-12 30-12 40 0s30 12 40 0"), Color3.withAlpha(!isDark ? 0.15F : defaultLineAlpha, lineColor), Draw.stroke(1.4F, 0.0F, 0, 0, null, 30), 52);
                     }
                 } else if (wallpaperId.equals("nujoom")) {
                     long starColor = Color3.withAlpha(isDark ? 0.13F : defaultLineAlpha, lineColor);
                     // The star spans 9..39 by 6..36 inside the 48-dp tile. The two dots at (4, 44)
                     // and (44, 4) sit near opposite corners.
-                    Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"), starColor, null, 60);
+                    Draw.path(canvasDrawScope, WallpaperComposables.typefaceFor("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"), starColor, null, 60);
                     Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL, null, 120);
                     Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, null, 120);
                 }
@@ -326,17 +318,17 @@ public final class ActionLambda implements Function1 {
                 throw drawError;
             }
             drawContext.getCanvas().restore();
-            drawContext.Z(savedSize);
+            Draw.setSize(drawContext, savedSize);
             tileCanvas.restore();
-            drawParams.a = previousDensity;
-            drawParams.b = previousDirection;
-            drawParams.c = previousCanvas;
-            drawParams.d = previousSize;
+            drawParams.setDensity(previousDensity);
+            drawParams.setLayoutDirection(previousDirection);
+            drawParams.setCanvas(previousCanvas);
+            Draw.setSize(canvasDrawScope.getDrawContext(), previousSize);
         }
         ShaderBrush shaderBrush;
         // Both axes use the same tile mode, so the single tile repeats in both directions.
         if (tileImage != null) {
-            BitmapShader bitmapShader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
+            BitmapShader bitmapShader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(tileImage), android.graphics.Shader.TileMode.REPEAT, android.graphics.Shader.TileMode.REPEAT);
             shaderBrush = BrushKt.ShaderBrush(bitmapShader);
         } else {
             shaderBrush = null;
