@@ -5,6 +5,7 @@ import android.os.Build;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -89,6 +90,7 @@ import graphics.Color2;
 import graphics.Color3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import x9.MediaFormats;
 
@@ -229,8 +231,8 @@ public abstract class MediaComposables {
                     drawRing = new ProgressCanvasDrawer(animated, 0);
                     composer.updateRememberedValue(drawRing);
                 }
-                ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-                TextComponent.Text(j.b_2.e(RangesKt.coerceIn(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+                CanvasKt.Canvas(ringModifier, (Function1) drawRing, composer, 6);
+                TextComponent.Text((RangesKt.coerceIn(MathKt.roundToInt(progress * 100), 0, 100) + "\u066a"), null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -408,7 +410,7 @@ public abstract class MediaComposables {
                 } else {
                     fraction = 0.0F;
                 }
-                subtitle = Bits.wrap(th.a_2.I(fraction * 100), "يُرفع… ", "٪");
+                subtitle = Bits.wrap(MathKt.roundToInt(fraction * 100), "يُرفع… ", "٪");
             } else if (isPdf) {
                 subtitle = Bits.y("مستند PDF · ", FormatUtils.formatBytes(size));
             } else {
@@ -483,7 +485,7 @@ public abstract class MediaComposables {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         // Any ordinal outside 0 to 3 throws instead of drawing nothing.
-                        throw j.b_2.c(326193272, composer, false);
+                        throw ComposerUtils.noBranchMatched(326193272, composer, false);
                     }
                     composer.startReplaceGroup(326197103);
                     // StickerContent takes only the message, so only its 0xe flags are passed on.
@@ -645,7 +647,7 @@ public abstract class MediaComposables {
             State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), 0.01F, "upload", null, composer, 3120, 0);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
-            int percent = RangesKt.coerceIn(th.a_2.I(100 * progress), 0, 100);
+            int percent = RangesKt.coerceIn(MathKt.roundToInt(100 * progress), 0, 100);
             Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -672,7 +674,7 @@ public abstract class MediaComposables {
                 drawRing = new ProgressCanvasDrawer(animated, 1);
                 composer.updateRememberedValue(drawRing);
             }
-            ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
+            CanvasKt.Canvas(ringModifier, (Function1) drawRing, composer, 6);
             TextComponent.Text(percent + "٪", null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.dispatch4.TextStyles.copy(Typography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
         } else {
@@ -859,7 +861,7 @@ public abstract class MediaComposables {
                 // The image group is keyed on the retry counter's value, so each retry value gets
                 // its own group.
                 composer.startMovableGroup(1457115425, retryKey.getIntValue());
-                ka.m_2 imageLoader = repository.imageLoader();
+                coil3.ImageLoader imageLoader = repository.imageLoader();
                 Modifier fill = boxScope.matchParentSize(Modifier.Companion);
                 boolean stateInputsChanged = composer.changed(loaded) | composer.changed(status);
                 Object onState = composer.rememberedValue();
@@ -933,7 +935,7 @@ public abstract class MediaComposables {
                     if (downloadState instanceof PartialProgress) {
                         // Partial percentages use the bounds 1 and 99 instead of the 0 and 100
                         // used by the rings.
-                        int percent = RangesKt.coerceIn(th.a_2.I(((PartialProgress) downloadState).fraction * 100), 1, 99);
+                        int percent = RangesKt.coerceIn(MathKt.roundToInt(((PartialProgress) downloadState).fraction() * 100), 1, 99);
                         label = percent + "\u066a \u00b7 " + FormatUtils.formatBytes(size);
                     } else if (Intrinsics.areEqual(downloadState, DownloadDone.INSTANCE)) {
                         label = "انتهت صلاحيته";
@@ -1103,7 +1105,7 @@ public abstract class MediaComposables {
      * compositions.
      */
     public static final MediaCache2 rememberMediaRepository(Composer composer) {
-        Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+        Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
         boolean contextChanged = composer.changed(applicationContext);
         Object repository = composer.rememberedValue();
         if (contextChanged || repository == Composer.Companion.getEmpty()) {
