@@ -1,6 +1,6 @@
 #!/bin/bash
 # Usage: (from the checkout) bash tools/allin.sh [grep-pattern]
-# Compiles with EVERY file in (out-of-build.txt emptied; restored at the end), leaving out only the
+# Compiles with EVERY file in but the pieces (out-of-build.txt emptied; restored at the end), leaving out only the
 # Kotlin files that fail (iterating until Kotlin passes), so javac then reports every Java file's errors.
 # Writes per-file errors to ./target/allin/<path>.txt and ./target/allin/SUMMARY.txt; prints the
 # summary lines that match the pattern. Takes 2-4 minutes. Do not commit while it runs.
@@ -15,7 +15,8 @@ for d,_,fs in os.walk("target/classes"):
         p=os.path.join(d,f)
         if "./"+os.path.relpath(p,"target/classes") not in libs: os.remove(p)'
 trap 'cp /tmp/allin-saved-$$.txt "$wt/out-of-build.txt"; python3 -c "$clear"' EXIT
-: > out-of-build.txt; rm -rf target/allin; mkdir -p target/allin
+# pieces (A.2.java, A.2.kt: lines that do not stand in A yet) stay out; every other file comes in
+grep -E '\.[0-9]+\.(java|kt)$' /tmp/allin-saved-$$.txt > out-of-build.txt; rm -rf target/allin; mkdir -p target/allin
 for i in 1 2 3 4 5 6 7 8 9 10; do
   MAVEN_OPTS=-Xmx3g mvn -B -q -o compile > target/allin/it$i.log 2>&1
   new=$(grep -oP "^\[ERROR\] file://$wt/target/build-src/\K[^:]+\.kt" target/allin/it$i.log | sort -u)
