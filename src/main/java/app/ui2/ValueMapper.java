@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.media3.ui.PlayerView;
 import app.chat2.GroupMemberUi;
 import app.sync4.GroupEntity;
 import app.ui4.Hit;
@@ -102,7 +103,7 @@ public final class ValueMapper implements Function1 {
                 return speed;
             }
             case 21: {
-                x8.d0_2 view = (x8.d0_2) arg;
+                PlayerView view = (PlayerView) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
                 view.setPlayer(null);
                 return Unit.INSTANCE;
@@ -110,7 +111,7 @@ public final class ValueMapper implements Function1 {
             case 22: {
                 Context ctx = (Context) arg;
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
-                x8.d0_2 playerView = new x8.d0_2(ctx);
+                PlayerView playerView = new PlayerView(ctx);
                 playerView.setUseController(false);
                 playerView.setResizeMode(0);
                 playerView.setShutterBackgroundColor(0);
