@@ -3,9 +3,6 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.chat2.ChatComponents;
-import app.chat2.ChatDialog;
-import app.chat2.ChatMode;
 import app.settings.SettingsUi;
 import app.ui4.PdfViewerUi;
 
@@ -16,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs one fixed pair of state writes chosen by kind. first and second must hold values of the
  * types that branch reads or writes. Kind 12 (a menu hidden before a sheet is shown), which nothing
- * in the program builds, is gone.
+ * in the program builds, is gone; kind 10 and the old default (a chat dialog closed into ChatMode
+ * or ChatDialog, which exist nowhere, built by nothing) stand in the piece StateResetAction.2.java.
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -89,10 +87,6 @@ public final class StateResetAction implements Function0 {
                     this.first.setValue(null);
                 }
                 return Unit.INSTANCE;
-            case 10:
-                ChatComponents.setDialogShown(this.first, false);
-                this.second.setValue(ChatMode.INSTANCE);
-                break;
             case 11:
                 this.first.setValue(Boolean.FALSE);
                 this.second.setValue(Boolean.TRUE);
@@ -110,9 +104,7 @@ public final class StateResetAction implements Function0 {
                 this.second.setValue(Boolean.TRUE);
                 break;
             default:
-                ChatComponents.setDialogShown(this.first, false);
-                this.second.setValue(ChatDialog.INSTANCE);
-                break;
+                throw new IllegalStateException("StateResetAction has no kind " + this.kind);
         }
         return Unit.INSTANCE;
     }
