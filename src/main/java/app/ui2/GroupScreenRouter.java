@@ -45,7 +45,7 @@ public final class GroupScreenRouter implements Function2 {
          case 4:
             changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ImageVector icon = Icons.verified;
+               ImageVector icon = Icons.CHECK;
                BadgeValue badge = new BadgeValue();
                Modifier modifier = TestTagKt.testTag(Modifier.Companion, "settings_mail_verified");
                // Kind 4 shows the label in a field tagged "settings_mail_verified", with the
