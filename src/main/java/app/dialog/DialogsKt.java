@@ -35,7 +35,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.media5.t1_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.actions.DispatchLambda;
@@ -485,7 +485,7 @@ public abstract class DialogsKt {
                 controllerSlot = new OverlayController(coroutineScope);
                 composer.updateRememberedValue(controllerSlot);
             }
-            t1_2[] values = new t1_2[2];
+            ProvidedValue[] values = new ProvidedValue[2];
             OverlayController controller = (OverlayController) controllerSlot;
             values[0] = DialogStateLocal.provides(hostState);
             values[1] = controllerLocal.provides(controller);
