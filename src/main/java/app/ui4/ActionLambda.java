@@ -18,11 +18,9 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.BrushKt;
@@ -33,11 +31,14 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.util.MathHelpersKt;
 import androidx.navigation.NavBackStackEntry;
 import app.layout.Layouts;
 import graphics.Brushes;
@@ -50,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.call2.AccountKind;
 import app.call2.AudioRoute;
 import app.call2.CallManager;
 import app.call2.CallManager2;
@@ -74,7 +74,6 @@ import app.media3.ZoomState;
 import app.media4.TrimOutput;
 import app.navigation.NavCallbacks;
 import app.profile.DrawBehindLambda;
-import app.register.ComposeScreenLambda;
 import app.render.ByteSlice;
 import app.search.PersonListLambda;
 import app.settings.CreditsContent;
@@ -84,7 +83,6 @@ import app.splash.SplashScreen;
 import app.story.Message;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
-import app.ui.ActionLambda3;
 import app.ui.DisposableEffectResult2;
 import app.ui2.DispatchTask;
 import app.ui2.IndexedListAccessor;
@@ -94,7 +92,6 @@ import app.whisper.WhisperKind;
 import app.whisper2.ContentType;
 import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
-import app.whisper2.WhisperViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -143,7 +140,7 @@ public final class ActionLambda implements Function1 {
         CacheDrawScope drawWithCache = (CacheDrawScope) obj;
         Float zero = 0.0F;
         Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
-        String wallpaperId = wallpaper.id;
+        String wallpaperId = wallpaper.wallpaperId;
         int ordinal = wallpaper.kind.ordinal();
         float defaultAlpha = 0.2F;
         // In the kind ordinal, 1 is an id-named pattern, 2 is a solid colour and 3 is a two-colour
@@ -153,8 +150,8 @@ public final class ActionLambda implements Function1 {
                 if (ordinal != 3) {
                     return drawWithCache.onDrawBehind(new app.call3.ActionLambda(21));
                 }
-                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.gradientStart), paper);
-                long endBase = Color2.fromArgb(wallpaper.gradientEnd);
+                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, Color2.fromArgb(wallpaper.from), paper);
+                long endBase = Color2.fromArgb(wallpaper.to);
                 float endAlpha = isDark ? 0.24F : defaultAlpha;
                 Color[] colors = new Color[2];
                 long endColor = ColorPalettes.blend(endAlpha, endBase, paper);
@@ -193,7 +190,7 @@ public final class ActionLambda implements Function1 {
             }
             // Wallpaper colours are always blended toward the palette paper colour, with a
             // stronger weight in dark mode (0.26 against 0.2).
-            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.color), paper);
+            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, Color2.fromArgb(wallpaper.tint), paper);
             return drawWithCache.onDrawBehind(new ColorFillLambda(solidColor, 5));
         }
         if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
@@ -208,19 +205,15 @@ public final class ActionLambda implements Function1 {
             // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
             // 480.
-            Brush brandGlow = nd.e_2.y(glowStops,
-                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.85F) << 32
-                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
-                    Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.2F,
+            Brush brandGlow = Brushes.radialStops(glowStops, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.85F) << 32
+                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL, Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.2F,
                     Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
             Pair[] goldStops = {new Pair(zero, Color3.box(goldTint)), new Pair(goldStop, Color3.box(white))};
             float goldCenterX = Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 0.1F;
             float goldCenterY = Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL));
-            Brush goldGlow = nd.e_2.y(goldStops,
-                    Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32,
-                    Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.1F,
+            Brush goldGlow = Brushes.radialStops(goldStops, Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32, Math.max(Float.intBitsToFloat((int) (Draw.size(drawWithCache) >> 32)) * 1.1F,
                     Float.intBitsToFloat((int) (Draw.size(drawWithCache) & 0xffffffffL)) * 0.8F) * 0.75F);
             return drawWithCache.onDrawBehind(new DrawBehindLambda(brandGlow, goldGlow, 1));
         }
@@ -267,7 +260,7 @@ public final class ActionLambda implements Function1 {
             // The tile size is converted from dp to pixels and truncated, never going below 1
             // pixel. For example, 60 dp at density 1.33 gives 79.8, which truncates to 79 px; 48
             // dp at 2.75 gives 132 px.
-            tileImage = h3.i0_2.f(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, 0, 28);
+            tileImage = AndroidImageBitmap_androidKt.asImageBitmap(android.graphics.Bitmap.createBitmap(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, android.graphics.Bitmap.Config.ARGB_8888));
             Canvas tileCanvas = CanvasKt.Canvas(tileImage);
             CanvasDrawScope canvasDrawScope = new CanvasDrawScope();
             LayoutDirection direction = LayoutDirection.Ltr;
@@ -275,21 +268,21 @@ public final class ActionLambda implements Function1 {
             // The draw scope's density, direction, canvas and size are saved and pointed at the
             // tile canvas, then put back once drawing ends. This lets the scope be reused after
             // the tile is rendered.
-            CanvasDrawScope.DrawParams drawParams = canvasDrawScope.U;
-            Density previousDensity = drawParams.a;
-            LayoutDirection previousDirection = drawParams.b;
-            Canvas previousCanvas = drawParams.c;
-            long previousSize = drawParams.d;
-            drawParams.a = density;
-            drawParams.b = direction;
-            drawParams.c = tileCanvas;
-            drawParams.d = tileSizePx;
+            CanvasDrawScope.DrawParams drawParams = canvasDrawScope.getDrawParams();
+            Density previousDensity = drawParams.getDensity();
+            LayoutDirection previousDirection = drawParams.getLayoutDirection();
+            Canvas previousCanvas = drawParams.getCanvas();
+            long previousSize = Draw.size(canvasDrawScope.getDrawContext());
+            drawParams.setDensity(density);
+            drawParams.setLayoutDirection(direction);
+            drawParams.setCanvas(tileCanvas);
+            Draw.setSize(canvasDrawScope.getDrawContext(), tileSizePx);
             tileCanvas.save();
-            ga.m_2 drawContext = canvasDrawScope.V;
-            long savedSize = drawContext.D();
-            drawContext.n().h();
+            DrawContext drawContext = canvasDrawScope.getDrawContext();
+            long savedSize = Draw.size(drawContext);
+            drawContext.getCanvas().save();
             try {
-                ((h0.a_2) drawContext.V).A(scale, scale, 0L);
+                Draw.scale(((DrawTransform) drawContext.getTransform()), scale, scale, 0L);
                 int idHash2 = wallpaperId.hashCode();
                 float defaultLineAlpha = 0.14F;
                 if (idHash2 != -1034440662) {
@@ -302,40 +295,40 @@ public final class ActionLambda implements Function1 {
                             for (Object shape : CollectionsKt.listOf(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
                                 Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
-                                Draw.path(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor, Draw.stroke(1.1F, 0.0F, 0, 0, null, 30), 52);
+                                Draw.path(canvasDrawScope, WallpaperComposables.typefaceFor((String) shape), haramColor, Draw.stroke(1.1F, 0.0F, 0, 0, null, 30), 52);
                             }
                         }
                     } else if (wallpaperId.equals("mawj")) {
                         // The wave starts at (0, 12) and its two curves end at (80, 12), matching
                         // the 80-dp tile width so that repeated tiles join without a step.
-                        Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"), Color3.withAlpha(!isDark ? 0.15F : defaultLineAlpha, lineColor), Draw.stroke(1.4F, 0.0F, 0, 0, null, 30), 52);
+                        Draw.path(canvasDrawScope, WallpaperComposables.typefaceFor("M0 12c10-12 30-12 40 0s30 12 40 0"), Color3.withAlpha(!isDark ? 0.15F : defaultLineAlpha, lineColor), Draw.stroke(1.4F, 0.0F, 0, 0, null, 30), 52);
                     }
                 } else if (wallpaperId.equals("nujoom")) {
                     long starColor = Color3.withAlpha(isDark ? 0.13F : defaultLineAlpha, lineColor);
                     // The star spans 9..39 by 6..36 inside the 48-dp tile. The two dots at (4, 44)
                     // and (44, 4) sit near opposite corners.
-                    Draw.path(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"), starColor, null, 60);
+                    Draw.path(canvasDrawScope, WallpaperComposables.typefaceFor("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"), starColor, null, 60);
                     Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL, null, 120);
                     Draw.circle(canvasDrawScope, starColor, 1.6F, (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, null, 120);
                 }
             } catch (Throwable drawError) {
                 // On failure the saved draw size is restored and the error is rethrown, so a
                 // broken path never yields a half-drawn tile silently.
-                j.b_2.p(drawContext, savedSize);
+                Draw.restore(drawContext, savedSize);
                 throw drawError;
             }
-            drawContext.n().q();
-            drawContext.Z(savedSize);
+            drawContext.getCanvas().restore();
+            Draw.setSize(drawContext, savedSize);
             tileCanvas.restore();
-            drawParams.a = previousDensity;
-            drawParams.b = previousDirection;
-            drawParams.c = previousCanvas;
-            drawParams.d = previousSize;
+            drawParams.setDensity(previousDensity);
+            drawParams.setLayoutDirection(previousDirection);
+            drawParams.setCanvas(previousCanvas);
+            Draw.setSize(canvasDrawScope.getDrawContext(), previousSize);
         }
         ShaderBrush shaderBrush;
         // Both axes use the same tile mode, so the single tile repeats in both directions.
         if (tileImage != null) {
-            BitmapShader bitmapShader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
+            BitmapShader bitmapShader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(tileImage), android.graphics.Shader.TileMode.REPEAT, android.graphics.Shader.TileMode.REPEAT);
             shaderBrush = BrushKt.ShaderBrush(bitmapShader);
         } else {
             shaderBrush = null;
@@ -395,7 +388,7 @@ public final class ActionLambda implements Function1 {
                 file.mkdirs();
                 File outputFile = new File(file, UUID.randomUUID() + ".webp");
                 try {
-                    mh.k_2.Y(outputFile, out.data);
+                    kotlin.io.FilesKt.writeBytes(outputFile, out.data);
                 } catch (Throwable writeError) {
                     ResultKt.createFailure(writeError);
                 }
@@ -411,7 +404,7 @@ public final class ActionLambda implements Function1 {
                 String kind2 = (String) this.third;
                 TrimOutput out2 = (TrimOutput) obj;
                 Intrinsics.checkNotNullParameter(out2, "out");
-                if (ch.n_2.I(startSelection)) {
+                if (app.common.CommonUtils.isResumed(startSelection)) {
                     File trimmedFile = out2.file;
                     String path = trimmedFile != null ? trimmedFile.getPath() : "";
                     // The result is "<kind>|<path>|1" when the output is unchanged and "|0"
@@ -433,34 +426,23 @@ public final class ActionLambda implements Function1 {
                 if (revealProgress <= 0.0f) {
                     layoutScope.drawContent();
                 } else {
-                    path.f();
-                    float radius = x9.x_2.m0(SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).radius * 0.5f,
-                            splashBounds.burstRadius + splashBounds.burstPadding, SplashScreen.exitEasing.transform(revealProgress));
+                    path.reset();
+                    float radius = MathHelpersKt.lerp(SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).radius * 0.5f, splashBounds.burstRadius + splashBounds.burstPadding, SplashScreen.exitEasing.transform(revealProgress));
                     long revealCenter = SplashScreen.interpolate(splashBounds, canvasSize.getLongValue()).center();
                     float ovalLeft = Float.intBitsToFloat((int) (revealCenter >> 32)) - radius;
                     float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
                     float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;
                     float ovalBottom = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) + radius;
                     androidx.compose.ui.graphics.Path.Direction arcDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
-                    // The RectF is created once and reused on every frame.
-                    if (path.b == null) {
-                        path.b = new RectF();
-                    }
-                    RectF rectF = path.b;
-                    Intrinsics.checkNotNull(rectF);
-                    rectF.set(ovalLeft, ovalTop, ovalRight, ovalBottom);
-                    Path androidPath = path.a;
-                    RectF rectF2 = path.b;
-                    Intrinsics.checkNotNull(rectF2);
-                    androidPath.addOval(rectF2, h3.j_2.b(arcDirection));
-                    ga.m_2 drawContext2 = layoutScope.V;
-                    long previousSize2 = drawContext2.D();
-                    drawContext2.n().h();
+                    path.addOval(new androidx.compose.ui.geometry.Rect(ovalLeft, ovalTop, ovalRight, ovalBottom), arcDirection);
+                    DrawContext drawContext2 = layoutScope.getDrawContext();
+                    long previousSize2 = Draw.size(drawContext2);
+                    drawContext2.getCanvas().save();
                     try {
-                        ((ga.m_2) ((h0.a_2) drawContext2.V).V).n().p(path, 0);
+                        Draw.clipPath(drawContext2.getTransform(), path, 0);
                         layoutScope.drawContent();
                     } finally {
-                        j.b_2.p(drawContext2, previousSize2);
+                        Draw.restore(drawContext2, previousSize2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -470,25 +452,25 @@ public final class ActionLambda implements Function1 {
                 Brush liveShaderState = (Brush) this.third;
                 DrawScope onDrawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
-                Draw.rect(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
+                Draw.rect(onDrawBehind, whisperTone.base, 0L, 0L, 0.0f, null, 0, 126);
                 // The background is always drawn; the glow needs both glow and shader state to be
                 // non-null.
                 if (glow != null && liveShaderState != null) {
-                    float pivotX = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.centerX;
-                    float pivotY = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.centerY;
+                    float pivotX = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.cx;
+                    float pivotY = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.cy;
                     long pivot = (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
-                    float glowHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.radiusY;
-                    float glowWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.radiusX;
+                    float glowHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) * glow.ry;
+                    float glowWidth = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) >> 32)) * glow.rx;
                     // A zero or negative width is treated as 1 so the division cannot blow up. A
                     // zero glow height gives scaleY 0, which skips the glow while the background
                     // is still drawn.
                     float scaleY = glowHeight / (glowWidth < 1.0f ? 1.0f : glowWidth);
                     if (scaleY > 0.0f) {
-                        ga.m_2 drawContext3 = onDrawBehind.getDrawContext();
-                        long previousSize3 = drawContext3.D();
-                        drawContext3.n().h();
+                        DrawContext drawContext3 = onDrawBehind.getDrawContext();
+                        long previousSize3 = Draw.size(drawContext3);
+                        drawContext3.getCanvas().save();
                         try {
-                            ((h0.a_2) drawContext3.V).A(1.0f, scaleY, pivot);
+                            Draw.scale(((DrawTransform) drawContext3.getTransform()), 1.0f, scaleY, pivot);
                             // shiftedTop and rectHeight are chosen so that, stretched by scaleY
                             // about pivotY, the rect lands exactly on 0..height. For example, with
                             // height 200, pivotY 100 and scaleY 0.5, top = 100 - 100/0.5 = -100
@@ -499,7 +481,7 @@ public final class ActionLambda implements Function1 {
                             float rectHeight = Float.intBitsToFloat((int) (Draw.size(onDrawBehind) & 0xffffffffL)) / scaleY;
                             Draw.rect(onDrawBehind, liveShaderState, topLeft, (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL, 0.0f, null, 0, 120);
                         } finally {
-                            j.b_2.p(drawContext3, previousSize3);
+                            Draw.restore(drawContext3, previousSize3);
                         }
                     }
                 }
@@ -553,12 +535,12 @@ public final class ActionLambda implements Function1 {
             case 25:
                 return drawWallpaper(obj);
             case 27:
-                StateHolder stateHolder2 = (StateHolder) this.first;
+                ScopeHolder stateHolder2 = (ScopeHolder) this.first;
                 State query = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Object key2 = this.second;
-                SnapshotStateList syncList2 = stateHolder2.texts;
-                ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
+                SnapshotStateList syncList2 = stateHolder2.state;
+                CollectionsKt.removeAll((List) syncList2, (Function1) entry -> ((Pair) entry).getFirst() == key2);
                 String queryText = (String) query.getValue();
                 syncList2.add(new Pair(key2, queryText));
                 return new DisposableEffectResult2(15, stateHolder2, key2);
