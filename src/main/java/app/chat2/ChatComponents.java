@@ -84,15 +84,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
-import app.shape.Shape;
-import app.shape.Shapes;
+import androidx.compose.ui.graphics.Shape;
 import app.story.Message;
 import app.story.MessagePreview;
 import app.story.MessageType;
-import app.tasks.BoxAlignment;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.ColorPalettes;
-import app.theme.Dimens;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
@@ -152,7 +149,6 @@ import app.interaction.InteractionState;
 import app.lambdas.ComposeLambdas;
 import app.layout.EmptyBox;
 import androidx.lifecycle.ViewModelProvider;
-import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
 import androidx.compose.ui.Modifier;
@@ -278,7 +274,7 @@ public abstract class ChatComponents {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
-            Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
+            Shape shape = Modifiers.rounded(Spacing.cornerRadius);
             Modifier modifier2M = SizeKt.fillMaxWidth(modifier, 1.0f);
             Modifier p = Modifiers.padding(modifier2M, 12, 10.0f);
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
@@ -383,7 +379,7 @@ public abstract class ChatComponents {
                 capFlag = 0;
             }
             Modifier modifier2C = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            BoxAlignment alignment = Alignment.Companion.getTopStart();
+            Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
@@ -457,7 +453,7 @@ public abstract class ChatComponents {
                 // with enabled false gives 0.55.
                 float f4 = enabled || z ? f3 : 0.55f;
                 Modifier modifier2I = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
-                Shape shape3 = Shapes.CIRCLE;
+                Shape shape3 = Modifiers.CIRCLE;
                 Modifier modifier2LiteSuppressLint = AlphaKt.alpha(modifier2I, f4);
                 Modifier modifier2ClipToBounds2 = ClipKt.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
@@ -522,7 +518,7 @@ public abstract class ChatComponents {
                 // drawn.
                 if (voiceNoteRecorder.phase() != VoiceRecorderState.REVIEW) {
                     m.startReplaceGroup(-913494227);
-                    BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
+                    Alignment alignment2 = Alignment.Companion.getBottomEnd();
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier modifier2R = Modifiers.padding(boxScope.align(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     MeasurePolicy settings2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -601,7 +597,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = Typography.BODY_SMALL;
             long j = colors.muted;
-            Shape shape = Shapes.CIRCLE;
+            Shape shape = Modifiers.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
             Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(ClipKt.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
@@ -1664,7 +1660,7 @@ public abstract class ChatComponents {
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -1773,7 +1769,7 @@ public abstract class ChatComponents {
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -1807,7 +1803,7 @@ public abstract class ChatComponents {
       Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap peerLocals = composer.getCurrentCompositionLocalMap();
       Modifier peerMaterialized = ComposedModifierKt.materializeModifier(composer, peerModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -1840,7 +1836,7 @@ public abstract class ChatComponents {
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -1873,7 +1869,7 @@ public abstract class ChatComponents {
         Modifier activityModifier = TestTagKt.testTag(Modifiers.padding(companion, 0.0F, gap, 0.0F, 0.0F, 13), "chat_activity");
         MeasurePolicy activityPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap activityLocals = composer.getCurrentCompositionLocalMap();
         Modifier activityMaterialized = ComposedModifierKt.materializeModifier(composer, activityModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1920,7 +1916,7 @@ public abstract class ChatComponents {
       composer.endNode();
       MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(1), centerVertically, composer, 54);
       int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
       Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
       composer.startReusableNode();
       if (composer.getInserting()) {
