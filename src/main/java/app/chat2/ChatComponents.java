@@ -56,9 +56,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import app.dispatch.Bits;
-import app.dispatch4.IconLabel;
 import app.dispatch4.Material;
-import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.errors.IllegalMessageException;
@@ -71,7 +69,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
-import app.lambda.ComposableLambdas;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
@@ -141,12 +138,10 @@ import app.call2.CallOption;
 import app.call3.UiStateViewModel;
 import app.common.CommonUtils;
 import app.dialog.TitleComposables;
-import app.dispatch4.IconComponent;
 import app.graphics.BasicShapes;
 import app.groupchat.ui.ChatScreens;
 import app.interaction.InteractionSources;
 import app.interaction.InteractionState;
-import app.lambdas.ComposeLambdas;
 import app.layout.EmptyBox;
 import androidx.lifecycle.ViewModelProvider;
 import app.settings.SettingsActionLambda;
@@ -438,7 +433,7 @@ public abstract class ChatComponents {
             // onSnippetCopy moves from slot 9 to slot 2, and onFieldAction moves from slot 4 to
             // slot 6.
             ChatComposables.IconKit(text, fmt, onSnippetCopy, new LayoutWeightElement(1.0f, true),
-                    ComposableLambdas.composableLambda(-1988743010, new DialogContentLambda(showReactions, colors, onTrailingAction, 5), m), focusTarget, onFieldAction, seekBarState, m,
+                    ComposableLambdaKt.rememberComposableLambda(-1988743010, true, new DialogContentLambda(showReactions, colors, onTrailingAction, 5), m, 0), focusTarget, onFieldAction, seekBarState, m,
                     dirty & 0xe | 0xc06000 | dirty & 0x70 | (dirty >> 21 & 0x380) | 0x30000 | (dirty1 << 6 & 0x380000));
             if (capFlag != 0) {
                 m.startReplaceGroup(-38864094);
@@ -484,21 +479,21 @@ public abstract class ChatComponents {
                 if (enabled) {
                     m.startReplaceGroup(496628239);
                     long j6 = colors.onBrand;
-                    Progress.Spinner(Modifiers.height(Modifiers.width(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
+                    Material.CircularProgressIndicator(Modifiers.height(Modifiers.width(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
                     ImageVector icon = Icons.SAVE;
                     long j7 = colors.onBrand;
                     Modifier modifier2I2 = Modifiers.size(modifierCompanion, 19);
-                    IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
+                    Material.Icon(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     ImageVector icon2 = Icons.SEND;
                     long j8 = colors.onBrand;
                     Modifier modifier2I3 = Modifiers.size(modifierCompanion, (float) 17.6);
-                    IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
+                    Material.Icon(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
                 }
                 // The first end closes the button's box node and the second closes the replace
@@ -1681,8 +1676,7 @@ public abstract class ChatComponents {
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
       // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
       // fixed modifier.
-      IconComponent.b(icon, null, Modifiers.size(companion, 18), tint, composer,
-          iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
+      Material.Icon(icon, null, Modifiers.size(companion, 18), tint, composer, iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
       // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
       // slots (bits 1-3 and 7-9) through unshifted.
       TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, dirtyAll & 0x38e, 0, 131066);
@@ -2041,8 +2035,7 @@ public abstract class ChatComponents {
       }
       composer.endDefaults();
       VoiceMessages.b(MediaComposables.rememberMediaRepository(composer),
-          ComposeLambdas.d(-1865214755,
-          new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer), composer, 48);
+          ComposableLambdaKt.rememberComposableLambda(-1865214755, true, new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer, 0), composer, 48);
     } else {
       composer.skipToGroupEnd();
       chatVm = chatViewModel;
