@@ -142,7 +142,6 @@ import app.graphics.BasicShapes;
 import app.groupchat.ui.ChatScreens;
 import app.interaction.InteractionSources;
 import app.interaction.InteractionState;
-import app.layout.EmptyBox;
 import androidx.lifecycle.ViewModelProvider;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
@@ -206,7 +205,6 @@ import app.state.StateFactory;
 import app.status.OnlineStatus;
 import app.sync.SyncEffect;
 import app.theme.ColorBlend;
-import app.ui.AppIcons;
 import app.ui.SheetOption;
 import app.ui.Sheets;
 import app.ui.TopBanner;
@@ -483,7 +481,7 @@ public abstract class ChatComponents {
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
-                    ImageVector icon = Icons.SAVE;
+                    ImageVector icon = Icons.CHECK;
                     long j7 = colors.onBrand;
                     Modifier modifier2I2 = Modifiers.size(modifierCompanion, 19);
                     Material.Icon(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
@@ -1814,7 +1812,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        EmptyBox.a(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
+        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -3417,7 +3415,7 @@ public abstract class ChatComponents {
                     entries.add(new MenuItem("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
-                    ImageVector clearIcon = AppIcons.delete();
+                    ImageVector clearIcon = Icons.TRASH;
                     boolean clearChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                     Object clearSlot = composer.rememberedValue();
                     if (clearChanged || clearSlot == empty) {
@@ -3499,7 +3497,7 @@ public abstract class ChatComponents {
                     }
                     Function0 onPin = (Function0) pinSlot;
                     entries.add(new MenuItem("pin", pinLabel, pinIcon, onPin));
-                    ImageVector renameIcon = AppIcons.edit();
+                    ImageVector renameIcon = Icons.EDIT;
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
@@ -3518,7 +3516,7 @@ public abstract class ChatComponents {
                     entries.add(new MenuItem("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
-                    ImageVector deleteIcon = AppIcons.delete();
+                    ImageVector deleteIcon = Icons.TRASH;
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
@@ -3532,7 +3530,7 @@ public abstract class ChatComponents {
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
                     if (readChatState(chatState).hasBlockedPeer()) {
                         composer.startReplaceGroup(1647999389);
-                        ImageVector unblockIcon = AppIcons.unblock();
+                        ImageVector unblockIcon = Icons.UNBAN;
                         boolean unblockChanged = composer.changedInstance(viewModel);
                         Object unblockSlot = composer.rememberedValue();
                         if (unblockChanged || unblockSlot == empty) {
@@ -3545,7 +3543,7 @@ public abstract class ChatComponents {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1648163317);
-                        ImageVector blockIcon = AppIcons.block();
+                        ImageVector blockIcon = Icons.BAN;
                         boolean blockChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                         Object blockSlot = composer.rememberedValue();
                         if (blockChanged || blockSlot == empty) {
@@ -3699,7 +3697,7 @@ public abstract class ChatComponents {
                 SheetOption changeOption = new SheetOption(24, "change",
                         "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", photoIcon, onChangePhoto,
                         false);
-                ImageVector removeIcon = AppIcons.delete();
+                ImageVector removeIcon = Icons.TRASH;
                 boolean removeChanged = composer.changedInstance(groupViewModel);
                 Object removeSlot = composer.rememberedValue();
                 if (removeChanged || removeSlot == empty) {
