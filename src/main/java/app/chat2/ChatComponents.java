@@ -119,7 +119,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import app.interaction.Pressable;
 import app.register.MultiScreenLambda;
 import app.text.ArabicPlurals;
 import app.theme.AppTypography;
@@ -146,8 +145,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
 import androidx.compose.ui.Modifier;
-import app.ui.graphics.ColorSchemeColorVar;
-import app.ui.graphics.ThemeColor;
 import app.ui2.CallbackAdapter;
 import app.ui2.GroupViewModel;
 import app.ui4.VoiceMessages;
@@ -1327,8 +1324,7 @@ public abstract class ChatComponents {
                     retryAction = new CallbackTask(2, failedClientId, onPress);
                     composer.updateRememberedValue(retryAction);
                 }
-                Modifier retryModifier = Modifiers.padding(Pressable.pressable(bordered,
-                        (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                Modifier retryModifier = Modifiers.padding(AppUtils.pressable(bordered, (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
                 TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
@@ -1495,8 +1491,7 @@ public abstract class ChatComponents {
             // icon.
             Modifier clipped = ClipKt.clip(Modifiers.size(modifierCompanion, 38), Modifiers.CIRCLE);
             int shifted = $dirty >> 6;
-            Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
-                    "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
+            Modifier cancelModifier = AppUtils.pressable(clipped, onReplyAction, false, 0.0F, 0, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1644,7 +1639,7 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), ThemeColor.b(Spacing.d));
+      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), Modifiers.rounded(Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
@@ -1733,7 +1728,7 @@ public abstract class ChatComponents {
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      ColorSchemeColorVar shape = ThemeColor.b(Spacing.e);
+      Shape shape = Modifiers.rounded(Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
@@ -1790,7 +1785,7 @@ public abstract class ChatComponents {
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
-      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(Spacing.d));
+      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(Spacing.d));
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
@@ -1812,7 +1807,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
+        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), Modifiers.CIRCLE), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
