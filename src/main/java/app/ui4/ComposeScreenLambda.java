@@ -220,7 +220,7 @@ public final class ComposeScreenLambda implements Function3 {
                             dismissMenu = new ToggleTask((MutableState) this.eighth, 8);
                             composer.updateRememberedValue(dismissMenu);
                         }
-                        DialogsKt.showListDialog(items, (Function0) dismissMenu, null, null, null, composer, 48, 28);
+                        DialogsKt.ListDialog(items, (Function0) dismissMenu, null, null, null, composer, 48, 28);
                     } else {
                         composer.startReplaceGroup(-97181183);
                     }
@@ -247,7 +247,7 @@ public final class ComposeScreenLambda implements Function3 {
                 // other branches use 17 and 16.
                 int changedFlags = (flags4 & 6) == 0 ? flags4 | (composer4.changed(columnScope) ? 4 : 2) : flags4;
                 if (composer4.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    WhisperComposables.panelHandle(0, composer4);
+                    WhisperComposables.SheetHandle(0, composer4);
                     AudienceKind audienceKind = (AudienceKind) this.first;
                     PrivacyState privacyState = (PrivacyState) this.third;
                     // The title falls back to a fixed heading when no kind is selected.
@@ -270,7 +270,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer4.startReplaceGroup(1080634832);
                     } else {
                         composer4.startReplaceGroup(1080634833);
-                        WhisperComposables.errorNotice(errorMessage, composer4, 0);
+                        WhisperComposables.ErrorText(errorMessage, composer4, 0);
                     }
                     composer4.endReplaceGroup();
                     // A null kind draws the overview of every entry; otherwise the details for
