@@ -73,7 +73,7 @@ import app.whisper2.PrivacyState;
 import app.whisper2.WhisperComposables;
 
 import graphics.Color3;
-import helpers.LayoutHelpers;
+import androidx.compose.ui.draw.ScaleKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -255,7 +255,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposableLambda headerAction;
                     // The header action is built only when a kind is selected and
                     // privacyState.direct is false.
-                    if (audienceKind != null && !privacyState.direct) {
+                    if (audienceKind != null && !privacyState.flags) {
                         composer4.startReplaceGroup(1080432031);
                         headerAction = ComposableLambdaKt.rememberComposableLambda(-398065663, true, new ChatInfo(2, (Function1) this.eighth), composer4, 0);
                         composer4.endReplaceGroup();
@@ -306,7 +306,7 @@ public final class ComposeScreenLambda implements Function3 {
                         float gap = 12;
                         Modifier cardBase = SizeKt.fillMaxWidth(Modifiers.padding(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(Modifiers.background(ClipKt.clip(cardBase, Modifiers.rounded(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, Modifiers.rounded(cornerRadius));
+                        Modifier cardModifier = Modifiers.border(Modifiers.background(ClipKt.clip(cardBase, Modifiers.rounded(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, Modifiers.rounded(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -346,7 +346,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 composer4.startReplaceGroup(-951982979);
                             }
                             composer4.endReplaceGroup();
-                            WhisperLists whisperLists = privacyState.lists;
+                            WhisperLists whisperLists = privacyState.data;
                             List list;
                             Integer count;
                             // count stays null when lists is null or when listFor returns null. It
@@ -370,7 +370,7 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             // The test tag is "privacy_" plus the entry's key, so tags stay
                             // distinct only while keys differ between entries.
-                            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
+                            Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(app.util.AppUtils.pressScaleModifier(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
                             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), verticalAlignment, composer4, 54);
                             int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -450,7 +450,7 @@ public final class ComposeScreenLambda implements Function3 {
                             TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = Icons.CHEV;
                             long chevronTint = hamsPalette.muted;
-                            Material.Icon(chevron, null, LayoutHelpers.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
+                            Material.Icon(chevron, null, ScaleKt.scale(Modifiers.size(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
                             index = nextIndex;
                         }
