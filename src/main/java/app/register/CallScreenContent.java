@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -32,6 +33,7 @@ import app.call3.CallCallbacks;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import callscreen.CallScreenKt;
@@ -177,7 +179,7 @@ public final class CallScreenContent implements Function3 {
                 CallUiState callUiState = (CallUiState) this.callState;
                 CallCallbacks callCallbacks = (CallCallbacks) this.extra;
                 HamsPalette palette = (HamsPalette) this.callbacks;
-                androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -191,10 +193,10 @@ public final class CallScreenContent implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Below 380 the buttons use the compact layout. Float.compare puts NaN above
                     // every value, so NaN never counts as compact.
-                    boolean compact = Float.compare(scope.c(), 380) < 0;
+                    boolean compact = Float.compare(Layouts.maxWidth(scope), 380) < 0;
                     Modifier widthModifier = Modifiers.widthIn(0.0F, 480, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
                     Alignment centerAlignment = Alignment.Companion.getCenter();
-                    Modifier rowModifier = BoxScopeInstance.INSTANCE.a(widthModifier, centerAlignment);
+                    Modifier rowModifier = BoxScopeInstance.INSTANCE.align(widthModifier, centerAlignment);
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getTop(), composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -298,7 +300,7 @@ public final class CallScreenContent implements Function3 {
                 CallUiState callUiState = (CallUiState) this.callState;
                 CallSession callSession = (CallSession) this.extra;
                 String peerName = (String) this.callbacks;
-                androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -308,7 +310,7 @@ public final class CallScreenContent implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // The header's compact threshold is 360 and reads scope.b(), not scope.c() as
                     // in the control row.
-                    boolean compact = Float.compare(scope.b(), 360) < 0;
+                    boolean compact = Float.compare(Layouts.maxHeight(scope), 360) < 0;
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
