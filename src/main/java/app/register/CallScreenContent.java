@@ -36,7 +36,7 @@ import app.layout.BoxAlignments;
 import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import callscreen.CallScreenKt;
+import app.call3.CallScreenKt2;
 import app.ui3.ActionWrapper;
 import app.ui3.DialogContentLambda;
 import format.TextFormats;
@@ -226,7 +226,7 @@ public final class CallScreenContent implements Function3 {
                             : "\u0643\u062a\u0645 \u0627\u0644\u0645\u064a\u0643\u0631\u0648\u0641\u0648\u0646";
                     // Mute stays interactive only while this.enabled is false and the call is
                     // active. Its labels and icon flip with micEnabled.
-                    CallScreenKt.ControlButton(micIcon, muteLabel, muteDescription, muted,
+                    CallScreenKt2.ControlButton(micIcon, muteLabel, muteDescription, muted,
                             !this.enabled && callUiState.isActive(), compact, callCallbacks.onToggleMute, "call_mute", null,
                             false, composer, 100663302, 768);
                     // Both branches open a group with different keys, so the single p(false) after
@@ -234,7 +234,7 @@ public final class CallScreenContent implements Function3 {
                     // two shapes.
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-960894821);
-                        CallScreenKt.ControlButton(!cameraEnabled ? Icons.videoOff : Icons.video,
+                        CallScreenKt2.ControlButton(!cameraEnabled ? Icons.videoOff : Icons.video,
                                 "\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled
                                 ? "\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627"
@@ -268,13 +268,13 @@ public final class CallScreenContent implements Function3 {
                     // routeChangeable flag on every other route.
                     AudioRoute earpiece = AudioRoute.EARPIECE;
                     boolean routeChangeable = route != earpiece;
-                    CallScreenKt.ControlButton(speakerIcon, routeLabel, "\u0645\u062e\u0631\u062c \u0627\u0644\u0635\u0648\u062a",
+                    CallScreenKt2.ControlButton(speakerIcon, routeLabel, "\u0645\u062e\u0631\u062c \u0627\u0644\u0635\u0648\u062a",
                             route == earpiece, !this.enabled && callUiState.isActive(), compact, callCallbacks.onSpeaker,
                             "call_speaker", null, routeChangeable, composer, 100666422, 256);
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-959873681);
                         // Flip depends on cameraEnabled, not on isActive, unlike mute and camera.
-                        CallScreenKt.ControlButton(Icons.flipCamera, "\u062a\u0628\u062f\u064a\u0644",
+                        CallScreenKt2.ControlButton(Icons.flipCamera, "\u062a\u0628\u062f\u064a\u0644",
                                 "\u062a\u0628\u062f\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
                                 false, !this.enabled && cameraEnabled, compact, callCallbacks.onFlipCamera, "call_flip", null,
                                 false, composer, 100691382, 768);
@@ -287,7 +287,7 @@ public final class CallScreenContent implements Function3 {
                     long dangerColor = palette.danger;
                     // End call is always passed true, whatever the call state, and is tinted with
                     // palette.danger.
-                    CallScreenKt.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
+                    CallScreenKt2.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
                             "\u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629",
                             false, true, compact, onEnd, "call_end", Color3.box(dangerColor), false, composer, 100887990, 512);
                     composer.endNode();
@@ -337,7 +337,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(materialized, composer, setModifier);
                     // The avatar's first flag is true only while ringing and not enabled. Size is
                     // 96 when compact, otherwise 148; spacer below is 14 or 24.
-                    CallScreenKt.HaloWaveAvatar(!this.enabled && callUiState.isRinging(), this.enabled, compact ? 96 : 148,
+                    CallScreenKt2.HaloWaveAvatar(!this.enabled && callUiState.isRinging(), this.enabled, compact ? 96 : 148,
                             ComposableLambdaKt.rememberComposableLambda(913428187, true, new DialogContentLambda(peerName, callSession, compact), composer, 0),
                             composer, 3072);
                     float spacerHeight = compact ? 14 : 24;
@@ -362,7 +362,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     ComposerUtils.set(rowMaterialized, composer, setModifier);
                     TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                    long contentColor = CallScreenKt.contentColor;
+                    long contentColor = CallScreenKt2.contentColor;
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -414,11 +414,11 @@ public final class CallScreenContent implements Function3 {
                     // A CONNECTED state without connectedAt falls back to the status text.
                     if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
                         composer.startReplaceGroup(-1065896208);
-                        CallScreenKt.CallDurationText(connectedAt, Fonts.withMono(TextStyles.timer), 0L, null, composer, 0, 12);
+                        CallScreenKt2.CallDurationText(connectedAt, Fonts.withMono(TextStyles.timer), 0L, null, composer, 0, 12);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1065776455);
-                        String statusText = CallScreenKt.statusText(callUiState);
+                        String statusText = CallScreenKt2.statusText(callUiState);
                         TextStyle statusStyle = TextStyles.status;
                         TextComponent.Text(statusText, null, Color3.withAlpha(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 384, 0, 131066);
                         composer.endReplaceGroup();
@@ -428,7 +428,7 @@ public final class CallScreenContent implements Function3 {
                     // of the two title rows shows.
                     if (this.videoEnabled && callUiState.isRinging() && !this.enabled) {
                         composer.startReplaceGroup(763139899);
-                        CallScreenKt.CallTitleRow(Icons.videoCall, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
+                        CallScreenKt2.CallTitleRow(Icons.videoCall, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
                                 composer, 54);
                     } else {
                         composer.startReplaceGroup(-2129902669);
@@ -436,7 +436,7 @@ public final class CallScreenContent implements Function3 {
                     composer.endReplaceGroup();
                     if (this.enabled && !callUiState.peerMicEnabled) {
                         composer.startReplaceGroup(763143126);
-                        CallScreenKt.CallTitleRow(null,
+                        CallScreenKt2.CallTitleRow(null,
                                 "\u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631 \u0643\u0627\u062a\u0645 \u0627\u0644\u0635\u0648\u062a",
                                 composer, 54);
                     } else {
@@ -458,7 +458,7 @@ public final class CallScreenContent implements Function3 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-                CallScreenKt.CallControls(callUiState, peerName, this.enabled, this.videoEnabled, callCallbacks, composer, 0);
+                CallScreenKt2.CallControls(callUiState, peerName, this.enabled, this.videoEnabled, callCallbacks, composer, 0);
                 return Unit.INSTANCE;
             }
         }
