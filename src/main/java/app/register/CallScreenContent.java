@@ -220,7 +220,7 @@ public final class CallScreenContent implements Function3 {
                     boolean micEnabled = callUiState.micEnabled;
                     boolean cameraEnabled = callUiState.cameraEnabled;
                     boolean muted = !micEnabled;
-                    ImageVector micIcon = !micEnabled ? Icons.micOff : Icons.mic;
+                    ImageVector micIcon = !micEnabled ? Icons.MIC_OFF : Icons.MIC;
                     String muteLabel = !micEnabled ? "\u0645\u0643\u062a\u0648\u0645" : "\u0643\u062a\u0645";
                     String muteDescription = !micEnabled ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0643\u062a\u0645"
                             : "\u0643\u062a\u0645 \u0627\u0644\u0645\u064a\u0643\u0631\u0648\u0641\u0648\u0646";
@@ -234,7 +234,7 @@ public final class CallScreenContent implements Function3 {
                     // two shapes.
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-960894821);
-                        CallScreenKt2.ControlButton(!cameraEnabled ? Icons.videoOff : Icons.video,
+                        CallScreenKt2.ControlButton(!cameraEnabled ? Icons.CAMERA_OFF : Icons.VIDEO,
                                 "\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled
                                 ? "\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627"
@@ -246,7 +246,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     composer.endReplaceGroup();
                     AudioRoute route = callUiState.audioRoute;
-                    ImageVector speakerIcon = Icons.speaker;
+                    ImageVector speakerIcon = Icons.SPEAKER;
                     Intrinsics.checkNotNullParameter(route, "route");
                     // Ordinals 0 and 1 share one label, 2 and 3 each have their own. Any further
                     // AudioRoute constant makes this throw bh.f_2.
@@ -274,7 +274,7 @@ public final class CallScreenContent implements Function3 {
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-959873681);
                         // Flip depends on cameraEnabled, not on isActive, unlike mute and camera.
-                        CallScreenKt2.ControlButton(Icons.flipCamera, "\u062a\u0628\u062f\u064a\u0644",
+                        CallScreenKt2.ControlButton(Icons.FLIP, "\u062a\u0628\u062f\u064a\u0644",
                                 "\u062a\u0628\u062f\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
                                 false, !this.enabled && cameraEnabled, compact, callCallbacks.onFlipCamera, "call_flip", null,
                                 false, composer, 100691382, 768);
@@ -282,7 +282,7 @@ public final class CallScreenContent implements Function3 {
                         composer.startReplaceGroup(-985759859);
                     }
                     composer.endReplaceGroup();
-                    ImageVector endIcon = Icons.callEnd;
+                    ImageVector endIcon = Icons.PHONE_DOWN;
                     Function0 onEnd = callCallbacks.onEnd;
                     long dangerColor = palette.danger;
                     // End call is always passed true, whatever the call state, and is tinted with
@@ -428,7 +428,7 @@ public final class CallScreenContent implements Function3 {
                     // of the two title rows shows.
                     if (this.videoEnabled && callUiState.isRinging() && !this.enabled) {
                         composer.startReplaceGroup(763139899);
-                        CallScreenKt2.CallTitleRow(Icons.videoCall, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
+                        CallScreenKt2.CallTitleRow(Icons.VIDEO_CALL, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
                                 composer, 54);
                     } else {
                         composer.startReplaceGroup(-2129902669);
