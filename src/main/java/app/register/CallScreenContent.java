@@ -217,7 +217,7 @@ public final class CallScreenContent implements Function3 {
                         Bits.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    boolean micEnabled = callUiState.micEnabled;
+                    boolean micEnabled = callUiState.microphoneEnabled;
                     boolean cameraEnabled = callUiState.cameraEnabled;
                     boolean muted = !micEnabled;
                     ImageVector micIcon = !micEnabled ? Icons.MIC_OFF : Icons.MIC;
@@ -227,7 +227,7 @@ public final class CallScreenContent implements Function3 {
                     // Mute stays interactive only while this.enabled is false and the call is
                     // active. Its labels and icon flip with micEnabled.
                     CallScreenKt2.ControlButton(micIcon, muteLabel, muteDescription, muted,
-                            !this.enabled && callUiState.isActive(), compact, callCallbacks.onToggleMute, "call_mute", null,
+                            !this.enabled && callUiState.isActive(), compact, callCallbacks.onMute, "call_mute", null,
                             false, composer, 100663302, 768);
                     // Both branches open a group with different keys, so the single p(false) after
                     // them always closes exactly one group. The keys must stay distinct for the
@@ -240,7 +240,7 @@ public final class CallScreenContent implements Function3 {
                                 ? "\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627"
                                 : "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled, !this.enabled && callUiState.isActive(), compact,
-                                callCallbacks.onToggleCamera, "call_camera", null, false, composer, 100663686, 768);
+                                callCallbacks.onCamera, "call_camera", null, false, composer, 100663686, 768);
                     } else {
                         composer.startReplaceGroup(-985759859);
                     }
@@ -276,7 +276,7 @@ public final class CallScreenContent implements Function3 {
                         // Flip depends on cameraEnabled, not on isActive, unlike mute and camera.
                         CallScreenKt2.ControlButton(Icons.FLIP, "\u062a\u0628\u062f\u064a\u0644",
                                 "\u062a\u0628\u062f\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
-                                false, !this.enabled && cameraEnabled, compact, callCallbacks.onFlipCamera, "call_flip", null,
+                                false, !this.enabled && cameraEnabled, compact, callCallbacks.onSwitchCamera, "call_flip", null,
                                 false, composer, 100691382, 768);
                     } else {
                         composer.startReplaceGroup(-985759859);
@@ -370,13 +370,13 @@ public final class CallScreenContent implements Function3 {
                     // row.
                     TextComponent.Text(peerName, TestTagKt.testTag(new LayoutWeightElement(1.0F, false), "call_peer_name"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 2, 0, nameStyle, composer, 384, 24960, 109560);
                     CallPeer peer = callSession.peer;
-                    BadgeComposables.Badge(peer.badge(), 20, null, composer, 48, 4);
+                    BadgeComposables.showBadge(peer.isVerified(), 20, null, composer, 48, 4);
                     composer.endNode();
                     // The handle line, prefixed with "@", appears only when StringsKt.J0 returns
                     // false for the username.
-                    if (!StringsKt.isBlank(peer.username())) {
+                    if (!StringsKt.isBlank(peer.handleName())) {
                         composer.startReplaceGroup(-2113231954);
-                        String handle = Bits.y("@", peer.username());
+                        String handle = Bits.y("@", peer.handleName());
                         TextStyle handleStyle = app.dispatch4.TextStyles.copy(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L, null, 16711647);
                         long handleColor = Color3.withAlpha(0.5F, contentColor);
                         TextComponent.Text(handle, Modifiers.padding(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
@@ -434,7 +434,7 @@ public final class CallScreenContent implements Function3 {
                         composer.startReplaceGroup(-2129902669);
                     }
                     composer.endReplaceGroup();
-                    if (this.enabled && !callUiState.peerMicEnabled) {
+                    if (this.enabled && !callUiState.remoteMicrophoneEnabled) {
                         composer.startReplaceGroup(763143126);
                         CallScreenKt2.CallTitleRow(null,
                                 "\u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631 \u0643\u0627\u062a\u0645 \u0627\u0644\u0635\u0648\u062a",
