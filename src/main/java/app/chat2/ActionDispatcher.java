@@ -4,8 +4,6 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import app.story.Message;
 import graphics.Color3;
 import graphics.Draw;
@@ -13,9 +11,6 @@ import haptics.Haptics;
 import app.theme.HamsPalette;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.StateAction;
-import app.ui2.GroupViewModel;
-import app.ui2.LambdaDispatch;
-import kotlin.Pair;
 import kotlin.Unit;
 import editor.EPoint;
 import editor.EditDoc;
@@ -27,18 +22,13 @@ import image.editor.EditorViewModel;
 import image.editor.GestureState;
 import image.editor.LayerItem;
 import java.util.ArrayList;
-import java.util.Set;
-import kotlinx.serialization.json.JsonPrimitive;
 import n1.Dialog;
 import app.gradient.GradientFactory;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ui.visibility.DisposeAction;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 
 /**
  * One Function1 covers many callbacks, chosen by caseId. What first and second hold depends on the
@@ -85,27 +75,7 @@ public final class ActionDispatcher implements Function1 {
                 mutableState.setValue((Message) obj);
                 return Unit.INSTANCE;
             case 1:
-                GroupViewModel groupViewModel = (GroupViewModel) this.first;
-                State composeValueState = (MutableState) this.second;
-                String next = (String) obj;
-                Intrinsics.checkNotNullParameter(next, "next");
-                GroupInfo chatInfo = ((ChatUiState) composeValueState.getValue()).group;
-                if (chatInfo != null) {
-                    value = chatInfo.sendPolicy;
-                }
-                // A missing group or sendPolicy counts as the empty string, so an empty next is
-                // treated as unchanged.
-                if (value == null) {
-                    value = "";
-                }
-                groupViewModel.getClass();
-                // No update is sent when the policy is unchanged or when "policy" is already in
-                // selectedIds.
-                if (!value.equals(next) && !((Set) groupViewModel.selectedIds.getValue()).contains("policy")) {
-                    JsonPrimitive primitive = ri.n_2.c(next);
-                    groupViewModel.addMember("policy", MapsKt.mapOf(new Pair("sendPolicy", primitive)), new LambdaDispatch(0, groupViewModel, next));
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 1 is built by nothing");
             case 2:
                 HamsPalette palette = (HamsPalette) this.first;
                 State composeValueState2 = (State) this.second;
@@ -125,15 +95,7 @@ public final class ActionDispatcher implements Function1 {
                 Draw.rect(drawScope, brush, topLeft, rectSize, 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             case 3:
-                LifecycleOwner owner = (LifecycleOwner) this.first;
-                ConversationStateKey conversationStateKey = (ConversationStateKey) this.second;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                b9.f_2 observer = new b9.f_2(3, conversationStateKey);
-                Lifecycle lifecycle = owner.getLifecycle();
-                // The observer is registered when the effect starts. The returned DisposeAction
-                // receives the same owner and observer.
-                lifecycle.addObserver(observer);
-                return new DisposeAction(4, owner, observer, conversationStateKey);
+                throw new IllegalStateException("kind 3 is built by nothing");
             case 5:
                 EPoint ePoint = (EPoint) this.first;
                 GestureState gestureState = (GestureState) this.second;
@@ -169,9 +131,7 @@ public final class ActionDispatcher implements Function1 {
                 Dialog dialog = (Dialog) this.first;
                 return new StateAction(16, mutableState2, dialog);
             case 15:
-                State composeValueState4 = (State) this.first;
-                z8.i route = (z8.i) this.second;
-                return new StateAction(19, composeValueState4, route);
+                throw new IllegalStateException("kind 15 is built by nothing");
             default:
                 HapticFeedback haptics = (HapticFeedback) this.first;
                 Function1 function12 = (Function1) this.second;

@@ -8,11 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.unit.Density;
-import app.ui2.GroupViewModel;
-import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
 import app.story.Message;
 import app.story.Conversation;
@@ -25,19 +21,13 @@ import app.text.ArabicPlurals;
 import app.whisper2.ActionDispatcher;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
-import graphics.Units;
 import image.editor.EditorViewModel;
-import editor.EditDoc;
-import editor.Adjust;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.ResolveContext;
-import ui.CandidateSource;
-import ui.ResolveParams;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -89,12 +79,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         Object copy$default;
         switch (this.selector) {
             case 0:
-                GroupViewModel this_$receiver = (GroupViewModel) this.first;
-                GroupMemberUi member = (GroupMemberUi) this.second;
-                ((MutableState) this.third).setValue(null);
-                this_$receiver.getClass();
-                this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 0 is built by nothing");
             case 1:
                 GroupMemberUi member2 = (GroupMemberUi) this.second;
                 MutableState actionSelectedState = (MutableState) this.third;
@@ -141,17 +126,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
-                MessageInputState messageInputState = (MessageInputState) this.first;
-                Density density = (Density) this.second;
-                State maxChatWidthPx$delegate = (MutableState) this.third;
-                // Null means no width applies. A value is returned only while an input state
-                // exists and is expanded.
-                if (messageInputState == null || !((Boolean) messageInputState.expanded.getValue()).booleanValue()) {
-                    return null;
-                }
-                float floatValue = ((Number) maxChatWidthPx$delegate.getValue()).floatValue();
-                floatValue = floatValue - Units.toPx(density, 64);
-                return Float.valueOf(floatValue);
+                throw new IllegalStateException("kind 4 is built by nothing");
             case 5:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
                 Context context = (Context) this.second;
@@ -168,13 +143,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                DialogState dialogState = (DialogState) this.first;
-                MutableState actionHandledState2 = (MutableState) this.third;
-                MutableState actionSelectedState2 = (MutableState) this.second;
-                // The dialog becomes the handled value before the selection is cleared.
-                actionHandledState2.setValue(dialogState);
-                actionSelectedState2.setValue(null);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 6 is built by nothing");
             case 7:
                 ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
                 kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.second;
@@ -184,20 +153,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 onSelected.invoke(contact);
                 return Unit.INSTANCE;
             case 8:
-                w1.f_2 chatEvents = (w1.f_2) this.first;
-                Rect focusState = w1.f_2.W0(chatEvents, (z3.d1_2) this.second, (a4.t_2) this.third);
-                Rect offsetRect;
-                if (focusState != null) {
-                    l1.i composeNode = chatEvents.i0;
-                    if (Units.intSizeEquals(composeNode.q0, 0L)) {
-                        o1.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
-                    // Shift by the negated offset (sign bits of both packed floats flipped)
-                    offsetRect = focusState.i(composeNode.a1(focusState, composeNode.q0) ^ 0x8000000080000000L);
-                } else {
-                    offsetRect = null;
-                }
-                return offsetRect;
+                throw new IllegalStateException("kind 8 is built by nothing");
             case 9:
                 ConversationListViewModel this_$receiver6 = (ConversationListViewModel) this.first;
                 MutableState showDeleteState = (MutableState) this.second;
@@ -230,14 +186,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 onClose.invoke();
                 return Unit.INSTANCE;
             case 12:
-                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
-                EditDoc doc = (EditDoc) this.second;
-                kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
-                // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
-                // called.
-                onUpdate.invoke(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
-                onClose2.invoke();
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 12 is built by nothing");
             case 13:
                 final CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 final MutableState stepMutableState = (MutableState) this.third;
@@ -247,16 +196,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new StickerLambda(stepMutableState, dateTime, null, 17));
                 return Unit.INSTANCE;
             default:
-                // Matches the query text against the candidates from source, using the context's
-                // helpers.
-                ResolveContext this$0 = (ResolveContext) this.first;
-                CandidateSource source = (CandidateSource) this.second;
-                ResolveParams resolveParams = (ResolveParams) this.third;
-                d0.i appHelpers = this$0.helpers;
-                Intrinsics.checkNotNull(appHelpers);
-                List list2 = source.candidates();
-                String text = resolveParams.query.d;
-                return appHelpers.M(text, list2);
+                throw new IllegalStateException("kind " + this.selector + " is built by nothing");
         }
     }
 }

@@ -16,9 +16,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import app.richtext.Node;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 
 /**
  * One function reference class serves three editor actions. The variant set by each constructor
@@ -108,18 +111,18 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
                 if (editDoc2 != null) {
                     EPoint measureContent = EditorComposables.nextTextPosition(editDoc2);
                     long currentTimeMillis = System.currentTimeMillis();
-                    uf.v_2.X(36);
+                    CharsKt.checkRadix(36);
                     String timePart = Long.toString(currentTimeMillis, 36);
                     Intrinsics.checkNotNullExpressionValue(timePart, "toString(...)");
                     int counter = d0.i.W++;
-                    uf.v_2.X(36);
+                    CharsKt.checkRadix(36);
                     String counterPart = Integer.toString(counter, 36);
                     Intrinsics.checkNotNullExpressionValue(counterPart, "toString(...)");
                     IntRange range = new IntRange(0, 9999);
-                    uh.a_2 random = uh.d_2.U;
+                    Random random = Random.Default;
                     // The id joins "l", the time and a shared counter, both in base 36. Two emojis
                     // added in the same millisecond still get different ids.
-                    String layerId = "l" + timePart + counterPart + d0.i.n0(range);
+                    String layerId = "l" + timePart + counterPart + RangesKt.random(range, Random.Default);
                     List<Layer> layersValue = editDoc2.getLayersValue();
                     Object companion = EmojiLayer.Companion;
                     float readX = measureContent.readX();

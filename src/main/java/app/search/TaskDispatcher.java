@@ -9,15 +9,8 @@ import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.chat2.ChatMediaViewModel;
-import app.dispatch4.LaunchBlock;
-import app.events.EventCallback;
-import app.events.EventSource;
 import app.index.IndexBuilder;
 import app.media6.MediaCache;
-import app.playback.CallSnapshot;
-import app.playback.PlaybackBlock;
-import app.provider.ProviderUtils;
-import app.provider.ValueProvider;
 import app.sync4.MediaJobEntity;
 import app.ui2.WhisperFunctionRef;
 import app.whisper2.PlayerHolder;
@@ -66,24 +59,13 @@ public final class TaskDispatcher implements Function0 {
                     return CollectionsKt.listOf(pair);
                 }
                 case 7:
-                    return (PlaybackBlock) ProviderUtils.unwrap(((ValueProvider) this.target).provide());
+                    throw new IllegalStateException("kind 7 is built by nothing");
                 case 8:
-                    return ((CallSnapshot) this.target).state;
-                case 10: {
-                    LaunchBlock launchBlock = (LaunchBlock) this.target;
-                    if (!((Boolean) launchBlock.loading.getValue()).booleanValue()) {
-                        Function0 function02 = launchBlock.callback;
-                        if (function02 != null) {
-                            function02.invoke();
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 12: {
-                    EventSource eventSource = (EventSource) this.target;
-                    eventSource.getBus().dispatch(new EventCallback(eventSource, 0));
-                    return Unit.INSTANCE;
-                }
+                    throw new IllegalStateException("kind 8 is built by nothing");
+                case 10:
+                    throw new IllegalStateException("kind 10 is built by nothing");
+                case 12:
+                    throw new IllegalStateException("kind 12 is built by nothing");
                 case 16:
                     ((IndexBuilder) this.target).cachedSnapshot = null;
                     return Unit.INSTANCE;
