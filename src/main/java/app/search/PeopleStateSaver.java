@@ -1,8 +1,11 @@
 package app.search;
 
+import androidx.datastore.migrations.SharedPreferencesView;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import app.chat2.GroupSide;
 import app.chat2.PeerSideState;
-import app.filters.ListFilters;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,8 +64,8 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3<O
                 }
             case 2:
                 {
-                    x5.e_2 source = (x5.e_2) arg1;
-                    z5.b_2 current = (z5.b_2) arg2;
+                    SharedPreferencesView source = (SharedPreferencesView) arg1;
+                    MutablePreferences current = (MutablePreferences) arg2;
                     Continuation continuation = (Continuation) arg3;
                     PeopleStateSaver saver = new PeopleStateSaver(3, continuation, 2);
                     saver.L$0 = source;
@@ -106,16 +109,16 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3<O
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
-                    x5.e_2 source = (x5.e_2) L$0;
-                    z5.b_2 current = (z5.b_2) this.L$1;
+                    SharedPreferencesView source = (SharedPreferencesView) L$0;
+                    MutablePreferences current = (MutablePreferences) this.L$1;
                     // Names of the keys already in current. Entries with these names are never
                     // overwritten below.
-                    Iterable keys = (Iterable) current.a().keySet();
+                    Iterable keys = (Iterable) current.asMap().keySet();
                     ArrayList existingNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
-                    for (z5.d_2 existingKey : (Iterable<z5.d_2>) keys) {
-                        existingNames.add(existingKey.a);
+                    for (Preferences.Key existingKey : (Iterable<Preferences.Key>) keys) {
+                        existingNames.add(existingKey.getName());
                     }
-                    Map all = source.a.getAll();
+                    Map all = source.getAll();
                     Intrinsics.checkNotNullExpressionValue(all, "prefs.all");
                     // LinkedHashMap keeps the order in which getAll iterated.
                     LinkedHashMap selected = new LinkedHashMap<>();
@@ -156,52 +159,45 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3<O
                             missing.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    z5.b_2 migrated = new z5.b_2(ch.z_2.l0(current.a()), false);
+                    MutablePreferences migrated = new MutablePreferences(MapsKt.toMutableMap(current.asMap()), false);
                     // Boolean, Float, Integer, Long, String and Set values are written with a key
                     // built for that type. A value of any other type is skipped.
                     for (Map.Entry entry : (Set<Map.Entry>) missing.entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
                         if (value instanceof Boolean) {
-                            migrated.f(uf.v_2.U(key), value);
+                            migrated.set(PreferencesKeys.booleanKey(key), value);
                             continue;
                         }
                         if (value instanceof Float) {
                             Intrinsics.checkNotNullParameter(key, "name");
-                            migrated.f(new z5.d_2(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Integer) {
                             Intrinsics.checkNotNullParameter(key, "name");
-                            migrated.f(new z5.d_2(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Long) {
                             Intrinsics.checkNotNullParameter(key, "name");
-                            migrated.f(new z5.d_2(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof String) {
-                            migrated.f(uf.v_2.D0(key), value);
+                            migrated.set(PreferencesKeys.stringKey(key), value);
                             continue;
                         }
                         if (value instanceof Set) {
-                            migrated.f(uf.v_2.E0(key), (Set) value);
+                            migrated.set(PreferencesKeys.stringSetKey(key), (Set) value);
                         }
                     }
                     // The result is copied from migrated, with true in place of the false used at
                     // construction.
-                    return new z5.b_2(ch.z_2.l0(migrated.a()), true);
+                    return new MutablePreferences(MapsKt.toMutableMap(migrated.asMap()), true);
                 }
             default:
-                {
-                    List list = (List) L$0;
-                    HashSet set = (HashSet) this.L$1;
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    kotlin.ResultKt.throwOnFailure(result);
-                    // Delegates to ListFilters.filterOut with the list and the set.
-                    return ListFilters.filterOut(list, set);
-                }
+                throw new IllegalStateException("kind " + kind + " is built by nothing");
         }
     }
 }
