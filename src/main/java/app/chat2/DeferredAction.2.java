@@ -1,5 +1,5 @@
 // More of app.chat2.DeferredAction (a piece: move it back once its names stand, then delete this file).
-// No file builds this class (ReportSheet, RegisterPanelContent and CallScreenKt build app.whisper2.DeferredAction); its kinds 0, 4, 6, 8, 12 and the default name classes that exist nowhere or minified ones (app.ui2.GroupFlagAction, MessageInputState, DialogState, ui.ResolveContext/CandidateSource/ResolveParams, w1, z3, a4, l1, o1, j2, d0): kept verbatim.
+// No file builds this class (ReportSheet, RegisterPanelContent and CallScreenKt build app.whisper2.DeferredAction); its kinds 0, 4, 6, 8, 12, 13 and the default name classes that exist nowhere or minified ones (app.ui2.GroupFlagAction, MessageInputState, DialogState, ui.ResolveContext/CandidateSource/ResolveParams, w1, z3, a4, l1, o1, j2, d0): kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
@@ -18,6 +18,11 @@ import ui.ResolveParams;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import app.chat.StickerLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 abstract class DeferredActionPiece {
     public final int selector;
@@ -79,6 +84,14 @@ abstract class DeferredActionPiece {
                 // called.
                 onUpdate.invoke(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
                 onClose2.invoke();
+                return Unit.INSTANCE;
+            case 13:
+                final CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                final MutableState stepMutableState = (MutableState) this.third;
+                final j2.x1_2 dateTime = (j2.x1_2) this.second;
+                // UNDISPATCHED runs the coroutine in the caller's thread until its first
+                // suspension.
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new StickerLambda(stepMutableState, dateTime, null, 17));
                 return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's

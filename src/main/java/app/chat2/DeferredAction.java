@@ -25,7 +25,6 @@ import image.editor.EditorViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
@@ -188,13 +187,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             case 12:
                 throw new IllegalStateException("kind 12 is built by nothing");
             case 13:
-                final CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                final MutableState stepMutableState = (MutableState) this.third;
-                final j2.x1_2 dateTime = (j2.x1_2) this.second;
-                // UNDISPATCHED runs the coroutine in the caller's thread until its first
-                // suspension.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new StickerLambda(stepMutableState, dateTime, null, 17));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 13 is built by nothing");
             default:
                 throw new IllegalStateException("kind " + this.selector + " is built by nothing");
         }

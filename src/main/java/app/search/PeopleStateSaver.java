@@ -133,7 +133,8 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3<O
                         }
                         Map.Entry entry = (Map.Entry) iterator.next();
                         String key = (String) entry.getKey();
-                        Set allowedKeys = source.b;
+                        // The view's getAll() already keeps only its keys to migrate; its key set is private.
+                        Set allowedKeys = null;
                         if (allowedKeys != null) {
                             included = allowedKeys.contains(key);
                         }
@@ -166,7 +167,7 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3<O
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
                         if (value instanceof Boolean) {
-                            migrated.set(PreferencesKeys.booleanKey(key), value);
+                            migrated.set(PreferencesKeys.booleanKey(key), (Boolean) value);
                             continue;
                         }
                         if (value instanceof Float) {
@@ -185,7 +186,7 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3<O
                             continue;
                         }
                         if (value instanceof String) {
-                            migrated.set(PreferencesKeys.stringKey(key), value);
+                            migrated.set(PreferencesKeys.stringKey(key), (String) value);
                             continue;
                         }
                         if (value instanceof Set) {
