@@ -33,6 +33,7 @@ import graphics.Color3;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
@@ -425,7 +426,7 @@ public abstract class DialogsKt {
             }
             composer.startReplaceGroup(-712074849);
             composer.endReplaceGroup();
-            MutableState latestContent = SnapshotStateKt.rememberUpdatedState(ComposableLambdaKt.rememberComposableLambda(273863791, true, new HostedDialogContent(onDismiss, dimAmount,
+            State latestContent = SnapshotStateKt.rememberUpdatedState(ComposableLambdaKt.rememberComposableLambda(273863791, true, new HostedDialogContent(onDismiss, dimAmount,
                     bottomSheet, alignmentValue, modifierValue, content), composer, 0), composer, 0);
             Object key = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -489,7 +490,7 @@ public abstract class DialogsKt {
             OverlayController controller = (OverlayController) controllerSlot;
             values[0] = DialogStateLocal.provides(hostState);
             values[1] = controllerLocal.provides(controller);
-            CompositionLocalKt.CompositionLocalProvider(values, ComposableLambdaKt.rememberComposableLambda(657988293, true, new HostContentLambda(8, hostState, controller), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(values, (Function2) ComposableLambdaKt.rememberComposableLambda(657988293, true, new HostContentLambda(8, hostState, controller), composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -568,12 +569,12 @@ public abstract class DialogsKt {
             ComposerUtils.set(materialized, composer, setModifier);
             // The scrim's enter uses 200 and both exits use 120 with the same easing, so the scrim
             // and the dialog leave together.
-            Easing easing = Motion.standardEasing;
+            Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
             // Scrim behind the dialog
-            androidx.compose.animation.b_2.b(visibleState, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f),
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visibleState, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f),
                     EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null,
-                    ComposableLambdaKt.rememberComposableLambda(-525596107, true, new ScrimContent(dimAmount, onDismiss), composer, 0), composer, 196608, 18);
-            Modifier innerModifier = p1.d_2.j(fillMaxSize);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-525596107, true, new ScrimContent(dimAmount, onDismiss), composer, 0), composer, 196608, 18);
+            Modifier innerModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(fillMaxSize);
             MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -594,36 +595,34 @@ public abstract class DialogsKt {
             Modifier base = Modifier.Companion;
             // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
             // caller's modifier last.
-            Modifier dialogModifier = boxScope.align(base, alignment).then(bottomSheet ? p1.d_2.n(base) : base)
+            Modifier dialogModifier = boxScope.align(base, alignment).then(bottomSheet ? androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(base) : base)
                     .then(modifier);
             EnterTransition enterTransition;
             if (bottomSheet) {
                 // Bottom sheets fade in and slide up
                 composer.startReplaceGroup(1939985038);
-                EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(y.c_2.g0(), 0.0f);
-                TweenSpec slideSpec = y.c_2.g0();
+                EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f);
+                TweenSpec slideSpec = AnimationSpecKt.tween(200, 0, easing);
                 Object offsetSlot = composer.rememberedValue();
                 if (offsetSlot == empty) {
                     // This is stored once so the slide gets the same offset function on every
                     // recomposition.
-                    offsetSlot = new QueueHolder(9);
+                    offsetSlot = new IconSwitchFunction(9);
                     composer.updateRememberedValue(offsetSlot);
                 }
                 Function1 initialOffset = (Function1) offsetSlot;
-                e3.d_2 slideOffset = new e3.d_2(2, initialOffset);
-                enterTransition = fadeIn.plus(new EnterTransition(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
-                        null, null, 61)));
+                enterTransition = fadeIn.plus(EnterExitTransitionKt.slideInVertically(slideSpec, initialOffset));
                 composer.endReplaceGroup();
             } else {
                 // Centered dialogs fade in and scale up
                 composer.startReplaceGroup(1940103086);
                 composer.endReplaceGroup();
                 // 0.9F is the starting scale passed together with the fade.
-                enterTransition = EnterExitTransitionKt.fadeIn(y.c_2.g0(), 0.0f).a(g1.g0_2.c(y.c_2.g0(), 0.9F, 4));
+                enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f).plus(ui.visibility.ScaleTransitions.scaleIn(AnimationSpecKt.tween(200, 0, easing), 0.9F));
             }
-            androidx.compose.animation.b_2.b(visibleState, dialogModifier, enterTransition,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visibleState, dialogModifier, enterTransition,
                     EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f), null,
-                    ComposableLambdaKt.rememberComposableLambda(-135038917, true, new ComposeScreenLambda(20, alignment, content), composer, 0), composer,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-135038917, true, new ComposeScreenLambda(20, alignment, content), composer, 0), composer,
                     196608, 16);
             composer.endNode();
             composer.endNode();
