@@ -264,7 +264,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer4.endReplaceGroup();
                         headerAction = null;
                     }
-                    WhisperComposables.panelHeader(title, (Function0) this.second, null, headerAction, composer4, 0, 4);
+                    WhisperComposables.BottomSheetHeader(title, (Function0) this.second, null, (Function2) headerAction, composer4, 0, 4);
                     String errorMessage = privacyState.error;
                     if (errorMessage == null) {
                         composer4.startReplaceGroup(1080634832);
