@@ -56,9 +56,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import app.dispatch.Bits;
-import app.dispatch4.IconLabel;
 import app.dispatch4.Material;
-import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
 import app.errors.IllegalMessageException;
@@ -71,7 +69,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
-import app.lambda.ComposableLambdas;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
@@ -84,15 +81,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
-import app.shape.Shape;
-import app.shape.Shapes;
+import androidx.compose.ui.graphics.Shape;
 import app.story.Message;
 import app.story.MessagePreview;
 import app.story.MessageType;
-import app.tasks.BoxAlignment;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.ColorPalettes;
-import app.theme.Dimens;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
@@ -125,7 +119,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import app.interaction.Pressable;
 import app.register.MultiScreenLambda;
 import app.text.ArabicPlurals;
 import app.theme.AppTypography;
@@ -144,20 +137,14 @@ import app.call2.CallOption;
 import app.call3.UiStateViewModel;
 import app.common.CommonUtils;
 import app.dialog.TitleComposables;
-import app.dispatch4.IconComponent;
 import app.graphics.BasicShapes;
 import app.groupchat.ui.ChatScreens;
 import app.interaction.InteractionSources;
 import app.interaction.InteractionState;
-import app.lambdas.ComposeLambdas;
-import app.layout.EmptyBox;
 import androidx.lifecycle.ViewModelProvider;
-import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
 import androidx.compose.ui.Modifier;
-import app.ui.graphics.ColorSchemeColorVar;
-import app.ui.graphics.ThemeColor;
 import app.ui2.CallbackAdapter;
 import app.ui2.GroupViewModel;
 import app.ui4.VoiceMessages;
@@ -215,7 +202,6 @@ import app.state.StateFactory;
 import app.status.OnlineStatus;
 import app.sync.SyncEffect;
 import app.theme.ColorBlend;
-import app.ui.AppIcons;
 import app.ui.SheetOption;
 import app.ui.Sheets;
 import app.ui.TopBanner;
@@ -278,7 +264,7 @@ public abstract class ChatComponents {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
-            Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
+            Shape shape = Modifiers.rounded(Spacing.cornerRadius);
             Modifier modifier2M = SizeKt.fillMaxWidth(modifier, 1.0f);
             Modifier p = Modifiers.padding(modifier2M, 12, 10.0f);
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
@@ -383,7 +369,7 @@ public abstract class ChatComponents {
                 capFlag = 0;
             }
             Modifier modifier2C = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            BoxAlignment alignment = Alignment.Companion.getTopStart();
+            Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
@@ -442,7 +428,7 @@ public abstract class ChatComponents {
             // onSnippetCopy moves from slot 9 to slot 2, and onFieldAction moves from slot 4 to
             // slot 6.
             ChatComposables.IconKit(text, fmt, onSnippetCopy, new LayoutWeightElement(1.0f, true),
-                    ComposableLambdas.composableLambda(-1988743010, new DialogContentLambda(showReactions, colors, onTrailingAction, 5), m), focusTarget, onFieldAction, seekBarState, m,
+                    ComposableLambdaKt.rememberComposableLambda(-1988743010, true, new DialogContentLambda(showReactions, colors, onTrailingAction, 5), m, 0), focusTarget, onFieldAction, seekBarState, m,
                     dirty & 0xe | 0xc06000 | dirty & 0x70 | (dirty >> 21 & 0x380) | 0x30000 | (dirty1 << 6 & 0x380000));
             if (capFlag != 0) {
                 m.startReplaceGroup(-38864094);
@@ -457,7 +443,7 @@ public abstract class ChatComponents {
                 // with enabled false gives 0.55.
                 float f4 = enabled || z ? f3 : 0.55f;
                 Modifier modifier2I = Modifiers.size(Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
-                Shape shape3 = Shapes.CIRCLE;
+                Shape shape3 = Modifiers.CIRCLE;
                 Modifier modifier2LiteSuppressLint = AlphaKt.alpha(modifier2I, f4);
                 Modifier modifier2ClipToBounds2 = ClipKt.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
@@ -488,21 +474,21 @@ public abstract class ChatComponents {
                 if (enabled) {
                     m.startReplaceGroup(496628239);
                     long j6 = colors.onBrand;
-                    Progress.Spinner(Modifiers.height(Modifiers.width(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
+                    Material.CircularProgressIndicator(Modifiers.height(Modifiers.width(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
-                    ImageVector icon = Icons.SAVE;
+                    ImageVector icon = Icons.CHECK;
                     long j7 = colors.onBrand;
                     Modifier modifier2I2 = Modifiers.size(modifierCompanion, 19);
-                    IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
+                    Material.Icon(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     ImageVector icon2 = Icons.SEND;
                     long j8 = colors.onBrand;
                     Modifier modifier2I3 = Modifiers.size(modifierCompanion, (float) 17.6);
-                    IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
+                    Material.Icon(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
                 }
                 // The first end closes the button's box node and the second closes the replace
@@ -522,7 +508,7 @@ public abstract class ChatComponents {
                 // drawn.
                 if (voiceNoteRecorder.phase() != VoiceRecorderState.REVIEW) {
                     m.startReplaceGroup(-913494227);
-                    BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
+                    Alignment alignment2 = Alignment.Companion.getBottomEnd();
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier modifier2R = Modifiers.padding(boxScope.align(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     MeasurePolicy settings2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -601,7 +587,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = Typography.BODY_SMALL;
             long j = colors.muted;
-            Shape shape = Shapes.CIRCLE;
+            Shape shape = Modifiers.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
             Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(ClipKt.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
@@ -1338,8 +1324,7 @@ public abstract class ChatComponents {
                     retryAction = new CallbackTask(2, failedClientId, onPress);
                     composer.updateRememberedValue(retryAction);
                 }
-                Modifier retryModifier = Modifiers.padding(Pressable.pressable(bordered,
-                        (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                Modifier retryModifier = Modifiers.padding(AppUtils.pressable(bordered, (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
                 TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
@@ -1506,8 +1491,7 @@ public abstract class ChatComponents {
             // icon.
             Modifier clipped = ClipKt.clip(Modifiers.size(modifierCompanion, 38), Modifiers.CIRCLE);
             int shifted = $dirty >> 6;
-            Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
-                    "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
+            Modifier cancelModifier = AppUtils.pressable(clipped, onReplyAction, false, 0.0F, 0, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1655,7 +1639,7 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), ThemeColor.b(Spacing.d));
+      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), Modifiers.rounded(Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
@@ -1664,7 +1648,7 @@ public abstract class ChatComponents {
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -1685,8 +1669,7 @@ public abstract class ChatComponents {
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
       // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
       // fixed modifier.
-      IconComponent.b(icon, null, Modifiers.size(companion, 18), tint, composer,
-          iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
+      Material.Icon(icon, null, Modifiers.size(companion, 18), tint, composer, iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
       // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
       // slots (bits 1-3 and 7-9) through unshifted.
       TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, dirtyAll & 0x38e, 0, 131066);
@@ -1745,7 +1728,7 @@ public abstract class ChatComponents {
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      ColorSchemeColorVar shape = ThemeColor.b(Spacing.e);
+      Shape shape = Modifiers.rounded(Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
@@ -1773,7 +1756,7 @@ public abstract class ChatComponents {
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -1802,12 +1785,12 @@ public abstract class ChatComponents {
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
-      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(Spacing.d));
+      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(Spacing.d));
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap peerLocals = composer.getCurrentCompositionLocalMap();
       Modifier peerMaterialized = ComposedModifierKt.materializeModifier(composer, peerModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -1824,7 +1807,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        EmptyBox.a(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
+        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), Modifiers.CIRCLE), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -1840,7 +1823,7 @@ public abstract class ChatComponents {
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -1873,7 +1856,7 @@ public abstract class ChatComponents {
         Modifier activityModifier = TestTagKt.testTag(Modifiers.padding(companion, 0.0F, gap, 0.0F, 0.0F, 13), "chat_activity");
         MeasurePolicy activityPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap activityLocals = composer.getCurrentCompositionLocalMap();
         Modifier activityMaterialized = ComposedModifierKt.materializeModifier(composer, activityModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1920,7 +1903,7 @@ public abstract class ChatComponents {
       composer.endNode();
       MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(1), centerVertically, composer, 54);
       int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
       Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -2045,8 +2028,7 @@ public abstract class ChatComponents {
       }
       composer.endDefaults();
       VoiceMessages.b(MediaComposables.rememberMediaRepository(composer),
-          ComposeLambdas.d(-1865214755,
-          new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer), composer, 48);
+          ComposableLambdaKt.rememberComposableLambda(-1865214755, true, new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer, 0), composer, 48);
     } else {
       composer.skipToGroupEnd();
       chatVm = chatViewModel;
@@ -3428,7 +3410,7 @@ public abstract class ChatComponents {
                     entries.add(new MenuItem("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
-                    ImageVector clearIcon = AppIcons.delete();
+                    ImageVector clearIcon = Icons.TRASH;
                     boolean clearChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                     Object clearSlot = composer.rememberedValue();
                     if (clearChanged || clearSlot == empty) {
@@ -3510,7 +3492,7 @@ public abstract class ChatComponents {
                     }
                     Function0 onPin = (Function0) pinSlot;
                     entries.add(new MenuItem("pin", pinLabel, pinIcon, onPin));
-                    ImageVector renameIcon = AppIcons.edit();
+                    ImageVector renameIcon = Icons.EDIT;
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
@@ -3529,7 +3511,7 @@ public abstract class ChatComponents {
                     entries.add(new MenuItem("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
-                    ImageVector deleteIcon = AppIcons.delete();
+                    ImageVector deleteIcon = Icons.TRASH;
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
@@ -3543,7 +3525,7 @@ public abstract class ChatComponents {
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
                     if (readChatState(chatState).hasBlockedPeer()) {
                         composer.startReplaceGroup(1647999389);
-                        ImageVector unblockIcon = AppIcons.unblock();
+                        ImageVector unblockIcon = Icons.UNBAN;
                         boolean unblockChanged = composer.changedInstance(viewModel);
                         Object unblockSlot = composer.rememberedValue();
                         if (unblockChanged || unblockSlot == empty) {
@@ -3556,7 +3538,7 @@ public abstract class ChatComponents {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1648163317);
-                        ImageVector blockIcon = AppIcons.block();
+                        ImageVector blockIcon = Icons.BAN;
                         boolean blockChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                         Object blockSlot = composer.rememberedValue();
                         if (blockChanged || blockSlot == empty) {
@@ -3710,7 +3692,7 @@ public abstract class ChatComponents {
                 SheetOption changeOption = new SheetOption(24, "change",
                         "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", photoIcon, onChangePhoto,
                         false);
-                ImageVector removeIcon = AppIcons.delete();
+                ImageVector removeIcon = Icons.TRASH;
                 boolean removeChanged = composer.changedInstance(groupViewModel);
                 Object removeSlot = composer.rememberedValue();
                 if (removeChanged || removeSlot == empty) {
