@@ -409,7 +409,7 @@ public final class CallScreenContent implements Function3 {
                         Bits.v(boxHash, composer, boxHash, setHash);
                     }
                     ComposerUtils.set(boxMaterialized, composer, setModifier);
-                    CallDirection callDirection = callUiState.status;
+                    CallDirection callDirection = callUiState.phase;
                     Long connectedAt = callUiState.connectedAt;
                     // A CONNECTED state without connectedAt falls back to the status text.
                     if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
