@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
+import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
@@ -770,7 +771,7 @@ public abstract class ChatComponents {
                     .d(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
-            Modifier tagged = ChatTags.withTag("msg_", message.id, bubble);
+            Modifier tagged = ErrorFormatter.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
             if (retryId != null && onReact) {
@@ -1327,7 +1328,7 @@ public abstract class ChatComponents {
                 Modifier retryModifier = Modifiers.padding(AppUtils.pressable(bordered, (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
-                TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", ErrorFormatter.testTag("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-459397245);
@@ -3865,7 +3866,7 @@ public abstract class ChatComponents {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
                         composer.updateRememberedValue(noticeDismiss);
                     }
-                    Sheets.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
+                    DialogsKt.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
@@ -3882,8 +3883,7 @@ public abstract class ChatComponents {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss,
-                            confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
+                    DialogsKt.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss, confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
