@@ -298,7 +298,7 @@ public abstract class ChatComponents {
             } else {
                 m.startReplaceGroup(-1051680906);
                 long j2c = colors.danger;
-                TextStyle style = Typography.CAPTION;
+                TextStyle style = Typography.caption;
                 TextComponent.Text(progress, TestTagKt.testTag(Modifiers.padding(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
                 m.endReplaceGroup();
             }

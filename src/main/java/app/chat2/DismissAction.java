@@ -63,6 +63,15 @@ public final class DismissAction implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(repository, userId, this.flag, muteTarget, onResult, progress, null));
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // The chat screen's dismiss: the open flags (emoji, profile, rename, menu, wallpaper
+                // picker, group info, avatar sheet, add members) go back to false, the chosen
+                // targets (edit, forward, report, member, member profile, confirm dialog) to null.
+                int index = (Integer) this.key;
+                boolean openFlag = index >= 3 && index <= 9 || index == 12;
+                this.state.setValue(openFlag ? Boolean.FALSE : null);
+                return Unit.INSTANCE;
+            }
             default: {
                 // Back handling: close the innermost open overlay first, else leave the editor.
                 MutableState firstPanel = (MutableState) this.receiver;
@@ -109,5 +118,21 @@ public final class DismissAction implements Function0 {
         this.flag = z;
         this.target = editorViewModel;
         this.callback = function0;
+    }
+
+    /**
+     * Kind 2 (the chat screen's sheets and dialogs): state is the one to reset, key which of them
+     * (the index the screen passes).
+     */
+    public DismissAction(MutableState mutableState, int index) {
+        this.kind = 2;
+        this.state = mutableState;
+        this.key = Integer.valueOf(index);
+        this.receiver = null;
+        this.pendingState = null;
+        this.source = null;
+        this.flag = false;
+        this.target = null;
+        this.callback = null;
     }
 }
