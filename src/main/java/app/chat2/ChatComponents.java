@@ -265,7 +265,7 @@ public abstract class ChatComponents {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
-            Shape shape = Modifiers.rounded(Spacing.cornerRadius);
+            Shape shape = Modifiers.rounded(app.theme.Spacing.cornerRadius);
             Modifier modifier2M = SizeKt.fillMaxWidth(modifier, 1.0f);
             Modifier p = Modifiers.padding(modifier2M, 12, 10.0f);
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
@@ -394,7 +394,7 @@ public abstract class ChatComponents {
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier modifier2D1 = AppUtils.glass(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
+            Modifier modifier2D1 = AppUtils.applyGlassEffect(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
@@ -687,16 +687,16 @@ public abstract class ChatComponents {
             if (status != failed) {
                 retryId = null;
             }
-            float corner = Spacing.bubbleCorner;
+            float corner = app.theme.Spacing.bubbleCorner;
             RoundedCornerShape shape;
             // Without an avatar, all four corners are equal. With one, bubbleTail is the third
             // corner argument for own messages and the fourth for others.
             if (!showAvatar) {
                 shape = Modifiers.rounded(corner);
             } else if (isMine) {
-                shape = Modifiers.rounded(corner, corner, Spacing.bubbleTail, corner);
+                shape = Modifiers.rounded(corner, corner, app.theme.Spacing.bubbleTail, corner);
             } else {
-                shape = Modifiers.rounded(corner, corner, corner, Spacing.bubbleTail);
+                shape = Modifiers.rounded(corner, corner, corner, app.theme.Spacing.bubbleTail);
             }
             boolean isSticker;
             // A deleted message never counts as a sticker, and a message with no media has a null
@@ -1640,12 +1640,11 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), Modifiers.rounded(Spacing.d));
+      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), Modifiers.rounded(app.theme.Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
-      Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.z(clipped, onClick, enabled,
-          0.97F, 0, label, composer, 8), 12, 8), testTag);
+      Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressable(clipped, onClick, enabled, 0.97F, 0, label, composer, 8), 12, 8), testTag);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1729,7 +1728,7 @@ public abstract class ChatComponents {
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      Shape shape = Modifiers.rounded(Spacing.e);
+      Shape shape = Modifiers.rounded(app.theme.Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
@@ -1750,7 +1749,7 @@ public abstract class ChatComponents {
       long borderColor = palette.surface;
       long surface = palette.brand;
       // When palette.a is set, the background is Color3.b instead of the palette surface.
-      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
+      Modifier framed = AppUtils.applyGlassEffect(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = Modifiers.padding(framed, gap, verticalPadding, gap, verticalPadding);
@@ -1786,7 +1785,7 @@ public abstract class ChatComponents {
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
-      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(Spacing.d));
+      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
