@@ -202,7 +202,6 @@ import app.sync3.MemberRole;
 import app.state.StateFactory;
 import app.status.OnlineStatus;
 import app.sync.SyncEffect;
-import app.theme.ColorBlend;
 import app.ui.SheetOption;
 import app.ui.Sheets;
 import app.ui.TopBanner;
@@ -1807,7 +1806,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), Modifiers.CIRCLE), palette.surface2, BasicShapes.rectangle), composer, 0);
+        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), Modifiers.CIRCLE), palette.surface2, RectangleShapeKt.getRectangleShape()), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -2774,7 +2773,7 @@ public abstract class ChatComponents {
                 long textColor = colors.muted;
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
-                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
