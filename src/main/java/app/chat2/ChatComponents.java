@@ -3522,7 +3522,7 @@ public abstract class ChatComponents {
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
-                    if (readChatState(chatState).hasBlockedPeer()) {
+                    if (readChatState(chatState).getBlocked()) {
                         composer.startReplaceGroup(1647999389);
                         ImageVector unblockIcon = Icons.UNBAN;
                         boolean unblockChanged = composer.changedInstance(viewModel);
