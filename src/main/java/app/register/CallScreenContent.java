@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -454,7 +455,7 @@ public final class CallScreenContent implements Function3 {
                 CallUiState callUiState = (CallUiState) this.callState;
                 String peerName = (String) this.extra;
                 CallCallbacks callCallbacks = (CallCallbacks) this.callbacks;
-                g1.x_2 animatedScope = (g1.x_2) arg0;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
