@@ -586,10 +586,10 @@ public abstract class AccountSettingsKt {
             // Only a request for a known account type is shown.
             VerificationRequestDto request = verification.getRequest();
             if (request != null) {
-                List allTypes = Roles.all;
+                List allTypes = Roles.KNOWN_ROLES;
                 // A request counts only when Roles.find knows its account type. Any other request
                 // leaves activeRequest null, the same as having no request at all.
-                if (Roles.find(request.getAccountType()) != null) {
+                if (Roles.normalizeRole(request.getKind()) != null) {
                     activeRequest = request;
                 }
             }
