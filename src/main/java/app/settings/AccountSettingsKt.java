@@ -244,7 +244,7 @@ public abstract class AccountSettingsKt {
             AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
             AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
             AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
-            SettingsSectionsKt.helpLink("عن حسابك وحذفه",
+            SettingsScreenKt.helpLink("عن حسابك وحذفه",
                     "/help/articles/delete-account", "settings_learn_account", $composer, 438);
             $composer.endNode();
 
@@ -344,7 +344,7 @@ public abstract class AccountSettingsKt {
             }
             MutableState error = (MutableState) cachedError;
             RecoveryEmail email = ui.email;
-            SettingsSectionsKt.titledDialog("بريد الاستعادة", onDismiss,
+            SettingsScreenKt.titledDialog("بريد الاستعادة", onDismiss,
                     "settings_mail_sheet",
                     ComposableLambdaKt.rememberComposableLambda(1260335735, true, new DispatchLambda(palette, email, phase, ui, viewModel, onDismiss, error,
                             context), $composer, 0), $composer,
@@ -390,7 +390,7 @@ public abstract class AccountSettingsKt {
                 $composer.updateRememberedValue(cachedNew);
             }
             MutableState newPassword = (MutableState) cachedNew;
-            SettingsSectionsKt.titledDialog("تغيير كلمة المرور", onDismiss,
+            SettingsScreenKt.titledDialog("تغيير كلمة المرور", onDismiss,
                     "settings_password_sheet",
                     ComposableLambdaKt.rememberComposableLambda(-1231112648, true, new PasswordSheetContent(ui, viewModel, onDismiss, currentPassword,
                             newPassword, 0), $composer, 0), $composer,
