@@ -22,7 +22,7 @@ import image.editor.EditorViewModel;
 import image.editor.GestureState;
 import image.editor.LayerItem;
 import java.util.ArrayList;
-import n1.Dialog;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.gradient.GradientFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 MutableState mutableState2 = (MutableState) this.second;
-                Dialog dialog = (Dialog) this.first;
+                MutableInteractionSource dialog = (MutableInteractionSource) this.first;
                 return new StateAction(16, mutableState2, dialog);
             case 15:
                 throw new IllegalStateException("kind 15 is built by nothing");
