@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.util2.AppHelpers;
 import androidx.compose.runtime.MutableState;
 import editor.CropGeometryKt;
 import editor.EPoint;
@@ -114,7 +115,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
                     CharsKt.checkRadix(36);
                     String timePart = Long.toString(currentTimeMillis, 36);
                     Intrinsics.checkNotNullExpressionValue(timePart, "toString(...)");
-                    int counter = d0.i.W++;
+                    int counter = AppHelpers.layerCounter++;
                     CharsKt.checkRadix(36);
                     String counterPart = Integer.toString(counter, 36);
                     Intrinsics.checkNotNullExpressionValue(counterPart, "toString(...)");
