@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -32,9 +33,10 @@ import app.call3.CallCallbacks;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import callscreen.CallScreenKt;
+import app.call3.CallScreenKt2;
 import app.ui3.ActionWrapper;
 import app.ui3.DialogContentLambda;
 import format.TextFormats;
@@ -177,7 +179,7 @@ public final class CallScreenContent implements Function3 {
                 CallUiState callUiState = (CallUiState) this.callState;
                 CallCallbacks callCallbacks = (CallCallbacks) this.extra;
                 HamsPalette palette = (HamsPalette) this.callbacks;
-                androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -191,10 +193,10 @@ public final class CallScreenContent implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Below 380 the buttons use the compact layout. Float.compare puts NaN above
                     // every value, so NaN never counts as compact.
-                    boolean compact = Float.compare(scope.c(), 380) < 0;
+                    boolean compact = Float.compare(Layouts.maxWidth(scope), 380) < 0;
                     Modifier widthModifier = Modifiers.widthIn(0.0F, 480, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
                     Alignment centerAlignment = Alignment.Companion.getCenter();
-                    Modifier rowModifier = BoxScopeInstance.INSTANCE.a(widthModifier, centerAlignment);
+                    Modifier rowModifier = BoxScopeInstance.INSTANCE.align(widthModifier, centerAlignment);
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getTop(), composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -215,36 +217,36 @@ public final class CallScreenContent implements Function3 {
                         Bits.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    boolean micEnabled = callUiState.micEnabled;
+                    boolean micEnabled = callUiState.microphoneEnabled;
                     boolean cameraEnabled = callUiState.cameraEnabled;
                     boolean muted = !micEnabled;
-                    ImageVector micIcon = !micEnabled ? Icons.micOff : Icons.mic;
+                    ImageVector micIcon = !micEnabled ? Icons.MIC_OFF : Icons.MIC;
                     String muteLabel = !micEnabled ? "\u0645\u0643\u062a\u0648\u0645" : "\u0643\u062a\u0645";
                     String muteDescription = !micEnabled ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0643\u062a\u0645"
                             : "\u0643\u062a\u0645 \u0627\u0644\u0645\u064a\u0643\u0631\u0648\u0641\u0648\u0646";
                     // Mute stays interactive only while this.enabled is false and the call is
                     // active. Its labels and icon flip with micEnabled.
-                    CallScreenKt.ControlButton(micIcon, muteLabel, muteDescription, muted,
-                            !this.enabled && callUiState.isActive(), compact, callCallbacks.onToggleMute, "call_mute", null,
+                    CallScreenKt2.ControlButton(micIcon, muteLabel, muteDescription, muted,
+                            !this.enabled && callUiState.isActive(), compact, callCallbacks.onMute, "call_mute", null,
                             false, composer, 100663302, 768);
                     // Both branches open a group with different keys, so the single p(false) after
                     // them always closes exactly one group. The keys must stay distinct for the
                     // two shapes.
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-960894821);
-                        CallScreenKt.ControlButton(!cameraEnabled ? Icons.videoOff : Icons.video,
+                        CallScreenKt2.ControlButton(!cameraEnabled ? Icons.CAMERA_OFF : Icons.VIDEO,
                                 "\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled
                                 ? "\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627"
                                 : "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled, !this.enabled && callUiState.isActive(), compact,
-                                callCallbacks.onToggleCamera, "call_camera", null, false, composer, 100663686, 768);
+                                callCallbacks.onCamera, "call_camera", null, false, composer, 100663686, 768);
                     } else {
                         composer.startReplaceGroup(-985759859);
                     }
                     composer.endReplaceGroup();
                     AudioRoute route = callUiState.audioRoute;
-                    ImageVector speakerIcon = Icons.speaker;
+                    ImageVector speakerIcon = Icons.SPEAKER;
                     Intrinsics.checkNotNullParameter(route, "route");
                     // Ordinals 0 and 1 share one label, 2 and 3 each have their own. Any further
                     // AudioRoute constant makes this throw bh.f_2.
@@ -266,26 +268,26 @@ public final class CallScreenContent implements Function3 {
                     // routeChangeable flag on every other route.
                     AudioRoute earpiece = AudioRoute.EARPIECE;
                     boolean routeChangeable = route != earpiece;
-                    CallScreenKt.ControlButton(speakerIcon, routeLabel, "\u0645\u062e\u0631\u062c \u0627\u0644\u0635\u0648\u062a",
+                    CallScreenKt2.ControlButton(speakerIcon, routeLabel, "\u0645\u062e\u0631\u062c \u0627\u0644\u0635\u0648\u062a",
                             route == earpiece, !this.enabled && callUiState.isActive(), compact, callCallbacks.onSpeaker,
                             "call_speaker", null, routeChangeable, composer, 100666422, 256);
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-959873681);
                         // Flip depends on cameraEnabled, not on isActive, unlike mute and camera.
-                        CallScreenKt.ControlButton(Icons.flipCamera, "\u062a\u0628\u062f\u064a\u0644",
+                        CallScreenKt2.ControlButton(Icons.FLIP, "\u062a\u0628\u062f\u064a\u0644",
                                 "\u062a\u0628\u062f\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
-                                false, !this.enabled && cameraEnabled, compact, callCallbacks.onFlipCamera, "call_flip", null,
+                                false, !this.enabled && cameraEnabled, compact, callCallbacks.onSwitchCamera, "call_flip", null,
                                 false, composer, 100691382, 768);
                     } else {
                         composer.startReplaceGroup(-985759859);
                     }
                     composer.endReplaceGroup();
-                    ImageVector endIcon = Icons.callEnd;
+                    ImageVector endIcon = Icons.PHONE_DOWN;
                     Function0 onEnd = callCallbacks.onEnd;
                     long dangerColor = palette.danger;
                     // End call is always passed true, whatever the call state, and is tinted with
                     // palette.danger.
-                    CallScreenKt.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
+                    CallScreenKt2.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
                             "\u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629",
                             false, true, compact, onEnd, "call_end", Color3.box(dangerColor), false, composer, 100887990, 512);
                     composer.endNode();
@@ -298,7 +300,7 @@ public final class CallScreenContent implements Function3 {
                 CallUiState callUiState = (CallUiState) this.callState;
                 CallSession callSession = (CallSession) this.extra;
                 String peerName = (String) this.callbacks;
-                androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -308,7 +310,7 @@ public final class CallScreenContent implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // The header's compact threshold is 360 and reads scope.b(), not scope.c() as
                     // in the control row.
-                    boolean compact = Float.compare(scope.b(), 360) < 0;
+                    boolean compact = Float.compare(Layouts.maxHeight(scope), 360) < 0;
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
@@ -335,7 +337,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(materialized, composer, setModifier);
                     // The avatar's first flag is true only while ringing and not enabled. Size is
                     // 96 when compact, otherwise 148; spacer below is 14 or 24.
-                    CallScreenKt.HaloWaveAvatar(!this.enabled && callUiState.isRinging(), this.enabled, compact ? 96 : 148,
+                    CallScreenKt2.HaloWaveAvatar(!this.enabled && callUiState.isRinging(), this.enabled, compact ? 96 : 148,
                             ComposableLambdaKt.rememberComposableLambda(913428187, true, new DialogContentLambda(peerName, callSession, compact), composer, 0),
                             composer, 3072);
                     float spacerHeight = compact ? 14 : 24;
@@ -360,7 +362,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     ComposerUtils.set(rowMaterialized, composer, setModifier);
                     TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                    long contentColor = CallScreenKt.contentColor;
+                    long contentColor = CallScreenKt2.contentColor;
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -368,13 +370,13 @@ public final class CallScreenContent implements Function3 {
                     // row.
                     TextComponent.Text(peerName, TestTagKt.testTag(new LayoutWeightElement(1.0F, false), "call_peer_name"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 2, 0, nameStyle, composer, 384, 24960, 109560);
                     CallPeer peer = callSession.peer;
-                    BadgeComposables.Badge(peer.badge(), 20, null, composer, 48, 4);
+                    BadgeComposables.showBadge(peer.isVerified(), 20, null, composer, 48, 4);
                     composer.endNode();
                     // The handle line, prefixed with "@", appears only when StringsKt.J0 returns
                     // false for the username.
-                    if (!StringsKt.isBlank(peer.username())) {
+                    if (!StringsKt.isBlank(peer.handleName())) {
                         composer.startReplaceGroup(-2113231954);
-                        String handle = Bits.y("@", peer.username());
+                        String handle = Bits.y("@", peer.handleName());
                         TextStyle handleStyle = app.dispatch4.TextStyles.copy(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L, null, 16711647);
                         long handleColor = Color3.withAlpha(0.5F, contentColor);
                         TextComponent.Text(handle, Modifiers.padding(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
@@ -407,16 +409,16 @@ public final class CallScreenContent implements Function3 {
                         Bits.v(boxHash, composer, boxHash, setHash);
                     }
                     ComposerUtils.set(boxMaterialized, composer, setModifier);
-                    CallDirection callDirection = callUiState.status;
+                    CallDirection callDirection = callUiState.phase;
                     Long connectedAt = callUiState.connectedAt;
                     // A CONNECTED state without connectedAt falls back to the status text.
                     if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
                         composer.startReplaceGroup(-1065896208);
-                        CallScreenKt.CallDurationText(connectedAt, Fonts.withMono(TextStyles.timer), 0L, null, composer, 0, 12);
+                        CallScreenKt2.CallDurationText(connectedAt, Fonts.withMono(TextStyles.timer), 0L, null, composer, 0, 12);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1065776455);
-                        String statusText = CallScreenKt.statusText(callUiState);
+                        String statusText = CallScreenKt2.statusText(callUiState);
                         TextStyle statusStyle = TextStyles.status;
                         TextComponent.Text(statusText, null, Color3.withAlpha(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 384, 0, 131066);
                         composer.endReplaceGroup();
@@ -426,15 +428,15 @@ public final class CallScreenContent implements Function3 {
                     // of the two title rows shows.
                     if (this.videoEnabled && callUiState.isRinging() && !this.enabled) {
                         composer.startReplaceGroup(763139899);
-                        CallScreenKt.CallTitleRow(Icons.videoCall, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
+                        CallScreenKt2.CallTitleRow(Icons.VIDEO_CALL, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
                                 composer, 54);
                     } else {
                         composer.startReplaceGroup(-2129902669);
                     }
                     composer.endReplaceGroup();
-                    if (this.enabled && !callUiState.peerMicEnabled) {
+                    if (this.enabled && !callUiState.remoteMicrophoneEnabled) {
                         composer.startReplaceGroup(763143126);
-                        CallScreenKt.CallTitleRow(null,
+                        CallScreenKt2.CallTitleRow(null,
                                 "\u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631 \u0643\u0627\u062a\u0645 \u0627\u0644\u0635\u0648\u062a",
                                 composer, 54);
                     } else {
@@ -456,7 +458,7 @@ public final class CallScreenContent implements Function3 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-                CallScreenKt.CallControls(callUiState, peerName, this.enabled, this.videoEnabled, callCallbacks, composer, 0);
+                CallScreenKt2.CallControls(callUiState, peerName, this.enabled, this.videoEnabled, callCallbacks, composer, 0);
                 return Unit.INSTANCE;
             }
         }
