@@ -13,13 +13,14 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.ui.e2_2;
 
 import android.content.Context;
 
@@ -412,7 +413,7 @@ public abstract class AccountSettingsKt {
                 | ($composer.changedInstance(viewModel) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) $composer.consume(ThemeLocal.LocalPalette);
-            f3.i focusManager = (f3.i) $composer.consume(e2_2.i);
+            FocusManager focusManager = (FocusManager) $composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Object[] nameKeys = {profile.name};
             // A value of 4 in profile's slot means the profile differs from the previous pass.
             // Both text factories are then rebuilt around the new profile.
@@ -447,7 +448,7 @@ public abstract class AccountSettingsKt {
             MutableState bioEdited = (MutableState) cachedBioEdited;
             // edits is rebuilt on every pass from the current name, bio and profile. Every action
             // built from it therefore sees the latest text.
-            MutableState edits = SnapshotStateKt.rememberUpdatedState(new Triple((String) name.getValue(), (String) bio.getValue(), profile), $composer, 0);
+            MutableState edits = (MutableState) SnapshotStateKt.rememberUpdatedState(new Triple((String) name.getValue(), (String) bio.getValue(), profile), $composer, 0);
             VerificationDto verification = ui.verification;
             List<String> lockedFields;
             if (verification != null) {
@@ -457,7 +458,7 @@ public abstract class AccountSettingsKt {
             }
             // A null list of locked fields is replaced by a fallback. The state never holds null,
             // whether or not a verification exists.
-            MutableState lockedFieldsState = SnapshotStateKt.rememberUpdatedState(lockedFields == null ? EmptyList.INSTANCE : lockedFields, $composer, 0);
+            MutableState lockedFieldsState = (MutableState) SnapshotStateKt.rememberUpdatedState(lockedFields == null ? EmptyList.INSTANCE : lockedFields, $composer, 0);
             Object cachedConfirm = $composer.rememberedValue();
             if (cachedConfirm == empty) {
                 cachedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
