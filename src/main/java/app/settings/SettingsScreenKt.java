@@ -68,6 +68,7 @@ import app.forms.InitialValueFactory;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
+import app.media5.ComposeCalls;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.platform.HashUtil;
@@ -87,8 +88,8 @@ import app.sync4.SerializerEntry;
 import app.sync5.PrivacyOption;
 import app.sync5.PrivacyState;
 import app.text.ArabicPlurals;
+import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
-import app.theme.ColorUtils;
 import app.theme.DialogSpacing;
 import app.theme.TextStyles;
 import app.theme.ThemeLocal;
@@ -127,6 +128,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -888,7 +890,7 @@ public abstract class SettingsScreenKt
         popAction = new SectionNavigator(settingsVm, 12);
         composer.updateRememberedValue(popAction);
       }
-      HashUtil.backHandler(canGoBack, (Function0) popAction, composer, 0, 0);
+      ComposeCalls.BackHandler(canGoBack, (Function0) popAction, composer, 0, 0);
       ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
       boolean pickedChanged = composer.changedInstance(settingsVm) | composer.changedInstance(context);
       Object onPicked = composer.rememberedValue();
@@ -1206,7 +1208,7 @@ public abstract class SettingsScreenKt
       Modifier rowBase = Modifiers.heightIn(48, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
       RoundedCornerShape rowShape = Modifiers.CIRCLE;
       Modifier rowModifier = Modifiers.padding(AppUtils.tintedBackground(ClipKt.clip(rowBase, rowShape),
-          ColorUtils.mix(0.6F, palette.surface2, Color3.TRANSPARENT), rowShape, composer), 4);
+          ColorPalettes.blend(0.6F, palette.surface2, Color3.TRANSPARENT), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1227,7 +1229,7 @@ public abstract class SettingsScreenKt
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       composer.startReplaceGroup(-1136577360);
-      ih.b_2 entries = AppTheme.ENTRIES;
+      EnumEntries entries = AppTheme.ENTRIES;
       entries.getClass();
       Iterator iterator = entries.iterator();
       while (iterator.hasNext()) {
