@@ -2773,7 +2773,7 @@ public abstract class ChatComponents {
                 long textColor = colors.muted;
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
-                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
