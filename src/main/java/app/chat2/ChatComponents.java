@@ -8,6 +8,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -1271,8 +1272,7 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
             Modifier widthLimited = Modifiers.widthIn(0.0F, maxWidth, 1, modifierCompanion);
-            Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
-                    new ChoiceLambda(isMe, tapSettings, 6));
+            Modifier offsetModifier = OffsetKt.offset(widthLimited, (Function1) new ChoiceLambda(isMe, tapSettings, 6));
             Alignment.Horizontal columnAlignment = isMe ? end : start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
