@@ -1272,7 +1272,7 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
             Modifier widthLimited = Modifiers.widthIn(0.0F, maxWidth, 1, modifierCompanion);
-            Modifier offsetModifier = OffsetKt.offset(widthLimited, (Function1) new ChoiceLambda(isMe, tapSettings, 6));
+            Modifier offsetModifier = OffsetKt.absoluteOffset(widthLimited, (Function1) new ChoiceLambda(isMe, tapSettings, 6));
             Alignment.Horizontal columnAlignment = isMe ? end : start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
