@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -1743,7 +1744,7 @@ public abstract class ChatComponents {
         positionCallback = new CallbackAdapter(5, onHeaderPositioned);
         composer.updateRememberedValue(positionCallback);
       }
-      Modifier filled = SizeKt.fillMaxWidth(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback), 1.0F);
+      Modifier filled = SizeKt.fillMaxWidth(OnRemeasuredModifierKt.onSizeChanged(padded, (Function1) positionCallback), 1.0F);
       Modifier sized = Modifiers.heightIn(HeaderMinHeight, 0.0F, 2, filled);
       long borderColor = palette.surface;
       long surface = palette.brand;
