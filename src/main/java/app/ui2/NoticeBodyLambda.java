@@ -1,0 +1,34 @@
+package app.ui2;
+
+import androidx.compose.runtime.Composer;
+import app.theme.HamsPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** A notice card's content; kind 11 (NoticeDialog): DialogBodies' NoticeBody. */
+public final class NoticeBodyLambda implements Function2 {
+    public final int kind;
+    public final HamsPalette palette;
+    public final String text;
+    public final Function0 onDismiss;
+
+    public NoticeBodyLambda(int kind, HamsPalette palette, String text, Function0 onDismiss) {
+        this.kind = kind;
+        this.palette = palette;
+        this.text = text;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            DialogBodiesKt.NoticeBody(palette, text, onDismiss, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
