@@ -288,7 +288,7 @@ public abstract class DialogsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambda(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
+            scope.updateScope(new ConfirmDialogRestart(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
         }
     }
 
