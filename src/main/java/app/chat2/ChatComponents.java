@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.auth.ui.AuthScreens;
+import app.dialog.DialogsKt;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
@@ -201,7 +202,6 @@ import app.sync3.MemberRole;
 import app.state.StateFactory;
 import app.status.OnlineStatus;
 import app.sync.SyncEffect;
-import app.theme.ColorBlend;
 import app.ui.SheetOption;
 import app.ui.Sheets;
 import app.ui.TopBanner;
@@ -264,7 +264,7 @@ public abstract class ChatComponents {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
-            Shape shape = Modifiers.rounded(Spacing.cornerRadius);
+            Shape shape = Modifiers.rounded(app.theme.Spacing.cornerRadius);
             Modifier modifier2M = SizeKt.fillMaxWidth(modifier, 1.0f);
             Modifier p = Modifiers.padding(modifier2M, 12, 10.0f);
             MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
@@ -297,7 +297,7 @@ public abstract class ChatComponents {
             } else {
                 m.startReplaceGroup(-1051680906);
                 long j2c = colors.danger;
-                TextStyle style = Typography.CAPTION;
+                TextStyle style = Typography.caption;
                 TextComponent.Text(progress, TestTagKt.testTag(Modifiers.padding(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
                 m.endReplaceGroup();
             }
@@ -393,7 +393,7 @@ public abstract class ChatComponents {
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier modifier2D1 = AppUtils.glass(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
+            Modifier modifier2D1 = AppUtils.applyGlassEffect(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
@@ -686,16 +686,16 @@ public abstract class ChatComponents {
             if (status != failed) {
                 retryId = null;
             }
-            float corner = Spacing.bubbleCorner;
+            float corner = app.theme.Spacing.bubbleCorner;
             RoundedCornerShape shape;
             // Without an avatar, all four corners are equal. With one, bubbleTail is the third
             // corner argument for own messages and the fourth for others.
             if (!showAvatar) {
                 shape = Modifiers.rounded(corner);
             } else if (isMine) {
-                shape = Modifiers.rounded(corner, corner, Spacing.bubbleTail, corner);
+                shape = Modifiers.rounded(corner, corner, app.theme.Spacing.bubbleTail, corner);
             } else {
-                shape = Modifiers.rounded(corner, corner, corner, Spacing.bubbleTail);
+                shape = Modifiers.rounded(corner, corner, corner, app.theme.Spacing.bubbleTail);
             }
             boolean isSticker;
             // A deleted message never counts as a sticker, and a message with no media has a null
@@ -770,7 +770,7 @@ public abstract class ChatComponents {
                     .d(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
-            Modifier tagged = ChatTags.withTag("msg_", message.id, bubble);
+            Modifier tagged = ErrorFormatter.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
             if (retryId != null && onReact) {
@@ -1327,7 +1327,7 @@ public abstract class ChatComponents {
                 Modifier retryModifier = Modifiers.padding(AppUtils.pressable(bordered, (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
-                TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", ErrorFormatter.testTag("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-459397245);
@@ -1639,12 +1639,11 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), Modifiers.rounded(Spacing.d));
+      Modifier clipped = ClipKt.clip(AlphaKt.alpha(companion, alpha), Modifiers.rounded(app.theme.Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
-      Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.z(clipped, onClick, enabled,
-          0.97F, 0, label, composer, 8), 12, 8), testTag);
+      Modifier rowModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.pressable(clipped, onClick, enabled, 0.97F, 0, label, composer, 8), 12, 8), testTag);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1728,7 +1727,7 @@ public abstract class ChatComponents {
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      Shape shape = Modifiers.rounded(Spacing.e);
+      Shape shape = Modifiers.rounded(app.theme.Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
@@ -1749,7 +1748,7 @@ public abstract class ChatComponents {
       long borderColor = palette.surface;
       long surface = palette.brand;
       // When palette.a is set, the background is Color3.b instead of the palette surface.
-      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
+      Modifier framed = AppUtils.applyGlassEffect(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = Modifiers.padding(framed, gap, verticalPadding, gap, verticalPadding);
@@ -1785,7 +1784,7 @@ public abstract class ChatComponents {
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
-      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(Spacing.d));
+      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
@@ -1807,7 +1806,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), Modifiers.CIRCLE), palette.surface2, BasicShapes.rectangle), composer, 0);
+        BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(companion, 46), Modifiers.CIRCLE), palette.surface2, RectangleShapeKt.getRectangleShape()), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -2774,7 +2773,7 @@ public abstract class ChatComponents {
                 long textColor = colors.muted;
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
-                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
@@ -3523,7 +3522,7 @@ public abstract class ChatComponents {
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
-                    if (readChatState(chatState).hasBlockedPeer()) {
+                    if (readChatState(chatState).getBlocked()) {
                         composer.startReplaceGroup(1647999389);
                         ImageVector unblockIcon = Icons.UNBAN;
                         boolean unblockChanged = composer.changedInstance(viewModel);
@@ -3865,7 +3864,7 @@ public abstract class ChatComponents {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
                         composer.updateRememberedValue(noticeDismiss);
                     }
-                    Sheets.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
+                    DialogsKt.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
@@ -3882,8 +3881,7 @@ public abstract class ChatComponents {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss,
-                            confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
+                    DialogsKt.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss, confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
