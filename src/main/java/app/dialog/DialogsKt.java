@@ -51,7 +51,6 @@ import app.register.ComposeScreenLambda;
 import app.root.RestartLambda;
 import app.search.CallbackInvoker;
 import app.theme.HamsPalette;
-import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.ui2.ConfirmBodyLambda;

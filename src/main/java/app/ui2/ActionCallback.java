@@ -119,7 +119,7 @@ public final class ActionCallback implements Function0 {
                 // instead.
                 UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.getClientId());
                 if (uploadView != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SyncLambda(0, chatMediaViewModel, uploadView));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new SyncLambda(0, chatMediaViewModel, uploadView).execute((kotlin.coroutines.Continuation) continuation));
                 } else {
                     chatViewModel.toggleMessageSelection(message);
                 }
