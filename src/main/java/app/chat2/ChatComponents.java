@@ -8,6 +8,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -45,6 +46,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -1271,8 +1273,7 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
             Modifier widthLimited = Modifiers.widthIn(0.0F, maxWidth, 1, modifierCompanion);
-            Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
-                    new ChoiceLambda(isMe, tapSettings, 6));
+            Modifier offsetModifier = OffsetKt.absoluteOffset(widthLimited, (Function1) new ChoiceLambda(isMe, tapSettings, 6));
             Alignment.Horizontal columnAlignment = isMe ? end : start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1743,7 +1744,7 @@ public abstract class ChatComponents {
         positionCallback = new CallbackAdapter(5, onHeaderPositioned);
         composer.updateRememberedValue(positionCallback);
       }
-      Modifier filled = SizeKt.fillMaxWidth(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback), 1.0F);
+      Modifier filled = SizeKt.fillMaxWidth(OnRemeasuredModifierKt.onSizeChanged(padded, (Function1) positionCallback), 1.0F);
       Modifier sized = Modifiers.heightIn(HeaderMinHeight, 0.0F, 2, filled);
       long borderColor = palette.surface;
       long surface = palette.brand;
@@ -2773,7 +2774,7 @@ public abstract class ChatComponents {
                 long textColor = colors.muted;
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
-                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(ad.b_2.t(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();

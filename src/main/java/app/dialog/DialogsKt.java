@@ -51,7 +51,6 @@ import app.register.ComposeScreenLambda;
 import app.root.RestartLambda;
 import app.search.CallbackInvoker;
 import app.theme.HamsPalette;
-import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.ui2.ConfirmBodyLambda;
@@ -288,7 +287,7 @@ public abstract class DialogsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambda(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
+            scope.updateScope(new ConfirmDialogRestart(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
         }
     }
 
