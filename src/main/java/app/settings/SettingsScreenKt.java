@@ -210,9 +210,9 @@ public abstract class SettingsScreenKt
     int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      State verdictState = AppUtils.collectState(viewModel.deliveryVerdict, composer);
-      State factsState = AppUtils.collectState(viewModel.systemFacts, composer);
-      State mutedState = AppUtils.collectState(viewModel.mutedInApp, composer);
+      State verdictState = AppUtils.collectState(viewModel.healthStatus, composer);
+      State factsState = AppUtils.collectState(viewModel.healthDetail, composer);
+      State mutedState = AppUtils.collectState(viewModel.pushOptOut, composer);
       DeliveryVerdict verdict = (DeliveryVerdict) verdictState.getValue();
       SystemFacts facts = (SystemFacts) factsState.getValue();
       boolean summaryChanged = composer.changed(verdict) | composer.changed(facts);
@@ -223,11 +223,11 @@ public abstract class SettingsScreenKt
       // previous pass. The ledger and the clock are read inside but are not keys, so a ledger
       // change on its own keeps the old counts until verdict or facts change.
       if (summaryChanged || rememberedSummary == empty) {
-        LedgerState ledger = (LedgerState) viewModel.deliveryLedger.state.getValue();
+        LedgerState ledger = (LedgerState) viewModel.deliveryHealth.ledgerState.getValue();
         long now = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(ledger, "s");
         // Each count covers only the last seven days.
-        List<Wake> wakes = ledger.wakes();
+        List<Wake> wakes = ledger.wakesList();
         int wakeCount;
         if (wakes != null && wakes.isEmpty()) {
           wakeCount = 0;
@@ -244,7 +244,7 @@ public abstract class SettingsScreenKt
             }
           }
         }
-        List<Long> deprioritized = ledger.deprioritizedTimes();
+        List<Long> deprioritized = ledger.deprioritizedList();
         int deprioritizedCount;
         if (deprioritized != null && deprioritized.isEmpty()) {
           deprioritizedCount = 0;
