@@ -488,8 +488,8 @@ public abstract class SettingsScreenKt
     int dirty = (composer.changed(theme.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
-      MutableState selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
-      MutableState customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
+      MutableState selection = (MutableState) SnapshotStateKt.collectAsState(store.getGlobalStateFlow(), null, composer, 0, 1);
+      MutableState customIds = (MutableState) SnapshotStateKt.collectAsState(store.getCustomImagesFlow(), null, composer, 0, 1);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1320,8 +1320,8 @@ public abstract class SettingsScreenKt
     if (composer.shouldExecute(changed != 0, changed & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
-      State selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
-      State customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
+      State selection = SnapshotStateKt.collectAsState(store.getGlobalStateFlow(), null, composer, 0, 1);
+      State customIds = SnapshotStateKt.collectAsState(store.getCustomImagesFlow(), null, composer, 0, 1);
       Object rememberedImporting = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (rememberedImporting == empty) {
