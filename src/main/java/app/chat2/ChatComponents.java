@@ -1091,7 +1091,7 @@ public abstract class ChatComponents {
             Modifier listModifier = TestTagKt.testTag(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
-            PaddingValues contentPadding = new PaddingValues(horizontalPadding, topPadding, horizontalPadding, 8);
+            PaddingValues contentPadding = BoxAlignments.paddingValues(horizontalPadding, topPadding, horizontalPadding, 8);
             boolean contentInvalid = (dirty1 & 0xe) == 4 | ((dirty1 & 0xe000000) == 67108864
                     | (composer.changedInstance(rows) | composer.changedInstance(map) | selfBits == 32 | composer.changedInstance(runs)
                             | composer.changed(maxBubbleWidth))
