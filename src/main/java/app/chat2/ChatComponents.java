@@ -769,9 +769,9 @@ public abstract class ChatComponents {
             // bubble shape, and more than one can apply at once.
             Modifier bubble = ClipKt.clip(background
                     .then(status == failed ? Modifiers.border(base, (float) 1.5, palette.danger, shape) : base)
-                    .d(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
-                    .d(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
-                    .d(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
+                    .then(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
+                    .then(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
+                    .then(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
             Modifier tagged = ErrorFormatter.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
