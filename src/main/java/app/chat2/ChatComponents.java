@@ -769,9 +769,9 @@ public abstract class ChatComponents {
             // bubble shape, and more than one can apply at once.
             Modifier bubble = ClipKt.clip(background
                     .then(status == failed ? Modifiers.border(base, (float) 1.5, palette.danger, shape) : base)
-                    .d(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
-                    .d(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
-                    .d(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
+                    .then(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
+                    .then(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
+                    .then(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
             Modifier tagged = ErrorFormatter.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
@@ -1091,7 +1091,7 @@ public abstract class ChatComponents {
             Modifier listModifier = TestTagKt.testTag(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
-            PaddingValues contentPadding = new PaddingValues(horizontalPadding, topPadding, horizontalPadding, 8);
+            PaddingValues contentPadding = BoxAlignments.paddingValues(horizontalPadding, topPadding, horizontalPadding, 8);
             boolean contentInvalid = (dirty1 & 0xe) == 4 | ((dirty1 & 0xe000000) == 67108864
                     | (composer.changedInstance(rows) | composer.changedInstance(map) | selfBits == 32 | composer.changedInstance(runs)
                             | composer.changed(maxBubbleWidth))
