@@ -1,0 +1,361 @@
+// Piece of EditorSuspendTask.java: its lines that are not in the build (kinds that nothing in the
+// program constructs: library copies under minified names), kept verbatim until they stand in it.
+import app.auth.ui.AuthScreens;
+import app.chat2.AttachUi;
+import app.chat2.ChatComponents;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.EditImage;
+import app.chat2.EditedImageJob;
+import app.chat2.StickerAddJob;
+import app.chat2.Entry;
+import app.chat2.TrimVideo;
+import app.dispatch.ProgressListener;
+import app.editdoc.EditDocChecks;
+import app.group.GroupTask;
+import app.loader.CursorLambda;
+import app.media4.EditorJson;
+import app.media4.FrameCacheViewModel;
+import app.media6.ChatSnapshot;
+import app.media6.FailedWhat;
+import app.media6.GoneResult;
+import app.media6.MediaCache;
+import app.media6.MediaSourceFactory;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.register.CodeEntryViewModel;
+import app.register.RegisterUi;
+// ----
+    public EditorSuspendTask(CodeEntryViewModel viewModel, MutableState uiState, MutableIntState codeHolder, MutableState codeState, Continuation continuation) {
+        super(2, continuation);
+        this.stateIndex = 1;
+        this.receiver = viewModel;
+        this.state = uiState;
+        this.dependency = codeHolder;
+        this.extra = codeState;
+    }
+
+// ----
+            case 1: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+            case 3:
+                return ((EditorSuspendTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((EditorSuspendTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 5: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+            case 6: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+            case 7: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+// ----
+            case 1:
+                return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
+            case 2: {
+                EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (Function0) state, completion, 2);
+                task.receiver = value;
+                return task;
+            }
+            case 3: {
+                EditorSuspendTask task = new EditorSuspendTask((FrameCacheViewModel) dependency, (Context) extra, (Bitmap) state, completion, 3);
+                task.receiver = value;
+                return task;
+            }
+            case 4:
+                return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
+            case 5:
+                return new EditorSuspendTask((Context) receiver, (ManagedActivityResultLauncher) dependency, (MutableState) state, (MutableState) extra, completion, 5);
+            case 6:
+                return new EditorSuspendTask((String) receiver, (Function0) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
+            case 7:
+                return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 7);
+// ----
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                if (((RegisterUi) ((MutableState) state).getValue()).pendingReset) {
+                    MutableStateFlow uiState = ((CodeEntryViewModel) receiver).uiState;
+                    Object current;
+                    while (!uiState.compareAndSet(current = uiState.getValue(), RegisterUi.copy((RegisterUi) current, null, false, null, false, 7))) {
+                    }
+                    AuthScreens.resetCodeFields((MutableIntState) dependency, (MutableState) extra, 2);
+                }
+                return unit;
+            }
+            case 2: {
+                ResultKt.throwOnFailure(result);
+                String json = (String) dependency;
+                if (json != null) {
+                    Object decoded;
+                    try {
+                        decoded = (EditDoc) EditorJson.json.b(json, (KSerializer) EditDoc.Companion.serializer());
+                    } catch (Throwable e) {
+                        decoded = ResultKt.createFailure(e);
+                    }
+                    EditDoc doc = (EditDoc) (decoded instanceof Result.Failure ? null : decoded);
+                    FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
+                    Object restored = doc != null && !EditDocChecks.isEmpty(doc) ? doc : null;
+                    viewModel.savedDoc.setValue(restored);
+                    ((Function0) state).invoke();
+                }
+                return unit;
+            }
+            case 3: {
+                ResultKt.throwOnFailure(result);
+                FrameCacheViewModel viewModel = (FrameCacheViewModel) dependency;
+                Context context = (Context) extra;
+                Bitmap bitmap = (Bitmap) state;
+                Object saved;
+                try {
+                    File target = viewModel.frameFile(context);
+                    File parentFile = target.getParentFile();
+                    if (parentFile != null) {
+                        parentFile.mkdirs();
+                    }
+                    try (FileOutputStream stream = new FileOutputStream(target)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream);
+                    }
+                    // The cached source copy is no longer needed once the frame is written.
+                    new File(new File(new File(context.getCacheDir(), "hams-editor"), viewModel.cacheName), "source").delete();
+                    saved = target;
+                } catch (Throwable e) {
+                    saved = ResultKt.createFailure(e);
+                }
+                File file = saved instanceof Result.Failure ? null : (File) saved;
+                bitmap.recycle();
+                return file;
+            }
+            case 4: {
+                ResultKt.throwOnFailure(result);
+                MediaCache cache = (MediaCache) receiver;
+                t6.u_2 database = cache.database();
+                l7.l_2 lock = cache.lock;
+                s6.g_2 factory = (s6.g_2) cache.upstreamFactory.b(new MediaSourceFactory(cache.client));
+                s6.h_2 upstream;
+                if (factory != null) {
+                    upstream = factory.a();
+                } else {
+                    upstream = null;
+                }
+                t6.d_2 sink = null;
+                if (upstream != null) {
+                    sink = new t6.d_2(database);
+                }
+                t6.f_2 dataSource = new t6.f_2(database, upstream, new s6.u_2(false), sink, lock, 1);
+                Map headers = Collections.EMPTY_MAP;
+                Uri uri = Uri.parse((String) dependency);
+                String cacheKey = (String) extra;
+                p6.b_2.o(uri, "The uri must be set.");
+                s6.m_2 dataSpec = new s6.m_2(uri, 0L, 1, null, headers, 0L, -1L, cacheKey, 0);
+                ProgressListener progressListener = new ProgressListener(29, (DaoWriteAction) state);
+                t6.k_2 writer = new t6.k_2(dataSource, dataSpec, progressListener);
+                fh.h_2 context = V;
+                ci.p0_2 handle = ci.c0_2.q(context).y(new SwitchedFunction(22, writer));
+                try {
+                    writer.a();
+                    return ChatSnapshot.INSTANCE;
+                } catch (s6.y_2 e) {
+                    int code = e.X;
+                    // 404, 403 and 410 mean the source is gone rather than a failed request.
+                    if (code != 404 && code != 403 && code != 410) {
+                        return new FailedWhat("http " + code);
+                    }
+                    return GoneResult.INSTANCE;
+                } catch (IOException e) {
+                    if (ci.c0_2.q(context).isCancelled()) {
+                        throw new CancellationException("stopped");
+                    }
+                    String name = rh.x_2.a(e.getClass()).c();
+                    return new FailedWhat(name == null ? "" : name);
+                } finally {
+                    handle.dispose();
+                }
+            }
+            case 5: {
+                ResultKt.throwOnFailure(result);
+                if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
+                        && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
+                    ((ManagedActivityResultLauncher) dependency).launch("android.permission.RECORD_AUDIO");
+                }
+                return unit;
+            }
+            case 6: {
+                ResultKt.throwOnFailure(result);
+                String action = (String) receiver;
+                if (action != null) {
+                    ((Function0) dependency).invoke();
+                    if (StringsKt.startsWith(action, "group|", false)) {
+                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
+                        if (parts.size() >= 3) {
+                            GroupViewModel groupViewModel = (GroupViewModel) extra;
+                            String firstPart = (String) parts.get(1);
+                            String secondPart = (String) parts.get(2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupTask(groupViewModel, secondPart, firstPart, null, 5));
+                        }
+                    } else {
+                        ChatMediaViewModel media = (ChatMediaViewModel) state;
+                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
+                        String kind = (String) CollectionsKt.firstOrNull(parts);
+                        if (kind != null) {
+                            switch (kind) {
+                                case "sticker": {
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    if (file == null) {
+                                        break;
+                                    }
+                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
+                                    Integer firstValue;
+                                    if (firstText != null) {
+                                        firstValue = StringsKt.toIntOrNull(firstText);
+                                    } else {
+                                        firstValue = null;
+                                    }
+                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
+                                    Integer secondValue;
+                                    if (secondText != null) {
+                                        secondValue = StringsKt.toIntOrNull(secondText);
+                                    } else {
+                                        secondValue = null;
+                                    }
+                                    if (firstValue != null && secondValue != null) {
+                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
+                                        int first = firstValue;
+                                        int second = secondValue;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerAddJob(media, file, first, second, null));
+                                        break;
+                                    }
+                                    file.delete();
+                                    break;
+                                }
+                                case "camera": {
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    if (file != null) {
+                                        MutableStateFlow uiStateFlow = media.uiStateFlow;
+                                        Object current;
+                                        while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
+                                                AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
+                                        }
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Entry(media, file, null, 0));
+                                    }
+                                    break;
+                                }
+                                case "edit": {
+                                    EditImage cameraEvent = media.cameraEvent;
+                                    media.cameraEvent = null;
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    if (file == null) {
+                                        break;
+                                    }
+                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
+                                    Integer firstValue;
+                                    if (firstText != null) {
+                                        firstValue = StringsKt.toIntOrNull(firstText);
+                                    } else {
+                                        firstValue = null;
+                                    }
+                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
+                                    Integer secondValue;
+                                    if (secondText != null) {
+                                        secondValue = StringsKt.toIntOrNull(secondText);
+                                    } else {
+                                        secondValue = null;
+                                    }
+                                    if (cameraEvent != null && firstValue != null && secondValue != null) {
+                                        String key = cameraEvent.key;
+                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
+                                        String text = caption == null ? "" : caption;
+                                        int first = firstValue;
+                                        int second = secondValue;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditedImageJob(media, file, text, first, second, key, null));
+                                        break;
+                                    }
+                                    file.delete();
+                                    break;
+                                }
+                                case "trim": {
+                                    TrimVideo previewEvent = media.previewEvent;
+                                    if (previewEvent == null) {
+                                        break;
+                                    }
+                                    media.previewEvent = null;
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    boolean flag = Intrinsics.areEqual(CollectionsKt.getOrNull(parts, 2), "1");
+                                    String key = previewEvent.key;
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentUpload(file, flag, key, media, previewEvent, null));
+                                    break;
+                                }
+                                case "edit-cancel":
+                                    media.cameraEvent = null;
+                                    break;
+                                case "trim-cancel": {
+                                    TrimVideo previewEvent = media.previewEvent;
+                                    if (previewEvent == null) {
+                                        break;
+                                    }
+                                    media.previewEvent = null;
+                                    if (previewEvent.key == null) {
+                                        File ownedFile = previewEvent.ownedFile;
+                                        if (ownedFile != null) {
+                                            ownedFile.delete();
+                                        }
+                                        media.emitError("\u0644\u0645 \u064a\u064f\u0631\u0641\u0642 \u00ab" + previewEvent.name + "\u00bb \u2014 " + "\u0623\u0643\u0628\u0631 \u0645\u0646 " + 32 + " \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a");
+                                        media.sendNextDraft();
+                                    }
+                                    break;
+                                }
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                ChatViewModel chatViewModel = (ChatViewModel) receiver;
+                ResultKt.throwOnFailure(result);
+                State uiState = (MutableState) state;
+                if (!((ChatUiState) uiState.getValue()).canSend) {
+                    chatViewModel.clearSelection();
+                    if (((ChatUiState) uiState.getValue()).editing != null) {
+                        chatViewModel.clearDraft();
+                    }
+                    ChatComponents.resetLoading((MutableState) extra);
+                    ((ChatMediaViewModel) dependency).setGroupMode(false);
+                }
+                return unit;
+            }
+// ----
+            default: {
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                ci.a0_2 start = ci.a0_2.UNDISPATCHED;
+                PointerInputScope event = (PointerInputScope) dependency;
+                ErrorResult errorResult = (ErrorResult) extra;
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, new StoreTask(event, errorResult, null, 0));
+                CursorLambda cursorLambda = (CursorLambda) state;
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, new Entry(event, cursorLambda, null, 16));
+                return unit;
+            }
+// ----

@@ -1,0 +1,1019 @@
+// Piece of ComposeContent.kt: its lines that are not in the build (kinds that nothing in the
+// program constructs: library copies under minified names), kept verbatim until they stand in it.
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import actions.PickerListContent
+import actions.ReactionToggle
+import actions.RetryVerify
+import actions.SettingsListContent
+import actions.ValueSetter
+import android.content.Context
+// ----
+import autofill.ContentKind
+import autofill.ContentKinds
+import borders.Borders
+import chat.MessageSnippet
+import chatui.ClearSearch
+import chatui.OpenLink
+import chatui.TagHelpers
+import collections.CollectionHelpers
+import com.ixsator.hams.ui.common.HintText
+// ----
+import links.LinkPreview
+import material.Dividers
+import material.IconImages
+import material.Labels
+import model.Expiry
+import model.FeedTab
+import app.whisper.Whisper
+import model.WhisperType
+import paint.ColorValues
+// ----
+import search.Highlights
+import search.ResultItem
+import security.StrengthRules
+import settings.SettingsNavigator
+import shapes.RoundedShape
+import shapes.Shapes
+import sheets.FeedClock
+import sheets.FeedSection
+import sheets.SheetParts
+import theme.ColorOps
+import theme.Dimens
+// ----
+    constructor(model: ResetPasswordModel, rules: StrengthRules, formState: MutableState<Any?>, password: MutableState<Any?>) {
+        // This constructor always builds variant 2, which reads first as the model, second as the
+        // form state, third as the password and fourth as the rules.
+        variant = 2
+        first = model
+        fourth = rules
+        second = formState
+        third = password
+    }
+
+// ----
+     * Variant 7. Draws the feed section title and a one-line subtitle. The subtitle describes the
+     * soonest expiry only on the MINE tab.
+     */
+    private fun feedHeader(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val section = first as FeedSection
+        val whispers = second as ArrayList<*>
+        val palette = third as HamsPalette
+        val clock = fourth as FeedClock
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val tab = section.tab
+            val mine = FeedTab.MINE
+            var soonest: Whisper? = null
+            var candidate: Any? = null
+            // The soonest whisper is looked for only on the MINE tab. On any other tab it stays
+            // null and the fallback subtitle is shown.
+            if (tab == mine) {
+                val iterator = whispers.iterator()
+                // Finds the whisper with the smallest expiresAt. An empty list leaves it null, and
+                // a single whisper is taken as is. Because the comparison is strict, the first of
+                // several equal expiries wins; for example, expiries 30, 10, 10 select the second
+                // whisper.
+                if (iterator.hasNext()) {
+                    candidate = iterator.next()
+                    if (iterator.hasNext()) {
+                        var earliest = (candidate as Whisper).expiresAt()
+                        do {
+                            val next = iterator.next()
+                            val expiry = (next as Whisper).expiresAt()
+                            if (earliest > expiry) {
+                                candidate = next
+                                earliest = expiry
+                            }
+                        } while (iterator.hasNext())
+                    }
+                }
+                soonest = candidate as Whisper?
+            }
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
+            val side = 4f
+            val padded = Modifiers.padding(fullWidth, side, 12f, side, 0f)
+            val bottom = Alignment.Bottom
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(padded)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                Bits.v(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
+            // Titles are chosen by tab ordinal 0 to 3. Any further ordinal throws
+            // UnmatchedBranchException, so adding a FeedTab constant requires a new branch here.
+            val ordinal = tab.ordinal
+            val title: String
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        title = "\u0645\u0627 \u062d\u0641\u0638\u062a\u064e\u0647"
+                    } else {
+                        title = "\u0647\u0645\u0633\u0627\u062a\u0643 \u0627\u0644\u062d\u064a\u0651\u0629"
+                    }
+                } else {
+                    title = "\u0645\u0646 \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643"
+                }
+            } else {
+                title = "\u0622\u062e\u0631 \u0627\u0644\u0647\u0645\u0633\u0627\u062a"
+            }
+            val caption = TextStyles.caption
+            val titleStyle = StyleTweaks.emphasized(caption)
+            TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
+            val subtitle: String
+            // With a soonest whisper, the subtitle is a fixed prefix followed by Expiry.describe
+            // for that whisper against clock.now, with one fixed substring removed from the
+            // described text.
+            if (soonest != null) {
+                val pattern = Expiry.PATTERN
+                subtitle = "\u0623\u0642\u0631\u0628\u0647\u0627 \u0627\u062e\u062a\u0641\u0627\u0621\u064b " +
+                        Expiry.describe(soonest.expiresAt(), clock.now).replace("\u062a\u062e\u062a\u0641\u064a ", "")
+            } else {
+                // Without a soonest whisper, SAVED gets its own fallback line and every other tab
+                // shares another one.
+                subtitle = if (tab == FeedTab.SAVED)
+                    "\u062a\u0628\u0642\u0649 \u062d\u062a\u0649 \u062a\u0646\u062a\u0647\u064a \u0645\u062f\u0651\u0629 \u0643\u0644 \u0647\u0645\u0633\u0629"
+                else "\u0622\u062e\u0631 24 \u0633\u0627\u0639\u0629"
+            }
+            val secondary = palette.muted
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            // The subtitle takes weight 1, so it gets the row width left after the title.
+            TextComponent.Text(subtitle, LayoutWeightElement(1.0f, true), secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, caption, composer, 0, 24960, 110584)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 8. Emits one chip per map entry, in the map's iteration order. Each key is a
+     * reaction string and each value is the list of user ids who reacted with it.
+     */
+    private fun reactionRow(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val reactions = second as Map<*, *>
+        val myId = first as String?
+        val palette = third as HamsPalette
+        val onToggle = fourth as (Any?) -> Any?
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            for (entry in reactions.entries) {
+                val key = entry.key as String
+                val reactors = entry.value as List<*>
+                val selected: Int
+                // A chip is selected only when myId is non-null and appears in that key's reactor
+                // list. When myId is null, no chip is selected.
+                if (myId != null && reactors.contains(myId)) {
+                    selected = 1
+                } else {
+                    selected = 0
+                }
+                val borderWidth = 1f
+                val shape = Shapes.ROUNDED
+                // Selected chips use accentSoft fill with an accent border. Unselected chips use
+                // surface fill with a divider border. Both use the same rounded shape for shadow,
+                // clip and border.
+                val chip = Borders.border(Modifiers.background(Components.clip(Decor.shadow(Modifier, borderWidth, shape, 0L, 0L, 24),
+                        shape), if (selected != 0) palette.brandSoft else palette.surface, RectangleShape), borderWidth, if (selected != 0) palette.brand else palette.line, shape)
+                // The toggle callback is rebuilt only when onToggle or the key changes, so each
+                // chip keeps its own stored callback across passes.
+                val changed = composer.changed(onToggle) or composer.changed(key)
+                var onClick = composer.rememberedValue()
+                if (changed || onClick === Composer.Empty) {
+                    onClick = ReactionToggle(1, key, onToggle)
+                    composer.updateRememberedValue(onClick)
+                }
+                val pressable = Decor.pressable(chip, onClick as () -> Any?, false, 0.92f, 0, key, composer, 10)
+                val spacing = 2f
+                // The test tag is "reaction_" joined with the key.
+                val tagged = TagHelpers.tagged("reaction_", key, Modifiers.padding(pressable, 6f, spacing))
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val modifier = composer.materialize(tagged)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    Bits.v(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
+                CollectionHelpers.emoji(key, 15f, null, composer, 48)
+                // The count is drawn only for two or more reactors. A single reactor shows only
+                // the emoji, and the two branches use different group keys.
+                if (reactors.size > 1) {
+                    composer.startReplaceGroup(950302446)
+                    val count = reactors.size.toString()
+                    val caption = TextStyles.caption
+                    TextComponent.Text(count, null, if (selected != 0) palette.brand else palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
+                } else {
+                    composer.startReplaceGroup(937068453)
+                }
+                // Closes the count group, then the chip's row node.
+                composer.endReplaceGroup()
+                composer.endNode()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 9. A glass box that shows the hint behind the inner text field while the field is
+     * empty.
+     */
+    private fun hintedSearchBox(innerArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val shape = second as RoundedShape
+        val palette = third as HamsPalette
+        val searchState = fourth as SearchFieldState
+        val hint = first as String?
+        val inner = innerArg as (Any?, Any?) -> Any?
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        // When bits 1 and 2 of flags are both zero, the caller has not said whether inner changed.
+        // In that case it is checked here and recorded as 4 (changed) or 2 (same).
+        val dirty = if ((flags and 6) == 0) flags or (if (composer.changedInstance(inner)) 4 else 2) else flags
+        // The skip test uses mask 0x13 so that the inner-changed bits can also force
+        // recomposition.
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val boxModifier = Modifiers.padding(Decor.glass(Components.clip(Modifier, shape),
+                    ColorOps.fade(0.72f, palette.surface, ColorValues.BACKDROP), shape, composer), 14f, 12f)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                Bits.v(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
+            // The hint is drawn only while the field text is empty. It is placed before inner so
+            // the field draws over it in the box.
+            if (searchState.current().annotated.text.length == 0) {
+                composer.startReplaceGroup(1834587018)
+                val hintStyle = TextStyles.titleStyle
+                TextComponent.Text(hint, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066)
+            } else {
+                composer.startReplaceGroup(1818813350)
+            }
+            composer.endReplaceGroup()
+            // Forwards only bits 1 to 3 of dirty, which include whether inner changed, to the
+            // inner field.
+            inner.invoke(composer, dirty and 0xe)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 10. A confirmation dialog before an external link opens, with a title, the host, an
+     * optional warning, the URL and two buttons.
+     */
+    private fun linkDialog(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val palette = first as HamsPalette
+        val link = second as LinkPreview
+        val host = link.host
+        val onDismiss = third as () -> Any?
+        val context = fourth as Context
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val headline = TextStyles.headline
+            TextComponent.Text("\u0641\u062a\u062d \u0631\u0627\u0628\u0637 \u062e\u0627\u0631\u062c\u064a\u061f", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066)
+            val base = Modifier
+            val gap = 8f
+            val topPadded = Modifiers.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(topPadded)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            ComposerUtils.set(columnPolicy, composer, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            ComposerUtils.set(locals, composer, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                Bits.v(keyHash, composer, keyHash, setKeyHash)
+            }
+            val setModifier = ComposeUiNode.SetModifier
+            ComposerUtils.set(modifier, composer, setModifier)
+            val body = TextStyles.body
+            TextComponent.Text("\u0623\u0646\u062a \u0639\u0644\u0649 \u0648\u0634\u0643 \u0627\u0644\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649:", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066)
+            val hostStyle = app.dispatch4.TextStyles.copy(headline, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+            val hostColor = palette.text
+            // The host is shown on its own in the headline-based style and tagged "link_host".
+            // This way the destination is visible apart from the full URL.
+            TextComponent.Text(host, base.testTag("link_host"), hostColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hostStyle, composer, 48, 0, 131064)
+            // For a misleading link, a warning line in the warning colour is added, and it ends
+            // with the host the link really opens.
+            if (link.misleading) {
+                composer.startReplaceGroup(-253924210)
+                val warning = "\u0627\u0646\u062a\u0628\u0647: \u0627\u0644\u062c\u0632\u0621 \u0642\u0628\u0644 \u00ab@\u00bb \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0631\u0627\u0628\u0637 \u0644\u064a\u0633 \u0627\u0644\u0648\u062c\u0647\u0629. \u0627\u0644\u0631\u0627\u0628\u0637 \u064a\u0641\u062a\u062d " +
+                        host + "."
+                val caption = TextStyles.caption
+                TextComponent.Text(warning, null, palette.gold, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
+            } else {
+                composer.startReplaceGroup(-274223382)
+            }
+            composer.endReplaceGroup()
+            val url = link.url
+            val urlStyle = app.dispatch4.TextStyles.copy(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+            TextComponent.Text(url, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 2, 0, urlStyle, composer, 0, 24576, 114682)
+            // Closes the text column before the button row starts, so the buttons sit below it
+            // with a 20 top padding.
+            composer.endNode()
+            val weight = 1.0f
+            val buttonsModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 20f, 0.0f, 0.0f, 13)
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(buttonsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.set(rowPolicy, composer, setPolicy)
+            ComposerUtils.set(rowLocals, composer, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            ComposerUtils.set(rowModifier, composer, setModifier)
+            val secondaryStyle = ButtonVariant.Secondary
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            // Cancel calls onDismiss directly. Both buttons have weight 1, so they split the row
+            // equally.
+            Components.button("\u0625\u0644\u063a\u0627\u0621", onDismiss,
+                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE
+                    else 1.0f, true).testTag("link_cancel"), secondaryStyle, null, false, false, false, null, composer, 3078, 496)
+            // The open callback is rebuilt when onDismiss, the context instance or the link
+            // changes. It holds all three.
+            val changed = composer.changed(onDismiss) or composer.changedInstance(context) or composer.changed(link)
+            var onOpen = composer.rememberedValue()
+            if (changed || onOpen === Composer.Empty) {
+                onOpen = OpenLink(5, onDismiss, context, link)
+                composer.updateRememberedValue(onOpen)
+            }
+            val openAction = onOpen as () -> Any?
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            Components.button("\u0641\u062a\u062d \u0627\u0644\u0631\u0627\u0628\u0637", openAction,
+                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE
+                    else weight, true).testTag("link_open"), null, null, false, false, false, null, composer, 6, 504)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 11. A rounded search bar with a leading icon, a weighted box holding the hint and
+     * the inner field, and a trailing clear button or spacer.
+     */
+    private fun searchBar(innerArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val palette = second as HamsPalette
+        val searchState = third as SearchFieldState
+        val onQueryChange = fourth as (Any?) -> Any?
+        val hint = first as String?
+        val inner = innerArg as (Any?, Any?) -> Any?
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        val dirty = if ((flags and 6) == 0) flags or (if (composer.changedInstance(inner)) 4 else 2) else flags
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val minHeight = Dimens.minFieldHeight
+            val base = Modifier
+            // Gives the bar a minimum height of Dimens.minFieldHeight.
+            val sized = Modifiers.heightIn(minHeight, 0.0f, 2, base)
+            val shape = Shapes.ROUNDED
+            val barModifier = Modifiers.padding(Decor.glass(Components.clip(sized, shape),
+                    ColorOps.fade(0.72f, palette.surface2, ColorValues.BACKDROP), shape, composer), 14f, 0.0f, 4f, 0.0f, 10)
+            val centerVertically = Alignment.CenterVertically
+            val gap = 10f
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), centerVertically)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(barModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            ComposerUtils.set(rowPolicy, composer, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            ComposerUtils.set(locals, composer, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                Bits.v(keyHash, composer, keyHash, setKeyHash)
+            }
+            val setModifier = ComposeUiNode.SetModifier
+            ComposerUtils.set(modifier, composer, setModifier)
+            val searchIcon = Icons.SEARCH
+            val iconColor = palette.muted
+            IconImages.icon(searchIcon, null, Modifiers.size(base, 18f), iconColor, composer, 438, 0)
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            // Weight 1 lets the text box take all the width left between the icon and the trailing
+            // element.
+            val element = LayoutWeightElement(1.0f, true)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = composer.materialize(element)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.set(boxPolicy, composer, setPolicy)
+            ComposerUtils.set(boxLocals, composer, setLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            }
+            ComposerUtils.set(boxModifier, composer, setModifier)
+            // The hint is shown only for empty text. It is placed before inner so the field sits
+            // on top.
+            if (searchState.current().annotated.text.length == 0) {
+                composer.startReplaceGroup(-594355142)
+                HintText.hint(hint, TextStyles.titleStyle, palette.muted, base.fillMaxWidth(1.0f),
+                        composer, 3072, 0)
+            } else {
+                composer.startReplaceGroup(-619294921)
+            }
+            composer.endReplaceGroup()
+            inner.invoke(composer, dirty and 0xe)
+            composer.endNode()
+            // A non-empty query shows the clear button. An empty one shows a spacer as wide as the
+            // row gap, so the text box does not reach the bar's end padding.
+            if (searchState.current().annotated.text.length > 0) {
+                composer.startReplaceGroup(1271215652)
+                val clearIcon = Icons.CLOSE
+                val buttonSize = 40f
+                val rippleSize = 32f
+                val iconSize = 16f
+                // The clear callback depends on both the search state and onQueryChange, so it is
+                // rebuilt if either changes.
+                val changed = composer.changed(searchState) or composer.changed(onQueryChange)
+                var onClear = composer.rememberedValue()
+                if (changed || onClear === Composer.Empty) {
+                    onClear = ClearSearch(4, searchState, onQueryChange)
+                    composer.updateRememberedValue(onClear)
+                }
+                Components.iconButton(clearIcon, "\u0645\u0633\u062d \u0627\u0644\u0628\u062d\u062b", onClear as () -> Any?, null, 0L, rippleSize, iconSize, 0L,
+                        false, buttonSize, composer, 807075894, 408)
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(1271408906)
+                LayoutParts.spacer(Modifiers.size(base, gap), composer)
+                composer.endReplaceGroup()
+            }
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Dispatches on variant. Variants 0 to 5 are inline, 6 to 11 go to the private methods, and
+     * any other value, including a negative one, draws the notification primer.
+// ----
+            0 -> {
+                // Variant 0 reads first as sentTo, second as the identifier value, third as the
+                // form state and fourth as the model.
+                val sentTo = arg1 as String?
+                val identifier = arg2 as MutableState<Any?>
+                val model = arg4 as ForgotPasswordModel
+                val formState: State<Any?> = arg3 as MutableState<Any?>
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    // A null sentTo means nothing has been sent yet, so the entry form is shown.
+                    // Otherwise the sent-to status with a resend action is shown.
+                    if (sentTo == null) {
+                        composer.startReplaceGroup(-325840309)
+                        LayoutParts.spacer(Modifiers.height(base, 12f), composer)
+                        AuthViews.header("\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f",
+                                "\u0627\u0643\u062a\u0628 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629\u060c \u0648\u0646\u0631\u0633\u0644 \u0625\u0644\u064a\u0647 \u0631\u0627\u0628\u0637\u0627\u064b \u062a\u062e\u062a\u0627\u0631 \u0628\u0647 \u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u062c\u062f\u064a\u062f\u0629.",
+                                null, composer, 54)
+                        LayoutParts.spacer(Modifiers.height(base, 28f), composer)
+                        // The focus handle is stored once and kept for the life of this group.
+                        var cachedFocus = composer.rememberedValue()
+                        if (cachedFocus === empty) {
+                            cachedFocus = FocusHandle()
+                            composer.updateRememberedValue(cachedFocus)
+                        }
+                        val focus = cachedFocus as FocusHandle
+                        var cachedEffect = composer.rememberedValue()
+                        if (cachedEffect === empty) {
+                            cachedEffect = FocusOnStart(focus, null, 0)
+                            composer.updateRememberedValue(cachedEffect)
+                        }
+                        // The launch key is the constant Done instance, so the focus effect runs
+                        // once when this group enters composition, not on each recomposition.
+                        Effects.launch(done, composer, cachedEffect as (Any?, Any?) -> Any?)
+                        val value = identifier.value as String
+                        val identifierChanged = composer.changed(identifier)
+                        var cachedSetter = composer.rememberedValue()
+                        // The setter is rebuilt only when the identifier holder itself changes.
+                        if (identifierChanged || cachedSetter === empty) {
+                            cachedSetter = ValueSetter(identifier, 14)
+                            composer.updateRememberedValue(cachedSetter)
+                        }
+                        val onValueChange = cachedSetter as (Any?) -> Any?
+                        // Submit captures both the model and the identifier, so a change to either
+                        // rebuilds it.
+                        val changed = composer.changedInstance(model) or composer.changed(identifier)
+                        var cachedSubmit = composer.rememberedValue()
+                        if (changed || cachedSubmit === empty) {
+                            cachedSubmit = SubmitForgot(model, identifier, 0)
+                            composer.updateRememberedValue(cachedSubmit)
+                        }
+                        val onSubmit = cachedSubmit as () -> Any?
+                        // The field uses the Error tone only while the form state holds an error.
+                        val tone = if ((formState.value as ForgotState).error != null) FieldTone.Error else FieldTone.Neutral
+                        val username = ContentKinds.USERNAME
+                        val email = ContentKinds.EMAIL
+                        // Autofill accepts both username and email hints, since the field takes
+                        // either.
+                        val types = username.types.union(email.types as Iterable<*>)
+                        AuthViews.field(value, onValueChange,
+                                "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
+                                null, true, false, null, 6, 0, 4, onSubmit, tone, null, focus, "forgot_input", ContentKind(types),
+                                composer, 817914240, 27648, 4456)
+                        val error = (formState.value as ForgotState).error
+                        // Both branches open a group with adjacent keys, so the error notice can
+                        // appear or disappear without shifting the slots that follow.
+                        if (error == null) {
+                            composer.startReplaceGroup(-324886254)
+                        } else {
+                            composer.startReplaceGroup(-324886253)
+                            AuthViews.notice(error, FieldTone.Error, null, composer, 48, 4)
+                        }
+                        composer.endReplaceGroup()
+                        AuthViews.notice("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u064a\u064f\u0636\u0627\u0641 \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a. \u0628\u062f\u0648\u0646\u0647 \u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0627\u0644\u062d\u0633\u0627\u0628.",
+                                null, null, composer, 6, 6)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-324731966)
+                        Components.statusBlock(Icons.MAIL, "\u062a\u0641\u0642\u0651\u062f \u0628\u0631\u064a\u062f\u0643", sentTo,
+                                false,
+                                "\u0627\u0644\u0631\u0627\u0628\u0637 \u0635\u0627\u0644\u062d \u0633\u0627\u0639\u0629\u064b \u0648\u0627\u062d\u062f\u0629. \u0644\u0645 \u064a\u0635\u0644\u0643\u061f \u062a\u0641\u0642\u0651\u062f \u0627\u0644\u0628\u0631\u064a\u062f \u063a\u064a\u0631 \u0627\u0644\u0645\u0631\u063a\u0648\u0628 \u0641\u064a\u0647.",
+                                composer, 24630, 8)
+                        val rowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
+                        val rowPolicy = RowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
+                        val modifier = composer.materialize(rowModifier)
+                        val constructor = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
+                        } else {
+                            composer.useNode()
+                        }
+                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                        ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            Bits.v(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
+                        // The resend action is a bound reference to the model's "again" method. It
+                        // is rebuilt only when the model instance changes.
+                        val modelChanged = composer.changedInstance(model)
+                        var cachedAgain = composer.rememberedValue()
+                        if (modelChanged || cachedAgain === empty) {
+                            cachedAgain = BoundMethodRef(0, model, ForgotPasswordModel::class.java, "again", "again()V", 0, 0, 17)
+                            composer.updateRememberedValue(cachedAgain)
+                        }
+                        AuthViews.textButton(6, 12, null,
+                                "\u0623\u0631\u0633\u0644 \u0645\u0631\u0651\u0629 \u0623\u062e\u0631\u0649", composer,
+                                cachedAgain as () -> Any?, false)
+                        // Closes the row node first, then the sent-state group.
+                        composer.endNode()
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+            // Variant 1. Shows the buttons that follow a verification stage, depending on the
+            // stage ordinal.
+            1 -> {
+                val onClose = arg2 as () -> Any?
+                val model = arg3 as VerifyModel
+                val code = arg1 as String?
+                val verifyState = arg4 as State<Any?>
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val ordinal = (verifyState.value as VerifyState).stage.ordinal
+                    // Ordinal 0 emits an empty group and no buttons. Ordinal 1 shows a single
+                    // continue button that calls onClose. Ordinal 2 shows an optional retry plus
+                    // close. Any other ordinal throws, so a new stage needs its own branch.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw ComposeHelpers.unmatchedGroup(-1487837779, composer, false)
+                            }
+                            composer.startReplaceGroup(1121874329)
+                            // Retry appears only when canRetry is set. It captures the model and
+                            // code and is rebuilt when either changes.
+                            if ((verifyState.value as VerifyState).canRetry) {
+                                composer.startReplaceGroup(-1487827463)
+                                val changed = composer.changedInstance(model) or composer.changed(code)
+                                var cachedRetry = composer.rememberedValue()
+                                if (changed || cachedRetry === empty) {
+                                    cachedRetry = RetryVerify(17, model, code)
+                                    composer.updateRememberedValue(cachedRetry)
+                                }
+                                AuthViews.primaryButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
+                                        cachedRetry as () -> Any?, base.fillMaxWidth(1.0f), false,
+                                        false, false, composer, 390, 56)
+                            } else {
+                                composer.startReplaceGroup(1088685946)
+                            }
+                            composer.endReplaceGroup()
+                            AuthViews.secondaryButton(390, 24,
+                                    base.fillMaxWidth(1.0f).testTag("verify_close"), "\u0625\u063a\u0644\u0627\u0642", null, composer, onClose, false)
+                            composer.endReplaceGroup()
+                        } else {
+                            composer.startReplaceGroup(-1487835115)
+                            AuthViews.primaryButton("\u0645\u062a\u0627\u0628\u0639\u0629", onClose,
+                                    base.fillMaxWidth(1.0f).testTag("verify_done"), false, false, false, composer, 390, 56)
+                            composer.endReplaceGroup()
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1487836500)
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+            // Variant 2. Shows the reset-password result or form. It checks done first, then
+            // expired, then falls back to the form.
+            2 -> {
+                val model = arg1 as ResetPasswordModel
+                val rules = arg4 as StrengthRules
+                val formState: State<Any?> = arg2 as MutableState<Any?>
+                val password = arg3 as MutableState<Any?>
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    if ((formState.value as ResetState).done) {
+                        composer.startReplaceGroup(-1666119084)
+                        Components.statusBlock(Icons.CHECK,
+                                "\u062a\u063a\u064a\u0651\u0631\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
+                                "\u062e\u0631\u062c\u062a \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b. \u0627\u062f\u062e\u0644 \u0627\u0644\u0622\u0646 \u0628\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629.",
+                                false, null, composer, 438, 24)
+                        composer.endReplaceGroup()
+                    } else if ((formState.value as ResetState).expired) {
+                        composer.startReplaceGroup(-1666112435)
+                        val expiredIcon = Icons.HOURGLASS
+                        val error = (formState.value as ResetState).error
+                        Components.statusBlock(expiredIcon,
+                                "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637",
+                                if (error == null)
+                                    "\u0627\u0644\u0631\u0627\u0628\u0637 \u063a\u064a\u0631 \u0635\u0627\u0644\u062d \u0623\u0648 \u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u062a\u0647."
+                                else error, true,
+                                "\u0631\u0627\u0628\u0637 \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0635\u0627\u0644\u062d\u064c \u0633\u0627\u0639\u0629\u064b \u0648\u064a\u064f\u0633\u062a\u0639\u0645\u0644 \u0645\u0631\u0651\u0629 \u0648\u0627\u062d\u062f\u0629.",
+                                composer, 27702, 0)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-109568675)
+                        LayoutParts.spacer(Modifiers.height(base, 12f), composer)
+                        AuthViews.header("\u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u062c\u062f\u064a\u062f\u0629",
+                                "\u0627\u062e\u062a\u0631 \u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u0644\u0645 \u062a\u0633\u062a\u0639\u0645\u0644\u0647\u0627 \u0645\u0646 \u0642\u0628\u0644. \u0633\u062a\u062e\u0631\u062c \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b.",
+                                null, composer, 54)
+                        LayoutParts.spacer(Modifiers.height(base, 28f), composer)
+                        var cachedFocus = composer.rememberedValue()
+                        if (cachedFocus === empty) {
+                            cachedFocus = FocusHandle()
+                            composer.updateRememberedValue(cachedFocus)
+                        }
+                        val focus = cachedFocus as FocusHandle
+                        var cachedEffect = composer.rememberedValue()
+                        if (cachedEffect === empty) {
+                            cachedEffect = FocusOnStart(focus, null, 1)
+                            composer.updateRememberedValue(cachedEffect)
+                        }
+                        Effects.launch(done, composer, cachedEffect as (Any?, Any?) -> Any?)
+                        val value = password.value as String
+                        var cachedSetter = composer.rememberedValue()
+                        // This setter is stored the first time only and is not rebuilt afterwards.
+                        if (cachedSetter === empty) {
+                            cachedSetter = ValueSetter(password, 12)
+                            composer.updateRememberedValue(cachedSetter)
+                        }
+                        val onValueChange = cachedSetter as (Any?) -> Any?
+                        val modelChanged = composer.changed(model)
+                        var cachedSubmit = composer.rememberedValue()
+                        // Submit is rebuilt only when the model changes. It reads the password
+                        // through the model rather than capturing it.
+                        if (modelChanged || cachedSubmit === empty) {
+                            cachedSubmit = SubmitReset(model, 0)
+                            composer.updateRememberedValue(cachedSubmit)
+                        }
+                        val onSubmit = cachedSubmit as () -> Any?
+                        AuthViews.field(value, onValueChange,
+                                "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629",
+                                null, false, true, null, 0, 0, 7, onSubmit, null, null, focus, "reset_password", ContentKinds.NEW_PASSWORD,
+                                composer, 805503408, 27648, 6616)
+                        // The meter is told when the password is empty, so it can treat an empty
+                        // field apart from a weak one.
+                        AuthViews.strengthMeter(rules, (password.value as String).length == 0, null, composer, 0)
+                        val error = (formState.value as ResetState).error
+                        if (error == null) {
+                            composer.startReplaceGroup(-108632135)
+                        } else {
+                            composer.startReplaceGroup(-108632134)
+                            AuthViews.notice(error, FieldTone.Error, null, composer, 48, 4)
+                        }
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+            // Variant 3. A search result row: avatar, then a weighted column holding the title row
+            // and the snippet row. It must be called with a RowReceiver as receiver.
+            3 -> {
+                val result = arg2 as ResultItem
+                val palette = arg3 as HamsPalette
+                val timeLabel = arg1 as String?
+                val snippet = arg4 as MessageSnippet
+                val row = receiver as RowReceiver
+                val composer = composerArg as Composer
+                var flags = flagsArg as Int
+                // When the caller has not said whether the row receiver changed, it is compared
+                // here and recorded as 4 (changed) or 2 (same).
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.changed(row)) 4 else 2)
+                }
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    Decor.avatar(result.title, result.avatarUrl, 44f, null, null, composer, 384, 24)
+                    // The text column takes the row width left after the 44 avatar.
+                    val weighted = row.weight(1.0f, true)
+                    val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(weighted)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    ComposerUtils.set(columnPolicy, composer, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    ComposerUtils.set(locals, composer, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        Bits.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = ComposeUiNode.SetModifier
+                    ComposerUtils.set(modifier, composer, setModifier)
+                    val centerVertically = Alignment.CenterVertically
+                    val titleRowPolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                    val titleKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val titleLocals = composer.currentCompositionLocalMap
+                    val titleModifier = composer.materialize(base)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposerUtils.set(titleRowPolicy, composer, setPolicy)
+                    ComposerUtils.set(titleLocals, composer, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != titleKeyHash) {
+                        Bits.v(titleKeyHash, composer, titleKeyHash, setKeyHash)
+                    }
+                    ComposerUtils.set(titleModifier, composer, setModifier)
+                    val title = result.title
+                    val body = TextStyles.body
+                    val titleStyle = StyleTweaks.emphasized(body)
+                    val titleColor = palette.text
+                    if (!(1.0f > 0.0)) {
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
+                    }
+                    // The name takes weight 1, so the time label keeps its natural width at the
+                    // row's end.
+                    NameLabels.name(title, titleStyle, titleColor, LayoutWeightElement(1.0f, true), result.verified, 13, composer, 196608, 0)
+                    val caption = TextStyles.caption
+                    TextComponent.Text(timeLabel, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
+                    composer.endNode()
+                    val snippetRowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically)
+                    val snippetKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val snippetLocals = composer.currentCompositionLocalMap
+                    val snippetModifier = composer.materialize(base)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposerUtils.set(snippetRowPolicy, composer, setPolicy)
+                    ComposerUtils.set(snippetLocals, composer, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != snippetKeyHash) {
+                        Bits.v(snippetKeyHash, composer, snippetKeyHash, setKeyHash)
+                    }
+                    ComposerUtils.set(snippetModifier, composer, setModifier)
+                    // The pin icon is drawn only for pinned results. Each branch has its own group
+                    // key.
+                    if (result.pinned) {
+                        composer.startReplaceGroup(889582667)
+                        val pinnedIcon = Icons.PIN
+                        val iconColor = palette.muted
+                        IconImages.icon(pinnedIcon, null, Modifiers.size(base, 14f), iconColor, composer, 438, 0)
+                    } else {
+                        composer.startReplaceGroup(875864299)
+                    }
+                    composer.endReplaceGroup()
+                    // The snippet is highlighted at its match ranges. It is prefixed with a fixed
+                    // label when fromMe and with an ellipsis when snippet.truncated.
+                    Labels.richText(Highlights.highlighted(snippet.text, snippet.matches,
+                            (if (result.fromMe) "\u0623\u0646\u062a: " else "") + (if (snippet.truncated) "\u2026" else ""), composer, 0), null, palette.muted,
+                            0L, 0L, 0L, 2, false, 1, 0, null, null, body, composer, 0, 24960, 241658)
+                    // Closes the snippet row, then the text column.
+                    composer.endNode()
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+// ----
+            7 -> return feedHeader(receiver, composerArg, flagsArg)
+            8 -> return reactionRow(receiver, composerArg, flagsArg)
+            9 -> return hintedSearchBox(receiver, composerArg, flagsArg)
+            10 -> return linkDialog(receiver, composerArg, flagsArg)
+            11 -> return searchBar(receiver, composerArg, flagsArg)
+            else -> {
+                // Notification primer. It reads first as the palette, second and third as the
+                // allow and later callbacks, and fourth as the icon.
+                val palette = arg1 as HamsPalette
+                val onAllow = arg2 as () -> Any?
+                val onLater = arg3 as () -> Any?
+                val icon = arg4 as ImageVector
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fullWidth = base.fillMaxWidth(1.0f)
+                    val side = 24f
+                    val padded = Modifiers.padding(fullWidth, side, 28f, side, 16f)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val startArrangement = Arrangement.Start
+                    val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(padded)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    ComposerUtils.set(columnPolicy, composer, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    ComposerUtils.set(locals, composer, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        Bits.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = ComposeUiNode.SetModifier
+                    ComposerUtils.set(modifier, composer, setModifier)
+                    // A 72 square badge, clipped rounded and filled with accentSoft, holding a 32
+                    // icon centred in it.
+                    val badge = Modifiers.background(Components.clip(Modifiers.size(base, 72f), Shapes.ROUNDED), palette.brandSoft, rectangle)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(badge)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposerUtils.set(boxPolicy, composer, setPolicy)
+                    ComposerUtils.set(boxLocals, composer, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                        Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    ComposerUtils.set(boxModifier, composer, setModifier)
+                    val accent = palette.brand
+                    IconImages.icon(icon, null, Modifiers.size(base, 32f), accent, composer, 432, 0)
+                    // Closes the badge box, so the texts and buttons below are laid out in the
+                    // outer column.
+                    composer.endNode()
+                    val display = TextStyles.display
+                    TextComponent.Text("\u0644\u0627 \u062a\u0641\u0648\u062a\u0643 \u0631\u0633\u0627\u0644\u0629", null, palette.text, 0L, null, 0L, 3, 0L, 0, false, 0, 0, display, composer, 0, 0, 130042)
+                    val body = TextStyles.body
+                    TextComponent.Text("\u0641\u0639\u0651\u0644 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u062a\u0635\u0644\u0643 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0648\u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0641\u0648\u0631 \u0648\u0635\u0648\u0644\u0647\u0627\u060c \u062d\u062a\u0649 \u0648\u0647\u0645\u0633 \u0645\u063a\u0644\u0642. \u0648\u062a\u063a\u064a\u0651\u0631 \u0630\u0644\u0643 \u0645\u062a\u0649 \u0634\u0626\u062a \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a.", null, palette.muted, 0L, null, 0L, 3, 0L, 0, false, 0, 0, body, composer, 0, 0, 130042)
+                    val allowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
+                    // The allow button gets a top padding of 8 and full width. The later button is
+                    // ghost-styled at its natural width.
+                    Components.button("\u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a",
+                            onAllow, allowModifier.testTag("notif_primer_allow"), null, null, false,
+                            false, false, null, composer, 0, 504)
+                    Components.button("\u0644\u064a\u0633 \u0627\u0644\u0622\u0646", onLater,
+                            base.testTag("notif_primer_later"), ButtonVariant.Ghost, null, false,
+                            false, false, null, composer, 3078, 496)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+// ----
+
+    /**
+     * Always builds variant 0. Note that the model goes into fourth and the form state into third,
+     * which is the layout variant 0 casts from.
+     */
+    constructor(sentTo: String?, identifier: MutableState<Any?>, model: ForgotPasswordModel, formState: MutableState<Any?>) {
+        variant = 0
+        first = sentTo
+        second = identifier
+        fourth = model
+        third = formState
+    }
+
+    /**
+     * Always builds variant 8. The reaction map goes into second and the caller's id into first,
+     * matching reactionRow.
+     */
+    constructor(reactions: Map<*, *>, myId: String?, palette: HamsPalette, onToggle: (Any?) -> Any?) {
+        variant = 8
+        second = reactions
+        first = myId
+        third = palette
+        fourth = onToggle
+    }
+// ----

@@ -1,0 +1,474 @@
+// Piece of ScreenLambda.java: its lines that are not in the build (kinds that nothing in the
+// program constructs: library copies under minified names), kept verbatim until they stand in it.
+import app.call3.CallComponentsKt;
+import app.chat2.DeferredAction;
+import app.contacts.Contact;
+import app.contacts2.ContactsViewModel;
+import app.dialog.BadgeComposables;
+import app.dialog.GroupUtils;
+import app.dialog.Icons;
+import app.dispatch4.IconComponent;
+import app.dispatch4.TextComponent;
+import app.inventory.InventoryViewModel;
+import app.inventory.RemoveItemTask;
+// ----
+            case 0:
+                ComposableLambda content = (ComposableLambda) this.value1;
+                GroupsViewModel vm = (GroupsViewModel) this.value2;
+                State uiState = (MutableState) this.value3;
+                RowScope $this$ShellHeader = (RowScope) obj;
+                Composer $composer = (Composer) obj2;
+                int $dirty = (Integer) obj3;
+                // A null receiver throws here before anything is composed.
+                Intrinsics.checkNotNullParameter($this$ShellHeader, "$this$ShellHeader");
+                // If the caller passed no change info for the receiver (bits 1 and 2 clear), the
+                // receiver is compared here. 4 marks it changed and 2 marks it unchanged.
+                if (($dirty & 6) == 0) {
+                    $dirty |= $composer.changed($this$ShellHeader) ? 4 : 2;
+                }
+                // The body is skipped only when the flags under mask 19 equal exactly 18, meaning
+                // the receiver is unchanged, bit 16 is set and the force bit 0 is clear. Any other
+                // value recomposes.
+                if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+                    // Only the receiver's change bits (mask 14) are forwarded, so the caller's
+                    // content sees the same receiver stability computed above.
+                    content.invoke($this$ShellHeader, $composer, $dirty & 14);
+                    String query = ((GroupsUiState) uiState.getValue()).query;
+                    boolean invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it = $composer.rememberedValue();
+                    // The function reference is rebuilt only when the view model instance changes.
+                    // Otherwise the search bar receives the same object on every recomposition.
+                    if (invalid$iv$iv || it == Composer.Companion.getEmpty()) {
+                        it = new WhisperFunctionRef(1, vm, GroupsViewModel.class, "onQuery", "onQuery(Ljava/lang/String;)V", 0, 0, 0);
+                        $composer.updateRememberedValue(it);
+                    }
+                    // Weight 1 with fill true gives the search bar all width left after the
+                    // caller's content and the icon button.
+                    GroupUtils.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(1.0f, true), $composer, 0);
+                    ImageVector vector = Icons.plus;
+                    String contentDescription = "إنشاء مجموعة جديدة";
+                    invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it2 = $composer.rememberedValue();
+                    if (invalid$iv$iv || it2 == Composer.Companion.getEmpty()) {
+                        it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
+                        $composer.updateRememberedValue(it2);
+                    }
+                    AuthScreens.IconActionButton(vector, contentDescription, (Function0) (FunctionReference) it2, TestTagKt.testTag(Modifier.Companion, "groups_create"), $composer, 3126);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
+            case 1:
+                LoadFailure state = (LoadFailure) this.value1;
+                boolean canRetry = state.retry;
+                ConversationViewModel2 vm2 = (ConversationViewModel2) this.value2;
+                Context context = (Context) this.value3;
+                RowScope $this$ViewerState = (RowScope) obj;
+                Composer $composer2 = (Composer) obj2;
+                int $dirty2 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ViewerState, "$this$ViewerState");
+                // These branches take no receiver comparison. Under mask 17 they skip only when
+                // the flags equal exactly 16.
+                if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
+                    if (canRetry) {
+                        // Each optional button sits in its own replaceable group with a distinct
+                        // key. The else branch opens an empty group so that end(false) below
+                        // closes a group on both paths.
+                        $composer2.startReplaceableGroup(-24136281);
+                        boolean invalid$iv$iv2 = $composer2.changedInstance(vm2);
+                        Object it3 = $composer2.rememberedValue();
+                        if (invalid$iv$iv2 || it3 == Composer.Companion.getEmpty()) {
+                            it3 = new ActionDispatcher(0, vm2, ConversationViewModel2.class, "load", "load()V", 0, 0, 12);
+                            $composer2.updateRememberedValue(it3);
+                        }
+                        PanelComposables.textActionButton(6, 12, null, "إعادة المحاولة", $composer2, (Function0) (FunctionReference) it3, false);
+                    } else {
+                        $composer2.startReplaceableGroup(-760604590);
+                    }
+                    $composer2.endReplaceGroup();
+                    if (state.openElsewhere) {
+                        $composer2.startReplaceableGroup(-24133136);
+                        // Both the view model and the context are captured by the action, so a
+                        // change in either rebuilds it.
+                        boolean invalid$iv$iv3 = $composer2.changedInstance(vm2) | $composer2.changedInstance(context);
+                        Object it4 = $composer2.rememberedValue();
+                        if (invalid$iv$iv3 || it4 == Composer.Companion.getEmpty()) {
+                            it4 = new DispatchTask(9, vm2, context);
+                            $composer2.updateRememberedValue(it4);
+                        }
+                        // The last flag is true only when no retry button precedes this one. At
+                        // most one of the two buttons gets it.
+                        PanelComposables.textActionButton(6, 8, null, "فتح بتطبيقٍ آخر", $composer2, (Function0) it4, !canRetry);
+                    } else {
+                        $composer2.startReplaceableGroup(-760604590);
+                    }
+                    $composer2.endReplaceGroup();
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+// ----
+            case 3:
+                HamsColors detailColors = (HamsColors) this.value1;
+                List rows = (List) this.value2;
+                String comment = (String) this.value3;
+                ColumnScope $this$HamsBottomPanel = (ColumnScope) obj;
+                Composer $composer4 = (Composer) obj2;
+                int $dirty4 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsBottomPanel, "$this$HamsBottomPanel");
+                if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
+                    // f (20) is used for three sides of the panel padding. f2 (12) is used for the
+                    // fourth and reused as the spacing above the comment label.
+                    float f = 20;
+                    float f2 = 12;
+                    Modifier infoModifier = TestTagKt.testTag(Modifiers.padding(Modifier.Companion, f, f, f, f2), "viewer_info");
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer4, 0);
+                    int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer4, infoModifier);
+                    Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+                    // Emits the column node. Create on insert, otherwise reuse, then set the
+                    // measure policy, local map, key hash and modifier. The matching end(true) is
+                    // the last call of this branch.
+                    $composer4.startReusableNode();
+                    if ($composer4.getInserting()) {
+                        $composer4.createNode(factory$iv);
+                    } else {
+                        $composer4.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written only on first insert or when it differs from the
+                    // value remembered for this node.
+                    if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
+                        AppUtils.updateKeyHash(hashCode, $composer4, hashCode, setKeyHash);
+                    }
+                    ComposerUtils.set(materializedModifier, $composer4, ComposeUiNode.Companion.getSetModifier());
+                    TextStyle title2 = Typography.title2;
+                    long text = detailColors.text;
+                    TextComponent.Text("التفاصيل", Modifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
+                    // The row loop sits in one replaceable group, closed after the loop. An empty
+                    // list leaves only the heading inside it.
+                    $composer4.startReplaceableGroup(739283591);
+                    // Each element must be a Pair of two Strings, label first, or the casts throw
+                    // ClassCastException.
+                    for (Pair row : (List<Pair>) rows) {
+                        String label = (String) row.getFirst();
+                        String value = (String) row.getSecond();
+                        Modifier rowModifier = Modifiers.paddingSymmetric(0.0f, 10, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer4, 48);
+                        int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer4, rowModifier);
+                        Function0 factory$iv2 = ComposeUiNode.Companion.getConstructor();
+                        $composer4.startReusableNode();
+                        if ($composer4.getInserting()) {
+                            $composer4.createNode(factory$iv2);
+                        } else {
+                            $composer4.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy2, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap2, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
+                            AppUtils.updateKeyHash(hashCode1, $composer4, hashCode1, setKeyHash2);
+                        }
+                        ComposerUtils.set(materializedModifier2, $composer4, ComposeUiNode.Companion.getSetModifier());
+                        long muted = detailColors.muted;
+                        TextStyle footnote = Typography.footnote;
+                        // Labels get a fixed width, so values line up in one column across rows.
+                        TextComponent.Text(label, Modifiers.width(Modifier.Companion, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
+                        long text2 = detailColors.text;
+                        TextStyle subhead = Typography.subhead;
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        // The value takes the remaining row width.
+                        TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);
+                        // Closes the row node. The one-unit line after it is drawn below every
+                        // row, the last one included.
+                        $composer4.endNode();
+                        BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
+                    }
+                    $composer4.endReplaceGroup();
+                    // The comment label and text appear only for a non-null, non-empty comment.
+                    // Otherwise an empty group keeps the slot structure the same.
+                    if (!((comment) == null || (comment).length() == 0)) {
+                        $composer4.startReplaceableGroup(1443440489);
+                        long muted2 = detailColors.muted;
+                        TextStyle footnote2 = Typography.footnote;
+                        TextComponent.Text("التعليق", Modifiers.padding(Modifier.Companion, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
+                        TextComponent.Text(comment, null, detailColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, $composer4, 0, 0, 131066);
+                    } else {
+                        $composer4.startReplaceableGroup(1433126789);
+                    }
+                    $composer4.endReplaceGroup();
+                    // Closes the column node started at the top of this branch.
+                    $composer4.endNode();
+                } else {
+                    $composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+// ----
+            case 5:
+                NoticeDto notice = (NoticeDto) this.value1;
+                HamsColors colors = (HamsColors) this.value2;
+                InventoryViewModel vm3 = (InventoryViewModel) this.value3;
+                ColumnScope $this$HamsCardDialog = (ColumnScope) obj;
+                Composer $composer7 = (Composer) obj2;
+                int $dirty6 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsCardDialog, "$this$HamsCardDialog");
+                if ($composer7.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
+                    // The team credit row is drawn only for the kind value "announce". Other kinds
+                    // open an empty group with the same key as the empty reason group further
+                    // down.
+                    if (Intrinsics.areEqual(notice.getKindValue(), "announce")) {
+                        $composer7.startReplaceableGroup(756984744);
+                        Modifier announceModifier = TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
+                        HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+                        // Children are spaced 5 apart, centered horizontally and aligned to the
+                        // bottom edge.
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getBottom(), $composer7, 54);
+                        int hashCode2 = Long.hashCode($composer7.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap3 = $composer7.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier3 = ComposedModifierKt.materializeModifier($composer7, announceModifier);
+                        Function0 factory$iv4 = ComposeUiNode.Companion.getConstructor();
+                        $composer7.startReusableNode();
+                        if ($composer7.getInserting()) {
+                            $composer7.createNode(factory$iv4);
+                        } else {
+                            $composer7.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy5, $composer7, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap3, $composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), hashCode2)) {
+                            AppUtils.updateKeyHash(hashCode2, $composer7, hashCode2, setKeyHash3);
+                        }
+                        ComposerUtils.set(materializedModifier3, $composer7, ComposeUiNode.Companion.getSetModifier());
+                        TextStyle footnote3 = AppTypography.withFamily(Typography.footnote);
+                        TextComponent.Text("من فريق همس", null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote3, $composer7, 6, 0, 131066);
+                        BadgeComposables.badgeTeam("team", 14, null, $composer7, 54, 4);
+                        // Closes the announce row node. The end(false) after it closes the
+                        // replaceable group on either path.
+                        $composer7.endNode();
+                    } else {
+                        $composer7.startReplaceableGroup(754183522);
+                    }
+                    $composer7.endReplaceGroup();
+                    String titleValue = notice.getTitleValue();
+                    TextStyle title3Story = AppTypography.withFamily(Typography.title3);
+                    long titleColor = colors.text;
+                    Modifier cardwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    TextComponent.Text(titleValue, cardwrap, titleColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, title3Story, $composer7, 48, 0, 130040);
+                    String bodyCopy = notice.getBodyCopy();
+                    TextStyle bodyStory = Typography.body;
+                    long bodyText = colors.text;
+                    Modifier bodywrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    TextComponent.Text(bodyCopy, Modifiers.padding(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
+                    // The reason line is shown only when the reason is non-null and non-empty,
+                    // prefixed with a fixed label.
+                    if (!((notice.getReasonValue()) == null || (notice.getReasonValue()).length() == 0)) {
+                        $composer7.startReplaceableGroup(757931174);
+                        String concat = AppUtils.concat("السبب: ", notice.getReasonValue());
+                        TextStyle footnote4 = Typography.footnote;
+                        long muted5 = colors.muted;
+                        Modifier reasonwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        TextComponent.Text(concat, Modifiers.padding(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
+                    } else {
+                        $composer7.startReplaceableGroup(754183522);
+                    }
+                    $composer7.endReplaceGroup();
+                    // The dismiss task captures the view model and the notice. A different notice
+                    // rebuilds it, so the button never acts on a stale one.
+                    boolean invalid$iv$iv6 = $composer7.changedInstance(vm3) | $composer7.changed(notice);
+                    Object it12 = $composer7.rememberedValue();
+                    if (invalid$iv$iv6 || it12 == Composer.Companion.getEmpty()) {
+                        it12 = new RemoveItemTask(vm3, notice, 1);
+                        $composer7.updateRememberedValue(it12);
+                    }
+                    // This test tag is shared with the message dialog in case 11.
+                    AuthScreens.AppButton("فهمت", (Function0) it12, TestTagKt.testTag(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
+                } else {
+                    $composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+// ----
+                    callback.requestPermissions(required.toArray(new String[0]));
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ComposableLambda content2 = (ComposableLambda) this.value1;
+                MutableState menuOpen = (MutableState) this.value2;
+                MutableState query2 = (MutableState) this.value3;
+                RowScope $this$ShellHeader2 = (RowScope) obj;
+                Composer $composer10 = (Composer) obj2;
+                int $dirty9 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ShellHeader2, "$this$ShellHeader");
+                // Same receiver check and skip rule as the groups header in case 0.
+                if (($dirty9 & 6) == 0) {
+                    $dirty9 |= $composer10.changed($this$ShellHeader2) ? 4 : 2;
+                }
+                if ($composer10.shouldExecute(($dirty9 & 19) != 18, $dirty9 & 1)) {
+                    content2.invoke($this$ShellHeader2, $composer10, $dirty9 & 14);
+                    // The bar shows the current query, and the remembered updater writes edits
+                    // back into the same state.
+                    String value2 = (String) query2.getValue();
+                    boolean invalid$iv$iv13 = $composer10.changed(query2);
+                    Object it19 = $composer10.rememberedValue();
+                    if (invalid$iv$iv13 || it19 == Composer.Companion.getEmpty()) {
+                        it19 = new FieldUpdater(query2, 9);
+                        $composer10.updateRememberedValue(it19);
+                    }
+                    CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(1.0f, true), $composer10, 0);
+                    ImageVector vector2 = Icons.dots;
+                    // Remembered with no keys, so the menu action keeps the menuOpen instance from
+                    // the first composition even if a different state is passed later.
+                    Object it20 = $composer10.rememberedValue();
+                    if (it20 == Composer.Companion.getEmpty()) {
+                        it20 = new SessionAction2(menuOpen, 19);
+                        $composer10.updateRememberedValue(it20);
+                    }
+                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, TestTagKt.testTag(Modifier.Companion, "calls_menu"), $composer10, 3510);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer10.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
+            case 10:
+                HamsColors colors2 = (HamsColors) this.value1;
+                ManagedActivityResultLauncher callback2 = (ManagedActivityResultLauncher) this.value2;
+                MutableState workPhoto = (MutableState) this.value3;
+                LazyListScope $this$item = (LazyListScope) obj;
+                Composer $composer11 = (Composer) obj2;
+                int $dirty10 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                if ($composer11.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
+                    Modifier aspectModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 0.75f, false);
+                    float f3 = Spacing.medium;
+                    // The same rounded corner shape is used for the background and the 2-unit
+                    // border, so the border follows the filled area.
+                    Modifier modifier2 = Borders.border(ClipKt.clip(aspectModifier, CornerShapes.rounded(f3)), 2, colors2.line, CornerShapes.rounded(f3));
+                    // Only the callback is a key. The workPhoto instance captured on first build
+                    // stays in use.
+                    boolean invalid$iv$iv15 = $composer11.changedInstance(callback2);
+                    Object it21 = $composer11.rememberedValue();
+                    if (invalid$iv$iv15 || it21 == Composer.Companion.getEmpty()) {
+                        it21 = new DismissSignalAction(callback2, workPhoto, 2);
+                        $composer11.updateRememberedValue(it21);
+                    }
+                    // The tile shrinks to 0.95 while pressed. The test tag is applied on top of
+                    // the press handling.
+                    Modifier a9 = TestTagKt.testTag(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
+                    MeasurePolicy addBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int hashCode3 = Long.hashCode($composer11.getCompositeKeyHashCode());
+                    CompositionLocalMap addLocalMap = $composer11.getCurrentCompositionLocalMap();
+                    Modifier addMaterialized = ComposedModifierKt.materializeModifier($composer11, a9);
+                    Function0 addFactory = ComposeUiNode.Companion.getConstructor();
+                    // The outer box node centers its single column child. It is closed by the
+                    // second end(true) at the end of this branch.
+                    $composer11.startReusableNode();
+                    if ($composer11.getInserting()) {
+                        $composer11.createNode(addFactory);
+                    } else {
+                        $composer11.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerUtils.set(addBox, $composer11, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerUtils.set(addLocalMap, $composer11, setLocalMap);
+                    Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer11.getInserting() || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode3)) {
+                        AppUtils.updateKeyHash(hashCode3, $composer11, hashCode3, setKeyHash4);
+                    }
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerUtils.set(addMaterialized, $composer11, setModifier);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(4), centerHorizontally, $composer11, 54);
+                    int hashCode4 = Long.hashCode($composer11.getCompositeKeyHashCode());
+                    CompositionLocalMap photoLocalMap = $composer11.getCurrentCompositionLocalMap();
+                    Modifier photoMaterialized = ComposedModifierKt.materializeModifier($composer11, Modifier.Companion);
+                    // The inner column uses the same node constructor and setters as the box, with
+                    // a plain modifier, so its size comes from the box.
+                    $composer11.startReusableNode();
+                    if ($composer11.getInserting()) {
+                        $composer11.createNode(addFactory);
+                    } else {
+                        $composer11.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy6, $composer11, setMeasurePolicy);
+                    ComposerUtils.set(photoLocalMap, $composer11, setLocalMap);
+                    if ($composer11.getInserting() || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode4)) {
+                        AppUtils.updateKeyHash(hashCode4, $composer11, hashCode4, setKeyHash4);
+                    }
+                    ComposerUtils.set(photoMaterialized, $composer11, setModifier);
+                    ImageVector plus = Icons.plus;
+                    long muted6 = colors2.muted;
+                    IconComponent.Icon(plus, null, Modifiers.size(Modifier.Companion, 20), muted6, $composer11, 438, 0);
+                    // While workPhoto is true, showDivider takes the place of the caption. The two
+                    // branches use distinct group keys.
+                    if ((Boolean) workPhoto.getValue()) {
+                        $composer11.startReplaceableGroup(336735285);
+                        AuthScreens.showDivider(0.0f, 0, 7, 0L, null, $composer11);
+                    } else {
+                        $composer11.startReplaceableGroup(1848879426);
+                        TextStyle footnote5 = Typography.footnote;
+                        TextComponent.Text("صورة", null, colors2.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote5, $composer11, 6, 0, 131066);
+                    }
+                    // Closes the caption group, then the column node, then the box node, in
+                    // reverse order of opening.
+                    $composer11.endReplaceGroup();
+                    $composer11.endNode();
+                    $composer11.endNode();
+                } else {
+                    $composer11.skipToGroupEnd();
+// ----
+            case 11:
+                HamsColors colors3 = (HamsColors) this.value1;
+                String message = (String) this.value2;
+                Function0 onOk = (Function0) this.value3;
+                ColumnScope $this$HamsCardDialog2 = (ColumnScope) obj;
+                Composer $composer12 = (Composer) obj2;
+                int $dirty11 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsCardDialog2, "$this$HamsCardDialog");
+                if ($composer12.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
+                    TextStyle body2Story = Typography.body;
+                    TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
+                    String str11 = "حسناً";
+                    Modifier dialogwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    // The OK button calls onOk exactly as passed. The dialog does not dismiss
+                    // itself here.
+                    AuthScreens.AppButton(str11, onOk, TestTagKt.testTag(Modifiers.padding(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
+                } else {
+                    $composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Reached for caseIndex 12 and for every other index not listed above.
+// ----
+                Contact contact = (Contact) this.value1;
+                ContactsViewModel vm5 = (ContactsViewModel) this.value2;
+                Function1 onInvite = (Function1) this.value3;
+                ColumnScope $this$HamsBottomPanel2 = (ColumnScope) obj;
+                Composer $composer13 = (Composer) obj2;
+                int $dirty12 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsBottomPanel2, "$this$HamsBottomPanel");
+                if ($composer13.shouldExecute(($dirty12 & 17) != 16, $dirty12 & 1)) {
+                    // The deferred action captures all three values, so a change in any of them
+                    // rebuilds it.
+                    boolean invalid$iv$iv16 = $composer13.changedInstance(vm5) | $composer13.changed(onInvite) | $composer13.changed(contact);
+                    Object it22 = $composer13.rememberedValue();
+                    if (invalid$iv$iv16 || it22 == Composer.Companion.getEmpty()) {
+                        it22 = new DeferredAction(7, vm5, onInvite, contact);
+                        $composer13.updateRememberedValue(it22);
+                    }
+                    AppUtilsKt.MessageBubble(contact, (Function0) it22, $composer13, 0);
+                } else {
+                    $composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+// ----

@@ -1,0 +1,366 @@
+// Piece of SettingsLambda.java: its lines that are not in the build (kinds that nothing in the
+// program constructs: library copies under minified names), kept verbatim until they stand in it.
+    /**
+     * Kind 25. Emits one row per privacy item with a count as trailing text. first must be an
+     * ArrayList of PrivacyItem; an empty list emits no rows.
+     */
+    private final Object compactPrivacyRows(Object receiver, Object argument) {
+        ArrayList items = (ArrayList) first;
+        PrivacySettings settings = (PrivacySettings) second;
+        PrivacyScreenModel model = (PrivacyScreenModel) third;
+        Composer composer = (Composer) receiver;
+        int changed = (Integer) argument;
+        int index = 0;
+        // Rows are emitted only when this check passes; otherwise only composer.U() runs. For the
+        // second operand, changed = 2 gives false and changed = 3 gives true.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            int size = items.size();
+            // The loop indexes the list and reads size once before it starts, so the list must not
+            // change size while rows are emitted.
+            while (index < size) {
+                Object element = items.get(index);
+                index++;
+                PrivacyItem item = (PrivacyItem) element;
+                String title = item.title;
+                ImageVector icon = SettingsIcons.privacyIcon(item);
+                TextValue trailing = new TextValue(r3.c_2.G(settings.allowedCount(item)));
+                // The cached click handler is rebuilt when the model or the item's ordinal
+                // differs, or when nothing is cached yet. Mode 1 of PrivacyRowAction is used here;
+                // kind 24 uses mode 2.
+                boolean invalid = composer.changedInstance(model) | composer.changed(item.ordinal());
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
+                    onClick = new PrivacyRowAction(model, item, 1);
+                    composer.updateRememberedValue(onClick);
+                }
+                AuthScreens.SettingsRow(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick, composer, 0, 2006);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+// ----
+    /**
+     * Kind 28. Scrolls toward an absolute target and records how far it got, so repeated calls
+     * only request the remainder. For example, with target 100 and consumed 40, 60 is requested;
+     * if 50 is used, consumed becomes 90.
+     */
+    private final Object scrollStep(Object receiver, Object argument) {
+        Ref.FloatRef consumed = (Ref.FloatRef) first;
+        l1.x1_2 scrollState = (l1.x1_2) second;
+        l1.v1_2 scope = (l1.v1_2) third;
+        float target = (Float) receiver;
+        ((Float) argument).getClass();
+        long delta = scrollState.h(scrollState.d(target - consumed.element));
+        l1.x1_2 inner = scope.a;
+        float used = scrollState.d(scrollState.g(inner.c(inner.k, delta, 1)));
+        // Only the amount actually used is added, so a partly blocked scroll leaves the rest for
+        // the next call.
+        consumed.element += used;
+        return Unit.INSTANCE;
+    }
+
+// ----
+            case 0:
+                {
+                    String title = (String) firstValue;
+                    String subtitle = (String) secondValue;
+                    ComposableLambda content = (ComposableLambda) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    // In delegating cases like this one, the incoming Integer is only checked to
+                    // be non-null. The value forwarded is built from a fixed constant instead.
+                    Sections.section(title, subtitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+                    return unit;
+                }
+            case 1:
+                {
+                    c9.a_2 target = (c9.a_2) firstValue;
+                    Function2 content = (Function2) secondValue;
+                    Function0 onClick = (Function0) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    r3.c_2.e(target, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                    return unit;
+                }
+            case 2:
+                {
+                    Float progress = (Float) firstValue;
+                    Modifier modifier = (Modifier) secondValue;
+                    Function0 onCancel = (Function0) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    ProgressViews.progressCircle(progress, modifier, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    Function0 onRetry = (Function0) firstValue;
+                    Function1 onSelect = (Function1) secondValue;
+                    ListScreenState listState = (ListScreenState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    ListScreens.listScreen(onRetry, onSelect, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    String label = (String) firstValue;
+                    String value = (String) secondValue;
+                    Modifier modifier = (Modifier) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    SetupViews.infoRow(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                    return unit;
+                }
+            case 5:
+                {
+                    MessageItem message = (MessageItem) firstValue;
+                    MessageStyle style = (MessageStyle) secondValue;
+                    NavController target = (NavController) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    y.c_2.i(message, style, target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    Function0 onContinue = (Function0) firstValue;
+                    Function0 onBack = (Function0) secondValue;
+                    PermissionsStepState stepState = (PermissionsStepState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    y9.p_2.A(onContinue, onBack, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 7:
+                {
+                    String text = (String) firstValue;
+                    Function0 onClick = (Function0) secondValue;
+                    CodeStepState stepState = (CodeStepState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    y9.p_2.H(text, onClick, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 8:
+                {
+                    String text = (String) firstValue;
+                    Function0 onClick = (Function0) secondValue;
+                    ProfileStepState stepState = (ProfileStepState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    y9.p_2.I(text, onClick, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            // Unlike the other kinds, the icon is captured third, matching the four-argument
+            // constructor that fixes kind to 9.
+            case 9:
+                {
+                    ImageVector icon = (ImageVector) thirdValue;
+                    String title = (String) firstValue;
+                    String subtitle = (String) secondValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    fj.g_2.a(icon, title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(439));
+                    return unit;
+                }
+            case 10:
+                {
+                    Function1 onChange = (Function1) firstValue;
+                    Function0 onSubmit = (Function0) secondValue;
+                    NameStepState stepState = (NameStepState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    fj.g_2.e(onChange, onSubmit, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+                    return unit;
+                }
+            case 11:
+                {
+                    Function0 onPick = (Function0) firstValue;
+                    State photo = (MutableState) secondValue;
+                    State stepState = (State) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        fj.g_2.a(Icons.IMAGE, "\u0635\u0648\u0631\u062a\u0643",
+                                "\u064a\u0631\u0627\u0647\u0627 \u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645 \u0628\u062c\u0627\u0646\u0628 \u0627\u0633\u0645\u0643.",
+                                composer, 438);
+                        // The button label depends only on whether a photo value is present.
+                        String label = (String) photo.getValue() == null
+                                ? "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629"
+                                : "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
+                        Modifier buttonModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(base, 1.0F), "setup_photo");
+                        // The photo button is disabled while the step state reports an upload in
+                        // progress.
+                        boolean enabled = !((PhotoStepState) stepState.getValue()).uploading;
+                        SetupViews.primaryButton(24960, 0, buttonModifier, label, Icons.CAMERA, composer, onPick, enabled);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    Function0 onBack = (Function0) firstValue;
+                    Function1 onSelect = (Function1) secondValue;
+                    HomeState homeState = (HomeState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    n6.d_2.j(onBack, onSelect, homeState, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+                    return unit;
+                }
+            case 13:
+                {
+                    SettingsViewModel actions = (SettingsViewModel) firstValue;
+                    RecoveryEmail email = (RecoveryEmail) secondValue;
+                    MutableState dialogState = (MutableState) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        ImageVector lockIcon = Icons.LOCK;
+                        Modifier passwordModifier = TestTagKt.testTag(base, "settings_password");
+                        boolean passwordChanged = composer.changedInstance(actions);
+                        Object onPassword = composer.rememberedValue();
+                        if (passwordChanged || onPassword == empty) {
+                            onPassword = new AccountRowAction(actions, dialogState, 0);
+                            composer.updateRememberedValue(onPassword);
+                        }
+                        Function0 passwordClick = (Function0) onPassword;
+                        AuthScreens.SettingsRow("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null, lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick, composer, 199734, 2004);
+                        ImageVector mailIcon = Icons.MAIL;
+                        // Label precedence: the confirmed address, then a pending-confirmation
+                        // text when only a pending address exists, then a not-added text. When
+                        // email itself is null, the ellipsis default from above is kept.
+                        if (email != null) {
+                            mailLabel = email.address;
+                            if (mailLabel == null) {
+                                if (email.pendingAddress != null) {
+                                    mailLabel = "\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u0644\u062a\u0623\u0643\u064a\u062f";
+                                } else {
+                                    mailLabel = "\u063a\u064a\u0631 \u0645\u064f\u0636\u0627\u0641";
+                                }
+                            }
+                        }
+                        TextValue mailTrailing = new TextValue(mailLabel);
+                        Modifier mailModifier = TestTagKt.testTag(base, "settings_mail");
+                        boolean mailChanged = composer.changedInstance(actions);
+                        Object onMail = composer.rememberedValue();
+                        if (mailChanged || onMail == empty) {
+                            onMail = new AccountRowAction(actions, dialogState, 1);
+                            composer.updateRememberedValue(onMail);
+                        }
+                        AuthScreens.SettingsRow("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629", mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null, (Function0) onMail, composer, 3126, 2004);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    ProfileState profile = (ProfileState) firstValue;
+                    SettingsState state = (SettingsState) secondValue;
+                    SettingsViewModel actions = (SettingsViewModel) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    ProfileCard.profileCard(profile, state, actions, composer, RecomposeScopeImplKt.updateChangedFlags(577));
+                    return unit;
+                }
+// ----
+                    DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+                    return unit;
+                }
+            case 19:
+                {
+                    // Kind 19. Builds the trailing content for one linked-device row, created per
+                    // device by kind 22.
+                    LinkedDevice device = (LinkedDevice) firstValue;
+                    SettingsState state = (SettingsState) secondValue;
+                    Function1 onRevoke = (Function1) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // The current device gets a static label and no action, so it cannot be
+                        // revoked from this row.
+                        if (device.isCurrent()) {
+                            composer.startReplaceGroup(32089868);
+                            y9.p_2.e("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", null, composer, 6);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(994864216);
+                            ButtonVariant variant = ButtonVariant.Ghost;
+                            ButtonSize size = ButtonSize.Compact;
+                            // The revoke button is disabled while the settings state is busy.
+                            boolean enabled = !state.busy;
+                            Modifier modifier = TestTagKt.testTag(base, "settings_linked_device_action");
+                            // The handler is rebuilt when either onRevoke or device differs,
+                            // because it captures both.
+                            boolean inputsChanged = composer.changed(onRevoke) | composer.changed(device);
+                            Object onClick = composer.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new DeviceAction(2, onRevoke, device);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled, false, true, null, composer, 12610950, 320);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+// ----
+            // Kind 27. Handles one drag event: it keeps the node's accumulated offset in step with
+            // the node's own movement, then forwards the drag.
+            case 27:
+                {
+                    l1.h0_2 node = (l1.h0_2) firstValue;
+                    Ref.LongRef lastPosition = (Ref.LongRef) secondValue;
+                    he.x_2 tracker = (he.x_2) thirdValue;
+                    t3.s_2 change = (t3.s_2) receiver;
+                    Offset dragAmount = (Offset) argument;
+                    long position = z3.f_2.w(node).A(0L);
+                    // Shift the accumulated offset when the node itself has moved since the last event.
+                    if (!Units.offsetEquals(position, lastPosition.element)) {
+                        long moved = Units.offsetMinus(position, lastPosition.element);
+                        node.r0 = Units.offsetPlus(node.r0, moved);
+                    }
+                    // Updated after the comparison, so the next event measures movement since this
+                    // one.
+                    lastPosition.U = position;
+                    c0.q_2.g(tracker, change, node.r0);
+                    ei.z_2 channel = node.o0;
+                    // When the node has no channel, the drag amount is dropped, but tracking above
+                    // still runs.
+                    if (channel != null) {
+                        long packed = Units.offsetValue(dragAmount);
+                        channel.l(new l1.o_2(packed));
+                    }
+                    return unit;
+                }
+            case 28:
+                return scrollStep(receiver, argument);
+            // Reached for kind 29 and for any other kind that has no case.
+// ----
+                {
+                    ReportState reportState = (ReportState) firstValue;
+                    ReportForm form = (ReportForm) secondValue;
+                    Function0 onClose = (Function0) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    ReportScreen.reportScreen(reportState, form, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(433));
+                    return unit;
+                }
+// ----
+
+    /**
+     * Always builds kind 9. The captures are placed in the order case 9 reads them, with the icon
+     * third.
+     */
+    public SettingsLambda(ImageVector icon, String title, String subtitle, int defaultsMask) {
+        kind = 9;
+        third = icon;
+        first = title;
+        second = subtitle;
+    }
+// ----

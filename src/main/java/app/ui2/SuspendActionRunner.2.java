@@ -1,0 +1,332 @@
+// Piece of SuspendActionRunner.java: its lines that are not in the build (kinds that nothing in the
+// program constructs: library copies under minified names), kept verbatim until they stand in it.
+            case 16:
+                return new SuspendActionRunner((CallsViewModel) first, (State) second, (MutableState) third, continuation, 16);
+            case 17: {
+                SuspendActionRunner suspendActionRunner3 = new SuspendActionRunner((MutableState) second, (z0.e_2) third, continuation, 17);
+                suspendActionRunner3.first = receiver;
+                return suspendActionRunner3;
+            }
+            case 18:
+                return new SuspendActionRunner((MutableState) first, (ChatViewModel) second, (ImageLoader) third, continuation, 18);
+            case 19:
+                return new SuspendActionRunner((VoiceNoteRecorder) first, (ChatMediaViewModel) second, (MutableState) third, continuation, 19);
+            case 20: {
+                SuspendActionRunner suspendActionRunner4 = new SuspendActionRunner((CustomImageStore) second, (Wallpaper) third, continuation, 20);
+                suspendActionRunner4.first = receiver;
+                return suspendActionRunner4;
+            }
+            case 21:
+                return new SuspendActionRunner((DocumentRenderer) first, (EditDoc) second, (EditorViewModel) third, continuation, 21);
+// ----
+            case 16:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 17:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 18:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 19:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 20:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 21:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+// ----
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                String toastText = (String) ((MutableState) this.first).getValue();
+                if (toastText != null) {
+                    Context context = (Context) this.second;
+                    ConversationViewModel conversationViewModel = (ConversationViewModel) this.third;
+                    Toast.makeText(context, toastText, 0).show();
+                    conversationViewModel.mediaRepository.message.l(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ResultKt.throwOnFailure(result);
+                String toastText2 = (String) ((MutableState) this.first).getValue();
+                if (toastText2 != null) {
+                    Context context2 = (Context) this.second;
+                    ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.third;
+                    Toast.makeText(context2, toastText2, 0).show();
+                    conversationViewModel2.mediaPager.message.l(null);
+                }
+                return Unit.INSTANCE;
+            }
+// ----
+            case 4: {
+                ResultKt.throwOnFailure(result);
+                ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ResultKt.throwOnFailure(result);
+                AuthLink authLink = (AuthLink) ((MutableState) this.second).getValue();
+                if (authLink != null && ((SessionFlows) this.first).userMutable.k(authLink, null)) {
+                    boolean isReset = authLink instanceof Reset;
+                    MutableState routeState = (MutableState) this.third;
+                    if (isReset) {
+                        routeState.setValue("reset/".concat(((Reset) authLink).token));
+                    } else {
+                        if (!(authLink instanceof VerifyEmail)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+// ----
+            case 7: {
+                ResultKt.throwOnFailure(result);
+                String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
+                if (suspended != null) {
+                    TicketViewModel ticketViewModel = (TicketViewModel) this.second;
+                    Function1 onSuspended = (Function1) this.third;
+                    MutableStateFlow stateFlow = ticketViewModel.state;
+                    Object value;
+                    do {
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, LoginUi.copy((LoginUi) value, 0, 11)));
+                    onSuspended.invoke(suspended);
+                }
+                return Unit.INSTANCE;
+            }
+// ----
+            case 11: {
+                Source source = (Source) this.third;
+                int rotation = source.rotation;
+                int width = source.width;
+                int height = source.height;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                ArrayList frames;
+                try {
+                    mediaMetadataRetriever.setDataSource(((VideoTrimmer) this.second).context, source.uri);
+                    boolean rotated = rotation % 180 != 0;
+                    int targetWidth = rotated ? height : width;
+                    int targetHeight = rotated ? width : height;
+                    int scaledSide = (int) ((float) 56 * width / height);
+                    if (scaledSide < 1) {
+                        scaledSide = 1;
+                    }
+                    Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
+                    int frameWidth = ((Number) frameSize.getFirst()).intValue();
+                    int frameHeight = ((Number) frameSize.getSecond()).intValue();
+                    IntProgression range = RangesKt.until(0, 10);
+                    frames = new ArrayList();
+                    Iterator rangeIterator = range.iterator();
+                    // Ten thumbnails taken from the middle of each tenth of the clip.
+                    while (((wh.c_2) rangeIterator).W) {
+                        double timeUs = (((ch.y_2) rangeIterator).nextInt() + 0.5) * source.durationMs / 10 * 1000;
+                        Object frameResult;
+                        try {
+                            Bitmap frame;
+                            if (Build.VERSION.SDK_INT >= 27) {
+                                frame = b3.g_2.e(mediaMetadataRetriever, (long) timeUs, frameWidth, frameHeight);
+                            } else {
+                                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime((long) timeUs, 2);
+                                frame = frameAtTime != null ? Bitmap.createScaledBitmap(frameAtTime, frameWidth, frameHeight, true) : null;
+                            }
+                            frameResult = frame == null ? null : GroupUtils.orientFrame(frame, rotation, targetWidth, targetHeight);
+                        } catch (Throwable th) {
+                            frameResult = ResultKt.createFailure(th);
+                        }
+                        Bitmap bitmap = frameResult instanceof Result.Failure ? null : (Bitmap) frameResult;
+                        if (bitmap != null) {
+                            frames.add(bitmap);
+                        }
+                    }
+                } catch (Exception unused) {
+                    return EmptyList.INSTANCE;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
+                    }
+                }
+                return frames;
+            }
+// ----
+            case 14: {
+                ResultKt.throwOnFailure(result);
+                if (Build.VERSION.SDK_INT < 29) {
+                    return Boolean.FALSE;
+                }
+                ContentResolver contentResolver = ((MediaCache2) this.first).context.getContentResolver();
+                ContentValues contentValues = new ContentValues();
+                MediaMeta mediaMeta = (MediaMeta) this.second;
+                contentValues.put("_display_name", x9.x_2.q0(mediaMeta));
+                contentValues.put("mime_type", mediaMeta.mimeType);
+                contentValues.put("is_pending", new Integer(1));
+                Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                if (insert == null) {
+                    return Boolean.FALSE;
+                }
+                try {
+                    OutputStream openOutputStream = contentResolver.openOutputStream(insert);
+                    if (openOutputStream == null) {
+                        throw new IllegalStateException("no stream");
+                    }
+                    File sourceFile = (File) this.third;
+                    try {
+                        FileInputStream fileInputStream = new FileInputStream(sourceFile);
+                        try {
+                            y9.p_2.S(fileInputStream, openOutputStream);
+                        } catch (Throwable th2) {
+                            a.a_2.z(fileInputStream, th2);
+                            throw th2;
+                        }
+                        fileInputStream.close();
+                    } catch (Throwable th3) {
+                        a.a_2.z(openOutputStream, th3);
+                        throw th3;
+                    }
+                    openOutputStream.close();
+                    contentValues.clear();
+                    contentValues.put("is_pending", new Integer(0));
+                    contentResolver.update(insert, contentValues, null, null);
+                    return Boolean.TRUE;
+                } catch (Exception e3) {
+                    Intrinsics.checkNotNullParameter("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
+                    contentResolver.delete(insert, null, null);
+                    return Boolean.FALSE;
+                }
+            }
+// ----
+                        ((CallManager) this.first).acceptCall(callSession.id);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ResultKt.throwOnFailure(result);
+                if (((Boolean) ((State) this.second).getValue()).booleanValue() && ((UiState) ((MutableState) this.third).getValue()).pendingCallId != null) {
+                    CallsViewModel callsViewModel = (CallsViewModel) this.first;
+                    MutableStateFlow callsFlow = callsViewModel.state;
+                    UiState uiState = (UiState) callsFlow.getValue();
+                    String pendingCallId = uiState.pendingCallId;
+                    if (pendingCallId != null && !uiState.starting) {
+                        callsFlow.setValue(UiState.copy(uiState, null, null, null, true, null, null, 55));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(callsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(callsViewModel, pendingCallId, null, 27));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                MutableState useFrontCamera = (MutableState) this.second;
+                y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
+                Intrinsics.checkNotNull(cameraSelector);
+                z0.c_2 cameraController = (z0.e_2) this.third;
+                try {
+                    ga.f_2.t();
+                    z0.q_2 cameraInfo = cameraController.q;
+                    if (cameraInfo == null) {
+                        throw new IllegalStateException("Camera not initialized. Please wait for the initialization future to finish. See #getInitializationFuture().");
+// ----
+                    o0.e_2 cameraProvider = cameraInfo.a;
+                    boolean _hasCameraWithLensFacing = true;
+                    Trace.beginSection(d0.i.w0("CX:hasCamera"));
+                    try {
+                        y.s_2 cameraX = cameraProvider.d;
+                        Intrinsics.checkNotNull(cameraX);
+                        cameraSelector.c(cameraX.a.p());
+                    } catch (IllegalArgumentException unused) {
+                        _hasCameraWithLensFacing = false;
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // Fall back to the other lens when the requested one is missing.
+                    if (_hasCameraWithLensFacing) {
+                        cameraController.j(cameraSelector);
+                    } else if (((Boolean) useFrontCamera.getValue()).booleanValue()) {
+                        useFrontCamera.setValue(Boolean.FALSE);
+                    }
+                } catch (Throwable th4) {
+                    ResultKt.createFailure(th4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ResultKt.throwOnFailure(result);
+                String sharedText = (String) ((MutableState) this.first).getValue();
+                if (sharedText != null) {
+                    ChatViewModel chatViewModel = (ChatViewModel) this.second;
+                    ImageLoader imageLoader = (ImageLoader) this.third;
+                    chatViewModel.getClass();
+                    chatViewModel.submit(sharedText);
+                    imageLoader.message.l(null);
+// ----
+            case 19: {
+                ResultKt.throwOnFailure(result);
+                if (((VoiceNoteRecorder) this.first).isFinished()) {
+                    ChatComponents.collapse((MutableState) this.third);
+                    ((ChatMediaViewModel) this.second).setActive(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                CustomImageStore customImageStore = (CustomImageStore) this.second;
+                Wallpaper wallpaper = (Wallpaper) this.third;
+                Object wallpaperImage;
+                try {
+                    Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(StringsKt.removePrefix(wallpaper.id, "custom:")).getPath());
+                    wallpaperImage = decodeFile != null ? AndroidImageBitmap_androidKt.asImageBitmap(decodeFile) : null;
+                } catch (Throwable th5) {
+                    wallpaperImage = ResultKt.createFailure(th5);
+                }
+                return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
+            }
+            case 21: {
+                ResultKt.throwOnFailure(result);
+                DocumentRenderer documentRenderer = (DocumentRenderer) this.first;
+                DocumentRenderer documentRenderer2 = new DocumentRenderer(documentRenderer.bitmap, false);
+                try {
+                    Bitmap.CompressFormat compressFormat = PdfThumbnails.COMPRESS_FORMAT;
+                    return PdfThumbnails.render(documentRenderer2, (EditDoc) this.second, ((EditorViewModel) this.third).config.targetSize);
+                } finally {
+                    documentRenderer2.recycle();
+                }
+            }
+// ----
+            case 23: {
+                ResultKt.throwOnFailure(result);
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
+                ci.a0_2 undispatched = ci.a0_2.UNDISPATCHED;
+                PointerInputScope target = (PointerInputScope) this.second;
+                y1.c1_2 targetState = (y1.c1_2) this.third;
+                BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new y1.e0_2(target, targetState, null, 1));
+                return BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new y1.e0_2(target, targetState, null, 2));
+            }
+            case 24: {
+                ResultKt.throwOnFailure(result);
+                Iterable entries = (Set) ((MutableState) this.first).getValue();
+                Navigator navigator = (z8.m_2) this.second;
+                SnapshotStateList transitioning = (SnapshotStateList) this.third;
+                for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
+                    if (!((List) ((MutableStateFlow) navigator.b().e.U).getValue()).contains(entry) && !transitioning.contains(entry)) {
+                        navigator.b().c(entry);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ResultKt.throwOnFailure(result);
+                String text = (String) this.first;
+                if (text != null) {
+                    ((Function1) this.second).invoke(text);
+                    ImageLoader imageLoader2 = (ImageLoader) this.third;
+                    if (imageLoader2 != null) {
+                        imageLoader2.message.l(null);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+// ----

@@ -1,0 +1,79 @@
+// Piece of ChoiceLambda.java: its lines that are not in the build (kinds that nothing in the
+// program constructs: library copies under minified names), kept verbatim until they stand in it.
+            case 0:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                View view = (View) obj2;
+                view.setKeepScreenOn(z2);
+                return new ViewDisposeResult(3, view);
+            case 1:
+                MutableState mutableState = (MutableState) obj2;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(coordinates, "c");
+                // A false flag clears the stored bounds to null rather than leaving stale ones.
+                if (!z2) {
+                    mutableState.setValue(null);
+                } else {
+                    Rect bounds = h1_2.f(coordinates);
+                    long e = coordinates.e(0L);
+                    // The packed long holds x as float bits in its high 32 bits and y in its low
+                    // 32 bits.
+                    float intBitsToFloat = Float.intBitsToFloat((int) (e >> 32));
+                    float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
+                    // Each edge is stored relative to that position, so the left edge becomes a
+                    // minus x and the top edge b minus y.
+                    mutableState.setValue(new IntRect(MathKt.roundToInt(bounds.getLeft() - intBitsToFloat), MathKt.roundToInt(bounds.getTop() - intBitsToFloat2), MathKt.roundToInt(bounds.getRight() - intBitsToFloat), MathKt.roundToInt(bounds.getBottom() - intBitsToFloat2)));
+                }
+                return obj3;
+            case 2:
+                l2.t1_2 progressState = (l2.t1_2) obj2;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
+                // The i property is set only when the flag is false. The value text and the h
+                // action are set in both cases.
+                if (!z2) {
+                    semanticsScope.f(h4.t_2.i, obj3);
+                }
+                SemanticsPropertiesKt.setStateDescription(semanticsScope, String.valueOf(MathKt.roundToInt(progressState.c.h() * 100) / 100.0f));
+                semanticsScope.f(h4.j_2.h, new AccessibilityAction(null, new l2.j1_2(progressState, 1)));
+                return obj3;
+// ----
+            case 4:
+                Whisper source = (Whisper) obj2;
+                Whisper whisper = (Whisper) obj;
+                boolean liked;
+                int likes;
+                int mask;
+                int saves;
+                boolean saved;
+                // Takes either the like or the save fields from the source, the rest stays as it is
+                if (z2) {
+                    liked = source.isLiked();
+                    likes = source.getLikes();
+                    mask = 3866623;
+                    saves = 0;
+                    saved = false;
+                } else {
+                    saved = source.isSaved();
+                    saves = source.getSaves();
+                    mask = 3538943;
+                    likes = 0;
+                    liked = false;
+                }
+                return Whisper.copy(whisper, null, null, null, null, null, 0L, null, null, null, null, false, null, null, 0, 0L, 0L, likes, saves, liked, saved, false, null, mask, null);
+// ----
+                return Units.intOffset((long) MathKt.roundToInt(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
+            case 7:
+                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                String str;
+                // The hold state takes precedence over the flag when choosing the label.
+                if (voiceNoteRecorder.isHold()) {
+                    str = "إرسال الرسالة الصوتية";
+                } else if (!z2) {
+                    str = "تسجيل رسالة صوتية";
+                } else {
+                    str = "جارٍ التسجيل";
+                }
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, str);
+                return obj3;
+// ----
