@@ -176,11 +176,11 @@ public abstract class AttachmentPanelKt {
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
             // 0.55 and adds the palette border and highlight on the same circle shape.
             if (active) {
-                bg = Modifiers.background(ClipKt.clip(companion, Modifiers.CIRCLE), AppUtils.accentBrush(palette), null, 6);
+                bg = Modifiers.background(ClipKt.clip(companion, Modifiers.CIRCLE), app.style.Brushes.brandBrush(palette), null, 6);
             } else {
                 long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, Color3.TRANSPARENT);
                 RoundedCornerShape circle = Modifiers.CIRCLE;
-                bg = ClipKt.clip(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
+                bg = ClipKt.clip(AppUtils.applyGlassEffectDefault(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
             }
             // The spoken label switches with active, but the test tag "chat_attach" stays the same
             // in both states, so tests find one node whichever way the button is set.
@@ -274,7 +274,7 @@ public abstract class AttachmentPanelKt {
             } else {
                 shadowColor = palette.text;
             }
-            Modifier styled = TestTagKt.testTag(Modifiers.padding(ClipKt.clip(AppUtils.elevatedSurface(moved,
+            Modifier styled = TestTagKt.testTag(Modifiers.padding(ClipKt.clip(AppUtils.applyGlassEffect(moved,
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
             float spacing = (float) 9.6;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
@@ -1118,7 +1118,7 @@ public abstract class AttachmentPanelKt {
             // slot at 3-5, for example 2048 becomes 32, matching onCaption's position in this
             // call.
             BasicTextFieldKt.BasicTextField(caption, onCaption, TestTagKt.testTag(Modifiers.padding(Modifiers.border(Modifiers.background(ClipKt.clip(Modifiers.heightIn(buttonSize, 0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false, false, captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(-891990774, true, new ComposeScreenLambda(16, item, palette), composer, 0), composer, flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
-            Modifier sendButton = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(ClipKt.clip(Modifiers.size(companion, buttonSize), Modifiers.circle()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
+            Modifier sendButton = TestTagKt.testTag(AppUtils.pressable(Modifiers.background(ClipKt.clip(Modifiers.size(companion, buttonSize), Modifiers.circle()), app.style.Brushes.brandBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
             MeasurePolicy sendBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -62,7 +62,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.story.Message;
 import app.story.MessageType;
-import modifiers.ModifiersKt;
 import app.chat.PresenceView;
 import sheets.ContentLambdas;
 import sheets.DecorationLambdas;
@@ -558,7 +557,7 @@ public abstract class ReactionMenusKt {
             Modifier moreSize = Modifiers.size(base, 38);
             long transparent = Color3.TRANSPARENT;
             RoundedCornerShape circle = Modifiers.CIRCLE;
-            Modifier moreItem = TestTagKt.testTag(AppUtils.pressScaleModifier(ClipKt.clip(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surface2,
+            Modifier moreItem = TestTagKt.testTag(AppUtils.pressScaleModifier(ClipKt.clip(AppUtils.applyGlassEffectDefault(moreSize, transparent, circle, colors.surface2,
                                     colors.line), circle), onMore, false, 0.0F, 0, "\u0627\u0644\u0645\u0632\u064a\u062f", composer, 14), "quick_more");
             MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
