@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -49,6 +50,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.dispatch.Bits;
@@ -87,7 +89,6 @@ import app.settings.SettingsActionLambda;
 import app.sheet.ChoiceSheet;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
-import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.theme.HamsPalette;
@@ -1325,16 +1326,16 @@ public abstract class AttachmentPanelKt {
                 slot6 = new PlayerViewBinder(player, 5);
                 composer.updateRememberedValue(slot6);
             }
-            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (Function1) slot6, composer, 48, 0);
+            AndroidView_androidKt.AndroidView(viewFactory, fill, (Function1) slot6, composer, 48, 0);
             // The overlay is shown only while playback is stopped. It enters over 200 and leaves
             // over 120, so it clears faster when playback starts.
             boolean overlayVisible = !(Boolean) playingState.getValue();
-            Easing easing = Motion.easing;
+            Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
             EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, easing), 0.0f);
             ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, easing), 0.0f);
             Alignment centerAlignment = Alignment.Companion.getCenter();
-            androidx.compose.animation.b_2.c(overlayVisible, BoxScopeInstance.INSTANCE.align(Modifier.Companion, centerAlignment), enter, exit,
-                    null, PlayOverlay.content, composer, 196608);
+            AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, BoxScopeInstance.INSTANCE.align(Modifier.Companion, centerAlignment), enter, exit,
+                    null, PlayOverlay.content, composer, 196608, 16);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
