@@ -64,7 +64,7 @@ import app.ui2.ValueMapper;
 import app.media.DefaultProvider;
 import app.ui3.ToggleStateLambda;
 import app.inject.AppComponent;
-import app.story.MessageItem;
+import app.story.Message;
 import app.media3.FormatUtils;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
@@ -84,7 +84,7 @@ import app.media6.MediaEntryPoint;
 import app.media6.MediaOrigin;
 import app.media6.MediaRef;
 import app.media6.PartialProgress;
-import app.chat2.TestTags;
+import app.chat2.ErrorFormatter;
 import app.dialog.ComposeHelpers;
 import graphics.Color2;
 import graphics.Color3;
@@ -249,7 +249,7 @@ public abstract class MediaComposables {
      * A file attachment row, 250 wide: an icon box, then name and subtitle, then a download button
      * when the file can be downloaded.
      */
-    public static final void FileItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void FileItem(Message message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-753678360);
         int dirty;
         // A slot the caller already filled in is kept as given. Only an empty slot is filled from
@@ -297,7 +297,7 @@ public abstract class MediaComposables {
             float cornerRadius = 12;
             // PDFs open on click, other files are saved.
             Modifier rowModifier = Modifiers.padding(Modifiers.clickable(ClipKt.clip(widthModifier, Modifiers.rounded(cornerRadius)), enabled && canDownload, null, Integer.valueOf(0), isPdf ? onOpen : onSave, 10), 4);
-            Modifier tagged = TestTags.testTag("file_", message.id, rowModifier);
+            Modifier tagged = ErrorFormatter.testTag("file_", message.id, rowModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -462,7 +462,7 @@ public abstract class MediaComposables {
     }
 
     // Picks the layout for the message's media kind.
-    public static final void MediaItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void MediaItem(Message message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(366819461);
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128)
                 | (composer.changedInstance(onSave) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
@@ -564,7 +564,7 @@ public abstract class MediaComposables {
      * A sticker at width 132, drawn from the library when it exists only locally, or from the
      * remote sticker otherwise.
      */
-    public static final void StickerContent(MessageItem message, Composer composer, int changed) {
+    public static final void StickerContent(Message message, Composer composer, int changed) {
         composer.startRestartGroup(803330445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -586,7 +586,7 @@ public abstract class MediaComposables {
             // The height follows the media's width/height ratio at a fixed width of 132.
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
             Modifier sized = AspectRatioKt.aspectRatio(Modifiers.width(Modifier.Companion, 132), aspectRatio, false);
-            Modifier tagged = TestTags.testTag("media_", message.id, sized);
+            Modifier tagged = ErrorFormatter.testTag("media_", message.id, sized);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -648,7 +648,7 @@ public abstract class MediaComposables {
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = RangesKt.coerceIn(MathKt.roundToInt(100 * progress), 0, 100);
-            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
+            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -691,7 +691,7 @@ public abstract class MediaComposables {
      * image, video controls, the not-downloaded overlay, the duration and the upload cover, in
      * that order.
      */
-    public static final void MessageAttachment(MessageItem message, Function0 onOpen, boolean enabled, Composer composer, int changed) {
+    public static final void MessageAttachment(Message message, Function0 onOpen, boolean enabled, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(-882457472);
         int dirty;
@@ -747,7 +747,7 @@ public abstract class MediaComposables {
             boolean isVideo = kind == MediaKind.VIDEO;
             boolean uploading = upload != null && !upload.completed;
             boolean autoDownload = isAutoDownloadEnabled(repository, composer);
-            Function1 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
+            Function1 requestCallback = ComposeHelpers.rememberOnChange(composer);
             DownloadState downloadState;
             // Only a remote video with no upload attached gets a real download state. Images,
             // uploads and items without a remote id stay Idle.
@@ -824,7 +824,7 @@ public abstract class MediaComposables {
                 semantics = new MediaSemantics(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = TestTags.testTag("media_", messageId, SemanticsModifierKt.semantics(clickable, false, (Function1) semantics));
+            Modifier tagged = ErrorFormatter.testTag("media_", messageId, SemanticsModifierKt.semantics(clickable, false, (Function1) semantics));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -945,7 +945,7 @@ public abstract class MediaComposables {
                     // DownloadDone gets its fixed label without the download icon. Pending and
                     // partial chips show the icon next to the size.
                     boolean showIcon = !(downloadState instanceof DownloadDone);
-                    Modifier chipModifier = TestTags.testTag("download_", messageId,
+                    Modifier chipModifier = ErrorFormatter.testTag("download_", messageId,
                             Modifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
                     // Every value the chip action captures is part of this check, so a stale
                     // action never outlives a new download state or repository.
@@ -968,7 +968,7 @@ public abstract class MediaComposables {
             if (!isVideo && (DownloadStatus) status.getValue() != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2071182272);
                 NotDownloadedOverlay((DownloadStatus) status.getValue() == DownloadStatus.MISSING,
-                        TestTags.testTag("not_downloaded_", messageId, boxScope.align(modifierCompanion, center)), composer, 0);
+                        ErrorFormatter.testTag("not_downloaded_", messageId, boxScope.align(modifierCompanion, center)), composer, 0);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }
@@ -1032,7 +1032,7 @@ public abstract class MediaComposables {
     /**
      * Deleted messages and messages without media both count as unavailable.
      */
-    public static final boolean isAvailable(MessageItem message) {
+    public static final boolean isAvailable(Message message) {
         return !message.deleted && message.media != null;
     }
 
