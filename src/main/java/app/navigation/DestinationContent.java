@@ -11,8 +11,8 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ChatComponents;
 import app.navigation.RouteDispatcher;
 import app.groupchat.ui.ChatScreens;
-import app.media.ui.GalleryRoute;
-import app.photo.ProfilePhotoViewModel;
+import app.register.LinkScreens;
+import profile.ProfilePhotoViewModel;
 import app.profile.ChatScreenKt;
 import app.search.SearchComposablesKt;
 import app.setup.NavFunctionReference;
@@ -158,7 +158,7 @@ public final class DestinationContent implements Function4 {
                         secondValue = new DeepLinkHandler(entry, nav, 2);
                         composer.updateRememberedValue(secondValue);
                     }
-                    AppUtilsKt.ContactsScreen(action, (Function1) secondValue, null, composer, 0);
+                    AppUtilsKt.contactsScreen(action, (Function1) secondValue, null, composer, 0);
                     break;
                 }
             case 2:
@@ -237,7 +237,7 @@ public final class DestinationContent implements Function4 {
                     // The arguments are positional, and several share a type. action1, action3 and
                     // action6 are all Function0, and callback2, callback5 and the last one are all
                     // Function1. Swapping two of the same type compiles but wires the wrong action.
-                    ChatComponents.ChatContent(action1, callback2, viewerFocus, action3, callback4, callback5, mediaResult, action6, callback7, (Function1) value8, null, null, null, null, composer, 0);
+                    ChatComponents.ChatScreen(action1, callback2, viewerFocus, action3, callback4, callback5, mediaResult, action6, callback7, (Function1) value8, null, null, null, null, composer, 0);
                     break;
                 }
             case 3:
@@ -364,7 +364,7 @@ public final class DestinationContent implements Function4 {
                         value5 = new RouteDispatcher(11, entry, navCallback);
                         composer.updateRememberedValue(value5);
                     }
-                    GalleryRoute.GalleryScreen(action, callback, (Function1) value5, null, composer, 0);
+                    app.media.ui.AppUtils.GalleryScreen(action, callback, (Function1) value5, null, composer, 0, 8);
                     break;
                 }
             case 7:
@@ -474,7 +474,7 @@ public final class DestinationContent implements Function4 {
                     // unlike cases 0 and 8.
                     ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(entry, composer);
                     CreationExtras extras = entry.getDefaultViewModelCreationExtras();
-                    GalleryRoute.ProfilePhotoScreen(action, callback, (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), entry, null, factory, extras, composer), composer, 512);
+                    app.media.ui.AppUtils.ProfilePhotoScreen(action, callback, (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), entry, null, factory, extras, composer), composer, 512);
                     break;
                 }
             case 10:
@@ -571,7 +571,7 @@ public final class DestinationContent implements Function4 {
                     // The callbacks are passed in positional order. action2 to action6 and action9
                     // share Function0, and callback1, callback7 and callback8 share Function1. A swap
                     // among them raises no compile error.
-                    ChatScreenKt.ProfileScreen(callback1, action2, action3, action4, action5, action6, callback7, callback8, mediaResult, action9, callback10, (Function2) value11, null, composer, 0);
+                    ChatScreenKt.ConversationsScreen(callback1, action2, action3, action4, action5, action6, callback7, callback8, mediaResult, action9, callback10, (Function2) value11, null, composer, 0);
                     break;
                 }
             case 11:
@@ -732,7 +732,7 @@ public final class DestinationContent implements Function4 {
                         value3 = new AuthRouteActions(nav, 5);
                         composer.updateRememberedValue(value3);
                     }
-                    AuthScreens.TokenScreen(argument, action, callback, (Function0) value3, null, composer, 0);
+                    LinkScreens.resetScreen(argument, action, callback, (Function0) value3, null, composer, 0);
                     break;
                 }
             default:
@@ -760,7 +760,7 @@ public final class DestinationContent implements Function4 {
                         value = new NavFunctionReference(nav, 0);
                         composer.updateRememberedValue(value);
                     }
-                    AuthScreens.ResultScreen(string, (Function0) value, null, composer, 0);
+                    LinkScreens.verifyEmailScreen(string, (Function0) value, null, composer, 0);
                     break;
                 }
         }
