@@ -86,30 +86,6 @@ import kotlinx.coroutines.CoroutineStart;
                 LazyColumn.q(size, content, itemContent, new ComposableLambdaImpl(802480018, true, content2));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                MediaCache2 mediaCache = (MediaCache2) this.f$1;
-                Object mediaRef = this.f$2;
-                MutableIntState retries = (MutableIntState) this.f$3;
-                MutableState error = (MutableState) this.f$0;
-                la.d_2 state = (la.d_2) obj;
-                Intrinsics.checkNotNullParameter(state, "e");
-                Throwable th = state.b.c;
-                MediaUnavailableException mediaUnavailableException = th instanceof MediaUnavailableException ? (MediaUnavailableException) th : null;
-                DownloadStatus status = mediaUnavailableException != null ? mediaUnavailableException.status : null;
-                // Only failures without a MediaUnavailableException status are retried. evict runs
-                // before the count check, so the entry is dropped even when the two retries are
-                // used up.
-                if (status == null && mediaCache.evict(mediaRef) && retries.getIntValue() < 2) {
-                    retries.setIntValue(retries.getIntValue() + 1);
-                } else {
-                    // Failures that carry no status are shown as NETWORK.
-                    if (status == null) {
-                        status = DownloadStatus.NETWORK;
-                    }
-                    error.setValue(status);
-                }
-                return Unit.INSTANCE;
-            }
 // ----
             case 6: {
                 Function0 onLeave = (Function0) this.f$2;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import coil3.compose.AsyncImagePainter;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -15,6 +16,7 @@ import app.media3.MediaMeta;
 import app.media3.ViewerItem;
 import app.media3.VoiceRecorder;
 import app.whisper2.SessionDisposer;
+import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
 import app.media6.MediaUnavailableException;
 import kotlin.jvm.functions.Function4;
@@ -30,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 // tracking), 10 (Firebase's heartbeat date store), 12 (the flow layout's line measuring, with its
 // constructor), 14 (lazy layout prefetch) and 21 (text selection's cursor handle). So are the
 // kinds that nothing in the program builds, whose names exist nowhere: 0 (with its constructor),
-// 2, 6 to 8, 13, 15 to 20 and the gallery grid of the old default; a kind with no body throws.
+// 6 to 8, 13, 15 to 20 and the gallery grid of the old default; a kind with no body throws.
 public final class SwitchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value not matched by a case runs the default branch.
@@ -67,6 +69,30 @@ public final class SwitchLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
+            case 2: {
+                MediaCache2 mediaCache = (MediaCache2) this.f$1;
+                Object mediaRef = this.f$2;
+                MutableIntState retries = (MutableIntState) this.f$3;
+                MutableState error = (MutableState) this.f$0;
+                AsyncImagePainter.State.Error state = (AsyncImagePainter.State.Error) obj;
+                Intrinsics.checkNotNullParameter(state, "e");
+                Throwable th = state.getResult().getThrowable();
+                MediaUnavailableException mediaUnavailableException = th instanceof MediaUnavailableException ? (MediaUnavailableException) th : null;
+                DownloadStatus status = mediaUnavailableException != null ? mediaUnavailableException.status : null;
+                // Only failures without a MediaUnavailableException status are retried. evict runs
+                // before the count check, so the entry is dropped even when the two retries are
+                // used up.
+                if (status == null && mediaCache.dropBroken(mediaRef) && retries.getIntValue() < 2) {
+                    retries.setIntValue(retries.getIntValue() + 1);
+                } else {
+                    // Failures that carry no status are shown as NETWORK.
+                    if (status == null) {
+                        status = DownloadStatus.NETWORK;
+                    }
+                    error.setValue(status);
+                }
+                return Unit.INSTANCE;
+            }
             case 3: {
                 MutableState bitmap = (MutableState) this.f$1;
                 MediaCache2 mediaCache2 = (MediaCache2) this.f$2;

@@ -57,7 +57,7 @@ import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui2.DispatchLambda;
-import app.ui2.ImageStateLambda;
+import app.ui2.SwitchLambda;
 import app.ui2.RestartLambda;
 import app.ui4.ToggleInvoker;
 import app.ui2.ValueMapper;
@@ -474,7 +474,7 @@ public abstract class MediaComposables {
             if (media == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 0));
+                    scope.updateScope(new AudienceState(message, highlighted, onOpen, onSave, enabled, changed, 0));
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public abstract class MediaComposables {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 1));
+        scope.updateScope(new AudienceState(message, highlighted, onOpen, onSave, enabled, changed, 1));
     }
 
     /**
@@ -556,7 +556,7 @@ public abstract class MediaComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NotDownloadedRestart(expired, modifier, changed, 0));
+            scope.updateScope(new ToggleInvoker(expired, modifier, changed, 0));
         }
     }
 
@@ -806,7 +806,7 @@ public abstract class MediaComposables {
                     | composer.changed(requestCallback) | composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
             if (clickInputsChanged || clickAction == empty) {
-                clickAction = new SwitchLambda(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
+                clickAction = new RetryCallback(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
                 composer.updateRememberedValue(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
@@ -821,7 +821,7 @@ public abstract class MediaComposables {
             boolean videoChanged = composer.changed(isVideo);
             Object semantics = composer.rememberedValue();
             if (videoChanged || semantics == empty) {
-                semantics = new MediaSemantics(isVideo, 0);
+                semantics = new SemanticsConfigurator(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
             Modifier tagged = ErrorFormatter.testTag("media_", messageId, SemanticsModifierKt.semantics(clickable, false, (Function1) semantics));
@@ -872,7 +872,7 @@ public abstract class MediaComposables {
                 boolean errorInputsChanged = composer.changedInstance(repository) | composer.changedInstance(imageModel) | composer.changed(retryKey) | composer.changed(status);
                 Object onError = composer.rememberedValue();
                 if (errorInputsChanged || onError == empty) {
-                    onError = new ImageStateLambda(2, repository, imageModel, retryKey, status);
+                    onError = new SwitchLambda(2, repository, imageModel, retryKey, status);
                     composer.updateRememberedValue(onError);
                 }
                 la.j_2.b(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
