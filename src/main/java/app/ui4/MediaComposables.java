@@ -130,7 +130,7 @@ public abstract class MediaComposables {
             boolean inputsChanged = (dirty & 0x70) == 32 | textFlags == 4;
             Object semantics = composer.rememberedValue();
             if (inputsChanged || semantics == Composer.Companion.getEmpty()) {
-                semantics = new SettingsLambda(text, 0, showIcon);
+                semantics = new ChatUpdateAction(text, 0, showIcon);
                 composer.updateRememberedValue(semantics);
             }
             Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
@@ -790,7 +790,7 @@ public abstract class MediaComposables {
             if (effectInputsChanged || effect == empty) {
                 // autoDownload and the current status are also passed as keys alongside this
                 // effect.
-                effect = new AutoDownloadEffect(autoDownload, status, retryKey, null);
+                effect = new PlaybackResetContinuation(autoDownload, status, retryKey, null);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (Function2) effect, composer, 0);
