@@ -92,7 +92,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
-import x9.MediaFormats;
+
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -622,7 +622,7 @@ public abstract class MediaComposables {
             // drawn. Without a repository neither is drawn.
             if (remoteId != null && repository != null) {
                 composer.startReplaceGroup(-704655887);
-                RemoteImage.asyncImage(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
+                RemoteImage.asyncImage(new MediaRef(remoteId, MediaOrigin.STICKER, MediaTypes.extensionOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
             } else {
                 composer.startReplaceGroup(-722480081);
             }
@@ -721,7 +721,7 @@ public abstract class MediaComposables {
             MediaKind kind = media.kind;
             MediaCache2 repository = (MediaCache2) composer.consume(repositoryLocal);
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
-            ImageBitmap thumbnail = Thumbnails.rememberThumbnail(media.thumbnail, composer);
+            ImageBitmap thumbnail = PanelComposables.decodeDataUriImage(media.thumbnail, composer);
             String remoteId = message.legacyId;
             UploadView upload = message.upload;
             Object imageModel;
