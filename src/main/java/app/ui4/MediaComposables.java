@@ -577,7 +577,7 @@ public abstract class MediaComposables {
             if (media == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new StickerLambda(message, changed, 0));
+                    scope.updateScope(new ScreenRenderer(message, changed, 0));
                 }
                 return;
             }
@@ -633,7 +633,7 @@ public abstract class MediaComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StickerLambda(message, changed, 1));
+            scope.updateScope(new ScreenRenderer(message, changed, 1));
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for IdBlock.Content. Every mode value makes the same call with the captured model
+ * Restart lambda for MediaComposables.StickerContent. Every mode value makes the same call with the captured model
  * and changed with bit 0 set.
  */
 public final class ScreenRenderer implements Function2 {
@@ -28,14 +28,14 @@ public final class ScreenRenderer implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                IdBlock.Content(model, composer, flags);
+                MediaComposables.StickerContent(model, composer, flags);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                IdBlock.Content(model, composer, flags);
+                MediaComposables.StickerContent(model, composer, flags);
                 break;
             }
         }
