@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -27,32 +28,26 @@ import app.sync5.PrivacyLevel;
 import androidx.compose.ui.Modifier;
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
-import app.theme.CornerRadii;
 import app.theme.Spacing;
 import app.theme.Typography;
-import app.ui.BorderModifiers;
 import app.ui2.StateAction;
 import app.util.AppUtils;
-import compat.InlineClassHelper;
-import core.EnumIterator;
-import core.IllegalMessageException;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import enums.EnumList;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import graphics.Color3;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
-import layout.BoxFactory;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ThemeAccess;
-import measure.NodeMeasurePolicy;
 import kotlin.jvm.functions.Function2;
-import shape.CornerShape;
-import shape.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.text.StringTemplate;
 import androidx.compose.ui.text.TextStyle;
 
@@ -93,7 +88,7 @@ public final class PrivacySettingsSheet implements Function3 {
             long muted = colors.muted;
             long brand = colors.brand;
             TextComponent.Text(title, null, muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 0, 0, 131066);
-            ThemeAccess me0 = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical me0 = Arrangement.INSTANCE.getCenter();
             // The outer column stacks its children from the start edge, with sectionGap between
             // them.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(Spacing.sectionGap), start, composer, 6);
@@ -123,8 +118,8 @@ public final class PrivacySettingsSheet implements Function3 {
             // This group wraps the whole row loop and is closed by the endGroup(false) after the
             // loop.
             composer.startReplaceableGroup(61301284);
-            EnumList entries = PrivacyLevel.ENTRIES;
-            EnumIterator levels = new EnumIterator(4, entries);
+            EnumEntries entries = PrivacyLevel.ENTRIES;
+            Iterator levels = entries.iterator();
             PrivacyLevel selected;
             int count;
             PrivacyViewModel viewModel;
@@ -152,7 +147,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new IllegalMessageException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         subtitle = "\u0644\u0627 \u0623\u062d\u062f \u063a\u064a\u0631\u0643";
                     } else {
@@ -165,7 +160,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 }
 
                 // Options Row
-                CornerShape roundedCornerShape = CornerShapes.rounded(CornerRadii.card);
+                RoundedCornerShape roundedCornerShape = Modifiers.rounded(Spacing.cardCorner);
                 Modifier modifier2 = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), roundedCornerShape);
                 // Selected rows get a 1-wide brand border, others the line colour, both on the
                 // same rounded card shape as the clip.
@@ -176,7 +171,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 } else {
                     borderColor = colors.line;
                 }
-                Modifier modifier3 = BorderModifiers.border(modifier2, borderWidth, borderColor, roundedCornerShape);
+                Modifier modifier3 = Modifiers.border(modifier2, borderWidth, borderColor, roundedCornerShape);
                 // Only the selected row is tinted; Unspecified leaves other rows without a fill.
                 long background = it ? colors.brandSoft : Color3.Unspecified;
                 Shape rectangle = Color2.RECTANGLE;
@@ -198,7 +193,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // for tags to stay distinct.
                 Modifier tagged = TestTagKt.testTag(Modifiers.padding(pressable, 14, f2), "privacy_option_".concat(level.key));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                ThemeAccess me0Var2 = Arrangement.INSTANCE.getCenter();
+                Arrangement.HorizontalOrVertical me0Var2 = Arrangement.INSTANCE.getCenter();
                 // Row children sit centred vertically, with rowGap between the indicator and the
                 // text column.
                 MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(Spacing.rowGap), centerVertically, composer, 54);
@@ -227,7 +222,7 @@ public final class PrivacySettingsSheet implements Function3 {
 
                 // Indicator Container
                 Modifier indicatorSize = Modifiers.size(modifierCompanion, 20);
-                CornerShape circleShape = CornerShapes.CIRCLE;
+                RoundedCornerShape circleShape = Modifiers.CIRCLE;
                 Modifier modifier6 = ClipKt.clip(indicatorSize, circleShape);
                 float indicatorBorder = 2;
                 long longValue;
@@ -236,8 +231,8 @@ public final class PrivacySettingsSheet implements Function3 {
                 } else {
                     longValue = Color3.withAlpha(0.6F, colors.muted);
                 }
-                Modifier modifier7 = BorderModifiers.border(modifier6, indicatorBorder, longValue, circleShape);
-                NodeMeasurePolicy rememberBoxMeasurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                Modifier modifier7 = Modifiers.border(modifier6, indicatorBorder, longValue, circleShape);
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
@@ -258,7 +253,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // the selected row.
                 if (it) {
                     composer.startReplaceableGroup(-1571924312);
-                    BoxFactory.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, f2), circleShape), brand, rectangle), composer, 0);
+                    BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, f2), circleShape), brand, rectangle), composer, 0);
                 } else {
                     composer.startReplaceableGroup(-1495649607);
                 }
@@ -269,7 +264,7 @@ public final class PrivacySettingsSheet implements Function3 {
 
                 // Label column
                 if (!(1.0F > 0.0)) {
-                    InlineClassHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Weight 1 with fill=true gives the text column all width the indicator leaves.
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
@@ -292,7 +287,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // The label uses emphasized body text in the primary colour, and the subtitle
                 // below it uses caption text in muted.
                 TextStyle labelStyle = AppTypography.emphasized(Typography.body);
-                TextComponent.Text(label, null, colors.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                TextComponent.Text(label, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 TextStyle caption = Typography.caption;
                 TextComponent.Text(subtitle, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
                 // Closes the text column node, then the row node, in reverse order of opening.
