@@ -82,7 +82,7 @@ public final class PrivacySettingsSheet implements Function3 {
         // the group end, so the slot table keeps the same group shape.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             DeviceInfo privacyOption = this.option;
-            String title = privacyOption.title;
+            String title = privacyOption.label;
             TextStyle subhead = Typography.subhead;
             HamsPalette colors = this.colors;
             long muted = colors.muted;

@@ -102,9 +102,9 @@ public final class ScreenContentLambda implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        app.whisper.WhisperSelection current = whispersUi.state.current;
+                        app.whisper.WhisperMine current = whispersUi.rail.mine;
                         ArrayList list = whispersUi.visibleRailItems();
-                        app.whisper2.WhispersUiState uiState = whispersUi.state;
+                        app.whisper2.RailState uiState = whispersUi.rail;
                         boolean loading = uiState.loading;
                         boolean refreshing = uiState.refreshing;
                         // Each callback is rebuilt only when the objects it captures change.
