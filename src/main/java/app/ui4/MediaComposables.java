@@ -57,14 +57,14 @@ import app.remote.RemoteImage;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui2.DispatchLambda;
-import app.ui2.ImageStateLambda;
+import app.ui2.SwitchLambda;
 import app.ui2.RestartLambda;
 import app.ui4.ToggleInvoker;
 import app.ui2.ValueMapper;
 import app.media.DefaultProvider;
 import app.ui3.ToggleStateLambda;
 import app.inject.AppComponent;
-import app.story.MessageItem;
+import app.story.Message;
 import app.media3.FormatUtils;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
@@ -84,7 +84,7 @@ import app.media6.MediaEntryPoint;
 import app.media6.MediaOrigin;
 import app.media6.MediaRef;
 import app.media6.PartialProgress;
-import app.chat2.TestTags;
+import app.chat2.ErrorFormatter;
 import app.dialog.ComposeHelpers;
 import graphics.Color2;
 import graphics.Color3;
@@ -92,7 +92,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
-import x9.MediaFormats;
+
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +130,7 @@ public abstract class MediaComposables {
             boolean inputsChanged = (dirty & 0x70) == 32 | textFlags == 4;
             Object semantics = composer.rememberedValue();
             if (inputsChanged || semantics == Composer.Companion.getEmpty()) {
-                semantics = new SettingsLambda(text, 0, showIcon);
+                semantics = new ChatUpdateAction(text, 0, showIcon);
                 composer.updateRememberedValue(semantics);
             }
             Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
@@ -249,7 +249,7 @@ public abstract class MediaComposables {
      * A file attachment row, 250 wide: an icon box, then name and subtitle, then a download button
      * when the file can be downloaded.
      */
-    public static final void FileItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void FileItem(Message message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-753678360);
         int dirty;
         // A slot the caller already filled in is kept as given. Only an empty slot is filled from
@@ -297,7 +297,7 @@ public abstract class MediaComposables {
             float cornerRadius = 12;
             // PDFs open on click, other files are saved.
             Modifier rowModifier = Modifiers.padding(Modifiers.clickable(ClipKt.clip(widthModifier, Modifiers.rounded(cornerRadius)), enabled && canDownload, null, Integer.valueOf(0), isPdf ? onOpen : onSave, 10), 4);
-            Modifier tagged = TestTags.testTag("file_", message.id, rowModifier);
+            Modifier tagged = ErrorFormatter.testTag("file_", message.id, rowModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -462,7 +462,7 @@ public abstract class MediaComposables {
     }
 
     // Picks the layout for the message's media kind.
-    public static final void MediaItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void MediaItem(Message message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(366819461);
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128)
                 | (composer.changedInstance(onSave) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
@@ -474,7 +474,7 @@ public abstract class MediaComposables {
             if (media == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 0));
+                    scope.updateScope(new AudienceState(message, highlighted, onOpen, onSave, enabled, changed, 0));
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public abstract class MediaComposables {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 1));
+        scope.updateScope(new AudienceState(message, highlighted, onOpen, onSave, enabled, changed, 1));
     }
 
     /**
@@ -556,7 +556,7 @@ public abstract class MediaComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NotDownloadedRestart(expired, modifier, changed, 0));
+            scope.updateScope(new ToggleInvoker(expired, modifier, changed, 0));
         }
     }
 
@@ -564,7 +564,7 @@ public abstract class MediaComposables {
      * A sticker at width 132, drawn from the library when it exists only locally, or from the
      * remote sticker otherwise.
      */
-    public static final void StickerContent(MessageItem message, Composer composer, int changed) {
+    public static final void StickerContent(Message message, Composer composer, int changed) {
         composer.startRestartGroup(803330445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -577,7 +577,7 @@ public abstract class MediaComposables {
             if (media == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new StickerLambda(message, changed, 0));
+                    scope.updateScope(new ScreenRenderer(message, changed, 0));
                 }
                 return;
             }
@@ -586,7 +586,7 @@ public abstract class MediaComposables {
             // The height follows the media's width/height ratio at a fixed width of 132.
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
             Modifier sized = AspectRatioKt.aspectRatio(Modifiers.width(Modifier.Companion, 132), aspectRatio, false);
-            Modifier tagged = TestTags.testTag("media_", message.id, sized);
+            Modifier tagged = ErrorFormatter.testTag("media_", message.id, sized);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -622,7 +622,7 @@ public abstract class MediaComposables {
             // drawn. Without a repository neither is drawn.
             if (remoteId != null && repository != null) {
                 composer.startReplaceGroup(-704655887);
-                RemoteImage.asyncImage(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
+                RemoteImage.asyncImage(new MediaRef(remoteId, MediaOrigin.STICKER, MediaTypes.extensionOf(media)), "ملصق", repository.imageLoader(), boxScope.matchParentSize(Modifier.Companion), null, contentScale, composer, 12582960, 3952);
             } else {
                 composer.startReplaceGroup(-722480081);
             }
@@ -633,7 +633,7 @@ public abstract class MediaComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StickerLambda(message, changed, 1));
+            scope.updateScope(new ScreenRenderer(message, changed, 1));
         }
     }
 
@@ -648,7 +648,7 @@ public abstract class MediaComposables {
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = RangesKt.coerceIn(MathKt.roundToInt(100 * progress), 0, 100);
-            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.b(), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
+            Modifier cover = TestTagKt.testTag(Modifiers.background(BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), Color2.fromInt(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -691,7 +691,7 @@ public abstract class MediaComposables {
      * image, video controls, the not-downloaded overlay, the duration and the upload cover, in
      * that order.
      */
-    public static final void MessageAttachment(MessageItem message, Function0 onOpen, boolean enabled, Composer composer, int changed) {
+    public static final void MessageAttachment(Message message, Function0 onOpen, boolean enabled, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(-882457472);
         int dirty;
@@ -721,7 +721,7 @@ public abstract class MediaComposables {
             MediaKind kind = media.kind;
             MediaCache2 repository = (MediaCache2) composer.consume(repositoryLocal);
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
-            ImageBitmap thumbnail = Thumbnails.rememberThumbnail(media.thumbnail, composer);
+            ImageBitmap thumbnail = PanelComposables.decodeDataUriImage(media.thumbnail, composer);
             String remoteId = message.legacyId;
             UploadView upload = message.upload;
             Object imageModel;
@@ -747,7 +747,7 @@ public abstract class MediaComposables {
             boolean isVideo = kind == MediaKind.VIDEO;
             boolean uploading = upload != null && !upload.completed;
             boolean autoDownload = isAutoDownloadEnabled(repository, composer);
-            Function1 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
+            Function1 requestCallback = ComposeHelpers.rememberOnChange(composer);
             DownloadState downloadState;
             // Only a remote video with no upload attached gets a real download state. Images,
             // uploads and items without a remote id stay Idle.
@@ -790,7 +790,7 @@ public abstract class MediaComposables {
             if (effectInputsChanged || effect == empty) {
                 // autoDownload and the current status are also passed as keys alongside this
                 // effect.
-                effect = new AutoDownloadEffect(autoDownload, status, retryKey, null);
+                effect = new PlaybackResetContinuation(autoDownload, status, retryKey, null);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (Function2) effect, composer, 0);
@@ -806,7 +806,7 @@ public abstract class MediaComposables {
                     | composer.changed(requestCallback) | composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
             if (clickInputsChanged || clickAction == empty) {
-                clickAction = new SwitchLambda(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
+                clickAction = new RetryCallback(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
                 composer.updateRememberedValue(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
@@ -821,10 +821,10 @@ public abstract class MediaComposables {
             boolean videoChanged = composer.changed(isVideo);
             Object semantics = composer.rememberedValue();
             if (videoChanged || semantics == empty) {
-                semantics = new MediaSemantics(isVideo, 0);
+                semantics = new SemanticsConfigurator(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = TestTags.testTag("media_", messageId, SemanticsModifierKt.semantics(clickable, false, (Function1) semantics));
+            Modifier tagged = ErrorFormatter.testTag("media_", messageId, SemanticsModifierKt.semantics(clickable, false, (Function1) semantics));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -872,7 +872,7 @@ public abstract class MediaComposables {
                 boolean errorInputsChanged = composer.changedInstance(repository) | composer.changedInstance(imageModel) | composer.changed(retryKey) | composer.changed(status);
                 Object onError = composer.rememberedValue();
                 if (errorInputsChanged || onError == empty) {
-                    onError = new ImageStateLambda(2, repository, imageModel, retryKey, status);
+                    onError = new SwitchLambda(2, repository, imageModel, retryKey, status);
                     composer.updateRememberedValue(onError);
                 }
                 la.j_2.b(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
@@ -945,7 +945,7 @@ public abstract class MediaComposables {
                     // DownloadDone gets its fixed label without the download icon. Pending and
                     // partial chips show the icon next to the size.
                     boolean showIcon = !(downloadState instanceof DownloadDone);
-                    Modifier chipModifier = TestTags.testTag("download_", messageId,
+                    Modifier chipModifier = ErrorFormatter.testTag("download_", messageId,
                             Modifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
                     // Every value the chip action captures is part of this check, so a stale
                     // action never outlives a new download state or repository.
@@ -968,7 +968,7 @@ public abstract class MediaComposables {
             if (!isVideo && (DownloadStatus) status.getValue() != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2071182272);
                 NotDownloadedOverlay((DownloadStatus) status.getValue() == DownloadStatus.MISSING,
-                        TestTags.testTag("not_downloaded_", messageId, boxScope.align(modifierCompanion, center)), composer, 0);
+                        ErrorFormatter.testTag("not_downloaded_", messageId, boxScope.align(modifierCompanion, center)), composer, 0);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }
@@ -1032,7 +1032,7 @@ public abstract class MediaComposables {
     /**
      * Deleted messages and messages without media both count as unavailable.
      */
-    public static final boolean isAvailable(MessageItem message) {
+    public static final boolean isAvailable(Message message) {
         return !message.deleted && message.media != null;
     }
 
