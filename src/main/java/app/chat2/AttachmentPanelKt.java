@@ -568,7 +568,7 @@ public abstract class AttachmentPanelKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new MediaPreviewRestarter(ui, onClose, onSelect, onCaption, onEdit, onRemove, onSend, changed, 0);
-                    scope.f(restarter);
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
@@ -1186,7 +1186,7 @@ public abstract class AttachmentPanelKt {
         // Tag 1 marks the restart from the end of the full body, as opposed to tag 0 from the
         // early return when no item was found.
         restarter = new MediaPreviewRestarter(ui, onClose, onSelect, onCaption, onEdit, onRemove, onSend, changed, 1);
-        scope.f(restarter);
+        scope.updateScope(restarter);
     }
 
     /**
