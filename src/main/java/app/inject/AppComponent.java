@@ -20,6 +20,7 @@ import app.features.RegistrarEntry;
 import app.features.StorageEntry;
 import app.gallery.GalleryHost;
 import app.media6.ChatHost;
+import app.media6.MediaEntryPoint;
 import app.media6.MediaQueue;
 import app.provide.DelegateProvider;
 import app.provide.InstanceProvider;
@@ -50,7 +51,7 @@ import worker.WhisperEntryPoint;
 public final class AppComponent implements MatchKind, CallHost, ChatHost, SearchException, StateMarker,
         BundleSerializerImpl, Decoration, GalleryHost, CoordinatorEntry, RegistrarEntry, ControllerEntry, ManagerEntry,
         ProcessorEntry, StorageEntry, RootEntry, RootAccess, ComponentMarker, OutboxEntryPoint, UploadEntryPoint,
-        WhisperEntryPoint, KeepEntryPoint, LinkEntryPoint, MediaDownloadEntryPoint {
+        WhisperEntryPoint, KeepEntryPoint, LinkEntryPoint, MediaDownloadEntryPoint, MediaEntryPoint {
     public final DelegateProvider coordinatorHolder;
     public final InstanceProvider navigatorProvider;
     public final ClientBuilder context;

@@ -1111,7 +1111,7 @@ public abstract class MediaComposables {
         if (contextChanged || repository == Composer.Companion.getEmpty()) {
             // The repository comes from the entry point of the application context. It is fetched
             // again only when that context changes, not on every composition.
-            repository = (MediaCache2) ((AppComponent) (MediaEntryPoint) fj.g_2.r(applicationContext, MediaEntryPoint.class)).mediaRepositoryProvider.get();
+            repository = (MediaCache2) ((AppComponent) (MediaEntryPoint) inject.EntryPointLookup.get(applicationContext, MediaEntryPoint.class)).mediaRepositoryProvider.get();
             composer.updateRememberedValue(repository);
         }
         return (MediaCache2) repository;
