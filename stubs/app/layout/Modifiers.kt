@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Brush
@@ -32,6 +33,9 @@ import androidx.compose.ui.unit.dp
 
 object Modifiers {
     private fun bit(mask: Int, i: Int) = mask and (1 shl i) != 0
+
+    /** blur(radius): the content blurred by radius dp (drawn only from Android 12, API 31, on). */
+    @JvmStatic fun blur(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)
 
     /** padding(all). */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -851,7 +851,7 @@ public abstract class MediaComposables {
             if (thumbnail != null && !(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(-2074477479);
                 // The extra thumbnail modifier is only applied on API 31 and newer.
-                Layouts.Image(thumbnail, null, boxScope.matchParentSize(Modifier.Companion).then(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
+                Layouts.Image(thumbnail, null, boxScope.matchParentSize(Modifier.Companion).then(Build.VERSION.SDK_INT >= 31 ? Modifiers.blur(modifierCompanion, cornerRadius) : modifierCompanion), ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 232);
             } else {
                 composer.startReplaceGroup(-2082860344);
             }
