@@ -342,7 +342,7 @@ public abstract class ChatComponents {
                     // For TEXT messages the preview is replaced by the plain text of the body
                     // under its format, again cut to its first 120 characters.
                     if (type == MessageType.TEXT) {
-                        List n = RichText.RULES;
+                        List n = RichText.styleTags;
                         RichFmt fVar2 = msg.fmt;
                         strD = StringsKt.take(RichText.plainText(body, fVar2), 120);
                     }
@@ -2246,8 +2246,8 @@ public abstract class ChatComponents {
             WallpaperSettings wallpaperSettings = readWallpaperSettings(wallpaperSettingsState);
             String wallpaperId;
             // A per-chat entry wins. A null key or a key with no entry falls back to defaultKey.
-            if (wallpaperKey == null || (wallpaperId = (String) wallpaperSettings.perChat.get(wallpaperKey)) == null) {
-                wallpaperId = wallpaperSettings.defaultKey;
+            if (wallpaperKey == null || (wallpaperId = (String) wallpaperSettings.scoped.get(wallpaperKey)) == null) {
+                wallpaperId = wallpaperSettings.global;
             }
             WallpaperSpec wallpaper = Wallpapers.resolve(wallpaperId, readCustomWallpapers(customWallpapersState));
             Object focusRequesterSlot = composer.rememberedValue();
@@ -2400,7 +2400,7 @@ public abstract class ChatComponents {
                     ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Message message : (Iterable<Message>) source) {
                         UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
-                                .get(message.getLocalKey());
+                                .get(message.getClientId());
                         // A message whose local key has no upload entry stays the same object, and
                         // only matching messages are copied with progress. The result always has
                         // the same length and order as the source list.

@@ -55,6 +55,10 @@ public final class ChatUiState {
     public final Map senders;
     public final boolean archiveMore;
     public final boolean loadingOlder;
+    /** The banner shown below the top bar: the screen's pending notice, derived, not compared. */
+    public final String bannerText;
+    /** The line under the title: the peer's presence label, or a group's online count. */
+    public final String subtitle;
 
     /**
      * The arguments are positional, and neighbours often share a type, as in runs of String and
@@ -116,6 +120,29 @@ public final class ChatUiState {
         this.senders = senders;
         this.archiveMore = archiveMore;
         this.loadingOlder = loadingOlder;
+        this.bannerText = notice;
+        this.subtitle = presence.label;
+    }
+
+    /** A group the user is not a member of yet (no role in it). */
+    public final boolean isPreview() {
+        return this.isGroup && this.myRole == null;
+    }
+
+    /** Who is typing or recording right now, or null. */
+    public final String getTypingText() {
+        return this.activity;
+    }
+
+    /** The peer's last-seen label while offline; null while online. */
+    public final String getLastSeen() {
+        return this.presence.online ? null : this.presence.label;
+    }
+
+    /** The group's description, or null for a direct chat. */
+    public final String getDescription() {
+        GroupInfo info = this.group;
+        return info != null ? info.description : null;
     }
 
     public final String getActivity() {

@@ -585,6 +585,11 @@ public abstract class RichText {
         return str;
     }
 
+    /** The body as plain text under its format: hidden ("p") paragraphs masked. */
+    public static String plainText(String str, RichFmt richFmt) {
+        return maskParagraphs(str, richFmt);
+    }
+
     public static boolean containsLink(String str, RichFmt richFmt) {
         ArrayList splitLines;
         if (richFmt != null && !richFmt.spans.isEmpty()) {
