@@ -3857,9 +3857,9 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1942558552);
                 // A notice gets only a dismiss callback. A confirmation also gets a confirm
                 // action, rebuilt for each new dialog state, plus its label and destructive flag.
-                if (confirm.isNotice()) {
+                if (confirm.isInfo()) {
                     composer.startReplaceGroup(832044270);
-                    String noticeMessage = confirm.message;
+                    String noticeMessage = confirm.text;
                     Object noticeDismiss = composer.rememberedValue();
                     if (noticeDismiss == empty) {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
@@ -3869,7 +3869,7 @@ public abstract class ChatComponents {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
-                    String confirmMessage = confirm.message;
+                    String confirmMessage = confirm.text;
                     boolean confirmStateChanged = composer.changed(confirm);
                     Object confirmActionSlot = composer.rememberedValue();
                     if (confirmStateChanged || confirmActionSlot == empty) {
@@ -3882,7 +3882,7 @@ public abstract class ChatComponents {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    DialogsKt.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss, confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
+                    DialogsKt.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss, confirm.getLabel(), confirm.isDanger(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -3893,7 +3893,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1943308721);
                 Density panelDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 // Space between the input bar's top edge and the bottom of the root view
-                int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
+                int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getRootView().getHeight()
                         - readLayoutTop(panelTop);
                 // Negative heights are clamped to 0 before going through panelDensity.Q. Example:
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,

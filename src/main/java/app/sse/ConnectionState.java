@@ -7,5 +7,10 @@ public enum ConnectionState {
     IDLE,
     CONNECTING,
     LIVE,
-    OFFLINE
+    OFFLINE;
+
+    /** Receiving events right now. */
+    public boolean isConnected() {
+        return this == LIVE;
+    }
 }
