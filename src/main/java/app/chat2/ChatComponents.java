@@ -3572,7 +3572,7 @@ public abstract class ChatComponents {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
                     composer.updateRememberedValue(pickerDismiss);
                 }
-                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
+                WallpaperComposables.PickerDialog(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1891925167);
