@@ -342,7 +342,7 @@ public abstract class ChatComponents {
                     // For TEXT messages the preview is replaced by the plain text of the body
                     // under its format, again cut to its first 120 characters.
                     if (type == MessageType.TEXT) {
-                        List n = RichText.RULES;
+                        List n = RichText.styleTags;
                         RichFmt fVar2 = msg.fmt;
                         strD = StringsKt.take(RichText.plainText(body, fVar2), 120);
                     }
@@ -2246,8 +2246,8 @@ public abstract class ChatComponents {
             WallpaperSettings wallpaperSettings = readWallpaperSettings(wallpaperSettingsState);
             String wallpaperId;
             // A per-chat entry wins. A null key or a key with no entry falls back to defaultKey.
-            if (wallpaperKey == null || (wallpaperId = (String) wallpaperSettings.perChat.get(wallpaperKey)) == null) {
-                wallpaperId = wallpaperSettings.defaultKey;
+            if (wallpaperKey == null || (wallpaperId = (String) wallpaperSettings.scoped.get(wallpaperKey)) == null) {
+                wallpaperId = wallpaperSettings.global;
             }
             WallpaperSpec wallpaper = Wallpapers.resolve(wallpaperId, readCustomWallpapers(customWallpapersState));
             Object focusRequesterSlot = composer.rememberedValue();
@@ -2400,7 +2400,7 @@ public abstract class ChatComponents {
                     ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Message message : (Iterable<Message>) source) {
                         UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
-                                .get(message.getLocalKey());
+                                .get(message.getClientId());
                         // A message whose local key has no upload entry stays the same object, and
                         // only matching messages are copied with progress. The result always has
                         // the same length and order as the source list.
@@ -3572,7 +3572,7 @@ public abstract class ChatComponents {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
                     composer.updateRememberedValue(pickerDismiss);
                 }
-                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
+                WallpaperComposables.PickerDialog(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -3857,9 +3857,9 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1942558552);
                 // A notice gets only a dismiss callback. A confirmation also gets a confirm
                 // action, rebuilt for each new dialog state, plus its label and destructive flag.
-                if (confirm.isNotice()) {
+                if (confirm.isInfo()) {
                     composer.startReplaceGroup(832044270);
-                    String noticeMessage = confirm.message;
+                    String noticeMessage = confirm.text;
                     Object noticeDismiss = composer.rememberedValue();
                     if (noticeDismiss == empty) {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
@@ -3869,7 +3869,7 @@ public abstract class ChatComponents {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
-                    String confirmMessage = confirm.message;
+                    String confirmMessage = confirm.text;
                     boolean confirmStateChanged = composer.changed(confirm);
                     Object confirmActionSlot = composer.rememberedValue();
                     if (confirmStateChanged || confirmActionSlot == empty) {
@@ -3882,7 +3882,7 @@ public abstract class ChatComponents {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    DialogsKt.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss, confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
+                    DialogsKt.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss, confirm.getLabel(), confirm.isDanger(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -3893,7 +3893,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1943308721);
                 Density panelDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 // Space between the input bar's top edge and the bottom of the root view
-                int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
+                int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getRootView().getHeight()
                         - readLayoutTop(panelTop);
                 // Negative heights are clamped to 0 before going through panelDensity.Q. Example:
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
