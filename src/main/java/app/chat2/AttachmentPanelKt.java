@@ -593,7 +593,7 @@ public abstract class AttachmentPanelKt {
             long backgroundColor = palette.paper;
             long thumbBackground = palette.surface2;
             int colorSpace = Color3.stable;
-            Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
+            Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, Color3.BLACK));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
             Modifier binding = TestTagKt.testTag(SuspendingPointerInputFilterKt.pointerInput(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -861,9 +861,9 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector crop = Icons.EDIT;
-                long cropColor = h3.i0_2.t();
+                long cropColor = Color3.WHITE;
                 Material.Icon(crop, null, Modifiers.size(companion, 16), cropColor, composer, 3510, 0);
-                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, composer, 390, 0, 131066);
+                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, composer, 390, 0, 131066);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -971,7 +971,7 @@ public abstract class AttachmentPanelKt {
                         thumbBorderColor = palette.brand;
                     } else {
                         int unspecifiedColor = Color3.stable;
-                        thumbBorderColor = h3.i0_2.s();
+                        thumbBorderColor = Color3.TRANSPARENT;
                     }
                     Modifier bordered = Modifiers.border(thumbFill, borderWidth, thumbBorderColor, thumbShape);
                     // Rebuilt when onSelect's group reads 256 or the index differs. Each thumbnail
@@ -1151,7 +1151,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(1530533068);
                 Modifier busyFill = SizeKt.fillMaxSize(companion, 1.0F);
                 int busyColorSpace = Color3.stable;
-                Modifier busyOverlay = Modifiers.background(busyFill, Color3.withAlpha(0.2F, h3.i0_2.q()));
+                Modifier busyOverlay = Modifiers.background(busyFill, Color3.withAlpha(0.2F, Color3.BLACK));
                 MeasurePolicy busyBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
