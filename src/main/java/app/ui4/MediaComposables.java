@@ -61,7 +61,7 @@ import app.ui2.SwitchLambda;
 import app.ui2.RestartLambda;
 import app.ui4.ToggleInvoker;
 import app.ui2.ValueMapper;
-import app.media.DefaultProvider;
+import image.editor.EditorDefaultsProvider;
 import app.ui3.ToggleStateLambda;
 import app.inject.AppComponent;
 import app.story.Message;
@@ -109,7 +109,7 @@ public abstract class MediaComposables {
     public static final ProvidableCompositionLocal repositoryLocal;
 
     static {
-        DefaultProvider defaultProvider = new DefaultProvider(4);
+        EditorDefaultsProvider defaultProvider = new EditorDefaultsProvider(4);
         repositoryLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultProvider);
     }
 
