@@ -1100,7 +1100,7 @@ public abstract class AttachmentPanelKt {
             String caption = item.caption;
             TextStyle captionStyle = TextStyles.copy(Typography.body, palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
-            y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.media5.ComposeCalls.keyboardOptions(0, 4);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
             int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
             Object sendSlot = composer.rememberedValue();
@@ -1109,7 +1109,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(sendSlot);
             }
             Function1 onSendKey = (Function1) sendSlot;
-            y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = app.media5.ComposeCalls.keyboardActions(null, null, null, null, null, onSendKey);
             if (!(weightValue > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
