@@ -226,8 +226,8 @@ public abstract class ChatComponents {
      * Unchecked cast. A ClassCastException is raised at the call site if the state holds some
      * other type.
      */
-    public static final List readList(MutableState mr) { return (List) mr.getValue(); }
-     public static final Map readMap(MutableState mr) {
+    public static final List readList(State mr) { return (List) mr.getValue(); }
+     public static final Map readMap(State mr) {
         return (Map) mr.getValue();
     }
 
@@ -2089,7 +2089,7 @@ public abstract class ChatComponents {
         // of dirtyModels.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170, dirty & 1)) {
             MutableState chatState = AppUtils.collectAsLifecycleState(viewModel.chatState, composer);
-            MutableState chatListState = AppUtils.collectAsLifecycleState(viewModel.getChatList(), composer);
+            State chatListState = AppUtils.collectAsLifecycleState(viewModel.getChatList(), composer);
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an
             // empty list before loading from an empty chat.
@@ -2287,7 +2287,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(avatarSheetSlot);
             }
             MutableState avatarSheetOpen = (MutableState) avatarSheetSlot;
-            MutableState busyIdsState = AppUtils.collectAsLifecycleState(groupViewModel.getBusyIds(), composer);
+            State busyIdsState = AppUtils.collectAsLifecycleState(groupViewModel.getBusyIds(), composer);
             MutableState leftGroupState = AppUtils.collectAsLifecycleState(groupViewModel.getLeft(), composer);
             // groupEffect is rebuilt when either groupViewModel or viewModel changes, and it is
             // passed groupViewModel as its value.
@@ -3817,9 +3817,9 @@ public abstract class ChatComponents {
             // it hides on that pass.
             if (readAddMembersOpen(addMembersOpen) && canManage) {
                 composer.startReplaceGroup(1941986912);
-                MutableState candidatesState = AppUtils.collectAsLifecycleState(groupViewModel.getCandidates(), composer);
-                MutableState selectedCandidatesState = AppUtils.collectAsLifecycleState(groupViewModel.getSelectedCandidates(), composer);
-                MutableState candidateStatesState = AppUtils.collectAsLifecycleState(groupViewModel.getCandidateStates(), composer);
+                State candidatesState = AppUtils.collectAsLifecycleState(groupViewModel.getCandidates(), composer);
+                State selectedCandidatesState = AppUtils.collectAsLifecycleState(groupViewModel.getSelectedCandidates(), composer);
+                State candidateStatesState = AppUtils.collectAsLifecycleState(groupViewModel.getCandidateStates(), composer);
                 List memberList = readChatState(chatState).members;
                 List candidates = readCandidates(candidatesState);
                 List selectedCandidates = readList(selectedCandidatesState);
@@ -4019,7 +4019,7 @@ public abstract class ChatComponents {
         return (ChatUiState) state.getValue();
     }
 
-    public static final List readChatList(MutableState state) {
+    public static final List readChatList(State state) {
         return (List) state.getValue();
     }
 
@@ -4086,7 +4086,7 @@ public abstract class ChatComponents {
         return (Boolean) state.getValue();
     }
 
-    public static final Set readBusyIds(MutableState state) {
+    public static final Set readBusyIds(State state) {
         return (Set) state.getValue();
     }
 
@@ -4109,7 +4109,7 @@ public abstract class ChatComponents {
         return (ConnectionState) state.getValue();
     }
 
-    public static final List readCandidates(MutableState state) {
+    public static final List readCandidates(State state) {
         return (List) state.getValue();
     }
 }
