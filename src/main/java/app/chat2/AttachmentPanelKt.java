@@ -300,7 +300,7 @@ public abstract class AttachmentPanelKt {
             composer.startReplaceGroup(2133865597);
             // Each element of rows is cast to a List of Tile below. With the four options this
             // gives two rows.
-            ArrayList rows = CollectionsKt.chunked(options, 2);
+            List rows = CollectionsKt.chunked(options, 2);
             int size = rows.size();
             int rowIndex = 0;
             // rowIndex is advanced before the row is used. The loop still visits every row exactly
