@@ -420,7 +420,7 @@ public abstract class ChatComponents {
             // dirty1 >> 15 & 0xe moves kCallback from slot 5 to slot 0. dirty1 >> 12 & 0x380 moves
             // onAttach from slot 6 to slot 2. The attach button is enabled only when no edit is in
             // progress.
-            AttachmentPanelKt.AttachButton8(kCallback, editMessage == null, onAttach, Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), m, (dirty1 >> 15 & 0xe) | 0xc00 | (dirty1 >> 12 & 0x380));
+            AttachmentPanelKt.AttachButton(kCallback, editMessage == null, onAttach, Modifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), m, (dirty1 >> 15 & 0xe) | 0xc00 | (dirty1 >> 12 & 0x380));
             float f3 = 1.0f;
             if (1.0f <= 0.0d) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -3036,7 +3036,7 @@ public abstract class ChatComponents {
             String username = readChatState(chatState).isGroup ? "" : readChatState(chatState).peerHandle;
             String subtitle = readChatState(chatState).subtitle;
             OnlineStatus onlineStatus = readChatState(chatState).presence;
-            String badgeLabel = readChatState(chatState).peerVerified.label;
+            String badgeLabel = readChatState(chatState).peerVerified;
             String lastSeen = readChatState(chatState).getLastSeen();
             boolean showActions = !readChatState(chatState).notFound;
             String backLabel = readChatState(chatState).isGroup
