@@ -593,7 +593,7 @@ public abstract class AttachmentPanelKt {
             long backgroundColor = palette.paper;
             long thumbBackground = palette.surface2;
             int colorSpace = Color3.stable;
-            Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
+            Modifier backdrop = Modifiers.background(panel, ColorPalettes.blend(0.96F, backgroundColor, Color3.BLACK));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
             Modifier binding = TestTagKt.testTag(SuspendingPointerInputFilterKt.pointerInput(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -861,9 +861,9 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector crop = Icons.EDIT;
-                long cropColor = h3.i0_2.t();
+                long cropColor = Color3.WHITE;
                 Material.Icon(crop, null, Modifiers.size(companion, 16), cropColor, composer, 3510, 0);
-                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, composer, 390, 0, 131066);
+                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, composer, 390, 0, 131066);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -971,7 +971,7 @@ public abstract class AttachmentPanelKt {
                         thumbBorderColor = palette.brand;
                     } else {
                         int unspecifiedColor = Color3.stable;
-                        thumbBorderColor = h3.i0_2.s();
+                        thumbBorderColor = Color3.TRANSPARENT;
                     }
                     Modifier bordered = Modifiers.border(thumbFill, borderWidth, thumbBorderColor, thumbShape);
                     // Rebuilt when onSelect's group reads 256 or the index differs. Each thumbnail
@@ -1100,7 +1100,7 @@ public abstract class AttachmentPanelKt {
             String caption = item.caption;
             TextStyle captionStyle = TextStyles.copy(Typography.body, palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             SolidColor cursorBrush = Brushes.solid(palette.brand);
-            y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.media5.ComposeCalls.keyboardOptions(0, 4);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
             int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
             Object sendSlot = composer.rememberedValue();
@@ -1109,7 +1109,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(sendSlot);
             }
             Function1 onSendKey = (Function1) sendSlot;
-            y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = app.media5.ComposeCalls.keyboardActions(null, null, null, null, null, onSendKey);
             if (!(weightValue > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -1151,7 +1151,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(1530533068);
                 Modifier busyFill = SizeKt.fillMaxSize(companion, 1.0F);
                 int busyColorSpace = Color3.stable;
-                Modifier busyOverlay = Modifiers.background(busyFill, Color3.withAlpha(0.2F, h3.i0_2.q()));
+                Modifier busyOverlay = Modifiers.background(busyFill, Color3.withAlpha(0.2F, Color3.BLACK));
                 MeasurePolicy busyBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
