@@ -1251,7 +1251,7 @@ public abstract class AttachmentPanelKt {
             // A new ExoPlayer is built only when uri differs or on first composition. E and e0 are
             // called on it once, right at creation.
             if (invalidate || slot == adapter) {
-                ExoPlayer created = new x6.n_2(context).a();
+                ExoPlayer created = new ExoPlayer.Builder(context).build();
                 slot = created;
                 created.setMediaItem(androidx.media3.common.MediaItem.fromUri(uri));
                 created.prepare();
