@@ -39,7 +39,8 @@ class ProfilePhotoViewModel(application: Application) : AndroidViewModel(applica
         .map { state -> (state as? SignedIn)?.user?.let { it.name ?: it.handle } ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    private val state = MutableStateFlow(PhotoUiState())
+    @JvmField
+    val state = MutableStateFlow(PhotoUiState())
     val uiState: StateFlow<PhotoUiState> = state.asStateFlow()
 
     /** Takes the photo off the account. */
@@ -61,4 +62,23 @@ class ProfilePhotoViewModel(application: Application) : AndroidViewModel(applica
 
     /** Runs the failed change again. */
     fun retry() = remove()
+
+    /** The picked photo after the editor, as a data address; [publish] puts it on the account. */
+    @JvmField
+    var photoUri: String? = null
+
+    /** Puts [photoUri] on the account as its photo (the same avatar endpoint, with the picture). */
+    fun publish() {
+        val photo = photoUri ?: return
+        if (state.value.isBusy) return
+        state.value = PhotoUiState(isBusy = true)
+        viewModelScope.launch {
+            state.value = when (val result = session.fetchProfile(photo)) {
+                is ApiResult.Success -> PhotoUiState(status = PhotoStatus("\u062d\u064f\u062f\u0651\u062b\u062a \u0627\u0644\u0635\u0648\u0631\u0629", true))
+                is ApiResult.Failure -> PhotoUiState(
+                    status = PhotoStatus(result.error.message ?: "\u062a\u0639\u0630\u0651\u0631 \u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", false),
+                )
+            }
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.media4.TrimComposablesKt;
 import app.ui2.LambdaDispatch;
 import app.ui4.ActionLambda;
 import app.util.AppUtils;
-import app.util2.AppHelpers;
+import app.util2.CameraScreens;
 import app.whisper.WhisperMapper;
 
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class ComposableScreens implements Function4 {
                     remembered2 = new LambdaDispatch(12, entry, this.actions);
                     composer.updateRememberedValue(remembered2);
                 }
-                AppHelpers.renderCameraScreen(onDismiss, (Function1) remembered2, null, composer, 0);
+                CameraScreens.renderCameraScreen(onDismiss, (Function1) remembered2, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope composable2 = (AnimatedContentScope) obj;
@@ -179,7 +179,7 @@ public final class ComposableScreens implements Function4 {
                     boolean changed11 = composer3.changed(this.actions) | composer3.changed(trimKey);
                     Object remembered9 = composer3.rememberedValue();
                     if (changed11 || remembered9 == empty3) {
-                        remembered9 = new androidx.lifecycle.q_2(this.actions, trimKey, null, 5);
+                        remembered9 = new TrimCancelEffect(this.actions, trimKey, null);
                         composer3.updateRememberedValue(remembered9);
                     }
                     EffectsKt.LaunchedEffect(unit, (Function2) remembered9, composer3, 0);

@@ -10,13 +10,16 @@ import androidx.navigation.NavBackStackEntry;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComponents;
 import app.navigation.RouteDispatcher;
+import app.ui2.LambdaDispatch;
 import app.groupchat.ui.ChatScreens;
+import app.register.AccountScreens;
 import app.register.LinkScreens;
 import profile.ProfilePhotoViewModel;
 import app.profile.ChatScreenKt;
 import app.search.SearchComposablesKt;
 import app.setup.NavFunctionReference;
-import app.setup.SetupViewModel;
+import app.register.AddEmailViewModel;
+import app.ui3.LinkQrScreens;
 import app.util.AppUtils;
 import app.util4.AppUtilsKt;
 
@@ -121,13 +124,13 @@ public final class DestinationContent implements Function4 {
                         composer.updateRememberedValue(backValue);
                     }
                     Function0 backAction = (Function0) backValue;
-                    // This check uses viewModel and nav, not entry, because RouteDispatcher
+                    // This check uses viewModel and nav, not entry, because LambdaDispatch
                     // captures only those two. A new ViewModel instance therefore gets a fresh
                     // result callback.
                     boolean resultChanged = composer.changedInstance(viewModel) | composer.changedInstance(nav);
                     Object resultValue = composer.rememberedValue();
                     if (resultChanged || resultValue == empty) {
-                        resultValue = new RouteDispatcher(9, viewModel, nav);
+                        resultValue = new LambdaDispatch(9, viewModel, nav);
                         composer.updateRememberedValue(resultValue);
                     }
                     EditorComposables.ImageEditor(backAction, (Function1) resultValue, null, null, composer, 0, 12);
@@ -158,7 +161,7 @@ public final class DestinationContent implements Function4 {
                         secondValue = new DeepLinkHandler(entry, nav, 2);
                         composer.updateRememberedValue(secondValue);
                     }
-                    AppUtilsKt.contactsScreen(action, (Function1) secondValue, null, composer, 0);
+                    AppUtilsKt.ContactsScreen(action, (Function1) secondValue, null, composer, 0);
                     break;
                 }
             case 2:
@@ -255,7 +258,7 @@ public final class DestinationContent implements Function4 {
                         value = new NavigateAction(entry, nav, 6);
                         composer.updateRememberedValue(value);
                     }
-                    ChatScreens.checkRangeDummyPlaceholder((Function0) value, null, composer, 0);
+                    LinkQrScreens.ScanLinkScreen((Function0) value, null, composer, 0);
                     break;
                 }
             case 4:
@@ -273,7 +276,7 @@ public final class DestinationContent implements Function4 {
                         value = new NavigateAction(entry, nav, 5);
                         composer.updateRememberedValue(value);
                     }
-                    ChatScreens.ShowQrScreen((Function0) value, null, composer, 0);
+                    LinkQrScreens.ShowQrScreen((Function0) value, null, composer, 0);
                     break;
                 }
             case 5:
@@ -356,12 +359,12 @@ public final class DestinationContent implements Function4 {
                         composer.updateRememberedValue(value4);
                     }
                     Function1 callback = (Function1) value4;
-                    // This check uses entry and navCallback, not nav, because RouteDispatcher(11,
+                    // This check uses entry and navCallback, not nav, because LambdaDispatch(11,
                     // ...) captures only those two.
                     boolean changed5 = composer.changedInstance(entry) | composer.changed(navCallback);
                     Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
-                        value5 = new RouteDispatcher(11, entry, navCallback);
+                        value5 = new LambdaDispatch(11, entry, navCallback);
                         composer.updateRememberedValue(value5);
                     }
                     app.media.ui.AppUtils.GalleryScreen(action, callback, (Function1) value5, null, composer, 0, 8);
@@ -392,11 +395,11 @@ public final class DestinationContent implements Function4 {
                     }
                     Function0 action = (Function0) value2;
                     // The ViewModel is obtained for this destination's own entry. Case 8 obtains
-                    // SetupViewModel for the entry resolved under "setup" and falls back to this
+                    // AddEmailViewModel for the entry resolved under "setup" and falls back to this
                     // entry only on failure.
                     ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(entry, composer);
                     CreationExtras extras = entry.getDefaultViewModelCreationExtras();
-                    ComposerEffects.RegisterScreen(callback, action, (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), entry, null, factory, extras, composer), composer, 512);
+                    ComposerEffects.RegisterScreen(callback, action, (AddEmailViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(AddEmailViewModel.class), entry, null, factory, extras, composer), composer, 512);
                     break;
                 }
             case 8:
@@ -406,7 +409,7 @@ public final class DestinationContent implements Function4 {
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    // This branch mirrors case 0 but resolves "setup" and uses SetupViewModel. The
+                    // This branch mirrors case 0 but resolves "setup" and uses AddEmailViewModel. The
                     // fallback to this entry on any Throwable and the null check on the extras
                     // must stay the same in both branches.
                     boolean entryChanged = composer.changed(entry);
@@ -427,7 +430,7 @@ public final class DestinationContent implements Function4 {
                     NavBackStackEntry parentEntry = (NavBackStackEntry) parentValue;
                     ViewModelProvider.Factory factory = AppUtils.rememberViewModelFactory(parentEntry, composer);
                     CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    SetupViewModel viewModel = (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), parentEntry, null, factory, extras, composer);
+                    AddEmailViewModel viewModel = (AddEmailViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(AddEmailViewModel.class), parentEntry, null, factory, extras, composer);
                     boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
@@ -435,12 +438,12 @@ public final class DestinationContent implements Function4 {
                         composer.updateRememberedValue(backValue);
                     }
                     Function0 backAction = (Function0) backValue;
-                    // This check uses viewModel and nav because RouteDispatcher(8, ...) captures
+                    // This check uses viewModel and nav because LambdaDispatch(8, ...) captures
                     // only those two, matching case 0.
                     boolean resultChanged = composer.changedInstance(viewModel) | composer.changedInstance(nav);
                     Object resultValue = composer.rememberedValue();
                     if (resultChanged || resultValue == empty) {
-                        resultValue = new RouteDispatcher(8, viewModel, nav);
+                        resultValue = new LambdaDispatch(8, viewModel, nav);
                         composer.updateRememberedValue(resultValue);
                     }
                     EditorComposables.ImageEditor(backAction, (Function1) resultValue, null, null, composer, 0, 12);
@@ -630,7 +633,7 @@ public final class DestinationContent implements Function4 {
                         value = new NavFunctionReference(nav, 1);
                         composer.updateRememberedValue(value);
                     }
-                    AuthScreens.MessageScreen(string, (Function0) value, null, composer, 0);
+                    AccountScreens.MessageScreen(string, (Function0) value, null, composer, 0);
                     break;
                 }
             case 13:
@@ -655,7 +658,7 @@ public final class DestinationContent implements Function4 {
                         value2 = new AuthRouteActions(nav, 2);
                         composer.updateRememberedValue(value2);
                     }
-                    AuthScreens.OptionsScreen(action, (Function0) value2, null, composer, 0);
+                    AccountScreens.OptionsScreen(action, (Function0) value2, null, composer, 0);
                     break;
                 }
             case 14:
@@ -690,7 +693,7 @@ public final class DestinationContent implements Function4 {
                         value2 = new AuthRouteActions(nav, 1);
                         composer.updateRememberedValue(value2);
                     }
-                    AuthScreens.ConfirmScreen(argument, action, (Function0) value2, null, composer, 0);
+                    AccountScreens.ConfirmScreen(argument, action, (Function0) value2, null, composer, 0);
                     break;
                 }
             case 15:

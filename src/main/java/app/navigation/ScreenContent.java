@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.BaseBundle;
 
-import app.auth.ui.AuthScreens;
+import app.register.AccountScreens;
 import app.model.SessionStatus;
 import app.register.BackAction;
 import app.settings.SettingsScreenKt;
@@ -161,14 +161,14 @@ public final class ScreenContent implements Function4 {
                 boolean changed11 = composer3.changedInstance(nav3);
                 Object remembered9 = composer3.rememberedValue();
                 if (changed11 || remembered9 == empty3) {
-                    remembered9 = new RouteDispatcher(nav3, 3);
+                    remembered9 = new AuthRouteActions(nav3, 3);
                     composer3.updateRememberedValue(remembered9);
                 }
                 Function0 navigateToSettings = (Function0) remembered9;
                 boolean changed12 = composer3.changedInstance(nav3);
                 Object remembered10 = composer3.rememberedValue();
                 if (changed12 || remembered10 == empty3) {
-                    remembered10 = new RouteDispatcher(nav3, 4);
+                    remembered10 = new AuthRouteActions(nav3, 4);
                     composer3.updateRememberedValue(remembered10);
                 }
                 Function0 go2 = (Function0) remembered10;
@@ -180,7 +180,7 @@ public final class ScreenContent implements Function4 {
                     remembered11 = new NavCallbacks(nav3, 5);
                     composer3.updateRememberedValue(remembered11);
                 }
-                AuthScreens.authScreen(str, showOffline, function03, navigateToSettings, go2, (Function1) remembered11, null, composer3, 0);
+                AccountScreens.TicketContent(str, showOffline, function03, navigateToSettings, go2, (Function1) remembered11, null, composer3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -27,6 +27,7 @@ import result.OkResult
  * A view model's or a screen's background task, launched or run as an effect; kind picks the task
  * and what first and second hold:
  * 0 an appeal screen's status, fetched once for the suspension's token (AppealViewModel, token);
+ * 1 the setup's edited photo put on the account (AddEmailViewModel, the photo as a data address);
  * 5 the privacy people picker's changes saved (PrivacyViewModel, the picker as it was when saved);
  * 14 a call command that came in a push handed to the call manager (CallManager, the command);
  * 23 a problem report's screenshot taken with its preview (SessionsViewModel, the picked Uri);
@@ -52,6 +53,14 @@ class TaskContinuation(
                 if (result is OkResult) {
                     vm.state.update { AppealUi.`copy$default`(it as AppealUi, result.status, false, false, null, 28) }
                 }
+            }
+            1 -> {
+                val vm = first as AddEmailViewModel
+                // The setup's edited photo (a data address) goes on the account; the photo is no
+                // longer busy either way, and a failure says why.
+                val result = vm.auth.fetchProfile(second as String)
+                val error = (result as? ApiResult.Failure)?.error?.message
+                vm.uiState.update { SetupUiState.copy(it as SetupUiState, false, error, null, null, null, false, 60) }
             }
             5 -> {
                 val vm = first as PrivacyViewModel

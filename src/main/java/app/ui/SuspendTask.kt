@@ -30,6 +30,7 @@ import result.OkResult
  *
  * - 6: the groups list's snapshot (view model, snapshot cache, the user's key when it was built):
  *   once the list has loaded, stores that the user's groups were listed and marks it stored.
+ * - 7: the QR link's code that was still pending when its screen went away: cancelled.
  * - 19: the appeal's submission (view model, suspension id, text): the server's status of the
  *   appeal closes the writing form; a failure keeps the form and shows the error. Either way the
  *   state leaves busy.
@@ -37,14 +38,15 @@ import result.OkResult
  *   state leaves busy with the server's text, or with the error's.
  * - 22: the password reset (view model, the link's token, the new password): done with the
  *   account's handle, or the error's text; either way the state leaves busy.
+ * - 21: the sign-in (handle or e-mail, view model, password): signed in, or the state leaves busy
+ *   with the server's text, the suspension (kept for the appeal) or the wait a 429 asks for.
  * - 23: the add-email request (view model, address, the password that confirms it): the mail is
  *   Sent to the address, or the state goes back to Idle with the error's text.
  *
  * Still to be written from their view models, as the other parts' names they need come in: 1 and
- * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 7
- * and 8 (the QR link's pending request and scanned code), 14 (the
- * voice player's seek), 21 (the sign-up ticket), 24 (the call details' load) and the group
- * screen's refresh form (action, group id, view model); those kinds fail loudly rather than do
+ * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 8
+ * (the QR link's scanned code), 14 (the voice player's seek), 24 (the call details' load) and
+ * the group screen's refresh form (action, group id, view model); those kinds fail loudly rather than do
  * nothing.
  */
 class SuspendTask(
@@ -70,6 +72,12 @@ class SuspendTask(
                 vm.groupsRepo.listState.first { it.loaded }
                 store.store(userKey, GroupsViewModel.GROUPS_LISTED_KEY, true)
                 (vm.isStored as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = true
+            }
+            7 -> {
+                // The shown link code that was still pending when its screen went away: the link is
+                // cancelled on the server, so the other device cannot claim it any more.
+                val vm = first as app.ui3.QrViewModel
+                vm.repo.notifyLinkPending(second as link.QrShowing)
             }
             19 -> {
                 val vm = first as AppealViewModel
@@ -116,6 +124,32 @@ class SuspendTask(
                         is ApiResult.Success -> SetupUiState.copy(current, false, null, VerificationStatus.Sent, address.trim(), null, false, 35)
                         // Mask 43 keeps all but mail and mailError: back to Idle with the error.
                         is ApiResult.Failure -> SetupUiState.copy(current, false, null, VerificationStatus.Idle, null, result.error.message, false, 43)
+                    }
+                }
+            }
+            21 -> {
+                val user = first as String
+                val vm = second as app.register.TicketViewModel
+                val password = third as String
+                @Suppress("UNCHECKED_CAST")
+                val state = vm.state as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+                state.value = when (val result = vm.session.signInWithCredentials(user.trim(), password, "")) {
+                    // Signed in: the session's state takes the app to its signed-in screens.
+                    is ApiResult.Success -> app.register.LoginUi(null, null, 0, 15)
+                    is ApiResult.Failure -> {
+                        val error = result.error
+                        // A suspended account's suspension is kept for its appeal screen, and its
+                        // text is what the sign-in screen hands on; a 429 says how long to wait.
+                        val suspension = (error as? app.retry.Forbidden)?.suspension
+                        if (suspension != null) {
+                            (vm.ticket._state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = suspension
+                        }
+                        app.register.LoginUi(
+                            (error as? app.retry.RateLimited)?.retryAfterSec ?: 0,
+                            if (suspension != null) null else error.message,
+                            suspension?.message,
+                            false,
+                        )
                     }
                 }
             }

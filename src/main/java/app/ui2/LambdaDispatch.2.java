@@ -113,66 +113,6 @@ import android.util.Base64;
                 } while (!mutableStateFlow.compareAndSet(value, MapsKt.plus((Map) value, new Pair(id2, fraction))));
                 return Unit.INSTANCE;
             }
-            case 8: {
-                AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.first;
-                NavController navController = (NavController) this.second;
-                ByteSlice webp = (ByteSlice) obj;
-                Intrinsics.checkNotNullParameter(webp, "out");
-                MutableStateFlow mutableStateFlow2 = addEmailViewModel.uiState;
-                byte[] data = webp.data;
-                // The check is on the raw bytes. At the limit of 86000 bytes the Base64 text is 4
-                // * ceil(86000 / 3) = 114668 characters, plus the 23-character data-URI prefix.
-                if (data.length > 86000) {
-                    Object value;
-                    do {
-                        value = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, false, "\u0627\u0644\u0635\u0648\u0631\u0629 \u0643\u0628\u064a\u0631\u0629. \u0627\u062e\u062a\u0631 \u0635\u0648\u0631\u0629 \u0623\u0635\u063a\u0631.", null, null, null, false, 61)));
-                } else {
-                    // Flag 2 is Base64.NO_WRAP, which keeps line breaks out of the data URI.
-                    String concat = Bits.concat("data:image/webp;base64,", Base64.encodeToString(data, 2));
-                    Object value;
-                    do {
-                        value = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, true, null, null, null, null, false, 60)));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(addEmailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(addEmailViewModel, concat, null, 1));
-                }
-                // Runs in both branches, including when the image was rejected as too large.
-                navController.popBackStack("setup", false, false);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                PhotoViewModel photoViewModel = (PhotoViewModel) this.first;
-                NavController navController2 = (NavController) this.second;
-                ByteSlice slice = (ByteSlice) obj;
-                Intrinsics.checkNotNullParameter(slice, "out");
-                photoViewModel.getClass();
-                byte[] data2 = slice.data;
-                if (data2.length > 86000) {
-                    MutableStateFlow mutableStateFlow3 = photoViewModel.state;
-                    Object value;
-                    do {
-                        value = mutableStateFlow3.getValue();
-                    } while (!mutableStateFlow3.compareAndSet(value, PhotoState.copy$default((PhotoState) value, false, new PhotoError(false, "\u0627\u0644\u0635\u0648\u0631\u0629 \u0643\u0628\u064a\u0631\u0629. \u0627\u062e\u062a\u0631 \u0635\u0648\u0631\u0629 \u0623\u0635\u063a\u0631."), 5)));
-                } else {
-                    photoViewModel.photoUri = Bits.concat("data:image/webp;base64,", Base64.encodeToString(data2, 2));
-                    photoViewModel.publish();
-                }
-                navController2.popBackStack("profile-photo", false, false);
-                return Unit.INSTANCE;
-            }
-// ----
-            case 11: {
-                NavBackStackEntry selection2 = (NavBackStackEntry) this.first;
-                Function1 function1 = (Function1) this.second;
-                String k2 = (String) obj;
-                Intrinsics.checkNotNullParameter(k2, "key");
-                if (CommonUtils.isResumed(selection2)) {
-                    // Appending nanoTime gives a distinct value each call, even when the same key
-                    // repeats. Nothing is sent unless CommonUtils.isResumed returns true.
-                    function1.invoke(k2 + "|" + System.nanoTime());
-                }
-                return Unit.INSTANCE;
-            }
 // ----
             case 13: {
                 State composeValueState = (State) this.first;

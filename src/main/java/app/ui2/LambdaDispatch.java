@@ -22,7 +22,19 @@ import app.navigation.NavBuilder;
 import app.navigation.NavBuilders;
 import app.navigation.NavCallbacks;
 import app.navigation.ScreenContent;
+import app.register.AddEmailViewModel;
 import app.register.NavigationLambda;
+import app.register.SetupUiState;
+import app.register.TaskContinuation;
+import app.render.ByteSlice;
+import app.dispatch.Bits;
+import android.util.Base64;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import profile.PhotoStatus;
+import profile.PhotoUiState;
+import profile.ProfilePhotoViewModel;
 import app.ui.EffectHandle;
 import app.ui4.ChatQuery;
 import app.whisper.WhisperMapper;
@@ -40,8 +52,9 @@ import kotlin.jvm.internal.Intrinsics;
  * throws. first and second must have the types that branch casts them to, or invoke
  * throws ClassCastException. The branches that nothing in the program builds, whose names exist
  * nowhere (text selection's and the text field's internals, the library's other callbacks:
- * 1 to 3, 5 to 9, 11, 13, 15 to 28 and the selection menu's 29, with branch 25's own
- * constructor), are gone.
+ * 1 to 3, 5 to 7, 13, 15 to 28 and the selection menu's 29, with branch 25's own constructor),
+ * are gone. Branches 8 and 9 (the setup's and the profile photo's edited photo) and 11 (the
+ * gallery's jump to a message) are the destinations' callbacks (app.navigation.DestinationContent).
  */
 public final class LambdaDispatch implements Function1 {
     public final int caseIndex;
@@ -76,6 +89,53 @@ public final class LambdaDispatch implements Function1 {
                 lifecycle.addObserver(lifecycleHandler);
                 return new EffectHandle(3, lifecycle, lifecycleHandler);
             }
+            case 8: {
+                AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.first;
+                NavController navController = (NavController) this.second;
+                ByteSlice webp = (ByteSlice) obj;
+                Intrinsics.checkNotNullParameter(webp, "out");
+                MutableStateFlow mutableStateFlow2 = addEmailViewModel.uiState;
+                byte[] data = webp.data;
+                // The check is on the raw bytes. At the limit of 86000 bytes the Base64 text is 4
+                // * ceil(86000 / 3) = 114668 characters, plus the 23-character data-URI prefix.
+                if (data.length > 86000) {
+                    Object value;
+                    do {
+                        value = mutableStateFlow2.getValue();
+                    } while (!mutableStateFlow2.compareAndSet(value, SetupUiState.copy((SetupUiState) value, false, "\u0627\u0644\u0635\u0648\u0631\u0629 \u0643\u0628\u064a\u0631\u0629. \u0627\u062e\u062a\u0631 \u0635\u0648\u0631\u0629 \u0623\u0635\u063a\u0631.", null, null, null, false, 61)));
+                } else {
+                    // Flag 2 is Base64.NO_WRAP, which keeps line breaks out of the data URI.
+                    String concat = Bits.concat("data:image/webp;base64,", Base64.encodeToString(data, 2));
+                    Object value;
+                    do {
+                        value = mutableStateFlow2.getValue();
+                    } while (!mutableStateFlow2.compareAndSet(value, SetupUiState.copy((SetupUiState) value, true, null, null, null, null, false, 60)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(addEmailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(addEmailViewModel, concat, null, 1));
+                }
+                // Runs in both branches, including when the image was rejected as too large.
+                navController.popBackStack("setup", false, false);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ProfilePhotoViewModel photoViewModel = (ProfilePhotoViewModel) this.first;
+                NavController navController2 = (NavController) this.second;
+                ByteSlice slice = (ByteSlice) obj;
+                Intrinsics.checkNotNullParameter(slice, "out");
+                photoViewModel.getClass();
+                byte[] data2 = slice.data;
+                if (data2.length > 86000) {
+                    MutableStateFlow mutableStateFlow3 = photoViewModel.state;
+                    Object value;
+                    do {
+                        value = mutableStateFlow3.getValue();
+                    } while (!mutableStateFlow3.compareAndSet(value, ((PhotoUiState) value).copy(((PhotoUiState) value).isBusy(), new PhotoStatus("\u0627\u0644\u0635\u0648\u0631\u0629 \u0643\u0628\u064a\u0631\u0629. \u0627\u062e\u062a\u0631 \u0635\u0648\u0631\u0629 \u0623\u0635\u063a\u0631.", false), ((PhotoUiState) value).getCanRetry())));
+                } else {
+                    photoViewModel.photoUri = Bits.concat("data:image/webp;base64,", Base64.encodeToString(data2, 2));
+                    photoViewModel.publish();
+                }
+                navController2.popBackStack("profile-photo", false, false);
+                return Unit.INSTANCE;
+            }
             case 10: {
                 NavController navController3 = (NavController) this.first;
                 AccountActions accountActions = (AccountActions) this.second;
@@ -108,6 +168,18 @@ public final class LambdaDispatch implements Function1 {
                 // built with its own route string.
                 for (String str3 : (List<String>) (List) CommonUtils.listOf(new String[]{"viewer/{conversationId}?start={start}", "pdf/{conversationId}?start={start}"})) {
                     NavGraphBuilderKt.composable(NavHost, str3, CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("conversationId", new NavBuilders(5)), NamedNavArgumentKt.navArgument("start", new NavBuilders(6))}), Collections.emptyList(), new NavBuilders(7), new NavBuilders(8), new NavBuilders(10), new NavBuilders(11), null, new ComposableLambdaImpl(295890882, true, new ScreenContent(navController3, str3)));
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                NavBackStackEntry selection2 = (NavBackStackEntry) this.first;
+                Function1 function1 = (Function1) this.second;
+                String k2 = (String) obj;
+                Intrinsics.checkNotNullParameter(k2, "key");
+                if (CommonUtils.isResumed(selection2)) {
+                    // Appending nanoTime gives a distinct value each call, even when the same key
+                    // repeats. Nothing is sent unless CommonUtils.isResumed returns true.
+                    function1.invoke(k2 + "|" + System.nanoTime());
                 }
                 return Unit.INSTANCE;
             }

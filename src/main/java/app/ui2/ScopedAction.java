@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.auth.ui.AuthScreens;
+import app.register.AccountScreens;
 import app.dialog.GroupUtils;
 import app.media3.ViewerItem;
 import app.media6.MediaCache2;
@@ -81,7 +81,7 @@ public final class ScopedAction implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    AuthScreens.TicketContent(str, this.flag, this.onDone, function0, function02, this.handler,
+                    AccountScreens.TicketContent(str, this.flag, this.onDone, function0, function02, this.handler,
                             ticketViewModel, composer, changed);
                     break;
                 }

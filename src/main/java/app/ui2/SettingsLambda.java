@@ -30,7 +30,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.account2.LinkedDevice;
 import app.account2.TextFormatter;
 import app.chat.prefs.AppTheme;
-import app.chat.prefs.WallpaperSelection;
+import app.chat.prefs.WallpaperSettings;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
 import app.dialog.BadgeState;
@@ -429,7 +429,7 @@ public final class SettingsLambda implements Function2 {
                         // The row shows the name found for the selected wallpaper id among the
                         // custom wallpapers passed in.
                         List wallpapers = BackgroundStyles.allStyles;
-                        String wallpaperName = BackgroundStyles.findStyle(((WallpaperSelection) selection.getValue()).key,
+                        String wallpaperName = BackgroundStyles.findStyle(((WallpaperSettings) selection.getValue()).global,
                                 (List) customWallpapers.getValue()).label;
                         TextValue trailing = new TextValue(wallpaperName);
                         Modifier modifier = TestTagKt.testTag(base, "settings_go_wallpaper");

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 
 import link.ChunkedTransfer;
 import link.LinkManager;
-import link.LinkRequest;
+import link.QrShowing;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +49,7 @@ public final class QrViewModel extends ViewModel {
 
     public Job pollJob;
 
-    public LinkRequest pendingRequest;
+    public QrShowing pendingRequest;
 
     public QrViewModel(LinkManager repo, ChunkedTransfer transfer, CoroutineScope appScope) {
         Intrinsics.checkNotNullParameter(repo, "repo");
@@ -69,7 +69,7 @@ public final class QrViewModel extends ViewModel {
     public final void onCleared() {
         // The pending request is cleared before the launch, so it is handled only once. It runs on
         // appScope, not the scope the other methods use.
-        LinkRequest request = this.pendingRequest;
+        QrShowing request = this.pendingRequest;
         if (request == null) {
             return;
         }
@@ -87,7 +87,7 @@ public final class QrViewModel extends ViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        this.pollJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a3.v_2(this, null));
+        this.pollJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkPollJob(this, null));
     }
 
     public final void stopPolling() {
@@ -97,7 +97,7 @@ public final class QrViewModel extends ViewModel {
         }
         // After stopping the poll job, any pending request is handed on once. The field is cleared
         // first, so d and this method never both handle the same request.
-        LinkRequest request = this.pendingRequest;
+        QrShowing request = this.pendingRequest;
         if (request == null) {
             return;
         }

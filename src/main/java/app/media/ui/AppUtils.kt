@@ -654,12 +654,13 @@ abstract class AppUtils {
         fun GalleryScreen(
             onBack: () -> Unit,
             onOpenMedia: (ChatMessage) -> Unit,
-            onJump: (ChatMessage) -> Unit,
+            onJump: (String) -> Unit,
             viewModel: GalleryViewModel = viewModel()
         ) {
             val repository = rememberMediaRepository()
             ProvideMediaRepository(repository) {
-                GalleryContent(onBack, onOpenMedia, onJump, viewModel)
+                // The chat is handed the message's key, the way the viewer hands it back.
+                GalleryContent(onBack, onOpenMedia, { message -> onJump(message.clientId) }, viewModel)
             }
         }
 

@@ -1,0 +1,256 @@
+@file:JvmName("LinkQrScreens")
+
+package app.ui3
+
+import android.graphics.Bitmap
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.UseCase
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.ui.AppButton
+import app.auth.ui.ErrorText
+import app.auth.ui.InfoBlock
+import app.auth.ui.LoadingIndicator
+import app.auth.ui.SubtitleText
+import app.auth.ui.TextField
+import app.dialog.ButtonVariant
+import app.dialog.Icons
+import app.util2.CameraPreview
+import app.util2.hasCameraPermission
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.EncodeHintType
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.launch
+import link.LinkProgress
+import link.Linking
+import link.Ready
+import link.Refused
+import link.Refused2
+import link.ShownToDisplay
+import linkstate.LinkState
+
+// The two ends of linking a device (QrViewModel): "link/show" shows this device's link code as
+// a QR code for the other device to scan, and "link/scan" reads the other device's code, shows
+// the number both screens must agree on, and approves the link. Either way the history
+// transfer's progress shows once it runs.
+
+/** The screens' view model, from the store owner's factory. */
+@Composable
+private fun qrViewModel(): QrViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    return viewModel(QrViewModel::class, owner, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+}
+
+/** [text] as a QR code of [size] pixels a side, black on white. */
+private fun qrBitmap(text: String, size: Int): Bitmap {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.MARGIN to 1))
+    val pixels = IntArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
+    return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
+}
+
+/** The transfer's progress box, while there is a transfer to show. */
+@Composable
+private fun TransferProgress(vm: QrViewModel) {
+    val progress by vm.transferFlow.collectAsState()
+    val current = progress as LinkProgress?
+    if (current != null) {
+        TransferProgressBox(current, { vm.cancelTransfer() }, Modifier, { vm.dismissProgress() })
+    }
+}
+
+/**
+ * This device's link code as a QR code. Showing the screen starts the code (QrViewModel's poll
+ * job creates it and then asks the server about it until the other device approves); an expired
+ * or failed code can be asked for again.
+ */
+@Composable
+fun ShowQrScreen(onBack: () -> Unit, modifier: Modifier?) {
+    val vm = qrViewModel()
+    val state by vm.qrStateFlow.collectAsState()
+    LaunchedEffect(vm) {
+        if (vm.qrState.value == QrIdle.INSTANCE && vm.pendingRequest == null) {
+            vm.qrState.value = QrLoading.INSTANCE
+            vm.startPolling()
+        }
+    }
+    val again = {
+        vm.qrState.value = QrLoading.INSTANCE
+        vm.startPolling()
+    }
+    Column(
+        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_show"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        SubtitleText("\u0627\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u0631\u0645\u0632 \u0645\u0646 \u062c\u0647\u0627\u0632\u0643 \u0627\u0644\u0622\u062e\u0631 \u0644\u0631\u0628\u0637\u0647 \u0648\u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643.", "link_show_hint")
+        when (val qr = state) {
+            is QrShowing -> {
+                val bitmap = remember(qr.qrText) { qrBitmap(qr.qrText, 512).asImageBitmap() }
+                Image(
+                    bitmap,
+                    contentDescription = "\u0631\u0645\u0632 \u0627\u0644\u0631\u0628\u0637",
+                    modifier = Modifier.size(260.dp).background(Color.White).padding(8.dp).testTag("link_qr"),
+                )
+            }
+            is QrError -> {
+                InfoBlock(Icons.FAILED, "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0631\u0628\u0637", qr.message, isError = true)
+                AppButton("\u0631\u0645\u0632 \u062c\u062f\u064a\u062f", again, Modifier.fillMaxWidth().testTag("link_show_again"))
+            }
+            QrExpired.INSTANCE -> {
+                InfoBlock(Icons.HOURGLASS, "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0645\u0632", "\u0627\u0637\u0644\u0628 \u0631\u0645\u0632\u0627\u064b \u062c\u062f\u064a\u062f\u0627\u064b \u0648\u0627\u0645\u0633\u062d\u0647 \u062e\u0644\u0627\u0644 \u062f\u0642\u064a\u0642\u062a\u064a\u0646.")
+                AppButton("\u0631\u0645\u0632 \u062c\u062f\u064a\u062f", again, Modifier.fillMaxWidth().testTag("link_show_again"))
+            }
+            else -> LoadingIndicator("\u062c\u0627\u0631\u064d \u062a\u062c\u0647\u064a\u0632 \u0627\u0644\u0631\u0645\u0632\u2026", Modifier.testTag("link_show_loading"))
+        }
+        TransferProgress(vm)
+        AppButton("\u0631\u062c\u0648\u0639", onBack, Modifier.fillMaxWidth().testTag("link_show_back"), variant = ButtonVariant.Secondary)
+    }
+}
+
+/** Reads QR codes from the camera's frames (their luminance plane) and hands on each text read. */
+private class QrFrameReader(private val onText: (String) -> Unit) : ImageAnalysis.Analyzer {
+    private val reader = QRCodeReader()
+
+    override fun analyze(image: ImageProxy) {
+        try {
+            val plane = image.planes[0]
+            val buffer = plane.buffer
+            val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
+            val source = PlanarYUVLuminanceSource(bytes, plane.rowStride, image.height, 0, 0, image.width, image.height, false)
+            val text = reader.decode(BinaryBitmap(HybridBinarizer(source))).text
+            if (!text.isNullOrBlank()) onText(text)
+        } catch (e: ReaderException) {
+            // No code in this frame.
+        } finally {
+            reader.reset()
+            image.close()
+        }
+    }
+}
+
+/**
+ * The other device's link code, read by the camera or pasted. A code read is claimed
+ * (LinkManager.parseLinkCode); the number both screens show must agree before the link is
+ * approved (LinkManager.startLink), with or without the media of the history.
+ */
+@Composable
+fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
+    val vm = qrViewModel()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var pasted by remember { mutableStateOf("") }
+    var busy by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var pending by remember { mutableStateOf<LinkState?>(null) }
+    var done by remember { mutableStateOf<String?>(null) }
+    var withMedia by remember { mutableStateOf(true) }
+    val camera = remember { hasCameraPermission(context) }
+    val read: (String) -> Unit = { text ->
+        if (!busy && pending == null && done == null) {
+            busy = true
+            error = null
+            scope.launch {
+                when (val outcome = vm.repo.parseLinkCode(text)) {
+                    is Ready -> pending = outcome.pending
+                    is Refused2 -> error = outcome.text
+                    else -> Unit
+                }
+                busy = false
+            }
+        }
+    }
+    val analysis = remember {
+        ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build().also { useCase ->
+            val main = ContextCompat.getMainExecutor(context)
+            useCase.setAnalyzer(java.util.concurrent.Executors.newSingleThreadExecutor(), QrFrameReader { text -> main.execute { read(text) } })
+        }
+    }
+    Column(
+        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_scan"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        val state = pending
+        when {
+            done != null -> InfoBlock(Icons.CHECK, "\u062a\u0645\u0651 \u0627\u0644\u0631\u0628\u0637", done!!)
+            state != null -> {
+                InfoBlock(Icons.DEVICES, "\u0642\u0627\u0631\u0646 \u0627\u0644\u0631\u0642\u0645", "\u062a\u0623\u0643\u0651\u062f \u0623\u0646 \u0627\u0644\u0631\u0642\u0645 \u0646\u0641\u0633\u0647 \u0639\u0644\u0649 \u0627\u0644\u0634\u0627\u0634\u062a\u064a\u0646: " + state.code, note = state.label)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(checked = withMedia, onCheckedChange = { withMedia = it }, modifier = Modifier.testTag("link_scan_media"))
+                    Text("\u0627\u0646\u0642\u0644 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0623\u064a\u0636\u0627\u064b")
+                }
+                AppButton(
+                    "\u0627\u0644\u0631\u0642\u0645 \u0645\u062a\u0637\u0627\u0628\u0642",
+                    {
+                        busy = true
+                        scope.launch {
+                            when (val outcome = vm.repo.startLink(state, camera, withMedia)) {
+                                is Refused -> error = outcome.text
+                                Linking -> done = "\u062c\u0627\u0631\u064d \u0646\u0642\u0644 \u0627\u0644\u0633\u062c\u0644\u0651 \u0625\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632 \u0627\u0644\u0622\u062e\u0631."
+                                ShownToDisplay -> done = "\u0631\u064f\u0628\u0637 \u0627\u0644\u062c\u0647\u0627\u0632."
+                                else -> Unit
+                            }
+                            pending = null
+                            busy = false
+                        }
+                    },
+                    Modifier.fillMaxWidth().testTag("link_scan_confirm"),
+                    loading = busy,
+                )
+            }
+            else -> {
+                if (camera) {
+                    CameraPreview(listOf<UseCase>(analysis), Modifier.fillMaxWidth().aspectRatio(1f))
+                } else {
+                    SubtitleText("\u0627\u0644\u0635\u0642 \u0631\u0645\u0632 \u0627\u0644\u0631\u0628\u0637 \u0627\u0644\u0630\u064a \u064a\u0639\u0631\u0636\u0647 \u062c\u0647\u0627\u0632\u0643 \u0627\u0644\u0622\u062e\u0631.", "link_scan_hint")
+                }
+                TextField(
+                    pasted, { pasted = it }, "\u0631\u0645\u0632 \u0627\u0644\u0631\u0628\u0637",
+                    Modifier.fillMaxWidth().testTag("link_scan_code"), false, false, 1, "HAMS1:", error != null, 7,
+                    { read(pasted) },
+                    currentComposer, 0, 0,
+                )
+                AppButton("\u0627\u0631\u0628\u0637", { read(pasted) }, Modifier.fillMaxWidth().testTag("link_scan_send"), enabled = pasted.isNotBlank(), loading = busy)
+            }
+        }
+        error?.let { ErrorText(it, Modifier.testTag("link_scan_error")) }
+        TransferProgress(vm)
+        AppButton("\u0631\u062c\u0648\u0639", onBack, Modifier.fillMaxWidth().testTag("link_scan_back"), variant = ButtonVariant.Secondary)
+    }
+}
