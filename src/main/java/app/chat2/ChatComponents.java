@@ -74,7 +74,6 @@ import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.ModifierFactory;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -125,7 +124,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.register.MultiScreenLambda;
 import app.text.ArabicPlurals;
 import app.theme.AppTypography;
-import app.theme.ColorUtils;
 import app.ui3.ChoiceLambda;
 import app.whisper2.ContentLambda2;
 import com.ixsator.hams.ui.common.TextComposables;
@@ -139,11 +137,8 @@ import app.call2.CallKind;
 import app.call2.CallOption;
 import app.call3.UiStateViewModel;
 import app.common.CommonUtils;
-import app.dialog.TitleComposables;
 import app.graphics.BasicShapes;
 import app.groupchat.ui.ChatScreens;
-import app.interaction.InteractionSources;
-import app.interaction.InteractionState;
 import androidx.lifecycle.ViewModelProvider;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
@@ -173,8 +168,6 @@ import app.core.NotifierEntryPoint;
 import app.core.VerifiedBadge;
 import app.di.AppComponentImpl;
 import app.effects.EffectLambda;
-import app.gallery.MediaGallery;
-import app.gestures.TapHandler;
 import app.group.ChatSuspendLambda;
 import app.group.ContextLambda;
 import app.group.DismissThenLambda;
@@ -187,14 +180,6 @@ import app.group.SheetLambda;
 import app.group.StateLambda;
 import app.group.TripleLambda;
 import app.groups.GroupComposables;
-import app.insets.InsetsCallback;
-import app.media.DraftAttachment;
-import app.media.ViewerState;
-import app.playback.AudioPlayer;
-import app.player.AudioPlayers;
-import app.player.PlayerState;
-import app.player.ProfileClickLambda;
-import app.player.RoleWatchEffect;
 import app.profile.ProfileExtras;
 import app.refs.ViewModelRef0;
 import app.refs.ViewModelRef1;
@@ -207,9 +192,16 @@ import app.sync.SyncEffect;
 import app.ui.SheetOption;
 import app.ui.Sheets;
 import app.ui.TopBanner;
-import app.upload.UploadProgress;
 import app.chat.prefs.WallpaperSettings;
-import app.wallpaper.WallpaperStore;
+import app.chat.prefs.CustomImageStore;
+import app.chat.gallery.ChatGalleryModel;
+import app.dialog.BadgeComposables;
+import app.gestures.TapHandler;
+import app.insets.InsetsCallback;
+import app.media3.UploadView;
+import app.media6.MediaCache2;
+import app.richtext.LinkHit;
+import app.ui4.ImageLoader;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -1193,16 +1185,16 @@ public abstract class ChatComponents {
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
             String failedClientId = message.status == DeliveryStatus.FAILED ? clientId : null;
-            Easing bubbleShape = BubbleParts.shape;
+            Easing bubbleShape = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
             // TapSettings is created on the first composition and reused afterwards. The swipe
             // modifier and the offset lambda both receive this same instance.
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new TapSettings();
+                remembered = new SettingsHolder();
                 composer.updateRememberedValue(remembered);
             }
-            TapSettings tapSettings = (TapSettings) remembered;
+            SettingsHolder tapSettings = (SettingsHolder) remembered;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float bottomPadding;
@@ -1220,7 +1212,7 @@ public abstract class ChatComponents {
             boolean canReply = !deleted && suppressUsernameHint && !suppressBubbleChrome;
             boolean canHold = !deleted && !suppressBubbleChrome;
             Modifier swipeable = a3.a_2.a(padded,
-                    new SwipeToReplyModifier(canReply, canHold, tapSettings, onAddReaction, onOpenLink, isMe));
+                    new PointerGestureModifier(canReply, canHold, tapSettings, onAddReaction, onOpenLink, isMe));
             Modifier clickModifier;
             // With the chrome suppressed, tapping the row runs onToggleRecipientProfile instead of
             // the bubble handlers. Both branches call their open and close pair so the group
@@ -1463,7 +1455,7 @@ public abstract class ChatComponents {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
-            Modifier background = Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.withAlpha(0.97F, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape());
+            Modifier background = Modifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorPalettes.blend(0.97F, palette.surface, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape());
             float padding = 12;
             Modifier barModifier = TestTagKt.testTag(Modifiers.padding(background, padding, padding), "selection_bar");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1730,7 +1722,7 @@ public abstract class ChatComponents {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Shape shape = Modifiers.rounded(app.theme.Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
-      Modifier base = ModifierFactory.n(companion);
+      Modifier base = WindowInsetsPadding_androidKt.statusBarsPadding(companion);
       float horizontalPadding = 11;
       // The header gets 11 of horizontal padding on both sides, ListHeight as top padding and no
       // bottom padding.
@@ -1787,7 +1779,7 @@ public abstract class ChatComponents {
       }
       Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
-      Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
+      Modifier peerModifier = TestTagKt.testTag(Modifiers.clickable(peerBase, (MutableInteractionSource) (interactionSource == empty ? Layouts.rememberInteractionSource(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap peerLocals = composer.getCurrentCompositionLocalMap();
@@ -1839,7 +1831,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
       // argument's slot.
-      TitleComposables.a(title, Typography.title2, palette.text, TestTagKt.testTag(companion, "chat_title"), secondaryTitle, 17, composer,
+      BadgeComposables.showLabel(title, Typography.title2, palette.text, TestTagKt.testTag(companion, "chat_title"), secondaryTitle, 17, composer,
           dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
       // Status line: connection problems first, then activity, presence, and finally the handle.
       if (connectionState == ConnectionState.OFFLINE) {
@@ -2096,7 +2088,7 @@ public abstract class ChatComponents {
             ChatWidgets.MarkMessagesRead(readChatState(chatState).messages, readChatState(chatState).meId,
                     readChatState(chatState).cacheLoaded, composer, 0);
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            AudioPlayer player = AudioPlayers.rememberPlayer(composer);
+            MediaCache2 player = MediaComposables.rememberMediaRepository(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
@@ -2118,11 +2110,11 @@ public abstract class ChatComponents {
             boolean playerChanged = composer.changed(player);
             Object playerStateSlot = composer.rememberedValue();
             if (playerChanged || playerStateSlot == empty) {
-                playerStateSlot = new PlayerState(player, scope);
+                playerStateSlot = new ImageLoader(player, scope);
                 composer.updateRememberedValue(playerStateSlot);
             }
-            PlayerState playerState = (PlayerState) playerStateSlot;
-            MutableState playingIdState = AppUtils.collectAsLifecycleState(playerState.playingId, composer);
+            ImageLoader playerState = (ImageLoader) playerStateSlot;
+            MutableState playingIdState = AppUtils.collectAsLifecycleState(playerState.getErrorFlow(), composer);
             String playingId = readText(playingIdState);
             // The effect is rebuilt if the id state holder, viewModel or playerState changes. The
             // current id is passed alongside it, so a new id reaches it without a rebuild.
@@ -2226,9 +2218,9 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(dialogKey, (Function2) focusEffect, composer, 0);
-            WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
-            MutableState wallpaperSettingsState = AppUtils.collectAsLifecycleState(wallpaperStore.getSettings(), composer);
-            MutableState customWallpapersState = AppUtils.collectAsLifecycleState(wallpaperStore.getCustom(), composer);
+            CustomImageStore wallpaperStore = WallpaperComposables.obtainViewModel(composer);
+            MutableState wallpaperSettingsState = AppUtils.collectAsLifecycleState(wallpaperStore.getGlobalStateFlow(), composer);
+            MutableState customWallpapersState = AppUtils.collectAsLifecycleState(wallpaperStore.getCustomImagesFlow(), composer);
             String currentChatId = readChatState(chatState).conversationId;
             String wallpaperKey;
             // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
@@ -2249,7 +2241,7 @@ public abstract class ChatComponents {
             if (wallpaperKey == null || (wallpaperId = (String) wallpaperSettings.scoped.get(wallpaperKey)) == null) {
                 wallpaperId = wallpaperSettings.global;
             }
-            WallpaperSpec wallpaper = Wallpapers.resolve(wallpaperId, readCustomWallpapers(customWallpapersState));
+            Wallpaper wallpaper = BackgroundStyles.findStyle(wallpaperId, readCustomWallpapers(customWallpapersState));
             Object focusRequesterSlot = composer.rememberedValue();
             if (focusRequesterSlot == empty) {
                 focusRequesterSlot = new FocusRequester();
@@ -2347,7 +2339,7 @@ public abstract class ChatComponents {
                 // The effect is rebuilt each time canManage flips. It holds the member,
                 // add-members and avatar-sheet holders, the three group views that depend on that
                 // permission.
-                roleEffect = new RoleWatchEffect(canManage, selectedMember, addMembersOpen, avatarSheetOpen, null);
+                roleEffect = new app.ui4.PosterLoader(canManage, selectedMember, addMembersOpen, avatarSheetOpen, null);
                 composer.updateRememberedValue(roleEffect);
             }
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
@@ -2399,7 +2391,7 @@ public abstract class ChatComponents {
                     Iterable source = readChatState(chatState).messages;
                     ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Message message : (Iterable<Message>) source) {
-                        UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
+                        UploadView progress = (UploadView) ((Map) uploadsState.getValue())
                                 .get(message.getClientId());
                         // A message whose local key has no upload entry stays the same object, and
                         // only matching messages are copied with progress. The result always has
@@ -2448,7 +2440,7 @@ public abstract class ChatComponents {
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
             Object recordedSlot = composer.rememberedValue();
             if (recordedChanged || recordedSlot == empty) {
-                recordedSlot = new RecordingCallback(inputViewModel, viewModel, chatState, 1);
+                recordedSlot = new ItemSelectionHandler(inputViewModel, viewModel, chatState, 1);
                 composer.updateRememberedValue(recordedSlot);
             }
             // onRecorded captures chatState, so a finished recording is handled with the chat
@@ -2460,11 +2452,11 @@ public abstract class ChatComponents {
                 recorderRefSlot = new ViewModelRef1(viewModel);
                 composer.updateRememberedValue(recorderRefSlot);
             }
-            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (Function1) recorderRefSlot, composer);
-            RecorderStatus recorderStatus = recorder.getStatus();
+            VoiceNoteRecorder recorder = ChatWidgets.rememberRecorder(onRecorded, (Function1) recorderRefSlot, composer);
+            VoiceRecorderState recorderStatus = recorder.phase();
             // This counts as recording only while the status is RECORDING and the recording is not
             // locked, so a locked recording reads as false here.
-            Boolean recording = recorderStatus == RecorderStatus.RECORDING && !recorder.isLocked();
+            Boolean recording = recorderStatus == VoiceRecorderState.RECORDING && !(Boolean) recorder.hold.getValue();
             boolean recordingChanged = composer.changedInstance(inputViewModel) | composer.changed(recorder);
             Object recordingEffect = composer.rememberedValue();
             if (recordingChanged || recordingEffect == empty) {
@@ -2472,7 +2464,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(recordingEffect);
             }
             EffectsKt.LaunchedEffect(recording, (Function2) recordingEffect, composer, 0);
-            Boolean recorderActive = recorder.isActive();
+            Boolean recorderActive = recorder.active;
             boolean activeChanged = composer.changed(recorder) | composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
             Object activeEffect = composer.rememberedValue();
             if (activeChanged || activeEffect == empty) {
@@ -2679,9 +2671,9 @@ public abstract class ChatComponents {
             ComposerUtils.set(rootMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The wallpaper is drawn only when its type is not NONE, and it is the first child of
             // the root. Both branches end at the shared composer.s() at 596.
-            if (wallpaper.getType() != WallpaperType.NONE) {
+            if (wallpaper.getKind() != WallpaperKind.NONE) {
                 composer.startReplaceGroup(-1046653186);
-                WallpaperComposables.Wallpaper(wallpaper,
+                WallpaperComposables.WallpaperPreview(wallpaper,
                         TestTagKt.testTag(SizeKt.fillMaxSize(baseModifier, 1.0F), "chat_wallpaper"), composer, 48);
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -2780,11 +2772,11 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-705286804);
-                ProvidableCompositionLocal localPlayer = AudioPlayers.getLocalPlayer();
+                ProvidableCompositionLocal localPlayer = MediaComposables.repositoryLocal;
                 // The list content is given the same player through AudioPlayers.getLocalPlayer(),
                 // like the input panel at 893.
                 ProvidedValue providedPlayer = localPlayer.provides(player);
-                MessageListContent listContent = new MessageListContent(focusMessageId, viewModel, displayMessages,
+                MessageListItemContent listContent = new MessageListItemContent(focusMessageId, viewModel, displayMessages,
                         uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
                         actionMessage, viewerState, focusRequester);
                 CompositionLocalKt.CompositionLocalProvider(providedPlayer, ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
@@ -2907,7 +2899,7 @@ public abstract class ChatComponents {
                 } else if (readChatState(chatState).canSend) {
                     composer.startReplaceGroup(-2137587988);
                     String draftText = readChatState(chatState).draft;
-                    DraftAttachment draftAttachment = readChatState(chatState).getDraftAttachment();
+                    RichFmt draftAttachment = readChatState(chatState).getDraftFmt();
                     boolean sending = readChatState(chatState).sending;
                     String typingText = readChatState(chatState).getTypingText();
                     Message editingMessage = readChatState(chatState).editing;
@@ -3014,7 +3006,7 @@ public abstract class ChatComponents {
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
                         && readChatState(chatState).canSend && !readChatState(chatState).blocked) {
                     composer.startReplaceGroup(-1838047257);
-                    CompositionLocalKt.CompositionLocalProvider(AudioPlayers.getLocalPlayer().a(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
+                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
                                     notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState), composer, 0), composer, 56);
                 } else {
                     composer.startReplaceGroup(-1869026363);
@@ -3051,7 +3043,7 @@ public abstract class ChatComponents {
                 boolean titleChanged = composer.changed(profileOpener) | composer.changed(headerChatId) | composer.changed(chatState);
                 Object titleSlot = composer.rememberedValue();
                 if (titleChanged || titleSlot == empty) {
-                    titleSlot = new ProfileClickLambda(23, (Object) profileOpener, (Object) headerChatId,
+                    titleSlot = new app.ui4.ActionLambda(23, (Object) profileOpener, (Object) headerChatId,
                             (Object) chatState);
                     composer.updateRememberedValue(titleSlot);
                 }
@@ -3091,7 +3083,7 @@ public abstract class ChatComponents {
             ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
                     onHeaderClick, onMenuClick, showActions, onTitleClick, connected, backLabel, onInsets, composer,
                     dirty << 21 & 0x1c00000 | 0x30000000);
-            ViewerState viewer = readViewerState(viewerState);
+            LinkHit viewer = readViewerState(viewerState);
             if (viewer == null) {
                 // A null viewer state means no media viewer. Its dismiss callback is built once
                 // because it only resets viewerState.
@@ -3306,7 +3298,7 @@ public abstract class ChatComponents {
                 ReactionMenusKt.showReportSheet(reportKind, reportedName, onReportSubmit, (Function0) reportDismiss, composer, 3072);
                 composer.endReplaceGroup();
             }
-            MediaGallery gallery;
+            ChatGalleryModel gallery;
             // The gallery is built only while the profile sheet or the group info sheet is open,
             // and it is null otherwise.
             if (!(Boolean) profileOpen.getValue() && !(Boolean) groupInfoOpen.getValue()) {
@@ -3315,7 +3307,7 @@ public abstract class ChatComponents {
                 gallery = null;
             } else {
                 composer.startReplaceGroup(-1046098515);
-                MediaGallery loadedGallery = ch.n_2.V(readChatState(chatState).conversationId,
+                ChatGalleryModel loadedGallery = ch.n_2.V(readChatState(chatState).conversationId,
                         readChatState(chatState).messages, composer);
                 composer.endReplaceGroup();
                 gallery = loadedGallery;
@@ -3928,23 +3920,23 @@ public abstract class ChatComponents {
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
                 // input bar. Both sides are padded by 12.
-                AttachmentComposables.AttachmentPanel(0, SizeKt.fillMaxHeight(Modifiers.padding(panelModifier, sidePadding, 0.0F, sidePadding, panelOffset + (float) 8.8, 2), 1.0F), composer, onAttachmentOption);
+                AttachmentPanelKt.AttachPanel(0, SizeKt.fillMaxHeight(Modifiers.padding(panelModifier, sidePadding, 0.0F, sidePadding, panelOffset + (float) 8.8, 2), 1.0F), composer, onAttachmentOption);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
             // The loading indicator needs an empty attachment list, and the tray needs a non-empty
             // one, so the two never show together.
-            if (readInputState(inputState).loading && readInputState(inputState).getAttachments().isEmpty()) {
+            if (readInputState(inputState).busy && readInputState(inputState).drafts.isEmpty()) {
                 composer.startReplaceGroup(-1045651934);
-                AttachmentComposables.AttachmentsLoading(0, composer);
+                AttachmentPanelKt.BusyIndicator(0, composer);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            if (!readInputState(inputState).getAttachments().isEmpty()) {
+            if (!readInputState(inputState).drafts.isEmpty()) {
                 composer.startReplaceGroup(1944598631);
-                InputState input = readInputState(inputState);
+                AttachUi input = readInputState(inputState);
                 boolean clearAttachmentsChanged = composer.changedInstance(inputViewModel);
                 Object clearAttachmentsSlot = composer.rememberedValue();
                 if (clearAttachmentsChanged || clearAttachmentsSlot == empty) {
@@ -3988,7 +3980,7 @@ public abstract class ChatComponents {
                     sendTraySlot = new MemberAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
                     composer.updateRememberedValue(sendTraySlot);
                 }
-                AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
+                AttachmentPanelKt.MediaPreview(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
                         onThirdTrayAction, onFourthTrayAction, (Function0) sendTraySlot, composer, 0);
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -4090,12 +4082,12 @@ public abstract class ChatComponents {
         return (Set) state.getValue();
     }
 
-    public static final ViewerState readViewerState(MutableState state) {
-        return (ViewerState) state.getValue();
+    public static final LinkHit readViewerState(MutableState state) {
+        return (LinkHit) state.getValue();
     }
 
-    public static final InputState readInputState(MutableState state) {
-        return (InputState) state.getValue();
+    public static final AttachUi readInputState(MutableState state) {
+        return (AttachUi) state.getValue();
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * 28-bar ring (drives the scrolling waveform) and a fuller log; on stop, the
  * log is downsampled into the draft's waveform string.
  */
-internal class VoiceNoteRecorder(private val context: Context, private val scope: CoroutineScope) {
+class VoiceNoteRecorder(private val context: Context, private val scope: CoroutineScope) {
     /** The 1-minute recording cap. */
     private companion object { const val MAX_MS = 60_000L }
 

@@ -1,6 +1,6 @@
 // More of app.ui4.ActionLambda (a piece: move it back into ActionLambda.invoke's switch once its
-// names stand, then delete this file). No file builds ids 5, 18, 19, 22, 23, 24, 26, 28: the program builds ids 0, 6, 7,
-// 16 (the splash screen's reveal), 17, 20, 21, 25 and 27 only (id 28's constructor is called by no
+// names stand, then delete this file). No file builds ids 5, 18, 19, 22, 24, 26, 28: the program builds ids 0, 6, 7,
+// 16 (the splash screen's reveal), 17, 20, 21, 23 (the chat header's call buttons), 25 and 27 only (id 28's constructor is called by no
 // file), and names these ids need (the minified b2, d2, k1, mh, og, ch, qi classes,
 // app.ui.ActionLambda3, DisposableEffectResult2, app.whisper2.WhisperViewModel) exist nowhere.
 // Kept verbatim; id, first, second and third are the lambda's fields. The class around it is only
@@ -229,14 +229,6 @@ final class ActionLambdaPiece {
                 } catch (Throwable focusError) {
                     ResultKt.createFailure(focusError);
                 }
-                return Unit.INSTANCE;
-            case 23:
-                Function3 onStartCallWithKind = (Function3) this.first;
-                String selfNumber = (String) this.second;
-                State st = (MutableState) this.third;
-                AccountKind callKind = (AccountKind) obj;
-                Intrinsics.checkNotNullParameter(callKind, "kind");
-                onStartCallWithKind.invoke(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
                 return Unit.INSTANCE;
             case 24:
                 List conversationList = (List) this.first;

@@ -55,6 +55,7 @@ import app.call2.AudioRoute;
 import app.call2.CallManager;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
+import app.call2.CallKind;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.chat2.ChatUiState;
@@ -371,12 +372,19 @@ public final class ActionLambda implements Function1 {
             case 18:
             case 19:
             case 22:
-            case 23:
             case 24:
             case 26:
             case 28:
-                // Ids 5, 18, 19, 22, 23, 24, 26, 28 (in the piece ActionLambda.2.java; 28 with its constructor) are built by nothing.
+                // Ids 5, 18, 19, 22, 24, 26, 28 (in the piece ActionLambda.2.java; 28 with its constructor) are built by nothing.
                 throw new IllegalStateException("ActionLambda id " + this.id + " is built by nothing");
+            case 23:
+                Function3 onStartCallWithKind = (Function3) this.first;
+                String selfNumber = (String) this.second;
+                State st = (MutableState) this.third;
+                CallKind callKind = (CallKind) obj;
+                Intrinsics.checkNotNullParameter(callKind, "kind");
+                onStartCallWithKind.invoke(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerHandle, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerVerified), callKind);
+                return Unit.INSTANCE;
             case 6:
                 Context context2 = (Context) this.first;
                 String kind = (String) this.second;

@@ -22,12 +22,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import app.chat2.ChatComponents;
 import kotlin.text.StringsKt;
 
 /**
  * Coroutine body with three variants chosen by kind. Kind 0 resets state after a download check,
- * kind 1 loads a poster bitmap, and any other kind clears viewer state (built by nothing: its
- * constructor and branches stand in the piece PosterLoader.2.java).
+ * kind 1 loads a poster bitmap, and any other kind clears viewer state: with the flag false (the
+ * chat screen's group permission lost) it empties the first state and turns the other two off.
  */
 public final class PosterLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -52,6 +53,15 @@ public final class PosterLoader extends SuspendLambda implements Function2<Objec
         this.flag = z;
         this.primary = mediaCache2;
         this.secondary = serverId;
+    }
+
+    public PosterLoader(boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+        super(2, continuation);
+        this.kind = 2;
+        this.flag = z;
+        this.primary = mutableState;
+        this.secondary = mutableState2;
+        this.extra = mutableState3;
     }
 
     @Override
@@ -89,8 +99,7 @@ public final class PosterLoader extends SuspendLambda implements Function2<Objec
                 return cVar;
             }
             default:
-                // Kind 2 (clearing the viewer state) is built by nothing; its lines stand in PosterLoader.2.java.
-                throw new IllegalStateException("PosterLoader kind " + kind + " is built by nothing");
+                return new PosterLoader(flag, (MutableState) primary, (MutableState) secondary, (MutableState) extra, continuation);
         }
     }
 
@@ -234,8 +243,21 @@ public final class PosterLoader extends SuspendLambda implements Function2<Objec
                 }
                 return result;
             }
-            default:
-                throw new IllegalStateException("PosterLoader kind " + kind + " is built by nothing");
+            default: {
+                ResultKt.throwOnFailure(value);
+                // Only runs when the flag is false. It clears the first state and sets the other
+                // two to false.
+                if (!z) {
+                    MutableState mutableState = (MutableState) primaryValue;
+                    float spacing = ChatComponents.Spacing;
+                    mutableState.setValue(null);
+                    MutableState mutableState2 = (MutableState) secondaryValue;
+                    Boolean off = Boolean.FALSE;
+                    mutableState2.setValue(off);
+                    ((MutableState) extra).setValue(off);
+                }
+                return jVar;
+            }
         }
     }
 }

@@ -1,0 +1,163 @@
+package app.chat2
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.chat.prefs.ThemePreferences
+import app.inject.AppComponent
+import app.richtext.LinkHit
+import app.story.Message
+import app.theme.HamsPalette
+import app.theme.ThemeLocal
+
+/**
+ * Small pieces of the chat screen that ChatComponents.ChatScreen calls with its composer and
+ * change flags: the chime of new messages, the voice-note recorder, the notice of a blocked chat
+ * and the question before a link in a message is opened. Each composable takes the composer and
+ * flags as the compiled Java code passes them and runs its content with that composer, as
+ * ChatComposables does.
+ */
+object ChatWidgets {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private fun color(value: Long) = Color(value.toULong())
+
+    @Composable
+    private fun palette(): HamsPalette = ThemeLocal.LocalPalette.current
+
+    /**
+     * Plays the chime when the newest message of the open chat changes (MessageTextSyncJob picks
+     * the outgoing or incoming sound and skips deleted, call and system lines). Nothing chimes
+     * before [loaded] (the first list read from the cache) or while the screen is not resumed;
+     * the first newest message seen is only remembered.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MarkMessagesRead(messages: List<*>, meId: String?, loaded: Boolean, composer: Composer, changed: Int) = run(composer) {
+        val context = LocalContext.current.applicationContext
+        val prefs = remember(context) {
+            util.AppUtils.castComponent(AppComponent::class.java, context).themePreferencesProvider.get() as ThemePreferences
+        }
+        val resumed = remember { mutableStateOf(true) }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner) {
+            val observer = LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> resumed.value = true
+                    Lifecycle.Event.ON_PAUSE -> resumed.value = false
+                    else -> Unit
+                }
+            }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+        val lastKey = remember { mutableStateOf<String?>(null) }
+        val newest = messages.lastOrNull() as Message?
+        val newestKey = newest?.let { ChatComposables.messageKey(it) }
+        LaunchedEffect(newestKey, loaded) {
+            MessageTextSyncJob(
+                loaded, newest, meId, newestKey, prefs,
+                resumed as MutableState<Any?>, lastKey as MutableState<Any?>, null,
+            ).invoke(this, null)
+        }
+    }
+
+    /**
+     * The chat's voice-note recorder, kept for the screen's life: a finished take goes to
+     * [onRecorded], the recorder's hints and errors to [onMessage]. A take still running when the
+     * screen leaves is cancelled.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberRecorder(onRecorded: (Any?) -> Any?, onMessage: (Any?) -> Any?, composer: Composer): VoiceNoteRecorder {
+        var recorder: VoiceNoteRecorder? = null
+        run(composer) {
+            val context: Context = LocalContext.current
+            val scope = rememberCoroutineScope()
+            val made = remember(context) { VoiceNoteRecorder(context, scope) }
+            made.onSend = { draft -> onRecorded(draft) }
+            made.onMessage = { text -> onMessage(text) }
+            DisposableEffect(made) {
+                onDispose { made.stop(VoiceStopAction.CANCEL) }
+            }
+            recorder = made
+        }
+        return recorder!!
+    }
+
+    /** In place of the input bar of a chat the user blocked. */
+    @JvmStatic
+    fun BlockedNotice(changed: Int, composer: Composer) = run(composer) {
+        val colors = palette()
+        Text(
+            "حظرت هذا الحساب — ألغِ الحظر لتتمكّن من المراسلة",
+            color = color(colors.muted),
+            textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth().testTag("chat_blocked").padding(horizontal = 12.dp, vertical = 8.dp)
+                .background(color(colors.surface), RoundedCornerShape(14.dp)).padding(14.dp),
+        )
+    }
+
+    /**
+     * Asks before a link tapped in a message is opened: its address, with a warning when it
+     * carries a user name before the host (the text may not show where it leads). Open hands it to
+     * the browser (DeferredAction kind 5 dismisses first); either button closes the dialog.
+     */
+    @JvmStatic
+    fun MediaViewer(link: LinkHit, onDismiss: () -> Unit, composer: Composer, changed: Int) = run(composer) {
+        val context = LocalContext.current
+        val colors = palette()
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            modifier = Modifier.testTag("chat_link_dialog"),
+            title = { Text("فتح الرابط؟") },
+            text = {
+                Column {
+                    Text(link.href, color = color(colors.brand))
+                    if (link.userInfo) {
+                        Text(
+                            "تنبيه: يحمل هذا الرابط اسم مستخدم قبل العنوان؛ الوجهة الفعلية هي " + link.host,
+                            color = color(colors.danger),
+                            modifier = Modifier.padding(top = 8.dp),
+                        )
+                    }
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = { DeferredAction(5, onDismiss, context, link).invoke() }, modifier = Modifier.testTag("chat_link_open")) {
+                    Text("فتح")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss, modifier = Modifier.testTag("chat_link_cancel")) { Text("إلغاء") }
+            },
+        )
+    }
+}
