@@ -89,3 +89,12 @@
                 Placeable placeable = Layouts.measure(lookup2, Units.copy(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
                 return measureScope3.layout(placeable.getWidth(), placeable.getHeight(), emptyMap, new i2.k_2(placeable, 13));
 // ----
+import app.sync2.ContinuationHandle;
+    /**
+     * Builds kind 9, which captures only the mutex. owner is not stored.
+     */
+    public DispatchLambda(Mutex mutex, ContinuationHandle owner) {
+        this.kind = 9;
+        this.captured = mutex;
+    }
+// ----

@@ -74,7 +74,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
-import app.sync2.ContinuationHandle;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.Semaphore;
 import app.media3.MediaMeta;
@@ -429,13 +428,5 @@ public final class DispatchLambda implements Function3 {
                 throw new IllegalStateException("DispatchLambda kind " + kind);
             }
         }
-    }
-
-    /**
-     * Builds kind 9, which captures only the mutex. owner is not stored.
-     */
-    public DispatchLambda(Mutex mutex, ContinuationHandle owner) {
-        this.kind = 9;
-        this.captured = mutex;
     }
 }
