@@ -263,6 +263,11 @@ class MediaCache2(
         job.start()
     }
 
+    /** Cancels the running download of [id], if any (a tap on a video's download ring). */
+    fun cancelDownload(id: String) {
+        activeJobs.remove(id)?.cancel()
+    }
+
     /** SHA-256 hex of the cached file, or null when it is missing or unreadable. */
     fun digestOf(ref: MediaRef): String? {
         val file = fileForRef(ref)

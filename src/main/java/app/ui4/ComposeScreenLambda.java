@@ -407,7 +407,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 }
                                 kindIcon = Icons.MUTE;
                             }
-                            WhisperComposables.audienceIcon(kindIcon, null, 36, composer4, 384, 2);
+                            WhisperComposables.IconBadge(kindIcon, null, 36, composer4, 384, 2);
                             // The constant 1.0f is always above zero, so this message call never
                             // runs. Any weight put here must stay positive.
                             if (!(1.0f > 0.0)) {
@@ -464,7 +464,7 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer4.startReplaceGroup(1082595862);
                         // changedFlags & 14 passes on only bits 2, 4 and 8.
-                        WhisperComposables.audienceDetails(columnScope, audienceKind, privacyState, (Function1) this.fifth, (Function1) this.fourth, (Function2) this.sixth, composer4, changedFlags & 14);
+                        WhisperComposables.AudiencePicker(columnScope, audienceKind, privacyState, (Function1) this.fifth, (Function1) this.fourth, (Function2) this.sixth, composer4, changedFlags & 14);
                         composer4.endReplaceGroup();
                     }
                 } else {

@@ -1124,7 +1124,7 @@ public abstract class MediaComposables {
             composer.endReplaceGroup();
             return true;
         }
-        boolean enabled = (Boolean) SnapshotStateKt.collectAsState(repository.settings.autoDownload, null, composer, 0, 1).getValue();
+        boolean enabled = (Boolean) SnapshotStateKt.collectAsState(repository.getOnline(), null, composer, 0, 1).getValue();
         composer.endReplaceGroup();
         return enabled;
     }

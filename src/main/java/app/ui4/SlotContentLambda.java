@@ -422,7 +422,7 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    TextComponent.Text("خلفية المحادثة", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.Typography.title, composer3, 6, 0, 131066);
+                    TextComponent.Text("خلفية المحادثة", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.Typography.title3, composer3, 6, 0, 131066);
                     TextComponent.Text(uri, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, app.theme.Typography.body, composer3, 0, 24576, 114682);
                     // Closes the title column. The close button is emitted as the next child of
                     // the header row.
@@ -456,7 +456,7 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    Material.Icon(Icons.close, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
+                    Material.Icon(Icons.CLOSE, "إغلاق", Modifiers.size(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
                     // row.
                     composer3.endNode();
@@ -484,7 +484,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(finalTabRowMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     composer3.startReplaceGroup(1009888866);
-                    ih.b_2 tabEntries = WallpaperTab.$ENTRIES;
+                    kotlin.enums.EnumEntries tabEntries = WallpaperTab.$ENTRIES;
                     tabEntries.getClass();
                     // Tabs are emitted once per WallpaperTab entry, in declaration order.
                     Iterator tabIterator = tabEntries.iterator();
@@ -505,7 +505,7 @@ public final class SlotContentLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(tabGap)).d(isSelected
+                        Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Modifiers.rounded(tabGap)).then(isSelected
                             ? Modifiers.background(modifier, colors.brandSoft, tintNone)
                             : modifier);
                         
@@ -572,8 +572,8 @@ public final class SlotContentLambda implements Function3 {
                     composer3.endNode();
                     Material.HorizontalDivider(null, 0.0f, colors.line, composer3, 0, 3);
                     
-                    s1.b_2 listState = new s1.b_2(3);
-                    p1.v0_2 listPadding = new p1.v0_2(
+                    androidx.compose.foundation.lazy.grid.GridCells.Fixed listState = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
+                    androidx.compose.foundation.layout.PaddingValues listPadding = BoxAlignments.paddingValues(
                         16,
                         16,
                         16,
@@ -593,7 +593,7 @@ public final class SlotContentLambda implements Function3 {
                                           
                     Object listContent = composer3.rememberedValue();
                     if (listChanged || listContent == composerEmpty) {
-                        Object newContent = new o2.w1_2(
+                        Object newContent = new WallpaperGridContent(
                             showSheet,
                             colors,
                             selectedTab,
@@ -608,7 +608,7 @@ public final class SlotContentLambda implements Function3 {
                         listContent = newContent;
                     }
                     
-                    ga.f_2.e(
+                    app.media5.ComposeCalls.LazyVerticalGrid(
                         listState,
                         listMod,
                         null,
@@ -648,7 +648,7 @@ public final class SlotContentLambda implements Function3 {
                     
                     // The reset button gets the h3.r_2.f background only when showHint is false.
                     // Its test tag is always wp_reset.
-                    Modifier resetBtnMod = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0f).d(
+                    Modifier resetBtnMod = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0f).then(
                             !showHint
                                 ? Modifiers.background(modifier, Color3.TRANSPARENT, tintNone)
                                 : modifier
