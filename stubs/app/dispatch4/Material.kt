@@ -1,5 +1,5 @@
 // Stand-in: the material3 composables and colour-scheme reads that the compiled Java code calls
-// (Icon, progress indicators, HorizontalDivider, Slider, Surface, MaterialTheme). Their JVM
+// (Icon, IconButton, progress indicators, HorizontalDivider, Slider, Surface, MaterialTheme). Their JVM
 // names cannot be called from Java (Icon-ww6aTOc: they take Color and Dp value classes), and the
 // minifier dropped the parameters that its callers never set. This thin layer takes colours as
 // packed longs and dp as floats, applies the callers' default flags (bit i set: parameter i of the
@@ -13,6 +13,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -161,6 +162,17 @@ object Material {
             content = composable(content),
         )
     }
+
+    /** IconButton(onClick, modifier, content) with the default colours, interaction source and shape. */
+    @JvmStatic
+    fun IconButton(onClick: () -> Unit, modifier: Modifier?, content: Any, composer: Composer, changed: Int) =
+        run(composer) {
+            IconButton(
+                onClick = onClick,
+                modifier = modifier ?: Modifier,
+                content = composable(content),
+            )
+        }
 
     /** MaterialTheme(colorScheme, shapes, typography, content); a null takes the theme's current value. */
     @JvmStatic

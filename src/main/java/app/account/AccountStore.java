@@ -1,9 +1,10 @@
 package app.account;
 
-import app.callbacks.BoundFunctionRef;
-import app.data.AccountStorage;
-import app.store.StoreKey;
-import app.work.WorkQueue;
+import app.call2.AccountSession;
+import app.index.SearchLimits;
+import app.media5.SourceProvider;
+import app.sync4.SessionRepository;
+import app.ui2.WhisperFunctionRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,25 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
  * AccountStorage.
  */
 public final class AccountStore implements AccountRepository {
-    public static final StoreKey storeKey = new StoreKey(2032);
-    public WorkQueue activeQueue;
-    public final AccountStorage storage;
-    public final WorkQueue queue;
-    public final o2.b0_2 store;
+    public static final SearchLimits storeKey = new SearchLimits(2032);
+    public AccountSession activeQueue;
+    public final SessionRepository storage;
+    public final AccountSession queue;
+    public final SourceProvider store;
     public final SyncScheduler controller;
 
-    public AccountStore(AccountStorage storage) {
+    public AccountStore(SessionRepository storage) {
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
-        this.queue = new WorkQueue(2);
-        this.store = new o2.b0_2(storage);
+        this.queue = new AccountSession(2);
+        this.store = new SourceProvider(storage);
         // The scheduler is given the store built on the line above, so the store must be assigned
         // first.
         this.controller = new SyncScheduler(store);
         // Registers onAccount(String) as a listener on the storage.
-        BoundFunctionRef onAccountRef = new BoundFunctionRef(1, this, AccountStore.class, "onAccount", "onAccount(Ljava/lang/String;)V", 0, 0, 2);
+        WhisperFunctionRef onAccountRef = new WhisperFunctionRef(1, this, AccountStore.class, "onAccount", "onAccount(Ljava/lang/String;)V", 0, 0, 2);
         // After this call, storage holds a reference to this instance for as long as the listener
         // stays in its list.
-        storage.accountListeners.add(onAccountRef);
+        storage.getListeners().add(onAccountRef);
     }
 }

@@ -13,13 +13,23 @@ public final class SessionUser {
     public final String name;
     public final String avatar;
     public final String verified;
+    /** The account's e-mail address, when the session knows it (the add-email screen's seed). */
+    public final String email;
+    /** The sign-up ticket the session still keeps for the account, if any. */
+    public final String ticket;
     
     public SessionUser(String id, String handle, String name, String avatar, String verified) {
+        this(id, handle, name, avatar, verified, null, null);
+    }
+
+    public SessionUser(String id, String handle, String name, String avatar, String verified, String email, String ticket) {
         this.id = id;
         this.handle = handle;
         this.name = name;
         this.avatar = avatar;
         this.verified = verified;
+        this.email = email;
+        this.ticket = ticket;
     }
     
     @Override

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.DensityKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -83,10 +84,8 @@ import app.ui4.SelectedSemanticsLambda;
 import androidx.compose.ui.graphics.Shape;
 import graphics.Color3;
 
-import k4.a0_2;
 import androidx.compose.ui.text.TextStyle;
 
-import app.dispatch4.s0_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -188,9 +187,7 @@ public abstract class ChatScreenKt {
         // 0x493 masks bit 0 and four slots, and 1170 = 2 | 16 | 128 | 1024 means all four are
         // unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            y9.p_2.k(icon, contentDescription, onClick, modifier,
-                    ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 40, 20, 0L, false, 0.0F, composer,
-                    dirty & 0x380 | 0x1b0c36, 896);
+            AuthScreens.IconLabelButton(icon, contentDescription, onClick, modifier, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 40, 20, 0L, false, 0.0F, composer, dirty & 0x380 | 0x1b0c36, 896);
         } else {
             composer.skipToGroupEnd();
         }
@@ -339,10 +336,10 @@ public abstract class ChatScreenKt {
             Modifier pagerModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Object pageKey = composer.rememberedValue();
             if (pageKey == empty) {
-                pageKey = new a0_2(23);
+                pageKey = new PageKeyLambda(23);
                 composer.updateRememberedValue(pageKey);
             }
-            ComposeCalls.HorizontalPager(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2136025880, true, new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
+            ComposeCalls.HorizontalPager(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2136025880, true, new ProfileTabPager(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
                     onOpenProfile, onOpenCalls, onSelectChat, onSelectGroup, query, onOpenNotifications, pagerState,
                     onAction, onDismiss, uiState), composer, 0), composer, 24576, 24582, 15340);
             app.status.MaintenanceBanner banner = (app.status.MaintenanceBanner) bannerState.getValue();
@@ -511,7 +508,7 @@ public abstract class ChatScreenKt {
             if (semantics == Composer.Companion.getEmpty()) {
                 // The row's semantics lambda does not depend on banner or palette, so it is
                 // created once.
-                semantics = new a0_2(24);
+                semantics = new BannerSemanticsLambda(24);
                 composer.updateRememberedValue(semantics);
             }
             Modifier rowModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(paddedModifier, true, (Function1) semantics), "banner_maintenance");
@@ -558,9 +555,7 @@ public abstract class ChatScreenKt {
             TextComponent.Text(message, new LayoutWeightElement(1.0F, true), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131064);
             // The same shift moves onDismiss's bits (32 or 16) down into the first slot, giving 4
             // or 2.
-            s0_2.b(dirty >> 3 & 0xe | 0x180030,
-                    TestTagKt.testTag(Modifiers.size(modifierCompanion, 36), "banner_maintenance_dismiss"), null, null, composer, onDismiss,
-                    ComposableLambdaKt.rememberComposableLambda(2078676757, true, new ProfileSectionContent(0, palette), composer, 0), false);
+            Material.IconButton(onDismiss, TestTagKt.testTag(Modifiers.size(modifierCompanion, 36), "banner_maintenance_dismiss"), ComposableLambdaKt.rememberComposableLambda(2078676757, true, new ProfileSectionContent(0, palette), composer, 0), composer, dirty >> 3 & 0xe | 0x180030);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -666,7 +661,7 @@ public abstract class ChatScreenKt {
             // The font scale is capped at 1.3 while density is kept. For example, 1.5 becomes 1.3,
             // and 1.1 stays 1.1.
             float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
-            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(densityValue, cappedFontScale)), ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new TextDrawLambda(progress, tint, label), composer, 0), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(densityValue, cappedFontScale)), (Function2) ComposableLambdaKt.rememberComposableLambda(-1435164913, true, new TextDrawLambda(progress, tint, label), composer, 0), composer, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -140,7 +140,7 @@ public final class CallScreenContent implements Function3 {
                     boolean busy = loginUi.busy;
                     // videoEnabled fills the fourth argument here; in kind 0 it carries a login
                     // flag, not video.
-                    Buttons.PrimaryButton(str, onSubmit, submitModifier, this.videoEnabled, busy, false, composer, 384, 32);
+                    UiComponents.shinyButton(str, onSubmit, submitModifier, this.videoEnabled, busy, false, composer, 384, 32);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     // Start of a layout node. The steps must keep this order: hash and locals
@@ -167,8 +167,8 @@ public final class CallScreenContent implements Function3 {
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle bodyStyle = TextStyles.body;
-                    TextComponent.Text("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
-                    Buttons.LinkButton(3462, 0, TestTagKt.testTag(modifier, "login_to_register"),
+                    TextComponent.Text("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, OnboardingColors.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
+                    UiComponents.textLink(3462, 0, TestTagKt.testTag(modifier, "login_to_register"),
                             "\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b", composer, registerAction, true);
                     composer.endNode();
                 } else {

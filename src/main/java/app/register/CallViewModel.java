@@ -1,6 +1,6 @@
 package app.register;
 
-import data.Repository;
+import app.model.AccountService;
 import app.model.SessionFlows;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the load state for one selected id and exposes it through state.
  */
 public final class CallViewModel extends androidx.lifecycle.ViewModel {
-    public final Repository repository;
+    public final AccountService repository;
     public final SessionFlows links;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public String selectedId;
 
-    public CallViewModel(Repository repo, SessionFlows links) {
+    public CallViewModel(AccountService repo, SessionFlows links) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         Intrinsics.checkNotNullParameter(links, "links");
         this.repository = repo;

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * settings state, 27 whether the event stream is offline (CallsViewModel; the screen delays a true
  * by 2 s), 28 whether a call is active (CallsViewModel). The other kinds the callers reach wait on
  * their view models' states: 0 (the sync gaps for FlowSources), 6 (the conversation list), 8 (the
- * conversation screen's session input), 10 and 11 (the add-email screen's email and ticket,
- * which SessionUser does not carry yet); they throw until they are written.
+ * conversation screen's session input); they throw until they are written. 10 and 11: the
+ * add-email screen's email (empty when unknown, as its seed) and ticket of the signed-in user.
  */
 class MappingCollector(
     val delegate: FlowCollector<Any?>,
@@ -29,6 +29,8 @@ class MappingCollector(
     override suspend fun emit(value: Any?) = when (kind) {
         2 -> delegate.emit(value as List<*>?)
         3 -> delegate.emit((value as? SignedIn)?.account?.userId)
+        10 -> delegate.emit((value as? app.model.SignedIn)?.user?.email ?: "")
+        11 -> delegate.emit((value as? app.model.SignedIn)?.user?.ticket)
         12 -> if (value != null) delegate.emit(value) else Unit
         18 -> delegate.emit((value as SettingsUi).linked)
         19 -> delegate.emit((value as SettingsUi).blocked)

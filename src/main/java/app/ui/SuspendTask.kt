@@ -4,6 +4,8 @@ package app.ui
 
 import app.register.AppealUi
 import app.register.AddEmailViewModel
+import app.register.CallViewModel
+import app.register.LoadState
 import app.register.AppealViewModel
 import app.register.ForgotUiState
 import app.register.ForgotViewModel
@@ -39,11 +41,13 @@ import result.OkResult
  *   account's handle, or the error's text; either way the state leaves busy.
  * - 23: the add-email request (view model, address, the password that confirms it): the mail is
  *   Sent to the address, or the state goes back to Idle with the error's text.
+ * - 24: an e-mail verification link's check (CallViewModel, the link's token): done, or the
+ *   error's text, unless another token was selected meanwhile.
  *
  * Still to be written from their view models, as the other parts' names they need come in: 1 and
  * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 7
  * and 8 (the QR link's pending request and scanned code), 14 (the
- * voice player's seek), 21 (the sign-up ticket), 24 (the call details' load) and the group
+ * voice player's seek), 21 (the sign-up ticket) and the group
  * screen's refresh form (action, group id, view model); those kinds fail loudly rather than do
  * nothing.
  */
@@ -116,6 +120,18 @@ class SuspendTask(
                         is ApiResult.Success -> SetupUiState.copy(current, false, null, VerificationStatus.Sent, address.trim(), null, false, 35)
                         // Mask 43 keeps all but mail and mailError: back to Idle with the error.
                         is ApiResult.Failure -> SetupUiState.copy(current, false, null, VerificationStatus.Idle, null, result.error.message, false, 43)
+                    }
+                }
+            }
+            24 -> {
+                val vm = first as CallViewModel
+                val token = second as String
+                val result = vm.repository.sendCode(token)
+                // A newer selection made meanwhile keeps its own state.
+                if (vm.selectedId == token) {
+                    (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<LoadState>).value = when (result) {
+                        is ApiResult.Success -> LoadState(false, true, null)
+                        is ApiResult.Failure -> LoadState(false, false, result.error.message)
                     }
                 }
             }

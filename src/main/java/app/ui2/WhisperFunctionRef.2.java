@@ -20,31 +20,6 @@
                     }
                     return Unit.INSTANCE;
                 }
-            case 2:
-                {
-                    String key = (String) obj;
-                    AccountStore store = (AccountStore) this.receiver;
-                    // The store's monitor is held for the whole swap, so no other thread can see
-                    // the base session reset while active still points at the old one.
-                    synchronized (store) {
-                        // A null key resets the base session and leaves no active session.
-                        if (key == null) {
-                            AccountSession base = store.base;
-                            synchronized (base) {
-                                base.reset();
-                            }
-                            store.active = null;
-                        } else {
-                            AccountSession active = store.active;
-                            // Asking for the key already active keeps the current session instead
-                            // of creating a new one from base.
-                            if (!Intrinsics.areEqual(active != null ? (String) active.key : null, key)) {
-                                store.active = store.base.forKey(key);
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     String query = (String) obj;

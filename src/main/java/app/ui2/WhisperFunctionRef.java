@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.account.AccountStore;
+import app.call2.AccountSession;
 import app.call2.CallManager;
 import app.chat.prefs.AppTheme;
 import app.chat.prefs.ThemePreferences;
@@ -42,8 +44,8 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * Each instance routes invoke to one handler chosen by kind. The caller must pass a receiver V of
  * the type that branch casts to, and an argument of the type that branch expects, or the cast
- * fails. The kinds that nothing in the program builds, whose names exist nowhere, are gone: 1 to
- * 9, 12, 13, 17, 19, 22 and 24 to 26.
+ * fails. The kinds that nothing in the program builds, whose names exist nowhere, are gone: 1, 3
+ * to 9, 12, 13, 17, 19, 22 and 24 to 26.
  */
 public final class WhisperFunctionRef extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -100,6 +102,31 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
                     ((GroupsViewModel) this.receiver).onJoinQueryChanged(query);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    String key = (String) obj;
+                    AccountStore store = (AccountStore) this.receiver;
+                    // The store's monitor is held for the whole swap, so no other thread can see
+                    // the base session reset while active still points at the old one.
+                    synchronized (store) {
+                        // A null key resets the base session and leaves no active session.
+                        if (key == null) {
+                            AccountSession base = store.queue;
+                            synchronized (base) {
+                                base.invalidate();
+                            }
+                            store.activeQueue = null;
+                        } else {
+                            AccountSession active = store.activeQueue;
+                            // Asking for the key already active keeps the current session instead
+                            // of creating a new one from base.
+                            if (!Intrinsics.areEqual(active != null ? (String) active.primary : null, key)) {
+                                store.activeQueue = store.queue.openSession(key);
+                            }
+                        }
+                    }
                     return Unit.INSTANCE;
                 }
             case 10:
