@@ -227,7 +227,7 @@ public final class CallScreenContent implements Function3 {
                             : "\u0643\u062a\u0645 \u0627\u0644\u0645\u064a\u0643\u0631\u0648\u0641\u0648\u0646";
                     // Mute stays interactive only while this.enabled is false and the call is
                     // active. Its labels and icon flip with micEnabled.
-                    CallScreenKt2.ControlButton(micIcon, muteLabel, muteDescription, muted,
+                    CallScreenKt2.CallInfoCard(micIcon, muteLabel, muteDescription, muted,
                             !this.enabled && callUiState.isActive(), compact, callCallbacks.onMute, "call_mute", null,
                             false, composer, 100663302, 768);
                     // Both branches open a group with different keys, so the single p(false) after
@@ -235,7 +235,7 @@ public final class CallScreenContent implements Function3 {
                     // two shapes.
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-960894821);
-                        CallScreenKt2.ControlButton(!cameraEnabled ? Icons.CAMERA_OFF : Icons.VIDEO,
+                        CallScreenKt2.CallInfoCard(!cameraEnabled ? Icons.CAMERA_OFF : Icons.VIDEO,
                                 "\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled
                                 ? "\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627"
@@ -269,13 +269,13 @@ public final class CallScreenContent implements Function3 {
                     // routeChangeable flag on every other route.
                     AudioRoute earpiece = AudioRoute.EARPIECE;
                     boolean routeChangeable = route != earpiece;
-                    CallScreenKt2.ControlButton(speakerIcon, routeLabel, "\u0645\u062e\u0631\u062c \u0627\u0644\u0635\u0648\u062a",
+                    CallScreenKt2.CallInfoCard(speakerIcon, routeLabel, "\u0645\u062e\u0631\u062c \u0627\u0644\u0635\u0648\u062a",
                             route == earpiece, !this.enabled && callUiState.isActive(), compact, callCallbacks.onSpeaker,
                             "call_speaker", null, routeChangeable, composer, 100666422, 256);
                     if (this.videoEnabled) {
                         composer.startReplaceGroup(-959873681);
                         // Flip depends on cameraEnabled, not on isActive, unlike mute and camera.
-                        CallScreenKt2.ControlButton(Icons.FLIP, "\u062a\u0628\u062f\u064a\u0644",
+                        CallScreenKt2.CallInfoCard(Icons.FLIP, "\u062a\u0628\u062f\u064a\u0644",
                                 "\u062a\u0628\u062f\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
                                 false, !this.enabled && cameraEnabled, compact, callCallbacks.onSwitchCamera, "call_flip", null,
                                 false, composer, 100691382, 768);
@@ -288,7 +288,7 @@ public final class CallScreenContent implements Function3 {
                     long dangerColor = palette.danger;
                     // End call is always passed true, whatever the call state, and is tinted with
                     // palette.danger.
-                    CallScreenKt2.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
+                    CallScreenKt2.CallInfoCard(endIcon, "\u0625\u0646\u0647\u0627\u0621",
                             "\u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629",
                             false, true, compact, onEnd, "call_end", Color3.box(dangerColor), false, composer, 100887990, 512);
                     composer.endNode();
