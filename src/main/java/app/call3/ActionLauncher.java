@@ -31,6 +31,7 @@ import app.story.MessageType;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.sync4.SessionRepository;
 
@@ -64,6 +65,22 @@ public final class ActionLauncher implements Function0 {
         this.secondaryState = mutableState2;
     }
 
+    /**
+     * Variant 1 maps currentUserId, scope, intState, flagState and listState to subject, provider,
+     * source, argument and handler.
+     */
+    public ActionLauncher(String currentUserId, CoroutineScope scope, State messagesState, MutableState targetState,
+            MutableIntState intState, MutableState flagState, LazyListState listState) {
+        this.variant = 1;
+        this.subject = currentUserId;
+        this.provider = scope;
+        this.primaryState = (MutableState) messagesState;
+        this.secondaryState = targetState;
+        this.source = intState;
+        this.argument = flagState;
+        this.handler = listState;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.variant) {
@@ -95,9 +112,39 @@ public final class ActionLauncher implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Variants 1 (the chat's jump to the newest unread message) and 2 (a session
-            // repository request) were merged in from elsewhere: nothing builds them, and the jobs
-            // they launched (ListScrollJob, LaunchedBlock) and their session type exist nowhere.
+            case 1: {
+                String currentUserId = (String) this.subject;
+                CoroutineScope scope = (CoroutineScope) this.provider;
+                MutableIntState intState = (MutableIntState) this.source;
+                MutableState flagState = (MutableState) this.argument;
+                LazyListState listState = (LazyListState) this.handler;
+                List messages = (List) this.primaryState.getValue();
+                // Find the newest message sent by someone else that is neither flagged nor a system message.
+                ListIterator iterator = messages.listIterator(messages.size());
+                Object found;
+                Message message;
+                do {
+                    if (!iterator.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.previous();
+                    message = (Message) found;
+                } while (currentUserId == null || Intrinsics.areEqual(message.senderId, currentUserId) || message.deleted
+                        || message.kind == MessageType.SYSTEM);
+                Message last = (Message) found;
+                String lastId = last != null ? last.id : null;
+                // When nothing matches, null is stored as the target id.
+                this.secondaryState.setValue(lastId);
+                // The counter is reset and flagState is set before the scroll job starts, because
+                // the job receives flagState.
+                intState.setIntValue(0);
+                flagState.setValue(Boolean.TRUE);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ListScrollJob(listState, flagState, null, 1));
+                return Unit.INSTANCE;
+            }
+            // Variant 2 (a session repository request) was merged in from elsewhere: nothing builds
+            // it, and the job it launched (LaunchedBlock) and its session type exist nowhere.
             default:
                 throw new IllegalStateException("ActionLauncher variant " + this.variant);
         }

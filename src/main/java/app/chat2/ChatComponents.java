@@ -62,7 +62,6 @@ import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.dispatch4.TextStyles;
-import app.errors.IllegalMessageException;
 import app.layout.Layouts;
 import app.layout.Modifiers;
 import graphics.Units;
@@ -102,7 +101,7 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.dialog.ArabicDates;
 import app.dialog.LinearGradientBrush;
-import app.scroll.ScrollToLatestAction;
+import app.call3.ActionLauncher;
 import app.story.DeliveryStatus;
 import app.theme.Spacing;
 import app.ui.MultiCaseCoroutine;
@@ -136,6 +135,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.call2.CallKind;
+import app.call2.CallUiState;
 import app.call2.CallOption;
 import app.call3.UiStateViewModel;
 import app.common.CommonUtils;
@@ -158,19 +158,17 @@ import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.actions.ActionLambda;
-import app.actions.LaunchLambda;
-import app.actions.OpenSheetLambda;
+import app.settings.DismissSignalAction;
+import app.settings.PrivacyStateUpdater;
 import app.actions.StateSetter;
-import app.actions.StateUpdateLambda;
 import app.binding.ViewModelRef2;
 import app.callbacks.ViewModelCallback;
-import app.connection.ConnectionViewModel;
 import app.connection.ProfileNavigation;
 import app.core.CallController;
 import app.core.CallEffect;
-import app.core.ChatNotifier;
-import app.core.NotifierEntryPoint;
-import app.core.VerifiedBadge;
+import app.dispatch.Notifier;
+import app.features.ProcessorEntry;
+import app.chat.PresenceView;
 import app.di.AppComponentImpl;
 import app.effects.EffectLambda;
 import app.gallery.MediaGallery;
@@ -201,11 +199,9 @@ import app.refs.ViewModelRef1;
 import app.rename.RenameCallback;
 import app.report.ReportCallback;
 import app.sync3.MemberRole;
-import app.state.StateFactory;
 import app.status.OnlineStatus;
-import app.sync.SyncEffect;
-import app.ui.SheetOption;
-import app.ui.Sheets;
+import app.navigation.EditorSuspendTask;
+import app.dialog.SheetItem;
 import app.ui.TopBanner;
 import app.upload.UploadProgress;
 import app.chat.prefs.WallpaperSettings;
@@ -335,7 +331,7 @@ public abstract class ChatComponents {
                         }
                         case 3 -> "call";
                         case 4 -> "text";
-                        default -> throw new IllegalMessageException(0);
+                        default -> throw new NoWhenBranchMatchedException();
                     };
                     // Non-text previews are capped at 120 characters.
                     String strD = MessagePreview.previewText(kindLabel, body, null, msg.attachmentName, 120);
@@ -357,10 +353,10 @@ public abstract class ChatComponents {
             // by the toolbar and the text field below.
             Object objO = m.rememberedValue();
             if (objO == Composer.Companion.getEmpty()) {
-                objO = new CleanupContinuation();
+                objO = new ComposerState();
                 m.updateRememberedValue(objO);
             }
-            CleanupContinuation seekBarState = (CleanupContinuation) objO;
+            ComposerState seekBarState = (ComposerState) objO;
             ChatComposables.ToolbarVisibility2(seekBarState, null, m, 6);
             // Mic mode applies when a recorder exists and either recording is active, or the text
             // is blank while not editing. In mic mode the send button becomes a 44 spacer and the
@@ -1122,7 +1118,7 @@ public abstract class ChatComponents {
                     | composer.changedInstance(coroutineScope) | composer.changed(listState);
             Object jumpActionSlot = composer.rememberedValue();
             if (jumpActionInvalid || jumpActionSlot == empty) {
-                ScrollToLatestAction jumpAction = new ScrollToLatestAction(selfId, coroutineScope, latestMessages,
+                ActionLauncher jumpAction = new ActionLauncher(selfId, coroutineScope, latestMessages,
                         lastOwnId, pendingCount, dismissed, listState);
                 composer.updateRememberedValue(jumpAction);
                 jumpActionSlot = jumpAction;
@@ -2061,8 +2057,8 @@ public abstract class ChatComponents {
      */
     public static final void ChatScreen(Function0 onBack, Function1 onOpenUser, String focusMessageId, Function0 onAttach,
             Function3 onMediaPicked, Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
-            Function2 onStartCall, Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
-            ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
+            Function2 onStartCall, Function1 onOpenChat, ChatViewModel viewModel, UiStateViewModel connectionViewModel,
+            ChatMediaViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(896413305);
         // dirty gives each parameter a three-bit group, in argument order, starting at bit 1.
@@ -2193,7 +2189,7 @@ public abstract class ChatComponents {
             Object[] emojiInputs = new Object[0];
             Object emojiFactory = composer.rememberedValue();
             if (emojiFactory == empty) {
-                emojiFactory = new StateFactory(25);
+                emojiFactory = new DefaultProviders(25);
                 composer.updateRememberedValue(emojiFactory);
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
@@ -2259,7 +2255,7 @@ public abstract class ChatComponents {
             Object[] groupInfoInputs = new Object[0];
             Object groupInfoFactory = composer.rememberedValue();
             if (groupInfoFactory == empty) {
-                groupInfoFactory = new StateFactory(27);
+                groupInfoFactory = new DefaultProviders(27);
                 composer.updateRememberedValue(groupInfoFactory);
             }
             MutableState groupInfoOpen = (MutableState) RememberSaveableKt.rememberSaveable(groupInfoInputs, (Function0) groupInfoFactory, composer, 48);
@@ -2294,7 +2290,7 @@ public abstract class ChatComponents {
             boolean groupChanged = composer.changedInstance(groupViewModel) | composer.changedInstance(viewModel);
             Object groupEffect = composer.rememberedValue();
             if (groupChanged || groupEffect == empty) {
-                groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
+                groupEffect = new Entry(groupViewModel, viewModel, null, 4);
                 composer.updateRememberedValue(groupEffect);
             }
             EffectsKt.LaunchedEffect(groupViewModel, (Function2) groupEffect, composer, 0);
@@ -2307,7 +2303,7 @@ public abstract class ChatComponents {
             boolean leftKeyChanged = leftChanged | onBackBits == 4;
             Object leftEffect = composer.rememberedValue();
             if (leftKeyChanged || leftEffect == empty) {
-                leftEffect = new BackEffect(onBack, leftGroupState, null, 1);
+                leftEffect = new ToggleCheckAction(onBack, leftGroupState, null, 1);
                 composer.updateRememberedValue(leftEffect);
             }
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
@@ -2321,7 +2317,7 @@ public abstract class ChatComponents {
             boolean imageCallbackChanged = onMediaPickedBits == 16384;
             Object imageCallback = composer.rememberedValue();
             if (imageCallbackChanged || imageCallback == empty) {
-                imageCallback = new PickerCallback(onMediaPicked, 0);
+                imageCallback = new MediaPickAction(onMediaPicked, 0);
                 composer.updateRememberedValue(imageCallback);
             }
             ManagedActivityResultLauncher imagePicker = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageCallback, composer, 0);
@@ -2360,7 +2356,7 @@ public abstract class ChatComponents {
             if (syncChanged || syncEffect == empty) {
                 // The effect is rebuilt on any chatState, emojiOpen or model change. canWrite is
                 // the value passed with it.
-                syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
+                syncEffect = new EditorSuspendTask(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
                 composer.updateRememberedValue(syncEffect);
             }
             EffectsKt.LaunchedEffect(canWriteKey, (Function2) syncEffect, composer, 0);
@@ -2381,7 +2377,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(addMembersActionSlot);
             }
             Function0 openAddMembers = (Function0) addMembersActionSlot;
-            MutableState inputState = AppUtils.collectAsLifecycleState(inputViewModel.getInputState(), composer);
+            MutableState inputState = AppUtils.collectAsLifecycleState(inputViewModel.getUiState(), composer);
             MutableState uploadsState = AppUtils.collectAsLifecycleState(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).messages;
             Map uploadMap = (Map) uploadsState.getValue();
@@ -2420,7 +2416,7 @@ public abstract class ChatComponents {
             if (fileChanged || fileCallback == empty) {
                 // The file and media launchers report to inputViewModel through AttachmentCallback
                 // variants 0 and 1. They are used only by the attachment option handler at 1725.
-                fileCallback = new AttachmentCallback(inputViewModel, 0);
+                fileCallback = new UriListHandler(inputViewModel, 0);
                 composer.updateRememberedValue(fileCallback);
             }
             ManagedActivityResultLauncher fileLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(fileContract, (Function1) fileCallback, composer, 0);
@@ -2428,7 +2424,7 @@ public abstract class ChatComponents {
             boolean mediaChanged = composer.changedInstance(inputViewModel);
             Object mediaCallback = composer.rememberedValue();
             if (mediaChanged || mediaCallback == empty) {
-                mediaCallback = new AttachmentCallback(inputViewModel, 1);
+                mediaCallback = new UriListHandler(inputViewModel, 1);
                 composer.updateRememberedValue(mediaCallback);
             }
             ManagedActivityResultLauncher mediaLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(mediaContract, (Function1) mediaCallback, composer, 0);
@@ -2439,12 +2435,12 @@ public abstract class ChatComponents {
             boolean inputImageChanged = onMediaPickedBits == 16384;
             Object inputImageCallback = composer.rememberedValue();
             if (inputImageChanged || inputImageCallback == empty) {
-                inputImageCallback = new PickerCallback(onMediaPicked, 1);
+                inputImageCallback = new MediaPickAction(onMediaPicked, 1);
                 composer.updateRememberedValue(inputImageCallback);
             }
             ManagedActivityResultLauncher inputImageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(inputImageContract, (Function1) inputImageCallback, composer, 0);
-            MutableState unreadCountState = AppUtils.collectAsLifecycleState(inputViewModel.getUnreadCount(), composer);
-            MutableState suggestionsState = AppUtils.collectAsLifecycleState(inputViewModel.getSuggestions(), composer);
+            MutableState unreadCountState = AppUtils.collectAsLifecycleState(inputViewModel.getPendingCount(), composer);
+            MutableState suggestionsState = AppUtils.collectAsLifecycleState(inputViewModel.getSending(), composer);
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
             Object recordedSlot = composer.rememberedValue();
             if (recordedChanged || recordedSlot == empty) {
@@ -2502,7 +2498,7 @@ public abstract class ChatComponents {
             if (!sharedTextChanged && sharedTextSlot != empty) {
                 sharedTextEffect = sharedTextSlot;
             } else {
-                sharedTextEffect = new SyncEffect(sharedText, onSharedTextConsumed, groupViewModel, inputViewModel, null,
+                sharedTextEffect = new EditorSuspendTask(sharedText, onSharedTextConsumed, groupViewModel, inputViewModel, null,
                         6);
                 composer.updateRememberedValue(sharedTextEffect);
             }
@@ -2527,7 +2523,7 @@ public abstract class ChatComponents {
             boolean lifecycleChanged = composer.changedInstance(viewModel);
             Object lifecycleSlot = composer.rememberedValue();
             if (lifecycleChanged || lifecycleSlot == empty) {
-                lifecycleSlot = new LifecycleCallback(viewModel, 1);
+                lifecycleSlot = new StateActionHandler(viewModel, 1);
                 composer.updateRememberedValue(lifecycleSlot);
             }
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
@@ -2537,7 +2533,7 @@ public abstract class ChatComponents {
             boolean closedChanged = composer.changed(chatState) | onBackBits == 4;
             Object closedEffect = composer.rememberedValue();
             if (closedChanged || closedEffect == empty) {
-                closedEffect = new BackEffect(onBack, chatState, null, 0);
+                closedEffect = new ToggleCheckAction(onBack, chatState, null, 0);
                 composer.updateRememberedValue(closedEffect);
             }
             // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
@@ -2546,7 +2542,7 @@ public abstract class ChatComponents {
             boolean bannerChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
             Object bannerEffect = composer.rememberedValue();
             if (bannerChanged || bannerEffect == empty) {
-                bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
+                bannerEffect = new Entry(viewModel, chatState, null, 3);
                 composer.updateRememberedValue(bannerEffect);
             }
             EffectsKt.LaunchedEffect(bannerKey, (Function2) bannerEffect, composer, 0);
@@ -2578,7 +2574,7 @@ public abstract class ChatComponents {
             boolean selectionBackChanged = composer.changedInstance(viewModel);
             Object selectionBack = composer.rememberedValue();
             if (selectionBackChanged || selectionBack == empty) {
-                selectionBack = new ChatViewModelAction(viewModel, 2);
+                selectionBack = new ChatActionHandler(viewModel, 2);
                 composer.updateRememberedValue(selectionBack);
             }
             BackHandlerKt.BackHandler(selecting, (Function0) selectionBack, composer, 0, 0);
@@ -2586,7 +2582,7 @@ public abstract class ChatComponents {
             boolean editBackChanged = composer.changedInstance(viewModel);
             Object editBack = composer.rememberedValue();
             if (editBackChanged || editBack == empty) {
-                editBack = new ChatViewModelAction(viewModel, 3);
+                editBack = new ChatActionHandler(viewModel, 3);
                 composer.updateRememberedValue(editBack);
             }
             BackHandlerKt.BackHandler(isEditing, (Function0) editBack, composer, 0, 0);
@@ -2605,11 +2601,11 @@ public abstract class ChatComponents {
             if (appContextChanged || notifierSlot == empty) {
                 // The notifier is looked up through NotifierEntryPoint on the application context.
                 // The lookup is repeated only when that context differs from the previous pass.
-                notifierSlot = ((AppComponentImpl) (NotifierEntryPoint) fj.g_2.r(applicationContext,
-                        NotifierEntryPoint.class)).chatNotifier();
+                notifierSlot = ((AppComponentImpl) (ProcessorEntry) fj.g_2.r(applicationContext,
+                        ProcessorEntry.class)).createProcessor();
                 composer.updateRememberedValue(notifierSlot);
             }
-            ChatNotifier notifier = (ChatNotifier) notifierSlot;
+            Notifier notifier = (Notifier) notifierSlot;
             boolean notifierChanged = composer.changed(notifier);
             Object notificationSlot = composer.rememberedValue();
             if (notifierChanged || notificationSlot == empty) {
@@ -2817,14 +2813,14 @@ public abstract class ChatComponents {
                     boolean acceptChanged = composer.changedInstance(viewModel);
                     Object acceptSlot = composer.rememberedValue();
                     if (acceptChanged || acceptSlot == empty) {
-                        acceptSlot = new ChatViewModelAction(viewModel, 4);
+                        acceptSlot = new ChatActionHandler(viewModel, 4);
                         composer.updateRememberedValue(acceptSlot);
                     }
                     Function0 onAccept = (Function0) acceptSlot;
                     boolean declineChanged = composer.changedInstance(viewModel);
                     Object declineSlot = composer.rememberedValue();
                     if (declineChanged || declineSlot == empty) {
-                        declineSlot = new ChatViewModelAction(viewModel, 5);
+                        declineSlot = new ChatActionHandler(viewModel, 5);
                         composer.updateRememberedValue(declineSlot);
                     }
                     Function0 onDecline = (Function0) declineSlot;
@@ -2833,7 +2829,7 @@ public abstract class ChatComponents {
                     boolean confirmChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object confirmActionSlot = composer.rememberedValue();
                     if (confirmChanged || confirmActionSlot == empty) {
-                        confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
+                        confirmActionSlot = new DeleteDialogBuilder(chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
                     Function0 onConfirm = (Function0) confirmActionSlot;
@@ -2876,7 +2872,7 @@ public abstract class ChatComponents {
                     boolean actionsChanged = composer.changedInstance(viewModel);
                     Object actionsSlot = composer.rememberedValue();
                     if (actionsChanged || actionsSlot == empty) {
-                        actionsSlot = new MenuAction(viewModel, actionMessage, 2);
+                        actionsSlot = new ChatActionRunnable(viewModel, actionMessage, 2);
                         composer.updateRememberedValue(actionsSlot);
                     }
                     Function0 onSelectionActions = (Function0) actionsSlot;
@@ -2886,14 +2882,14 @@ public abstract class ChatComponents {
                     if (copyChanged || copySlot == empty) {
                         // onCopy is rebuilt with clipboard, viewModel and chatState. CopyAction
                         // variant 1 at 1451 uses the same inputs for the group link.
-                        copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
+                        copySlot = new ClipboardCopyAction(clipboard, viewModel, chatState, 0);
                         composer.updateRememberedValue(copySlot);
                     }
                     Function0 onCopy = (Function0) copySlot;
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
-                        deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
+                        deleteSlot = new DeleteDialogBuilder(chatState, viewModel, confirmDialog, 0);
                         composer.updateRememberedValue(deleteSlot);
                     }
                     Function0 onDelete = (Function0) deleteSlot;
@@ -2991,7 +2987,7 @@ public abstract class ChatComponents {
                         // PositionCallback is built once with panelTop and attached to the input
                         // bar's modifier. That is the only place panelTop is handed out in this
                         // file.
-                        positionSlot = new PositionCallback(0, panelTop);
+                        positionSlot = new SwitchLambda(0, panelTop);
                         composer.updateRememberedValue(positionSlot);
                     }
                     Function1 onPositioned = (Function1) positionSlot;
@@ -3028,7 +3024,7 @@ public abstract class ChatComponents {
             // root.
             composer.endNode();
             Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
-            MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getState(), composer);
+            MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getUiState(), composer);
             String headerChatId = readChatState(chatState).conversationId;
             String headerTitle = readChatState(chatState).title;
             String avatarUrl = readChatState(chatState).peerAvatar;
@@ -3070,14 +3066,14 @@ public abstract class ChatComponents {
             if (headerChanged || headerSlot == empty) {
                 // The header click holds chatState, groupInfoOpen and profileOpen. It is rebuilt
                 // when either chatState or groupInfoOpen changes.
-                headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
+                headerSlot = new PrivacyStateUpdater(chatState, groupInfoOpen, profileOpen, 1);
                 composer.updateRememberedValue(headerSlot);
             }
             Function0 onHeaderClick = (Function0) headerSlot;
             Object menuToggleSlot = composer.rememberedValue();
             if (menuToggleSlot == empty) {
                 // The menu toggle only touches menuOpen, so it is built once.
-                menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
+                menuToggleSlot = new StateResetAction(menuOpen, 27);
                 composer.updateRememberedValue(menuToggleSlot);
             }
             Function0 onMenuClick = (Function0) menuToggleSlot;
@@ -3101,7 +3097,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1926355534);
                 Object viewerDismiss = composer.rememberedValue();
                 if (viewerDismiss == empty) {
-                    viewerDismiss = new StateUpdateLambda(viewerState, 28);
+                    viewerDismiss = new StateResetAction(viewerState, 28);
                     composer.updateRememberedValue(viewerDismiss);
                 }
                 ChatWidgets.MediaViewer(viewer, (Function0) viewerDismiss, composer, 48);
@@ -3116,7 +3112,7 @@ public abstract class ChatComponents {
                 String currentUserId = readChatState(chatState).meId;
                 Object actionDismiss = composer.rememberedValue();
                 if (actionDismiss == empty) {
-                    actionDismiss = new StateUpdateLambda(actionMessage, 29);
+                    actionDismiss = new StateResetAction(actionMessage, 29);
                     composer.updateRememberedValue(actionDismiss);
                 }
                 Function0 onDismissActions = (Function0) actionDismiss;
@@ -3136,7 +3132,7 @@ public abstract class ChatComponents {
                 boolean editActionChanged = composer.changedInstance(actionTarget);
                 Object editActionSlot = composer.rememberedValue();
                 if (editActionChanged || editActionSlot == empty) {
-                    editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
+                    editActionSlot = new ResetAndAssign(actionTarget, actionMessage, editTarget, 0);
                     composer.updateRememberedValue(editActionSlot);
                 }
                 Function0 onEditAction = (Function0) editActionSlot;
@@ -3157,14 +3153,14 @@ public abstract class ChatComponents {
                 boolean forwardActionChanged = composer.changedInstance(actionTarget);
                 Object forwardActionSlot = composer.rememberedValue();
                 if (forwardActionChanged || forwardActionSlot == empty) {
-                    forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
+                    forwardActionSlot = new ResetAndAssign(actionTarget, actionMessage, forwardTarget, 1);
                     composer.updateRememberedValue(forwardActionSlot);
                 }
                 Function0 onForwardAction = (Function0) forwardActionSlot;
                 boolean firstVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object firstVmActionSlot = composer.rememberedValue();
                 if (firstVmActionChanged || firstVmActionSlot == empty) {
-                    firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
+                    firstVmActionSlot = new ClearSelectionAction(viewModel, actionTarget, actionMessage, 0);
                     composer.updateRememberedValue(firstVmActionSlot);
                 }
                 Function0 onFirstVmAction = (Function0) firstVmActionSlot;
@@ -3179,14 +3175,14 @@ public abstract class ChatComponents {
                 boolean reportActionChanged = composer.changedInstance(actionTarget);
                 Object reportActionSlot = composer.rememberedValue();
                 if (reportActionChanged || reportActionSlot == empty) {
-                    reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
+                    reportActionSlot = new ResetAndAssign(actionTarget, actionMessage, reportTarget, 2);
                     composer.updateRememberedValue(reportActionSlot);
                 }
                 Function0 onReportAction = (Function0) reportActionSlot;
                 boolean secondVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object secondVmActionSlot = composer.rememberedValue();
                 if (secondVmActionChanged || secondVmActionSlot == empty) {
-                    secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
+                    secondVmActionSlot = new ClearSelectionAction(viewModel, actionTarget, actionMessage, 1);
                     composer.updateRememberedValue(secondVmActionSlot);
                 }
                 Function0 onSecondVmAction = (Function0) secondVmActionSlot;
@@ -3215,7 +3211,7 @@ public abstract class ChatComponents {
                 boolean editSubmitChanged = composer.changedInstance(viewModel) | composer.changedInstance(editValue);
                 Object editSubmitSlot = composer.rememberedValue();
                 if (editSubmitChanged || editSubmitSlot == empty) {
-                    editSubmitSlot = new MessageTargetCallback(viewModel, editValue, editTarget, 0);
+                    editSubmitSlot = new RecipientHandler(viewModel, editValue, editTarget, 0);
                     composer.updateRememberedValue(editSubmitSlot);
                 }
                 Function1 onEditSubmit = (Function1) editSubmitSlot;
@@ -3238,7 +3234,7 @@ public abstract class ChatComponents {
                 boolean forwardSubmitChanged = composer.changedInstance(viewModel) | composer.changedInstance(forwardValue);
                 Object forwardSubmitSlot = composer.rememberedValue();
                 if (forwardSubmitChanged || forwardSubmitSlot == empty) {
-                    forwardSubmitSlot = new MessageTargetCallback(viewModel, forwardValue, forwardTarget, 1);
+                    forwardSubmitSlot = new RecipientHandler(viewModel, forwardValue, forwardTarget, 1);
                     composer.updateRememberedValue(forwardSubmitSlot);
                 }
                 Function1 onForwardSubmit = (Function1) forwardSubmitSlot;
@@ -3349,7 +3345,7 @@ public abstract class ChatComponents {
                 String profileTitle = readChatState(chatState).title;
                 String profileUsername = readChatState(chatState).peerHandle;
                 String profileSubtitle = readChatState(chatState).subtitle;
-                VerifiedBadge verification = readChatState(chatState).peerVerified;
+                PresenceView verification = readChatState(chatState).presence;
                 String description = readChatState(chatState).getDescription();
                 Object profileDismiss = composer.rememberedValue();
                 if (profileDismiss == empty) {
@@ -3403,7 +3399,7 @@ public abstract class ChatComponents {
                     boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
                     Object infoSlot = composer.rememberedValue();
                     if (infoChanged || infoSlot == empty) {
-                        infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
+                        infoSlot = new PrivacyStateUpdater(menuOpen, chatState, groupInfoOpen, 2);
                         composer.updateRememberedValue(infoSlot);
                     }
                     Function0 onInfo = (Function0) infoSlot;
@@ -3487,7 +3483,7 @@ public abstract class ChatComponents {
                     boolean pinChanged = composer.changedInstance(viewModel);
                     Object pinSlot = composer.rememberedValue();
                     if (pinChanged || pinSlot == empty) {
-                        pinSlot = new MenuAction(viewModel, menuOpen, 0);
+                        pinSlot = new ChatActionRunnable(viewModel, menuOpen, 0);
                         composer.updateRememberedValue(pinSlot);
                     }
                     Function0 onPin = (Function0) pinSlot;
@@ -3515,7 +3511,7 @@ public abstract class ChatComponents {
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
-                        deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
+                        deleteSlot = new DialogActions(menuOpen, chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(deleteSlot);
                     }
                     Function0 onDeleteChat = (Function0) deleteSlot;
@@ -3529,7 +3525,7 @@ public abstract class ChatComponents {
                         boolean unblockChanged = composer.changedInstance(viewModel);
                         Object unblockSlot = composer.rememberedValue();
                         if (unblockChanged || unblockSlot == empty) {
-                            unblockSlot = new MenuAction(viewModel, menuOpen, 1);
+                            unblockSlot = new ChatActionRunnable(viewModel, menuOpen, 1);
                             composer.updateRememberedValue(unblockSlot);
                         }
                         Function0 onUnblock = (Function0) unblockSlot;
@@ -3542,7 +3538,7 @@ public abstract class ChatComponents {
                         boolean blockChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                         Object blockSlot = composer.rememberedValue();
                         if (blockChanged || blockSlot == empty) {
-                            blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
+                            blockSlot = new DialogActions(menuOpen, chatState, viewModel, confirmDialog, 2);
                             composer.updateRememberedValue(blockSlot);
                         }
                         Function0 onBlock = (Function0) blockSlot;
@@ -3619,7 +3615,7 @@ public abstract class ChatComponents {
                 boolean copyLinkChanged = composer.changedInstance(clipboard) | composer.changed(chatState) | composer.changedInstance(viewModel);
                 Object copyLinkSlot = composer.rememberedValue();
                 if (copyLinkChanged || copyLinkSlot == empty) {
-                    copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
+                    copyLinkSlot = new ClipboardCopyAction(clipboard, viewModel, chatState, 1);
                     composer.updateRememberedValue(copyLinkSlot);
                 }
                 Function0 onCopyLink = (Function0) copyLinkSlot;
@@ -3683,13 +3679,13 @@ public abstract class ChatComponents {
                 boolean pickerChanged = composer.changedInstance(imagePicker);
                 Object changeSlot = composer.rememberedValue();
                 if (pickerChanged || changeSlot == empty) {
-                    changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
+                    changeSlot = new DismissSignalAction(imagePicker, avatarSheetOpen, 1);
                     composer.updateRememberedValue(changeSlot);
                 }
                 Function0 onChangePhoto = (Function0) changeSlot;
                 // The options sheet always gets the same two entries, change and remove. Removing
                 // goes through GroupConfirmAction variant 1 and confirmDialog.
-                SheetOption changeOption = new SheetOption(24, "change",
+                SheetItem changeOption = new SheetItem(24, "change",
                         "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", photoIcon, onChangePhoto,
                         false);
                 ImageVector removeIcon = Icons.TRASH;
@@ -3699,10 +3695,10 @@ public abstract class ChatComponents {
                     removeSlot = new GroupConfirmAction(avatarSheetOpen, groupViewModel, confirmDialog, 1);
                     composer.updateRememberedValue(removeSlot);
                 }
-                SheetOption[] options = new SheetOption[2];
+                SheetItem[] options = new SheetItem[2];
                 options[0] = changeOption;
                 Function0 onRemovePhoto = (Function0) removeSlot;
-                options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
+                options[1] = new SheetItem(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
                 List optionList = CollectionsKt.listOf(options);
                 Object avatarDismiss = composer.rememberedValue();
@@ -3710,7 +3706,7 @@ public abstract class ChatComponents {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
                     composer.updateRememberedValue(avatarDismiss);
                 }
-                Sheets.OptionsSheet(optionList, (Function0) avatarDismiss,
+                DialogsKt.ListDialog(optionList, (Function0) avatarDismiss,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
                         composer, 432, 24);
             } else {
@@ -3800,7 +3796,7 @@ public abstract class ChatComponents {
                 String memberSubtitle = profileMember.getSubtitle();
                 // Member profiles are shown with a badge built from false and an empty label, and
                 // with a null description.
-                VerifiedBadge noBadge = new VerifiedBadge(false, "");
+                PresenceView noBadge = new PresenceView(false, "");
                 Object memberProfileDismiss = composer.rememberedValue();
                 if (memberProfileDismiss == empty) {
                     memberProfileDismiss = new DismissAction(memberProfile, 11);
@@ -3873,7 +3869,7 @@ public abstract class ChatComponents {
                     boolean confirmStateChanged = composer.changed(confirm);
                     Object confirmActionSlot = composer.rememberedValue();
                     if (confirmStateChanged || confirmActionSlot == empty) {
-                        confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
+                        confirmActionSlot = new DispatchAction(0, confirm, confirmDialog);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
                     Function0 onConfirmDialog = (Function0) confirmActionSlot;
@@ -4105,8 +4101,8 @@ public abstract class ChatComponents {
         return state.getIntValue();
     }
 
-    public static final ConnectionState readConnectionState(MutableState state) {
-        return (ConnectionState) state.getValue();
+    public static final CallUiState readConnectionState(MutableState state) {
+        return (CallUiState) state.getValue();
     }
 
     public static final List readCandidates(State state) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.MessageRepository
 import app.engine.IdGenerator
+import app.media3.UploadView
 import app.io.UriCleaner
 import app.media6.AttachmentPreparer
 import app.media6.ErrorResult
@@ -67,8 +68,9 @@ class ChatMediaViewModel(
     private val eventChannel = Channel<TrimSource>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    private var pendingCameraEvent: EditImage? = null
-    private var pendingPreviewEvent: TrimVideo? = null
+    /** The last edit and trim events sent, until the editor's or trimmer's result comes back. */
+    @JvmField var pendingCameraEvent: EditImage? = null
+    @JvmField var pendingPreviewEvent: TrimVideo? = null
 
     @JvmField val pendingCountState = MutableStateFlow(0)
     val pendingCount: StateFlow<Int> = pendingCountState.asStateFlow()
@@ -102,6 +104,16 @@ class ChatMediaViewModel(
                     }
                 }
             }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /**
+     * The upload of each outgoing media job of this conversation, keyed by its message: the job's
+     * state with the queue's live progress (AttachmentMapper's kind 0 builds the views).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val uploads: StateFlow<Map<String, UploadView>> =
+        (if (chatId == null) flowOf(emptyList()) else chatDao.observeEntry(chatId) as Flow<List<MediaJobEntity>>)
+            .combine(sender.events, AttachmentMapper(this, null, 0) as suspend (List<MediaJobEntity>, Map<String, Float>) -> Map<String, UploadView>)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     init {
@@ -238,7 +250,8 @@ class ChatMediaViewModel(
     private fun toOutgoing(message: MessageEntity?) =
         message?.msgId?.let { Triple(message.senderId, message.timestamp, it) }
 
-    private fun resolveAttachmentFile(path: String?): File? {
+    /** The file of a result path, only when it lies in the app's cache directory. */
+    fun resolveAttachmentFile(path: String?): File? {
         val file = path?.takeIf { it.isNotEmpty() }?.let(::File) ?: return null
         val cacheRoot = context.cacheDir.canonicalPath + File.separator
         return file.takeIf { runCatching { it.canonicalPath.startsWith(cacheRoot) }.getOrDefault(false) }

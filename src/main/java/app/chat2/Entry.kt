@@ -52,8 +52,9 @@ class Entry(
     }
 
     /**
-     * The body of [kind]. Kinds 3, 4, 6 and 13 (a screen notice timer, a screen event collector,
-     * a status timer and a panel notice timer) are built nowhere in the program and are left out.
+     * The body of [kind]. Kinds 3 and 4 are the chat screen's notice timer and its collector of
+     * the group's notices. Kinds 6 and 13 (a status timer and a panel notice timer) are built
+     * nowhere in the program and are left out.
      * Kinds 2, 5, 7 to 12 and 16 were library internals that nothing in the
      * program launches, and the libraries carry them themselves: an Animatable's snap, Coil's
      * network fetch, Compose's pointer, scroll and text-selection gestures, DataStore's update
@@ -73,6 +74,21 @@ class Entry(
                 // Picked URIs carry no backing File, unlike the single-file import above.
                 vm.addAttachments(uris.map { Pair(it, null) })
                 return Unit
+            }
+            3 -> {
+                val state = input as androidx.compose.runtime.State<*>
+                // The clearing timer starts only when a notice is showing at launch. With no
+                // notice there is nothing to clear.
+                if ((state.value as ChatUiState).notice == null) return Unit
+                delay(2400L)
+                (owner as ChatViewModel).clearNotice()
+                return Unit
+            }
+            4 -> {
+                val vm = input as ChatViewModel
+                // The group's notices show on the chat screen. A shared flow never completes, so
+                // this collect does not return.
+                (owner as app.ui2.GroupViewModel).eventsFlow.collect { vm.showNotice(it as String) }
             }
             14 -> {
                 val vm = owner as EditorViewModel

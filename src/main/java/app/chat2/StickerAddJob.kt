@@ -3,6 +3,7 @@ package app.chat2
 import app.retry.ApiResult
 import app.retry.ApiResult.Failure
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -11,7 +12,13 @@ import kotlinx.coroutines.withContext
 class StickerAddJob(
     private val owner: ChatMediaViewModel, private val file: File, private val width: Int,
     private val height: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the Java callers launch it: the continuation is the compiled lambda's slot, unused. */
+    constructor(owner: ChatMediaViewModel, file: File, width: Int, height: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(owner, file, width, height)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The sending flag stays true for the whole job. The finally block resets it even on
         // failure or cancellation.

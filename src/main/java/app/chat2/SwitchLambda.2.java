@@ -1,5 +1,5 @@
 // More of app.chat2.SwitchLambda (a piece: move it back once its names stand, then delete this file).
-// Its kinds 0, 2, 5, 8-10, 12-18, 20 and the default are built by no file and name classes that exist nowhere (app.media5.Animatable, layout.StateValue, app.ui.DisposeHandle, feedback.ScrollState, pager.*, paging.*, toggle.ToggleState, filters.*, lists.Finder, ...): kept verbatim.
+// Its kinds 2, 5, 8-10, 12-18, 20 and the default are built by no file and name classes that exist nowhere (app.media5.Animatable, layout.StateValue, app.ui.DisposeHandle, feedback.ScrollState, pager.*, paging.*, toggle.ToggleState, filters.*, lists.Finder, ...): kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
@@ -60,15 +60,6 @@ abstract class SwitchLambdaPiece {
       float consumed = 0.0F;
       Object result = null;
       switch (this.$switch$field) {
-         case 0: {
-            Animatable state = (Animatable) this.captured;
-            StateValue coordinates = (StateValue) it;
-            Intrinsics.checkNotNullParameter(coordinates, "it");
-            // The low 32 bits of the packed value hold a float, which is truncated toward zero
-            // before snapping.
-            state.snapTo((int) Float.intBitsToFloat((int) (coordinates.readBits(0L) & 0xffffffffL)));
-            return Unit.INSTANCE;
-         }
          case 2: {
             ComposerState composerState = (ComposerState) this.captured;
             Intrinsics.checkNotNullParameter((DisposableEffectScope) it, "$this$DisposableEffect");

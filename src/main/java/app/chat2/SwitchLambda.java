@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
@@ -37,8 +40,15 @@ public final class SwitchLambda implements Function1 {
       float consumed = 0.0F;
       Object result = null;
       switch (this.$switch$field) {
-         case 0:
-            throw new IllegalStateException("kind 0 is built by nothing");
+         case 0: {
+            MutableIntState state = (MutableIntState) this.captured;
+            LayoutCoordinates coordinates = (LayoutCoordinates) it;
+            Intrinsics.checkNotNullParameter(coordinates, "it");
+            // The low 32 bits of the packed value hold a float, which is truncated toward zero
+            // before snapping.
+            state.setIntValue((int) Float.intBitsToFloat((int) (LayoutCoordinatesKt.positionInWindow(coordinates) & 0xffffffffL)));
+            return Unit.INSTANCE;
+         }
          case 1: {
             Overlay overlay = (Overlay) this.captured;
             Message message = (Message) it;

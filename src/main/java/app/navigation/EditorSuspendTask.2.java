@@ -58,18 +58,6 @@ import app.register.RegisterUi;
                 task.invokeSuspend(unit);
                 return unit;
             }
-            case 6: {
-                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
-                task.invokeSuspend(unit);
-                return unit;
-            }
-            case 7: {
-                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
-                task.invokeSuspend(unit);
-                return unit;
-            }
 // ----
             case 1:
                 return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
@@ -87,10 +75,6 @@ import app.register.RegisterUi;
                 return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
             case 5:
                 return new EditorSuspendTask((Context) receiver, (ManagedActivityResultLauncher) dependency, (MutableState) state, (MutableState) extra, completion, 5);
-            case 6:
-                return new EditorSuspendTask((String) receiver, (Function0) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
-            case 7:
-                return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 7);
 // ----
             case 1: {
                 ResultKt.throwOnFailure(result);
@@ -197,152 +181,6 @@ import app.register.RegisterUi;
                 if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
                     ((ManagedActivityResultLauncher) dependency).launch("android.permission.RECORD_AUDIO");
-                }
-                return unit;
-            }
-            case 6: {
-                ResultKt.throwOnFailure(result);
-                String action = (String) receiver;
-                if (action != null) {
-                    ((Function0) dependency).invoke();
-                    if (StringsKt.startsWith(action, "group|", false)) {
-                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
-                        if (parts.size() >= 3) {
-                            GroupViewModel groupViewModel = (GroupViewModel) extra;
-                            String firstPart = (String) parts.get(1);
-                            String secondPart = (String) parts.get(2);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupTask(groupViewModel, secondPart, firstPart, null, 5));
-                        }
-                    } else {
-                        ChatMediaViewModel media = (ChatMediaViewModel) state;
-                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
-                        String kind = (String) CollectionsKt.firstOrNull(parts);
-                        if (kind != null) {
-                            switch (kind) {
-                                case "sticker": {
-                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
-                                    if (file == null) {
-                                        break;
-                                    }
-                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
-                                    Integer firstValue;
-                                    if (firstText != null) {
-                                        firstValue = StringsKt.toIntOrNull(firstText);
-                                    } else {
-                                        firstValue = null;
-                                    }
-                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
-                                    Integer secondValue;
-                                    if (secondText != null) {
-                                        secondValue = StringsKt.toIntOrNull(secondText);
-                                    } else {
-                                        secondValue = null;
-                                    }
-                                    if (firstValue != null && secondValue != null) {
-                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
-                                        int first = firstValue;
-                                        int second = secondValue;
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerAddJob(media, file, first, second, null));
-                                        break;
-                                    }
-                                    file.delete();
-                                    break;
-                                }
-                                case "camera": {
-                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
-                                    if (file != null) {
-                                        MutableStateFlow uiStateFlow = media.uiStateFlow;
-                                        Object current;
-                                        while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
-                                                AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
-                                        }
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Entry(media, file, null, 0));
-                                    }
-                                    break;
-                                }
-                                case "edit": {
-                                    EditImage cameraEvent = media.cameraEvent;
-                                    media.cameraEvent = null;
-                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
-                                    if (file == null) {
-                                        break;
-                                    }
-                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
-                                    Integer firstValue;
-                                    if (firstText != null) {
-                                        firstValue = StringsKt.toIntOrNull(firstText);
-                                    } else {
-                                        firstValue = null;
-                                    }
-                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
-                                    Integer secondValue;
-                                    if (secondText != null) {
-                                        secondValue = StringsKt.toIntOrNull(secondText);
-                                    } else {
-                                        secondValue = null;
-                                    }
-                                    if (cameraEvent != null && firstValue != null && secondValue != null) {
-                                        String key = cameraEvent.key;
-                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
-                                        String text = caption == null ? "" : caption;
-                                        int first = firstValue;
-                                        int second = secondValue;
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditedImageJob(media, file, text, first, second, key, null));
-                                        break;
-                                    }
-                                    file.delete();
-                                    break;
-                                }
-                                case "trim": {
-                                    TrimVideo previewEvent = media.previewEvent;
-                                    if (previewEvent == null) {
-                                        break;
-                                    }
-                                    media.previewEvent = null;
-                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
-                                    boolean flag = Intrinsics.areEqual(CollectionsKt.getOrNull(parts, 2), "1");
-                                    String key = previewEvent.key;
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentUpload(file, flag, key, media, previewEvent, null));
-                                    break;
-                                }
-                                case "edit-cancel":
-                                    media.cameraEvent = null;
-                                    break;
-                                case "trim-cancel": {
-                                    TrimVideo previewEvent = media.previewEvent;
-                                    if (previewEvent == null) {
-                                        break;
-                                    }
-                                    media.previewEvent = null;
-                                    if (previewEvent.key == null) {
-                                        File ownedFile = previewEvent.ownedFile;
-                                        if (ownedFile != null) {
-                                            ownedFile.delete();
-                                        }
-                                        media.emitError("\u0644\u0645 \u064a\u064f\u0631\u0641\u0642 \u00ab" + previewEvent.name + "\u00bb \u2014 " + "\u0623\u0643\u0628\u0631 \u0645\u0646 " + 32 + " \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a");
-                                        media.sendNextDraft();
-                                    }
-                                    break;
-                                }
-                                default:
-                                    break;
-                            }
-                        }
-                    }
-                }
-                return unit;
-            }
-            case 7: {
-                ChatViewModel chatViewModel = (ChatViewModel) receiver;
-                ResultKt.throwOnFailure(result);
-                State uiState = (MutableState) state;
-                if (!((ChatUiState) uiState.getValue()).canSend) {
-                    chatViewModel.clearSelection();
-                    if (((ChatUiState) uiState.getValue()).editing != null) {
-                        chatViewModel.clearDraft();
-                    }
-                    ChatComponents.resetLoading((MutableState) extra);
-                    ((ChatMediaViewModel) dependency).setGroupMode(false);
                 }
                 return unit;
             }

@@ -2,6 +2,25 @@ package app.navigation;
 
 
 import androidx.lifecycle.ViewModelKt;
+import app.chat2.AttachUi;
+import app.chat2.ChatComponents;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.EditImage;
+import app.chat2.EditedImageJob;
+import app.chat2.Entry;
+import app.chat2.StickerAddJob;
+import app.chat2.TrimVideo;
+import app.group.GroupTask;
+import app.ui2.GroupViewModel;
+import app.upload.AttachmentUpload;
+import java.io.File;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -30,8 +49,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
- * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 1 (with its
- * constructor) to 7, and 9, the text field's own pointer handling that the library runs itself.
+ * 6 and 7 are the chat screen's: the editor's or trimmer's result handed back to the chat (6) and
+ * the composer closed when writing is no longer allowed (7). The bodies that nothing in the
+ * program builds, whose names exist nowhere, are gone: 1 (with its constructor) to 5, and 9, the
+ * text field's own pointer handling that the library runs itself.
  */
 public final class EditorSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
@@ -84,6 +105,18 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 task.invokeSuspend(unit);
                 return unit;
             }
+            case 6: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+            case 7: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
             default: {
                 EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
@@ -100,6 +133,10 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return new EditorSuspendTask((NavBackStackEntry) receiver, (NavController) dependency, (Function1) extra, (MutableState) state, completion, 0);
             case 8:
                 return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 8);
+            case 6:
+                return new EditorSuspendTask((String) receiver, (Function0) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
+            case 7:
+                return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 7);
             default:
                 throw new IllegalStateException("EditorSuspendTask has no body " + this.stateIndex);
         }
@@ -144,6 +181,152 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                             }
                         }
                     }
+                }
+                return unit;
+            }
+            case 6: {
+                ResultKt.throwOnFailure(result);
+                String action = (String) receiver;
+                if (action != null) {
+                    ((Function0) dependency).invoke();
+                    if (StringsKt.startsWith(action, "group|", false)) {
+                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
+                        if (parts.size() >= 3) {
+                            GroupViewModel groupViewModel = (GroupViewModel) extra;
+                            String firstPart = (String) parts.get(1);
+                            String secondPart = (String) parts.get(2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupTask(groupViewModel, secondPart, firstPart, null, 5));
+                        }
+                    } else {
+                        ChatMediaViewModel media = (ChatMediaViewModel) state;
+                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
+                        String kind = (String) CollectionsKt.firstOrNull(parts);
+                        if (kind != null) {
+                            switch (kind) {
+                                case "sticker": {
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    if (file == null) {
+                                        break;
+                                    }
+                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
+                                    Integer firstValue;
+                                    if (firstText != null) {
+                                        firstValue = StringsKt.toIntOrNull(firstText);
+                                    } else {
+                                        firstValue = null;
+                                    }
+                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
+                                    Integer secondValue;
+                                    if (secondText != null) {
+                                        secondValue = StringsKt.toIntOrNull(secondText);
+                                    } else {
+                                        secondValue = null;
+                                    }
+                                    if (firstValue != null && secondValue != null) {
+                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
+                                        int first = firstValue;
+                                        int second = secondValue;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerAddJob(media, file, first, second, null));
+                                        break;
+                                    }
+                                    file.delete();
+                                    break;
+                                }
+                                case "camera": {
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    if (file != null) {
+                                        MutableStateFlow uiStateFlow = media.uiStateFlow;
+                                        Object current;
+                                        while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
+                                                AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
+                                        }
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Entry(media, file, null, 0));
+                                    }
+                                    break;
+                                }
+                                case "edit": {
+                                    EditImage cameraEvent = media.pendingCameraEvent;
+                                    media.pendingCameraEvent = null;
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    if (file == null) {
+                                        break;
+                                    }
+                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
+                                    Integer firstValue;
+                                    if (firstText != null) {
+                                        firstValue = StringsKt.toIntOrNull(firstText);
+                                    } else {
+                                        firstValue = null;
+                                    }
+                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
+                                    Integer secondValue;
+                                    if (secondText != null) {
+                                        secondValue = StringsKt.toIntOrNull(secondText);
+                                    } else {
+                                        secondValue = null;
+                                    }
+                                    if (cameraEvent != null && firstValue != null && secondValue != null) {
+                                        String key = cameraEvent.key;
+                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
+                                        String text = caption == null ? "" : caption;
+                                        int first = firstValue;
+                                        int second = secondValue;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditedImageJob(media, file, text, first, second, key, null));
+                                        break;
+                                    }
+                                    file.delete();
+                                    break;
+                                }
+                                case "trim": {
+                                    TrimVideo previewEvent = media.pendingPreviewEvent;
+                                    if (previewEvent == null) {
+                                        break;
+                                    }
+                                    media.pendingPreviewEvent = null;
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    boolean flag = Intrinsics.areEqual(CollectionsKt.getOrNull(parts, 2), "1");
+                                    String key = previewEvent.key;
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(media), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentUpload(file, flag, key, media, previewEvent, null));
+                                    break;
+                                }
+                                case "edit-cancel":
+                                    media.pendingCameraEvent = null;
+                                    break;
+                                case "trim-cancel": {
+                                    TrimVideo previewEvent = media.pendingPreviewEvent;
+                                    if (previewEvent == null) {
+                                        break;
+                                    }
+                                    media.pendingPreviewEvent = null;
+                                    if (previewEvent.key == null) {
+                                        File ownedFile = previewEvent.ownedFile;
+                                        if (ownedFile != null) {
+                                            ownedFile.delete();
+                                        }
+                                        media.emitError("\u0644\u0645 \u064a\u064f\u0631\u0641\u0642 \u00ab" + previewEvent.name + "\u00bb \u2014 " + "\u0623\u0643\u0628\u0631 \u0645\u0646 " + 32 + " \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a");
+                                        media.onAttachmentDone();
+                                    }
+                                    break;
+                                }
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                ChatViewModel chatViewModel = (ChatViewModel) receiver;
+                ResultKt.throwOnFailure(result);
+                State uiState = (MutableState) state;
+                if (!((ChatUiState) uiState.getValue()).canSend) {
+                    chatViewModel.clearSelection();
+                    if (((ChatUiState) uiState.getValue()).editing != null) {
+                        chatViewModel.clearDraft();
+                    }
+                    ChatComponents.setFlag((MutableState) extra, false);
+                    ((ChatMediaViewModel) dependency).setGroupMode(false);
                 }
                 return unit;
             }
