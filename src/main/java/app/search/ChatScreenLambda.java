@@ -3,7 +3,6 @@ package app.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.ui.LabelsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,18 +39,10 @@ public final class ChatScreenLambda implements Function2 {
                 app.search.SearchComposablesKt.SearchEmptyState(this.text, this.modifier, composer, updatedChanged, this.defaults);
                 break;
             }
-            case 2: {
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Variant 2 and any other value make the same Label call, so unknown variants draw
-                // a label.
-                LabelsKt.Label(this.text, this.modifier, composer, updatedChanged, this.defaults);
-                break;
-            }
-            default: {
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LabelsKt.Label(this.text, this.modifier, composer, updatedChanged, this.defaults);
-                break;
-            }
+            case 2:
+                throw new IllegalStateException("kind 2 is built by nothing");
+            default:
+                throw new IllegalStateException("kind " + variant + " is built by nothing");
         }
         return Unit.INSTANCE;
     }

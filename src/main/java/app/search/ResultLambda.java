@@ -139,31 +139,7 @@ public final class ResultLambda implements Function3 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                {
-                    k1.d_2 item = (k1.d_2) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) flagsArg).intValue();
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(item) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        // The label comes from a composable lambda, so it is computed on every
-                        // call to this body rather than stored.
-                        String label = (String) ((Function2) first).invoke(composer, 0);
-                        if (StringsKt.isBlank(label)) {
-                            o1.a_2.c("Label must not be blank");
-                        }
-                        Function3 content = (Function3) second;
-                        Function0 action = (Function0) third;
-                        // Shifting left by 6 moves the scope bits (0x2, 0x4, 0x8) into 0x80, 0x100
-                        // and 0x200, and the 0x380 mask keeps only those. For example, 4 << 6 =
-                        // 0x100.
-                        k1.n_2.c(label, item, Modifier.Companion, content, action, composer, changed << 6 & 0x380);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalStateException("kind 1 is built by nothing");
             default:
                 {
                     BoxScope railScope = (BoxScope) scopeArg;
@@ -245,15 +221,5 @@ public final class ResultLambda implements Function3 {
         second = onSelect;
         third = contact;
         first = text;
-    }
-
-    /**
-     * Kind 1: first is the label lambda, second the content, third the action.
-     */
-    public ResultLambda(Function2 label, Function3 content, Function0 action) {
-        kind = 1;
-        first = label;
-        second = content;
-        third = action;
     }
 }

@@ -6,7 +6,7 @@ import app.model.SessionState;
 import app.model.SessionUser;
 import app.model.SignedIn;
 import app.profile.UserProfile;
-import app.serial.Serializers;
+import app.chat.ContactNameRepository;
 import app.session.AuthState;
 import app.session.LocalAccount;
 import app.sse.ConnectionState;
@@ -119,7 +119,7 @@ public final class ResultMapper extends SuspendLambda implements Function4<Objec
                     // names, peerId and the stored peerName. Every other field is copied
                     // unchanged.
                     for (Conversation conversation : (Iterable<Conversation>) conversations) {
-                        SerializerEntry serializerEntry = Serializers.entry;
+                        SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
                         String peerName = AppUtils.mapOrFallback(names, conversation.peerId, conversation.peerName);
                         String id = conversation.id;
                         String peerId = conversation.peerId;

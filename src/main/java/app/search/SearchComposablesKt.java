@@ -493,7 +493,7 @@ public abstract class SearchComposablesKt {
             EffectsKt.LaunchedEffect(pendingConversationId, (Function2) effect, composer, 0);
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
+            Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.Background(fillMaxSize, composer), "search_screen");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -516,7 +516,7 @@ public abstract class SearchComposablesKt {
             composer.startReplaceGroup(-2022606747);
             // Shifting left by 3 moves the onBack bits (4 or 2) into the second slot of TopBar (32
             // or 16).
-            ChatScreenKt.TopBar("\u0627\u0644\u0628\u062d\u062b", onBack, "search_back",
+            ChatScreenKt.ScreenHeader("\u0627\u0644\u0628\u062d\u062b", onBack, "search_back",
                     "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a",
                     null, null, composer, dirtyWithDefaults << 3 & 0x70 | 0xd86, 48);
             String query = ((SearchUiState) uiState.getValue()).query;

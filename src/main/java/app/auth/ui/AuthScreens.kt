@@ -32,9 +32,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
@@ -342,6 +346,81 @@ private fun TextFieldContent(
         visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
         keyboardOptions = KeyboardOptions(imeAction = action),
         keyboardActions = KeyboardActions(onAny = { onAction?.invoke() }),
+        shape = RoundedCornerShape(14.dp),
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedBorderColor = Color(palette.brand.toULong()),
+            unfocusedBorderColor = Color(palette.line.toULong()),
+            cursorColor = Color(palette.brand.toULong()),
+        ),
+    )
+}
+
+/**
+ * A selectable label chip (the search screen's tabs): filled with the brand colour while selected,
+ * on the second surface otherwise; a tap runs onClick. The step callers make with their composer,
+ * the changed flags first (MultiLambda kind 0 is its restart).
+ */
+fun AttachmentLabelButton(changed: Int, modifier: Modifier?, label: String, composer: Composer, onClick: () -> Unit, selected: Boolean) {
+    val content: @Composable () -> Unit = { LabelChip(modifier, label, onClick, selected) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Composable
+private fun LabelChip(modifier: Modifier?, label: String, onClick: () -> Unit, selected: Boolean) {
+    val palette = ThemeLocal.LocalPalette.current
+    Box(
+        modifier = (modifier ?: Modifier)
+            .clip(RoundedCornerShape(50))
+            .background(Color((if (selected) palette.brand else palette.surface2).toULong()))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 7.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            label,
+            color = Color((if (selected) palette.onBrand else palette.text).toULong()),
+            fontSize = 14.sp,
+            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+        )
+    }
+}
+
+/**
+ * A one-line search field: the search icon, the query (placeholder while empty), and a clear
+ * button once there is text; the keyboard's search key runs onSearch. With autoFocus the field
+ * takes the focus when it is first shown.
+ */
+@Composable
+fun SearchField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    modifier: Modifier? = Modifier,
+    autoFocus: Boolean = false,
+    onSearch: (() -> Unit)? = null,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    val focusRequester = remember { FocusRequester() }
+    if (autoFocus) {
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    }
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = (modifier ?: Modifier).fillMaxWidth().focusRequester(focusRequester),
+        placeholder = { Text(placeholder) },
+        leadingIcon = { Icon(Icons.SEARCH, contentDescription = null) },
+        trailingIcon = if (value.isNotEmpty()) ({
+            Icon(
+                Icons.CLOSE,
+                contentDescription = "\u0645\u0633\u062d",
+                modifier = Modifier.clickable { onValueChange("") }.testTag("search_clear"),
+            )
+        }) else null,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        keyboardActions = KeyboardActions(onSearch = { onSearch?.invoke() }),
         shape = RoundedCornerShape(14.dp),
         colors = OutlinedTextFieldDefaults.colors(
             focusedBorderColor = Color(palette.brand.toULong()),
