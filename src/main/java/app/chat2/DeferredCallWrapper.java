@@ -40,13 +40,6 @@ public final class DeferredCallWrapper implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ReactionMenusKt.showListSheet(list, function0, this.$floatValue, composer, flags);
                 break;
-            default:
-                String text = (String) first;
-                String text2 = (String) second;
-                ((Integer) obj2).getClass();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(385);
-                y.c_2.b(text, text2, this.$floatValue, composer, flags2);
-                break;
         }
         return unit;
     }

@@ -115,7 +115,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
                     CharsKt.checkRadix(36);
                     String timePart = Long.toString(currentTimeMillis, 36);
                     Intrinsics.checkNotNullExpressionValue(timePart, "toString(...)");
-                    int counter = AppHelpers.layerCounter++;
+                    int counter = AppHelpers.traceCount++;
                     CharsKt.checkRadix(36);
                     String counterPart = Integer.toString(counter, 36);
                     Intrinsics.checkNotNullExpressionValue(counterPart, "toString(...)");

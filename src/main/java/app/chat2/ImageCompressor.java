@@ -69,7 +69,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 // The whole file is read into memory.
-                byte[] inData = mh.k_2.V(file); // original bytes
+                byte[] inData = kotlin.io.FilesKt.readBytes(file); // original bytes
                 byte[] bytes;
                 Pair ret = null;
 
@@ -178,7 +178,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
                 File file3 = this.file;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                mh.k_2.S(file3);
+                kotlin.io.FilesKt.deleteRecursively(file3);
                 return Unit.INSTANCE;
             }
         }

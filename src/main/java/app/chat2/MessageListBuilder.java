@@ -70,7 +70,7 @@ public final class MessageListBuilder implements Function1 {
     public final Object invoke(Object scope) {
         LazyListScope listScope = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        DispatchLambda keySelector = new DispatchLambda(9);
+        ActionLambda keySelector = new ActionLambda(9);
         List list = messages;
         // The item count is taken from the list when this runs. A later change to the list is not
         // seen until the content is built again.
@@ -89,7 +89,7 @@ public final class MessageListBuilder implements Function1 {
         // The header is added after the messages and only when it is non-null.
         Function2 header = this.header;
         if (header != null) {
-            ActionLambda headerContent = new ActionLambda(14, header);
+            DispatchLambda headerContent = new DispatchLambda(14, header);
             // Lazy list keys must be unique, so no message key may equal "list_header".
             listScope.item("list_header", null, (Function3) new ComposableLambdaImpl(-662959952, true, headerContent));
         }

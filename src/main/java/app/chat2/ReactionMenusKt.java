@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -38,6 +40,8 @@ import app.dispatch4.TextStyles;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
+import app.media5.ComposeCalls;
+import app.common.CommonUtils;
 import app.theme.AppTypography;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
@@ -45,16 +49,16 @@ import app.theme.Typography;
 import app.media3.MediaMeta;
 import app.media3.MediaKind;
 import app.util.AppUtils;
-import components.InputState;
+import app.dialog.TextHistory;
 import app.dialog.SheetItem;
-import dialogs.CallbackLambdas;
+import app.components.ImeActionHandler;
 import app.ui4.DispatchLambda;
 import app.effects.FocusEffect;
 import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
 import graphics.Brushes;
 import graphics.Color3;
-import input.TextFieldStateKt;
+import app.dialog.TextStates;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +71,7 @@ import sheets.ContentLambdas;
 import sheets.DecorationLambdas;
 import app.register.MultiScreenLambda;
 import sheets.UserInfoContent;
-import sheets.ValueChangeLambdas;
+import app.register.FieldValueChange;
 import app.theme.HamsPalette;
 import app.whisper2.ProxyLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -229,15 +233,15 @@ public abstract class ReactionMenusKt {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerSmall);
 
-            InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
-            TextFieldValue fieldValue = state.currentValue();
+            TextHistory state = TextStates.rememberTextHistory(value, enabled, composer, 0);
+            TextFieldValue fieldValue = state.getState();
 
             TextStyle textStyle = TextStyles.copy(Typography.body, colors.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
 
             SolidColor solidColor = Brushes.solid(colors.brand);
 
             // IME action 7 when a key action is set, otherwise 1
-            y1.t0 keyboardOptions = new y1.t0(0, null, 0, action != null ? 7 : 1, 119);
+            KeyboardOptions keyboardOptions = ComposeCalls.keyboardOptions(0, action != null ? 7 : 1);
 
             // 0x4000000 alone in the keyAction slot means the caller passed a different action.
             // When keyAction was defaulted the slot is 0x6000000, which never matches, so the
@@ -248,13 +252,13 @@ public abstract class ReactionMenusKt {
             // The wrapper is rebuilt only on a new action or on the first run, and otherwise
             // reused across runs.
             if (actionChanged || cachedAction == empty) {
-                cachedAction = new CallbackLambdas(10, action);
+                cachedAction = new ImeActionHandler(10, action);
                 composer.updateRememberedValue(cachedAction);
             }
 
             Function1 onKeyboardAction = (Function1) cachedAction;
 
-            y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
+            KeyboardActions sendAction = ComposeCalls.keyboardActions(onKeyboardAction, null, null, null, null, null);
 
             Modifier base = Modifier.Companion;
             // The focus modifier is chained only when a requester exists. Without one, modifier is
@@ -266,7 +270,7 @@ public abstract class ReactionMenusKt {
             boolean stateChanged = composer.changed(state) | (dirtyAll & 0x70) == 32;
             Object cachedChange = composer.rememberedValue();
             if (stateChanged || cachedChange == empty) {
-                cachedChange = new ValueChangeLambdas(state, onValueChange, 3);
+                cachedChange = new FieldValueChange(state, onValueChange, 3);
                 composer.updateRememberedValue(cachedChange);
             }
 
@@ -547,7 +551,7 @@ public abstract class ReactionMenusKt {
                     Bits.v(boxKey, composer, boxKey, boxSetKey);
                 }
                 ComposerUtils.set(boxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                ch.n_2.b(emojiText, 24, null, composer, 48);
+                CommonUtils.EmojiIcon(emojiText, 24, null, composer, 48, 4);
                 // Closes this emoji's box before the next iteration opens another.
                 composer.endNode();
             }

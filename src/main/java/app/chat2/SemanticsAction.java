@@ -101,7 +101,7 @@ public final class SemanticsAction implements Function1 {
                         input = template;
                     }
                 } else {
-                    input = a0.h_2.m(template, input);
+                    input = template.concat(input);
                 }
                 return input;
             }

@@ -3,10 +3,24 @@ package app.splash
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/**
+ * A gesture block for awaitEachGesture (the Java pointer handlers build it as a suspend lambda:
+ * arity, completion, kind; the block runs [run] on the gesture scope).
+ */
 class StateFlowCollector(
     private val kind: Int,
-) {
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(arity: Int, completion: Continuation<*>?, kind: Int) : this(kind)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend AwaitPointerEventScope.() -> Unit = { run() }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(scope as AwaitPointerEventScope, continuation as Continuation<Unit>)
+    }
 
     suspend fun AwaitPointerEventScope.run() {
         when (kind) {
