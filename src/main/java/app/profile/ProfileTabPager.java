@@ -84,7 +84,7 @@ public final class ProfileTabPager implements Function4 {
                 } else {
                     composer.startReplaceGroup(273517461);
                     boolean z10 = selectedPage$delegate.getCurrentPage() == pageIndex;
-                    GroupsTab.TabGroupsScreen(modifier, this.$headerSlot, this.$trailingSlot, label, onClick, z10, null, composer, 6);
+                    GroupsTab.TabGroupsScreen((Function3) modifier, this.$headerSlot, this.$trailingSlot, label, onClick, z10, null, composer, 6);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -108,7 +108,7 @@ public final class ProfileTabPager implements Function4 {
         } else {
             composer.startReplaceGroup(273500233);
             // The start page is the only one that gets no selected flag.
-            StartTab.StartScreen(leadingSlot, this.$titleSlot, this.$subtitleSlot, modifier, this.$bodySlot, this.$footerSlot, null, composer, 3072);
+            StartTab.StartScreen(leadingSlot, this.$titleSlot, this.$subtitleSlot, (Function3) modifier, this.$bodySlot, this.$footerSlot, null, composer, 3072);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -1,0 +1,206 @@
+@file:JvmName("GroupsTab")
+@file:Suppress("UNCHECKED_CAST")
+
+package widgets
+
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.sync4.GroupEntity
+import app.theme.HamsPalette
+import app.theme.ThemeLocal
+import app.ui2.FoundGroup
+import app.ui2.GroupsUiState
+import app.ui2.GroupsViewModel
+import app.ui2.SearchActive
+import kotlinx.coroutines.flow.StateFlow
+
+// The groups tab of the conversations screen's pager: the header (the screen's own leading
+// content, then the field that filters the groups or takes an invite link), the group found by an
+// invite, and the account's groups.
+
+private fun color(value: Long) = Color(value.toULong())
+
+/**
+ * The groups tab. header fills the start of the top bar; onOpenGroup opens the group whose id it
+ * gets. active is true while this tab is the page on screen: the groups are refreshed each time it
+ * becomes so. onEditImage, mediaResult and onMediaResultConsumed carry a new group's photo
+ * through the image editor; the create step they serve is not in GroupsViewModel yet, so they are
+ * not read here. A null view model takes the screen's own.
+ */
+@Composable
+fun TabGroupsScreen(
+    header: @Composable RowScope.() -> Unit,
+    onOpenGroup: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onEditImage: (Uri) -> Unit,
+    @Suppress("UNUSED_PARAMETER") mediaResult: String?,
+    @Suppress("UNUSED_PARAMETER") onMediaResultConsumed: () -> Unit,
+    active: Boolean,
+    viewModel: GroupsViewModel?,
+) {
+    val vm = viewModel ?: viewModel<GroupsViewModel>()
+    val palette = ThemeLocal.LocalPalette.current
+    val ui = (vm.uiState as StateFlow<GroupsUiState>).collectAsState().value
+
+    LaunchedEffect(active) {
+        if (active) vm.refresh()
+    }
+
+    val query = ui.query ?: ""
+    // An invite link looks a group up on the server (handleMode); other text filters the list.
+    val groups = (ui.groups as List<GroupEntity>).filter {
+        ui.handleMode || query.isBlank() || it.name.contains(query.trim(), ignoreCase = true)
+    }
+
+    Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("groups_screen")) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            header()
+            OutlinedTextField(
+                value = query,
+                onValueChange = { vm.onJoinQueryChanged(it) },
+                modifier = Modifier.weight(1f).heightIn(min = 48.dp).testTag("groups_search"),
+                placeholder = { Text("\u0627\u0628\u062d\u062b \u0623\u0648 \u0627\u0644\u0635\u0642 \u0631\u0627\u0628\u0637 \u062f\u0639\u0648\u0629") },
+                singleLine = true,
+                shape = RoundedCornerShape(14.dp),
+            )
+        }
+        ui.notice?.let { notice ->
+            Text(
+                notice,
+                Modifier.fillMaxWidth().background(color(palette.surface2)).clickable { vm.setMessage(null) }
+                    .padding(horizontal = 16.dp, vertical = 10.dp).testTag("groups_notice"),
+                color = color(palette.text),
+                fontSize = 14.sp,
+            )
+        }
+        if (ui.handleMode) {
+            InviteResult(ui, palette, onOpenGroup)
+        }
+        val list = ui.list
+        when {
+            groups.isEmpty() && list?.error != null -> Column(
+                Modifier.fillMaxWidth().padding(vertical = 40.dp, horizontal = 24.dp).testTag("groups_error"),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(list.error ?: "", color = color(palette.muted), fontSize = 15.sp)
+                Spacer(Modifier.height(12.dp))
+                TextButton(onClick = { vm.refresh() }, modifier = Modifier.testTag("groups_retry")) {
+                    Text("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629")
+                }
+            }
+            groups.isEmpty() && !ui.rowsReady -> Box(
+                Modifier.fillMaxWidth().padding(vertical = 48.dp).testTag("groups_loading"),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062d\u0645\u064a\u0644\u2026", color = color(palette.muted), fontSize = 15.sp)
+            }
+            groups.isEmpty() -> Box(
+                Modifier.fillMaxWidth().padding(vertical = 48.dp, horizontal = 24.dp).testTag("groups_empty"),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(
+                    if (query.isBlank()) "\u0644\u0633\u062a \u0641\u064a \u0623\u064a \u0645\u062c\u0645\u0648\u0639\u0629 \u0628\u0639\u062f." else "\u0644\u0627 \u0646\u062a\u0627\u0626\u062c.",
+                    color = color(palette.muted),
+                    fontSize = 15.sp,
+                )
+            }
+            else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("groups_list")) {
+                items(groups, key = { it.id }) { group ->
+                    GroupRow(group, palette) { onOpenGroup(group.id) }
+                }
+            }
+        }
+    }
+}
+
+/** The invite's lookup: searching, or the group it names (opened here when already joined). */
+@Composable
+private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (String) -> Unit) {
+    val search = ui.search
+    val modifier = Modifier.fillMaxWidth().background(color(palette.surface2)).padding(horizontal = 16.dp, vertical = 10.dp)
+    when (search) {
+        is SearchActive -> Text(
+            "\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0639\u0646 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629\u2026",
+            modifier.testTag("groups_invite_searching"),
+            color = color(palette.muted),
+            fontSize = 14.sp,
+        )
+        is FoundGroup -> {
+            val found = search.group
+            Row(modifier.testTag("groups_invite_found"), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(found.name ?: "", color = color(palette.text), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    found.description?.takeIf { it.isNotBlank() }?.let {
+                        Text(it, color = color(palette.muted), fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+                if (found.joined) {
+                    TextButton(onClick = { onOpenGroup(found.id) }, modifier = Modifier.testTag("groups_invite_open")) {
+                        Text("\u0641\u062a\u062d")
+                    }
+                }
+            }
+        }
+        else -> {}
+    }
+}
+
+/** One group: its initial, name, last message and member count. */
+@Composable
+private fun GroupRow(group: GroupEntity, palette: HamsPalette, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().heightIn(min = 72.dp).clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 8.dp).testTag("group_row_" + group.id),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(Modifier.size(48.dp).background(color(palette.surface2), CircleShape), contentAlignment = Alignment.Center) {
+            Text(group.name.trim().take(1), color = color(palette.text), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        }
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(group.name, color = color(palette.text), fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(
+                group.preview?.takeIf { it.isNotBlank() } ?: (group.memberCount.toString() + " \u0623\u0639\u0636\u0627\u0621"),
+                color = color(palette.muted),
+                fontSize = 14.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+}
