@@ -4,6 +4,8 @@ package app.ui
 
 import app.register.AppealUi
 import app.register.AddEmailViewModel
+import app.register.CallViewModel
+import app.register.LoadState
 import app.register.AppealViewModel
 import app.register.ForgotUiState
 import app.register.ForgotViewModel
@@ -36,17 +38,19 @@ import result.OkResult
  *   state leaves busy.
  * - 20: the forgot-password screen's request: the reset link for the typed e-mail or handle; the
  *   state leaves busy with the server's text, or with the error's.
- * - 22: the password reset (view model, the link's token, the new password): done with the
- *   account's handle, or the error's text; either way the state leaves busy.
  * - 21: the sign-in (handle or e-mail, view model, password): signed in, or the state leaves busy
  *   with the server's text, the suspension (kept for the appeal) or the wait a 429 asks for.
+ * - 22: the password reset (view model, the link's token, the new password): done with the
+ *   account's handle, or the error's text; either way the state leaves busy.
  * - 23: the add-email request (view model, address, the password that confirms it): the mail is
  *   Sent to the address, or the state goes back to Idle with the error's text.
+ * - 24: an e-mail verification link's check (CallViewModel, the link's token): done, or the
+ *   error's text, unless another token was selected meanwhile.
  *
  * Still to be written from their view models, as the other parts' names they need come in: 1 and
  * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 8
- * (the QR link's scanned code), 14 (the voice player's seek), 24 (the call details' load) and
- * the group screen's refresh form (action, group id, view model); those kinds fail loudly rather than do
+ * (the QR link's scanned code), 14 (the voice player's seek) and the group screen's refresh form
+ * (action, group id, view model); those kinds fail loudly rather than do
  * nothing.
  */
 class SuspendTask(
@@ -150,6 +154,18 @@ class SuspendTask(
                             suspension?.message,
                             false,
                         )
+                    }
+                }
+            }
+            24 -> {
+                val vm = first as CallViewModel
+                val token = second as String
+                val result = vm.repository.sendCode(token)
+                // A newer selection made meanwhile keeps its own state.
+                if (vm.selectedId == token) {
+                    (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<LoadState>).value = when (result) {
+                        is ApiResult.Success -> LoadState(false, true, null)
+                        is ApiResult.Failure -> LoadState(false, false, result.error.message)
                     }
                 }
             }
