@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The key of a lazy list's item by index: the key function applied to the list's element (kinds
  * 2, 3 and 4: the chat, message and people sections of the search results; 11 and 12: the pending
- * whispers and the whispers of the whispers grid).
+ * whispers and the whispers of the whispers grid; 29: the emoji pager's cells).
  */
 public final class IndexedKeySelector implements Function1 {
     public final int kind;

@@ -83,7 +83,7 @@ public final class ItemContent implements Function4 {
                     Whisper whisper = (Whisper) ((ArrayList) this.composeExceptions).get(intValue);
                     composer.startReplaceGroup(-1995744845);
                     WhispersUi whispersUi = (WhispersUi) this._context;
-                    WhisperComposables.ItemCard(whisper, whispersUi.viewer, whispersUi.stateOf(whisper.getId()), (WhisperCallbacks) this.canRevoke, (MediaCache2) this.lottieComposition, composer, 0);
+                    WhisperComposables.ItemCard(whisper, whispersUi.now, whispersUi.displayNameFor(whisper.getAuthor()), (WhisperCallbacks) this.canRevoke, (MediaCache2) this.lottieComposition, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class ItemContent implements Function4 {
                         Bits.v(hash2, composer, hash2, nodeSetter2);
                     }
                     ComposerUtils.set(c2, composer, ComposeUiNode.Companion.getSetModifier());
-                    CommonUtils.EmojiText(str3, 24, null, composer, 48);
+                    CommonUtils.EmojiIcon(str3, 24.0f, null, composer, 48, 4);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {

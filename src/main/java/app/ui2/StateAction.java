@@ -114,7 +114,7 @@ public final class StateAction implements Function0 {
                         ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
                         ViewerItem viewerItem = (ViewerItem) this.state;
                         Context context = (Context) this.extra;
-                        conversationViewModel.mediaRepository.open(viewerItem, new NavIntentHandler(context, 0));
+                        conversationViewModel.imageLoader.share(viewerItem, new NavIntentHandler(context, 0));
                         break;
                     }
                 case 6:
@@ -122,7 +122,7 @@ public final class StateAction implements Function0 {
                         ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.target;
                         ViewerItem viewerItem = (ViewerItem) this.extra;
                         PdfViewerUi.updateState((MutableState) this.state, false);
-                        conversationViewModel2.mediaPager.b(viewerItem);
+                        conversationViewModel2.mediaPager.saveToDownloads(viewerItem);
                         break;
                     }
                 case 7:

@@ -32,29 +32,6 @@
             case 21:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 // ----
-            case 1: {
-                ResultKt.throwOnFailure(result);
-                String toastText = (String) ((MutableState) this.first).getValue();
-                if (toastText != null) {
-                    Context context = (Context) this.second;
-                    ConversationViewModel conversationViewModel = (ConversationViewModel) this.third;
-                    Toast.makeText(context, toastText, 0).show();
-                    conversationViewModel.mediaRepository.message.l(null);
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ResultKt.throwOnFailure(result);
-                String toastText2 = (String) ((MutableState) this.first).getValue();
-                if (toastText2 != null) {
-                    Context context2 = (Context) this.second;
-                    ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.third;
-                    Toast.makeText(context2, toastText2, 0).show();
-                    conversationViewModel2.mediaPager.message.l(null);
-                }
-                return Unit.INSTANCE;
-            }
-// ----
             case 4: {
                 ResultKt.throwOnFailure(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);

@@ -5,6 +5,9 @@ import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.widget.Toast;
+import app.ui4.ConversationViewModel;
+import app.ui4.ConversationViewModel2;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -97,8 +100,8 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Several merged suspend lambdas; caseIndex selects which body runs. The cases that nothing in the
- * program builds, whose names exist nowhere, are gone: 1, 2, 4, 5, 7, 11, 14, 16 to 21, 23, 24
- * and the image loader's 25 (the old default).
+ * program builds, whose names exist nowhere, are gone: 4, 5, 7, 11, 14, 16 to 21, 23, 24 and the
+ * image loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi).
  */
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -134,6 +137,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         switch (caseIndex) {
             case 0:
                 return new SuspendActionRunner((String) first, (Function0) second, (GroupsViewModel) third, continuation, 0);
+            case 1:
+                return new SuspendActionRunner((MutableState) first, (Context) second, (ConversationViewModel) third, continuation, 1);
+            case 2:
+                return new SuspendActionRunner((MutableState) first, (Context) second, (ConversationViewModel2) third, continuation, 2);
             case 3:
                 return new SuspendActionRunner((StateHolder) first, (NavController) second, (MutableState) third, continuation, 3);
             case 6:
@@ -191,6 +198,28 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                String toastText = (String) ((MutableState) this.first).getValue();
+                if (toastText != null) {
+                    Context context = (Context) this.second;
+                    ConversationViewModel conversationViewModel = (ConversationViewModel) this.third;
+                    Toast.makeText(context, toastText, 0).show();
+                    conversationViewModel.imageLoader.clearMessage();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ResultKt.throwOnFailure(result);
+                String toastText2 = (String) ((MutableState) this.first).getValue();
+                if (toastText2 != null) {
+                    Context context2 = (Context) this.second;
+                    ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.third;
+                    Toast.makeText(context2, toastText2, 0).show();
+                    conversationViewModel2.mediaPager.clearMessage();
+                }
+                return Unit.INSTANCE;
+            }
             case 0: {
                 ResultKt.throwOnFailure(result);
                 String action = (String) this.first;
@@ -316,8 +345,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                     break;
                                 }
                                 mediaPickerViewModel.pendingTrim = null;
-                                if (!cancelledTrim.withinLimit) {
-                                    File trimFile = cancelledTrim.file;
+                                if (!cancelledTrim.replaces) {
+                                    File trimFile = cancelledTrim.owned;
                                     if (trimFile != null) {
                                         trimFile.delete();
                                     }
@@ -479,8 +508,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 activityManager = null;
             }
             boolean lowMemory = activityManager != null && (activityManager.isLowRamDevice() || activityManager.getMemoryClass() <= 192);
-            h0.a_2 decoded = y9.p_2.W(sourceFile, Math.min(lowMemory ? 2048 : 2560, Math.max(1600, (int) (preset.targetSize.width * 1.6F))), preset.decodeLimit);
-            DocumentRenderer decodedImage = new DocumentRenderer((Bitmap) decoded.V, true);
+            Bitmap decoded = EditorSourceDecoder.decode(sourceFile, Math.min(lowMemory ? 2048 : 2560, Math.max(1600, (int) (preset.output.edge * 1.6F))), preset.output.alpha);
+            DocumentRenderer decodedImage = new DocumentRenderer(decoded, true);
 
             Ratio firstRatio = (Ratio) CollectionsKt.firstOrNull(preset.ratios);
             Float ratioValue;

@@ -134,9 +134,10 @@ public final class SwitchLambda implements Function1 {
                 Function1 onImageClick = (Function1) this.f$2;
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
-                y1.g1_2 keyFactory2 = new y1.g1_2(18);
+                // The key of an emoji's cell is the emoji itself.
+                Function1 keyFactory2 = emoji -> emoji;
                 int size4 = list6.size();
-                KeyLambda keyLambda2 = new KeyLambda(29, keyFactory2, list6);
+                IndexedKeySelector keyLambda2 = new IndexedKeySelector(29, keyFactory2, list6);
                 IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
                 ItemContent content4 = new ItemContent(list6, helper, context2, onImageClick);
                 LazyVerticalGrid.items(size4, keyLambda2, null, indexedListAccessor2, (Function4) new ComposableLambdaImpl(-1117249557, true, content4));

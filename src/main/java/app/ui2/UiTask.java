@@ -84,7 +84,7 @@ public final class UiTask implements Function0 {
                 MutableState mutableState2 = (MutableState) this.fourth;
                 Context context = (Context) this.third;
                 PdfViewerUi.updateState(mutableState2, false);
-                conversationViewModel2.viewer.show(viewerItem, new NavIntentHandler(context, 1));
+                conversationViewModel2.mediaPager.share(viewerItem, new NavIntentHandler(context, 1));
                 break;
             case 2:
                 SoftwareKeyboardController job = (SoftwareKeyboardController) this.first;

@@ -56,6 +56,7 @@ class ConversationViewModel2(
   private val startMessageId: String? =
     validatedPairId(savedStateHandle.get<String>("start"))
 
+  @JvmField
   internal val mediaPager = ImageLoader(media, viewModelScope)
 
   private val _pendingRequest = MutableStateFlow<ViewerItem?>(null)

@@ -1,6 +1,12 @@
 package app.ui4
 
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Build
+import android.provider.MediaStore
 import app.auth.ui.getStateMessage
+import app.media3.MediaMeta
+import app.media3.MediaTypes
 import app.media3.ViewerItem
 import app.media6.DownloadStatus
 import app.media6.Failed
@@ -8,6 +14,9 @@ import app.media6.FileDone
 import app.media6.MediaCache2
 import app.media6.MediaDisplayType
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,5 +64,66 @@ class ImageLoader(
 
     fun requestLoadThen(item: ViewerItem, action: (File?) -> Unit) {
         if (!loadingState.value) scope.launch { action(loadFile(item)) }
+    }
+
+    /**
+     * Shares the item's file: once it is on the device, [onIntent] gets the chooser of apps to
+     * send it to (MediaCache2.shareIntent); without a file the reason is published instead.
+     */
+    fun share(item: ViewerItem, onIntent: (Intent) -> Unit) {
+        requestLoadThen(item) { file ->
+            val media = item.media
+            if (file != null && media != null) onIntent(repo.shareIntent(file, media))
+        }
+    }
+
+    /**
+     * Saves a copy of the item's file in the device's Downloads (MediaStore, API 29 and later),
+     * while the loading flag is up, and publishes how it went.
+     */
+    fun saveToDownloads(item: ViewerItem) {
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            try {
+                val file = loadFile(item)
+                val media = item.media
+                if (file != null && media != null) {
+                    val saved = withContext(Dispatchers.IO) { copyToDownloads(file, media) }
+                    errorState.value = if (saved) "\u062d\u064f\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a" else "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062d\u0641\u0638"
+                }
+            } finally {
+                loadingState.value = false
+            }
+        }
+    }
+
+    /** The published message was shown; it is cleared. */
+    fun clearMessage() {
+        errorState.value = null
+    }
+
+    /** Copies [file] into Downloads under the media's name; false when that fails. */
+    private fun copyToDownloads(file: File, media: MediaMeta): Boolean {
+        if (Build.VERSION.SDK_INT < 29) return false
+        val resolver = repo.context.contentResolver
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, MediaTypes.displayNameOf(media))
+            put(MediaStore.MediaColumns.MIME_TYPE, media.mime)
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        }
+        val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return false
+        return try {
+            val out = resolver.openOutputStream(uri) ?: throw IOException("no stream")
+            out.use { stream -> file.inputStream().use { it.copyTo(stream) } }
+            values.clear()
+            values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+            resolver.update(uri, values, null, null)
+            true
+        } catch (e: Exception) {
+            // A partly written entry is removed, so Downloads holds no broken file.
+            resolver.delete(uri, null, null)
+            false
+        }
     }
 }
