@@ -164,7 +164,7 @@ import app.actions.StateSetter;
 import app.binding.ViewModelRef2;
 import app.callbacks.ViewModelCallback;
 import app.connection.ProfileNavigation;
-import app.core.CallController;
+import app.ui4.PlayerController;
 import app.core.CallEffect;
 import app.dispatch.Notifier;
 import app.features.ProcessorEntry;
@@ -3316,7 +3316,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 gallery = loadedGallery;
             }
-            CallController callController = ChatWidgets.rememberCallController(composer);
+            PlayerController callController = ChatWidgets.rememberCallController(composer);
             Boolean sheetOpen = (Boolean) profileOpen.getValue() || (Boolean) groupInfoOpen.getValue();
             // The call effect is rebuilt when groupInfoOpen or the call controller changes. It is
             // passed whether either sheet is open.

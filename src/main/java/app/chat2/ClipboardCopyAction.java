@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import app.call3.ActionLambda;
 import app.story.Message;
@@ -16,11 +17,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final a4.a2_2 clipboard;
+    public final ClipboardManager clipboard;
     public final ChatViewModel viewModel;
     public final MutableState stateHolder;
 
-    public ClipboardCopyAction(a4.a2_2 clipboard, ChatViewModel viewmodel, MutableState stateholder, int n) {
+    public ClipboardCopyAction(ClipboardManager clipboard, ChatViewModel viewmodel, MutableState stateholder, int n) {
         this.action = n;
         this.clipboard = clipboard;
         this.viewModel = viewmodel;
@@ -45,7 +46,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
                     }
                 }
                 String text = CollectionsKt.joinToString(textMessages, "\n", "", "", -1, "...", new ActionLambda(12));
-                ((a4.j_2) this.clipboard).a(new AnnotatedString(text, CollectionsKt.emptyList()));
+                this.clipboard.setText(new AnnotatedString(text, CollectionsKt.emptyList()));
                 viewModel.clearNotice();
                 // More than one selected item picks the first notice. Zero or one picks the
                 // second.
@@ -60,7 +61,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
                 // A missing group or handle still writes to the clipboard, as an empty string.
                 AnnotatedString v1 = new AnnotatedString(handle == null ? "" : handle, CollectionsKt.emptyList());
 
-                ((a4.j_2) this.clipboard).a(v1);
+                this.clipboard.setText(v1);
                 this.viewModel.setErrorMessage("\u0646\u064f\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ public final class ResetAndAssign implements Function0 {
 
     @Override
     public Object invoke() {
-        // Modes 0 and 1 assign value itself, and other modes wrap it in a ThreadSummary.
+        // Modes 0 and 1 assign value itself, and other modes wrap it in a MessageReport.
         // clearState is always set to null before target changes.
         switch (mode) {
             case 0: {
@@ -35,7 +35,7 @@ public final class ResetAndAssign implements Function0 {
             }
         }
         clearState.setValue(null);
-        ThreadSummary thread = new ThreadSummary(value);
+        MessageReport thread = new MessageReport(value);
 
         target.setValue(thread);
         return Unit.INSTANCE;

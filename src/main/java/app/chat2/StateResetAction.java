@@ -4,12 +4,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import u1.Callback;
 
 /**
- * Each caseId writes one fixed value into target. Most write null or FALSE, 27 writes TRUE and
- * 15–19 write a FetchContinuation constant. Several ids do the same thing, so each is kept as its
- * own case rather than merged.
+ * Each caseId writes one fixed value into target. Most write null or FALSE, 27 writes TRUE.
+ * Several ids do the same thing, so each is kept as its own case rather than merged. Cases 3, 6,
+ * 8, 15–19 and 21, built by no file and naming classes that exist nowhere (ChatState,
+ * FetchContinuation, u1.Callback), stand in the piece StateResetAction.2.java.
  */
 public final class StateResetAction implements Function0 {
     public final int caseId;
@@ -33,10 +33,7 @@ public final class StateResetAction implements Function0 {
                 this.target.setValue(null);
                 return Unit.INSTANCE;
             case 3:
-                // Cases 3, 6 and 8 go through ChatState setters instead of writing target
-                // directly.
-                ChatState.setOpen(this.target, false);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 3 is built by nothing");
             case 4:
                 this.target.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -44,14 +41,12 @@ public final class StateResetAction implements Function0 {
                 this.target.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                ChatState.setShown(this.target, false);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 6 is built by nothing");
             case 7:
                 this.target.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
-                ChatState.setExpanded(this.target, false);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 8 is built by nothing");
             case 9:
                 this.target.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -71,27 +66,20 @@ public final class StateResetAction implements Function0 {
                 this.target.setValue(null);
                 return Unit.INSTANCE;
             case 15:
-                this.target.setValue(FetchContinuation.COLOR);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 15 is built by nothing");
             case 16:
-                this.target.setValue(FetchContinuation.HIGHLIGHT);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 16 is built by nothing");
             case 17:
-                this.target.setValue(FetchContinuation.MORE);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 17 is built by nothing");
             case 18:
-                this.target.setValue(FetchContinuation.MAIN);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 18 is built by nothing");
             case 19:
-                this.target.setValue(FetchContinuation.MAIN);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 19 is built by nothing");
             case 20:
                 this.target.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 21:
-                // This is the only case that does not write. It wraps the current value, which
-                // must be a Function1 or null, in a new Callback and returns it.
-                return new Callback((Function1) this.target.getValue());
+                throw new IllegalStateException("kind 21 is built by nothing");
             case 22:
                 this.target.setValue(null);
                 return Unit.INSTANCE;

@@ -4,8 +4,6 @@ import app.chat2.ChatComponents;
 import app.chat2.ChatUiState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import app.profile.UserProfile;
-import core.UiResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,16 +27,10 @@ public final class PrivacyStateUpdater implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            // Copies name and handle from the profile inside the UiResult into the two text
-            // states, reading the source state twice.
-            case 0: {
-                State state = this.dismissed;
-                String name = ((UserProfile) ((UiResult) state.getValue()).value).name;
-                this.primaryText.setValue(name);
-                String handle = ((UserProfile) ((UiResult) state.getValue()).value).handle;
-                this.secondaryText.setValue(handle);
-                break;
-            }
+            // Case 0 (a profile's name and handle copied from a core.UiResult, which exists nowhere;
+            // built by no file) stands in the piece PrivacyStateUpdater.2.java.
+            case 0:
+                throw new IllegalStateException("kind 0 is built by nothing");
             // For group chats, visibility follows whether a group object is present; otherwise the
             // other state is just enabled.
             case 1: {
@@ -47,9 +39,9 @@ public final class PrivacyStateUpdater implements Function0 {
                 boolean hasGroup = true;
                 if (isGroup) {
                     boolean groupPresent = ((ChatUiState) state.getValue()).group == null ? false : hasGroup;
-                    ChatComponents.setVisible(this.primaryText, groupPresent);
+                    ChatComponents.setFlag(this.primaryText, groupPresent);
                 } else {
-                    ChatComponents.setEnabled(this.secondaryText, true);
+                    ChatComponents.setFlag(this.secondaryText, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +51,7 @@ public final class PrivacyStateUpdater implements Function0 {
                 Boolean hidden = Boolean.FALSE;
                 this.dismissed.setValue(hidden);
                 boolean groupPresent = ((ChatUiState) this.primaryText.getValue()).group != null;
-                ChatComponents.setVisible(this.secondaryText, groupPresent);
+                ChatComponents.setFlag(this.secondaryText, groupPresent);
                 break;
             }
         }
