@@ -1,5 +1,8 @@
 package app.chat2;
 
+import java.util.ArrayList;
+import kotlin.Pair;
+
 import androidx.compose.ui.geometry.Offset;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,19 +21,28 @@ public final class UriListHandler implements kotlin.jvm.functions.Function1 {
         this.handler = handler;
     }
 
+    /** Picked URIs carry no backing File: each goes to addAttachments as (uri, null). */
+    public static List withoutFiles(List uris) {
+        ArrayList picked = new ArrayList(uris.size());
+        for (Object uri : uris) {
+            picked.add(new Pair(uri, null));
+        }
+        return picked;
+    }
+
     @Override
     public final Object invoke(Object p) {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;
                 Intrinsics.checkNotNullParameter(uris, "uris");
-                this.handler.addAttachments(uris);
+                this.handler.addAttachments(UriListHandler.withoutFiles(uris));
                 return Unit.INSTANCE;
             }
             case 1: {
                 List uris = (List) p;
                 Intrinsics.checkNotNullParameter(uris, "uris");
-                this.handler.addAttachments(uris);
+                this.handler.addAttachments(UriListHandler.withoutFiles(uris));
                 return Unit.INSTANCE;
             }
             default: {
