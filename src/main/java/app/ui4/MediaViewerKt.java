@@ -598,7 +598,7 @@ public abstract class MediaViewerKt {
             if (isCurrent && (PlaybackException) errorState.getValue() == null && controlsVisible) {
                 composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
-                CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
+                CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), (Function2) ComposableLambdaKt.rememberComposableLambda(317302020, true, new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
                         overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer, 0), composer, 56);
             } else {
                 composer.startReplaceGroup(356473129);

@@ -3,7 +3,6 @@ package app.ui4;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
-import app.player.PlayerCore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +33,7 @@ public final class SeekPlaybackAction implements Function0 {
             // The target is the slider fraction of durationMs, so 0.25 of 200000 gives 50000. The
             // product is computed in float, so large durations lose precision.
             if (exoPlayer != null) {
-                ((PlayerCore) exoPlayer).seek(5, (long) (this.durationMs * floatValue));
+                exoPlayer.seekTo((long) (this.durationMs * floatValue));
             }
             // Progress is updated even without a player, so the shown position follows the slider.
             this.progressHolder.setLongValue((long) (floatValue * this.durationMs));
