@@ -245,7 +245,7 @@ public final class ChatEventHandler implements EventListener {
             return;
         }
         GroupSync groupSync = this.notifier;
-        kotlinx.coroutines.BuildersKt.launch(groupSync.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(groupSync, str, null, 11));
+        kotlinx.coroutines.BuildersKt.launch(groupSync.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallLogActions(groupSync, str, null, 11));
     }
 
     @Override

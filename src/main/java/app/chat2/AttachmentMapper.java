@@ -91,11 +91,11 @@ public final class AttachmentMapper extends SuspendLambda implements Function3<O
                         boolean failed = Intrinsics.areEqual(job.state, "failed");
                         String lastError = job.lastError;
                         queue.getClass();
-                        File file = queue.fileStore.resolve(job.path);
+                        File file = queue.getFileStore().fileFor(job.path);
                         queue.getClass();
                         String thumb = job.thumbMime;
                         // thumbFile stays null when the job has no thumbMime.
-                        File thumbFile = thumb != null ? queue.fileStore.resolve(thumb) : null;
+                        File thumbFile = thumb != null ? queue.getFileStore().fileFor(thumb) : null;
                         map.put(msgId, new UploadView(clientId, fraction, failed, lastError, file, thumbFile));
                     }
                     // An empty job list yields an empty map.

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.story.Message;
 import app.story.MessageType;
 import app.story.ReplyPreview;
-import resources.StringTable;
 import app.groupchat.ui.ChatScreens;
 import kotlin.text.StringsKt;
 import app.media5.ComposerUtils;
@@ -191,7 +190,8 @@ public final class ChatListContent implements Function4 {
 
                     } else {
 
-                        StringTable stringTable = StringsKt.TABLE;
+                        // The first commit read Strings.TABLE into an unused StringTable here (resources.StringTable, a
+                        // string table that exists nowhere); the read has no effect on the label.
 
                         textLabel = Bits.concat("انضم ", senderTag.name, " إلى المجموعة");
 

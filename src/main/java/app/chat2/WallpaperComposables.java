@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
 import androidx.compose.ui.graphics.vector.PathParserKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -289,13 +290,13 @@ public abstract class WallpaperComposables {
             // This keeps only the wallpaper bits (0xe) and adds 0x30 for the modifier slot.
             // Wallpaper bits 4 give 0x34, which is 52.
             WallpaperPreview(wallpaper, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, dirty & 0xe | 0x30);
-            a3.f_2 bottomStart = a3.a_2.b;
+            Alignment bottomStart = Alignment.Companion.getBottomStart();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier firstBarAnchor = boxScope.align(base, bottomStart);
             float inset = 8;
             // The first bar sits bottom-start at 58% width and 10 high, clipped to a circle.
-            Modifier firstBarWidth = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
-                    12, inset, 9), 0.58F);
+            Modifier firstBarWidth = SizeKt.fillMaxWidth(Modifiers.padding(firstBarAnchor, 0.0F,
+                    12, inset, 0.0F, 9), 0.58F);
             float barHeight = 10;
             Modifier firstBarSized = Modifiers.height(firstBarWidth, barHeight);
             RoundedCornerShape circle = Modifiers.CIRCLE;
@@ -306,7 +307,7 @@ public abstract class WallpaperComposables {
             BoxKt.Box(Modifiers.background(firstBar, surface, rectangle), composer, 0);
             // The second bar is 46% wide and accent-coloured, with the same height and clipping as
             // the first.
-            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.e(boxScope.align(base, a3.a_2.a), inset, 28, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
+            BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(Modifiers.padding(boxScope.align(base, Alignment.Companion.getTopEnd()), inset, 28, 0.0F, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
             // Each branch opens its own group, and the shared close after the if/else balances
             // both. Only the selected branch also opens and closes the badge node.
             if (selected) {
@@ -355,10 +356,10 @@ public abstract class WallpaperComposables {
         synchronized (map) {
             Object cached = map.get(key);
             if (cached == null) {
-                ga.l_2 parser = new ga.l_2(10);
-                parser.n(key);
+                PathParser parser = new PathParser();
+                parser.parsePathString(key);
                 Path target = AndroidPath_androidKt.Path();
-                ArrayList list = (ArrayList) parser.V;
+                java.util.List list = parser.toNodes();
                 // When parsing leaves no command list, an empty path is cached for that key.
                 if (list != null) {
                     cached = PathParserKt.toPath(list, target);

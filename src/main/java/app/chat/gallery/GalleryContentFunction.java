@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Labels 0 and 1 draw GalleryRoute, and any other label draws GalleryScreen, all with the same
+ * Labels 0 and 1 draw GalleryContent, and any other label draws GalleryScreen, all with the same
  * captured callbacks and state.
  */
 public final class GalleryContentFunction implements Function2 {
@@ -42,7 +42,7 @@ public final class GalleryContentFunction implements Function2 {
                     // object2 and pass F(1).
                     int changed = (Integer) object2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        AppUtils.GalleryRoute(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, 0);
+                        AppUtils.GalleryContent(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -52,14 +52,14 @@ public final class GalleryContentFunction implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    AppUtils.GalleryRoute(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
+                    AppUtils.GalleryContent(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    AppUtils.GalleryScreen(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
+                    AppUtils.GalleryScreen(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags, 0);
                     break;
                 }
         }

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import delivery.DeliveryLedger;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import fi.l0_2;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,13 +57,13 @@ public final class ConversationListViewModel extends ViewModel {
         Flow indexed = FlowKt.distinctUntilChanged(new IndexedFlow(conversations, 6));
         Flow gapFlow = FlowKt.combine(indexed, names.namesFlow, GapConstructorRef.INSTANCE);
         Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
-        l0_2 combined = new l0_2(sources, new SideCombiner(5, null, 1));
+        Flow combined = FlowKt.combine(sources[0], sources[1], sources[2], sources[3], new SideCombiner(5, null, 1));
         StateFlow connection = sse.getConnectionStateFlow();
         // sse itself is not checked above, so its connection flow is checked here instead.
         Intrinsics.checkNotNullParameter(connection, "connection");
         // The five inputs are positional: the cached list with refresh state and connection, three
         // sync flows, and the triple of side inputs, notice and delivery verdict.
-        l0_2 merged = FlowKt.combine(FlowKt.combine(repository.loadConversations(), this.refreshState, connection, new ResultMapper(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, FlowKt.combine(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ChatSyncLambda(2, null));
+        Flow merged = FlowKt.combine(FlowKt.combine(repository.loadConversations(), this.refreshState, connection, new ResultMapper(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, FlowKt.combine(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ChatSyncLambda(2, null));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
         // The nulls passed here are never read.

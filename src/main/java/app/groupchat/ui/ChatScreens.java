@@ -67,6 +67,11 @@ public final class ChatScreens {
                 null, item.threadId, item.mediaUrl, null, "pending", "local");
     }
 
+    /** A system line in a conversation, centred (app.chat2's SystemNotice; a null modifier is none). */
+    public static void SystemNotice(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        app.chat2.SystemNotices.SystemNotice(text, modifier, composer, changed, 0);
+    }
+
     /** A choice's round indicator, filled when selected (restarted with the changed flags first). */
     public static void StatusIndicator(int changed, Composer composer, boolean selected) {
         app.util.AppComponentsKt.SelectionIndicator(selected, composer, changed);
