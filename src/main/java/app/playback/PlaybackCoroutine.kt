@@ -4,34 +4,40 @@ package app.playback
 
 import app.chat.GroupTyper
 import app.chat.MessagingState
+import app.chat2.ChatViewModel
+import app.chat2.ForwardTarget
+import app.retry.ApiResult
+import app.story.Message
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Suspending bodies launched on a scope, selected by [kind]; [first] to [fourth] are the captured
- * values. Callers build it as (first, second, third, fourth, continuation, kind); the continuation
- * is the compiled lambda's and is unused.
+ * Launched work of the chat, selected by [kind]; [first] to [fourth] are the captured values and
+ * the continuation is the compiled lambda's slot, unused.
  *
- * - 6: a group member's typing pulse ends (messaging state, conversation id, user id, the member's
- *   GroupTyper): after the pulse's 4.2 s the member leaves the conversation's typers in the
+ * - 6 (messaging state, conversation id, user id, the member's GroupTyper): a group member's
+ *   typing pulse ends. After the pulse's 4.2 s the member leaves the conversation's typers in the
  *   recording flow, unless a newer pulse replaced theirs meanwhile; a conversation left without
  *   typers leaves the map.
+ * - 10 (chat view model, forward target, the user's id, the message): a text message forwarded to
+ *   another conversation or group. It is queued in that conversation's outbox with its text and
+ *   format; the chat shows that it went, or why it could not.
  *
- * Still to be written from their callers, as the other parts' names they need come in: 3 and 5
- * (the settings' report and edit), 10 (a message forwarded from the chat screen) and the whisper
- * reaction; those kinds fail loudly rather than do nothing.
+ * Its other kinds (the settings' and the whispers' work) are still to be written from their
+ * callers; they fail loudly rather than do nothing.
  */
 class PlaybackCoroutine(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-    completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (Any?) -> Unit {
-    override suspend fun invoke(scope: Any?) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             6 -> {
                 val state = first as MessagingState
@@ -49,7 +55,20 @@ class PlaybackCoroutine(
                     }
                 }
             }
-            else -> throw IllegalStateException("PlaybackCoroutine kind $kind is not written yet")
+            10 -> {
+                val viewModel = first as ChatViewModel
+                val target = second as ForwardTarget
+                val message = fourth as Message
+                val result = viewModel.outboxService.send(
+                    target.id, third as String, message.body, message.fmt, null, if (target.group) "group" else "direct",
+                )
+                if (result is ApiResult.Failure) {
+                    viewModel.showNotice(result.error.message ?: "تعذّر إعادة توجيه الرسالة")
+                } else {
+                    viewModel.showNotice("أُعيد توجيه الرسالة إلى " + target.name)
+                }
+            }
+            else -> throw IllegalStateException("PlaybackCoroutine kind $kind")
         }
     }
 }
