@@ -1958,7 +1958,7 @@ public abstract class WhisperComposables {
             MediaSheetContent sheetBody = new MediaSheetContent(resolvedViewModel, imageLauncher, videoLauncher, content,
                     uiState, palette, callbacks, mediaCache, headerText, bodyText, footerText);
             VoiceMessages.ProvideVoiceState(mediaCache,
-                    ComposableLambdaKt.rememberComposableLambda(-911450619, true, sheetBody, composer, 0), composer, 48);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-911450619, true, sheetBody, composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
             restartViewModel = viewModel;

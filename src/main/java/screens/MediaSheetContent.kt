@@ -1,0 +1,102 @@
+package screens
+
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog.Icons
+import app.media6.MediaCache2
+import app.theme.HamsPalette
+import app.whisper2.ContentType
+import app.whisper2.MediaPickerViewModel
+import app.whisper2.WhisperCallbacks
+import app.whisper2.WhisperComposables
+import app.whisper2.WhispersUi
+
+/**
+ * The body of the whispers tab (WhisperComposables.WhisperMediaSheet hands it to the voice state
+ * provider): the top bar with the tab's header content and the actions that start a whisper (a
+ * text whisper opens the TEXT sheet; pictures and videos go through the gallery launchers, whose
+ * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
+ * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer.
+ */
+class MediaSheetContent(
+    private val viewModel: MediaPickerViewModel,
+    private val imageLauncher: ManagedActivityResultLauncher<String, List<Uri>>,
+    private val videoLauncher: ManagedActivityResultLauncher<String, List<Uri>>,
+    private val header: ComposableLambda,
+    private val uiState: State<WhispersUi>,
+    private val palette: HamsPalette,
+    private val callbacks: WhisperCallbacks,
+    private val mediaCache: MediaCache2,
+    private val myId: String?,
+    private val myName: String?,
+    private val myAvatar: String?,
+) : Function2<Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Screen() }
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private fun color(packed: Long) = Color(packed.toULong())
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Screen() {
+        val ui = uiState.value
+        val headerContent = header as @Composable RowScope.() -> Unit
+        Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("whispers_screen")) {
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                headerContent()
+                Spacer(Modifier.weight(1f))
+                IconButton(onClick = { viewModel.setMode(ContentType.TEXT) }, modifier = Modifier.testTag("whispers_new_text")) {
+                    Icon(Icons.W_TEXT, contentDescription = "همسة نصّية", modifier = Modifier.size(22.dp), tint = color(palette.text))
+                }
+                IconButton(onClick = { imageLauncher.launch("image/*") }, modifier = Modifier.testTag("whispers_new_image")) {
+                    Icon(Icons.IMAGE, contentDescription = "صورة", modifier = Modifier.size(22.dp), tint = color(palette.text))
+                }
+                IconButton(onClick = { videoLauncher.launch("video/*") }, modifier = Modifier.testTag("whispers_new_video")) {
+                    Icon(Icons.VIDEO, contentDescription = "فيديو", modifier = Modifier.size(22.dp), tint = color(palette.text))
+                }
+            }
+            ui.notice?.let { notice ->
+                Text(
+                    notice,
+                    Modifier.fillMaxWidth().background(color(palette.surface2)).clickable { viewModel.clearMessage() }
+                        .padding(horizontal = 16.dp, vertical = 10.dp).testTag("whispers_notice"),
+                    color = color(palette.text),
+                    fontSize = 14.sp,
+                )
+            }
+            WhisperComposables.WhisperViewer(ui, viewModel, callbacks, mediaCache, myId ?: "", myName ?: "", myAvatar,
+                currentComposer, 0)
+        }
+    }
+}
