@@ -161,8 +161,8 @@ import app.callbacks.ViewModelCallback;
 import app.connection.ProfileNavigation;
 import app.ui4.PlayerController;
 import app.core.CallEffect;
-import app.dispatch.Notifier;
-import app.features.ProcessorEntry;
+import app.chat.ListService;
+import app.entry.RootAccess;
 import app.chat.PresenceView;
 import app.di.AppComponentImpl;
 import app.effects.EffectLambda;
@@ -2593,20 +2593,20 @@ public abstract class ChatComponents {
             if (appContextChanged || notifierSlot == empty) {
                 // The notifier is looked up through NotifierEntryPoint on the application context.
                 // The lookup is repeated only when that context differs from the previous pass.
-                notifierSlot = ((AppComponentImpl) (ProcessorEntry) fj.g_2.r(applicationContext,
-                        ProcessorEntry.class)).createProcessor();
+                notifierSlot = ((AppComponentImpl) (RootAccess) fj.g_2.r(applicationContext,
+                        RootAccess.class)).getNavigator();
                 composer.updateRememberedValue(notifierSlot);
             }
-            Notifier notifier = (Notifier) notifierSlot;
+            ListService notifier = (ListService) notifierSlot;
             boolean notifierChanged = composer.changed(notifier);
             Object notificationSlot = composer.rememberedValue();
             if (notifierChanged || notificationSlot == empty) {
                 // NotificationScope is rebuilt only with a new notifier. It is passed to the
                 // input-panel content at 895.
-                notificationSlot = new NotificationScope(notifier);
+                notificationSlot = new ConfigWrapper(notifier);
                 composer.updateRememberedValue(notificationSlot);
             }
-            NotificationScope notificationScope = (NotificationScope) notificationSlot;
+            ConfigWrapper notificationScope = (ConfigWrapper) notificationSlot;
             Integer unreadCount = ((Number) unreadCountState.getValue()).intValue();
             boolean unreadChanged = composer.changed(unreadCountState) | composer.changedInstance(notifier);
             Object unreadEffect = composer.rememberedValue();
