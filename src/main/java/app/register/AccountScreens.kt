@@ -88,7 +88,8 @@ fun TicketContent(
     LaunchedEffect(ui.suspended) {
         val text = ui.suspended
         if (text != null) {
-            // Bits 1, 2 and 8 keep busy, error and waitSec: only the suspension is dropped.
+            // Bits 2 and 8 keep the error and waitSec (busy is always kept): only the
+            // suspension is dropped.
             @Suppress("UNCHECKED_CAST")
             (vm.state as MutableStateFlow<Any?>).value = LoginUi.`copy$default`(ui, 0, 11)
             onSuspended(text)

@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -57,6 +58,7 @@ import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
+import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import link.LinkProgress
 import link.Linking
@@ -196,10 +198,15 @@ fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
             }
         }
     }
+    // The frames are read off the main thread; what is read is handed back to it.
+    val frames = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(frames) {
+        onDispose { frames.shutdown() }
+    }
     val analysis = remember {
         ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build().also { useCase ->
             val main = ContextCompat.getMainExecutor(context)
-            useCase.setAnalyzer(java.util.concurrent.Executors.newSingleThreadExecutor(), QrFrameReader { text -> main.execute { read(text) } })
+            useCase.setAnalyzer(frames, QrFrameReader { text -> main.execute { read(text) } })
         }
     }
     Column(
