@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ChatActionHandler2 implements Function0 {
     public final int kind;
     public final app.ui2.GroupViewModel viewModel;
-    public final ChatMessageItem target;
+    public final GroupMemberUi target;
 
-    public ChatActionHandler2(app.ui2.GroupViewModel viewModel, ChatMessageItem target, int index) {
+    public ChatActionHandler2(app.ui2.GroupViewModel viewModel, GroupMemberUi target, int index) {
         this.kind = index;
         this.viewModel = viewModel;
         this.target = target;

@@ -179,4 +179,9 @@ public final class GroupViewModel extends ViewModel {
     public final void emitEvent(String value) {
         events.tryEmit(value);
     }
+
+    /** Runs a member change (MessageActionJob, MessageFlagJob) in the view model scope. */
+    public final void launch(Function2 job) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+    }
 }
