@@ -158,7 +158,7 @@ import app.settings.PrivacyStateUpdater;
 import app.actions.StateSetter;
 import app.binding.ViewModelRef2;
 import app.callbacks.ViewModelCallback;
-import app.connection.ProfileNavigation;
+import app.call3.CallScreenKt;
 import app.ui4.PlayerController;
 import app.core.CallEffect;
 import app.chat.ListService;
@@ -3015,7 +3015,7 @@ public abstract class ChatComponents {
             // This closes the column opened at 603. Everything after it is a later child of the
             // root.
             composer.endNode();
-            Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
+            Function3 profileOpener = CallScreenKt.rememberCallActions(composer);
             MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getUiState(), composer);
             String headerChatId = readChatState(chatState).conversationId;
             String headerTitle = readChatState(chatState).title;
