@@ -4,7 +4,6 @@ package app.ui3
 
 import android.graphics.Bitmap
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageProxy
 import androidx.camera.core.UseCase
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -36,7 +35,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -51,12 +49,7 @@ import app.dialog.Icons
 import app.util2.CameraPreview
 import app.util2.hasCameraPermission
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
 import com.google.zxing.EncodeHintType
-import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.ReaderException
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
@@ -146,27 +139,6 @@ fun ShowQrScreen(onBack: () -> Unit, modifier: Modifier?) {
     }
 }
 
-/** Reads QR codes from the camera's frames (their luminance plane) and hands on each text read. */
-private class QrFrameReader(private val onText: (String) -> Unit) : ImageAnalysis.Analyzer {
-    private val reader = QRCodeReader()
-
-    override fun analyze(image: ImageProxy) {
-        try {
-            val plane = image.planes[0]
-            val buffer = plane.buffer
-            val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
-            val source = PlanarYUVLuminanceSource(bytes, plane.rowStride, image.height, 0, 0, image.width, image.height, false)
-            val text = reader.decode(BinaryBitmap(HybridBinarizer(source))).text
-            if (!text.isNullOrBlank()) onText(text)
-        } catch (e: ReaderException) {
-            // No code in this frame.
-        } finally {
-            reader.reset()
-            image.close()
-        }
-    }
-}
-
 /**
  * The other device's link code, read by the camera or pasted. A code read is claimed
  * (LinkManager.parseLinkCode); the number both screens show must agree before the link is
@@ -184,6 +156,8 @@ fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
     var done by remember { mutableStateOf<String?>(null) }
     var withMedia by remember { mutableStateOf(true) }
     val camera = remember { hasCameraPermission(context) }
+    val scanned = remember { mutableStateOf<String?>(null) }
+    var attempt by remember { mutableStateOf(0) }
     val read: (String) -> Unit = { text ->
         if (!busy && pending == null && done == null) {
             busy = true
@@ -191,23 +165,32 @@ fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
             scope.launch {
                 when (val outcome = vm.repo.parseLinkCode(text)) {
                     is Ready -> pending = outcome.pending
-                    is Refused2 -> error = outcome.text
+                    is Refused2 -> {
+                        error = outcome.text
+                        attempt++
+                    }
                     else -> Unit
                 }
                 busy = false
             }
         }
     }
-    // The frames are read off the main thread; what is read is handed back to it.
+    // The frames are read off the main thread (QrCodeAnalyzer); the first link code read comes
+    // back on the main thread through [scanned] (ScreenEffectLambda). The reader stops after a
+    // code, so a refused code arms a new one.
     val frames = remember { Executors.newSingleThreadExecutor() }
     DisposableEffect(frames) {
         onDispose { frames.shutdown() }
     }
     val analysis = remember {
-        ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build().also { useCase ->
-            val main = ContextCompat.getMainExecutor(context)
-            useCase.setAnalyzer(frames, QrFrameReader { text -> main.execute { read(text) } })
-        }
+        ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+    }
+    LaunchedEffect(attempt) {
+        scanned.value = null
+        analysis.setAnalyzer(frames, QrCodeAnalyzer(ScreenEffectLambda(context, scanned, 0)))
+    }
+    LaunchedEffect(scanned.value) {
+        scanned.value?.let { read(it) }
     }
     Column(
         (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_scan"),

@@ -3,24 +3,29 @@ package app.ui3;
 import kotlin.Pair;
 
 import java.nio.ByteBuffer;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util4.a0_2;
-import app.util4.e1_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Decodes QR text from the first plane of each frame. Only the one-argument constructor sets up
- * the reader, hints and handler types that e casts to.
+ * Decodes QR text from the first plane of each frame (CameraX's image analysis, ZXing's QR
+ * reader). The constructor sets up the reader, the hints and the handler that analyze casts to;
+ * the no-argument constructor (a library's merged class) stands in the piece QrCodeAnalyzer.2.java.
  */
-public final class QrCodeAnalyzer implements a0_2 {
+public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
 
     public final Object resultHandler;
 
@@ -29,43 +34,37 @@ public final class QrCodeAnalyzer implements a0_2 {
     public final Object qrDecodeHints;
     public volatile boolean analyzing;
 
-    public QrCodeAnalyzer() {
-        this.resultHandler = new l6.c_2();
-        this.zxingReader = new LinkedHashMap<>();
-        this.qrDecodeHints = new LinkedHashSet<>();
-    }
-
     public QrCodeAnalyzer(ScreenEffectLambda resultHandler) {
         this.resultHandler = resultHandler;
-        this.zxingReader = new ce.a_2();
+        this.zxingReader = new QRCodeReader();
         Pair[] hints = new Pair[2];
         Boolean bool = Boolean.TRUE;
-        hints[0] = new Pair(zd.c_2.TRY_HARDER, bool);
-        List formats = CollectionsKt.listOf(zd.a_2.QR_CODE);
-        hints[1] = new Pair(zd.c_2.POSSIBLE_FORMATS, formats);
+        hints[0] = new Pair(DecodeHintType.TRY_HARDER, bool);
+        List formats = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
+        hints[1] = new Pair(DecodeHintType.POSSIBLE_FORMATS, formats);
         // The hints ask for harder decoding and restrict formats to QR code only.
         this.qrDecodeHints = MapsKt.mapOf(hints);
     }
 
-    @Override // y.a0_2
-    public void e(e1_2 image) {
+    @Override
+    public void analyze(ImageProxy image) {
         try {
             // After a matching code, analyzing stays true. Every later frame is skipped but still
             // closed in finally.
             if (this.analyzing) {
                 return;
             }
-            v.a_2 plane = image.V.i()[0];
-            ByteBuffer buffer = plane.v();
+            ImageProxy.PlaneProxy plane = image.getPlanes()[0];
+            ByteBuffer buffer = plane.getBuffer();
             Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
-            int rowStride = plane.B();
-            int width = image.a0;
-            t8.e_2 source = new t8.e_2(bytes, rowStride, width, image.Z, width);
+            int rowStride = plane.getRowStride();
+            int width = image.getWidth();
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bytes, rowStride, image.getHeight(), 0, 0, width, image.getHeight(), false);
             // A frame with no readable code throws, and the catch swallows it, so analysis simply
             // moves to the next frame.
-            String text = (String) ((ce.a_2) this.zxingReader).a(new a6.r_2(new ae.g_2(source)), (Map) this.qrDecodeHints).V;
+            String text = ((QRCodeReader) this.zxingReader).decode(new BinaryBitmap(new HybridBinarizer(source)), (Map) this.qrDecodeHints).getText();
             Intrinsics.checkNotNull(text);
             // Only codes carrying the link prefix are handed on, and only the first one.
             if (StringsKt.startsWith(text, "HAMS1:", false)) {
@@ -74,7 +73,7 @@ public final class QrCodeAnalyzer implements a0_2 {
             }
         } catch (Exception ignored) {
         } finally {
-            ((ce.a_2) this.zxingReader).getClass();
+            ((QRCodeReader) this.zxingReader).getClass();
             // The frame is closed on every path, including the early return and decode failures.
             image.close();
         }
@@ -88,7 +87,7 @@ public final class QrCodeAnalyzer implements a0_2 {
             return;
         }
         try {
-            j.b_2.q(closeable);
+            closeable.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
