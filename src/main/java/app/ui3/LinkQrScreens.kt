@@ -3,6 +3,8 @@
 package app.ui3
 
 import android.graphics.Bitmap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.UseCase
 import androidx.compose.foundation.Image
@@ -52,6 +54,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import link.LinkProgress
 import link.Linking
@@ -155,7 +158,13 @@ fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
     var pending by remember { mutableStateOf<LinkState?>(null) }
     var done by remember { mutableStateOf<String?>(null) }
     var withMedia by remember { mutableStateOf(true) }
-    val camera = remember { hasCameraPermission(context) }
+    // The camera is asked for on the way in (CameraPermissionCoroutine); without it the code is
+    // pasted.
+    val granted = remember { mutableStateOf(hasCameraPermission(context)) }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted.value = it }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, CameraPermissionCoroutine(permission, granted, null, 0) as suspend CoroutineScope.() -> Unit)
+    val camera = granted.value
     val scanned = remember { mutableStateOf<String?>(null) }
     var attempt by remember { mutableStateOf(0) }
     val read: (String) -> Unit = { text ->

@@ -45,8 +45,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.ui3.CameraPermissionCoroutine
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 // The camera as the app's screens use it: a preview bound to the screen's lifecycle with the use
 // cases the screen adds (a still capture here, a QR reader on the link scan screen), and the
@@ -116,7 +118,8 @@ private class TextureSurfaceProvider(private val view: TextureView) : Preview.Su
 @Composable
 fun renderCameraScreen(onDismiss: () -> Unit, onCapture: (File) -> Unit, modifier: Modifier?) {
     val context = LocalContext.current
-    var granted by remember { mutableStateOf(hasCameraPermission(context)) }
+    val grantedState = remember { mutableStateOf(hasCameraPermission(context)) }
+    var granted by grantedState
     var asked by remember { mutableStateOf(false) }
     var busy by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
@@ -124,9 +127,9 @@ fun renderCameraScreen(onDismiss: () -> Unit, onCapture: (File) -> Unit, modifie
         granted = result
         asked = true
     }
-    LaunchedEffect(Unit) {
-        if (!granted) permission.launch(Manifest.permission.CAMERA)
-    }
+    // Asked for only while it is not granted (CameraPermissionCoroutine).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, CameraPermissionCoroutine(permission, grantedState, null, 0) as suspend CoroutineScope.() -> Unit)
     val capture = remember { ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build() }
     val useCases = remember(capture) { listOf<UseCase>(capture) }
     Box((modifier ?: Modifier).fillMaxSize().background(Color.Black).testTag("camera_screen")) {
