@@ -22,6 +22,6 @@ public final class ProfileContinuation extends ContinuationImpl {
         // flag the state machine as resumed
         label |= 0x80000000;
         // Re-enters logOut with this object as continuation and null for the other argument.
-        return this$0.logOut(null, this);
+        return this$0.logOut(this);
     }
 }

@@ -23,6 +23,6 @@ public final class KeyContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return SyncCoordinator.runSyncWithRetries(this.coordinator, null, this);
+        return this.coordinator.runSyncWithRetries(null, this);
     }
 }

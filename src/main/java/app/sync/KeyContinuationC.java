@@ -22,6 +22,6 @@ public final class KeyContinuationC extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return SyncCoordinator.updateGroupsCooldown(this.coordinator, null, this);
+        return this.coordinator.updateGroupsCooldown(null, this);
     }
 }

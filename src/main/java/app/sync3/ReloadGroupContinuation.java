@@ -25,6 +25,6 @@ public final class ReloadGroupContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.sync.reloadGroup(this, null, null);
+        return this.sync.reloadGroup(null, null, this);
     }
 }

@@ -28,8 +28,8 @@ public final class ApplyContinuation2 extends ContinuationImpl {
     public final SyncBackend this$0;
 
     public ApplyContinuation2(final SyncBackend this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

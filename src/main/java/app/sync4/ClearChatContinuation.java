@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ClearChatContinuation extends ContinuationImpl {
     public Object result;
     public SyncRepository repository;
-    public SyncEntity entity;
+    public EventOutboxEntity entity;
     public String key;
     public String text;
     public boolean flag;
@@ -16,8 +16,8 @@ public final class ClearChatContinuation extends ContinuationImpl {
     public final SyncRepository this$0;
 
     public ClearChatContinuation(final SyncRepository this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ClearGroupContinuation extends ContinuationImpl {
     public Object value;
     public SyncRepository store;
     public Object result;
-    public SyncEntity entity;
+    public EventOutboxEntity entity;
     public String groupId;
     public int mode;
     public int label;
@@ -18,8 +18,8 @@ public final class ClearGroupContinuation extends ContinuationImpl {
     public String key;
 
     public ClearGroupContinuation(final SyncRepository this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

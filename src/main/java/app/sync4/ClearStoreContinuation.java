@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ClearStoreContinuation extends ContinuationImpl {
     public Object result;
     public SyncRepository repository;
-    public SyncEntity entity;
+    public EventOutboxEntity entity;
     public int label;
     public final SyncRepository this$0;
 
     public ClearStoreContinuation(final SyncRepository this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class ConversationContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so markPending reuses this frame rather than allocating
         // another.
         this.label |= Integer.MIN_VALUE;
-        return TransferStore2.markPending(this.owner, null, this);
+        return this.owner.markPending(null, this);
     }
 }

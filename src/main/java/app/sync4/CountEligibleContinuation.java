@@ -24,6 +24,6 @@ public final class CountEligibleContinuation extends ContinuationImpl {
       // Setting the sign bit of stateBits tells countEligible that it is resuming with this
       // object. It then continues from the saved fields and ignores the 0L and null arguments.
       this.stateBits |= Integer.MIN_VALUE;
-      return TransferStore2.countEligible(this.store, 0L, null, this);
+      return this.store.countEligible(0L, null, this);
    }
 }

@@ -19,6 +19,6 @@ public final class DeleteContinuation extends ContinuationImpl {
       this.result = $result;
       // Sets the sign bit, lower bits kept, then re-enters processEntry with this continuation.
       this.resultState |= Integer.MIN_VALUE;
-      return this.store.processEntry(null, null, this);
+      return TransferStore.processEntry(this.store, null, null, this);
    }
 }

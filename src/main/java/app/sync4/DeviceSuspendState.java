@@ -12,7 +12,7 @@ public final class DeviceSuspendState extends ContinuationImpl {
 
   public String L$3;
 
-  public TransferEntry L$4;
+  public MediaJobEntity L$4;
 
   public long J$0;
 

@@ -29,7 +29,7 @@ public final class EventSendContinuation extends ContinuationImpl
         this.labelState |= Integer.MIN_VALUE;
         // Setting the sign bit flags a resumption. The null and false arguments are passed because
         // the saved request, id and flags live in these fields.
-        return TransferStore2.bumpRank(outer,null,  false,  false,
+        return outer.bumpRank(null,  false,  false,
                 null, this);
     }
 }

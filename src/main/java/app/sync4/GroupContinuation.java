@@ -15,8 +15,8 @@ public final class GroupContinuation extends ContinuationImpl {
     public String value;
 
     public GroupContinuation(final SyncBackend this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class IterateContinuation extends ContinuationImpl {
     public int label;
     public ConversationSummaryBuilder builder;
     public int index;
-    public SyncRequest request;
+    public ImportedPart request;
     public Object last;
     public final ChatSyncer owner;
 

@@ -26,6 +26,6 @@ public final class MergeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return EntryProcessor.filterKnown(this.owner, null, this);
+        return this.owner.filterKnown(null, this);
     }
 }

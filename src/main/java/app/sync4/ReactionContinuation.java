@@ -9,14 +9,14 @@ public final class ReactionContinuation extends ContinuationImpl {
     public Object result;
     public TransferStore store;
     public String id;
-    public TransferJob job;
+    public MediaJobEntity job;
     public boolean flag;
     public int label;
     public final TransferStore this$0;
 
     public ReactionContinuation(final TransferStore this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

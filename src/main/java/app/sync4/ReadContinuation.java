@@ -6,16 +6,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds job and nextJob for markEntryPending so it can continue after suspending.
  */
 public final class ReadContinuation extends ContinuationImpl {
-    public TransferJob nextJob;
+    public MediaJobEntity nextJob;
     public Object result;
     public TransferStore store;
-    public TransferJob job;
+    public MediaJobEntity job;
     public int label;
     public final TransferStore this$0;
 
     public ReadContinuation(final TransferStore this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

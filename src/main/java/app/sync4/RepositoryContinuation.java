@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepositoryContinuation extends ContinuationImpl {
     public long offset;
     public final TransferStore2 owner;
-    public TransferRecord pendingState;
+    public OutboxEntity pendingState;
     public Object result;
     public TransferStore2 repository;
     public int stateBits;
@@ -24,6 +24,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         // The sign bit marks a resumption. enqueueItem is re-entered with placeholder arguments
         // (nulls and 0L) and reads its state from this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return TransferStore2.enqueueItem(this.owner, null, null, 0L, null, this);
+        return this.owner.enqueueItem(null, null, 0L, null, this);
     }
 }

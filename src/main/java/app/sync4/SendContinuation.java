@@ -28,6 +28,6 @@ public final class SendContinuation extends ContinuationImpl
         // Setting the sign bit marks this object as a resumption before markFailed is re-entered.
         // Saved values live in the fields above, hence the null arguments.
         this.labelState |= Integer.MIN_VALUE;
-        return TransferStore2.markFailed(outer,null, null, this);
+        return outer.markFailed(null, null, this);
     }
 }

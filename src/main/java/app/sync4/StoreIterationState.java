@@ -10,7 +10,7 @@ public final class StoreIterationState extends ContinuationImpl {
 
   public ApplyContext L$1;
 
-  public SyncBatch L$2;
+  public ConversationSummaryBuilder L$2;
 
   public Iterator L$3;
 

@@ -23,6 +23,6 @@ public final class SyncStepContinuation extends ContinuationImpl {
         this.result = value;
         // Flag the resumed call before re-entering the suspending function.
         this.labelBits |= 0x80000000;
-        return TransferStore2.queueItemsFor(this.owner, null, null, this);
+        return this.owner.queueItemsFor(null, null, this);
     }
 }
