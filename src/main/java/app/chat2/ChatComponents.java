@@ -2775,7 +2775,7 @@ public abstract class ChatComponents {
                 MessageListItemContent listContent = new MessageListItemContent(focusMessageId, viewModel, displayMessages,
                         uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
                         actionMessage, viewerState, focusRequester);
-                CompositionLocalKt.CompositionLocalProvider(providedPlayer, ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(providedPlayer, (Function2) ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-386979179);
@@ -3002,7 +3002,7 @@ public abstract class ChatComponents {
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
                         && readChatState(chatState).canSend && !readChatState(chatState).blocked) {
                     composer.startReplaceGroup(-1838047257);
-                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
+                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), (Function2) ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
                                     notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState), composer, 0), composer, 56);
                 } else {
                     composer.startReplaceGroup(-1869026363);

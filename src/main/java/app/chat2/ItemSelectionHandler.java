@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
- * Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
+ * kind 0 takes a String key, and every other kind takes a finished voice take (VoiceDraftOut: the chat
+ * screen's recorder hands it here), sent with the message being replied to. $itemsState must hold
+ * a Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
  */
 public final class ItemSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
                     if (upload != null) {
                         ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                         chatMediaViewModel.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncLambda(chatMediaViewModel, upload, null, 1));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new SyncLambda(1, chatMediaViewModel, upload).execute((kotlin.coroutines.Continuation) continuation));
                     } else {
                         ChatViewModel chatViewModel = this.$listViewModel;
                         chatViewModel.getClass();
@@ -48,9 +49,9 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
                 }
             default:
                 {
-                    MessageOption option = (MessageOption) obj;
+                    VoiceDraftOut option = (VoiceDraftOut) obj;
                     Intrinsics.checkNotNullParameter(option, "v");
-                    Message selected = ((ChatUiState) this.$itemsState.getValue()).selectedMessage;
+                    Message selected = ((ChatUiState) this.$itemsState.getValue()).replyTo;
                     ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                     chatMediaViewModel.getClass();
                     String chatId = chatMediaViewModel.chatId;

@@ -7,17 +7,19 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.call3.NavStateSaver;
 import app.settings.FieldUpdater;
 import app.story.Message;
 import app.sync4.DaoWriteAction;
 import app.ui3.BoundFunctionAdapter;
 import app.ui4.ImageLoader;
-import app.ui4.UiActionLambda;
+import app.ui4.ActionLambda;
 import app.whisper2.ActionRef;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,13 +36,13 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
     public final MutableState chatState;
     public final ImageLoader listState;
     public final float fontScale;
-    public final a4.g3_2 layoutParams;
+    public final SoftwareKeyboardController layoutParams;
     public final MutableState expandedState;
     public final MutableState highlightState;
     public final MutableState reactionState;
     public final FocusRequester modifier;
 
-    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, kotlin.jvm.functions.Function1 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, FocusRequester modifier) {
+    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, kotlin.jvm.functions.Function1 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, SoftwareKeyboardController layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, FocusRequester modifier) {
         this.query = str;
         this.viewModel = chatviewmodel;
         this.items = list;
@@ -121,7 +123,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
                     composer.updateRememberedValue(builder);
                     v5 = builder;
                 }
-                rh.i reactFunction = (rh.i) v5;
+                FunctionReferenceImpl reactFunction = (FunctionReferenceImpl) v5;
                 composer.endReplaceGroup();
                 onReact = (kotlin.jvm.functions.Function2) reactFunction;
             }
@@ -135,7 +137,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(builder2);
                 v6 = builder2;
             }
-            rh.i toggleFunction = (rh.i) v6;
+            FunctionReferenceImpl toggleFunction = (FunctionReferenceImpl) v6;
             MutableState selectedState = this.selectedState;
             boolean selectedChanged = composer.changed(selectedState);
             ChatMediaViewModel callbacks = this.callbacks;
@@ -164,7 +166,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(v13);
             }
             kotlin.jvm.functions.Function1 onLoad = (kotlin.jvm.functions.Function1) v13;
-            a4.g3_2 layoutParams = this.layoutParams;
+            SoftwareKeyboardController layoutParams = this.layoutParams;
             boolean layoutChanged = composer.changed(layoutParams);
             Object v14 = composer.rememberedValue();
             if (layoutChanged || v14 == empty) {
@@ -177,7 +179,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             boolean actionKeysChanged = viewModelChanged | composer.changed(expandedState) | composer.changed(BoxScopeInstance.INSTANCE);
             Object v8 = composer.rememberedValue();
             if (actionKeysChanged || v8 == empty) {
-                v8 = new UiActionLambda(22, viewModel, this.modifier, expandedState);
+                v8 = new ActionLambda(22, viewModel, this.modifier, expandedState);
                 composer.updateRememberedValue(v8);
             }
             kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) v8;

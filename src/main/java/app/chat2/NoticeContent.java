@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import app.ui2.PermissionAction;
 import app.util.AppUtils;
 import app.whisper2.ActionRef;
-import app.call.Callback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import graphics.Color3;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import shapes.CornerShapeKt;
+import app.layout.Modifiers;
 import app.theme.ColorPalettes;
 import app.theme.Spacing;
 import app.theme.HamsPalette;
@@ -33,11 +33,11 @@ public final class NoticeContent implements Function2 {
    public final ChatMediaViewModel navigator;
    public final ConfigWrapper hostState;
    public final MutableState extra;
-   public final Callback onBack;
+   public final ManagedActivityResultLauncher onBack;
    public final MutableState onNavigate;
    public final State listState;
 
-   public NoticeContent(ChatViewModel viewModel, HamsPalette theme, MutableState state, ChatMediaViewModel navigator, ConfigWrapper hostState, MutableState extra, Callback onBack, MutableState onNavigate, MutableState listState) {
+   public NoticeContent(ChatViewModel viewModel, HamsPalette theme, MutableState state, ChatMediaViewModel navigator, ConfigWrapper hostState, MutableState extra, ManagedActivityResultLauncher onBack, MutableState onNavigate, MutableState listState) {
       this.viewModel = viewModel;
       this.theme = theme;
       this.state = state;
@@ -78,7 +78,7 @@ public final class NoticeContent implements Function2 {
          // Mixes 97 percent of the surface color with the default color for the glass background.
          long background = ColorPalettes.blend(0.97F, theme.surface, Color3.DEFAULT);
          float radius = Spacing.medium;
-         Modifier glassModifier = AppUtils.applyGlassEffectDefault(fillModifier, background, CornerShapeKt.of(radius, radius), theme.glassBorder, theme.glassHighlight);
+         Modifier glassModifier = AppUtils.applyGlassEffectDefault(fillModifier, background, Modifiers.rounded(radius, radius), theme.glassBorder, theme.glassHighlight);
          boolean noticeChanged = composer.changedInstance(viewModel);
          Object noticeHandler = composer.rememberedValue();
          if (noticeChanged || noticeHandler == empty) {
@@ -107,7 +107,7 @@ public final class NoticeContent implements Function2 {
 
          Function1 onAction = (Function1) actionValue;
          Function1 onShowNotice = (Function1) showNoticeRef;
-         Callback onBack = this.onBack;
+         ManagedActivityResultLauncher onBack = this.onBack;
          boolean backChanged = composer.changedInstance(onBack);
          Object backValue = composer.rememberedValue();
          if (backChanged || backValue == empty) {

@@ -6,15 +6,15 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.ui.CompositionLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.Modifier;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import gestures.GestureSettings;
-import pointer.PointerConfig;
-import pointer.PointerDefaults;
-import units.Density;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.InspectableValueKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composed modifier that adds a pointer-input handler for press and drag gestures. With both
@@ -48,7 +48,7 @@ public final class PointerGestureModifier implements Function3 {
             composer.endReplaceGroup();
             return modifier;
         }
-        final GestureSettings gestureSettings = this.gesture.settings;
+        final Animatable gestureSettings = this.gesture.settings;
         Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
@@ -57,8 +57,8 @@ public final class PointerGestureModifier implements Function3 {
             rememberedValue = ComposerUtils.rememberCoroutineScope(composer);
             composer.updateRememberedValue(rememberedValue);
         }
-        final Scope coroutineScope = (Scope) rememberedValue;
-        final Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+        final CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
+        final HapticFeedback density = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         // The handler reads the callbacks through these state holders, so new lambdas take effect
         // without rebuilding it.
         final MutableState currentOnPress = ComposerUtils.rememberUpdatedState(this.onPress, composer);
@@ -75,10 +75,10 @@ public final class PointerGestureModifier implements Function3 {
             composer.updateRememberedValue(rememberedValue2);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
-        PointerConfig pointerConfig = PointerDefaults.INSTANCE;
+        Function1 pointerConfig = InspectableValueKt.getNoInspectorInfo();
         // The key array holds isReversed, pressEnabled and dragEnabled. A change in any of them
         // restarts the pointer-input coroutine with the current handler.
-        Modifier result = modifier.then(new SuspendPointerInputElement(null, null, new Object[]{Boolean.valueOf(this.isReversed), Boolean.valueOf(z2), Boolean.valueOf(z)}, handler, 3));
+        Modifier result = modifier.then(new SuspendPointerInputElement(null, null, new Object[]{Boolean.valueOf(this.isReversed), Boolean.valueOf(z2), Boolean.valueOf(z)}, handler));
         composer.endReplaceGroup();
         return result;
     }

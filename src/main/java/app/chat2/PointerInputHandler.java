@@ -2,15 +2,14 @@ package app.chat2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.MutableState;
-import app.pointer.PointerInputNode;
-import app.pointer.PointerInputScope;
-import app.playback.GestureScopes;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import feedback.ScrollState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import units.Density;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Runs swipe gesture detection with settings captured when the pointer input was set up.
@@ -20,12 +19,12 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    public final CoroutineScope $coroutineScope;
    public final boolean $isReversed;
    public final boolean $isVertical;
-   public final ScrollState $scrollState;
-   public final Density $density;
+   public final HapticFeedback $scrollState;
+   public final Animatable $density;
    public final MutableState $dragOffset;
    public final MutableState $pendingOffset;
 
-   public PointerInputHandler(boolean isEnabled, CoroutineScope coroutineScope, boolean isReversed, boolean isVertical, ScrollState scrollState, Density density, MutableState dragOffset, MutableState pendingOffset) {
+   public PointerInputHandler(boolean isEnabled, CoroutineScope coroutineScope, boolean isReversed, boolean isVertical, HapticFeedback scrollState, Animatable density, MutableState dragOffset, MutableState pendingOffset) {
       this.$isEnabled = isEnabled;
       this.$coroutineScope = coroutineScope;
       this.$isReversed = isReversed;
@@ -38,8 +37,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
    @Override
    public final Object invoke(PointerInputScope $this$pointerInput, Continuation $completion) {
-      // The scope must be a PointerInputNode, or the cast throws ClassCastException.
-      PointerInputNode node = (PointerInputNode) $this$pointerInput;
+      PointerInputScope node = (PointerInputScope) $this$pointerInput;
       // Distances scale with screen density. At density 2.0 they are 96 px for the threshold, 128
       // px for activation and 16 px of jitter slop.
       float activationThreshold = node.getDensity() * 48.0F;
@@ -50,10 +48,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
       CoroutineScope coroutineScope = this.$coroutineScope;
       boolean isReversed = this.$isReversed;
       boolean isVertical = this.$isVertical;
-      ScrollState scrollState = this.$scrollState;
-      Density density = this.$density;
+      HapticFeedback scrollState = this.$scrollState;
+      Animatable density = this.$density;
       MutableState dragOffset = this.$dragOffset;
-      Object result = GestureScopes.runGestures(node, new SwipeGestureCollector(isEnabled, coroutineScope, jitterSlop, isReversed, isVertical, activationDistance, activationThreshold, scrollState, density, dragOffset, pendingOffset, null), $completion);
+      Object result = ForEachGestureKt.awaitEachGesture(node, new SwipeGestureCollector(isEnabled, coroutineScope, jitterSlop, isReversed, isVertical, activationDistance, activationThreshold, scrollState, density, dragOffset, pendingOffset, null), $completion);
       // The suspension marker must pass straight back so the caller can resume later. Any other
       // result means gesture handling finished.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

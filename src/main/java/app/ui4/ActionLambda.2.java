@@ -1,6 +1,6 @@
 // More of app.ui4.ActionLambda (a piece: move it back into ActionLambda.invoke's switch once its
-// names stand, then delete this file). No file builds ids 5, 18, 19, 22, 24, 26, 28: the program builds ids 0, 6, 7,
-// 16 (the splash screen's reveal), 17, 20, 21, 23 (the chat header's call buttons), 25 and 27 only (id 28's constructor is called by no
+// names stand, then delete this file). No file builds ids 5, 18, 19, 24, 26, 28: the program builds ids 0, 6, 7,
+// 16 (the splash screen's reveal), 17, 20, 21, 22 (a message's reply from the chat list), 23 (the chat header's call buttons), 25 and 27 only (id 28's constructor is called by no
 // file), and names these ids need (the minified b2, d2, k1, mh, og, ch, qi classes,
 // app.ui.ActionLambda3, DisposableEffectResult2, app.whisper2.WhisperViewModel) exist nowhere.
 // Kept verbatim; id, first, second and third are the lambda's fields. The class around it is only
@@ -212,22 +212,6 @@ final class ActionLambdaPiece {
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
-                }
-                return Unit.INSTANCE;
-            case 22:
-                ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                MutableState showMediaPicker = (MutableState) this.third;
-                FocusRequester pickerCameraUri = (FocusRequester) this.second;
-                Message m = (Message) obj;
-                Intrinsics.checkNotNullParameter(m, "m");
-                chatViewModel.onMediaPicked(m);
-                showMediaPicker.setValue(Boolean.FALSE);
-                try {
-                    // An error here is only reported, so the picked media and the hidden picker
-                    // stay in effect.
-                    Layouts.requestFocus(pickerCameraUri);
-                } catch (Throwable focusError) {
-                    ResultKt.createFailure(focusError);
                 }
                 return Unit.INSTANCE;
             case 24:

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -371,12 +372,27 @@ public final class ActionLambda implements Function1 {
             case 5:
             case 18:
             case 19:
-            case 22:
             case 24:
             case 26:
             case 28:
-                // Ids 5, 18, 19, 22, 24, 26, 28 (in the piece ActionLambda.2.java; 28 with its constructor) are built by nothing.
+                // Ids 5, 18, 19, 24, 26, 28 (in the piece ActionLambda.2.java; 28 with its constructor) are built by nothing.
                 throw new IllegalStateException("ActionLambda id " + this.id + " is built by nothing");
+            case 22:
+                ChatViewModel chatViewModel = (ChatViewModel) this.first;
+                MutableState showMediaPicker = (MutableState) this.third;
+                FocusRequester pickerCameraUri = (FocusRequester) this.second;
+                Message m = (Message) obj;
+                Intrinsics.checkNotNullParameter(m, "m");
+                chatViewModel.setReplyTarget(m);
+                showMediaPicker.setValue(Boolean.FALSE);
+                try {
+                    // An error here is only reported, so the picked media and the hidden picker
+                    // stay in effect.
+                    Layouts.requestFocus(pickerCameraUri);
+                } catch (Throwable focusError) {
+                    ResultKt.createFailure(focusError);
+                }
+                return Unit.INSTANCE;
             case 23:
                 Function3 onStartCallWithKind = (Function3) this.first;
                 String selfNumber = (String) this.second;
