@@ -1,0 +1,74 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.playback
+
+import app.chat.GroupTyper
+import app.chat.MessagingState
+import app.chat2.ChatViewModel
+import app.chat2.ForwardTarget
+import app.retry.ApiResult
+import app.story.Message
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Launched work of the chat, selected by [kind]; [first] to [fourth] are the captured values and
+ * the continuation is the compiled lambda's slot, unused.
+ *
+ * - 6 (messaging state, conversation id, user id, the member's GroupTyper): a group member's
+ *   typing pulse ends. After the pulse's 4.2 s the member leaves the conversation's typers in the
+ *   recording flow, unless a newer pulse replaced theirs meanwhile; a conversation left without
+ *   typers leaves the map.
+ * - 10 (chat view model, forward target, the user's id, the message): a text message forwarded to
+ *   another conversation or group. It is queued in that conversation's outbox with its text and
+ *   format; the chat shows that it went, or why it could not.
+ *
+ * Its other kinds (the settings' and the whispers' work) are still to be written from their
+ * callers; they fail loudly rather than do nothing.
+ */
+class PlaybackCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            6 -> {
+                val state = first as MessagingState
+                val conversationId = second as String
+                val userId = third as String
+                val typer = fourth as GroupTyper
+                delay(4_200)
+                (state.recordingFlow as MutableStateFlow<Map<String, Map<String, GroupTyper>>>).update { map ->
+                    val typers = map[conversationId]
+                    if (typers == null || typers[userId] !== typer) {
+                        map
+                    } else {
+                        val rest = typers - userId
+                        if (rest.isEmpty()) map - conversationId else map + (conversationId to rest)
+                    }
+                }
+            }
+            10 -> {
+                val viewModel = first as ChatViewModel
+                val target = second as ForwardTarget
+                val message = fourth as Message
+                val result = viewModel.outboxService.send(
+                    target.id, third as String, message.body, message.fmt, null, if (target.group) "group" else "direct",
+                )
+                if (result is ApiResult.Failure) {
+                    viewModel.showNotice(result.error.message ?: "تعذّر إعادة توجيه الرسالة")
+                } else {
+                    viewModel.showNotice("أُعيد توجيه الرسالة إلى " + target.name)
+                }
+            }
+            else -> throw IllegalStateException("PlaybackCoroutine kind $kind")
+        }
+    }
+}
