@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DrainContinuation extends ContinuationImpl {
     public int label;
-    public li.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public int step;
     public Object value;
     public final OutboxProcessor processor;
