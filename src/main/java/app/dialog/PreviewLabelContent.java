@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * variant records which constructor ran: 0 holds a w2.c_2 lambda for TitledSection, and 1 holds an
+ * variant records which constructor ran: 0 holds a composable lambda for SettingsSection, and 1 holds an
  * icon for NameInitialBadge.
  */
 public final class PreviewLabelContent implements Function2 {
@@ -41,13 +41,13 @@ public final class PreviewLabelContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 Composer composer = (Composer) obj;
-                AuthScreens.TitledSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                AuthScreens.SettingsSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 ImageVector icon = (ImageVector) this.content;
                 Composer composer = (Composer) obj;
-                AppUtils.NameInitialBadge(this.title, this.subtitle, this.size, this.modifier, icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                AppUtils.NameInitialBadge(this.title, this.subtitle, (int) this.size, this.modifier, icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

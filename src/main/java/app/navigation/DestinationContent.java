@@ -258,7 +258,7 @@ public final class DestinationContent implements Function4 {
                         value = new NavigateAction(entry, nav, 6);
                         composer.updateRememberedValue(value);
                     }
-                    LinkQrScreens.ScanLinkScreen((Function0) value, null, composer, 0);
+                    LinkQrScreens.ScanScreen((Function0) value, null, composer, 0);
                     break;
                 }
             case 4:

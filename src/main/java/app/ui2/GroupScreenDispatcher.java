@@ -6,7 +6,7 @@ import app.groupchat.ui.ChatScreens;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
-import app.util4.AppUtilsKt;
+import app.auth.ui.AuthScreens;
 
 /**
  * Renders one composable for a label and modifier, chosen by kind.
@@ -48,7 +48,7 @@ public final class GroupScreenDispatcher implements Function2 {
          // Any kind other than 0 to 2 falls back to the empty-state text.
          default:
             changed = ComposerUtils.cacheKey(7);
-            AppUtilsKt.EmptyStateText(this.label, this.modifier, composer, changed);
+            AuthScreens.LoadingIndicator(this.label, this.modifier, composer, changed, 0);
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.groupchat.ui.ChatScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +31,11 @@ public final class IndexedActionInvoker implements Function2 {
         switch (i2) {
             case 0:
                 int F = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatScreens.ScanScreen(function0, qrViewModel, composer, F);
+                LinkQrScreens.ScanScreen(function0, qrViewModel, composer, F);
                 break;
             default:
                 int F2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatScreens.ShowQrScreen(function0, qrViewModel, composer, F2);
+                LinkQrScreens.ShowQrScreen(function0, qrViewModel, composer, F2);
                 break;
         }
         return Unit.INSTANCE;

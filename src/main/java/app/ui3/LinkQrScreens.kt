@@ -2,13 +2,10 @@
 
 package app.ui3
 
-import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.UseCase
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,8 +29,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -48,11 +43,10 @@ import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
 import app.dialog.ButtonVariant
 import app.dialog.Icons
+import app.groupchat.ui.KeepScreenOn
+import app.groupchat.ui.QrCode
 import app.util2.CameraPreview
 import app.util2.hasCameraPermission
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.qrcode.QRCodeWriter
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -69,18 +63,12 @@ import linkstate.LinkState
 // the number both screens must agree on, and approves the link. Either way the history
 // transfer's progress shows once it runs.
 
-/** The screens' view model, from the store owner's factory. */
+/** The screens' view model: the one given, else the destination's own from its factory. */
 @Composable
-private fun qrViewModel(): QrViewModel {
+private fun qrViewModel(given: QrViewModel?): QrViewModel {
+    if (given != null) return given
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     return viewModel(QrViewModel::class, owner, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
-}
-
-/** [text] as a QR code of [size] pixels a side, black on white. */
-private fun qrBitmap(text: String, size: Int): Bitmap {
-    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.MARGIN to 1))
-    val pixels = IntArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
-    return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
 }
 
 /** The transfer's progress box, while there is a transfer to show. */
@@ -99,8 +87,8 @@ private fun TransferProgress(vm: QrViewModel) {
  * or failed code can be asked for again.
  */
 @Composable
-fun ShowQrScreen(onBack: () -> Unit, modifier: Modifier?) {
-    val vm = qrViewModel()
+fun ShowQrScreen(onBack: () -> Unit, viewModel: QrViewModel?) {
+    val vm = qrViewModel(viewModel)
     val state by vm.qrStateFlow.collectAsState()
     LaunchedEffect(vm) {
         if (vm.qrState.value == QrIdle.INSTANCE && vm.pendingRequest == null) {
@@ -113,19 +101,16 @@ fun ShowQrScreen(onBack: () -> Unit, modifier: Modifier?) {
         vm.startPolling()
     }
     Column(
-        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_show"),
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_show"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SubtitleText("\u0627\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u0631\u0645\u0632 \u0645\u0646 \u062c\u0647\u0627\u0632\u0643 \u0627\u0644\u0622\u062e\u0631 \u0644\u0631\u0628\u0637\u0647 \u0648\u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643.", "link_show_hint")
         when (val qr = state) {
             is QrShowing -> {
-                val bitmap = remember(qr.qrText) { qrBitmap(qr.qrText, 512).asImageBitmap() }
-                Image(
-                    bitmap,
-                    contentDescription = "\u0631\u0645\u0632 \u0627\u0644\u0631\u0628\u0637",
-                    modifier = Modifier.size(260.dp).background(Color.White).padding(8.dp).testTag("link_qr"),
-                )
+                // The screen stays on while the code waits to be scanned.
+                KeepScreenOn(true)
+                QrCode(qr.qrText, Modifier.size(260.dp).testTag("link_qr"))
             }
             is QrError -> {
                 InfoBlock(Icons.FAILED, "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0631\u0628\u0637", qr.message, isError = true)
@@ -148,8 +133,8 @@ fun ShowQrScreen(onBack: () -> Unit, modifier: Modifier?) {
  * approved (LinkManager.startLink), with or without the media of the history.
  */
 @Composable
-fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
-    val vm = qrViewModel()
+fun ScanScreen(onBack: () -> Unit, viewModel: QrViewModel?) {
+    val vm = qrViewModel(viewModel)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var pasted by remember { mutableStateOf("") }
@@ -202,7 +187,7 @@ fun ScanLinkScreen(onBack: () -> Unit, modifier: Modifier?) {
         scanned.value?.let { read(it) }
     }
     Column(
-        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_scan"),
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("link_scan"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         val state = pending

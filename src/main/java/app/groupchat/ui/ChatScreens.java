@@ -72,6 +72,16 @@ public final class ChatScreens {
         app.chat2.SystemNotices.SystemNotice(text, modifier, composer, changed, 0);
     }
 
+    /** A QR code of text on white (LinkCodeViews.QrCode; a null modifier is none). */
+    public static void QrCode(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        LinkCodeViews.QrCode(text, modifier, composer, changed);
+    }
+
+    /** Keeps the screen on while on and shown (LinkCodeViews; restarted with the changed flags first). */
+    public static void KeepScreenOn(int changed, Composer composer, boolean on) {
+        LinkCodeViews.KeepScreenOn(on, composer, changed);
+    }
+
     /** A choice's round indicator, filled when selected (restarted with the changed flags first). */
     public static void StatusIndicator(int changed, Composer composer, boolean selected) {
         app.util.AppComponentsKt.SelectionIndicator(selected, composer, changed);
