@@ -13,6 +13,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -63,6 +64,10 @@ object Modifiers {
             horizontal = if (bit(mask, 0)) 0.dp else horizontal.dp,
             vertical = if (bit(mask, 1)) 0.dp else vertical.dp,
         )
+
+    /** Modifier.offset(x, y) with Dp values given as floats; bits 0-1 of mask take 0. */
+    @JvmStatic fun offset(x: Float, y: Float, mask: Int, modifier: Modifier): Modifier =
+        modifier.offset(if (bit(mask, 0)) 0.dp else x.dp, if (bit(mask, 1)) 0.dp else y.dp)
 
     /** PaddingValues(horizontal, vertical) of a lazy list's content; bits 0-1 of mask take 0. */
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =

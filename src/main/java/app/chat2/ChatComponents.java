@@ -107,7 +107,6 @@ import app.story.DeliveryStatus;
 import app.theme.Spacing;
 import app.ui.MultiCaseCoroutine;
 import app.ui2.CallbackTask;
-import app.ui2.FilePreparer;
 import app.ui4.DelayedStateReset;
 import app.ui4.MediaComposables;
 import app.whisper2.ActionCoroutine;
@@ -171,7 +170,7 @@ import app.core.CallEffect;
 import app.core.ChatNotifier;
 import app.core.NotifierEntryPoint;
 import app.core.VerifiedBadge;
-import app.di.AppComponentImpl;
+import app.inject.AppComponent;
 import app.effects.EffectLambda;
 import app.gallery.MediaGallery;
 import app.gestures.TapHandler;
@@ -202,7 +201,6 @@ import app.rename.RenameCallback;
 import app.report.ReportCallback;
 import app.sync3.MemberRole;
 import app.state.StateFactory;
-import app.status.OnlineStatus;
 import app.sync.SyncEffect;
 import app.ui.SheetOption;
 import app.ui.Sheets;
@@ -237,8 +235,8 @@ public abstract class ChatComponents {
     }
      public static final float ListHeight = 70;
      public static final float Spacing = 8;
-     public static final MemberBadge FormerMemberBadge =
-             new MemberBadge("\u0639\u0636\u0648 \u0633\u0627\u0628\u0642", "#8a8a8a", null, false);
+     public static final SenderTag FormerMemberBadge =
+             new SenderTag("\u0639\u0636\u0648 \u0633\u0627\u0628\u0642", "#8a8a8a", null, false);
 
     public static final void MessageBubble(String text, RichFmt fmt, boolean enabled, String progress, Message editMessage, Message msg,
                                      String sender, boolean showReactions, FocusRequester focusTarget,
@@ -318,7 +316,7 @@ public abstract class ChatComponents {
                     m.startReplaceGroup(-1051123526);
                     // A null sender is shown as an empty title.
                     String str = string == null ? "" : string;
-                    Object kindLabelsRef = MessagePreview.INSTANCE;
+                    Object kindLabelsRef = MessagePreview.kindLabels;
                     // Preview label by the message type's position in MessageType
                     String kindLabel = switch (type.ordinal()) {
                         case 0 -> "text";
@@ -338,7 +336,7 @@ public abstract class ChatComponents {
                         default -> throw new IllegalMessageException(0);
                     };
                     // Non-text previews are capped at 120 characters.
-                    String strD = MessagePreview.previewText(kindLabel, body, null, msg.attachmentName, 120);
+                    String strD = MessagePreview.previewWithLimit(kindLabel, body, null, msg.deleted, 120);
                     // For TEXT messages the preview is replaced by the plain text of the body
                     // under its format, again cut to its first 120 characters.
                     if (type == MessageType.TEXT) {
@@ -451,7 +449,7 @@ public abstract class ChatComponents {
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
                 Modifier sendButton = TestTagKt.testTag(AppUtils.scaleClickable(
-                        Modifiers.background(modifier2ClipToBounds2, AppUtils.accentBrush(colors), null, 6), send,
+                        Modifiers.background(modifier2ClipToBounds2, app.style.Brushes.brandBrush(colors), null, 6), send,
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
@@ -530,7 +528,7 @@ public abstract class ChatComponents {
                     }
                     ComposerUtils.set(p4, m, bVar3);
                     // The FAB sits 56 above the box's bottom centre.
-                    Modifier modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()));
+                    Modifier modifier2L = Modifiers.offset(0.0f, -56, 1, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()));
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
@@ -587,7 +585,7 @@ public abstract class ChatComponents {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
             ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
-            TextStyle style = Typography.BODY_SMALL;
+            TextStyle style = Typography.footnote;
             long j = colors.muted;
             Shape shape = Modifiers.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
@@ -771,7 +769,7 @@ public abstract class ChatComponents {
                     .then(status == failed ? Modifiers.border(base, (float) 1.5, palette.danger, shape) : base)
                     .then(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .then(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
-                    .then(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
+                    .then(isDimmed ? Modifiers.blur(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
             Modifier tagged = ErrorFormatter.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
@@ -896,7 +894,7 @@ public abstract class ChatComponents {
                     }
                     rowList.add(new MsgItem(item));
                 }
-                rowsSlot = new ch.b0_2(rowList);
+                rowsSlot = java.util.Collections.unmodifiableList(rowList);
                 composer.updateRememberedValue(rowsSlot);
             }
             List rows = (List) rowsSlot;
@@ -953,7 +951,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            MutableState latestMessages = SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
+            MutableState latestMessages = (MutableState) SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
             Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
                 loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1043,7 +1041,7 @@ public abstract class ChatComponents {
             boolean listChanged = composer.changed(listState) | composer.changedInstance(messages) | selfBits == 32;
             Object listEffectSlot = composer.rememberedValue();
             if (listChanged || listEffectSlot == empty) {
-                FilePreparer listEffect = new FilePreparer(listState, messages, selfId, lastOwnId, pendingCount, null);
+                ListFollowEffect listEffect = new ListFollowEffect(listState, messages, selfId, lastOwnId, pendingCount, null);
                 composer.updateRememberedValue(listEffect);
                 listEffectSlot = listEffect;
             }
@@ -1607,7 +1605,7 @@ public abstract class ChatComponents {
     }
 
   public static final float HeaderMinHeight;
-  public static final ReplyPreview FormerMember;
+  public static final SenderTag FormerMember = FormerMemberBadge;
 
   /** Icon + label pair that can be clicked; dimmed and inert when not enabled. */
   public static final void ChatIconLabel(String label, ImageVector icon, long tint, boolean enabled, Function0 onClick, String testTag, Composer composer, int changed) {
@@ -1781,7 +1779,7 @@ public abstract class ChatComponents {
       // The menu button reuses backFlags, whose bits 7-9 are onMenuClick's slot (dirtyAll bits
       // 28-30).
       int backFlags = dirtyAll >> 21;
-      AppUtils.a(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
+      AppUtils.ClickableLabel(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
@@ -1813,7 +1811,7 @@ public abstract class ChatComponents {
         composer.startReplaceGroup(488762009);
         // title's slot stays in bits 1-3, and >> 6 & 0x70 moves avatarUrl from bits 10-12 to 4-6.
         // Size 46 matches the placeholder circle.
-        AppUtils.b(title, avatarUrl, 46, null, null, composer, dirtyAll & 0xe | 0x180 | dirtyAll >> 6 & 0x70, 24);
+        AppUtils.NameInitialBadge(title, avatarUrl, 46, null, null, composer, dirtyAll & 0xe | 0x180 | dirtyAll >> 6 & 0x70, 24);
         composer.endReplaceGroup();
       }
       float weight = 1.0F;
@@ -1921,9 +1919,9 @@ public abstract class ChatComponents {
       if (onCall != null) {
         composer.startReplaceGroup(911016154);
         // Audio is listed before video, so the buttons appear in that order.
-        for (CallOption option : (List<CallOption>) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.z,
+        for (CallOption option : (List<CallOption>) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.PHONE,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0635\u0648\u062a\u064a\u0629"),
-            new CallOption(CallKind.VIDEO, Icons.A,
+            new CallOption(CallKind.VIDEO, Icons.VIDEO_CALL,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648")})) {
           CallKind kind = (CallKind) option.kind;
           ImageVector icon = (ImageVector) option.icon;
@@ -1950,7 +1948,7 @@ public abstract class ChatComponents {
       composer.endReplaceGroup();
       if (showMenu) {
         composer.startReplaceGroup(969469412);
-        AuthScreens.IconLabelButton(Icons.f, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.testTag(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
+        AuthScreens.IconLabelButton(Icons.DOTS, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.testTag(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
       } else {
         composer.startReplaceGroup(911016153);
       }
@@ -2088,7 +2086,7 @@ public abstract class ChatComponents {
         // carried that group's low bit. 0x493 against 1170 is the same test over the four groups
         // of dirtyModels.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170, dirty & 1)) {
-            MutableState chatState = AppUtils.collectAsLifecycleState(viewModel.chatState, composer);
+            MutableState chatState = (MutableState) AppUtils.collectAsLifecycleState(viewModel.chatState, composer);
             State chatListState = AppUtils.collectAsLifecycleState(viewModel.getChatList(), composer);
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an
@@ -2122,7 +2120,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(playerStateSlot);
             }
             PlayerState playerState = (PlayerState) playerStateSlot;
-            MutableState playingIdState = AppUtils.collectAsLifecycleState(playerState.playingId, composer);
+            MutableState playingIdState = (MutableState) AppUtils.collectAsLifecycleState(playerState.playingId, composer);
             String playingId = readText(playingIdState);
             // The effect is rebuilt if the id state holder, viewModel or playerState changes. The
             // current id is passed alongside it, so a new id reaches it without a rebuild.
@@ -2227,8 +2225,8 @@ public abstract class ChatComponents {
             }
             EffectsKt.LaunchedEffect(dialogKey, (Function2) focusEffect, composer, 0);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
-            MutableState wallpaperSettingsState = AppUtils.collectAsLifecycleState(wallpaperStore.getSettings(), composer);
-            MutableState customWallpapersState = AppUtils.collectAsLifecycleState(wallpaperStore.getCustom(), composer);
+            MutableState wallpaperSettingsState = (MutableState) AppUtils.collectAsLifecycleState(wallpaperStore.getSettings(), composer);
+            MutableState customWallpapersState = (MutableState) AppUtils.collectAsLifecycleState(wallpaperStore.getCustom(), composer);
             String currentChatId = readChatState(chatState).conversationId;
             String wallpaperKey;
             // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
@@ -2236,9 +2234,9 @@ public abstract class ChatComponents {
             // derive the key through different functions.
             if (currentChatId != null) {
                 if (readChatState(chatState).isGroup) {
-                    wallpaperKey = y9.p_2.a0(currentChatId);
+                    wallpaperKey = "group:" + currentChatId;
                 } else {
-                    wallpaperKey = y9.p_2.Y(currentChatId);
+                    wallpaperKey = "direct:" + currentChatId;
                 }
             } else {
                 wallpaperKey = null;
@@ -2288,7 +2286,7 @@ public abstract class ChatComponents {
             }
             MutableState avatarSheetOpen = (MutableState) avatarSheetSlot;
             State busyIdsState = AppUtils.collectAsLifecycleState(groupViewModel.getBusyIds(), composer);
-            MutableState leftGroupState = AppUtils.collectAsLifecycleState(groupViewModel.getLeft(), composer);
+            MutableState leftGroupState = (MutableState) AppUtils.collectAsLifecycleState(groupViewModel.getLeft(), composer);
             // groupEffect is rebuilt when either groupViewModel or viewModel changes, and it is
             // passed groupViewModel as its value.
             boolean groupChanged = composer.changedInstance(groupViewModel) | composer.changedInstance(viewModel);
@@ -2381,8 +2379,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(addMembersActionSlot);
             }
             Function0 openAddMembers = (Function0) addMembersActionSlot;
-            MutableState inputState = AppUtils.collectAsLifecycleState(inputViewModel.getInputState(), composer);
-            MutableState uploadsState = AppUtils.collectAsLifecycleState(inputViewModel.getUploads(), composer);
+            MutableState inputState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getInputState(), composer);
+            MutableState uploadsState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).messages;
             Map uploadMap = (Map) uploadsState.getValue();
             // The list is rebuilt only when the message list or the upload map is a different
@@ -2443,8 +2441,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(inputImageCallback);
             }
             ManagedActivityResultLauncher inputImageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(inputImageContract, (Function1) inputImageCallback, composer, 0);
-            MutableState unreadCountState = AppUtils.collectAsLifecycleState(inputViewModel.getUnreadCount(), composer);
-            MutableState suggestionsState = AppUtils.collectAsLifecycleState(inputViewModel.getSuggestions(), composer);
+            MutableState unreadCountState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getUnreadCount(), composer);
+            MutableState suggestionsState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getSuggestions(), composer);
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
             Object recordedSlot = composer.rememberedValue();
             if (recordedChanged || recordedSlot == empty) {
@@ -2605,8 +2603,8 @@ public abstract class ChatComponents {
             if (appContextChanged || notifierSlot == empty) {
                 // The notifier is looked up through NotifierEntryPoint on the application context.
                 // The lookup is repeated only when that context differs from the previous pass.
-                notifierSlot = ((AppComponentImpl) (NotifierEntryPoint) fj.g_2.r(applicationContext,
-                        NotifierEntryPoint.class)).chatNotifier();
+                notifierSlot = ((AppComponent) (NotifierEntryPoint) util.AppUtils.castComponent(NotifierEntryPoint.class,
+                        applicationContext)).chatNotifier();
                 composer.updateRememberedValue(notifierSlot);
             }
             ChatNotifier notifier = (ChatNotifier) notifierSlot;
@@ -2633,7 +2631,7 @@ public abstract class ChatComponents {
                 // The status bar height is written only through InsetsCallback, which is handed to
                 // the top bar at 957. Before that, the initial value is used for both topInset and
                 // menuTop.
-                statusBarSlot = SnapshotStateKt.mutableStateOf(Dp.a(), SnapshotStateKt.structuralEqualityPolicy());
+                statusBarSlot = SnapshotStateKt.mutableStateOf(Units.dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusBarSlot);
             }
             MutableState statusBarState = (MutableState) statusBarSlot;
@@ -2708,7 +2706,7 @@ public abstract class ChatComponents {
                 Bits.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier contentModifier = SizeKt.fillMaxHeight(ColumnScope.a(1.0F), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -2774,7 +2772,7 @@ public abstract class ChatComponents {
                 long textColor = colors.muted;
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
-                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, Color3.TRANSPARENT), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
@@ -2924,7 +2922,7 @@ public abstract class ChatComponents {
                             // In groups the sender is looked up in the members map. A sender no
                             // longer in the map gets the fixed fallback name, while direct chats
                             // always use the chat title.
-                            MemberInfo member = (MemberInfo) readChatState(chatState).members.get(replySender);
+                            SenderTag member = (SenderTag) readChatState(chatState).senders.get(replySender);
                             senderName = member != null ? member.name : "\u0639\u0636\u0648 \u0633\u0627\u0628\u0642";
                         } else {
                             senderName = readChatState(chatState).title;
@@ -2995,7 +2993,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(positionSlot);
                     }
                     Function1 onPositioned = (Function1) positionSlot;
-                    Modifier inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
+                    Modifier inputModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
                     ChatInputBar(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
@@ -3028,14 +3026,14 @@ public abstract class ChatComponents {
             // root.
             composer.endNode();
             Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
-            MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getState(), composer);
+            MutableState connectionState = (MutableState) AppUtils.collectAsLifecycleState(connectionViewModel.getState(), composer);
             String headerChatId = readChatState(chatState).conversationId;
             String headerTitle = readChatState(chatState).title;
             String avatarUrl = readChatState(chatState).peerAvatar;
             // Groups pass an empty username, and direct chats pass the stored one.
             String username = readChatState(chatState).isGroup ? "" : readChatState(chatState).peerHandle;
             String subtitle = readChatState(chatState).subtitle;
-            OnlineStatus onlineStatus = readChatState(chatState).presence;
+            app.chat.PresenceView onlineStatus = readChatState(chatState).presence;
             String badgeLabel = readChatState(chatState).peerVerified;
             String lastSeen = readChatState(chatState).getLastSeen();
             boolean showActions = !readChatState(chatState).notFound;
@@ -3276,7 +3274,7 @@ public abstract class ChatComponents {
                 // or another fallback when the title is empty. Account and group reports always
                 // use the title, even an empty one.
                 if (isMessageReport && readChatState(chatState).isGroup) {
-                    MemberInfo member = (MemberInfo) readChatState(chatState).members
+                    SenderTag member = (SenderTag) readChatState(chatState).senders
                             .get(((MessageReport) report).getMessage().senderId);
                     if (member != null) {
                         reportedName = member.name;
@@ -3717,7 +3715,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            GroupMember member = readSelectedMember(selectedMember);
+            GroupMemberUi member = readSelectedMember(selectedMember);
             if (member == null) {
                 composer.startReplaceGroup(1939563176);
                 composer.endReplaceGroup();
@@ -3726,7 +3724,7 @@ public abstract class ChatComponents {
                 MemberRole myRole = readChatState(chatState).myRole;
                 // isSelf compares the member's user id with the current user, and is passed on to
                 // MemberSheet.
-                boolean isSelf = Intrinsics.areEqual(member.getUserId(), readChatState(chatState).meId);
+                boolean isSelf = Intrinsics.areEqual(member.getId(), readChatState(chatState).meId);
                 Object memberDismiss = composer.rememberedValue();
                 if (memberDismiss == empty) {
                     memberDismiss = new DismissAction(selectedMember, 10);
@@ -3789,15 +3787,15 @@ public abstract class ChatComponents {
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
                 composer.endReplaceGroup();
             }
-            GroupMember profileMember = readMemberProfile(memberProfile);
+            GroupMemberUi profileMember = readMemberProfile(memberProfile);
             if (profileMember == null) {
                 composer.startReplaceGroup(1941066025);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1941066026);
                 String memberName = profileMember.getName();
-                String memberUsername = profileMember.getUsername();
-                String memberSubtitle = profileMember.getSubtitle();
+                String memberUsername = profileMember.getHandle();
+                String memberSubtitle = profileMember.officialName;
                 // Member profiles are shown with a badge built from false and an empty label, and
                 // with a null description.
                 VerifiedBadge noBadge = new VerifiedBadge(false, "");
@@ -3807,7 +3805,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(memberProfileDismiss);
                 }
                 Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
-                String memberAvatar = profileMember.getAvatarUrl();
+                String memberAvatar = profileMember.getAvatar();
                 ComposableLambda memberContent = ComposableLambdaKt.rememberComposableLambda(-1674132957, true, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer, 0);
                 ReactionMenusKt.showUserInfoDialog(memberName, memberUsername, memberSubtitle, noBadge, null, onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
@@ -4005,7 +4003,7 @@ public abstract class ChatComponents {
         // value, not dirty. composer is not among them.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.f(new ChatScreenRestart(onBack, onOpenUser, focusMessageId, onAttach, onMediaPicked,
+            scopeUpdate.updateScope(new ChatScreenRestart(onBack, onOpenUser, focusMessageId, onAttach, onMediaPicked,
                     onShareHandled, sharedText, onSharedTextConsumed, onStartCall, onOpenChat, viewModel,
                     connectionViewModel, inputViewModel, groupViewModel, changed, 2));
         }
@@ -4070,12 +4068,12 @@ public abstract class ChatComponents {
         state.setValue(value);
     }
 
-    public static final GroupMember readSelectedMember(MutableState state) {
-        return (GroupMember) state.getValue();
+    public static final GroupMemberUi readSelectedMember(MutableState state) {
+        return (GroupMemberUi) state.getValue();
     }
 
-    public static final GroupMember readMemberProfile(MutableState state) {
-        return (GroupMember) state.getValue();
+    public static final GroupMemberUi readMemberProfile(MutableState state) {
+        return (GroupMemberUi) state.getValue();
     }
 
     public static final boolean readAddMembersOpen(MutableState state) {
