@@ -155,7 +155,7 @@ import app.actions.ActionLambda;
 import app.settings.DismissSignalAction;
 import app.settings.PrivacyStateUpdater;
 import app.actions.StateSetter;
-import app.binding.ViewModelRef2;
+import app.ui3.BoundFunctionAdapter;
 import app.callbacks.ViewModelCallback;
 import app.call3.CallScreenKt;
 import app.ui4.PlayerController;
@@ -167,10 +167,10 @@ import app.inject.AppComponent;
 import app.effects.EffectLambda;
 import app.group.ChatSuspendLambda;
 import app.group.ContextLambda;
-import app.group.DismissThenLambda;
+import app.ui2.PlayerResetAction;
 import app.group.FocusEffect;
 import app.group.MemberSheetContent;
-import app.group.MenuLambda;
+import app.ui2.StateResetAction;
 import app.group.ProfileSheetContent;
 import app.group.ScrollEffect;
 import app.group.SheetLambda;
@@ -178,8 +178,8 @@ import app.group.StateLambda;
 import app.group.TripleLambda;
 import app.groups.GroupComposables;
 import app.profile.ProfileExtras;
-import app.refs.ViewModelRef0;
-import app.refs.ViewModelRef1;
+import app.whisper2.ActionDispatcher;
+import app.whisper2.ActionRef;
 import app.rename.RenameCallback;
 import app.report.ReportCallback;
 import app.sync3.MemberRole;
@@ -220,6 +220,11 @@ public abstract class ChatComponents {
     /** Shows or hides a dialog whose visibility is kept in the given state. */
     public static final void setDialogShown(MutableState state, boolean shown) {
         state.setValue(Boolean.valueOf(shown));
+    }
+
+    /** Opens or closes what the given state shows (the chat's menu). */
+    public static final void setExpanded(MutableState state, boolean expanded) {
+        state.setValue(Boolean.valueOf(expanded));
     }
      public static final float ListHeight = 70;
      public static final float Spacing = 8;
@@ -1954,7 +1959,7 @@ public abstract class ChatComponents {
 
   /** Entry point of the chat screen; view models not passed in are resolved from the current ViewModelStoreOwner. */
   public static final void ChatScreen(Function0 onBack, Function1 onInfo, String conversationTitle, Function0 onLeave, Function3 beforeDispatch, Function1 onAttachmentClick, String onVoiceRecord,
-      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, CallViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
+      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, ChatMediaViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
     composer.startRestartGroup(1054631735);
     // Every slot is queried afresh. changed joins only through OR, so its own bits stay set. The
     // same rule as the header applies below: the second argument is false only when the masked
@@ -1964,7 +1969,7 @@ public abstract class ChatComponents {
         | (composer.changedInstance(onVideoRecord) ? 8388608 : 4194304) | (composer.changedInstance(onVoiceMessage) ? 67108864 : 33554432)
         | (composer.changedInstance(onRecordingAutoSend) ? 536870912 : 268435456);
     UiStateViewModel uiStateVm;
-    CallViewModel callVm;
+    ChatMediaViewModel callVm;
     GroupViewModel groupVm;
     ChatViewModel chatVm;
     if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
@@ -2003,7 +2008,7 @@ public abstract class ChatComponents {
         }
         ViewModelProvider.Factory callScope = AppUtils.rememberViewModelFactory(callOwner, composer);
         CreationExtras callExtras = callOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) callOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        callVm = (CallViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(CallViewModel.class), callOwner, null, callScope, callExtras, composer);
+        callVm = (ChatMediaViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ChatMediaViewModel.class), callOwner, null, callScope, callExtras, composer);
         ViewModelStoreOwner groupOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (groupOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2443,7 +2448,7 @@ public abstract class ChatComponents {
             boolean recorderRefChanged = composer.changedInstance(viewModel);
             Object recorderRefSlot = composer.rememberedValue();
             if (recorderRefChanged || recorderRefSlot == empty) {
-                recorderRefSlot = new ViewModelRef1(viewModel);
+                recorderRefSlot = new ActionRef(viewModel);
                 composer.updateRememberedValue(recorderRefSlot);
             }
             VoiceNoteRecorder recorder = ChatWidgets.rememberRecorder(onRecorded, (Function1) recorderRefSlot, composer);
@@ -2738,11 +2743,11 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-705319122);
                 // The join prompt appears only for a group preview that has no messages. A preview
                 // with messages goes straight to the list.
-                boolean joining = readChatState(chatState).isJoining();
+                boolean joining = readChatState(chatState).loadingOlder;
                 boolean joinChanged = composer.changedInstance(viewModel);
                 Object joinSlot = composer.rememberedValue();
                 if (joinChanged || joinSlot == empty) {
-                    joinSlot = new ViewModelRef0(viewModel, 15);
+                    joinSlot = new ActionDispatcher(viewModel, 15);
                     composer.updateRememberedValue(joinSlot);
                 }
                 GroupComposables.JoinPrompt(joining, (Function0) joinSlot, composer, 0);
@@ -2855,7 +2860,7 @@ public abstract class ChatComponents {
                     boolean cancelChanged = composer.changedInstance(viewModel);
                     Object cancelSlot = composer.rememberedValue();
                     if (cancelChanged || cancelSlot == empty) {
-                        cancelSlot = new ViewModelRef0(viewModel, 20);
+                        cancelSlot = new ActionDispatcher(viewModel, 20);
                         composer.updateRememberedValue(cancelSlot);
                     }
                     Function0 onCancelSelection = (Function0) cancelSlot;
@@ -2923,28 +2928,28 @@ public abstract class ChatComponents {
                     boolean draftChanged = composer.changedInstance(viewModel);
                     Object draftSlot = composer.rememberedValue();
                     if (draftChanged || draftSlot == empty) {
-                        draftSlot = new ViewModelRef2(viewModel);
+                        draftSlot = new BoundFunctionAdapter(viewModel);
                         composer.updateRememberedValue(draftSlot);
                     }
                     Function2 onDraftChange = (Function2) draftSlot;
                     boolean sendChanged = composer.changedInstance(viewModel);
                     Object sendSlot = composer.rememberedValue();
                     if (sendChanged || sendSlot == empty) {
-                        sendSlot = new ViewModelRef0(viewModel, 17);
+                        sendSlot = new ActionDispatcher(viewModel, 17);
                         composer.updateRememberedValue(sendSlot);
                     }
                     Function0 onSend = (Function0) sendSlot;
                     boolean cancelEditChanged = composer.changedInstance(viewModel);
                     Object cancelEditSlot = composer.rememberedValue();
                     if (cancelEditChanged || cancelEditSlot == empty) {
-                        cancelEditSlot = new ViewModelRef0(viewModel, 18);
+                        cancelEditSlot = new ActionDispatcher(viewModel, 18);
                         composer.updateRememberedValue(cancelEditSlot);
                     }
                     Function0 onCancelEdit = (Function0) cancelEditSlot;
                     boolean cancelReplyChanged = composer.changedInstance(viewModel);
                     Object cancelReplySlot = composer.rememberedValue();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
-                        cancelReplySlot = new ViewModelRef0(viewModel, 19);
+                        cancelReplySlot = new ActionDispatcher(viewModel, 19);
                         composer.updateRememberedValue(cancelReplySlot);
                     }
                     Function0 onCancelReply = (Function0) cancelReplySlot;
@@ -3409,7 +3414,7 @@ public abstract class ChatComponents {
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
-                        wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
+                        wallpaperSlot = new StateResetAction(menuOpen, wallpaperPickerOpen, 11);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
@@ -3426,7 +3431,7 @@ public abstract class ChatComponents {
                         if (addChanged || addSlot == empty) {
                             // DismissThenLambda is given both openAddMembers and menuOpen. The
                             // leave entry at 1297 is built the same way with leaveGroup.
-                            addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
+                            addSlot = new PlayerResetAction(openAddMembers, menuOpen, 8);
                             composer.updateRememberedValue(addSlot);
                         }
                         Function0 onAdd = (Function0) addSlot;
@@ -3440,7 +3445,7 @@ public abstract class ChatComponents {
                     boolean leaveActionChanged = composer.changed(leaveGroup);
                     Object leaveActionSlot = composer.rememberedValue();
                     if (leaveActionChanged || leaveActionSlot == empty) {
-                        leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
+                        leaveActionSlot = new PlayerResetAction(leaveGroup, menuOpen, 9);
                         composer.updateRememberedValue(leaveActionSlot);
                     }
                     Function0 onLeave = (Function0) leaveActionSlot;
@@ -3457,7 +3462,7 @@ public abstract class ChatComponents {
                     ImageVector infoIcon = Icons.PERSON;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
-                        infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
+                        infoSlot = new StateResetAction(menuOpen, profileOpen, 12);
                         composer.updateRememberedValue(infoSlot);
                     }
                     Function0 onInfo = (Function0) infoSlot;
@@ -3481,7 +3486,7 @@ public abstract class ChatComponents {
                     ImageVector renameIcon = Icons.EDIT;
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
-                        renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
+                        renameActionSlot = new StateResetAction(menuOpen, renameOpen, 13);
                         composer.updateRememberedValue(renameActionSlot);
                     }
                     Function0 onRenameAction = (Function0) renameActionSlot;
@@ -3490,7 +3495,7 @@ public abstract class ChatComponents {
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
-                        wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
+                        wallpaperSlot = new StateResetAction(menuOpen, wallpaperPickerOpen, 14);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
@@ -3591,14 +3596,14 @@ public abstract class ChatComponents {
                 boolean nameChanged = composer.changedInstance(groupViewModel);
                 Object nameSlot = composer.rememberedValue();
                 if (nameChanged || nameSlot == empty) {
-                    nameSlot = new ViewModelRef2(groupViewModel, 9);
+                    nameSlot = new BoundFunctionAdapter(groupViewModel, 9);
                     composer.updateRememberedValue(nameSlot);
                 }
                 Function2 onGroupNameChange = (Function2) nameSlot;
                 boolean descriptionChanged = composer.changedInstance(groupViewModel);
                 Object descriptionSlot = composer.rememberedValue();
                 if (descriptionChanged || descriptionSlot == empty) {
-                    descriptionSlot = new ViewModelRef2(groupViewModel, 10);
+                    descriptionSlot = new BoundFunctionAdapter(groupViewModel, 10);
                     composer.updateRememberedValue(descriptionSlot);
                 }
                 Function2 onGroupDescriptionChange = (Function2) descriptionSlot;
@@ -3619,14 +3624,14 @@ public abstract class ChatComponents {
                 boolean groupRefChanged = composer.changedInstance(groupViewModel);
                 Object groupRefSlot = composer.rememberedValue();
                 if (groupRefChanged || groupRefSlot == empty) {
-                    groupRefSlot = new ViewModelRef1(groupViewModel, 13);
+                    groupRefSlot = new ActionRef(groupViewModel, 13);
                     composer.updateRememberedValue(groupRefSlot);
                 }
                 Function1 onGroupSetting = (Function1) groupRefSlot;
                 boolean infoWallpaperChanged = composer.changed(groupInfoOpen);
                 Object infoWallpaperSlot = composer.rememberedValue();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
-                    infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
+                    infoWallpaperSlot = new StateResetAction(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.updateRememberedValue(infoWallpaperSlot);
                 }
                 Function0 onInfoWallpaper = (Function0) infoWallpaperSlot;
@@ -3640,7 +3645,7 @@ public abstract class ChatComponents {
                 boolean infoReportChanged = composer.changed(groupInfoOpen);
                 Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
-                    infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
+                    infoReportSlot = new StateResetAction(groupInfoOpen, reportTarget, 16);
                     composer.updateRememberedValue(infoReportSlot);
                 }
                 Function0 onInfoReport = (Function0) infoReportSlot;
@@ -3724,7 +3729,7 @@ public abstract class ChatComponents {
                 if (memberActionChanged || memberActionSlot == empty) {
                     // Member actions are rebuilt when the member changes, so they never act on an
                     // earlier selection.
-                    memberActionSlot = new MemberAction(0, (Object) groupViewModel, (Object) member,
+                    memberActionSlot = new DeferredAction(0, (Object) groupViewModel, (Object) member,
                             (Object) selectedMember);
                     composer.updateRememberedValue(memberActionSlot);
                 }
@@ -3767,7 +3772,7 @@ public abstract class ChatComponents {
                 boolean profileActionChanged = composer.changed(member);
                 Object profileActionSlot = composer.rememberedValue();
                 if (profileActionChanged || profileActionSlot == empty) {
-                    profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
+                    profileActionSlot = new DeferredAction(member, selectedMember, memberProfile);
                     composer.updateRememberedValue(profileActionSlot);
                 }
                 Function0 onOpenMemberProfile = (Function0) profileActionSlot;
@@ -3813,14 +3818,14 @@ public abstract class ChatComponents {
                 boolean queryChanged = composer.changedInstance(groupViewModel);
                 Object querySlot = composer.rememberedValue();
                 if (queryChanged || querySlot == empty) {
-                    querySlot = new ViewModelRef1(groupViewModel, 15);
+                    querySlot = new ActionRef(groupViewModel, 15);
                     composer.updateRememberedValue(querySlot);
                 }
                 Function1 onQuery = (Function1) querySlot;
                 boolean toggleChanged = composer.changedInstance(groupViewModel);
                 Object toggleSlot = composer.rememberedValue();
                 if (toggleChanged || toggleSlot == empty) {
-                    toggleSlot = new ViewModelRef1(groupViewModel, 16);
+                    toggleSlot = new ActionRef(groupViewModel, 16);
                     composer.updateRememberedValue(toggleSlot);
                 }
                 Function1 onToggleCandidate = (Function1) toggleSlot;
@@ -3934,35 +3939,35 @@ public abstract class ChatComponents {
                 boolean clearAttachmentsChanged = composer.changedInstance(inputViewModel);
                 Object clearAttachmentsSlot = composer.rememberedValue();
                 if (clearAttachmentsChanged || clearAttachmentsSlot == empty) {
-                    clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
+                    clearAttachmentsSlot = new ActionDispatcher(inputViewModel);
                     composer.updateRememberedValue(clearAttachmentsSlot);
                 }
                 Function0 onClearAttachments = (Function0) clearAttachmentsSlot;
                 boolean firstTrayChanged = composer.changedInstance(inputViewModel);
                 Object firstTraySlot = composer.rememberedValue();
                 if (firstTrayChanged || firstTraySlot == empty) {
-                    firstTraySlot = new ViewModelRef1(inputViewModel, 17);
+                    firstTraySlot = new ActionRef(inputViewModel, 17);
                     composer.updateRememberedValue(firstTraySlot);
                 }
                 Function1 onFirstTrayAction = (Function1) firstTraySlot;
                 boolean secondTrayChanged = composer.changedInstance(inputViewModel);
                 Object secondTraySlot = composer.rememberedValue();
                 if (secondTrayChanged || secondTraySlot == empty) {
-                    secondTraySlot = new ViewModelRef1(inputViewModel, 18);
+                    secondTraySlot = new ActionRef(inputViewModel, 18);
                     composer.updateRememberedValue(secondTraySlot);
                 }
                 Function1 onSecondTrayAction = (Function1) secondTraySlot;
                 boolean thirdTrayChanged = composer.changedInstance(inputViewModel);
                 Object thirdTraySlot = composer.rememberedValue();
                 if (thirdTrayChanged || thirdTraySlot == empty) {
-                    thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
+                    thirdTraySlot = new ActionRef(inputViewModel, 19);
                     composer.updateRememberedValue(thirdTraySlot);
                 }
                 Function1 onThirdTrayAction = (Function1) thirdTraySlot;
                 boolean fourthTrayChanged = composer.changedInstance(inputViewModel);
                 Object fourthTraySlot = composer.rememberedValue();
                 if (fourthTrayChanged || fourthTraySlot == empty) {
-                    fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
+                    fourthTraySlot = new ActionRef(inputViewModel, 20);
                     composer.updateRememberedValue(fourthTraySlot);
                 }
                 Function1 onFourthTrayAction = (Function1) fourthTraySlot;
@@ -3971,7 +3976,7 @@ public abstract class ChatComponents {
                 if (sendTrayChanged || sendTraySlot == empty) {
                     // Sending from the tray holds both view models and chatState, and is rebuilt
                     // when any of them changes.
-                    sendTraySlot = new MemberAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
+                    sendTraySlot = new DeferredAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
                     composer.updateRememberedValue(sendTraySlot);
                 }
                 AttachmentPanelKt.MediaPreview(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,

@@ -258,7 +258,7 @@ class ChatMediaViewModel(
     }
 
     // ============ Event dispatch ============
-    private fun dispatchMediaEvent(event: TrimSource) {
+    fun dispatchMediaEvent(event: TrimSource) {
         // The last edit or trim event is remembered before it is sent.
         when (event) {
             is EditImage -> pendingCameraEvent = event

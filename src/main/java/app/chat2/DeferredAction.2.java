@@ -1,5 +1,5 @@
 // More of app.chat2.DeferredAction (a piece: move it back once its names stand, then delete this file).
-// No file builds this class (ReportSheet, RegisterPanelContent and CallScreenKt build app.whisper2.DeferredAction); its kinds 0, 4, 6, 8, 12, 13 and the default name classes that exist nowhere or minified ones (app.ui2.GroupFlagAction, MessageInputState, DialogState, ui.ResolveContext/CandidateSource/ResolveParams, w1, z3, a4, l1, o1, j2, d0): kept verbatim.
+// No file builds this class (ReportSheet, RegisterPanelContent and CallScreenKt build app.whisper2.DeferredAction); its kinds 4, 6, 8, 12, 13 and the default name classes that exist nowhere or minified ones (MessageInputState, DialogState, ui.ResolveContext/CandidateSource/ResolveParams, w1, z3, a4, l1, o1, j2, d0): kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
@@ -7,8 +7,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.Density;
-import app.ui2.GroupViewModel;
-import app.ui2.GroupFlagAction;
 import graphics.Units;
 import editor.EditDoc;
 import editor.Adjust;
@@ -34,13 +32,6 @@ abstract class DeferredActionPiece {
         Object value2;
         Object copy$default;
         switch (this.selector) {
-            case 0:
-                GroupViewModel this_$receiver = (GroupViewModel) this.first;
-                GroupMemberUi member = (GroupMemberUi) this.second;
-                ((MutableState) this.third).setValue(null);
-                this_$receiver.getClass();
-                this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
-                return Unit.INSTANCE;
             case 4:
                 MessageInputState messageInputState = (MessageInputState) this.first;
                 Density density = (Density) this.second;

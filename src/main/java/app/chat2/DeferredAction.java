@@ -31,6 +31,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import app.ui2.GroupViewModel;
+import app.ui2.GroupFlagAction;
 import kotlin.collections.EmptyList;
 
 /**
@@ -78,7 +80,12 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         Object copy$default;
         switch (this.selector) {
             case 0:
-                throw new IllegalStateException("kind 0 is built by nothing");
+                GroupViewModel this_$receiver = (GroupViewModel) this.first;
+                GroupMemberUi member = (GroupMemberUi) this.second;
+                ((MutableState) this.third).setValue(null);
+                this_$receiver.getClass();
+                this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
+                return Unit.INSTANCE;
             case 1:
                 GroupMemberUi member2 = (GroupMemberUi) this.second;
                 MutableState actionSelectedState = (MutableState) this.third;

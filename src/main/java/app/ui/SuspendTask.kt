@@ -46,11 +46,11 @@ import result.OkResult
  *   Sent to the address, or the state goes back to Idle with the error's text.
  * - 24: an e-mail verification link's check (CallViewModel, the link's token): done, or the
  *   error's text, unless another token was selected meanwhile.
+ * - 1, 4: the add-members sheet's invitation of a candidate and its search for people; -1: the
+ *   group screen's refresh form (an action run on the group id, its error text the screen's event).
  *
- * Still to be written from their view models, as the other parts' names they need come in: 1 and
- * 4 (the group member search and invitation of the whisper picker), 2 (a group member's chat), 8
- * (the QR link's scanned code), 14 (the voice player's seek) and the group screen's refresh form
- * (action, group id, view model); those kinds fail loudly rather than do
+ * Still to be written from their view models, as the other parts' names they need come in: 2 (a group member's chat), 8
+ * (the QR link's scanned code), 14 (the voice player's seek); those kinds fail loudly rather than do
  * nothing.
  */
 class SuspendTask(
@@ -62,7 +62,7 @@ class SuspendTask(
 ) : suspend (Any?) -> Unit {
     constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, null, completion, kind)
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, null, completion, kind)
-    /** The group screen's refresh form (action, group id, view model); its body is still to be written. */
+    /** The group screen's refresh form (action, group id, view model): kind -1. */
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?) : this(first, second, third, completion, -1)
 
     override suspend fun invoke(arg: Any?) {
@@ -168,6 +168,38 @@ class SuspendTask(
                         is ApiResult.Failure -> LoadState(false, false, result.error.message)
                     }
                 }
+            }
+            // The add-members sheet's invitation (view model, group id, candidate): the member is
+            // added and the candidate's entry becomes DONE; refused, the entry goes (the candidate
+            // can be tried again) and the error's text is the group screen's event.
+            1 -> {
+                val vm = first as app.ui2.GroupViewModel
+                val groupId = second as String
+                val candidate = third as app.ui2.Candidate
+                val error = vm.groups.reloadGroup("ADD") {
+                    vm.groups.api.addMembers(groupId, app.network.AddMembersRequest(listOf(candidate.id)))
+                }
+                val statuses = vm.status as kotlinx.coroutines.flow.MutableStateFlow<Map<String, Any>>
+                statuses.update { if (error == null) it + (candidate.id to app.ui2.MemberStatus.DONE) else it - candidate.id }
+                if (error != null) vm.emitEvent(error)
+            }
+            // The add-members sheet's search (view model, the typed term without "@"): the people
+            // found become the sheet's candidates.
+            4 -> {
+                val vm = first as app.ui2.GroupViewModel
+                val term = second as String
+                val people = vm.messaging.loadPeople(term)
+                (vm.state as kotlinx.coroutines.flow.MutableStateFlow<List<app.ui2.Candidate>>).value =
+                    people.map { app.ui2.Candidate(it.id, it.handle, it.name, it.avatar, it.verified) }
+            }
+            // The group screen's refresh form: the action runs on the group id; an error text it
+            // returns goes out as the group screen's event.
+            -1 -> {
+                val action = first as suspend (String) -> Any?
+                val groupId = second as String
+                val vm = third as app.ui2.GroupViewModel
+                val error = action(groupId)
+                if (error is String) vm.emitEvent(error)
             }
             else -> throw IllegalStateException("SuspendTask kind $kind has no body yet")
         }

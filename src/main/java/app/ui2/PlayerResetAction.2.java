@@ -45,14 +45,4 @@
                 this.callback.invoke();
                 return unit;
             }
-            case 8:
-                // Cases 8 and 9 are identical. Both collapse through ChatComponents.setExpanded
-                // before callback.
-                ChatComponents.setExpanded(this.state, false);
-                this.callback.invoke();
-                return unit;
-            case 9:
-                ChatComponents.setExpanded(this.state, false);
-                this.callback.invoke();
-                return unit;
 // ----

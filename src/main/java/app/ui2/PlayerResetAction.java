@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant resets or releases what state holds, then runs callback. The variants that nothing
- * in the program builds, whose names exist nowhere (1, the player's release, and 5 to 9), are gone.
+ * in the program builds, whose names exist nowhere (1, the player's release, and 5 to 7), stand in the piece. 8 and 9 close the chat's menu
+ * before the menu entry's action runs.
  */
 public final class PlayerResetAction implements Function0 {
     public final int variant;
@@ -39,6 +40,16 @@ public final class PlayerResetAction implements Function0 {
                 // Variant 4 resets to the empty string rather than null, so a reader of this state
                 // gets a String after this action.
                 this.state.setValue("");
+                this.callback.invoke();
+                return unit;
+            case 8:
+                // Cases 8 and 9 are identical. Both collapse the menu (what
+                // ChatComponents.setExpanded(state, false) writes) before callback.
+                this.state.setValue(Boolean.FALSE);
+                this.callback.invoke();
+                return unit;
+            case 9:
+                this.state.setValue(Boolean.FALSE);
                 this.callback.invoke();
                 return unit;
             default:

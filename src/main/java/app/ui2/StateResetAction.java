@@ -3,6 +3,9 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.chat2.AccountReport;
+import app.chat2.ChatComponents;
+import app.chat2.GroupReport;
 import app.settings.SettingsUi;
 import app.ui4.PdfViewerUi;
 
@@ -12,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one fixed pair of state writes chosen by kind. first and second must hold values of the
- * types that branch reads or writes. Kind 12 (a menu hidden before a sheet is shown), which nothing
- * in the program builds, is gone; kind 10 and the old default (a chat dialog closed into ChatMode
- * or ChatDialog, which exist nowhere, built by nothing) stand in the piece StateResetAction.2.java.
+ * types that branch reads or writes. Kinds 11 to 15 hide the chat's menu (or sheet) before another
+ * sheet is shown; 10 and 16 close the profile or group sheet into the report of the account or of
+ * the group.
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -87,7 +90,15 @@ public final class StateResetAction implements Function0 {
                     this.first.setValue(null);
                 }
                 return Unit.INSTANCE;
+            case 10:
+                ChatComponents.setDialogShown(this.first, false);
+                this.second.setValue(AccountReport.INSTANCE);
+                break;
             case 11:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 12:
                 this.first.setValue(Boolean.FALSE);
                 this.second.setValue(Boolean.TRUE);
                 break;
@@ -102,6 +113,10 @@ public final class StateResetAction implements Function0 {
             case 15:
                 this.first.setValue(Boolean.FALSE);
                 this.second.setValue(Boolean.TRUE);
+                break;
+            case 16:
+                ChatComponents.setDialogShown(this.first, false);
+                this.second.setValue(GroupReport.INSTANCE);
                 break;
             default:
                 throw new IllegalStateException("StateResetAction has no kind " + this.kind);

@@ -2,7 +2,6 @@
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
 import app.ui2.CoroutineBlock;
 import app.ui2.DispatchTask;
-import app.ui2.GroupViewModel;
 import app.ui2.SuspendBlock;
 import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
@@ -10,13 +9,6 @@ import app.whisper2.MediaPickerViewModel;
 import app.whisper2.PrivacyState;
 import app.whisper2.WhispersUi;
 // ----
-    public BoundFunctionAdapter(GroupViewModel groupViewModel, int i) {
-        // Only i == 10 is labelled setDescription, and every other value is labelled rename. n
-        // still dispatches on the stored variant.
-        super(2, groupViewModel, GroupViewModel.class, i == 10 ? "setDescription" : "rename", i == 10 ? "setDescription(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V" : "rename(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 0);
-        this.variant = i;
-    }
-
     public BoundFunctionAdapter(Object obj) {
         super(2, obj, MediaPickerViewModel.class, "toggleList", "toggleList(Lcom/ixsator/hams/data/whispers/WhisperRules$PrivacyList;Ljava/lang/String;)V", 0, 0);
         this.variant = 5;
@@ -165,30 +157,6 @@ import app.whisper2.WhispersUi;
                 // The result is stored in b and also returned.
                 return Boolean.valueOf(j_2Var.b = !p06.isElementOptional(intValue) && p06.getElementDescriptor(intValue).isNullable());
 // ----
-            case 9:
-                String name = (String) p1;
-                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) p2;
-                Intrinsics.checkNotNullParameter(name, "p0");
-                Intrinsics.checkNotNullParameter(onResult, "p1");
-                GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
-                groupViewModel.getClass();
-                // The name passes through b1 before encoding and is sent under key "name".
-                JsonPrimitive value2 = ri.n_2.c(StringsKt.trim(name).toString());
-                groupViewModel.addMember("name", MapsKt.mapOf(new Pair("name", value2)), onResult);
-                return Unit.INSTANCE;
-            case 10:
-                String description = (String) p1;
-                kotlin.jvm.functions.Function1 onResult2 = (kotlin.jvm.functions.Function1) p2;
-                Intrinsics.checkNotNullParameter(description, "p0");
-                Intrinsics.checkNotNullParameter(onResult2, "p1");
-                GroupViewModel groupViewModel2 = (GroupViewModel) this.receiver;
-                groupViewModel2.getClass();
-                String trimmed = StringsKt.trim(description).toString();
-                // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
-                // empty string.
-                JsonPrimitive value3 = trimmed.length() == 0 ? JsonNull.INSTANCE : ri.n_2.c(trimmed);
-                groupViewModel2.addMember("desc", MapsKt.mapOf(new Pair("description", value3)), onResult2);
-                return Unit.INSTANCE;
             case 11:
                 int intValue2 = ((Number) p1).intValue();
                 int intValue3 = ((Number) p2).intValue();

@@ -12,6 +12,12 @@ import app.story.Message;
 import app.sync4.EventOutboxEntity;
 import app.sync4.OutboxEntity;
 import app.ui.SuspendTask;
+import app.ui2.GroupViewModel;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +33,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
  * runs and what types V, p1 and p2 must have. The variants that nothing in the program builds,
  * whose names exist nowhere (libraries' internals among them: a GL context, focus, text layout),
- * are gone with their constructors: 0, 3 to 6 and 9 to 11.
+ * are gone with their constructors: 0, 3 to 6 and 11; 9 and 10 save a group's name and
+ * description (the chat's group info sheet).
  */
 public final class BoundFunctionAdapter extends FunctionReferenceImpl implements Function2 {
     public final /* synthetic */ int variant;
@@ -40,6 +47,13 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
     public BoundFunctionAdapter(ChatViewModel chatViewModel) {
         super(2, chatViewModel, ChatViewModel.class, "onDraftRich", "onDraftRich(Ljava/lang/String;Lcom/ixsator/hams/text/RichFmt;)V", 0);
         this.variant = 8;
+    }
+
+    public BoundFunctionAdapter(GroupViewModel groupViewModel, int i) {
+        // Only i == 10 is labelled setDescription, and every other value is labelled rename. n
+        // still dispatches on the stored variant.
+        super(2, groupViewModel, GroupViewModel.class, i == 10 ? "setDescription" : "rename", i == 10 ? "setDescription(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V" : "rename(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0);
+        this.variant = i;
     }
 
     @Override // Function2
@@ -121,6 +135,30 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                     obj = mutableStateFlow5.getValue();
                 } while (!mutableStateFlow5.compareAndSet(obj, ChatLocal.copy((ChatLocal) obj, false, p08, p16, false, null, null, null, null, null, false, 16207)));
                 chatViewModel.sendTypingIndicator(p08);
+                return Unit.INSTANCE;
+            case 9:
+                String name = (String) p1;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) p2;
+                Intrinsics.checkNotNullParameter(name, "p0");
+                Intrinsics.checkNotNullParameter(onResult, "p1");
+                GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
+                groupViewModel.getClass();
+                // The name passes through b1 before encoding and is sent under key "name".
+                JsonPrimitive value2 = JsonElementKt.JsonPrimitive(StringsKt.trim(name).toString());
+                groupViewModel.addMember("name", MapsKt.mapOf(new Pair("name", value2)), onResult);
+                return Unit.INSTANCE;
+            case 10:
+                String description = (String) p1;
+                kotlin.jvm.functions.Function1 onResult2 = (kotlin.jvm.functions.Function1) p2;
+                Intrinsics.checkNotNullParameter(description, "p0");
+                Intrinsics.checkNotNullParameter(onResult2, "p1");
+                GroupViewModel groupViewModel2 = (GroupViewModel) this.receiver;
+                groupViewModel2.getClass();
+                String trimmed = StringsKt.trim(description).toString();
+                // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
+                // empty string.
+                JsonPrimitive value3 = trimmed.length() == 0 ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(trimmed);
+                groupViewModel2.addMember("desc", MapsKt.mapOf(new Pair("description", value3)), onResult2);
                 return Unit.INSTANCE;
             default:
                 return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.receiver, (OutboxEntity) p1, (Continuation) p2);

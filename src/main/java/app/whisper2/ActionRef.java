@@ -19,6 +19,7 @@ import java.util.Set;
 
 import app.ui.SuspendTask;
 import app.ui2.Candidate;
+import app.ui2.MemberStatus;
 import app.ui2.GroupViewModel;
 import app.whisper.Whisper;
 import app.whisper.WhisperViewersEntry;
@@ -283,9 +284,8 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 Continuation continuation = (Continuation) p;
                 return ((HomeViewModel) this.receiver).unsentCount(continuation);
             }
-            // Kinds 8 and 9 (a media URL read of MediaCache2 that exists nowhere), 16 (a group member's add
-            // with a status type that exists nowhere) and 18 and 19 (the chat attachment tray's caption and
-            // editor, on ChatMediaViewModel members it does not have) are built by nothing and are not kept.
+            // Kinds 8 and 9 (a media URL read of MediaCache2 that exists nowhere) are built by nothing
+            // and are not kept.
             case 10: {
                 Message msg = (Message) p;
                 Intrinsics.checkNotNullParameter(msg, "p0");
@@ -367,6 +367,26 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 }
                 return Unit.INSTANCE;
             }
+            case 16: {
+                Candidate candidate = (Candidate) p;
+                Intrinsics.checkNotNullParameter(candidate, "p0");
+                GroupViewModel gvm = (GroupViewModel) this.receiver;
+                MutableStateFlow flow = gvm.status;
+                String userId = candidate.id;
+                String groupId = gvm.groupId;
+                // Nothing happens without a group id, or when the user already has a status entry.
+                // That covers an add that is in flight or already done.
+                if (groupId != null && !((Map) flow.getValue()).containsKey(userId)) {
+                    // The user is marked BUSY before the job is launched, so a repeated tap sees
+                    // the entry and stops at the check above.
+                    while (true) {
+                        Map current6 = (Map) flow.getValue();
+                        if (flow.compareAndSet(current6, MapsKt.plus(current6, new Pair(userId, MemberStatus.BUSY)))) break;
+                    }
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(gvm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(gvm, groupId, candidate, null, 1));
+                }
+                return Unit.INSTANCE;
+            }
             case 17: {
                 int idx = ((Number) p).intValue();
                 ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this.receiver;
@@ -379,6 +399,109 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                     if (last < 0) last = 0;
                     if (flow2.compareAndSet(current7, AttachUi.copy(current7, false, null,
                             AppHelpers.coerceInInt(idx, 0, last), false, 11))) break;
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                String text = (String) p;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                ChatMediaViewModel mediaViewModel2 = (ChatMediaViewModel) this.receiver;
+                MutableStateFlow flow3 = mediaViewModel2.uiStateFlow;
+                while (true) {
+                    AttachUi current8 = (AttachUi) flow3.getValue();
+                    List<MediaItem> items = current8.drafts;
+                    Collection dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                    int i2 = 0;
+                    for (Iterator it2 = items.iterator(); it2.hasNext(); i2++) {
+                        Object item = it2.next();
+                        if (i2 < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                        }
+                        MediaItem item2 = (MediaItem) item;
+                        // Only the active draft gets the new text; all other drafts are copied as
+                        // they are.
+                        if (i2 == current8.active) {
+                            item2 = item2.copy(item2.id, item2.draft, item2.uri, item2.file, item2.upload, StringsKt.take(text, 1000));
+                        }
+                        dest.add(item2);
+                    }
+                    if (flow3.compareAndSet(current8, AttachUi.copy(current8, false,
+                            (List<MediaItem>) dest, 0, false, 13))) break;
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                int idx2 = ((Number) p).intValue();
+                ChatMediaViewModel mediaViewModel3 = (ChatMediaViewModel) this.receiver;
+                MutableStateFlow flow4 = mediaViewModel3.uiStateFlow;
+                MediaItem item3 = (MediaItem) CollectionsKt.getOrNull(((AttachUi) flow4.getValue()).drafts, idx2);
+                if (item3 != null) {
+                    Uri uri = item3.uri;
+                    String itemId = item3.id;
+                    String itemCaption = item3.caption;
+                    OutgoingDraft draft = item3.draft;
+                    String kindGuard = draft.kind;
+                    File src = draft.file;
+                    if (Intrinsics.areEqual(kindGuard, "image")) {
+                        // GIF images are never sent to the editor.
+                        if (Intrinsics.areEqual(draft.mime, "image/gif")) {
+                            return Unit.INSTANCE;
+                        }
+                        String captionAdd = itemCaption;
+                        // A missing key is generated once and reused for the editor event below.
+                        if (itemCaption == null) {
+                            // New key: "l" + time and sequence in base 36 + a random number, dots replaced
+                            long clock = System.currentTimeMillis();
+                            StringBuilder sb = new StringBuilder();
+                            sb.append('l');
+                            // The sequence counter makes keys from the same millisecond differ.
+                            // Dots are replaced with underscores in the final string.
+                            GroupUtils.checkRadix(36);
+                            String clockStr = Long.toString(clock, 36);
+                            Intrinsics.checkNotNullExpressionValue(clockStr, "toString(...)");
+                            sb.append(clockStr);
+                            int sequence = AppHelpers.traceCount++;
+                            GroupUtils.checkRadix(36);
+                            String seqStr = Integer.toString(sequence, 36);
+                            Intrinsics.checkNotNullExpressionValue(seqStr, "toString(...)");
+                            sb.append(seqStr);
+                            IntRange range = new IntRange(0, 9999);
+                            Random random = Random.Default;
+                            sb.append(AppHelpers.firstOrNoSuchElement(range));
+                            captionAdd = StringsKt.replace(sb.toString(), '.', '_', false);
+                        }
+                        if (itemCaption == null) {
+                            while (true) {
+                                AttachUi current9 = (AttachUi) flow4.getValue();
+                                List<MediaItem> items2 = current9.drafts;
+                                Collection dest2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items2, 10));
+                                // The matching draft is found by id rather than by index, because
+                                // the list is reread on every retry and may have changed.
+                                for (Iterator it3 = items2.iterator(); it3.hasNext(); ) {
+                                    Object item4 = it3.next();
+                                    MediaItem it4 = (MediaItem) item4;
+                                    if (Intrinsics.areEqual(it4.id, itemId)) {
+                                        item4 = it4.copy(it4.id, it4.draft, it4.uri, it4.file, it4.upload, captionAdd);
+                                    }
+                                    dest2.add(item4);
+                                }
+                                if (flow4.compareAndSet(current9, AttachUi.copy(current9, false,
+                                        (List<MediaItem>) dest2, 0, false, 13))) break;
+                            }
+                        }
+                        EditImage edit = new EditImage(itemId,
+                                uri == null ? Uri.fromFile(src) : uri,
+                                itemCaption != null ? itemCaption : captionAdd);
+                        mediaViewModel3.dispatchMediaEvent(edit);
+                    } else if (Intrinsics.areEqual(kindGuard, "video")) {
+                        String itemId2 = item3.id;
+                        Uri videoUri = uri == null ? Uri.fromFile(src) : uri;
+                        Intrinsics.checkNotNull(videoUri);
+                        String videoName = draft.name;
+                        String videoMime = draft.mime;
+                        TrimVideo trim = new TrimVideo(itemId2, videoUri, videoName, videoMime, null, null);
+                        mediaViewModel3.dispatchMediaEvent(trim);
+                    }
                 }
                 return Unit.INSTANCE;
             }
