@@ -354,7 +354,7 @@ public final class ImageEditorScreen implements Function2 {
                             "requestBase(Lcom/example/hams/editor/EditDoc;FZLjava/util/Set;)V", 0, 0);
                     composer.updateRememberedValue(O9);
                 }
-                AppHelpers.editorCanvas(engine, doc, renderResult, settings, layerId, busyNow, onCommit, onSelectLayer,
+                EditorCanvas.editorCanvas(engine, doc, renderResult, settings, layerId, busyNow, onCommit, onSelectLayer,
                         onEditText, onTransform, (Function4) O9, null, composer, 0);
                 composer.endReplaceGroup();
             } else if (((EditorUiState) uiState.getValue()).status == LoadStatus.ERROR) {
