@@ -158,11 +158,11 @@ import app.settings.PrivacyStateUpdater;
 import app.actions.StateSetter;
 import app.binding.ViewModelRef2;
 import app.callbacks.ViewModelCallback;
-import app.connection.ProfileNavigation;
+import app.call3.CallScreenKt;
 import app.ui4.PlayerController;
 import app.core.CallEffect;
-import app.dispatch.Notifier;
-import app.features.ProcessorEntry;
+import app.chat.ListService;
+import app.entry.RootAccess;
 import app.chat.PresenceView;
 import app.di.AppComponentImpl;
 import app.effects.EffectLambda;
@@ -2593,20 +2593,20 @@ public abstract class ChatComponents {
             if (appContextChanged || notifierSlot == empty) {
                 // The notifier is looked up through NotifierEntryPoint on the application context.
                 // The lookup is repeated only when that context differs from the previous pass.
-                notifierSlot = ((AppComponentImpl) (ProcessorEntry) fj.g_2.r(applicationContext,
-                        ProcessorEntry.class)).createProcessor();
+                notifierSlot = ((AppComponentImpl) (RootAccess) fj.g_2.r(applicationContext,
+                        RootAccess.class)).getNavigator();
                 composer.updateRememberedValue(notifierSlot);
             }
-            Notifier notifier = (Notifier) notifierSlot;
+            ListService notifier = (ListService) notifierSlot;
             boolean notifierChanged = composer.changed(notifier);
             Object notificationSlot = composer.rememberedValue();
             if (notifierChanged || notificationSlot == empty) {
                 // NotificationScope is rebuilt only with a new notifier. It is passed to the
                 // input-panel content at 895.
-                notificationSlot = new NotificationScope(notifier);
+                notificationSlot = new ConfigWrapper(notifier);
                 composer.updateRememberedValue(notificationSlot);
             }
-            NotificationScope notificationScope = (NotificationScope) notificationSlot;
+            ConfigWrapper notificationScope = (ConfigWrapper) notificationSlot;
             Integer unreadCount = ((Number) unreadCountState.getValue()).intValue();
             boolean unreadChanged = composer.changed(unreadCountState) | composer.changedInstance(notifier);
             Object unreadEffect = composer.rememberedValue();
@@ -2775,7 +2775,7 @@ public abstract class ChatComponents {
                 MessageListItemContent listContent = new MessageListItemContent(focusMessageId, viewModel, displayMessages,
                         uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
                         actionMessage, viewerState, focusRequester);
-                CompositionLocalKt.CompositionLocalProvider(providedPlayer, ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(providedPlayer, (Function2) ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-386979179);
@@ -3002,7 +3002,7 @@ public abstract class ChatComponents {
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
                         && readChatState(chatState).canSend && !readChatState(chatState).blocked) {
                     composer.startReplaceGroup(-1838047257);
-                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
+                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), (Function2) ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
                                     notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState), composer, 0), composer, 56);
                 } else {
                     composer.startReplaceGroup(-1869026363);
@@ -3015,7 +3015,7 @@ public abstract class ChatComponents {
             // This closes the column opened at 603. Everything after it is a later child of the
             // root.
             composer.endNode();
-            Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
+            Function3 profileOpener = CallScreenKt.rememberCallActions(composer);
             MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getUiState(), composer);
             String headerChatId = readChatState(chatState).conversationId;
             String headerTitle = readChatState(chatState).title;
