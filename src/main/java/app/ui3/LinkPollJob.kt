@@ -17,7 +17,9 @@ import link.Waiting
  * shows [QrExpired], an ended link its text as [QrError]; once the scanner's approval checks out
  * the transfer is queued and the code is no longer pending (so leaving the screen does not cancel
  * it), and the code goes back to [QrIdle] while the transfer's progress shows. A claimed code
- * keeps polling until the scanner approves. The continuation is the compiled lambda's and is
+ * keeps polling until the scanner approves; meanwhile its [Claimed] (the number both screens show,
+ * the other device's name) stands in the view model's uiState, which goes back to [Appeal] when
+ * the code is done. The continuation is the compiled lambda's and is
  * unused.
  */
 class LinkPollJob(
@@ -45,19 +47,25 @@ class LinkPollJob(
             val (outcome, derived) = viewModel.repo.pollStatus(show, keys)
             keys = derived
             when (outcome) {
-                null, is Claimed -> Unit
+                null -> Unit
+                // The other device has the code: the number both screens show is put where the
+                // screen reads it, until the approval comes.
+                is Claimed -> viewModel.uiState.value = outcome
                 Waiting -> {
                     viewModel.pendingRequest = null
+                    viewModel.uiState.value = Appeal.INSTANCE
                     viewModel.qrState.value = QrExpired.INSTANCE
                     return
                 }
                 is EndedState -> {
                     viewModel.pendingRequest = null
+                    viewModel.uiState.value = Appeal.INSTANCE
                     viewModel.qrState.value = QrError(outcome.text)
                     return
                 }
                 ApprovedResult -> {
                     viewModel.pendingRequest = null
+                    viewModel.uiState.value = Appeal.INSTANCE
                     viewModel.qrState.value = QrIdle.INSTANCE
                     return
                 }

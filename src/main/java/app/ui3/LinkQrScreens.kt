@@ -50,6 +50,7 @@ import app.util2.hasCameraPermission
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import link.Claimed
 import link.LinkProgress
 import link.Linking
 import link.Ready
@@ -90,6 +91,7 @@ private fun TransferProgress(vm: QrViewModel) {
 fun ShowQrScreen(onBack: () -> Unit, viewModel: QrViewModel?) {
     val vm = qrViewModel(viewModel)
     val state by vm.qrStateFlow.collectAsState()
+    val linkState by vm.uiStateFlow.collectAsState()
     LaunchedEffect(vm) {
         if (vm.qrState.value == QrIdle.INSTANCE && vm.pendingRequest == null) {
             vm.qrState.value = QrLoading.INSTANCE
@@ -110,7 +112,17 @@ fun ShowQrScreen(onBack: () -> Unit, viewModel: QrViewModel?) {
             is QrShowing -> {
                 // The screen stays on while the code waits to be scanned.
                 KeepScreenOn(true)
-                QrCode(qr.qrText, Modifier.size(260.dp).testTag("link_qr"))
+                val claimed = linkState as? Claimed
+                if (claimed != null) {
+                    InfoBlock(
+                        Icons.DEVICES,
+                        "\u0642\u0627\u0631\u0646 \u0627\u0644\u0631\u0642\u0645",
+                        "\u062a\u0623\u0643\u0651\u062f \u0623\u0646 \u0627\u0644\u0631\u0642\u0645 \u0646\u0641\u0633\u0647 \u0639\u0644\u0649 \u0627\u0644\u0634\u0627\u0634\u062a\u064a\u0646: " + claimed.code,
+                        note = claimed.device,
+                    )
+                } else {
+                    QrCode(qr.qrText, Modifier.size(260.dp).testTag("link_qr"))
+                }
             }
             is QrError -> {
                 InfoBlock(Icons.FAILED, "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0631\u0628\u0637", qr.message, isError = true)
