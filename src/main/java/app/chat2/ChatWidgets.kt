@@ -32,11 +32,13 @@ import app.richtext.LinkHit
 import app.story.Message
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
+import app.ui4.PlayerController
+import app.ui4.voiceStateLocal
 
 /**
  * Small pieces of the chat screen that ChatComponents.ChatScreen calls with its composer and
- * change flags: the chime of new messages, the voice-note recorder, the notice of a blocked chat
- * and the question before a link in a message is opened. Each composable takes the composer and
+ * change flags: the chime of new messages, the voice-note recorder and player, the notice of a
+ * blocked chat and the question before a link in a message is opened. Each composable takes the composer and
  * flags as the compiled Java code passes them and runs its content with that composer, as
  * ChatComposables does.
  */
@@ -110,6 +112,17 @@ object ChatWidgets {
             recorder = made
         }
         return recorder!!
+    }
+
+    /**
+     * The voice-note player the chat shares with its sheets (app.ui4's voiceStateLocal, provided
+     * by ProvideVoiceState); null when none is provided.
+     */
+    @JvmStatic
+    fun rememberCallController(composer: Composer): PlayerController? {
+        var controller: PlayerController? = null
+        run(composer) { controller = voiceStateLocal.current }
+        return controller
     }
 
     /** In place of the input bar of a chat the user blocked. */

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import androidx.compose.foundation.layout.SizeKt;
-import app.dispatch3.SnapshotLock;
+import app.sticker.shape.EmojiPanel;
 import app.media.ActionHandler;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -115,8 +115,8 @@ public final class NoticeContent implements Function2 {
             composer.updateRememberedValue(backValue);
          }
 
-         // The trailing 0 and 4 are the change and default flags for apply.
-         SnapshotLock.apply(onNotice, glassModifier, null, onAction, hostState, onShowNotice, (Function0) backValue, page, listFlag, composer, 0, 4);
+         // The trailing 0 and 4 are the change and default flags for EmojiPager (4: no tab).
+         EmojiPanel.EmojiPager(onNotice, glassModifier, null, onAction, hostState, onShowNotice, (Function0) backValue, page, listFlag, composer, 0, 4);
       } else {
          // When skipped, remembered callbacks and child groups keep their previous values.
          composer.skipToGroupEnd();

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.chat2.ConfigWrapper;
-import app.dispatch3.SnapshotLock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +50,7 @@ public final class EmojiPagerScreen implements Function2 {
         // Bit 0 is set on the captured flags before they are passed through o2.b_2.F. The incoming
         // changed argument is ignored, and the captured changed value is passed on.
         int changedFlag = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        SnapshotLock.EmojiPager(this.onItemClick, this.modifier, this.tab, this.onTabChange,
+        EmojiPanel.EmojiPager(this.onItemClick, this.modifier, this.tab, this.onTabChange,
                 this.colors, this.onSearch, this.onReset, this.columns, this.enabled, composer2,
                 changedFlag, this.changed);
         return Unit.INSTANCE;
