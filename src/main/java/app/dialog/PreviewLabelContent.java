@@ -41,7 +41,7 @@ public final class PreviewLabelContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 Composer composer = (Composer) obj;
-                AuthScreens.SettingsSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                AuthScreens.SettingsSection(this.modifier, this.title, this.subtitle, this.size, (kotlin.jvm.functions.Function2) lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
