@@ -55,16 +55,16 @@ import app.auth.ui.AuthScreens;
 import app.callbacks.StateCallback;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.AppTheme;
-import app.chat.prefs.WallpaperSelection;
+import app.chat.prefs.WallpaperSettings;
 import app.chat2.BackgroundStyles;
-import app.chat2.TextInputs;
+import app.chat2.ReactionMenusKt;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
 import app.dialog.DialogsKt;
-import app.dialog.ToastHost;
+import app.dialog.ComposeHelpers;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
-import app.forms.InitialValueFactory;
+import editor.DefaultValueFactory;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
@@ -83,9 +83,9 @@ import app.register.MultiScreenLambda;
 import app.register.SettingsContentLambda;
 import app.register.SetupScreenLambda;
 import app.register.TaskContinuation;
-import app.report.ReportResultHandler;
+import app.ui3.MultiFunction;
 import app.sync4.SerializerEntry;
-import app.sync5.PrivacyOption;
+import app.sync5.DeviceInfo;
 import app.sync5.PrivacyState;
 import app.text.ArabicPlurals;
 import app.theme.ColorPalettes;
@@ -94,7 +94,6 @@ import app.theme.DialogSpacing;
 import app.theme.TextStyles;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
-import app.ui2.ActionLambda;
 import app.ui2.DialogContent;
 import app.ui2.DispatchLambda;
 import app.ui2.MultiLambda;
@@ -107,7 +106,6 @@ import app.ui2.UiTask;
 import app.ui2.WhisperFunctionRef;
 import app.ui4.ComposableBody;
 import app.ui4.ContentRenderer;
-import app.ui4.DialogRestartLambda;
 import app.ui4.RevokeDialogContent;
 import app.ui4.SemanticsConfigurator;
 import app.util.AppUtils;
@@ -192,7 +190,7 @@ public abstract class SettingsScreenKt
       int deletingChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
       Object dismissAction = composer.rememberedValue();
       if (deletingChanged != 0 || dismissAction == empty) {
-        dismissAction = new ActionLambda(deleting, onDismiss, 1);
+        dismissAction = new ConditionalCallback(deleting, onDismiss, 1);
         composer.updateRememberedValue(dismissAction);
       }
       DialogsKt.CardDialog((Function0) dismissAction, "deactivate_dialog", ComposableLambdaKt.rememberComposableLambda(-570334893, true, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer, 0), composer, 432);
@@ -238,13 +236,13 @@ public abstract class SettingsScreenKt
             // 604800000 ms is 7 × 24 × 3600 × 1000, one week. A timestamp later than now gives a
             // negative difference and is still counted. The ++count < 0 test is only true if the
             // count wraps past Integer.MAX_VALUE, and that branch ends by throwing.
-            if (now - iterator.next().timestamp() < 604800000L && ++wakeCount < 0) {
+            if (now - iterator.next().receivedAtMs() < 604800000L && ++wakeCount < 0) {
               CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
         }
-        List<Long> deprioritized = ledger.deprioritizedList();
+        List<Long> deprioritized = ledger.lateList();
         int deprioritizedCount;
         if (deprioritized != null && deprioritized.isEmpty()) {
           deprioritizedCount = 0;
@@ -260,7 +258,7 @@ public abstract class SettingsScreenKt
             }
           }
         }
-        List<Long> unnotified = ledger.unnotifiedTimes();
+        List<Long> unnotified = ledger.missedList();
         int unnotifiedCount;
         if (unnotified != null && unnotified.isEmpty()) {
           unnotifiedCount = 0;
@@ -274,7 +272,7 @@ public abstract class SettingsScreenKt
             }
           }
         }
-        List<Long> suppressed = ledger.suppressedTimes();
+        List<Long> suppressed = ledger.deprioritizedList();
         int suppressedCount;
         if (suppressed != null && suppressed.isEmpty()) {
           suppressedCount = 0;
@@ -487,7 +485,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(-1132616463);
     int dirty = (composer.changed(theme.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      CustomImageStore store = WallpaperComposables.rememberStore(composer);
+      CustomImageStore store = WallpaperComposables.obtainViewModel(composer);
       MutableState selection = (MutableState) SnapshotStateKt.collectAsState(store.getGlobalStateFlow(), null, composer, 0, 1);
       MutableState customIds = (MutableState) SnapshotStateKt.collectAsState(store.getCustomImagesFlow(), null, composer, 0, 1);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -563,7 +561,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       // dirty & 0x3fe hands slots 0 to 2 to wallpaperTile unchanged, because wallpaper, selected
       // and onClick sit in the same positions there.
-      WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
+      WallpaperComposables.WallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
       String label = wallpaper.label;
       TextStyle style = selected ? TextStyles.bold(Typography.footnote) : Typography.footnote;
       long color = selected ? palette.brand : palette.muted;
@@ -608,18 +606,18 @@ public abstract class SettingsScreenKt
       Object rememberedInit = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (rememberedInit == empty) {
-        rememberedInit = new InitialValueFactory(7);
+        rememberedInit = new DefaultValueFactory(7);
         composer.updateRememberedValue(rememberedInit);
       }
       MutableState body = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 48);
-      Function1 showMessage = ToastHost.rememberShowMessage(composer);
+      Function1 showMessage = ComposeHelpers.rememberOnChange(composer);
       ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
       boolean reportChanged = composer.changedInstance(report);
       Object onResult = composer.rememberedValue();
       if (reportChanged || onResult == empty) {
         // The result handler captures report, so it is rebuilt when a different SessionsViewModel is
         // in use.
-        onResult = new ReportResultHandler(23, report);
+        onResult = new MultiFunction(23, report);
         composer.updateRememberedValue(onResult);
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0);
@@ -664,10 +662,10 @@ public abstract class SettingsScreenKt
       boolean bodyChanged = composer.changed(body);
       Object onValueChange = composer.rememberedValue();
       if (bodyChanged || onValueChange == empty) {
-        onValueChange = new StateAction(body, 26);
+        onValueChange = new StateUpdater(body, 26);
         composer.updateRememberedValue(onValueChange);
       }
-      TextInputs.outlinedInput(bodyValue, (Function1) onValueChange,
+      ReactionMenusKt.textInput(bodyValue, (Function1) onValueChange,
           "\u0645\u062b\u0644\u0627\u064b: \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0642\u064a\u062a \u0628\u0633\u0627\u0639\u0629 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0639\u062f \u0623\u0646 \u0623\u0631\u0633\u0644\u062a\u0647\u0627 \u0641\u064a \u0645\u062c\u0645\u0648\u0639\u0629\u2026",
           fieldModifier, 5, false, null, false, null, composer, 28032, 480);
       AuthScreens.SettingsSection(null, null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1432164894, true, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer, 0), composer, 24576, 15);
@@ -801,12 +799,12 @@ public abstract class SettingsScreenKt
       composer.endDefaults();
       MutableState profileState = (MutableState) AppUtils.collectState(profileVm.uiState, composer);
       MutableState uiState = (MutableState) AppUtils.collectState(settingsVm.uiState, composer);
-      MutableState storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
-      MutableState sessions = AppUtils.collectState(settingsVm.sessions, composer);
+      MutableState storageInfo = (MutableState) AppUtils.collectState(settingsVm.lookPrimary, composer);
+      MutableState sessions = (MutableState) AppUtils.collectState(settingsVm.sound, composer);
       MutableState privacyState = (MutableState) AppUtils.collectState(privacyVm.uiState, composer);
-      MutableState pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
+      MutableState pickerResult = (MutableState) AppUtils.collectState(settingsVm.nameStatus, composer);
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      Function1 showMessage = ToastHost.rememberShowMessage(composer);
+      Function1 showMessage = ComposeHelpers.rememberOnChange(composer);
       Object rememberedAction = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (rememberedAction == empty) {
@@ -833,12 +831,12 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(eventsEffect);
       }
       Function2 eventsCollector = (Function2) eventsEffect;
-      SerializerEntry entry = SettingsViewModel.ENTRY;
+      SerializerEntry entry = SettingsViewModel.linkedKey;
       EffectsKt.LaunchedEffect(settingsVm, eventsCollector, composer, 0);
       Object[] noInputs = new Object[0];
       Object rememberedInit = composer.rememberedValue();
       if (rememberedInit == empty) {
-        rememberedInit = new InitialValueFactory(8);
+        rememberedInit = new DefaultValueFactory(8);
         composer.updateRememberedValue(rememberedInit);
       }
       MutableState sectionHandled = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 48);
@@ -869,7 +867,7 @@ public abstract class SettingsScreenKt
       boolean pageChanged = composer.changed(uiState) | composer.changedInstance(privacyVm);
       Object pageEffect = composer.rememberedValue();
       if (pageChanged || pageEffect == empty) {
-        pageEffect = new androidx.lifecycle.q_2(privacyVm, uiState, null, 9);
+        pageEffect = new PrivacyPageEffect(privacyVm, uiState, null, 9);
         composer.updateRememberedValue(pageEffect);
       }
       EffectsKt.LaunchedEffect(page, (Function2) pageEffect, composer, 0);
@@ -902,7 +900,7 @@ public abstract class SettingsScreenKt
       boolean exportChanged = composer.changed(uiState) | composer.changedInstance(settingsVm) | composer.changedInstance(launcher) | composer.changedInstance(context);
       Object exportAction = composer.rememberedValue();
       if (exportChanged || exportAction == empty) {
-        exportAction = new ActionLambda(settingsVm, launcher, context, uiState, 9);
+        exportAction = new UiTask(settingsVm, launcher, context, uiState, 9);
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
@@ -927,7 +925,7 @@ public abstract class SettingsScreenKt
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      ChatScreenKt.topBar(ComposableLambdaKt.rememberComposableLambda(1429683979, true, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer, 0), composer, 6);
+      ChatScreenKt.ContentSection(ComposableLambdaKt.rememberComposableLambda(1429683979, true, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer, 0), composer, 6);
       Object rememberedDepth = composer.rememberedValue();
       if (rememberedDepth == empty) {
         rememberedDepth = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -959,16 +957,16 @@ public abstract class SettingsScreenKt
       // The dialogs below are emitted after the page column is closed, and each appears only when
       // its state is set. The confirmation needs both pendingChange and settings. The audience
       // dialog needs showAudience and settings. The picker needs a non-null picker.
-      PrivacyState privacySettings = ((PrivacyUiState) privacyValue.getValue()).settings;
-      PrivacyOption pendingChange = ((PrivacyUiState) privacyValue.getValue()).pendingChange;
+      PrivacyState privacySettings = ((PrivacyUiState) privacyValue.getValue()).state;
+      DeviceInfo pendingChange = ((PrivacyUiState) privacyValue.getValue()).open;
       if (pendingChange != null && privacySettings != null) {
         composer.startReplaceGroup(423025364);
-        PrivacyScreens.confirmChangeDialog(pendingChange, privacySettings, privacyVm, composer, 576);
+        PrivacyScreens.showPrivacyDialog(pendingChange, privacySettings, privacyVm, composer, 576);
       } else {
         composer.startReplaceGroup(218311383);
       }
       composer.endReplaceGroup();
-      if (((PrivacyUiState) privacyValue.getValue()).showAudience && privacySettings != null) {
+      if (((PrivacyUiState) privacyValue.getValue()).hub && privacySettings != null) {
         composer.startReplaceGroup(423027950);
         PrivacyScreens.showPrivacyHub(privacySettings, privacyVm, composer, 72);
       } else {
@@ -1006,7 +1004,7 @@ public abstract class SettingsScreenKt
         Function0 onDeleteKept = (Function0) (FunctionReferenceImpl) deleteKeptRef;
         Object dismissStorage = composer.rememberedValue();
         if (dismissStorage == empty) {
-          dismissStorage = new StateClearer(pendingStorageAction, 3);
+          dismissStorage = new SessionAction2(pendingStorageAction, 3);
           composer.updateRememberedValue(dismissStorage);
         }
         // dirtyFlags << 3 & 0x70 moves accountActions' bits from slot 0 into slot 1, where
@@ -1026,7 +1024,7 @@ public abstract class SettingsScreenKt
         boolean revokeChanged = composer.changedInstance(settingsVm) | composer.changed(revokeTarget);
         Object revokeAction = composer.rememberedValue();
         if (revokeChanged || revokeAction == empty) {
-          revokeAction = new UiTask(19, settingsVm, revokeTarget, pendingRevoke);
+          revokeAction = new StateAction(19, settingsVm, revokeTarget, pendingRevoke);
           composer.updateRememberedValue(revokeAction);
         }
         Function0 onRevoke = (Function0) revokeAction;
@@ -1053,7 +1051,7 @@ public abstract class SettingsScreenKt
         Function1 onDeleteAccount = (Function1) (FunctionReferenceImpl) deleteAccountRef;
         Object dismissDelete = composer.rememberedValue();
         if (dismissDelete == empty) {
-          dismissDelete = new StateClearer(deleteDialogVisible, 4);
+          dismissDelete = new SessionAction2(deleteDialogVisible, 4);
           composer.updateRememberedValue(dismissDelete);
         }
         deactivateDialog(deleting, deleteError, onDeleteAccount, (Function0) dismissDelete, composer, 3072);
@@ -1069,7 +1067,7 @@ public abstract class SettingsScreenKt
     }
     ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.updateScope(new SettingsScreenLambda(accountActions, onBack, onOpenProfilePhoto, onNavigate, section, settingsVm, profileVm, privacyVm, changed));
+      recomposeScope.updateScope(new SectionContent(accountActions, onBack, onOpenProfilePhoto, onNavigate, section, settingsVm, profileVm, privacyVm, changed));
     }
   }
 
@@ -1095,14 +1093,14 @@ public abstract class SettingsScreenKt
       dirty |= composer.changedInstance(content) ? 2048 : 1024;
     }
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      DialogsKt.dialogSheet(onDismiss, 0.0F, subtitle, ComposableLambdaKt.rememberComposableLambda(-1667739281, true, new ComposeScreenLambda(4, title, content), composer, 0), composer,
+      DialogsKt.BottomSheetDialog(onDismiss, 0.0F, subtitle, ComposableLambdaKt.rememberComposableLambda(-1667739281, true, new ComposeScreenLambda(4, title, content), composer, 0), composer,
           dirty >> 3 & 0xe | 0xc00 | dirty & 0x380, 2);
     } else {
       composer.skipToGroupEnd();
     }
     ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.updateScope(new DialogRestartLambda(title, onDismiss, subtitle, content, changed, 3));
+      recomposeScope.updateScope(new app.ui4.DispatchLambda(title, subtitle, onDismiss, content, changed, 3));
     }
   }
 
@@ -1148,7 +1146,7 @@ public abstract class SettingsScreenKt
       int keysChanged = ((dirtyAll & 0xe) == 4 ? 1 : 0) | ((dirtyAll & 0x70) != 32 && ((dirtyAll & 0x40) == 0 || !composer.changedInstance(accountActions)) ? 0 : 1);
       Object countEffect = composer.rememberedValue();
       if (keysChanged != 0 || countEffect == empty) {
-        a3.v_2 countTask = new a3.v_2(action, accountActions, queuedCount, null, 25);
+        QueuedCountEffect countTask = new QueuedCountEffect(action, accountActions, queuedCount, null, 25);
         composer.updateRememberedValue(countTask);
         countEffect = countTask;
       }
@@ -1174,7 +1172,7 @@ public abstract class SettingsScreenKt
             // the empty string is appended and the body ends after its first sentence. The count
             // starts at 0, so the short body shows until the count effect stores a larger value.
             String wipeBody = Bits.y("\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u064a\u064f\u0644\u063a\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643.", queuedCount.getIntValue() > 0
-                    ? Bits.y(" ", Bits.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.getIntValue(), ArabicPlurals.MESSAGE_FORMS), " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
+                    ? Bits.y(" ", Bits.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.pluralize(queuedCount.getIntValue(), ArabicPlurals.messages), " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
                     : none);
             texts = new Pair("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
                 wipeBody);
@@ -1195,7 +1193,7 @@ public abstract class SettingsScreenKt
     }
     ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.updateScope(new DialogRestartLambda(action, accountActions, onConfirm, onDismiss, changed, 4));
+      recomposeScope.updateScope(new app.ui4.DispatchLambda(action, accountActions, onConfirm, onDismiss, changed, 4));
     }
   }
 
@@ -1250,7 +1248,7 @@ public abstract class SettingsScreenKt
         if (selected) {
           RoundedCornerShape cellShape = Modifiers.CIRCLE;
           long accent = palette.brand;
-          decoration = Modifiers.background(ClipKt.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), AppUtils.selectionBrush(palette), null, 6);
+          decoration = Modifiers.background(ClipKt.clip(Modifiers.shadow(modifierCompanion, 5, cellShape, false, accent, accent), cellShape), app.style.Brushes.brandBrush(palette), null, 6);
         } else {
           decoration = ClipKt.clip(modifierCompanion, Modifiers.CIRCLE);
         }
@@ -1319,7 +1317,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(1939322595);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      CustomImageStore store = WallpaperComposables.rememberStore(composer);
+      CustomImageStore store = WallpaperComposables.obtainViewModel(composer);
       State selection = SnapshotStateKt.collectAsState(store.getGlobalStateFlow(), null, composer, 0, 1);
       State customIds = SnapshotStateKt.collectAsState(store.getCustomImagesFlow(), null, composer, 0, 1);
       Object rememberedImporting = composer.rememberedValue();
@@ -1341,22 +1339,22 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(rememberedScope);
       }
       CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-      List defaults = BackgroundStyles.DEFAULTS;
-      Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
+      List defaults = BackgroundStyles.colorStyles;
+      Wallpaper selected = BackgroundStyles.findStyle(((WallpaperSettings) selection.getValue()).global, (List) customIds.getValue());
       ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
       boolean pickerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(store);
       Object onPicked = composer.rememberedValue();
       if (pickerChanged || onPicked == empty) {
-        onPicked = new StateUpdater(coroutineScope, importing, error, store, 7);
+        onPicked = new WallpaperImport(coroutineScope, importing, error, store, 7);
         composer.updateRememberedValue(onPicked);
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onPicked, composer, 0);
       // The tile order is fixed: gradients, then patterns, then defaults, then the single import
       // tile, then one tile per custom id. Changing this order changes where each tile falls in
       // the rows of three.
-      ArrayList builtIns = CollectionsKt.plus(CollectionsKt.plus(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
+      List builtIns = CollectionsKt.plus(CollectionsKt.plus(BackgroundStyles.gradientStyles, BackgroundStyles.patternStyles), BackgroundStyles.colorStyles);
       composer.startReplaceGroup(-326754472);
-      dh.c_2 tiles = CollectionsKt.createListBuilder();
+      List tiles = CollectionsKt.createListBuilder();
       composer.startReplaceGroup(-326756022);
       int size = builtIns.size();
       for (int index = 0; index < size; index++) {
@@ -1375,7 +1373,7 @@ public abstract class SettingsScreenKt
       }
       State errorState = error;
       composer.endReplaceGroup();
-      dh.c_2 tileList = CollectionsKt.build(tiles);
+      List tileList = CollectionsKt.build(tiles);
       composer.endReplaceGroup();
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1428,7 +1426,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(gridModifier, composer, setModifier);
       composer.startReplaceGroup(1337353368);
       // Lay the tiles out in rows of three.
-      ArrayList rows = CollectionsKt.chunked(tileList, 3);
+      List rows = CollectionsKt.chunked(tileList, 3);
       // For example, 7 built-ins, the import tile and 2 custom images make 10 tiles, which form
       // rows of 3, 3, 3 and 1.
       int rowCount = rows.size();
@@ -1693,7 +1691,7 @@ public abstract class SettingsScreenKt
     // 2 turns the share action off.
     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 2);
     if (palette != null) {
-      long toolbarColor = palette.toolbar;
+      long toolbarColor = palette.surface;
       intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color3.toArgb(toolbarColor));
       intent.putExtra("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", Color3.toArgb(toolbarColor));
       // 2 asks for the dark scheme and 1 for the light one. With no palette, no colours or scheme

@@ -62,6 +62,8 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
     public final StateFlow lookAccent;
     public final StateFlow lookPrimary;
     public final StateFlow pushOptOut;
+    /** Whether the message sound is on (the look's own flow). */
+    public final StateFlow sound;
     public final PushRegistrar preferences;
     public final StateFlow healthDetail;
     public final StateFlow healthStatus;
@@ -123,6 +125,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.healthStatus = deliveryHealth.verdict;
         this.healthDetail = deliveryHealth.systemStateView;
         this.pushOptOut = look.pushOptOut;
+        this.sound = look.sound;
         this.nameStatus = names.namesFlow;
     }
 

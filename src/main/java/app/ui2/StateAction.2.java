@@ -36,28 +36,6 @@
                         return Unit.INSTANCE;
                     }
 // ----
-                case 19:
-                    {
-                        SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                        LinkedDevice linkedDevice = (LinkedDevice) this.extra;
-                        MutableState mutableState = (MutableState) this.state;
-                        // Wraps the dialog state so the job can reach it through StateCallback
-                        // kind 2.
-                        StateCallback revoked = new StateCallback(mutableState, 2);
-                        MutableStateFlow stateFlow = settingsViewModel.state;
-                        // Nothing happens while linkedBusy is set. Otherwise the state is copied
-                        // with the tenth argument set to true, retried until k accepts, and only
-                        // then is the revoke job started.
-                        if (!((SettingsUi) stateFlow.getValue()).linkedBusy) {
-                            Object value;
-                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                                    SettingsUi.copy((SettingsUi) value, null, false, null, false, null, false, null, null,
-                                    null, true, null, null, null, null, null, null, false, null, null, false, null, false,
-                                    4193791))) {}
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11));
-                        }
-                        return Unit.INSTANCE;
-                    }
                 case 20:
                     {
                         l1.i node = (l1.i) this.target;

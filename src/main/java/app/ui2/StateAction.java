@@ -25,6 +25,11 @@ import app.register.ResetUiState;
 import app.register.ResetViewModel;
 import app.register.SetupUiState;
 import app.settings.SettingsScreenKt;
+import app.account2.LinkedDevice;
+import app.settings.RevokeLinkedDeviceJob;
+import app.settings.SettingsUi;
+import app.settings.SettingsViewModel;
+import app.settings.StateCallback;
 import app.sync4.GroupEntity;
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
@@ -55,7 +60,7 @@ import kotlin.collections.MapsKt;
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
  * target, state and extra are cast. A kind paired with arguments of the wrong types still
  * constructs, then fails with ClassCastException when a() runs. The kinds that nothing in the
- * program builds, whose names exist nowhere, are gone: 0, 3, 9, 19, 20, the composer's change
+ * program builds, whose names exist nowhere, are gone: 0, 3, 9, 20, the composer's change
  * list application (21, with its constructor), 22, 24, the call log's 27 and 28, and the group
  * avatar pick of the old default; a kind with no branch now throws.
  */
@@ -267,6 +272,28 @@ public final class StateAction implements Function0 {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(privacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDevicePrivacyJob(privacyViewModel, deviceInfo, privacyLevel,
                                                 privacyState, null, 4));
                             }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 19:
+                    {
+                        SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                        LinkedDevice linkedDevice = (LinkedDevice) this.extra;
+                        MutableState mutableState = (MutableState) this.state;
+                        // Wraps the dialog state so the job can reach it through StateCallback
+                        // kind 2.
+                        StateCallback revoked = new StateCallback(mutableState, 2);
+                        MutableStateFlow stateFlow = settingsViewModel.state;
+                        // Nothing happens while linkedBusy is set. Otherwise the state is copied
+                        // with the tenth argument set to true, retried until k accepts, and only
+                        // then is the revoke job started.
+                        if (!((SettingsUi) stateFlow.getValue()).linkedBusy) {
+                            Object value;
+                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                                    SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null,
+                                    null, true, null, null, null, null, null, null, false, null, null, false, null, false,
+                                    4193791))) {}
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11));
                         }
                         return Unit.INSTANCE;
                     }

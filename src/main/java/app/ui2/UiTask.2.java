@@ -185,41 +185,6 @@ import app.work.util.WorkRunner;
                 }
                 break;
 // ----
-            case 9:
-                SettingsViewModel settingsViewModel3 = (SettingsViewModel) this.first;
-                ThemePreferences look = settingsViewModel3.look;
-                extern_callback permissionLauncher = (extern_callback) this.second;
-                Context context4 = (Context) this.third;
-                PushUi pushUi = ((SettingsUi) ((MutableState) this.fourth).getValue()).push;
-                // With no push state the tap does nothing.
-                if (pushUi != null) {
-                    if (pushUi.enabled) {
-                        MutableStateFlow mutableStateFlow2 = look.pushOptOutState;
-                        Boolean bool = Boolean.TRUE;
-                        mutableStateFlow2.getClass();
-                        mutableStateFlow2.set(null, bool);
-                        // commit writes synchronously, so the opt-out is stored before permissions
-                        // are refreshed.
-                        look.preferences.edit().putBoolean("push_opted_out", true).commit();
-                        settingsViewModel3.refreshPermissions();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(settingsViewModel3, null, 4));
-                    } else if (pushUi.needsPermission && Build.VERSION.SDK_INT >= 33) {
-                        permissionLauncher.request("android.permission.POST_NOTIFICATIONS");
-                    } else if (pushUi.blocked) {
-                        SettingsScreenKt.openNotificationSettings(context4, null);
-                    } else {
-                        // Otherwise push is turned back on by clearing the opt-out flag in both
-                        // the state flow and the preferences.
-                        MutableStateFlow mutableStateFlow3 = look.pushOptOutState;
-                        Boolean bool2 = Boolean.FALSE;
-                        mutableStateFlow3.getClass();
-                        mutableStateFlow3.set(null, bool2);
-                        look.preferences.edit().putBoolean("push_opted_out", false).commit();
-                        settingsViewModel3.refreshPermissions();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(settingsViewModel3, null, 5));
-                    }
-                }
-                break;
 // ----
                 function3.invoke(triple2.first, triple2.second, triple2.third);
                 break;

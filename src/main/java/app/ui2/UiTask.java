@@ -27,9 +27,17 @@ import app.ui4.NavIntentHandler;
 import app.ui4.PdfViewerUi;
 
 import androidx.lifecycle.ViewModelKt;
+import android.os.Build;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import app.chat.prefs.ThemePreferences;
+import app.settings.CacheActionCoroutine;
+import app.settings.PushUi;
+import app.settings.SettingsScreenKt;
+import app.settings.SettingsUi;
+import app.settings.SettingsViewModel;
 
 // Captured UI action; kind selects the action and how the four captured values are read. The kinds
-// that nothing in the program builds, whose names exist nowhere, are gone: 0, 4 to 7, 9 and 11 to
+// that nothing in the program builds, whose names exist nowhere, are gone: 0, 4 to 7 and 11 to
 // 20 (the old default), with the view-model constructor that only they used.
 public final class UiTask implements Function0 {
     /**
@@ -145,6 +153,41 @@ public final class UiTask implements Function0 {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     function02.invoke();
+                }
+                break;
+            case 9:
+                SettingsViewModel settingsViewModel3 = (SettingsViewModel) this.first;
+                ThemePreferences look = settingsViewModel3.look;
+                ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) this.second;
+                Context context4 = (Context) this.third;
+                PushUi pushUi = ((SettingsUi) ((MutableState) this.fourth).getValue()).push;
+                // With no push state the tap does nothing.
+                if (pushUi != null) {
+                    if (pushUi.enabled) {
+                        MutableStateFlow mutableStateFlow2 = look.pushOptOutState;
+                        Boolean bool = Boolean.TRUE;
+                        mutableStateFlow2.getClass();
+                        mutableStateFlow2.setValue(bool);
+                        // commit writes synchronously, so the opt-out is stored before permissions
+                        // are refreshed.
+                        look.preferences.edit().putBoolean("push_opted_out", true).commit();
+                        settingsViewModel3.refreshPermissions();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(settingsViewModel3, null, 4));
+                    } else if (pushUi.needsPermission && Build.VERSION.SDK_INT >= 33) {
+                        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    } else if (pushUi.blocked) {
+                        SettingsScreenKt.openChannelSettings(context4, null);
+                    } else {
+                        // Otherwise push is turned back on by clearing the opt-out flag in both
+                        // the state flow and the preferences.
+                        MutableStateFlow mutableStateFlow3 = look.pushOptOutState;
+                        Boolean bool2 = Boolean.FALSE;
+                        mutableStateFlow3.getClass();
+                        mutableStateFlow3.setValue(bool2);
+                        look.preferences.edit().putBoolean("push_opted_out", false).commit();
+                        settingsViewModel3.refreshPermissions();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheActionCoroutine(settingsViewModel3, null, 5));
+                    }
                 }
                 break;
             case 10:

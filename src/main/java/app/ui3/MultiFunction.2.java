@@ -64,15 +64,6 @@
                 // reports 2.
                 return exactApplied ? Float.valueOf(deltaValue) : Float.valueOf(realTargetReq);
             }
-            case 23: {
-                SessionsViewModel viewModel = (SessionsViewModel) capturedObj;
-                Uri uri = (Uri) predicate;
-                // A null uri does nothing.
-                if (uri != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(viewModel, uri, null, 23));
-                }
-                return Unit.INSTANCE;
-            }
             case 28: {
                 AnimationState anim = (AnimationState) capturedObj;
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) predicate;

@@ -36,6 +36,11 @@ import app.media3.ZoomUtils;
 
 
 import kotlin.Pair;
+import android.net.Uri;
+import androidx.lifecycle.ViewModelKt;
+import app.register.TaskContinuation;
+import app.settings.SessionsViewModel;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +96,7 @@ import app.gradient.GradientFactory;
  * block, database holder and driver factory), 17 (a semantics property setter), 24 (a drag's stop
  * with its velocity) and 26 (a pointer position's transform). So are the kinds that nothing in the
  * program builds, whose names exist nowhere: 0 to 3, 22 (a scroll's whole-unit steps; the requests
- * list's key function is app.ui2.MultiFunction's kind 22), 23 and 28.
+ * list's key function is app.ui2.MultiFunction's kind 22) and 28.
  */
 public final class MultiFunction implements Function1 {
 
@@ -206,6 +211,15 @@ public final class MultiFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "key");
                 // Returns null when the intent has no such extra.
                 return data.getStringExtra(it);
+            }
+            case 23: {
+                SessionsViewModel viewModel = (SessionsViewModel) capturedObj;
+                Uri uri = (Uri) predicate;
+                // A null uri does nothing.
+                if (uri != null) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(viewModel, uri, null, 23));
+                }
+                return Unit.INSTANCE;
             }
             case 29:
             default: {

@@ -84,6 +84,20 @@ class CustomImageStore(@JvmField val context: Context) {
         }
     }
 
+    /**
+     * Keeps a picked picture as one of the user's own wallpapers: written as WebP under a new id,
+     * which the list of own pictures then holds. Returns the id.
+     */
+    suspend fun saveImage(bitmap: Bitmap): String = withContext(Dispatchers.IO) {
+        val id = java.util.UUID.randomUUID().toString()
+        getImageFile(id).outputStream().use { out ->
+            @Suppress("DEPRECATION")
+            bitmap.compress(Bitmap.CompressFormat.WEBP, 90, out)
+        }
+        customImages.value = listImageFiles()
+        id
+    }
+
     fun getImageFile(imageId: String): File = File(imagesDir.value as File, "$imageId.webp")
 
     private fun listImageFiles(): ArrayList<String> {
