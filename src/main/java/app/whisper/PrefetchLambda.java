@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs MessageOutbox.restore for one outbox. variant is carried into every copy that q makes, but
  * both variants take the same steps.
  */
-public final class PrefetchLambda extends SuspendLambda implements Function2 {
+public final class PrefetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final MessageOutbox outbox;
 
@@ -67,13 +67,13 @@ public final class PrefetchLambda extends SuspendLambda implements Function2 {
                 // This call on obj runs before restore, so restore is reached only if it returns
                 // normally.
                 ResultKt.throwOnFailure(obj);
-                MessageOutbox.restore(messageOutbox);
+                messageOutbox.restore();
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                MessageOutbox.restore(messageOutbox);
+                messageOutbox.restore();
                 return unit;
             }
         }

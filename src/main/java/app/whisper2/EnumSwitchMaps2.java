@@ -1,7 +1,6 @@
 package app.whisper2;
 
 import app.whisper.WhisperKind;
-import editor.EditorMode;
 
 /**
  * Tables map an enum ordinal to a switch case number. A slot left at 0 matches no case.
@@ -11,14 +10,14 @@ public abstract class EnumSwitchMaps2 {
     public static final int[] $SwitchMap$app$whisper$MediaKind;
 
     static {
-        int[] iArr = new int[EditorMode.values().length];
+        int[] iArr = new int[ContentType.values().length];
         try {
-            EditorMode mode = EditorMode.CREATE;
+            ContentType mode = ContentType.CREATE;
             iArr[1] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorMode mode = EditorMode.CREATE;
+            ContentType mode = ContentType.CREATE;
             iArr[2] = 2;
         } catch (NoSuchFieldError unused) {
         }

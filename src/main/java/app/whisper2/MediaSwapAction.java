@@ -34,18 +34,11 @@ public final class MediaSwapAction implements Function1 {
         this.f$4 = str2;
     }
 
-    public MediaSwapAction(p1.k1_2 layoutContent, int i, Placeable measurable, int i2, MeasureScope measureScope) {
-        this.$r8$classId = 1;
-        this.f$0 = layoutContent;
-        this.f$2 = i;
-        this.f$1 = measurable;
-        this.f$3 = i2;
-        this.f$4 = measureScope;
-    }
-
     @Override 
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
+            // kind 1 (compose foundation's wrap-content placement, on its package-private node) is in the piece MediaSwapAction.2.java
+            default:
             case 0: {
                 File file = (File) this.f$0;
                 String str = (String) this.f$1;
@@ -65,13 +58,6 @@ public final class MediaSwapAction implements Function1 {
                 // file.length() is read here, after any deletion, so the new draft records the
                 // size of the new file.
                 return PublishItem.copy$default(publishItem, WhisperDraft.copy$default(publishItem.draft, file, str, file.length(), this.f$2, this.f$3, null, str2, null, null, null, 8001), null, 6);
-            }
-            default: {
-                Placeable measurable = (Placeable) this.f$1;
-                // Packs the x and y offsets into one long.
-                long offset = ((long) (this.f$2 - measurable.getWidth()) << 32) | ((this.f$3 - measurable.getHeight()) & 0xffffffffL);
-                Placeable.PlacementScope.i((Placeable.PlacementScope) obj, measurable, Units.intOffsetValue(((IntOffset) ((p1.k1_2) this.f$0).j0.n(Units.intSize(offset), ((MeasureScope) this.f$4).getLayoutDirection()))));
-                return Unit.INSTANCE;
             }
         }
     }

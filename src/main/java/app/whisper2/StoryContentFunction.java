@@ -52,27 +52,9 @@ public final class StoryContentFunction implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
 
-    /**
-     * kind 1 stores the arguments for AppHelpers.renderPanel. Here file holds a p1.f_2, not a
-     * File, and the parameter order differs from the call order.
-     */
-    public /* synthetic */ StoryContentFunction(final Modifier modifier, final LazyListState target, final p1.v0_2 argument, final p1.f_2 file, final Alignment.Vertical holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final Function1 handler, final int changedFlags, final int changedFlags2) {
-        this.kind = 1;
-        this.modifier = modifier;
-        this.target = target;
-        this.argument = argument;
-        this.file = file;
-        this.holder = holder;
-        this.callback = callback;
-        this.flag = flag;
-        this.settings = settings;
-        this.handler = handler;
-        this.changedFlags = changedFlags;
-        this.changedFlags2 = changedFlags2;
-    }
-
     @Override
     public final Object invoke(final Object p0, final Object p1) {
+        // kind 1 (the restart of a lazy row under made-up names) is in the piece StoryContentFunction.2.java
         switch (this.kind) {
             // Every kind other than 1 lands here and casts the fields to the kind-0 types. A
             // mismatched kind would throw ClassCastException.
@@ -91,20 +73,6 @@ public final class StoryContentFunction implements Function2 {
                 // passed through unchanged.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 WhisperComposables.showVideoPlayer(target, argument, flag, modifier, file, holder, settings, handler, this.callback, composer, updateChangedFlags, this.changedFlags2);
-                break;
-            }
-            case 1: {
-                final LazyListState target2 = (LazyListState)this.target;
-                final p1.v0_2 argument2 = (p1.v0_2)this.argument;
-                final p1.f_2 file2 = (p1.f_2)this.file;
-                final Alignment.Vertical holder2 = (Alignment.Vertical)this.holder;
-                final l1.m0_2 callback = (l1.m0_2)this.callback;
-                final j1.j_2 settings2 = (j1.j_2)this.settings;
-                final Function1 handler2 = (Function1)this.handler;
-                final Composer composer2 = (Composer)p0;
-                ((Number)p1).intValue();
-                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                AppHelpers.renderPanel(this.modifier, target2, argument2, file2, holder2, callback, this.flag, settings2, handler2, composer2, updateChangedFlags2, this.changedFlags2);
                 break;
             }
         }
