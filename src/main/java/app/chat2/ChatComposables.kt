@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -350,6 +351,7 @@ object ChatComposables {
 
     /** A format button of the toolbar: icon and label, tagged [tag]. defaults bit 4: the text colour. */
     @JvmStatic
+    @JvmName("FormatOption")
     fun FormatOption(
         tag: String,
         icon: ImageVector,
@@ -491,6 +493,23 @@ object ChatComposables {
                 }
             }
         }
+
+    /** The row above the oldest message that loads older ones; a spinner while [loading]. */
+    @JvmStatic
+    fun LoadOlderButton(loading: Boolean, onLoad: () -> Unit, composer: Composer, changed: Int) = run(composer) {
+        val colors = palette()
+        Box(Modifier.fillMaxWidth().testTag("chat_load_older").padding(8.dp), contentAlignment = Alignment.Center) {
+            if (loading) {
+                CircularProgressIndicator(Modifier.size(22.dp), color = color(colors.brand), strokeWidth = 2.dp)
+            } else {
+                Text(
+                    "تحميل الرسائل الأقدم",
+                    color = color(colors.brand),
+                    modifier = Modifier.clip(RoundedCornerShape(10.dp)).clickable(onClick = onLoad).padding(horizontal = 12.dp, vertical = 6.dp),
+                )
+            }
+        }
+    }
 
     /** Shows the format toolbar state of the composer: nothing unless it is expanded. */
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Deferred call to ChatComposables.RichBody with the arguments captured at construction. It is

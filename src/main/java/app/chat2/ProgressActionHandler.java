@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.tasks.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public final class ProgressActionHandler implements Function2 {
     public final Function1 callback;
     public final int flags;
     public final String key;
-    public final r_2 state;
+    public final Modifier state;
     public final boolean value;
 
-    public ProgressActionHandler(String str, boolean z, Function1 function1, r_2 modifier, int i, int i2) {
+    public ProgressActionHandler(String str, boolean z, Function1 function1, Modifier modifier, int i, int i2) {
         this.flags = i2;
         this.key = str;
         this.value = z;

@@ -133,7 +133,7 @@ public final class RecorderControlAction implements Function0 {
                         } else {
                             // This is reached when there is no MediaRecorder or pause failed.
                             // pausedState stays false.
-                            recorderState.onError.invoke("الإيقاف المؤقّت غير مدعوم هنا");
+                            recorderState.onMessage.invoke("الإيقاف المؤقّت غير مدعوم هنا");
                         }
                     }
                 }

@@ -8,6 +8,8 @@ import app.layout.Modifiers;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -46,7 +48,7 @@ public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(dispatcher);
                             reference = dispatcher;
                         }
-                        ChatScreens.LoadOlderButton(loadingOlder, (kotlin.jvm.functions.Function0) (rh.i) reference, composer, 0);
+                        ChatScreens.LoadOlderButton(loadingOlder, (Function0) (FunctionReferenceImpl) reference, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -68,7 +70,7 @@ public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(ref);
                             reference = ref;
                         }
-                        ChatComposables.NoticeBar(notice, true, (kotlin.jvm.functions.Function1) (rh.i) reference,
+                        ChatComposables.NoticeBar(notice, true, (kotlin.jvm.functions.Function1) (FunctionReferenceImpl) reference,
                                 Modifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), composer, 3120);
                     } else {
                         composer.skipToGroupEnd();

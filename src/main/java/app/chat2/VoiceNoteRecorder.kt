@@ -55,6 +55,9 @@ class VoiceNoteRecorder(private val context: Context, private val scope: Corouti
     /** The running take is paused. */
     fun isPaused(): Boolean = paused.value
 
+    /** The [hold] flag of the take; the recorder's controls read it. */
+    fun isHold(): Boolean = hold.value
+
     /** True while arming, recording, reviewing or busy. */
     fun isBusy(): Boolean = isRecordingOrArming || state.value == VoiceRecorderState.REVIEW || busy.value
     /**

@@ -25,7 +25,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
-import app.ui4.VoiceOwner;
+import app.ui4.BubbleKind;
 
 import java.util.List;
 import java.util.Locale;
@@ -95,20 +95,20 @@ public final class GalleryMessageHeader implements Function2 {
             String date = ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy");
             // The caption reads "<sender> · <day month year>", with the date formatted through
             // ArabicDates.
-            String caption = a0.h_2.n(this.$sender, " \u00b7 ", date);
+            String caption = this.$sender + " \u00b7 " + date;
             TextStyle footnote = Typography.footnote;
             long muted = this.$style.muted;
             float horizontal = 4;
             TextComponent.Text(caption, Modifiers.padding(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 48, 0, 131064);
             // The "gallery:" prefix gives the player a key that differs from the bare message id.
-            String key = a0.h_2.y("gallery:", message.id);
+            String key = "gallery:" + message.id;
             // voice is dereferenced directly, so this header needs a non-null VoiceMeta.
             VoiceMeta voice = this.$voice;
             long durationMs = voice.durationMs;
             List peaks = voice.peaks;
             // Owner is REVIEW when deleteProject2 is set and THEIRS otherwise. Any other owner
             // value is never chosen here.
-            VoiceOwner owner = this.$deleteProject2 ? VoiceOwner.REVIEW : VoiceOwner.THEIRS;
+            BubbleKind owner = this.$deleteProject2 ? BubbleKind.MINE : BubbleKind.THEIRS;
             MediaDisplayType displayType = MediaDisplayType.VOICE;
             // The auto-download setting is read again on every pass and decides the status text
             // shown on the player.

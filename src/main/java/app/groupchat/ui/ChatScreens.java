@@ -72,6 +72,11 @@ public final class ChatScreens {
         app.chat2.SystemNotices.SystemNotice(text, modifier, composer, changed, 0);
     }
 
+    /** The chat's row that loads older messages (app.chat2's LoadOlderButton). */
+    public static void LoadOlderButton(boolean loading, kotlin.jvm.functions.Function0 onLoad, Composer composer, int changed) {
+        app.chat2.ChatComposables.LoadOlderButton(loading, onLoad, composer, changed);
+    }
+
     /** A choice's round indicator, filled when selected (restarted with the changed flags first). */
     public static void StatusIndicator(int changed, Composer composer, boolean selected) {
         app.util.AppComponentsKt.SelectionIndicator(selected, composer, changed);
