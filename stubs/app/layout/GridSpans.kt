@@ -2,6 +2,8 @@
 // class, whose boxing (box-impl) Java cannot call; span lambdas must return it boxed.
 package app.layout
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -37,6 +39,31 @@ object GridSpans {
     @Suppress("UNCHECKED_CAST")
     fun verticalGrid(columns: GridCells, modifier: Modifier?, content: Function1<LazyGridScope, Unit>, composer: Composer) {
         val body: @Composable () -> Unit = { LazyVerticalGrid(columns, modifier ?: Modifier, content = content) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The same, with the grid's content padding and the space between its columns and rows. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun verticalGrid(
+        columns: GridCells,
+        modifier: Modifier?,
+        contentPadding: PaddingValues,
+        horizontalArrangement: Arrangement.Horizontal,
+        verticalArrangement: Arrangement.Vertical,
+        content: Function1<LazyGridScope, Unit>,
+        composer: Composer,
+    ) {
+        val body: @Composable () -> Unit = {
+            LazyVerticalGrid(
+                columns,
+                modifier ?: Modifier,
+                contentPadding = contentPadding,
+                verticalArrangement = verticalArrangement,
+                horizontalArrangement = horizontalArrangement,
+                content = content,
+            )
+        }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

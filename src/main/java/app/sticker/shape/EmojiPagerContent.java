@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.dispatch3.SnapshotLock;
+import app.layout.GridSpans;
 import app.layout.BoxAlignments;
 import app.ui2.SwitchLambda;
 
@@ -19,7 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.v0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.pager.PagerScope;
 
 /**
  * Pager page body, called with the pager scope, the page index, the composer and the changed
@@ -43,13 +45,13 @@ public final class EmojiPagerContent implements Function4 {
         int i = ((Number) page).intValue();
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter((v1.q_2) scope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter((PagerScope) scope, "$this$HorizontalPager");
         // Page 0 shows the given items, page 1 the emoticons, later pages one category each
         List emojisToShow = i != 0 ? (i != 1 ? ((Category) EmojiCategories.categories.get(i - 2)).items
                 : EmoticonUtils.codes) : this.items;
-        s1.b_2 columns = new s1.b_2(8);
+        GridCells.Fixed columns = new GridCells.Fixed(8);
         float padding = 8;
-        v0_2 contentPadding = new v0_2(padding, padding, padding, padding);
+        PaddingValues contentPadding = BoxAlignments.paddingValues(padding, padding, padding, padding);
         Arrangement.HorizontalOrVertical horizontalArrangement = BoxAlignments.spacedBy(2);
         Arrangement.HorizontalOrVertical verticalArrangement = BoxAlignments.spacedBy(2);
         Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -67,9 +69,8 @@ public final class EmojiPagerContent implements Function4 {
             composer.updateRememberedValue(lambda);
             remembered = lambda;
         }
-        SnapshotLock.LazyList(columns, modifier, null, contentPadding, horizontalArrangement,
-                verticalArrangement, null, false, null,
-                (Function1) remembered, composer, 1772592, 916);
+        GridSpans.verticalGrid(columns, modifier, contentPadding, horizontalArrangement,
+                verticalArrangement, (Function1) remembered, composer);
         return Unit.INSTANCE;
     }
 }
