@@ -179,7 +179,7 @@ public final class RailLambda implements Function3 {
                     composer2.endNode();
                     // The plus badge always publishes, whatever the count. Its side is 20.8 + 5 =
                     // 25.8 before the 2.5 inner padding.
-                    Modifier plusBase = ClipKt.clip(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.size(Modifiers.padding(railItemScope.align(androidx.compose.foundation.layout.a_2.l(0.0F,
+                    Modifier plusBase = ClipKt.clip(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.size(Modifiers.padding(railItemScope.align(Modifiers.offset(0.0F,
                             (float) 40.7, 1, companion), Alignment.Companion.getTopEnd()), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5), shape), hamsPalette.surface, RectangleShapeKt.getRectangleShape()), publishAction, false, 0.88F, 0,
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
