@@ -1,5 +1,6 @@
 package layers;
 
+import editor.EPoint;
 import editor.EmojiLayer;
 import editor.Layer;
 import editor.TextLayer;
@@ -11,5 +12,16 @@ public final class LayerUtils {
 
     public static boolean isEditable(Layer layer) {
         return layer instanceof TextLayer || layer instanceof EmojiLayer;
+    }
+
+    /** An item's anchor (its centre) in document coordinates; strokes and masks have none. */
+    public static EPoint centerOf(Layer layer) {
+        if (layer instanceof TextLayer) {
+            return new EPoint(((TextLayer) layer).getPosX(), ((TextLayer) layer).getPosY());
+        }
+        if (layer instanceof EmojiLayer) {
+            return new EPoint(((EmojiLayer) layer).getPosX(), ((EmojiLayer) layer).getPosY());
+        }
+        return null;
     }
 }

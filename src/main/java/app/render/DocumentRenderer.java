@@ -260,7 +260,7 @@ public final class DocumentRenderer {
      * Text gives its padded layout size and emoji a square of 1.25 times the emoji size, e.g. 80
      * gives 100x100. Every other layer gives 0x0.
      */
-    public final Pair layerSize(Layer layer) {
+    public final Pair<Float, Float> layerSize(Layer layer) {
         Float f = 0.0f;
         if (layer instanceof TextLayer) {
             TextLayoutInfo textLayoutInfo = layoutText((TextLayer) layer);

@@ -5,6 +5,8 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.LinkedHashMap;
 
+import androidx.compose.ui.input.pointer.PointerId;
+import editor.EPoint;
 import editor.EditDoc;
 import editor.ERect;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ public final class EditorState {
     public final MutableIntState pending;
     public float offsetY;
     public float scale;
-    public final LinkedHashMap entries;
+    public final LinkedHashMap<PointerId, EPoint> entries;
     public EditDoc tool;
     public ERect pointB;
     public GestureState gesture;

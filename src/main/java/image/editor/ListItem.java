@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class ListItem implements GestureState {
     public final String itemId;
-    public final ArrayList points;
+    public final ArrayList<EPoint> points;
     public EPoint target;
 
-    public ListItem(String id, ArrayList points, EPoint target) {
+    public ListItem(String id, ArrayList<EPoint> points, EPoint target) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.itemId = id;
         this.points = points;

@@ -3,7 +3,7 @@ package image.editor
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import app.element.ElementUtils
+import androidx.compose.ui.unit.IntSize
 import app.render.DocumentRenderer
 import app.util2.AppHelpers
 import editor.DrawLayer
@@ -13,10 +13,14 @@ import editor.EmojiLayer
 import editor.HandleType
 import editor.MaskLayer
 import editor.TextLayer
+import layers.LayerUtils
 import editor.Tool
-import editor.computeRotation
-import editor.displayTransform
-import editor.rectsApproxEqual
+import editor.CropGeometryKt.computeRotation
+import editor.CropGeometryKt.cropTransform
+import editor.CropGeometryKt.rectsApproxEqual
+import editor.copy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -30,7 +34,7 @@ internal class PointerGestureHandler(
     private val locked: MutableState<Boolean>,
     private val density: Float,
     private val toolSettings: MutableState<StageSettings>,
-    private val viewState: MutableState<ViewState>,
+    private val viewState: MutableState<IntSize>,
     private val toastSink: MutableState<(String) -> Unit>,
     private val hitTester: DocumentRenderer,
     private val selectedIdFlow: MutableState<String?>,
@@ -38,13 +42,20 @@ internal class PointerGestureHandler(
     private val docHistoryFlow: MutableState<EditDoc>,
     private val pendingCommitFlow: MutableState<(EditDoc) -> Unit>,
     private val idCallbackFlow: MutableState<(String?) -> Unit>,
-) {
-    suspend fun handle(scope: AwaitPointerEventScope) {
+) : (AwaitPointerEventScope, Continuation<*>) -> Any? {
+    /** awaitPointerEventScope's block (PointerGestureHandler2 passes this handler as it). */
+    private val block: suspend AwaitPointerEventScope.() -> Unit = { handle() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<*>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Unit>)
+
+    private suspend fun AwaitPointerEventScope.handle() {
         // Pointer positions live in editorState.entries rather than in a local map. They are keyed
         // by pointer id and survive across events.
         val activePointers = editorState.entries
         while (true) {
-            val event = scope.awaitPointerEvent(pass = PointerEventPass.Main)
+            val event = awaitPointerEvent(pass = PointerEventPass.Main)
             // While locked, every change is consumed but nothing is recorded. Pointers pressed
             // during the lock are unknown to activePointers afterwards.
             if (!locked.value) {
@@ -68,7 +79,7 @@ internal class PointerGestureHandler(
                                     // starts a pinch. A third or later finger is only tracked.
                                     if (activePointers.size == 1) {
                                         val settings = toolSettings.value
-                                        val doc = editorState.doc
+                                        val doc = editorState.tool
                                         // Any rect stored in pointB by an earlier crop release is
                                         // cleared on every new first touch.
                                         editorState.pointB = null
@@ -81,27 +92,27 @@ internal class PointerGestureHandler(
                                                     val corners = listOf(
                                                         Pair(
                                                             HandleType.NW,
-                                                            EPoint(rect.x(), rect.y())
+                                                            EPoint(rect.x, rect.y)
                                                         ),
                                                         Pair(
                                                             HandleType.NE,
                                                             EPoint(
-                                                                rect.x() + rect.width(),
-                                                                rect.y()
+                                                                rect.x + rect.width,
+                                                                rect.y
                                                             )
                                                         ),
                                                         Pair(
                                                             HandleType.SW,
                                                             EPoint(
-                                                                rect.x(),
-                                                                rect.y() + rect.height()
+                                                                rect.x,
+                                                                rect.y + rect.height
                                                             )
                                                         ),
                                                         Pair(
                                                             HandleType.SE,
                                                             EPoint(
-                                                                rect.x() + rect.width(),
-                                                                rect.y() + rect.height()
+                                                                rect.x + rect.width,
+                                                                rect.y + rect.height
                                                             )
                                                         )
                                                     )
@@ -111,8 +122,8 @@ internal class PointerGestureHandler(
                                                     // away from a corner pans the crop.
                                                     corners.firstOrNull { (_, pt) ->
                                                         Math.hypot(
-                                                            (loc.x() - pt.x()).toDouble(),
-                                                            (loc.y() - pt.y()).toDouble()
+                                                            (loc.x - pt.x).toDouble(),
+                                                            (loc.y - pt.y).toDouble()
                                                         ).toFloat() <= thresh
                                                     }?.first ?: if (settings.lockRatio == null) {
                                                         val edge = 18f * density
@@ -121,14 +132,14 @@ internal class PointerGestureHandler(
                                                         // corner catches touches within 52 px and an edge
                                                         // catches touches within 36 px of the line.
                                                         val insideX =
-                                                            loc.x() > rect.x() + thresh && loc.x() < rect.x() + rect.width() - thresh
+                                                            loc.x > rect.x + thresh && loc.x < rect.x + rect.width - thresh
                                                         val insideY =
-                                                            loc.y() > rect.y() + thresh && loc.y() < rect.height() + rect.y() - thresh
+                                                            loc.y > rect.y + thresh && loc.y < rect.height + rect.y - thresh
                                                         when {
-                                                            insideX && abs(loc.y() - rect.y()) <= edge -> HandleType.N
-                                                            insideX && abs(loc.y() - (rect.height() + rect.y())) <= edge -> HandleType.S
-                                                            insideY && abs(loc.x() - rect.x()) <= edge -> HandleType.W
-                                                            insideY && abs(loc.x() - (rect.width() + rect.x())) <= edge -> HandleType.E
+                                                            insideX && abs(loc.y - rect.y) <= edge -> HandleType.N
+                                                            insideX && abs(loc.y - (rect.height + rect.y)) <= edge -> HandleType.S
+                                                            insideY && abs(loc.x - rect.x) <= edge -> HandleType.W
+                                                            insideY && abs(loc.x - (rect.width + rect.x)) <= edge -> HandleType.E
                                                             else -> null
                                                         }
                                                     } else null
@@ -145,12 +156,12 @@ internal class PointerGestureHandler(
                                                 )
                                             val cropGesture: GestureState? = if (cropHandle != null) {
                                                 val origCrop = doc.crop
-                                                val totalW = baseRect.width()
+                                                val totalW = baseRect.width
                                                 val crop = doc.crop
                                                 // This is the number of screen pixels per crop unit
                                                 // when the drag starts. Example: a 800 px wide rect
                                                 // over a crop 400 wide gives 2.
-                                                val scaleAtStart = totalW / crop.width()
+                                                val scaleAtStart = totalW / crop.width
                                                 CropHandle(
                                                     cropHandle,
                                                     loc,
@@ -185,14 +196,14 @@ internal class PointerGestureHandler(
                                                 // last added layer that matches wins. The layer
                                                 // currently named by editingId is never hit.
                                                 val hit = doc.layers.asReversed().firstOrNull { layer ->
-                                                    if (ElementUtils.isSelectable(layer) && layer.id != toolSettings.value.editingId) {
-                                                        val bounds = hitTester.measureElement(layer)
+                                                    if (LayerUtils.isEditable(layer) && layer.id != toolSettings.value.hide) {
+                                                        val bounds = hitTester.layerSize(layer)
                                                         val hw = bounds.first
                                                         val hh = bounds.second
-                                                        ElementUtils.centerOf(layer)
+                                                        LayerUtils.centerOf(layer)
                                                             ?.let { center ->
                                                                 val xf =
-                                                                    displayTransform(doc)
+                                                                    cropTransform(doc)
                                                                 val dispPt =
                                                                     xf.transformPoint(center)
                                                                 // The touch offset is turned by the negative of the
@@ -200,11 +211,11 @@ internal class PointerGestureHandler(
                                                                 // unrotated frame, where the hit test becomes a
                                                                 // plain box check on half the measured width and
                                                                 // height.
-                                                                val rot = -computeRotation(if (layer is TextLayer) layer.rotation() else (layer as EmojiLayer).rotation(), doc)
+                                                                val rot = -computeRotation(if (layer is TextLayer) layer.rotation else (layer as EmojiLayer).rotation, doc)
                                                                 val dx =
-                                                                    imgPt.x() - dispPt.x()
+                                                                    imgPt.x - dispPt.x
                                                                 val dy =
-                                                                    imgPt.y() - dispPt.y()
+                                                                    imgPt.y - dispPt.y
                                                                 val radians =
                                                                     (rot * Math.PI / 180.0).toFloat()
                                                                 val localX =
@@ -234,14 +245,14 @@ internal class PointerGestureHandler(
                                                             loc
                                                         )
                                                     val center =
-                                                        ElementUtils.centerOf(hit)!!
+                                                        LayerUtils.centerOf(hit)!!
                                                     val itemId = hit.id
                                                     // The offset from the finger to the layer center is
                                                     // kept for the whole drag. Without it the center
                                                     // would jump to the finger on the first move.
                                                     val delta = EPoint(
-                                                        center.x() - localTouch.x(),
-                                                        center.y() - localTouch.y()
+                                                        center.x - localTouch.x,
+                                                        center.y - localTouch.y
                                                     )
                                                     val isAlreadySel =
                                                         selectedIdFlow.value == hit.id
@@ -278,7 +289,7 @@ internal class PointerGestureHandler(
                                             } else {
                                                 ValueItem(loc)
                                             }
-                                        } else if (settings.tool == Tool.DRAW && settings.fade) {
+                                        } else if (settings.tool == Tool.DRAW && settings.eraser) {
                                             // The eraser gesture starts with enabled false. On
                                             // release it commits only if enabled has become true
                                             // by then.
@@ -293,8 +304,8 @@ internal class PointerGestureHandler(
                                             val maxLayers = doc.layers.size < 200
                                             val totalPoints = doc.layers.sumOf { l ->
                                                 when (l) {
-                                                    is DrawLayer -> l.points().size
-                                                    is MaskLayer -> l.points().size
+                                                    is DrawLayer -> l.points.size
+                                                    is MaskLayer -> l.points.size
                                                     else -> 0
                                                 }
                                             }
@@ -315,7 +326,7 @@ internal class PointerGestureHandler(
                                                 )
                                                     .getScaleFactor()
                                                 val timePart = System.currentTimeMillis().toString(36)
-                                                val counterPart = (AppHelpers.layerCounter++).toString(36)
+                                                val counterPart = (AppHelpers.traceCount++).toString(36)
                                                 // The id joins "l", the time in base 36, the per-app
                                                 // counter in base 36 and a random number from 0 to
                                                 // 9999. There are no separators between the parts.
@@ -329,15 +340,15 @@ internal class PointerGestureHandler(
                                                     DrawLayer(
                                                         layerId,
                                                         firstPts,
-                                                        settings.width * density / imgScale,
-                                                        settings.color
+                                                        settings.drawWidthDp * density / imgScale,
+                                                        settings.drawColor
                                                     )
                                                 } else {
                                                     MaskLayer(
                                                         layerId,
-                                                        settings.kind,
+                                                        settings.privacyKind,
                                                         firstPts,
-                                                        settings.widthValue * density / imgScale
+                                                        settings.privacyWidthDp * density / imgScale
                                                     )
                                                 }
                                                 // The new layer enters the document at once so it
@@ -361,14 +372,14 @@ internal class PointerGestureHandler(
                                         val p0 = points[0]
                                         val p1 = points[1]
                                         val dist = Math.hypot(
-                                            (p0.x() - p1.x()).toDouble(),
-                                            (p0.y() - p1.y()).toDouble()
+                                            (p0.x - p1.x).toDouble(),
+                                            (p0.y - p1.y).toDouble()
                                         ).toFloat()
                                         // The starting distance never drops below 1 px, so a later
                                         // ratio against it cannot be against zero.
                                         val safeDist = if (dist < 1f) 1f else dist
                                         val mid = EPoint(
-                                            (p0.x() + p1.x()) / 2f, (p0.y() + p1.y()) / 2f
+                                            (p0.x + p1.x) / 2f, (p0.y + p1.y) / 2f
                                         )
                                         val currentGesture = editorState.gesture
                                         val layerGestureId =
@@ -390,31 +401,31 @@ internal class PointerGestureHandler(
                                         // becomes a view pinch or a crop pinch.
                                         val layer =
                                             layerGestureId?.let { id ->
-                                                editorState.doc.layers.firstOrNull { it.id == id }?.takeIf {
-                                                    ElementUtils.isSelectable(it)
+                                                editorState.tool.layers.firstOrNull { it.id == id }?.takeIf {
+                                                    LayerUtils.isEditable(it)
                                                 }
                                             }
                                         if (layer != null) {
                                             val center =
-                                                ElementUtils.centerOf(layer)!!
+                                                LayerUtils.centerOf(layer)!!
                                             // Scale, rotation, angle and center are captured here.
                                             // Later moves are measured against these starting
                                             // values.
-                                            val scale = if (layer is TextLayer) layer.scale() else (layer as EmojiLayer).scale()
-                                            val rot = if (layer is TextLayer) layer.rotation() else (layer as EmojiLayer).rotation()
+                                            val scale = if (layer is TextLayer) layer.size else (layer as EmojiLayer).size
+                                            val rot = if (layer is TextLayer) layer.rotation else (layer as EmojiLayer).rotation
                                             val ang = atan2(
-                                                (p1.y() - p0.y()).toDouble(),
-                                                (p1.x() - p0.x()).toDouble()
+                                                (p1.y - p0.y).toDouble(),
+                                                (p1.x - p0.x).toDouble()
                                             ).toFloat()
-                                            val currentDoc = editorState.doc
+                                            val currentDoc = editorState.tool
                                             // The quarter-turn count is first brought into 0..3,
                                             // so -1 becomes 3. The layer rotation plus 90° per
                                             // turn is negated when the document is flipped. It is
                                             // then wrapped into (-180, 180]. Example: rot 100 with
                                             // quarterTurns 1 gives 190, which becomes -170. The
                                             // same input flipped gives -190, which becomes 170.
-                                            val turned = rot + (currentDoc.quarterTurns % 4 + 4) % 4 * 90f
-                                            val rotCorrection = (if (currentDoc.flipped) -turned else turned) % 360f
+                                            val turned = rot + (currentDoc.rotation % 4 + 4) % 4 * 90f
+                                            val rotCorrection = (if (currentDoc.flip) -turned else turned) % 360f
                                             val adjusted =
                                                 if (rotCorrection > 180f)
                                                     rotCorrection - 360f
@@ -448,7 +459,7 @@ internal class PointerGestureHandler(
                                             }
                                             editorState.gesture =
                                                 if (toolSettings.value.tool == Tool.CROP) {
-                                                    val startCrop = editorState.doc.crop
+                                                    val startCrop = editorState.tool.crop
                                                     val cropMatrix = AppHelpers.computeCropTransform(
                                                         editorState, density, toolSettings, viewState
                                                     )
@@ -498,8 +509,8 @@ internal class PointerGestureHandler(
                                             // more than 0.01.
                                             val canCommit =
                                                 (currentGesture is PinchItem) || !rectsApproxEqual(
-                                                    editorState.doc.crop,
-                                                    (currentGesture as CropPinch).startCrop,
+                                                    editorState.tool.crop,
+                                                    (currentGesture as CropPinch).start,
                                                     0.01f
                                                 )
                                             if (activePointers.isEmpty()) {
@@ -516,7 +527,7 @@ internal class PointerGestureHandler(
                                                 // handleDragGesture, but with no gesture set.
                                                 editorState.gesture = null
                                                 if (canCommit) {
-                                                    commitFn.value(editorState.doc)
+                                                    commitFn.value(editorState.tool)
                                                 }
                                                 editorState.bumpRevision()
                                             }
@@ -528,8 +539,8 @@ internal class PointerGestureHandler(
                                                 when (currentGesture) {
                                                     is CropPan -> {
                                                         val wasMoved = !rectsApproxEqual(
-                                                            editorState.doc.crop,
-                                                            currentGesture.startCrop,
+                                                            editorState.tool.crop,
+                                                            currentGesture.end,
                                                             0.01f
                                                         )
                                                         AppHelpers.commitOrCancelEdit(
@@ -557,8 +568,8 @@ internal class PointerGestureHandler(
                                                         // A handle drag that moved no crop edge more than
                                                         // 0.01 is cancelled rather than committed.
                                                         val resized = !rectsApproxEqual(
-                                                            editorState.doc.crop,
-                                                            currentGesture.startCrop,
+                                                            editorState.tool.crop,
+                                                            currentGesture.end,
                                                             0.01f
                                                         )
                                                         AppHelpers.commitOrCancelEdit(
@@ -580,7 +591,7 @@ internal class PointerGestureHandler(
 
                                                     is ListItem -> {
                                                         val currentTool =
-                                                            editorState.doc
+                                                            editorState.tool
                                                         val updatedLayers =
                                                             currentTool.layers.map { l ->
                                                                 val matchesId =
@@ -644,7 +655,7 @@ internal class PointerGestureHandler(
                                                             )
                                                         ) {
                                                             val currentTool =
-                                                                editorState.doc
+                                                                editorState.tool
                                                             val updated =
                                                                 currentTool.layers.filter { l ->
                                                                     l.id != itemId
@@ -673,7 +684,7 @@ internal class PointerGestureHandler(
                                                             editorState.label = itemId
                                                             editorState.timestamp = now
                                                             val tappedLayer =
-                                                                editorState.doc.layers.firstOrNull { it.id == itemId }
+                                                                editorState.tool.layers.firstOrNull { it.id == itemId }
                                                             // A text layer opens through idCallbackFlow on a
                                                             // double tap or when visible is set. Other layer
                                                             // types only become selected.

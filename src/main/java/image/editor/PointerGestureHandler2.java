@@ -40,7 +40,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     }
 
     /**
-     * A fresh PointerGestureHandler is built on every call, with null as its last argument. Keep
+     * A fresh PointerGestureHandler is built on every call. Keep
      * the arguments in this order: the nine o2.b1_2 states share one type, so a swap still
      * compiles.
      */
@@ -48,7 +48,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Object result = ((PointerInputScope) scope).awaitPointerEventScope(new PointerGestureHandler(this.editorState, this.firstState, this.scale,
                 this.secondState, this.thirdState, this.fourthState, this.renderer, this.fifthState, this.sixthState,
-                this.seventhState, this.eighthState, this.ninthState, null), continuation);
+                this.seventhState, this.eighthState, this.ninthState), continuation);
         // The suspension marker is returned unchanged so the caller suspends; any other result
         // becomes bh.c0_2.a.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
