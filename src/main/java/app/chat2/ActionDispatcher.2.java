@@ -1,5 +1,5 @@
 // More of app.chat2.ActionDispatcher (a piece: move it back once its names stand, then delete this file).
-// Its kinds 1, 3 and 15 are built by no file and name classes under minified names or that exist nowhere (ri.n_2, b9, ConversationStateKey, ui.visibility.DisposeAction, z8.i): kept verbatim.
+// Its kinds 3 and 15 are built by no file and name classes under minified names or that exist nowhere (ri.n_2, b9, ConversationStateKey, ui.visibility.DisposeAction, z8.i): kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
@@ -27,28 +27,6 @@ abstract class ActionDispatcherPiece {
     public final Object invoke(Object obj) {
         Object value = null;
         switch (this.caseId) {
-            case 1:
-                GroupViewModel groupViewModel = (GroupViewModel) this.first;
-                State composeValueState = (MutableState) this.second;
-                String next = (String) obj;
-                Intrinsics.checkNotNullParameter(next, "next");
-                GroupInfo chatInfo = ((ChatUiState) composeValueState.getValue()).group;
-                if (chatInfo != null) {
-                    value = chatInfo.sendPolicy;
-                }
-                // A missing group or sendPolicy counts as the empty string, so an empty next is
-                // treated as unchanged.
-                if (value == null) {
-                    value = "";
-                }
-                groupViewModel.getClass();
-                // No update is sent when the policy is unchanged or when "policy" is already in
-                // selectedIds.
-                if (!value.equals(next) && !((Set) groupViewModel.selectedIds.getValue()).contains("policy")) {
-                    JsonPrimitive primitive = ri.n_2.c(next);
-                    groupViewModel.addMember("policy", MapsKt.mapOf(new Pair("sendPolicy", primitive)), new LambdaDispatch(0, groupViewModel, next));
-                }
-                return Unit.INSTANCE;
             case 3:
                 LifecycleOwner owner = (LifecycleOwner) this.first;
                 ConversationStateKey conversationStateKey = (ConversationStateKey) this.second;

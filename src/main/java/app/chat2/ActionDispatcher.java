@@ -12,6 +12,13 @@ import app.theme.HamsPalette;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.StateAction;
 import kotlin.Unit;
+import app.ui2.GroupViewModel;
+import app.ui2.LambdaDispatch;
+import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 import editor.EPoint;
 import editor.EditDoc;
 import editor.EmojiLayer;
@@ -75,7 +82,27 @@ public final class ActionDispatcher implements Function1 {
                 mutableState.setValue((Message) obj);
                 return Unit.INSTANCE;
             case 1:
-                throw new IllegalStateException("kind 1 is built by nothing");
+                GroupViewModel groupViewModel = (GroupViewModel) this.first;
+                State composeValueState = (MutableState) this.second;
+                String next = (String) obj;
+                Intrinsics.checkNotNullParameter(next, "next");
+                GroupInfo chatInfo = ((ChatUiState) composeValueState.getValue()).group;
+                if (chatInfo != null) {
+                    value = chatInfo.sendPolicy;
+                }
+                // A missing group or sendPolicy counts as the empty string, so an empty next is
+                // treated as unchanged.
+                if (value == null) {
+                    value = "";
+                }
+                groupViewModel.getClass();
+                // No update is sent when the policy is unchanged or when "policy" is already in
+                // selectedIds.
+                if (!value.equals(next) && !((Set) groupViewModel.selectedIds.getValue()).contains("policy")) {
+                    JsonPrimitive primitive = JsonElementKt.JsonPrimitive(next);
+                    groupViewModel.addMember("policy", MapsKt.mapOf(new Pair("sendPolicy", primitive)), new LambdaDispatch(0, groupViewModel, next));
+                }
+                return Unit.INSTANCE;
             case 2:
                 HamsPalette palette = (HamsPalette) this.first;
                 State composeValueState2 = (State) this.second;

@@ -136,7 +136,6 @@ import app.call2.CallUiState;
 import app.call2.CallOption;
 import app.call3.UiStateViewModel;
 import app.common.CommonUtils;
-import app.graphics.BasicShapes;
 import app.groupchat.ui.ChatScreens;
 import androidx.lifecycle.ViewModelProvider;
 import app.settings.SettingsActionLambda;
@@ -156,7 +155,7 @@ import app.settings.DismissSignalAction;
 import app.settings.PrivacyStateUpdater;
 import app.actions.StateSetter;
 import app.ui3.BoundFunctionAdapter;
-import app.callbacks.ViewModelCallback;
+import app.search.TaskDispatcher;
 import app.call3.CallScreenKt;
 import app.ui4.PlayerController;
 import app.core.CallEffect;
@@ -165,16 +164,14 @@ import app.entry.RootAccess;
 import app.chat.PresenceView;
 import app.inject.AppComponent;
 import app.effects.EffectLambda;
-import app.group.ChatSuspendLambda;
-import app.group.ContextLambda;
+import app.ui2.SuspendActionRunner;
 import app.ui2.PlayerResetAction;
 import app.group.FocusEffect;
 import app.group.MemberSheetContent;
-import app.ui2.StateResetAction;
-import app.group.ProfileSheetContent;
+import app.ui2.ScreenContent2;
 import app.group.ScrollEffect;
 import app.group.SheetLambda;
-import app.group.StateLambda;
+import app.ui2.UiTask;
 import app.group.TripleLambda;
 import app.groups.GroupComposables;
 import app.profile.ProfileExtras;
@@ -220,6 +217,16 @@ public abstract class ChatComponents {
     /** Shows or hides a dialog whose visibility is kept in the given state. */
     public static final void setDialogShown(MutableState state, boolean shown) {
         state.setValue(Boolean.valueOf(shown));
+    }
+
+    /** Opens or closes the sheet whose visibility the given state keeps (the group info sheet). */
+    public static final void setSelectionEnabled(MutableState state, boolean enabled) {
+        state.setValue(Boolean.valueOf(enabled));
+    }
+
+    /** Closes what the given state shows (the emoji panel). */
+    public static final void collapse(MutableState state) {
+        state.setValue(Boolean.FALSE);
     }
 
     /** Opens or closes what the given state shows (the chat's menu). */
@@ -810,7 +817,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color3.box(contentColor)), ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color3.box(contentColor)), (Function2) ComposableLambdaKt.rememberComposableLambda(-1975774172, true, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
                             isMine, contentColor, onNameTap, secondaryColor, onLongTap, onTap, onClick, onLongClick,
                             time), composer, 0), composer, 56);
             composer.endNode();
@@ -1210,7 +1217,7 @@ public abstract class ChatComponents {
             // shown. Holding needs only the first and last of these.
             boolean canReply = !deleted && suppressUsernameHint && !suppressBubbleChrome;
             boolean canHold = !deleted && !suppressBubbleChrome;
-            Modifier swipeable = a3.a_2.a(padded,
+            Modifier swipeable = ComposedModifierKt.composed(padded, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
                     new PointerGestureModifier(canReply, canHold, tapSettings, onAddReaction, onOpenLink, isMe));
             Modifier clickModifier;
             // With the chrome suppressed, tapping the row runs onToggleRecipientProfile instead of
@@ -1294,7 +1301,7 @@ public abstract class ChatComponents {
             // (>>6 & 0xe000). isSelected and isSelectionMode move up by 24 into slots 8 and 9, and
             // onOpenMedia and onOpenFile land at bits 7-12 of the second word. Slots for values
             // computed here stay 0.
-            BubbleContent(message, isMe, lastInRun, shownTag, messageContent, timestamp, onPress, onLongPress,
+            MessageItem(message, isMe, lastInRun, shownTag, messageContent, timestamp, onPress, onLongPress,
                     isSelected, isSelectionMode, suppressBubbleChrome && suppressTimestamp, !suppressBubbleChrome,
                     onOpenMedia, onOpenFile, composer,
                     $dirty & 0xe | $dirty >> 3 & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000
@@ -1912,7 +1919,7 @@ public abstract class ChatComponents {
       if (onCall != null) {
         composer.startReplaceGroup(911016154);
         // Audio is listed before video, so the buttons appear in that order.
-        for (CallOption option : (List<CallOption>) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.PHONE,
+        for (CallOption option : (List<CallOption>) (List) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.PHONE,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0635\u0648\u062a\u064a\u0629"),
             new CallOption(CallKind.VIDEO, Icons.VIDEO_CALL,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648")})) {
@@ -1959,7 +1966,7 @@ public abstract class ChatComponents {
 
   /** Entry point of the chat screen; view models not passed in are resolved from the current ViewModelStoreOwner. */
   public static final void ChatScreen(Function0 onBack, Function1 onInfo, String conversationTitle, Function0 onLeave, Function3 beforeDispatch, Function1 onAttachmentClick, String onVoiceRecord,
-      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, ChatMediaViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
+      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, ChatMediaViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed, int defaults) {
     composer.startRestartGroup(1054631735);
     // Every slot is queried afresh. changed joins only through OR, so its own bits stay set. The
     // same rule as the header applies below: the second argument is false only when the masked
@@ -2018,7 +2025,7 @@ public abstract class ChatComponents {
         groupVm = (GroupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(GroupViewModel.class), groupOwner, null, groupScope, groupExtras, composer);
       }
       composer.endDefaults();
-      VoiceMessages.b(MediaComposables.rememberMediaRepository(composer),
+      VoiceMessages.ProvideVoiceState(MediaComposables.rememberMediaRepository(composer), (Function2)
           ComposableLambdaKt.rememberComposableLambda(-1865214755, true, new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer, 0), composer, 48);
     } else {
       composer.skipToGroupEnd();
@@ -2120,7 +2127,7 @@ public abstract class ChatComponents {
             boolean playingChanged = composer.changed(playingIdState) | composer.changedInstance(viewModel) | composer.changedInstance(playerState);
             Object playingEffect = composer.rememberedValue();
             if (playingChanged || playingEffect == empty) {
-                playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
+                playingEffect = new SuspendActionRunner(playingIdState, viewModel, playerState, null, 18);
                 composer.updateRememberedValue(playingEffect);
             }
             EffectsKt.LaunchedEffect(playingId, (Function2) playingEffect, composer, 0);
@@ -2361,7 +2368,7 @@ public abstract class ChatComponents {
                 // LeaveGroupAction captures isOwner, so it is rebuilt when ownership changes. The
                 // group menu entry at 1297 and the group info sheet at 1498 share this one
                 // instance.
-                leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
+                leaveSlot = new ActionCallback(isOwner, chatState, groupViewModel, confirmDialog);
                 composer.updateRememberedValue(leaveSlot);
             }
             Function0 leaveGroup = (Function0) leaveSlot;
@@ -2459,7 +2466,7 @@ public abstract class ChatComponents {
             boolean recordingChanged = composer.changedInstance(inputViewModel) | composer.changed(recorder);
             Object recordingEffect = composer.rememberedValue();
             if (recordingChanged || recordingEffect == empty) {
-                recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
+                recordingEffect = new ComposerEffect(inputViewModel, recorder, null, 23);
                 composer.updateRememberedValue(recordingEffect);
             }
             EffectsKt.LaunchedEffect(recording, (Function2) recordingEffect, composer, 0);
@@ -2469,7 +2476,7 @@ public abstract class ChatComponents {
             if (activeChanged || activeEffect == empty) {
                 // The effect holds recorder, inputViewModel and emojiOpen, and is passed whether
                 // the recorder is active.
-                activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
+                activeEffect = new SuspendActionRunner(recorder, inputViewModel, emojiOpen, null, 19);
                 composer.updateRememberedValue(activeEffect);
             }
             EffectsKt.LaunchedEffect(recorderActive, (Function2) activeEffect, composer, 0);
@@ -2502,7 +2509,7 @@ public abstract class ChatComponents {
             boolean panelBackChanged = composer.changedInstance(inputViewModel);
             Object panelBack = composer.rememberedValue();
             if (panelBackChanged || panelBack == empty) {
-                panelBack = new ViewModelCallback(27, inputViewModel);
+                panelBack = new TaskDispatcher(27, inputViewModel);
                 composer.updateRememberedValue(panelBack);
             }
             BackHandlerKt.BackHandler(panelOpen, (Function0) panelBack, composer, 0, 0);
@@ -2614,7 +2621,7 @@ public abstract class ChatComponents {
             boolean unreadChanged = composer.changed(unreadCountState) | composer.changedInstance(notifier);
             Object unreadEffect = composer.rememberedValue();
             if (unreadChanged || unreadEffect == empty) {
-                unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
+                unreadEffect = new ComposerEffect(notifier, unreadCountState, null, 22);
                 composer.updateRememberedValue(unreadEffect);
             }
             EffectsKt.LaunchedEffect(unreadCount, (Function2) unreadEffect, composer, 0);
@@ -2766,7 +2773,7 @@ public abstract class ChatComponents {
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
                 Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, Color3.TRANSPARENT), Modifiers.circle(), composer), 16, spacing), "chat_empty");
-                v4.k_2 textAlign = v4.k_2.a();
+                Object textAlign = Integer.valueOf(3); // TextAlign.Center's raw value
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             } else {
@@ -2957,7 +2964,7 @@ public abstract class ChatComponents {
                     boolean emojiToggleChanged = emojiKeyboardChanged | composer.changedInstance(focusManager);
                     Object emojiToggleSlot = composer.rememberedValue();
                     if (emojiToggleChanged || emojiToggleSlot == empty) {
-                        emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
+                        emojiToggleSlot = new UiTask(12, keyboard, focusManager, focusRequester, emojiOpen);
                         composer.updateRememberedValue(emojiToggleSlot);
                     }
                     Function0 onToggleEmoji = (Function0) emojiToggleSlot;
@@ -2989,7 +2996,7 @@ public abstract class ChatComponents {
                     Modifier inputModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
-                    ChatInputBar(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
+                    MessageBubble(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
                             replyLabel, emojiShown, focusRequester, onDraftChange, onSend, onCancelEdit, onCancelReply,
                             onToggleEmoji, onInputFocus, attachPanelOpen, onTogglePanel, recorder, inputModifier,
                             composer, 100663296);
@@ -3079,7 +3086,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(insetsSlot);
             }
             Function1 onInsets = (Function1) insetsSlot;
-            ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
+            ChatHeader(headerTitle, badgeLabel, username, avatarUrl, readChatState(chatState).connection, subtitle, readChatState(chatState).getActivity(), onBack,
                     onHeaderClick, onMenuClick, showActions, onTitleClick, connected, backLabel, onInsets, composer,
                     dirty << 21 & 0x1c00000 | 0x30000000);
             LinkHit viewer = readViewerState(viewerState);
@@ -3120,7 +3127,7 @@ public abstract class ChatComponents {
                 boolean reactChanged = composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object reactSlot = composer.rememberedValue();
                 if (reactChanged || reactSlot == empty) {
-                    reactSlot = new ContextLambda(15, context, viewModel, actionTarget, actionMessage);
+                    reactSlot = new app.ui2.SwitchLambda(15, context, viewModel, actionTarget, actionMessage);
                     composer.updateRememberedValue(reactSlot);
                 }
                 Function1 onReact = (Function1) reactSlot;
@@ -3134,14 +3141,14 @@ public abstract class ChatComponents {
                 boolean replyActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object replyActionSlot = composer.rememberedValue();
                 if (replyActionChanged || replyActionSlot == empty) {
-                    replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
+                    replyActionSlot = new UiTask(13, viewModel, actionTarget, focusRequester, actionMessage);
                     composer.updateRememberedValue(replyActionSlot);
                 }
                 Function0 onReplyAction = (Function0) replyActionSlot;
                 boolean copyActionChanged = composer.changedInstance(clipboard) | composer.changedInstance(actionTarget) | composer.changedInstance(viewModel);
                 Object copyActionSlot = composer.rememberedValue();
                 if (copyActionChanged || copyActionSlot == empty) {
-                    copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
+                    copyActionSlot = new UiTask(clipboard, actionTarget, viewModel, actionMessage, 14);
                     composer.updateRememberedValue(copyActionSlot);
                 }
                 Function0 onCopyAction = (Function0) copyActionSlot;
@@ -3306,8 +3313,8 @@ public abstract class ChatComponents {
                 gallery = null;
             } else {
                 composer.startReplaceGroup(-1046098515);
-                ChatGalleryModel loadedGallery = ch.n_2.V(readChatState(chatState).conversationId,
-                        readChatState(chatState).messages, composer);
+                ChatGalleryModel loadedGallery = ChatComposables.rememberGallery(readChatState(chatState).conversationId,
+                        readChatState(chatState).messages, composer, 0);
                 composer.endReplaceGroup();
                 gallery = loadedGallery;
             }
@@ -3331,7 +3338,7 @@ public abstract class ChatComponents {
             if (callChanged || callSlot == empty) {
                 // startCall holds both sheet flags and chatState, so one callback serves whichever
                 // sheet is showing.
-                callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
+                callSlot = new UiTask(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
                 composer.updateRememberedValue(callSlot);
             }
             Function0 startCall = (Function0) callSlot;
@@ -3349,7 +3356,7 @@ public abstract class ChatComponents {
                 }
                 Function0 onDismissProfile = (Function0) profileDismiss;
                 String profileAvatar = readChatState(chatState).peerAvatar;
-                ComposableLambda profileContent = ComposableLambdaKt.rememberComposableLambda(-2076674667, true, new ProfileSheetContent(gallery, viewModel, chatState,
+                ComposableLambda profileContent = ComposableLambdaKt.rememberComposableLambda(-2076674667, true, new ScreenContent2(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer, 0);
                 ReactionMenusKt.showUserInfoDialog(profileTitle, profileUsername, profileSubtitle, verification, description, onDismissProfile, profileAvatar, profileContent, composer, 12779520);
                 composer.endReplaceGroup();
@@ -3405,7 +3412,7 @@ public abstract class ChatComponents {
                     boolean clearChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                     Object clearSlot = composer.rememberedValue();
                     if (clearChanged || clearSlot == empty) {
-                        clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
+                        clearSlot = new UiTask(chatState, groupViewModel, menuOpen, confirmDialog, 16);
                         composer.updateRememberedValue(clearSlot);
                     }
                     Function0 onClear = (Function0) clearSlot;
@@ -3414,7 +3421,7 @@ public abstract class ChatComponents {
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
-                        wallpaperSlot = new StateResetAction(menuOpen, wallpaperPickerOpen, 11);
+                        wallpaperSlot = new app.ui2.StateResetAction(menuOpen, wallpaperPickerOpen, 11);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
@@ -3462,7 +3469,7 @@ public abstract class ChatComponents {
                     ImageVector infoIcon = Icons.PERSON;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
-                        infoSlot = new StateResetAction(menuOpen, profileOpen, 12);
+                        infoSlot = new app.ui2.StateResetAction(menuOpen, profileOpen, 12);
                         composer.updateRememberedValue(infoSlot);
                     }
                     Function0 onInfo = (Function0) infoSlot;
@@ -3486,7 +3493,7 @@ public abstract class ChatComponents {
                     ImageVector renameIcon = Icons.EDIT;
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
-                        renameActionSlot = new StateResetAction(menuOpen, renameOpen, 13);
+                        renameActionSlot = new app.ui2.StateResetAction(menuOpen, renameOpen, 13);
                         composer.updateRememberedValue(renameActionSlot);
                     }
                     Function0 onRenameAction = (Function0) renameActionSlot;
@@ -3495,7 +3502,7 @@ public abstract class ChatComponents {
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
-                        wallpaperSlot = new StateResetAction(menuOpen, wallpaperPickerOpen, 14);
+                        wallpaperSlot = new app.ui2.StateResetAction(menuOpen, wallpaperPickerOpen, 14);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
@@ -3617,7 +3624,7 @@ public abstract class ChatComponents {
                 boolean memberCallbackChanged = composer.changedInstance(groupViewModel) | composer.changed(chatState);
                 Object memberCallbackSlot = composer.rememberedValue();
                 if (memberCallbackChanged || memberCallbackSlot == empty) {
-                    memberCallbackSlot = new GroupMemberCallback(1, groupViewModel, chatState);
+                    memberCallbackSlot = new app.chat2.ActionDispatcher(1, groupViewModel, chatState);
                     composer.updateRememberedValue(memberCallbackSlot);
                 }
                 Function1 onMemberUpdate = (Function1) memberCallbackSlot;
@@ -3631,21 +3638,21 @@ public abstract class ChatComponents {
                 boolean infoWallpaperChanged = composer.changed(groupInfoOpen);
                 Object infoWallpaperSlot = composer.rememberedValue();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
-                    infoWallpaperSlot = new StateResetAction(groupInfoOpen, wallpaperPickerOpen, 15);
+                    infoWallpaperSlot = new app.ui2.StateResetAction(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.updateRememberedValue(infoWallpaperSlot);
                 }
                 Function0 onInfoWallpaper = (Function0) infoWallpaperSlot;
                 boolean groupConfirmChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                 Object groupConfirmSlot = composer.rememberedValue();
                 if (groupConfirmChanged || groupConfirmSlot == empty) {
-                    groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
+                    groupConfirmSlot = new DeleteDialogAction(chatState, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(groupConfirmSlot);
                 }
                 Function0 onGroupConfirm = (Function0) groupConfirmSlot;
                 boolean infoReportChanged = composer.changed(groupInfoOpen);
                 Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
-                    infoReportSlot = new StateResetAction(groupInfoOpen, reportTarget, 16);
+                    infoReportSlot = new app.ui2.StateResetAction(groupInfoOpen, reportTarget, 16);
                     composer.updateRememberedValue(infoReportSlot);
                 }
                 Function0 onInfoReport = (Function0) infoReportSlot;
@@ -3687,7 +3694,7 @@ public abstract class ChatComponents {
                 boolean removeChanged = composer.changedInstance(groupViewModel);
                 Object removeSlot = composer.rememberedValue();
                 if (removeChanged || removeSlot == empty) {
-                    removeSlot = new GroupConfirmAction(avatarSheetOpen, groupViewModel, confirmDialog, 1);
+                    removeSlot = new DeleteDialogAction(avatarSheetOpen, groupViewModel, confirmDialog, 1);
                     composer.updateRememberedValue(removeSlot);
                 }
                 SheetItem[] options = new SheetItem[2];
@@ -3737,7 +3744,7 @@ public abstract class ChatComponents {
                 boolean firstRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object firstRoleSlot = composer.rememberedValue();
                 if (firstRoleChanged || firstRoleSlot == empty) {
-                    firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
+                    firstRoleSlot = new MemberActionSetter(member, selectedMember, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(firstRoleSlot);
                 }
                 Function0 onFirstRoleAction = (Function0) firstRoleSlot;
@@ -3752,7 +3759,7 @@ public abstract class ChatComponents {
                 boolean secondRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object secondRoleSlot = composer.rememberedValue();
                 if (secondRoleChanged || secondRoleSlot == empty) {
-                    secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
+                    secondRoleSlot = new MemberActionSetter(member, selectedMember, groupViewModel, confirmDialog, 1);
                     composer.updateRememberedValue(secondRoleSlot);
                 }
                 Function0 onSecondRoleAction = (Function0) secondRoleSlot;
@@ -3909,7 +3916,7 @@ public abstract class ChatComponents {
                 if (attachChanged || attachSlot == empty) {
                     // attachAction is stored before it is assigned to attachSlot. It holds
                     // onAttach and both launchers, so a new launcher rebuilds it.
-                    ContextLambda attachAction = new ContextLambda(inputViewModel, onAttach, fileLauncher, mediaLauncher,
+                    app.ui2.SwitchLambda attachAction = new app.ui2.SwitchLambda(inputViewModel, onAttach, fileLauncher, mediaLauncher,
                             16);
                     composer.updateRememberedValue(attachAction);
                     attachSlot = attachAction;

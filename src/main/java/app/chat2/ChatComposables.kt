@@ -95,6 +95,12 @@ object ChatComposables {
 
     // ---- helpers of the message list and the composer ----
 
+    /** The chat's gallery (media by month, files, links, voice notes) of [messages], rebuilt when they change. */
+    @JvmStatic
+    @Composable
+    fun rememberGallery(conversationId: String?, messages: List<*>): app.chat.gallery.ChatGalleryModel =
+        remember(conversationId, messages) { app.chat.gallery.GalleryBuilder.build(messages, HashSet<String>()) }
+
     /** The key the composer's chime state compares: the message's id. */
     @JvmStatic
     fun messageKey(message: Message): String = message.id

@@ -240,7 +240,7 @@ public final class DestinationContent implements Function4 {
                     // The arguments are positional, and several share a type. action1, action3 and
                     // action6 are all Function0, and callback2, callback5 and the last one are all
                     // Function1. Swapping two of the same type compiles but wires the wrong action.
-                    ChatComponents.ChatScreen(action1, callback2, viewerFocus, action3, callback4, callback5, mediaResult, action6, callback7, (Function1) value8, null, (app.call3.UiStateViewModel) null, null, null, composer, 0);
+                    ChatComponents.ChatScreen(action1, callback2, viewerFocus, action3, callback4, callback5, mediaResult, action6, callback7, (Function1) value8, null, (app.call3.UiStateViewModel) null, null, null, composer, 0, 15360);
                     break;
                 }
             case 3:

@@ -46,10 +46,11 @@ import result.OkResult
  *   Sent to the address, or the state goes back to Idle with the error's text.
  * - 24: an e-mail verification link's check (CallViewModel, the link's token): done, or the
  *   error's text, unless another token was selected meanwhile.
- * - 1, 4: the add-members sheet's invitation of a candidate and its search for people; -1: the
+ * - 1, 4: the add-members sheet's invitation of a candidate and its search for people; 2: a group
+ *   member's direct chat, opened; -1: the
  *   group screen's refresh form (an action run on the group id, its error text the screen's event).
  *
- * Still to be written from their view models, as the other parts' names they need come in: 2 (a group member's chat), 8
+ * Still to be written from their view models, as the other parts' names they need come in: 8
  * (the QR link's scanned code), 14 (the voice player's seek); those kinds fail loudly rather than do
  * nothing.
  */
@@ -182,6 +183,18 @@ class SuspendTask(
                 val statuses = vm.status as kotlinx.coroutines.flow.MutableStateFlow<Map<String, Any>>
                 statuses.update { if (error == null) it + (candidate.id to app.ui2.MemberStatus.DONE) else it - candidate.id }
                 if (error != null) vm.emitEvent(error)
+            }
+            // A group member's chat (group view model, the member, the screen's chat opener): the
+            // direct chat with the member is found or opened and shown; a failure is the group
+            // screen's event.
+            2 -> {
+                val vm = first as app.ui2.GroupViewModel
+                val member = second as app.chat2.GroupMemberUi
+                val open = third as (Any?) -> Any?
+                when (val result = vm.messaging.openChat(member.handle)) {
+                    is ApiResult.Success -> open(result.value)
+                    is ApiResult.Failure -> vm.emitEvent(result.error.message)
+                }
             }
             // The add-members sheet's search (view model, the typed term without "@"): the people
             // found become the sheet's candidates.

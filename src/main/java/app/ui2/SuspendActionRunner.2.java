@@ -7,10 +7,6 @@
                 suspendActionRunner3.first = receiver;
                 return suspendActionRunner3;
             }
-            case 18:
-                return new SuspendActionRunner((MutableState) first, (ChatViewModel) second, (ImageLoader) third, continuation, 18);
-            case 19:
-                return new SuspendActionRunner((VoiceNoteRecorder) first, (ChatMediaViewModel) second, (MutableState) third, continuation, 19);
             case 20: {
                 SuspendActionRunner suspendActionRunner4 = new SuspendActionRunner((CustomImageStore) second, (Wallpaper) third, continuation, 20);
                 suspendActionRunner4.first = receiver;
@@ -22,10 +18,6 @@
             case 16:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 18:
-                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 19:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 20:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -226,24 +218,6 @@
                     }
                 } catch (Throwable th4) {
                     ResultKt.createFailure(th4);
-                }
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                ResultKt.throwOnFailure(result);
-                String sharedText = (String) ((MutableState) this.first).getValue();
-                if (sharedText != null) {
-                    ChatViewModel chatViewModel = (ChatViewModel) this.second;
-                    ImageLoader imageLoader = (ImageLoader) this.third;
-                    chatViewModel.getClass();
-                    chatViewModel.submit(sharedText);
-                    imageLoader.message.l(null);
-// ----
-            case 19: {
-                ResultKt.throwOnFailure(result);
-                if (((VoiceNoteRecorder) this.first).isFinished()) {
-                    ChatComponents.collapse((MutableState) this.third);
-                    ((ChatMediaViewModel) this.second).setActive(false);
                 }
                 return Unit.INSTANCE;
             }

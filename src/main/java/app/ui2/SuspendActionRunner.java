@@ -81,6 +81,11 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import app.chat2.ChatComponents;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatViewModel;
+import app.chat2.VoiceNoteRecorder;
+import app.ui4.ImageLoader;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -100,8 +105,10 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Several merged suspend lambdas; caseIndex selects which body runs. The cases that nothing in the
- * program builds, whose names exist nowhere, are gone: 4, 5, 7, 11, 14, 16 to 21, 23, 24 and the
- * image loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi).
+ * program builds, whose names exist nowhere, are gone: 4, 5, 7, 11, 14, 16, 17, 20, 21, 23, 24 and
+ * the image loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi); 18 and 19
+ * are the chat screen's: a media download's error shown as its notice, and an active voice recorder
+ * closing the emoji and attachment panels.
  */
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -157,6 +164,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((String) first, (MediaPickerViewModel) third, (Function0) second, continuation);
             case 15:
                 return new SuspendActionRunner((CallManager) first, (MutableState) second, (MutableState) third, continuation, 15);
+            case 18:
+                return new SuspendActionRunner((MutableState) first, (ChatViewModel) second, (ImageLoader) third, continuation, 18);
+            case 19:
+                return new SuspendActionRunner((VoiceNoteRecorder) first, (ChatMediaViewModel) second, (MutableState) third, continuation, 19);
             case 22: {
                 SuspendActionRunner editRunner = new SuspendActionRunner((EditorViewModel) second, (Uri) third, continuation, 22);
                 editRunner.first = receiver;
@@ -187,6 +198,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 13:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 18:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 19:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -401,6 +416,26 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     if (callSession != null) {
                         ((CallManager) this.first).accept(callSession.id);
                     }
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ResultKt.throwOnFailure(result);
+                String sharedText = (String) ((MutableState) this.first).getValue();
+                if (sharedText != null) {
+                    ChatViewModel chatViewModel = (ChatViewModel) this.second;
+                    ImageLoader imageLoader = (ImageLoader) this.third;
+                    chatViewModel.getClass();
+                    chatViewModel.showNotice(sharedText);
+                    imageLoader.clearMessage();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ResultKt.throwOnFailure(result);
+                if (((VoiceNoteRecorder) this.first).active) {
+                    ChatComponents.collapse((MutableState) this.third);
+                    ((ChatMediaViewModel) this.second).setActive(false);
                 }
                 return Unit.INSTANCE;
             }

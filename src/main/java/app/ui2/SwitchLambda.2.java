@@ -179,52 +179,6 @@ import kotlinx.coroutines.CoroutineStart;
                 }
                 return new a4.z0_2(11, requestObserver, serverAssets);
             }
-            case 15: {
-                Context context = (Context) this.f$1;
-                ChatViewModel viewModel2 = (ChatViewModel) this.f$2;
-                Message message = (Message) this.f$3;
-                MutableState showMessageMenu = (MutableState) this.f$0;
-                String emoji = (String) obj;
-                Intrinsics.checkNotNullParameter(emoji, "e");
-                // The menu closes before the reaction is recorded and toggled.
-                showMessageMenu.setValue(null);
-                List list3 = ReactionMenusKt.quickReactions;
-                Intrinsics.checkNotNullParameter(context, "context");
-                RecentReactions.record(context, emoji);
-                viewModel2.toggleReaction(message, emoji);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                ChatMediaViewModel viewModel3 = (ChatMediaViewModel) this.f$0;
-                Function0 onSaveStory = (Function0) this.f$1;
-                ManagedActivityResultLauncher photoPicker = (ManagedActivityResultLauncher) this.f$2;
-                ManagedActivityResultLauncher filePicker = (ManagedActivityResultLauncher) this.f$3;
-                AttachmentType choice = (AttachmentType) obj;
-                Intrinsics.checkNotNullParameter(choice, "choice");
-                // The mapping follows AttachmentType's declaration order: 0 hides the picker and
-                // saves a story, 1 and 2 open the photo picker with different arguments, 3 opens
-                // the file picker for all types, and any other value throws. Reordering the enum
-                // changes these choices.
-                int ordinal = choice.ordinal();
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            if (ordinal != 3) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            filePicker.launch(new String[]{"*/*"});
-                        } else {
-                            photoPicker.launch(uf.v_2.N(g.e_2.a));
-                        }
-                    } else {
-                        photoPicker.launch(uf.v_2.N(g.d_2.a));
-                    }
-                } else {
-                    viewModel3.setPickerVisible(false);
-                    onSaveStory.invoke();
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 Overlay overlay = (Overlay) this.f$0;
                 String myKey = (String) this.f$1;

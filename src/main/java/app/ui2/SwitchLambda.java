@@ -1,6 +1,14 @@
 package app.ui2;
 
 import android.content.Context;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import app.chat2.AttachmentType;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatViewModel;
+import app.chat2.ReactionMenusKt;
+import app.story.Message;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import coil3.compose.AsyncImagePainter;
@@ -22,6 +30,7 @@ import app.media6.MediaUnavailableException;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.sticker.shape.EmojiTab;
+import app.sticker.shape.ShapeStickers;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 // tracking), 10 (Firebase's heartbeat date store), 12 (the flow layout's line measuring, with its
 // constructor), 14 (lazy layout prefetch) and 21 (text selection's cursor handle). So are the
 // kinds that nothing in the program builds, whose names exist nowhere: 0 (with its constructor),
-// 6 to 8, 13, 15 to 20 and the gallery grid of the old default; a kind with no body throws.
+// 6 to 8, 13, 17 to 20 and the gallery grid of the old default; a kind with no body throws.
 public final class SwitchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value not matched by a case runs the default branch.
@@ -126,6 +135,52 @@ public final class SwitchLambda implements Function1 {
                 MutableState hadVideoPlaying = (MutableState) this.f$1;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new SessionDisposer(session, mgr, hadAudioPlaying, hadVideoPlaying);
+            }
+            case 15: {
+                Context context = (Context) this.f$1;
+                ChatViewModel viewModel2 = (ChatViewModel) this.f$2;
+                Message message = (Message) this.f$3;
+                MutableState showMessageMenu = (MutableState) this.f$0;
+                String emoji = (String) obj;
+                Intrinsics.checkNotNullParameter(emoji, "e");
+                // The menu closes before the reaction is recorded and toggled.
+                showMessageMenu.setValue(null);
+                List list3 = ReactionMenusKt.quickReactions;
+                Intrinsics.checkNotNullParameter(context, "context");
+                ShapeStickers.recordRecent(context, emoji);
+                viewModel2.toggleReaction(message, emoji);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ChatMediaViewModel viewModel3 = (ChatMediaViewModel) this.f$0;
+                Function0 onSaveStory = (Function0) this.f$1;
+                ManagedActivityResultLauncher photoPicker = (ManagedActivityResultLauncher) this.f$2;
+                ManagedActivityResultLauncher filePicker = (ManagedActivityResultLauncher) this.f$3;
+                AttachmentType choice = (AttachmentType) obj;
+                Intrinsics.checkNotNullParameter(choice, "choice");
+                // The mapping follows AttachmentType's declaration order: 0 hides the picker and
+                // saves a story, 1 and 2 open the photo picker with different arguments, 3 opens
+                // the file picker for all types, and any other value throws. Reordering the enum
+                // changes these choices.
+                int ordinal = choice.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            filePicker.launch("*/*");
+                        } else {
+                            photoPicker.launch("video/*");
+                        }
+                    } else {
+                        photoPicker.launch("image/*");
+                    }
+                } else {
+                    viewModel3.setActive(false);
+                    onSaveStory.invoke();
+                }
+                return Unit.INSTANCE;
             }
             case 22: {
                 List list6 = (List) this.f$0;

@@ -1,6 +1,21 @@
 package app.ui2;
 
 import android.content.Context;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import app.chat2.ChatComponents;
+import app.layout.Layouts;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.ConfirmState;
+import app.chat2.ProfileActionRunner;
+import app.dispatch.Bits;
+import app.story.Message;
+import app.util4.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 
 import kotlin.NoWhenBranchMatchedException;
@@ -146,6 +161,84 @@ public final class UiTask implements Function0 {
                 } else {
                     function02.invoke();
                 }
+                break;
+            case 12:
+                SoftwareKeyboardController job2 = (SoftwareKeyboardController) this.first;
+                FocusManager recorder = (FocusManager) this.second;
+                MutableState mutableState5 = (MutableState) this.fourth;
+                FocusRequester recorderSession = (FocusRequester) this.third;
+                // The flag toggles the emoji panel: an open panel closes and the text field takes
+                // the focus and the keyboard back; a closed one opens with the keyboard hidden.
+                if (((Boolean) mutableState5.getValue()).booleanValue()) {
+                    // The flag is cleared before the focus request, so a throwing request still
+                    // leaves it false. The failure is turned into a result and dropped, and the
+                    // keyboard is still shown.
+                    mutableState5.setValue(Boolean.FALSE);
+                    try {
+                        Layouts.requestFocus(recorderSession);
+                    } catch (Throwable th) {
+                        AppUtilsKt.toFailure(th);
+                    }
+                    if (job2 != null) {
+                        job2.show();
+                    }
+                } else {
+                    recorder.clearFocus(false);
+                    if (job2 != null) {
+                        job2.hide();
+                    }
+                    mutableState5.setValue(Boolean.TRUE);
+                    break;
+                }
+                break;
+            case 13:
+                ChatViewModel chatViewModel = (ChatViewModel) this.first;
+                Message message2 = (Message) this.second;
+                MutableState mutableState6 = (MutableState) this.fourth;
+                FocusRequester recorderSession2 = (FocusRequester) this.third;
+                mutableState6.setValue(null);
+                chatViewModel.setReplyTarget(message2);
+                try {
+                    // A failing release is swallowed. The reply target is already set by then.
+                    Layouts.requestFocus(recorderSession2);
+                } catch (Throwable th2) {
+                    AppUtilsKt.toFailure(th2);
+                }
+                break;
+            case 14:
+                ClipboardManager receiverRef2 = (ClipboardManager) this.first;
+                Message message22 = (Message) this.second;
+                ChatViewModel chatViewModel2 = (ChatViewModel) this.third;
+                MutableState mutableState7 = (MutableState) this.fourth;
+                mutableState7.setValue(null);
+                receiverRef2.setText(new AnnotatedString(message22.body, CollectionsKt.emptyList()));
+                chatViewModel2.getClass();
+                chatViewModel2.setErrorMessage("نُسخت الرسالة");
+                break;
+            case 15:
+                MutableState mutableState8 = (MutableState) this.fourth;
+                Function2 function2 = (Function2) this.first;
+                MutableState mutableState9 = (MutableState) this.second;
+                MutableState mutableState10 = (MutableState) this.third;
+                String conversationId = ((ChatUiState) mutableState8.getValue()).conversationId;
+                // Nothing happens until the conversation has an id. The details are read from the
+                // state at call time.
+                if (conversationId != null) {
+                    mutableState9.setValue(Boolean.FALSE);
+                    ChatComponents.setSelectionEnabled(mutableState10, false);
+                    function2.invoke(conversationId, Boolean.valueOf(((ChatUiState) mutableState8.getValue()).isGroup));
+                    break;
+                }
+                break;
+            case 16:
+                MutableState mutableState11 = (MutableState) this.fourth;
+                MutableState mutableState12 = (MutableState) this.first;
+                GroupViewModel groupViewModel = (GroupViewModel) this.second;
+                MutableState mutableState13 = (MutableState) this.third;
+                mutableState11.setValue(Boolean.FALSE);
+                // The confirmation uses the chat title from the state at tap time. The delete is
+                // wrapped in ProfileActionRunner and is not run here.
+                mutableState13.setValue(new ConfirmState(Bits.concat("حذف رسائل «", ((ChatUiState) mutableState12.getValue()).title, "» من عندك؟ ستختفي الرسائل الحالية من عندك فقط، ويبقى بقيّة الأعضاء يرونها."), "حذف الرسائل", new ProfileActionRunner(groupViewModel, 3), 8));
                 break;
             case 10:
                 Function3 function3 = (Function3) this.first;
