@@ -78,23 +78,23 @@ public final class OverlayDrawer implements Function1 {
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         EditorState state = drawState;
 
-        state.revision.read();
+        state.revision.getIntValue();
         // A zero in either half of the packed preview size means there is no area to lay out, so
         // nothing is drawn.
         if ((int) (Units.intSizeValue(((IntSize) previewSizeState.getValue())) >> 32) == 0 || (int) (Units.intSizeValue(((IntSize) previewSizeState.getValue())) & 0xffffffffL) == 0) {
             return Unit.INSTANCE;
         }
-        EditDoc doc = state.doc;
+        EditDoc doc = state.tool;
         State settings = settingsState;
         StageSettings settings2 = (StageSettings) settings.getValue();
         ERect frame = (ERect) ViewportMath.computeAnimatedFrame(state, density, settings, previewSizeState, doc, System.currentTimeMillis()).getFirst();
-        state.frameRect = frame;
+        state.pointA = frame;
 
         AffineMatrix mat = ViewportMath.computeCropMatrix(state, settings, doc, frame);
         Tool tool2 = settings2.tool;
         boolean isCircle = settings2.circle;
         boolean isCompareMode = settings2.compare;
-        LinkedHashSet adjustRegionKeys = DocumentRenderer.collectRegionKeys(doc, tool2 == Tool.PRIVACY ? settings2.privacyKind : null);
+        LinkedHashSet adjustRegionKeys = DocumentRenderer.collectEffects(doc, tool2 == Tool.PRIVACY ? settings2.privacyKind : null);
         RenderResult localFrame = (RenderResult) renderCacheState.getValue();
         // A new render is only requested while no gesture is active. During a gesture the existing
         // frame is reused at whatever scale it has.
@@ -114,7 +114,7 @@ public final class OverlayDrawer implements Function1 {
             zoomLevel = (float) Math.pow(2.0, Math.ceil((Math.log(zoomLevel) / Math.log(2.0)) * 4) / 4.0);
             zoomLevel = Math.min(1f, Math.min(scaleFromCanvas, zoomLevel));
 
-            boolean canvasIsDryCache = localFrame != null && !(localFrame.cacheKey.equals(DocumentRenderer.buildCacheKey(doc, zoomLevel, adjustRegionKeys)));
+            boolean canvasIsDryCache = localFrame != null && !(localFrame.key.equals(DocumentRenderer.cacheKey(doc, zoomLevel, adjustRegionKeys)));
             // The processor is asked for a new frame, but this pass still draws the old localFrame
             // if there is one.
             if (localFrame == null || canvasIsDryCache) {
@@ -129,7 +129,7 @@ public final class OverlayDrawer implements Function1 {
 
         // If any auxiliary bitmap is recycled, the whole pass is skipped. An empty collection
         // skips the scan.
-        Iterable it = localFrame.bitmaps.values();
+        Iterable it = localFrame.effectBitmaps.values();
         if (!(it instanceof Collection) || !((Collection) it).isEmpty()) {
             Iterator bitmapIterator = it.iterator();
             while (bitmapIterator.hasNext()) {
@@ -139,7 +139,7 @@ public final class OverlayDrawer implements Function1 {
             }
         }
 
-        Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas($this$Canvas.getDrawContext().n());
+        Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas($this$Canvas.getDrawContext().getCanvas());
         tool2 = settings2.tool;
         int showGrid = 0;
         if (tool2 != Tool.CROP) {
@@ -153,7 +153,7 @@ public final class OverlayDrawer implements Function1 {
             androidCanvas.save();
             androidCanvas.clipRect(previewSimpleBounds.readX(), previewSimpleBounds.readY(), previewSimpleBounds.readX() + previewSimpleBounds.readWidth(), previewSimpleBounds.readY() + previewSimpleBounds.readHeight());
 
-            renderer.drawDocument(androidCanvas, doc, mat, localFrame, settings2.compare, settings2.hide);
+            renderer.draw(androidCanvas, doc, mat, localFrame, settings2.compare, settings2.hide);
             androidCanvas.restore();
             if (isCircle) {
                 Path path = paints.guidePath;
@@ -253,7 +253,7 @@ public final class OverlayDrawer implements Function1 {
         } else {
             // In crop mode the document is drawn unclipped so content outside the crop frame stays
             // visible under the shade.
-            renderer.drawDocument(androidCanvas, doc, mat, localFrame, settings2.compare, settings2.hide);
+            renderer.draw(androidCanvas, doc, mat, localFrame, settings2.compare, settings2.hide);
 
             // The high and low 32 bits of the packed long hold float bits for the two canvas
             // dimensions.
@@ -261,7 +261,7 @@ public final class OverlayDrawer implements Function1 {
             float h = Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 4294967295L));
 
             // Edge handles are only shown when no aspect ratio is fixed
-            int showEdgeHandles = settings2.aspectRatio == null ? 1 : 0;
+            int showEdgeHandles = settings2.lockRatio == null ? 1 : 0;
             if (state.gesture != null) {
                 showGrid = 1;
             }
