@@ -12,7 +12,7 @@ import app.chat2.ChatComposables;
 import app.chat2.ChatUiState;
 import app.chat2.ChatViewModel;
 import app.chat2.DialogActions;
-import app.common.CommonUtils;
+import app.common.CommonUtilsComposables;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.layout.Modifiers;
@@ -112,7 +112,7 @@ public final class ScreenContent2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1506037609);
-                        CommonUtils.GalleryEntry(galleryEntry, onCall, Modifiers.padding(base, 0.0f, 0.0f, 0.0f, 12, 7), composer, 384, 0);
+                        CommonUtilsComposables.GalleryEntry(galleryEntry, onCall, Modifiers.padding(base, 0.0f, 0.0f, 0.0f, 12, 7), composer, 384, 0);
                         composer.endReplaceGroup();
                     }
                     String id = ((ChatUiState) chatState.getValue()).conversationId;
