@@ -105,7 +105,6 @@ import app.story.DeliveryStatus;
 import app.theme.Spacing;
 import app.ui.MultiCaseCoroutine;
 import app.ui2.CallbackTask;
-import app.ui2.FilePreparer;
 import app.ui4.DelayedStateReset;
 import app.ui4.MediaComposables;
 import app.whisper2.ActionCoroutine;
@@ -156,7 +155,7 @@ import app.actions.ActionLambda;
 import app.settings.DismissSignalAction;
 import app.settings.PrivacyStateUpdater;
 import app.actions.StateSetter;
-import app.binding.ViewModelRef2;
+import app.ui3.BoundFunctionAdapter;
 import app.callbacks.ViewModelCallback;
 import app.call3.CallScreenKt;
 import app.ui4.PlayerController;
@@ -164,14 +163,14 @@ import app.core.CallEffect;
 import app.chat.ListService;
 import app.entry.RootAccess;
 import app.chat.PresenceView;
-import app.di.AppComponentImpl;
+import app.inject.AppComponent;
 import app.effects.EffectLambda;
 import app.group.ChatSuspendLambda;
 import app.group.ContextLambda;
-import app.group.DismissThenLambda;
+import app.ui2.PlayerResetAction;
 import app.group.FocusEffect;
 import app.group.MemberSheetContent;
-import app.group.MenuLambda;
+import app.ui2.StateResetAction;
 import app.group.ProfileSheetContent;
 import app.group.ScrollEffect;
 import app.group.SheetLambda;
@@ -179,12 +178,11 @@ import app.group.StateLambda;
 import app.group.TripleLambda;
 import app.groups.GroupComposables;
 import app.profile.ProfileExtras;
-import app.refs.ViewModelRef0;
-import app.refs.ViewModelRef1;
+import app.whisper2.ActionDispatcher;
+import app.whisper2.ActionRef;
 import app.rename.RenameCallback;
 import app.report.ReportCallback;
 import app.sync3.MemberRole;
-import app.status.OnlineStatus;
 import app.navigation.EditorSuspendTask;
 import app.dialog.SheetItem;
 import app.ui.TopBanner;
@@ -223,10 +221,15 @@ public abstract class ChatComponents {
     public static final void setDialogShown(MutableState state, boolean shown) {
         state.setValue(Boolean.valueOf(shown));
     }
+
+    /** Opens or closes what the given state shows (the chat's menu). */
+    public static final void setExpanded(MutableState state, boolean expanded) {
+        state.setValue(Boolean.valueOf(expanded));
+    }
      public static final float ListHeight = 70;
      public static final float Spacing = 8;
-     public static final MemberBadge FormerMemberBadge =
-             new MemberBadge("\u0639\u0636\u0648 \u0633\u0627\u0628\u0642", "#8a8a8a", null, false);
+     public static final SenderTag FormerMemberBadge =
+             new SenderTag("\u0639\u0636\u0648 \u0633\u0627\u0628\u0642", "#8a8a8a", null, false);
 
     public static final void MessageBubble(String text, RichFmt fmt, boolean enabled, String progress, Message editMessage, Message msg,
                                      String sender, boolean showReactions, FocusRequester focusTarget,
@@ -306,7 +309,7 @@ public abstract class ChatComponents {
                     m.startReplaceGroup(-1051123526);
                     // A null sender is shown as an empty title.
                     String str = string == null ? "" : string;
-                    Object kindLabelsRef = MessagePreview.INSTANCE;
+                    Object kindLabelsRef = MessagePreview.kindLabels;
                     // Preview label by the message type's position in MessageType
                     String kindLabel = switch (type.ordinal()) {
                         case 0 -> "text";
@@ -326,7 +329,7 @@ public abstract class ChatComponents {
                         default -> throw new NoWhenBranchMatchedException();
                     };
                     // Non-text previews are capped at 120 characters.
-                    String strD = MessagePreview.previewText(kindLabel, body, null, msg.attachmentName, 120);
+                    String strD = MessagePreview.previewWithLimit(kindLabel, body, null, msg.deleted, 120);
                     // For TEXT messages the preview is replaced by the plain text of the body
                     // under its format, again cut to its first 120 characters.
                     if (type == MessageType.TEXT) {
@@ -439,7 +442,7 @@ public abstract class ChatComponents {
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
                 Modifier sendButton = TestTagKt.testTag(AppUtils.scaleClickable(
-                        Modifiers.background(modifier2ClipToBounds2, AppUtils.accentBrush(colors), null, 6), send,
+                        Modifiers.background(modifier2ClipToBounds2, app.style.Brushes.brandBrush(colors), null, 6), send,
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
@@ -518,7 +521,7 @@ public abstract class ChatComponents {
                     }
                     ComposerUtils.set(p4, m, bVar3);
                     // The FAB sits 56 above the box's bottom centre.
-                    Modifier modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()));
+                    Modifier modifier2L = Modifiers.offset(0.0f, -56, 1, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()));
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
@@ -575,7 +578,7 @@ public abstract class ChatComponents {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
             ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
-            TextStyle style = Typography.BODY_SMALL;
+            TextStyle style = Typography.footnote;
             long j = colors.muted;
             Shape shape = Modifiers.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
@@ -759,7 +762,7 @@ public abstract class ChatComponents {
                     .then(status == failed ? Modifiers.border(base, (float) 1.5, palette.danger, shape) : base)
                     .then(onReply ? Modifiers.border(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .then(isSelected ? Modifiers.border(base, 2, palette.brand, shape) : base)
-                    .then(isDimmed ? y.c_2.x(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
+                    .then(isDimmed ? Modifiers.blur(AlphaKt.alpha(base, 0.85F), (float) 1.6) : base), shape);
             Modifier tagged = ErrorFormatter.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
@@ -884,7 +887,7 @@ public abstract class ChatComponents {
                     }
                     rowList.add(new MsgItem(item));
                 }
-                rowsSlot = new ch.b0_2(rowList);
+                rowsSlot = java.util.Collections.unmodifiableList(rowList);
                 composer.updateRememberedValue(rowsSlot);
             }
             List rows = (List) rowsSlot;
@@ -941,7 +944,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            MutableState latestMessages = SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
+            MutableState latestMessages = (MutableState) SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
             Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
                 loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1031,7 +1034,7 @@ public abstract class ChatComponents {
             boolean listChanged = composer.changed(listState) | composer.changedInstance(messages) | selfBits == 32;
             Object listEffectSlot = composer.rememberedValue();
             if (listChanged || listEffectSlot == empty) {
-                FilePreparer listEffect = new FilePreparer(listState, messages, selfId, lastOwnId, pendingCount, null);
+                ListFollowEffect listEffect = new ListFollowEffect(listState, messages, selfId, lastOwnId, pendingCount, null);
                 composer.updateRememberedValue(listEffect);
                 listEffectSlot = listEffect;
             }
@@ -1595,7 +1598,7 @@ public abstract class ChatComponents {
     }
 
   public static final float HeaderMinHeight;
-  public static final ReplyPreview FormerMember;
+  public static final SenderTag FormerMember = FormerMemberBadge;
 
   /** Icon + label pair that can be clicked; dimmed and inert when not enabled. */
   public static final void ChatIconLabel(String label, ImageVector icon, long tint, boolean enabled, Function0 onClick, String testTag, Composer composer, int changed) {
@@ -1769,7 +1772,7 @@ public abstract class ChatComponents {
       // The menu button reuses backFlags, whose bits 7-9 are onMenuClick's slot (dirtyAll bits
       // 28-30).
       int backFlags = dirtyAll >> 21;
-      AppUtils.a(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
+      AppUtils.ClickableLabel(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
@@ -1801,7 +1804,7 @@ public abstract class ChatComponents {
         composer.startReplaceGroup(488762009);
         // title's slot stays in bits 1-3, and >> 6 & 0x70 moves avatarUrl from bits 10-12 to 4-6.
         // Size 46 matches the placeholder circle.
-        AppUtils.b(title, avatarUrl, 46, null, null, composer, dirtyAll & 0xe | 0x180 | dirtyAll >> 6 & 0x70, 24);
+        AppUtils.NameInitialBadge(title, avatarUrl, 46, null, null, composer, dirtyAll & 0xe | 0x180 | dirtyAll >> 6 & 0x70, 24);
         composer.endReplaceGroup();
       }
       float weight = 1.0F;
@@ -1909,9 +1912,9 @@ public abstract class ChatComponents {
       if (onCall != null) {
         composer.startReplaceGroup(911016154);
         // Audio is listed before video, so the buttons appear in that order.
-        for (CallOption option : (List<CallOption>) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.z,
+        for (CallOption option : (List<CallOption>) CommonUtils.listOf(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.PHONE,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0635\u0648\u062a\u064a\u0629"),
-            new CallOption(CallKind.VIDEO, Icons.A,
+            new CallOption(CallKind.VIDEO, Icons.VIDEO_CALL,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648")})) {
           CallKind kind = (CallKind) option.kind;
           ImageVector icon = (ImageVector) option.icon;
@@ -1938,7 +1941,7 @@ public abstract class ChatComponents {
       composer.endReplaceGroup();
       if (showMenu) {
         composer.startReplaceGroup(969469412);
-        AuthScreens.IconLabelButton(Icons.f, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.testTag(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
+        AuthScreens.IconLabelButton(Icons.DOTS, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.testTag(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
       } else {
         composer.startReplaceGroup(911016153);
       }
@@ -1956,7 +1959,7 @@ public abstract class ChatComponents {
 
   /** Entry point of the chat screen; view models not passed in are resolved from the current ViewModelStoreOwner. */
   public static final void ChatScreen(Function0 onBack, Function1 onInfo, String conversationTitle, Function0 onLeave, Function3 beforeDispatch, Function1 onAttachmentClick, String onVoiceRecord,
-      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, CallViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
+      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, ChatMediaViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
     composer.startRestartGroup(1054631735);
     // Every slot is queried afresh. changed joins only through OR, so its own bits stay set. The
     // same rule as the header applies below: the second argument is false only when the masked
@@ -1966,7 +1969,7 @@ public abstract class ChatComponents {
         | (composer.changedInstance(onVideoRecord) ? 8388608 : 4194304) | (composer.changedInstance(onVoiceMessage) ? 67108864 : 33554432)
         | (composer.changedInstance(onRecordingAutoSend) ? 536870912 : 268435456);
     UiStateViewModel uiStateVm;
-    CallViewModel callVm;
+    ChatMediaViewModel callVm;
     GroupViewModel groupVm;
     ChatViewModel chatVm;
     if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
@@ -2005,7 +2008,7 @@ public abstract class ChatComponents {
         }
         ViewModelProvider.Factory callScope = AppUtils.rememberViewModelFactory(callOwner, composer);
         CreationExtras callExtras = callOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) callOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        callVm = (CallViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(CallViewModel.class), callOwner, null, callScope, callExtras, composer);
+        callVm = (ChatMediaViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ChatMediaViewModel.class), callOwner, null, callScope, callExtras, composer);
         ViewModelStoreOwner groupOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (groupOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2076,7 +2079,7 @@ public abstract class ChatComponents {
         // carried that group's low bit. 0x493 against 1170 is the same test over the four groups
         // of dirtyModels.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170, dirty & 1)) {
-            MutableState chatState = AppUtils.collectAsLifecycleState(viewModel.chatState, composer);
+            MutableState chatState = (MutableState) AppUtils.collectAsLifecycleState(viewModel.chatState, composer);
             State chatListState = AppUtils.collectAsLifecycleState(viewModel.getChatList(), composer);
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an
@@ -2110,7 +2113,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(playerStateSlot);
             }
             ImageLoader playerState = (ImageLoader) playerStateSlot;
-            MutableState playingIdState = AppUtils.collectAsLifecycleState(playerState.getErrorFlow(), composer);
+            MutableState playingIdState = (MutableState) AppUtils.collectAsLifecycleState(playerState.getErrorFlow(), composer);
             String playingId = readText(playingIdState);
             // The effect is rebuilt if the id state holder, viewModel or playerState changes. The
             // current id is passed alongside it, so a new id reaches it without a rebuild.
@@ -2215,8 +2218,8 @@ public abstract class ChatComponents {
             }
             EffectsKt.LaunchedEffect(dialogKey, (Function2) focusEffect, composer, 0);
             CustomImageStore wallpaperStore = WallpaperComposables.obtainViewModel(composer);
-            MutableState wallpaperSettingsState = AppUtils.collectAsLifecycleState(wallpaperStore.getGlobalStateFlow(), composer);
-            MutableState customWallpapersState = AppUtils.collectAsLifecycleState(wallpaperStore.getCustomImagesFlow(), composer);
+            MutableState wallpaperSettingsState = (MutableState) AppUtils.collectAsLifecycleState(wallpaperStore.getGlobalStateFlow(), composer);
+            MutableState customWallpapersState = (MutableState) AppUtils.collectAsLifecycleState(wallpaperStore.getCustomImagesFlow(), composer);
             String currentChatId = readChatState(chatState).conversationId;
             String wallpaperKey;
             // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
@@ -2224,9 +2227,9 @@ public abstract class ChatComponents {
             // derive the key through different functions.
             if (currentChatId != null) {
                 if (readChatState(chatState).isGroup) {
-                    wallpaperKey = y9.p_2.a0(currentChatId);
+                    wallpaperKey = "group:" + currentChatId;
                 } else {
-                    wallpaperKey = y9.p_2.Y(currentChatId);
+                    wallpaperKey = "direct:" + currentChatId;
                 }
             } else {
                 wallpaperKey = null;
@@ -2276,7 +2279,7 @@ public abstract class ChatComponents {
             }
             MutableState avatarSheetOpen = (MutableState) avatarSheetSlot;
             State busyIdsState = AppUtils.collectAsLifecycleState(groupViewModel.getBusyIds(), composer);
-            MutableState leftGroupState = AppUtils.collectAsLifecycleState(groupViewModel.getLeft(), composer);
+            MutableState leftGroupState = (MutableState) AppUtils.collectAsLifecycleState(groupViewModel.getLeft(), composer);
             // groupEffect is rebuilt when either groupViewModel or viewModel changes, and it is
             // passed groupViewModel as its value.
             boolean groupChanged = composer.changedInstance(groupViewModel) | composer.changedInstance(viewModel);
@@ -2369,8 +2372,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(addMembersActionSlot);
             }
             Function0 openAddMembers = (Function0) addMembersActionSlot;
-            MutableState inputState = AppUtils.collectAsLifecycleState(inputViewModel.getUiState(), composer);
-            MutableState uploadsState = AppUtils.collectAsLifecycleState(inputViewModel.getUploads(), composer);
+            MutableState inputState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getUiState(), composer);
+            MutableState uploadsState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).messages;
             Map uploadMap = (Map) uploadsState.getValue();
             // The list is rebuilt only when the message list or the upload map is a different
@@ -2431,8 +2434,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(inputImageCallback);
             }
             ManagedActivityResultLauncher inputImageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(inputImageContract, (Function1) inputImageCallback, composer, 0);
-            MutableState unreadCountState = AppUtils.collectAsLifecycleState(inputViewModel.getPendingCount(), composer);
-            MutableState suggestionsState = AppUtils.collectAsLifecycleState(inputViewModel.getSending(), composer);
+            MutableState unreadCountState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getPendingCount(), composer);
+            MutableState suggestionsState = (MutableState) AppUtils.collectAsLifecycleState(inputViewModel.getSending(), composer);
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
             Object recordedSlot = composer.rememberedValue();
             if (recordedChanged || recordedSlot == empty) {
@@ -2445,7 +2448,7 @@ public abstract class ChatComponents {
             boolean recorderRefChanged = composer.changedInstance(viewModel);
             Object recorderRefSlot = composer.rememberedValue();
             if (recorderRefChanged || recorderRefSlot == empty) {
-                recorderRefSlot = new ViewModelRef1(viewModel);
+                recorderRefSlot = new ActionRef(viewModel);
                 composer.updateRememberedValue(recorderRefSlot);
             }
             VoiceNoteRecorder recorder = ChatWidgets.rememberRecorder(onRecorded, (Function1) recorderRefSlot, composer);
@@ -2593,8 +2596,8 @@ public abstract class ChatComponents {
             if (appContextChanged || notifierSlot == empty) {
                 // The notifier is looked up through NotifierEntryPoint on the application context.
                 // The lookup is repeated only when that context differs from the previous pass.
-                notifierSlot = ((AppComponentImpl) (RootAccess) fj.g_2.r(applicationContext,
-                        RootAccess.class)).getNavigator();
+                notifierSlot = ((AppComponent) (RootAccess) util.AppUtils.castComponent(RootAccess.class,
+                        applicationContext)).getNavigator();
                 composer.updateRememberedValue(notifierSlot);
             }
             ListService notifier = (ListService) notifierSlot;
@@ -2621,7 +2624,7 @@ public abstract class ChatComponents {
                 // The status bar height is written only through InsetsCallback, which is handed to
                 // the top bar at 957. Before that, the initial value is used for both topInset and
                 // menuTop.
-                statusBarSlot = SnapshotStateKt.mutableStateOf(Dp.a(), SnapshotStateKt.structuralEqualityPolicy());
+                statusBarSlot = SnapshotStateKt.mutableStateOf(Units.dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusBarSlot);
             }
             MutableState statusBarState = (MutableState) statusBarSlot;
@@ -2696,7 +2699,7 @@ public abstract class ChatComponents {
                 Bits.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier contentModifier = SizeKt.fillMaxHeight(ColumnScope.a(1.0F), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -2740,11 +2743,11 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-705319122);
                 // The join prompt appears only for a group preview that has no messages. A preview
                 // with messages goes straight to the list.
-                boolean joining = readChatState(chatState).isJoining();
+                boolean joining = readChatState(chatState).loadingOlder;
                 boolean joinChanged = composer.changedInstance(viewModel);
                 Object joinSlot = composer.rememberedValue();
                 if (joinChanged || joinSlot == empty) {
-                    joinSlot = new ViewModelRef0(viewModel, 15);
+                    joinSlot = new ActionDispatcher(viewModel, 15);
                     composer.updateRememberedValue(joinSlot);
                 }
                 GroupComposables.JoinPrompt(joining, (Function0) joinSlot, composer, 0);
@@ -2762,7 +2765,7 @@ public abstract class ChatComponents {
                 long textColor = colors.muted;
                 Modifier clipped = ClipKt.clip(boxScope.align(baseModifier, center), Modifiers.circle());
                 long surfaceColor = colors.surface;
-                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, h3.i0_2.s()), Modifiers.circle(), composer), 16, spacing), "chat_empty");
+                Modifier emptyModifier = TestTagKt.testTag(Modifiers.padding(AppUtils.tintedBackground(clipped, Color3.lerp(0.62F, surfaceColor, Color3.TRANSPARENT), Modifiers.circle(), composer), 16, spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
                 TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
@@ -2775,7 +2778,7 @@ public abstract class ChatComponents {
                 MessageListItemContent listContent = new MessageListItemContent(focusMessageId, viewModel, displayMessages,
                         uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
                         actionMessage, viewerState, focusRequester);
-                CompositionLocalKt.CompositionLocalProvider(providedPlayer, ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(providedPlayer, (Function2) ComposableLambdaKt.rememberComposableLambda(1029933270, true, listContent, composer, 0), composer, 56);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-386979179);
@@ -2857,7 +2860,7 @@ public abstract class ChatComponents {
                     boolean cancelChanged = composer.changedInstance(viewModel);
                     Object cancelSlot = composer.rememberedValue();
                     if (cancelChanged || cancelSlot == empty) {
-                        cancelSlot = new ViewModelRef0(viewModel, 20);
+                        cancelSlot = new ActionDispatcher(viewModel, 20);
                         composer.updateRememberedValue(cancelSlot);
                     }
                     Function0 onCancelSelection = (Function0) cancelSlot;
@@ -2912,7 +2915,7 @@ public abstract class ChatComponents {
                             // In groups the sender is looked up in the members map. A sender no
                             // longer in the map gets the fixed fallback name, while direct chats
                             // always use the chat title.
-                            MemberInfo member = (MemberInfo) readChatState(chatState).members.get(replySender);
+                            SenderTag member = (SenderTag) readChatState(chatState).senders.get(replySender);
                             senderName = member != null ? member.name : "\u0639\u0636\u0648 \u0633\u0627\u0628\u0642";
                         } else {
                             senderName = readChatState(chatState).title;
@@ -2925,28 +2928,28 @@ public abstract class ChatComponents {
                     boolean draftChanged = composer.changedInstance(viewModel);
                     Object draftSlot = composer.rememberedValue();
                     if (draftChanged || draftSlot == empty) {
-                        draftSlot = new ViewModelRef2(viewModel);
+                        draftSlot = new BoundFunctionAdapter(viewModel);
                         composer.updateRememberedValue(draftSlot);
                     }
                     Function2 onDraftChange = (Function2) draftSlot;
                     boolean sendChanged = composer.changedInstance(viewModel);
                     Object sendSlot = composer.rememberedValue();
                     if (sendChanged || sendSlot == empty) {
-                        sendSlot = new ViewModelRef0(viewModel, 17);
+                        sendSlot = new ActionDispatcher(viewModel, 17);
                         composer.updateRememberedValue(sendSlot);
                     }
                     Function0 onSend = (Function0) sendSlot;
                     boolean cancelEditChanged = composer.changedInstance(viewModel);
                     Object cancelEditSlot = composer.rememberedValue();
                     if (cancelEditChanged || cancelEditSlot == empty) {
-                        cancelEditSlot = new ViewModelRef0(viewModel, 18);
+                        cancelEditSlot = new ActionDispatcher(viewModel, 18);
                         composer.updateRememberedValue(cancelEditSlot);
                     }
                     Function0 onCancelEdit = (Function0) cancelEditSlot;
                     boolean cancelReplyChanged = composer.changedInstance(viewModel);
                     Object cancelReplySlot = composer.rememberedValue();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
-                        cancelReplySlot = new ViewModelRef0(viewModel, 19);
+                        cancelReplySlot = new ActionDispatcher(viewModel, 19);
                         composer.updateRememberedValue(cancelReplySlot);
                     }
                     Function0 onCancelReply = (Function0) cancelReplySlot;
@@ -2983,7 +2986,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(positionSlot);
                     }
                     Function1 onPositioned = (Function1) positionSlot;
-                    Modifier inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
+                    Modifier inputModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
                     ChatInputBar(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
@@ -3002,7 +3005,7 @@ public abstract class ChatComponents {
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
                         && readChatState(chatState).canSend && !readChatState(chatState).blocked) {
                     composer.startReplaceGroup(-1838047257);
-                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
+                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.provides(player), (Function2) ComposableLambdaKt.rememberComposableLambda(1479503111, true, new NoticeContent(viewModel, colors, emojiOpen, inputViewModel,
                                     notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState), composer, 0), composer, 56);
                 } else {
                     composer.startReplaceGroup(-1869026363);
@@ -3016,14 +3019,14 @@ public abstract class ChatComponents {
             // root.
             composer.endNode();
             Function3 profileOpener = CallScreenKt.rememberCallActions(composer);
-            MutableState connectionState = AppUtils.collectAsLifecycleState(connectionViewModel.getUiState(), composer);
+            MutableState connectionState = (MutableState) AppUtils.collectAsLifecycleState(connectionViewModel.getUiState(), composer);
             String headerChatId = readChatState(chatState).conversationId;
             String headerTitle = readChatState(chatState).title;
             String avatarUrl = readChatState(chatState).peerAvatar;
             // Groups pass an empty username, and direct chats pass the stored one.
             String username = readChatState(chatState).isGroup ? "" : readChatState(chatState).peerHandle;
             String subtitle = readChatState(chatState).subtitle;
-            OnlineStatus onlineStatus = readChatState(chatState).presence;
+            app.chat.PresenceView onlineStatus = readChatState(chatState).presence;
             String badgeLabel = readChatState(chatState).peerVerified;
             String lastSeen = readChatState(chatState).getLastSeen();
             boolean showActions = !readChatState(chatState).notFound;
@@ -3264,7 +3267,7 @@ public abstract class ChatComponents {
                 // or another fallback when the title is empty. Account and group reports always
                 // use the title, even an empty one.
                 if (isMessageReport && readChatState(chatState).isGroup) {
-                    MemberInfo member = (MemberInfo) readChatState(chatState).members
+                    SenderTag member = (SenderTag) readChatState(chatState).senders
                             .get(((MessageReport) report).getMessage().senderId);
                     if (member != null) {
                         reportedName = member.name;
@@ -3411,7 +3414,7 @@ public abstract class ChatComponents {
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
-                        wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
+                        wallpaperSlot = new StateResetAction(menuOpen, wallpaperPickerOpen, 11);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
@@ -3428,7 +3431,7 @@ public abstract class ChatComponents {
                         if (addChanged || addSlot == empty) {
                             // DismissThenLambda is given both openAddMembers and menuOpen. The
                             // leave entry at 1297 is built the same way with leaveGroup.
-                            addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
+                            addSlot = new PlayerResetAction(openAddMembers, menuOpen, 8);
                             composer.updateRememberedValue(addSlot);
                         }
                         Function0 onAdd = (Function0) addSlot;
@@ -3442,7 +3445,7 @@ public abstract class ChatComponents {
                     boolean leaveActionChanged = composer.changed(leaveGroup);
                     Object leaveActionSlot = composer.rememberedValue();
                     if (leaveActionChanged || leaveActionSlot == empty) {
-                        leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
+                        leaveActionSlot = new PlayerResetAction(leaveGroup, menuOpen, 9);
                         composer.updateRememberedValue(leaveActionSlot);
                     }
                     Function0 onLeave = (Function0) leaveActionSlot;
@@ -3459,7 +3462,7 @@ public abstract class ChatComponents {
                     ImageVector infoIcon = Icons.PERSON;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
-                        infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
+                        infoSlot = new StateResetAction(menuOpen, profileOpen, 12);
                         composer.updateRememberedValue(infoSlot);
                     }
                     Function0 onInfo = (Function0) infoSlot;
@@ -3483,7 +3486,7 @@ public abstract class ChatComponents {
                     ImageVector renameIcon = Icons.EDIT;
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
-                        renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
+                        renameActionSlot = new StateResetAction(menuOpen, renameOpen, 13);
                         composer.updateRememberedValue(renameActionSlot);
                     }
                     Function0 onRenameAction = (Function0) renameActionSlot;
@@ -3492,7 +3495,7 @@ public abstract class ChatComponents {
                     ImageVector wallpaperIcon = Icons.THEME;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
-                        wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
+                        wallpaperSlot = new StateResetAction(menuOpen, wallpaperPickerOpen, 14);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
                     Function0 onWallpaper = (Function0) wallpaperSlot;
@@ -3593,14 +3596,14 @@ public abstract class ChatComponents {
                 boolean nameChanged = composer.changedInstance(groupViewModel);
                 Object nameSlot = composer.rememberedValue();
                 if (nameChanged || nameSlot == empty) {
-                    nameSlot = new ViewModelRef2(groupViewModel, 9);
+                    nameSlot = new BoundFunctionAdapter(groupViewModel, 9);
                     composer.updateRememberedValue(nameSlot);
                 }
                 Function2 onGroupNameChange = (Function2) nameSlot;
                 boolean descriptionChanged = composer.changedInstance(groupViewModel);
                 Object descriptionSlot = composer.rememberedValue();
                 if (descriptionChanged || descriptionSlot == empty) {
-                    descriptionSlot = new ViewModelRef2(groupViewModel, 10);
+                    descriptionSlot = new BoundFunctionAdapter(groupViewModel, 10);
                     composer.updateRememberedValue(descriptionSlot);
                 }
                 Function2 onGroupDescriptionChange = (Function2) descriptionSlot;
@@ -3621,14 +3624,14 @@ public abstract class ChatComponents {
                 boolean groupRefChanged = composer.changedInstance(groupViewModel);
                 Object groupRefSlot = composer.rememberedValue();
                 if (groupRefChanged || groupRefSlot == empty) {
-                    groupRefSlot = new ViewModelRef1(groupViewModel, 13);
+                    groupRefSlot = new ActionRef(groupViewModel, 13);
                     composer.updateRememberedValue(groupRefSlot);
                 }
                 Function1 onGroupSetting = (Function1) groupRefSlot;
                 boolean infoWallpaperChanged = composer.changed(groupInfoOpen);
                 Object infoWallpaperSlot = composer.rememberedValue();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
-                    infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
+                    infoWallpaperSlot = new StateResetAction(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.updateRememberedValue(infoWallpaperSlot);
                 }
                 Function0 onInfoWallpaper = (Function0) infoWallpaperSlot;
@@ -3642,7 +3645,7 @@ public abstract class ChatComponents {
                 boolean infoReportChanged = composer.changed(groupInfoOpen);
                 Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
-                    infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
+                    infoReportSlot = new StateResetAction(groupInfoOpen, reportTarget, 16);
                     composer.updateRememberedValue(infoReportSlot);
                 }
                 Function0 onInfoReport = (Function0) infoReportSlot;
@@ -3705,7 +3708,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            GroupMember member = readSelectedMember(selectedMember);
+            GroupMemberUi member = readSelectedMember(selectedMember);
             if (member == null) {
                 composer.startReplaceGroup(1939563176);
                 composer.endReplaceGroup();
@@ -3714,7 +3717,7 @@ public abstract class ChatComponents {
                 MemberRole myRole = readChatState(chatState).myRole;
                 // isSelf compares the member's user id with the current user, and is passed on to
                 // MemberSheet.
-                boolean isSelf = Intrinsics.areEqual(member.getUserId(), readChatState(chatState).meId);
+                boolean isSelf = Intrinsics.areEqual(member.getId(), readChatState(chatState).meId);
                 Object memberDismiss = composer.rememberedValue();
                 if (memberDismiss == empty) {
                     memberDismiss = new DismissAction(selectedMember, 10);
@@ -3726,7 +3729,7 @@ public abstract class ChatComponents {
                 if (memberActionChanged || memberActionSlot == empty) {
                     // Member actions are rebuilt when the member changes, so they never act on an
                     // earlier selection.
-                    memberActionSlot = new MemberAction(0, (Object) groupViewModel, (Object) member,
+                    memberActionSlot = new DeferredAction(0, (Object) groupViewModel, (Object) member,
                             (Object) selectedMember);
                     composer.updateRememberedValue(memberActionSlot);
                 }
@@ -3769,7 +3772,7 @@ public abstract class ChatComponents {
                 boolean profileActionChanged = composer.changed(member);
                 Object profileActionSlot = composer.rememberedValue();
                 if (profileActionChanged || profileActionSlot == empty) {
-                    profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
+                    profileActionSlot = new DeferredAction(member, selectedMember, memberProfile);
                     composer.updateRememberedValue(profileActionSlot);
                 }
                 Function0 onOpenMemberProfile = (Function0) profileActionSlot;
@@ -3777,15 +3780,15 @@ public abstract class ChatComponents {
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
                 composer.endReplaceGroup();
             }
-            GroupMember profileMember = readMemberProfile(memberProfile);
+            GroupMemberUi profileMember = readMemberProfile(memberProfile);
             if (profileMember == null) {
                 composer.startReplaceGroup(1941066025);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1941066026);
                 String memberName = profileMember.getName();
-                String memberUsername = profileMember.getUsername();
-                String memberSubtitle = profileMember.getSubtitle();
+                String memberUsername = profileMember.getHandle();
+                String memberSubtitle = profileMember.officialName;
                 // Member profiles are shown with a badge built from false and an empty label, and
                 // with a null description.
                 PresenceView noBadge = new PresenceView(false, "");
@@ -3795,7 +3798,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(memberProfileDismiss);
                 }
                 Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
-                String memberAvatar = profileMember.getAvatarUrl();
+                String memberAvatar = profileMember.getAvatar();
                 ComposableLambda memberContent = ComposableLambdaKt.rememberComposableLambda(-1674132957, true, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer, 0);
                 ReactionMenusKt.showUserInfoDialog(memberName, memberUsername, memberSubtitle, noBadge, null, onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
@@ -3815,14 +3818,14 @@ public abstract class ChatComponents {
                 boolean queryChanged = composer.changedInstance(groupViewModel);
                 Object querySlot = composer.rememberedValue();
                 if (queryChanged || querySlot == empty) {
-                    querySlot = new ViewModelRef1(groupViewModel, 15);
+                    querySlot = new ActionRef(groupViewModel, 15);
                     composer.updateRememberedValue(querySlot);
                 }
                 Function1 onQuery = (Function1) querySlot;
                 boolean toggleChanged = composer.changedInstance(groupViewModel);
                 Object toggleSlot = composer.rememberedValue();
                 if (toggleChanged || toggleSlot == empty) {
-                    toggleSlot = new ViewModelRef1(groupViewModel, 16);
+                    toggleSlot = new ActionRef(groupViewModel, 16);
                     composer.updateRememberedValue(toggleSlot);
                 }
                 Function1 onToggleCandidate = (Function1) toggleSlot;
@@ -3936,35 +3939,35 @@ public abstract class ChatComponents {
                 boolean clearAttachmentsChanged = composer.changedInstance(inputViewModel);
                 Object clearAttachmentsSlot = composer.rememberedValue();
                 if (clearAttachmentsChanged || clearAttachmentsSlot == empty) {
-                    clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
+                    clearAttachmentsSlot = new ActionDispatcher(inputViewModel);
                     composer.updateRememberedValue(clearAttachmentsSlot);
                 }
                 Function0 onClearAttachments = (Function0) clearAttachmentsSlot;
                 boolean firstTrayChanged = composer.changedInstance(inputViewModel);
                 Object firstTraySlot = composer.rememberedValue();
                 if (firstTrayChanged || firstTraySlot == empty) {
-                    firstTraySlot = new ViewModelRef1(inputViewModel, 17);
+                    firstTraySlot = new ActionRef(inputViewModel, 17);
                     composer.updateRememberedValue(firstTraySlot);
                 }
                 Function1 onFirstTrayAction = (Function1) firstTraySlot;
                 boolean secondTrayChanged = composer.changedInstance(inputViewModel);
                 Object secondTraySlot = composer.rememberedValue();
                 if (secondTrayChanged || secondTraySlot == empty) {
-                    secondTraySlot = new ViewModelRef1(inputViewModel, 18);
+                    secondTraySlot = new ActionRef(inputViewModel, 18);
                     composer.updateRememberedValue(secondTraySlot);
                 }
                 Function1 onSecondTrayAction = (Function1) secondTraySlot;
                 boolean thirdTrayChanged = composer.changedInstance(inputViewModel);
                 Object thirdTraySlot = composer.rememberedValue();
                 if (thirdTrayChanged || thirdTraySlot == empty) {
-                    thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
+                    thirdTraySlot = new ActionRef(inputViewModel, 19);
                     composer.updateRememberedValue(thirdTraySlot);
                 }
                 Function1 onThirdTrayAction = (Function1) thirdTraySlot;
                 boolean fourthTrayChanged = composer.changedInstance(inputViewModel);
                 Object fourthTraySlot = composer.rememberedValue();
                 if (fourthTrayChanged || fourthTraySlot == empty) {
-                    fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
+                    fourthTraySlot = new ActionRef(inputViewModel, 20);
                     composer.updateRememberedValue(fourthTraySlot);
                 }
                 Function1 onFourthTrayAction = (Function1) fourthTraySlot;
@@ -3973,7 +3976,7 @@ public abstract class ChatComponents {
                 if (sendTrayChanged || sendTraySlot == empty) {
                     // Sending from the tray holds both view models and chatState, and is rebuilt
                     // when any of them changes.
-                    sendTraySlot = new MemberAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
+                    sendTraySlot = new DeferredAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
                     composer.updateRememberedValue(sendTraySlot);
                 }
                 AttachmentPanelKt.MediaPreview(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
@@ -3993,7 +3996,7 @@ public abstract class ChatComponents {
         // value, not dirty. composer is not among them.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.f(new ChatScreenRestart(onBack, onOpenUser, focusMessageId, onAttach, onMediaPicked,
+            scopeUpdate.updateScope(new ChatScreenRestart(onBack, onOpenUser, focusMessageId, onAttach, onMediaPicked,
                     onShareHandled, sharedText, onSharedTextConsumed, onStartCall, onOpenChat, viewModel,
                     connectionViewModel, inputViewModel, groupViewModel, changed, 2));
         }
@@ -4058,12 +4061,12 @@ public abstract class ChatComponents {
         state.setValue(value);
     }
 
-    public static final GroupMember readSelectedMember(MutableState state) {
-        return (GroupMember) state.getValue();
+    public static final GroupMemberUi readSelectedMember(MutableState state) {
+        return (GroupMemberUi) state.getValue();
     }
 
-    public static final GroupMember readMemberProfile(MutableState state) {
-        return (GroupMember) state.getValue();
+    public static final GroupMemberUi readMemberProfile(MutableState state) {
+        return (GroupMemberUi) state.getValue();
     }
 
     public static final boolean readAddMembersOpen(MutableState state) {
