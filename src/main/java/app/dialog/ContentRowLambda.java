@@ -2,10 +2,10 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Alignment2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -16,12 +16,12 @@ public final class ContentRowLambda implements Function2 {
     public final Function0 $content;
     public final float $spacing;
     public final boolean $enabled;
-    public final Alignment2 $alignment;
+    public final Alignment $alignment;
     public final Modifier $modifier;
     public final ComposableLambda $shape;
     public final int $changed;
 
-    public ContentRowLambda(Function0 content, float spacing, boolean enabled, Alignment2 alignment2, Modifier modifier, ComposableLambda shape, int changed) {
+    public ContentRowLambda(Function0 content, float spacing, boolean enabled, Alignment alignment2, Modifier modifier, ComposableLambda shape, int changed) {
         this.$content = content;
         this.$spacing = spacing;
         this.$enabled = enabled;

@@ -2,8 +2,7 @@ package app.ui4;
 
 import app.account2.TextFormatter;
 import androidx.compose.runtime.MutableState;
-import app.status.StatusUpdate;
-import app.status.StatusUpdateImpl;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,13 +51,13 @@ public final class StateSetterLambda implements Function1 {
             default:
                 Function0 function04 = this.onChanged;
                 MutableState mutableState4 = this.state;
-                StatusUpdate statusUpdate = (StatusUpdate) obj;
+                FocusState statusUpdate = (FocusState) obj;
                 // Casts to StatusUpdateImpl, so any other StatusUpdate implementation throws
                 // ClassCastException.
-                mutableState4.setValue(Boolean.valueOf(((StatusUpdateImpl) statusUpdate).isActive()));
-                StatusUpdateImpl statusUpdateImpl = (StatusUpdateImpl) statusUpdate;
+                mutableState4.setValue(Boolean.valueOf(((FocusState) statusUpdate).isFocused()));
+                FocusState statusUpdateImpl = (FocusState) statusUpdate;
                 // The state is updated on every call, but onChanged runs only for active updates.
-                if (statusUpdateImpl.isActive()) {
+                if (statusUpdateImpl.isFocused()) {
                     function04.invoke();
                 }
                 return Unit.INSTANCE;
