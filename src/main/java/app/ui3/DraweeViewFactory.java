@@ -2,8 +2,8 @@ package app.ui3;
 
 import android.content.Context;
 
-import z0.k_2;
-import z0.l_2;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.PreviewView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DraweeViewFactory implements Function1 {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ z0.e_2 controller;
+    public final /* synthetic */ CameraController controller;
 
-    public DraweeViewFactory(z0.e_2 controller, int i) {
+    public DraweeViewFactory(CameraController controller, int i) {
         this.variant = i;
         this.controller = controller;
     }
@@ -24,21 +24,21 @@ public final class DraweeViewFactory implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         int i2 = this.variant;
-        z0.e_2 controller = this.controller;
+        CameraController controller = this.controller;
         Context context = (Context) obj;
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "ctx");
-                z0.n_2 simpleDraweeView = new z0.n_2(context);
-                simpleDraweeView.setScaleType(l_2.FILL_CENTER);
-                simpleDraweeView.setImplementationMode(k_2.COMPATIBLE);
+                PreviewView simpleDraweeView = new PreviewView(context);
+                simpleDraweeView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+                simpleDraweeView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
                 simpleDraweeView.setController(controller);
                 return simpleDraweeView;
             default:
                 Intrinsics.checkNotNullParameter(context, "ctx");
-                z0.n_2 simpleDraweeView2 = new z0.n_2(context);
-                simpleDraweeView2.setScaleType(l_2.FILL_CENTER);
-                simpleDraweeView2.setImplementationMode(k_2.COMPATIBLE);
+                PreviewView simpleDraweeView2 = new PreviewView(context);
+                simpleDraweeView2.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+                simpleDraweeView2.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
                 simpleDraweeView2.setController(controller);
                 return simpleDraweeView2;
         }
