@@ -2,11 +2,10 @@ package app.whisper2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.MutableState;
-import m6.PlayerEventListener;
+import androidx.media3.common.Player;
 import kotlin.jvm.functions.Function0;
-import x6.PlaybackPlayer;
 
-public final class PlayerStateListener implements PlayerEventListener {
+public final class PlayerStateListener implements Player.Listener {
 	public final MutableState loading;
 	public final MutableState ready;
 	public final ExoPlayer player;
@@ -32,11 +31,11 @@ public final class PlayerStateListener implements PlayerEventListener {
 	public final void onPlaybackStateChanged(final int n) {
 		final ExoPlayer player = this.player;
 		// Playing is true only in state 2 while playWhenReady is set.
-		playing.setValue(n == 2 && ((PlaybackPlayer) player).getPlayWhenReady());
+		playing.setValue(n == 2 && ((Player) player).getPlayWhenReady());
 		if (n == 3) {
 			long l;
 			// A negative position is stored as 0.
-			if ((l = ((PlaybackPlayer) player).getCurrentPosition()) < 0L) {
+			if ((l = ((Player) player).getCurrentPosition()) < 0L) {
 				l = 0L;
 			}
 			position.setValue(l);
@@ -53,10 +52,10 @@ public final class PlayerStateListener implements PlayerEventListener {
 	}
 	
 	@Override
-	public final void onPlayWhenReadyChanged(final int n, final boolean b) {
+	public final void onPlayWhenReadyChanged(final boolean b, final int n) {
 		// Uses the same rule as state changes, with the new playWhenReady value. The first
 		// argument is ignored.
-		playing.setValue(((PlaybackPlayer) player).getPlaybackState() == 2 && b);
+		playing.setValue(((Player) player).getPlaybackState() == 2 && b);
 	}
 	
 	@Override
