@@ -2,8 +2,6 @@ package app.chat2;
 
 import androidx.compose.runtime.MutableState;
 import delivery.DefaultProviders;
-import events.DisableEvent;
-import events.EnableEvent;
 import app.ui2.GroupViewModel;
 import kotlin.Unit;
 
@@ -11,20 +9,13 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
     /**
      * Field types depend on the variant. In variant 0, host is the confirm state and argument the
-     * group view model. In variant 1, host is the screen model and argument the key.
+     * group view model. Variant 1 (a screen model's enable or disable event), which no file builds
+     * and whose names exist nowhere, stands in the piece ActionCallback.2.java.
      */
     public final Object host;
     public final boolean willOwn;
     public final Object argument;
     public final MutableState state;
-
-    public ActionCallback(ScreenModel model, boolean willOwn, String key, MutableState pageState) {
-        variant = 1;
-        host = model;
-        this.willOwn = willOwn;
-        argument = key;
-        state = pageState;
-    }
 
     /**
      * The casts below hold only for the variant that the matching constructor set.
@@ -45,16 +36,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     break;
                 }
             default:
-                {
-                    ScreenModel model = (ScreenModel) host;
-                    String key = (String) argument;
-                    // The enable or disable event is posted before the page is reset to MAIN.
-                    Object event = willOwn ? new EnableEvent(key) : new DisableEvent(key);
-                    model.events.b(event);
-                    ScreenPage page = ScreenPage.MAIN;
-                    state.setValue(page);
-                    break;
-                }
+                throw new IllegalStateException("ActionCallback has no variant " + variant);
         }
         return Unit.INSTANCE;
     }

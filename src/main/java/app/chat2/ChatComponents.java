@@ -2311,7 +2311,7 @@ public abstract class ChatComponents {
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
             EffectsKt.LaunchedEffect(leftGroup, (Function2) leftEffect, composer, 0);
-            ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
+            ActivityResultContracts.PickVisualMedia imageContract = new ActivityResultContracts.PickVisualMedia();
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
             // picker callback at 382 and the share effect at 422 all reuse this one comparison.
@@ -2412,7 +2412,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(displaySlot);
             }
             List displayMessages = (List) displaySlot;
-            ActivityResultContracts.GetContent fileContract = new ActivityResultContracts.GetContent();
+            ActivityResultContracts.PickMultipleVisualMedia fileContract = new ActivityResultContracts.PickMultipleVisualMedia();
             boolean fileChanged = composer.changedInstance(inputViewModel);
             Object fileCallback = composer.rememberedValue();
             if (fileChanged || fileCallback == empty) {
@@ -2422,7 +2422,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(fileCallback);
             }
             ManagedActivityResultLauncher fileLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(fileContract, (Function1) fileCallback, composer, 0);
-            ActivityResultContracts.GetMultipleContents mediaContract = new ActivityResultContracts.GetMultipleContents();
+            ActivityResultContracts.OpenMultipleDocuments mediaContract = new ActivityResultContracts.OpenMultipleDocuments();
             boolean mediaChanged = composer.changedInstance(inputViewModel);
             Object mediaCallback = composer.rememberedValue();
             if (mediaChanged || mediaCallback == empty) {
@@ -2433,7 +2433,7 @@ public abstract class ChatComponents {
             // This is a second image launcher with its own callback variant, separate from
             // imagePicker at 293. This one goes to the input-panel content at 895, while
             // imagePicker serves the group avatar actions at 1430 and 1513.
-            ActivityResultContracts.GetContent inputImageContract = new ActivityResultContracts.GetContent();
+            ActivityResultContracts.PickVisualMedia inputImageContract = new ActivityResultContracts.PickVisualMedia();
             boolean inputImageChanged = onMediaPickedBits == 16384;
             Object inputImageCallback = composer.rememberedValue();
             if (inputImageChanged || inputImageCallback == empty) {

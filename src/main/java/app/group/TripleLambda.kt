@@ -1,6 +1,8 @@
 package app.group
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.chat2.ChatUiState
@@ -20,13 +22,13 @@ class TripleLambda(
     override fun invoke() {
         when (kind) {
             29 -> {
-                val picker = first as ManagedActivityResultLauncher<String, *>
+                val picker = first as ManagedActivityResultLauncher<PickVisualMediaRequest, *>
                 val chatState = second as State<ChatUiState>
                 val optionsOpen = third as MutableState<Boolean>
                 if (chatState.value.group?.avatar != null) {
                     optionsOpen.value = true
                 } else {
-                    picker.launch("image/*")
+                    picker.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
                 }
             }
             else -> throw IllegalStateException("TripleLambda has no kind $kind")

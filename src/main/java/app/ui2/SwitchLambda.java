@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.content.Context;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.chat2.AttachmentType;
 import app.chat2.ChatMediaViewModel;
 import app.chat2.ChatViewModel;
@@ -169,12 +171,12 @@ public final class SwitchLambda implements Function1 {
                             if (ordinal != 3) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            filePicker.launch("*/*");
+                            filePicker.launch(new String[]{"*/*"});
                         } else {
-                            photoPicker.launch("video/*");
+                            photoPicker.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE).build());
                         }
                     } else {
-                        photoPicker.launch("image/*");
+                        photoPicker.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                     }
                 } else {
                     viewModel3.setActive(false);
