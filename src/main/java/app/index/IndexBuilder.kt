@@ -2,6 +2,10 @@ package app.index
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import app.call2.SourceRequest
 import app.account.SyncScheduler
 import app.call2.AccountSession
 import app.account.SyncTask
@@ -99,6 +103,41 @@ class IndexBuilder internal constructor(
       // Any failure, including CLOSED, drops the cache so the next call rebuilds from scratch.
       cachedSnapshot = null
       throw e
+    }
+  }
+
+  /**
+   * One page of hits for [request], ranked, after request.cursor. Runs on the worker, one search
+   * at a time, inside a session of the current source. The cursor's scope is a SHA-256 of the
+   * normalised query and the filter, so a cursor only fits the query and filter that issued it.
+   */
+  suspend fun search(request: SearchRequest): SearchPage = withContext(worker) {
+    lock.withLock {
+      closed.get().takeIf { value -> value }?.let { throw SearchException(ErrorCode.CLOSED) }
+      if (request.query.length > 512 || !SearchText.isWellFormed(request.query)) {
+        throw SearchException(ErrorCode.INVALID_QUERY)
+      }
+      val tokens = SearchText.tokenize(request.query)
+      val queryText = tokens.first as String
+      @Suppress("UNCHECKED_CAST")
+      val terms = tokens.second as List<String>
+      val filter = request.filter
+      val hash = MessageDigest.getInstance("SHA-256")
+      listOf(queryText, filter.senderId, filter.conversationId, filter.afterTime?.toString(), filter.beforeTime?.toString())
+        .forEach { value -> updateDigest(hash, value) }
+      (filter.kinds as Set<String>).sorted().forEach { value -> updateDigest(hash, value) }
+      val scope = hash.digest().joinToString("") { byte -> "%02x".format(byte) }
+      val context = coroutineContext
+      // Stops the search once the job is cancelled, the session is replaced or the index closed.
+      val guard = {
+        context.ensureActive()
+        (storeRoot.secondary as AccountSession).verifySession(storeRoot)
+        closed.get().takeIf { value -> value }?.let { throw SearchException(ErrorCode.CLOSED) }
+        Unit
+      }
+      source.refreshSession(SourceRequest(storeRoot.primary as String)) { task ->
+        SearchPageFetcher(this@IndexBuilder, request, terms, guard, filter, queryText, scope).fetch(task)
+      }
     }
   }
 

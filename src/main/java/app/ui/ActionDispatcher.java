@@ -146,7 +146,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // A new job starts only when there is no job or it is no longer active, so calls
                         // do not stack searches.
                         if (searchJob == null || !searchJob.isActive()) {
-                            searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a3.v_2(indexBuilder, query, meterCollector, searchViewModel, null, 19));
+                            searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.search.MessagePageLoader(indexBuilder, query, meterCollector, searchViewModel, null, 19));
                         }
                     }
                 }
