@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.util4.AppUtilsKt;
 
 /**
- * Both cases render SessionContent for the same store with the same constant, so caseIndex does
+ * Both cases render linksEffect for the same store with the same constant, so caseIndex does
  * not change the output.
  */
 public final class ActionLambda implements Function2 {
@@ -29,13 +29,13 @@ public final class ActionLambda implements Function2 {
             case 0:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    AppUtilsKt.SessionContent(this.store, composer, changed);
+                    AppUtilsKt.linksEffect(this.store, composer, changed);
                     break;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    AppUtilsKt.SessionContent(this.store, composer, changed);
+                    AppUtilsKt.linksEffect(this.store, composer, changed);
                     break;
                 }
         }
