@@ -28,6 +28,11 @@ public final class AppHelpers {
         PlaybackBarKt.playbackBar(enabled, position, active, label, onClick, composer, changed);
     }
 
+    /** The image editor's frame: the cropped picture fitted into the stage (viewport.ViewportMath). */
+    public static editor.ERect computeFrameBounds(float density, MutableState settings, MutableState size, editor.EditDoc doc) {
+        return viewport.ViewportMath.computeFrameBounds(density, settings, size, doc);
+    }
+
     /** Sequence number of the generated names ("l" + time + count + random), one per name. */
     public static int traceCount;
 
