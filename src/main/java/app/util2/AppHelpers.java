@@ -60,6 +60,11 @@ public final class AppHelpers {
         PlaybackBarKt.playbackBar(enabled, position, active, label, onClick, composer, changed);
     }
 
+    /** The image editor's frame: the cropped picture fitted into the stage (viewport.ViewportMath). */
+    public static editor.ERect computeFrameBounds(float density, MutableState settings, MutableState size, editor.EditDoc doc) {
+        return viewport.ViewportMath.computeFrameBounds(density, settings, size, doc);
+    }
+
     /** Sequence number of the generated names ("l" + time + count + random), one per name. */
     public static int traceCount;
 
@@ -176,35 +181,14 @@ public final class AppHelpers {
         return new WhisperPerson(user.getId(), user.getHandle(), user.getName(), user.getAvatar(), user.getVerified());
     }
 
-    // ---- the image editor's stage (EditorCanvas: PointerGestureHandler, OverlayDrawer) ----
+    // ---- the image editor's stage (EditorCanvas: PointerGestureHandler; its frame in viewport.ViewportMath) ----
     // A stage's settings state holds its StageSettings and its size state the canvas IntSize;
     // "crop units" are the picture's turned frame, where the document's crop lies.
-
-    /** Fitted-frame margins: the crop frame keeps room for its corner handles. */
-    private static final float STAGE_MARGIN_DP = 12f;
-    private static final float CROP_MARGIN_DP = 28f;
 
     /** The canvas's width and height from its packed IntSize. */
     private static float[] stageSize(State size) {
         long packed = Units.intSizeValue((IntSize) size.getValue());
         return new float[]{(float) (int) (packed >> 32), (float) (int) (packed & 0xffffffffL)};
-    }
-
-    /**
-     * Where the document's crop rests on the canvas: the crop's shape fitted and centred within the
-     * canvas less a margin (wider for the crop tool, whose corners carry handles).
-     */
-    public static ERect computeFrameBounds(float density, State settings, State size, EditDoc doc) {
-        float[] wh = stageSize(size);
-        StageSettings stage = (StageSettings) settings.getValue();
-        float margin = (stage != null && stage.tool == Tool.CROP ? CROP_MARGIN_DP : STAGE_MARGIN_DP) * density;
-        ERect crop = doc.getCropValue();
-        float availW = Math.max(1f, wh[0] - 2f * margin);
-        float availH = Math.max(1f, wh[1] - 2f * margin);
-        float fit = Math.min(availW / Math.max(1f, crop.readWidth()), availH / Math.max(1f, crop.readHeight()));
-        float w = crop.readWidth() * fit;
-        float h = crop.readHeight() * fit;
-        return new ERect((wh[0] - w) / 2f, (wh[1] - h) / 2f, w, h);
     }
 
     /** Crop-relative output coordinates to canvas pixels, for the frame the stage shows now. */

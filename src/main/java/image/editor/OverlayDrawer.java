@@ -29,7 +29,7 @@ import editor.ESize;
 import editor.Layer;
 import editor.TextLayer;
 import editor.Tool;
-import layers.LayerUtils;
+import app.element.ElementUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -178,14 +178,14 @@ public final class OverlayDrawer implements Function1 {
 
             Layer activeLayer = imageLayer;
             // No outline is drawn in compare mode or for the layer currently hidden.
-            if (activeLayer != null && LayerUtils.isEditable(activeLayer) && !isCompareMode && !Intrinsics.areEqual(activeLayer.getId(), settings2.hide)) {
+            if (activeLayer != null && ElementUtils.isTransformable(activeLayer) && !isCompareMode && !Intrinsics.areEqual(activeLayer.getId(), settings2.hide)) {
 
                 Paint shiningPaint = paints.shadePaint;
                 Path shapePath = paints.guidePath;
                 Pair layerSize = renderer.layerSize(activeLayer);
                 float layerWidth = ((Number) layerSize.getFirst()).floatValue();
                 float layerHeight = ((Number) layerSize.getSecond()).floatValue();
-                EPoint previousCenter = LayerUtils.centerOf(activeLayer);
+                EPoint previousCenter = ElementUtils.centerOf(activeLayer);
                 if (previousCenter != null) {
                     EPoint screenCenter = CropGeometryKt.cropTransform(doc).transformPoint(previousCenter);
                     // Any transformable layer that is not a TextLayer is read as an EmojiLayer

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.IntSize
+import app.element.ElementUtils
 import app.render.DocumentRenderer
 import app.util2.AppHelpers
 import editor.DrawLayer
@@ -13,7 +14,6 @@ import editor.EmojiLayer
 import editor.HandleType
 import editor.MaskLayer
 import editor.TextLayer
-import layers.LayerUtils
 import editor.Tool
 import editor.CropGeometryKt.computeRotation
 import editor.CropGeometryKt.cropTransform
@@ -196,11 +196,11 @@ internal class PointerGestureHandler(
                                                 // last added layer that matches wins. The layer
                                                 // currently named by editingId is never hit.
                                                 val hit = doc.layers.asReversed().firstOrNull { layer ->
-                                                    if (LayerUtils.isEditable(layer) && layer.id != toolSettings.value.hide) {
+                                                    if (ElementUtils.isSelectable(layer) && layer.id != toolSettings.value.hide) {
                                                         val bounds = hitTester.layerSize(layer)
                                                         val hw = bounds.first
                                                         val hh = bounds.second
-                                                        LayerUtils.centerOf(layer)
+                                                        ElementUtils.centerOf(layer)
                                                             ?.let { center ->
                                                                 val xf =
                                                                     cropTransform(doc)
@@ -245,7 +245,7 @@ internal class PointerGestureHandler(
                                                             loc
                                                         )
                                                     val center =
-                                                        LayerUtils.centerOf(hit)!!
+                                                        ElementUtils.centerOf(hit)!!
                                                     val itemId = hit.id
                                                     // The offset from the finger to the layer center is
                                                     // kept for the whole drag. Without it the center
@@ -402,12 +402,12 @@ internal class PointerGestureHandler(
                                         val layer =
                                             layerGestureId?.let { id ->
                                                 editorState.tool.layers.firstOrNull { it.id == id }?.takeIf {
-                                                    LayerUtils.isEditable(it)
+                                                    ElementUtils.isSelectable(it)
                                                 }
                                             }
                                         if (layer != null) {
                                             val center =
-                                                LayerUtils.centerOf(layer)!!
+                                                ElementUtils.centerOf(layer)!!
                                             // Scale, rotation, angle and center are captured here.
                                             // Later moves are measured against these starting
                                             // values.
