@@ -33,6 +33,32 @@ public final class AppHelpers {
         return viewport.ViewportMath.computeFrameBounds(density, settings, size, doc);
     }
 
+    /** The image editor's stage: its gestures' work is image.editor.StageGestures'. */
+    public static editor.AffineMatrix computeCropTransform(image.editor.EditorState state, float density, MutableState settings, MutableState size) {
+        return image.editor.StageGestures.computeCropTransform(state, density, settings, size);
+    }
+
+    public static editor.EPoint mapToCanvasPoint(image.editor.EditorState state, float density, MutableState settings, MutableState size, editor.EPoint point) {
+        return image.editor.StageGestures.mapToCanvasPoint(state, density, settings, size, point);
+    }
+
+    public static void eraseAt(image.editor.EditorState state, float density, MutableState settings, MutableState size, editor.EPoint point) {
+        image.editor.StageGestures.eraseAt(state, density, settings, size, point);
+    }
+
+    public static void commitOrCancelEdit(image.editor.EditorState state, MutableState commit, MutableState history, boolean keep) {
+        image.editor.StageGestures.commitOrCancelEdit(state, commit, history, keep);
+    }
+
+    public static void handleDragGesture(image.editor.EditorState state, float density, MutableState settings, MutableState size) {
+        image.editor.StageGestures.handleDragGesture(state, density, settings, size);
+    }
+
+    /** Whether a dragged layer is released on the stage's delete zone. */
+    public static boolean isStateTrue(float density, MutableState size, editor.EPoint point) {
+        return image.editor.StageGestures.isInDropZone(density, size, point);
+    }
+
     /** Sequence number of the generated names ("l" + time + count + random), one per name. */
     public static int traceCount;
 

@@ -16,7 +16,7 @@ public final class EditorState {
     public final MutableIntState pending;
     public float offsetY;
     public float scale;
-    public final LinkedHashMap entries;
+    public final LinkedHashMap<Object, editor.EPoint> entries;
     public EditDoc tool;
     public ERect pointB;
     public GestureState gesture;

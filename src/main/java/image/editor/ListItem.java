@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class ListItem implements GestureState {
     public final String itemId;
-    public final ArrayList points;
+    public final ArrayList<EPoint> points;
     public EPoint target;
 
     public ListItem(String id, ArrayList points, EPoint target) {

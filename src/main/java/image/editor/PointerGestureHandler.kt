@@ -14,9 +14,9 @@ import editor.HandleType
 import editor.MaskLayer
 import editor.TextLayer
 import editor.Tool
-import editor.computeRotation
-import editor.displayTransform
-import editor.rectsApproxEqual
+import editor.CropGeometryKt.computeRotation
+import editor.CropGeometryKt.cropTransform as displayTransform
+import editor.CropGeometryKt.rectsApproxEqual
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -39,12 +39,15 @@ internal class PointerGestureHandler(
     private val pendingCommitFlow: MutableState<(EditDoc) -> Unit>,
     private val idCallbackFlow: MutableState<(String?) -> Unit>,
 ) {
-    suspend fun handle(scope: AwaitPointerEventScope) {
+    /** The loop as the pointerInput block that PointerGestureHandler2 hands to awaitPointerEventScope. */
+    val gestures: suspend AwaitPointerEventScope.() -> Unit = { handle() }
+
+    suspend fun AwaitPointerEventScope.handle() {
         // Pointer positions live in editorState.entries rather than in a local map. They are keyed
         // by pointer id and survive across events.
         val activePointers = editorState.entries
         while (true) {
-            val event = scope.awaitPointerEvent(pass = PointerEventPass.Main)
+            val event = awaitPointerEvent(pass = PointerEventPass.Main)
             // While locked, every change is consumed but nothing is recorded. Pointers pressed
             // during the lock are unknown to activePointers afterwards.
             if (!locked.value) {
@@ -315,7 +318,7 @@ internal class PointerGestureHandler(
                                                 )
                                                     .getScaleFactor()
                                                 val timePart = System.currentTimeMillis().toString(36)
-                                                val counterPart = (AppHelpers.layerCounter++).toString(36)
+                                                val counterPart = (AppHelpers.traceCount++).toString(36)
                                                 // The id joins "l", the time in base 36, the per-app
                                                 // counter in base 36 and a random number from 0 to
                                                 // 9999. There are no separators between the parts.
@@ -344,7 +347,7 @@ internal class PointerGestureHandler(
                                                 // draws while the finger moves. Only the release
                                                 // commits it.
                                                 editorState.setTool(
-                                                    doc.copy(layers = doc.layers + newLayer)
+                                                    doc.withLayers(layers = doc.layers + newLayer)
                                                 )
                                                 editorState.gesture =
                                                     ListItem(layerId, firstPts, loc)
@@ -591,11 +594,11 @@ internal class PointerGestureHandler(
                                                                 // stroke is always committed.
                                                                 if (matchesId) {
                                                                     when (l) {
-                                                                        is DrawLayer -> l.copy(
+                                                                        is DrawLayer -> l.withPoints(
                                                                             points = currentGesture.points.toList()
                                                                         )
 
-                                                                        is MaskLayer -> l.copy(
+                                                                        is MaskLayer -> l.withPoints(
                                                                             points = currentGesture.points.toList()
                                                                         )
 
@@ -606,7 +609,7 @@ internal class PointerGestureHandler(
                                                                 }
                                                             }
                                                         editorState.setTool(
-                                                            currentTool.copy(
+                                                            currentTool.withLayers(
                                                                 layers = updatedLayers
                                                             )
                                                         )
@@ -650,7 +653,7 @@ internal class PointerGestureHandler(
                                                                     l.id != itemId
                                                                 }
                                                             editorState.setTool(
-                                                                currentTool.copy(
+                                                                currentTool.withLayers(
                                                                     layers = updated
                                                                 )
                                                             )

@@ -48,7 +48,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Object result = ((PointerInputScope) scope).awaitPointerEventScope(new PointerGestureHandler(this.editorState, this.firstState, this.scale,
                 this.secondState, this.thirdState, this.fourthState, this.renderer, this.fifthState, this.sixthState,
-                this.seventhState, this.eighthState, this.ninthState, null), continuation);
+                this.seventhState, this.eighthState, this.ninthState).getGestures(), continuation);
         // The suspension marker is returned unchanged so the caller suspends; any other result
         // becomes bh.c0_2.a.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
