@@ -26,9 +26,10 @@ public final class DeleteDialogAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // Here dialogVisible must hold a GroupInfo or the cast throws. The default branch
-                // writes Boolean.FALSE into the same state.
-                String message = Bits.concat("حذف مجموعة «", ((GroupInfo) dialogVisible.getValue()).name, "» نهائياً؟ ستُحذف رسائلها للجميع.");
+                // Here dialogVisible is the chat's state (the group info sheet's delete) and its
+                // group is named. The default branch holds the photo options flag instead and writes
+                // Boolean.FALSE into it.
+                String message = Bits.concat("حذف مجموعة «", ((ChatUiState) dialogVisible.getValue()).group.name, "» نهائياً؟ ستُحذف رسائلها للجميع.");
                 ConfirmState target = new ConfirmState(message, "حذف المجموعة", new ProfileActionRunner(viewModel, 1), 8);
                 dialogState.setValue(target);
                 break;

@@ -232,7 +232,8 @@ object GroupComposables {
                     if (busy) "\u2026" else "\u062d\u0641\u0638",
                     color = color(colors.brand),
                     modifier = Modifier.testTag(tag + "_save").clickable(enabled = !busy) {
-                        onSave(text, { result: Any? -> error = result as String? })
+                        // The view model answers with whether the change was taken.
+                        onSave(text, { result: Any? -> error = if (result == false) "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062d\u0641\u0638" else null })
                     },
                 )
             }
