@@ -14,7 +14,7 @@ public final class ListItem implements GestureState {
     public final ArrayList<EPoint> points;
     public EPoint target;
 
-    public ListItem(String id, ArrayList<EPoint> points, EPoint target) {
+    public ListItem(String id, ArrayList points, EPoint target) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.itemId = id;
         this.points = points;

@@ -3,7 +3,6 @@ package image.editor
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.unit.IntSize
 import app.element.ElementUtils
 import app.render.DocumentRenderer
 import app.util2.AppHelpers
@@ -16,11 +15,8 @@ import editor.MaskLayer
 import editor.TextLayer
 import editor.Tool
 import editor.CropGeometryKt.computeRotation
-import editor.CropGeometryKt.cropTransform
+import editor.CropGeometryKt.cropTransform as displayTransform
 import editor.CropGeometryKt.rectsApproxEqual
-import editor.copy
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -34,7 +30,7 @@ internal class PointerGestureHandler(
     private val locked: MutableState<Boolean>,
     private val density: Float,
     private val toolSettings: MutableState<StageSettings>,
-    private val viewState: MutableState<IntSize>,
+    private val viewState: MutableState<ViewState>,
     private val toastSink: MutableState<(String) -> Unit>,
     private val hitTester: DocumentRenderer,
     private val selectedIdFlow: MutableState<String?>,
@@ -42,15 +38,11 @@ internal class PointerGestureHandler(
     private val docHistoryFlow: MutableState<EditDoc>,
     private val pendingCommitFlow: MutableState<(EditDoc) -> Unit>,
     private val idCallbackFlow: MutableState<(String?) -> Unit>,
-) : (AwaitPointerEventScope, Continuation<*>) -> Any? {
-    /** awaitPointerEventScope's block (PointerGestureHandler2 passes this handler as it). */
-    private val block: suspend AwaitPointerEventScope.() -> Unit = { handle() }
+) {
+    /** The loop as the pointerInput block that PointerGestureHandler2 hands to awaitPointerEventScope. */
+    val gestures: suspend AwaitPointerEventScope.() -> Unit = { handle() }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<*>): Any? =
-        block.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Unit>)
-
-    private suspend fun AwaitPointerEventScope.handle() {
+    suspend fun AwaitPointerEventScope.handle() {
         // Pointer positions live in editorState.entries rather than in a local map. They are keyed
         // by pointer id and survive across events.
         val activePointers = editorState.entries
@@ -79,7 +71,7 @@ internal class PointerGestureHandler(
                                     // starts a pinch. A third or later finger is only tracked.
                                     if (activePointers.size == 1) {
                                         val settings = toolSettings.value
-                                        val doc = editorState.tool
+                                        val doc = editorState.doc
                                         // Any rect stored in pointB by an earlier crop release is
                                         // cleared on every new first touch.
                                         editorState.pointB = null
@@ -92,27 +84,27 @@ internal class PointerGestureHandler(
                                                     val corners = listOf(
                                                         Pair(
                                                             HandleType.NW,
-                                                            EPoint(rect.x, rect.y)
+                                                            EPoint(rect.x(), rect.y())
                                                         ),
                                                         Pair(
                                                             HandleType.NE,
                                                             EPoint(
-                                                                rect.x + rect.width,
-                                                                rect.y
+                                                                rect.x() + rect.width(),
+                                                                rect.y()
                                                             )
                                                         ),
                                                         Pair(
                                                             HandleType.SW,
                                                             EPoint(
-                                                                rect.x,
-                                                                rect.y + rect.height
+                                                                rect.x(),
+                                                                rect.y() + rect.height()
                                                             )
                                                         ),
                                                         Pair(
                                                             HandleType.SE,
                                                             EPoint(
-                                                                rect.x + rect.width,
-                                                                rect.y + rect.height
+                                                                rect.x() + rect.width(),
+                                                                rect.y() + rect.height()
                                                             )
                                                         )
                                                     )
@@ -122,8 +114,8 @@ internal class PointerGestureHandler(
                                                     // away from a corner pans the crop.
                                                     corners.firstOrNull { (_, pt) ->
                                                         Math.hypot(
-                                                            (loc.x - pt.x).toDouble(),
-                                                            (loc.y - pt.y).toDouble()
+                                                            (loc.x() - pt.x()).toDouble(),
+                                                            (loc.y() - pt.y()).toDouble()
                                                         ).toFloat() <= thresh
                                                     }?.first ?: if (settings.lockRatio == null) {
                                                         val edge = 18f * density
@@ -132,14 +124,14 @@ internal class PointerGestureHandler(
                                                         // corner catches touches within 52 px and an edge
                                                         // catches touches within 36 px of the line.
                                                         val insideX =
-                                                            loc.x > rect.x + thresh && loc.x < rect.x + rect.width - thresh
+                                                            loc.x() > rect.x() + thresh && loc.x() < rect.x() + rect.width() - thresh
                                                         val insideY =
-                                                            loc.y > rect.y + thresh && loc.y < rect.height + rect.y - thresh
+                                                            loc.y() > rect.y() + thresh && loc.y() < rect.height() + rect.y() - thresh
                                                         when {
-                                                            insideX && abs(loc.y - rect.y) <= edge -> HandleType.N
-                                                            insideX && abs(loc.y - (rect.height + rect.y)) <= edge -> HandleType.S
-                                                            insideY && abs(loc.x - rect.x) <= edge -> HandleType.W
-                                                            insideY && abs(loc.x - (rect.width + rect.x)) <= edge -> HandleType.E
+                                                            insideX && abs(loc.y() - rect.y()) <= edge -> HandleType.N
+                                                            insideX && abs(loc.y() - (rect.height() + rect.y())) <= edge -> HandleType.S
+                                                            insideY && abs(loc.x() - rect.x()) <= edge -> HandleType.W
+                                                            insideY && abs(loc.x() - (rect.width() + rect.x())) <= edge -> HandleType.E
                                                             else -> null
                                                         }
                                                     } else null
@@ -156,12 +148,12 @@ internal class PointerGestureHandler(
                                                 )
                                             val cropGesture: GestureState? = if (cropHandle != null) {
                                                 val origCrop = doc.crop
-                                                val totalW = baseRect.width
+                                                val totalW = baseRect.width()
                                                 val crop = doc.crop
                                                 // This is the number of screen pixels per crop unit
                                                 // when the drag starts. Example: a 800 px wide rect
                                                 // over a crop 400 wide gives 2.
-                                                val scaleAtStart = totalW / crop.width
+                                                val scaleAtStart = totalW / crop.width()
                                                 CropHandle(
                                                     cropHandle,
                                                     loc,
@@ -196,14 +188,14 @@ internal class PointerGestureHandler(
                                                 // last added layer that matches wins. The layer
                                                 // currently named by editingId is never hit.
                                                 val hit = doc.layers.asReversed().firstOrNull { layer ->
-                                                    if (ElementUtils.isSelectable(layer) && layer.id != toolSettings.value.hide) {
-                                                        val bounds = hitTester.layerSize(layer)
+                                                    if (ElementUtils.isSelectable(layer) && layer.id != toolSettings.value.editingId) {
+                                                        val bounds = hitTester.measureElement(layer)
                                                         val hw = bounds.first
                                                         val hh = bounds.second
                                                         ElementUtils.centerOf(layer)
                                                             ?.let { center ->
                                                                 val xf =
-                                                                    cropTransform(doc)
+                                                                    displayTransform(doc)
                                                                 val dispPt =
                                                                     xf.transformPoint(center)
                                                                 // The touch offset is turned by the negative of the
@@ -211,11 +203,11 @@ internal class PointerGestureHandler(
                                                                 // unrotated frame, where the hit test becomes a
                                                                 // plain box check on half the measured width and
                                                                 // height.
-                                                                val rot = -computeRotation(if (layer is TextLayer) layer.rotation else (layer as EmojiLayer).rotation, doc)
+                                                                val rot = -computeRotation(if (layer is TextLayer) layer.rotation() else (layer as EmojiLayer).rotation(), doc)
                                                                 val dx =
-                                                                    imgPt.x - dispPt.x
+                                                                    imgPt.x() - dispPt.x()
                                                                 val dy =
-                                                                    imgPt.y - dispPt.y
+                                                                    imgPt.y() - dispPt.y()
                                                                 val radians =
                                                                     (rot * Math.PI / 180.0).toFloat()
                                                                 val localX =
@@ -251,8 +243,8 @@ internal class PointerGestureHandler(
                                                     // kept for the whole drag. Without it the center
                                                     // would jump to the finger on the first move.
                                                     val delta = EPoint(
-                                                        center.x - localTouch.x,
-                                                        center.y - localTouch.y
+                                                        center.x() - localTouch.x(),
+                                                        center.y() - localTouch.y()
                                                     )
                                                     val isAlreadySel =
                                                         selectedIdFlow.value == hit.id
@@ -289,7 +281,7 @@ internal class PointerGestureHandler(
                                             } else {
                                                 ValueItem(loc)
                                             }
-                                        } else if (settings.tool == Tool.DRAW && settings.eraser) {
+                                        } else if (settings.tool == Tool.DRAW && settings.fade) {
                                             // The eraser gesture starts with enabled false. On
                                             // release it commits only if enabled has become true
                                             // by then.
@@ -304,8 +296,8 @@ internal class PointerGestureHandler(
                                             val maxLayers = doc.layers.size < 200
                                             val totalPoints = doc.layers.sumOf { l ->
                                                 when (l) {
-                                                    is DrawLayer -> l.points.size
-                                                    is MaskLayer -> l.points.size
+                                                    is DrawLayer -> l.points().size
+                                                    is MaskLayer -> l.points().size
                                                     else -> 0
                                                 }
                                             }
@@ -340,22 +332,22 @@ internal class PointerGestureHandler(
                                                     DrawLayer(
                                                         layerId,
                                                         firstPts,
-                                                        settings.drawWidthDp * density / imgScale,
-                                                        settings.drawColor
+                                                        settings.width * density / imgScale,
+                                                        settings.color
                                                     )
                                                 } else {
                                                     MaskLayer(
                                                         layerId,
-                                                        settings.privacyKind,
+                                                        settings.kind,
                                                         firstPts,
-                                                        settings.privacyWidthDp * density / imgScale
+                                                        settings.widthValue * density / imgScale
                                                     )
                                                 }
                                                 // The new layer enters the document at once so it
                                                 // draws while the finger moves. Only the release
                                                 // commits it.
                                                 editorState.setTool(
-                                                    doc.copy(layers = doc.layers + newLayer)
+                                                    doc.withLayers(layers = doc.layers + newLayer)
                                                 )
                                                 editorState.gesture =
                                                     ListItem(layerId, firstPts, loc)
@@ -372,14 +364,14 @@ internal class PointerGestureHandler(
                                         val p0 = points[0]
                                         val p1 = points[1]
                                         val dist = Math.hypot(
-                                            (p0.x - p1.x).toDouble(),
-                                            (p0.y - p1.y).toDouble()
+                                            (p0.x() - p1.x()).toDouble(),
+                                            (p0.y() - p1.y()).toDouble()
                                         ).toFloat()
                                         // The starting distance never drops below 1 px, so a later
                                         // ratio against it cannot be against zero.
                                         val safeDist = if (dist < 1f) 1f else dist
                                         val mid = EPoint(
-                                            (p0.x + p1.x) / 2f, (p0.y + p1.y) / 2f
+                                            (p0.x() + p1.x()) / 2f, (p0.y() + p1.y()) / 2f
                                         )
                                         val currentGesture = editorState.gesture
                                         val layerGestureId =
@@ -401,7 +393,7 @@ internal class PointerGestureHandler(
                                         // becomes a view pinch or a crop pinch.
                                         val layer =
                                             layerGestureId?.let { id ->
-                                                editorState.tool.layers.firstOrNull { it.id == id }?.takeIf {
+                                                editorState.doc.layers.firstOrNull { it.id == id }?.takeIf {
                                                     ElementUtils.isSelectable(it)
                                                 }
                                             }
@@ -411,21 +403,21 @@ internal class PointerGestureHandler(
                                             // Scale, rotation, angle and center are captured here.
                                             // Later moves are measured against these starting
                                             // values.
-                                            val scale = if (layer is TextLayer) layer.size else (layer as EmojiLayer).size
-                                            val rot = if (layer is TextLayer) layer.rotation else (layer as EmojiLayer).rotation
+                                            val scale = if (layer is TextLayer) layer.scale() else (layer as EmojiLayer).scale()
+                                            val rot = if (layer is TextLayer) layer.rotation() else (layer as EmojiLayer).rotation()
                                             val ang = atan2(
-                                                (p1.y - p0.y).toDouble(),
-                                                (p1.x - p0.x).toDouble()
+                                                (p1.y() - p0.y()).toDouble(),
+                                                (p1.x() - p0.x()).toDouble()
                                             ).toFloat()
-                                            val currentDoc = editorState.tool
+                                            val currentDoc = editorState.doc
                                             // The quarter-turn count is first brought into 0..3,
                                             // so -1 becomes 3. The layer rotation plus 90° per
                                             // turn is negated when the document is flipped. It is
                                             // then wrapped into (-180, 180]. Example: rot 100 with
                                             // quarterTurns 1 gives 190, which becomes -170. The
                                             // same input flipped gives -190, which becomes 170.
-                                            val turned = rot + (currentDoc.rotation % 4 + 4) % 4 * 90f
-                                            val rotCorrection = (if (currentDoc.flip) -turned else turned) % 360f
+                                            val turned = rot + (currentDoc.quarterTurns % 4 + 4) % 4 * 90f
+                                            val rotCorrection = (if (currentDoc.flipped) -turned else turned) % 360f
                                             val adjusted =
                                                 if (rotCorrection > 180f)
                                                     rotCorrection - 360f
@@ -459,7 +451,7 @@ internal class PointerGestureHandler(
                                             }
                                             editorState.gesture =
                                                 if (toolSettings.value.tool == Tool.CROP) {
-                                                    val startCrop = editorState.tool.crop
+                                                    val startCrop = editorState.doc.crop
                                                     val cropMatrix = AppHelpers.computeCropTransform(
                                                         editorState, density, toolSettings, viewState
                                                     )
@@ -509,8 +501,8 @@ internal class PointerGestureHandler(
                                             // more than 0.01.
                                             val canCommit =
                                                 (currentGesture is PinchItem) || !rectsApproxEqual(
-                                                    editorState.tool.crop,
-                                                    (currentGesture as CropPinch).start,
+                                                    editorState.doc.crop,
+                                                    (currentGesture as CropPinch).startCrop,
                                                     0.01f
                                                 )
                                             if (activePointers.isEmpty()) {
@@ -527,7 +519,7 @@ internal class PointerGestureHandler(
                                                 // handleDragGesture, but with no gesture set.
                                                 editorState.gesture = null
                                                 if (canCommit) {
-                                                    commitFn.value(editorState.tool)
+                                                    commitFn.value(editorState.doc)
                                                 }
                                                 editorState.bumpRevision()
                                             }
@@ -539,8 +531,8 @@ internal class PointerGestureHandler(
                                                 when (currentGesture) {
                                                     is CropPan -> {
                                                         val wasMoved = !rectsApproxEqual(
-                                                            editorState.tool.crop,
-                                                            currentGesture.end,
+                                                            editorState.doc.crop,
+                                                            currentGesture.startCrop,
                                                             0.01f
                                                         )
                                                         AppHelpers.commitOrCancelEdit(
@@ -568,8 +560,8 @@ internal class PointerGestureHandler(
                                                         // A handle drag that moved no crop edge more than
                                                         // 0.01 is cancelled rather than committed.
                                                         val resized = !rectsApproxEqual(
-                                                            editorState.tool.crop,
-                                                            currentGesture.end,
+                                                            editorState.doc.crop,
+                                                            currentGesture.startCrop,
                                                             0.01f
                                                         )
                                                         AppHelpers.commitOrCancelEdit(
@@ -591,7 +583,7 @@ internal class PointerGestureHandler(
 
                                                     is ListItem -> {
                                                         val currentTool =
-                                                            editorState.tool
+                                                            editorState.doc
                                                         val updatedLayers =
                                                             currentTool.layers.map { l ->
                                                                 val matchesId =
@@ -602,11 +594,11 @@ internal class PointerGestureHandler(
                                                                 // stroke is always committed.
                                                                 if (matchesId) {
                                                                     when (l) {
-                                                                        is DrawLayer -> l.copy(
+                                                                        is DrawLayer -> l.withPoints(
                                                                             points = currentGesture.points.toList()
                                                                         )
 
-                                                                        is MaskLayer -> l.copy(
+                                                                        is MaskLayer -> l.withPoints(
                                                                             points = currentGesture.points.toList()
                                                                         )
 
@@ -617,7 +609,7 @@ internal class PointerGestureHandler(
                                                                 }
                                                             }
                                                         editorState.setTool(
-                                                            currentTool.copy(
+                                                            currentTool.withLayers(
                                                                 layers = updatedLayers
                                                             )
                                                         )
@@ -655,13 +647,13 @@ internal class PointerGestureHandler(
                                                             )
                                                         ) {
                                                             val currentTool =
-                                                                editorState.tool
+                                                                editorState.doc
                                                             val updated =
                                                                 currentTool.layers.filter { l ->
                                                                     l.id != itemId
                                                                 }
                                                             editorState.setTool(
-                                                                currentTool.copy(
+                                                                currentTool.withLayers(
                                                                     layers = updated
                                                                 )
                                                             )
@@ -684,7 +676,7 @@ internal class PointerGestureHandler(
                                                             editorState.label = itemId
                                                             editorState.timestamp = now
                                                             val tappedLayer =
-                                                                editorState.tool.layers.firstOrNull { it.id == itemId }
+                                                                editorState.doc.layers.firstOrNull { it.id == itemId }
                                                             // A text layer opens through idCallbackFlow on a
                                                             // double tap or when visible is set. Other layer
                                                             // types only become selected.
