@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.IntSize
 import app.render.DocumentRenderer
 import app.render.RenderResult
 import editor.EditDoc
+import kotlinx.coroutines.CoroutineScope
 
 /** A state that always holds the latest [value] (what rememberUpdatedState keeps, as a MutableState). */
 @Composable
@@ -38,6 +39,7 @@ private fun <T> latest(value: T): MutableState<T> = remember { mutableStateOf(va
  * Documents that arrive while a gesture runs leave the gesture's copy as it is.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun EditorStage(
     renderer: DocumentRenderer,
     doc: EditDoc,
@@ -55,12 +57,14 @@ fun EditorStage(
     val context = LocalContext.current
     val density = LocalDensity.current.density
     val editorState = remember(renderer) { EditorState(doc) }
-    LaunchedEffect(editorState, doc) {
-        if (editorState.gesture == null) editorState.setTool(doc)
-    }
     val locked = latest(busy)
     val settingsState = latest(settings)
     val sizeState = remember { mutableStateOf(IntSize.Zero) }
+    // A new document replaces the stage's copy unless a gesture runs; when it moves the frame, the
+    // frame eases to its new place (DocumentSyncCoroutine). A new tool resets the view's zoom and
+    // pan and eases the frame too (ResetStateCoroutine's mode 0).
+    LaunchedEffect(editorState, doc, block = DocumentSyncCoroutine(editorState, doc, sizeState, density, settingsState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(editorState, settings.tool, block = ResetStateCoroutine(editorState, null, 0) as suspend CoroutineScope.() -> Unit)
     val toastSink = latest<(String) -> Unit> { message -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
     val selectedState = latest(selectedLayerId)
     val selectState = latest(onSelectLayer)
