@@ -1604,7 +1604,8 @@ public abstract class ChatComponents {
         scope.updateScope(restart);
     }
 
-  public static final float HeaderMinHeight;
+  /** The header's least height: the top bar's height. */
+  public static final float HeaderMinHeight = 56;
   public static final SenderTag FormerMember = FormerMemberBadge;
 
   /** Icon + label pair that can be clicked; dimmed and inert when not enabled. */
@@ -2046,7 +2047,8 @@ public abstract class ChatComponents {
      * Holds the chat screen composable and the small typed readers it uses to unwrap state holders.
      */
 
-    public static final float TopBarHeight;
+    /** The top bar's height below the status bar (the menu and the list's top inset are placed by it). */
+    public static final float TopBarHeight = 56;
 
     /**
      * Draws the whole chat screen inside one root box. The optional wallpaper comes first. Next is
