@@ -170,7 +170,6 @@ import app.group.FocusEffect;
 import app.group.MemberSheetContent;
 import app.ui2.ScreenContent2;
 import app.group.ScrollEffect;
-import app.group.SheetLambda;
 import app.ui2.UiTask;
 import app.group.TripleLambda;
 import app.groups.GroupComposables;
@@ -2982,7 +2981,7 @@ public abstract class ChatComponents {
                             | composer.changed(emojiOpen) | composer.changedInstance(focusManager) | composer.changed(keyboard);
                     Object panelToggleSlot = composer.rememberedValue();
                     if (panelToggleChanged || panelToggleSlot == empty) {
-                        panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
+                        panelToggleSlot = new app.ui2.ActionCallback(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
                         composer.updateRememberedValue(panelToggleSlot);
                     }
                     Function0 onTogglePanel = (Function0) panelToggleSlot;
@@ -3172,7 +3171,7 @@ public abstract class ChatComponents {
                 boolean notifyActionChanged = scopeActionChanged | composer.changedInstance(notifier) | composer.changedInstance(viewModel);
                 Object notifyActionSlot = composer.rememberedValue();
                 if (notifyActionChanged || notifyActionSlot == empty) {
-                    notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
+                    notifyActionSlot = new app.ui2.ActionCallback(scope, actionMessage, actionTarget, notifier, viewModel, 3);
                     composer.updateRememberedValue(notifyActionSlot);
                 }
                 Function0 onNotifyAction = (Function0) notifyActionSlot;
@@ -3196,7 +3195,7 @@ public abstract class ChatComponents {
                         | composer.changedInstance(inputViewModel) | composer.changedInstance(viewModel);
                 Object uploadActionSlot = composer.rememberedValue();
                 if (uploadActionChanged || uploadActionSlot == empty) {
-                    uploadActionSlot = new SheetLambda(actionTarget, inputViewModel, viewModel, actionMessage,
+                    uploadActionSlot = new app.ui2.ActionCallback(actionTarget, inputViewModel, viewModel, actionMessage,
                             uploadsState, 4);
                     composer.updateRememberedValue(uploadActionSlot);
                 }
@@ -3753,7 +3752,7 @@ public abstract class ChatComponents {
                 boolean removeMemberChanged = composer.changed(chatState) | composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object removeMemberSlot = composer.rememberedValue();
                 if (removeMemberChanged || removeMemberSlot == empty) {
-                    removeMemberSlot = new SheetLambda((Object) member, selectedMember, (Object) chatState,
+                    removeMemberSlot = new app.ui2.ActionCallback((Object) member, selectedMember, (Object) chatState,
                             (Object) groupViewModel, (Object) confirmDialog, 5);
                     composer.updateRememberedValue(removeMemberSlot);
                 }

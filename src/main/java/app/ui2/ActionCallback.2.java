@@ -2,10 +2,8 @@
 // switch once their names stand, then delete this file). No file builds these kinds (the program
 // builds only the image editor's rotation, the default): 0 shares a group invite (GroupUtils.pattern,
 // buildInviteText, GroupEntity.displayName/inviteCode and the minified a4 clipboard exist nowhere),
-// 1 steps back through a chat's layers (minified ci.f1_2, app.media4.MediaState), 2 toggles the
-// attach panel's group mode (AttachUi.enabled, minified f3/a4), 5 asks to hand a group's ownership
-// over (ChatUiState.groupName). Kept verbatim; the fields are the action's. The class around them
-// is only a frame that keeps this file parseable.
+// 1 steps back through a chat's layers (minified ci.f1_2, app.media4.MediaState): kept verbatim; the
+// fields are the action's. The class around them is only a frame that keeps this file parseable.
 package app.ui2;
 
 import android.content.ActivityNotFoundException;
@@ -111,38 +109,6 @@ final class ActionCallbackPiece implements Function0 {
                 } else {
                     onBack.invoke();
                 }
-                return Unit.INSTANCE;
-            case 2:
-                ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this._context;
-                f3.i previewPlayer = (f3.i) this.canRevoke;
-                a4.g3_2 stickerJob = (a4.g3_2) this.canDeleteForEveryone;
-                MutableState previewOpen = (MutableState) this.allowRefresh;
-                MutableState attachMenuOpen = this.canShowMessageInfo;
-                // The flag is read before setGroupMode, so group mode is set to the opposite of
-                // the flag's previous value.
-                boolean z = ((AttachUi) attachMenuOpen.getValue()).enabled;
-                mediaViewModel.setGroupMode(!z);
-                // Only when the flag was false are previewOpen, previewPlayer and the sticker job
-                // touched. stickerJob may be null.
-                if (!z) {
-                    previewOpen.setValue(Boolean.FALSE);
-                    f3.i.a(previewPlayer);
-                    if (stickerJob != null) {
-                        ((a4.g2_2) stickerJob).a();
-                    }
-                }
-                return Unit.INSTANCE;
-            case 5:
-                GroupMemberUi member = (GroupMemberUi) this._context;
-                State uiState = (MutableState) this.canRevoke;
-                GroupViewModel groupViewModel = (GroupViewModel) this.canDeleteForEveryone;
-                MutableState confirm = (MutableState) this.allowRefresh;
-                MutableState onDismissRequest = this.canShowMessageInfo;
-                // The member menu is closed before the confirmation opens, so only one overlay
-                // shows.
-                onDismissRequest.setValue(null);
-                // ChatActionHandler2 is stored inside the confirm state, not invoked here.
-                confirm.setValue(new ConfirmState(Bits.concat("\u0646\u0642\u0644 \u0645\u0644\u0643\u064a\u0629 \u00ab", ((ChatUiState) uiState.getValue()).groupName, "\u00bb \u0625\u0644\u0649 ", member.name, "\u061f \u0633\u062a\u0628\u0642\u0649 \u0645\u0634\u0631\u0641\u0627\u064b\u060c \u0648\u0644\u0646 \u062a\u0639\u0648\u062f \u0627\u0644\u0645\u0627\u0644\u0643 \u0625\u0644\u0651\u0627 \u0625\u0630\u0627 \u0623\u0639\u0627\u062f\u0647\u0627 \u0625\u0644\u064a\u0643."), "\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", new ChatActionHandler2(groupViewModel, member, 0), 12));
                 return Unit.INSTANCE;
             default:
                 return null;

@@ -16,6 +16,9 @@ import app.chat.StickerLambda;
 import app.chat.sync.ConversationListUiState;
 import app.chat.sync.ConversationListViewModel;
 import app.chat2.ChatActionHandler2;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.chat2.AttachUi;
 import app.chat2.ChatMediaViewModel;
 import app.chat2.ChatUiState;
 import app.chat2.ChatViewModel;
@@ -48,9 +51,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose behaviour is picked by kind. The four Object fields and the state field are
- * cast differently in each branch, so what each field holds depends entirely on kind. Kinds 0, 1,
- * 2 and 5, which nothing builds and whose names exist nowhere, stand in the piece
- * ActionCallback.2.java.
+ * cast differently in each branch, so what each field holds depends entirely on kind. Kinds 2 to
+ * 5 are the chat screen's (the attachment button, a sticker kept, an upload cancelled or the
+ * message selected, a group's ownership handed over). Kinds 0 and 1, which nothing builds and whose
+ * names exist nowhere, stand in the piece ActionCallback.2.java.
  */
 public final class ActionCallback implements Function0 {
     public final int kind;
@@ -95,6 +99,26 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         Object firstOrNull;
         switch (this.kind) {
+            case 2:
+                ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this._context;
+                FocusManager previewPlayer = (FocusManager) this.canRevoke;
+                SoftwareKeyboardController stickerJob = (SoftwareKeyboardController) this.canDeleteForEveryone;
+                MutableState previewOpen = (MutableState) this.allowRefresh;
+                MutableState attachMenuOpen = this.canShowMessageInfo;
+                // The flag is read before setGroupMode, so group mode is set to the opposite of
+                // the flag's previous value.
+                boolean z = ((AttachUi) attachMenuOpen.getValue()).panelOpen;
+                mediaViewModel.setGroupMode(!z);
+                // Only when the flag was false are previewOpen, previewPlayer and the sticker job
+                // touched. stickerJob may be null.
+                if (!z) {
+                    previewOpen.setValue(Boolean.FALSE);
+                    previewPlayer.clearFocus(false);
+                    if (stickerJob != null) {
+                        stickerJob.hide();
+                    }
+                }
+                return Unit.INSTANCE;
             case 3:
                 CoroutineScope appCoroutineScope = (CoroutineScope) this._context;
                 Message targetMessage = (Message) this.canRevoke;
@@ -123,6 +147,18 @@ public final class ActionCallback implements Function0 {
                 } else {
                     chatViewModel.toggleMessageSelection(message);
                 }
+                return Unit.INSTANCE;
+            case 5:
+                GroupMemberUi member = (GroupMemberUi) this._context;
+                State uiState = (MutableState) this.canRevoke;
+                GroupViewModel groupViewModel = (GroupViewModel) this.canDeleteForEveryone;
+                MutableState confirm = (MutableState) this.allowRefresh;
+                MutableState onDismissRequest = this.canShowMessageInfo;
+                // The member menu is closed before the confirmation opens, so only one overlay
+                // shows.
+                onDismissRequest.setValue(null);
+                // ChatActionHandler2 is stored inside the confirm state, not invoked here.
+                confirm.setValue(new ConfirmState(Bits.concat("\u0646\u0642\u0644 \u0645\u0644\u0643\u064a\u0629 \u00ab", ((ChatUiState) uiState.getValue()).title, "\u00bb \u0625\u0644\u0649 ", member.name, "\u061f \u0633\u062a\u0628\u0642\u0649 \u0645\u0634\u0631\u0641\u0627\u064b\u060c \u0648\u0644\u0646 \u062a\u0639\u0648\u062f \u0627\u0644\u0645\u0627\u0644\u0643 \u0625\u0644\u0651\u0627 \u0625\u0630\u0627 \u0623\u0639\u0627\u062f\u0647\u0627 \u0625\u0644\u064a\u0643."), "\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", new ChatActionHandler2(groupViewModel, member, 0), 12));
                 return Unit.INSTANCE;
             case 6:
                 Function2 onSend = (Function2) this._context;
