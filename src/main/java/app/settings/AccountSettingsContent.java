@@ -16,14 +16,14 @@ import app.ui2.TextFieldAction;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import app.dispatch.Bits;
-import checks.Requirements;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.StringsKt;
-import layout.RowMeasureFactory;
+import androidx.compose.foundation.layout.RowKt;
 import app.dispatch4.TextComponent;
 import app.profile.UserProfile;
 import app.retry.Roles;
@@ -37,7 +37,7 @@ import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
 import androidx.compose.ui.Modifier;
-import upload.PendingUpload;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Identity editor body of the account settings: the display-name and handle
@@ -50,7 +50,7 @@ public final class AccountSettingsContent implements Function2 {
      */
     public final HamsPalette theme;
     public final MutableState nameStateHolder;
-    public final PendingUpload viewModel;
+    public final FocusManager viewModel;
     public final MutableState nameInput;
     public final MutableState handleState;
     public final Function1 onValueChange;
@@ -63,7 +63,7 @@ public final class AccountSettingsContent implements Function2 {
         HamsPalette theme,
         Function1 onValueChange,
         MutableState nameInput,
-        PendingUpload viewModel,
+        FocusManager viewModel,
         MutableState nameStateHolder,
         MutableState handleState,
         UserProfile uiState,
@@ -94,11 +94,11 @@ public final class AccountSettingsContent implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier nameColumn = Modifiers.padding(companion, padding);
             float spacing = 6;
-            Spacing nameSpacing = BoxAlignments.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nameSpacing = BoxAlignments.spacedBy(spacing);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(nameSpacing, start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap nameLocals = composer.getApplier();
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
             Modifier nameModifier = ComposedModifierKt.materializeModifier(composer, nameColumn);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting; on recomposition the existing node is kept
@@ -136,7 +136,7 @@ public final class AccountSettingsContent implements Function2 {
                 nameFocus = new TextFieldAction(2, nameStateHolder, onValueChange);
                 composer.updateRememberedValue(nameFocus);
             }
-            Modifier nameField = TestTagKt.testTag(androidx.compose.ui.focus.a_2.b(companion, (Function1) nameFocus), "settings_name");
+            Modifier nameField = TestTagKt.testTag(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(companion, (Function1) nameFocus), "settings_name");
             // Keyed on the state object's identity, not its text, so typing does not recreate the
             // updater.
             boolean nameChanged = composer.changed(nameInput);
@@ -146,7 +146,7 @@ public final class AccountSettingsContent implements Function2 {
                 composer.updateRememberedValue(nameUpdater);
             }
             Function1 onNameChange = (Function1) nameUpdater;
-            PendingUpload viewModel = this.viewModel;
+            FocusManager viewModel = this.viewModel;
             // The non-short-circuit | makes both changed() calls run every time. Each one records
             // a slot, and skipping the second would shift every later remembered value.
             boolean nameDoneChanged = composer.changedInstance(viewModel) | composer.changed(onValueChange);
@@ -169,7 +169,7 @@ public final class AccountSettingsContent implements Function2 {
             Modifier handleColumn = Modifiers.padding(companion, padding);
             MeasurePolicy handlePolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap handleLocals = composer.getApplier();
+            CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
             Modifier handleModifier = ComposedModifierKt.materializeModifier(composer, handleColumn);
             composer.startNode();
             if (composer.getInserting()) {
@@ -188,10 +188,10 @@ public final class AccountSettingsContent implements Function2 {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row lays the caption and progress indicator side by side, vertically centred,
             // with DialogSpacing.gap between them.
-            MeasurePolicy rowPolicy = RowMeasureFactory.rowPolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.getApplier();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.getInserting()) {
@@ -209,7 +209,7 @@ public final class AccountSettingsContent implements Function2 {
             // A weight must be positive; the literal 1.0F always passes, so fail is never reached
             // here.
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the caption take the free row width, which pushes the progress
             // indicator to the end.
@@ -238,7 +238,7 @@ public final class AccountSettingsContent implements Function2 {
                 handleFocus = new TextFieldAction(3, handleValue, onValueChange);
                 composer.updateRememberedValue(handleFocus);
             }
-            Modifier handleField = TestTagKt.testTag(androidx.compose.ui.focus.a_2.b(companion, (Function1) handleFocus), "settings_handle");
+            Modifier handleField = TestTagKt.testTag(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(companion, (Function1) handleFocus), "settings_handle");
             boolean handleChanged = composer.changed(handleState);
             Object handleUpdater = composer.rememberedValue();
             if (handleChanged || handleUpdater == empty) {
@@ -265,7 +265,7 @@ public final class AccountSettingsContent implements Function2 {
                 // The name is trimmed before comparison, e.g. " Sam " is passed as "Sam", but the
                 // handle is passed as typed. The last argument tells whether the typed handle
                 // appears in reservedHandles.
-                if (Roles.isNameOrHandleChanged(uiState.name, uiState.handle,
+                if (Roles.hasChanges(uiState.name, uiState.handle,
                         StringsKt.trim((CharSequence) (String) nameState.getValue()).toString(), (String) handleInput.getValue(),
                         ((List) reservedHandles.getValue()).contains((String) handleInput.getValue()))) {
                     composer.startReplaceableGroup(-1383403528);

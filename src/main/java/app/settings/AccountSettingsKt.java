@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui4.ComposeScreenLambda;
 import app.ui4.DispatchLambda;
-import app.ui4.ScreenContent;
 
 import java.util.List;
 
@@ -53,10 +52,10 @@ import app.dialog.DialogsKt;
 import app.auth.ui.AuthScreens;
 
 import app.ui2.ComposeContentLambda;
-import app.ui2.ConfirmAction;
+import app.ui2.UiTask;
 import app.ui2.PlayerResetAction;
 import app.ui2.EffectLambda;
-import app.ui2.SaveCheckLambda;
+import app.ui2.SwitchLambda;
 import app.ui2.SettingsLambda;
 import app.ui2.StateResetAction;
 
@@ -242,7 +241,7 @@ public abstract class AccountSettingsKt {
                 $composer.endReplaceGroup();
             }
             RecoveryEmail email = ui.email;
-            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-967142189, true, new ComposeContentLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-967142189, true, new SettingsLambda(13, viewModel, email, openSheet), $composer, 0), $composer, 24624, 13);
             AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1814471356, true, new ActionRowLambda(3, onLogout), $composer, 0), $composer, 24582, 14);
             AuthScreens.SettingsSection(Modifiers.padding(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(2058008219, true, new ActionRowLambda(4, onDeactivate), $composer, 0), $composer, 24582, 14);
             SettingsScreenKt.helpLink("عن حسابك وحذفه",
@@ -300,7 +299,7 @@ public abstract class AccountSettingsKt {
         if (restartScope != null) {
             // The restart is handed the original $changed, not $dirty. This way a rerun repeats
             // its own parameter checks.
-            restartScope.updateScope(new SettingsLambda(profile, ui, viewModel, onOpenProfilePhoto, onLogout, onDeactivate,
+            restartScope.updateScope(new ComposeContentLambda(profile, ui, viewModel, onOpenProfilePhoto, onLogout, onDeactivate,
                     $changed, 1));
         }
     }
@@ -347,7 +346,7 @@ public abstract class AccountSettingsKt {
             RecoveryEmail email = ui.email;
             SettingsScreenKt.titledDialog("بريد الاستعادة", onDismiss,
                     "settings_mail_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(1260335735, true, new DispatchLambda(palette, email, phase, ui, viewModel, onDismiss, error,
+                    ComposableLambdaKt.rememberComposableLambda(1260335735, true, new ComposeScreenLambda(palette, email, phase, ui, viewModel, onDismiss, error,
                             context), $composer, 0), $composer,
                     $dirty >> 3 & 0x70 | 0xd86);
         } else {
@@ -393,7 +392,7 @@ public abstract class AccountSettingsKt {
             MutableState newPassword = (MutableState) cachedNew;
             SettingsScreenKt.titledDialog("تغيير كلمة المرور", onDismiss,
                     "settings_password_sheet",
-                    ComposableLambdaKt.rememberComposableLambda(-1231112648, true, new PasswordSheetContent(ui, viewModel, onDismiss, currentPassword,
+                    ComposableLambdaKt.rememberComposableLambda(-1231112648, true, new ScreenContentLambda(ui, viewModel, onDismiss, currentPassword,
                             newPassword, 0), $composer, 0), $composer,
                     $dirty >> 3 & 0x70 | 0xd86);
         } else {
@@ -452,7 +451,7 @@ public abstract class AccountSettingsKt {
             VerificationDto verification = ui.verification;
             List<String> lockedFields;
             if (verification != null) {
-                lockedFields = verification.lockedFields();
+                lockedFields = verification.getGrantedHandles();
             } else {
                 lockedFields = null;
             }
@@ -471,14 +470,14 @@ public abstract class AccountSettingsKt {
             boolean revertChanged = $composer.changed(name) | $composer.changed(edits) | $composer.changed(bio);
             Object cachedRevert = $composer.rememberedValue();
             if (revertChanged || cachedRevert == empty) {
-                cachedRevert = new ProfileRevertAction(edits, name, bio, 0);
+                cachedRevert = new PrivacyStateUpdater(edits, name, bio, 0);
                 $composer.updateRememberedValue(cachedRevert);
             }
             Function0 revertEdits = (Function0) cachedRevert;
             boolean saveChanged = $composer.changed(edits) | $composer.changedInstance(viewModel) | $composer.changed(revertEdits);
             Object cachedSave = $composer.rememberedValue();
             if (saveChanged || cachedSave == empty) {
-                cachedSave = new ProfileSaveAction(viewModel, revertEdits, edits);
+                cachedSave = new PrivacyAction(viewModel, revertEdits, edits);
                 $composer.updateRememberedValue(cachedSave);
             }
             Function0 saveProfile = (Function0) cachedSave;
@@ -488,7 +487,7 @@ public abstract class AccountSettingsKt {
                 // requestSave receives the save action, the edits, the locked fields and
                 // confirmBadgeLoss. It is the only one of these actions handed to the profile
                 // card.
-                cachedRequest = new SaveCheckLambda((Object) saveProfile, edits, lockedFieldsState,
+                cachedRequest = new SwitchLambda((Object) saveProfile, edits, lockedFieldsState,
                         (Object) confirmBadgeLoss, 6);
                 $composer.updateRememberedValue(cachedRequest);
             }
@@ -527,14 +526,14 @@ public abstract class AccountSettingsKt {
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
-            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new ProfileSectionContent(palette, requestSave, name, focusManager,
+            AuthScreens.SettingsSection(Modifiers.padding(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1952891897, true, new AccountSettingsContent(palette, requestSave, name, focusManager,
                             nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer, 0), $composer, 24630, 12);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeContentLambda(profile, ui, viewModel, $changed, 14));
+            restartScope.updateScope(new SettingsLambda(profile, ui, viewModel, $changed, 14));
         }
     }
 
@@ -613,7 +612,7 @@ public abstract class AccountSettingsKt {
                 boolean adoptChanged = $composer.changedInstance(viewModel) | $composer.changed(handle) | (($dirty & 0xe) == 4);
                 Object cachedAdopt = $composer.rememberedValue();
                 if (adoptChanged || cachedAdopt == empty) {
-                    ConfirmAction adoptHandle = new ConfirmAction(viewModel, handle, profile, pendingHandle, 6);
+                    UiTask adoptHandle = new UiTask(viewModel, handle, profile, pendingHandle, 6);
                     $composer.updateRememberedValue(adoptHandle);
                     cachedAdopt = adoptHandle;
                 }
@@ -622,7 +621,7 @@ public abstract class AccountSettingsKt {
                 // The cancel action captures only pendingHandle, a holder that is created once, so
                 // it is built a single time.
                 if (cachedCancel == empty) {
-                    cachedCancel = new StateResetAction(pendingHandle, 28);
+                    cachedCancel = new SessionAction2(pendingHandle, 28);
                     $composer.updateRememberedValue(cachedCancel);
                 }
                 DialogsKt.ConfirmDialog(message, adopt, (Function0) cachedCancel, "اتّخذه", false, $composer, 3456, 16);
@@ -633,7 +632,7 @@ public abstract class AccountSettingsKt {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeScreenLambda(profile, verification, ui, viewModel, $changed, 2));
+            restartScope.updateScope(new DispatchLambda(profile, verification, ui, viewModel, $changed, 2));
         }
     }
 }

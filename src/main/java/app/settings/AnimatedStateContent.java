@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 import app.dialog.GroupUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ModifierFactory;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import kotlin.jvm.functions.Function2;
 import app.chat.prefs.AppTheme;
 import app.privacy.PrivacyUiState;
@@ -87,8 +87,8 @@ public final class AnimatedStateContent implements Function4 {
         // The scroll state is remembered inside this content, so each shown section keeps its own
         // position across recompositions.
         ScrollState scrollState = ComposerUtils.rememberScrollState(composer);
-        Modifier scrollable = ModifierFactory.contentModifier(GroupUtils.scrollModifier(
-                ModifierFactory.fillModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), scrollState, true, true));
+        Modifier scrollable = WindowInsetsPadding_androidKt.navigationBarsPadding(GroupUtils.scrollModifier(
+                WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), scrollState, true, true));
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
         // the scroll area.
         Modifier padded = Modifiers.paddingSymmetric(DialogSpacing.inset, 0.0F, 2, scrollable);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.text.ArabicPlurals;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -153,7 +155,7 @@ public final class PrivacySettingsSheet implements Function3 {
                     } else {
                         // The count is shown only on the selected row; unselected rows get the
                         // fixed prompt.
-                        subtitle = it ? ChatScreens.AttachmentCaption(count) : "أنت تختار من";
+                        subtitle = it ? ArabicPlurals.pluralize(count, ArabicPlurals.people) : "أنت تختار من";
                     }
                 } else {
                     subtitle = privacyOption.subtitle;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Triple;
+import app.profile.UserProfile;
 import app.chat2.ChatComponents;
 import app.chat2.ChatUiState;
 import androidx.compose.runtime.State;
@@ -27,10 +29,16 @@ public final class PrivacyStateUpdater implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            // Case 0 (a profile's name and handle copied from a core.UiResult, which exists nowhere;
-            // built by no file) stands in the piece PrivacyStateUpdater.2.java.
-            case 0:
-                throw new IllegalStateException("kind 0 is built by nothing");
+            // Copies name and handle from the profile inside the edits (name, handle, profile) into
+            // the two text states, reading the source state twice: the profile card's edits undone.
+            case 0: {
+                State state = this.dismissed;
+                String name = ((UserProfile) ((Triple) state.getValue()).getThird()).name;
+                this.primaryText.setValue(name);
+                String handle = ((UserProfile) ((Triple) state.getValue()).getThird()).handle;
+                this.secondaryText.setValue(handle);
+                break;
+            }
             // For group chats, visibility follows whether a group object is present; otherwise the
             // other state is just enabled.
             case 1: {

@@ -340,6 +340,23 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 10));
     }
 
+    /**
+     * Asks for a verification badge for the account type (one of Roles.NON_TEAM_ROLES) with an
+     * optional note. Ignored while a verification request or withdrawal runs.
+     */
+    public final void requestVerification(String type, String note) {
+        Object value;
+        MutableStateFlow mutableStateFlow = this.state;
+        if (((SettingsUi) mutableStateFlow.getValue()).verifyBusy) {
+            return;
+        }
+        // 524287 takes verifyBusy (true), verifyError (null) and verifySent (false).
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerificationRequestJob(this, type, note));
+    }
+
     public final void emitMessage(String str) {
         this.events.offer(str);
     }

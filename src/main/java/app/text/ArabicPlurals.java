@@ -11,6 +11,7 @@ public abstract class ArabicPlurals {
     public static final PluralForms calls = new PluralForms("مكالمة واحدة", "مكالمتان", "مكالمات", "مكالمة", "مكالمة");
     public static final PluralForms events = new PluralForms("محادثة واحدة", "محادثتان", "محادثات", "محادثة", "محادثة");
     public static final PluralForms setup = new PluralForms("إعداد واحد", "إعدادان", "إعدادات", "إعداداً", "إعداد");
+    public static final PluralForms people = new PluralForms("شخص واحد", "شخصان", "أشخاص", "شخصاً", "شخص");
 
     /**
      * Picks the form for a count: one and two have their own words, 3 to 10

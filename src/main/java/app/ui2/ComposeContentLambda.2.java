@@ -5,9 +5,4 @@
                 ((Integer) changed).intValue();
                 GroupUtils.CreateGroupButton((CreateGroupState) first, (Function1) second, (Function1) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 1:
-                Composer it = (Composer) composer;
-                ((Integer) changed).intValue();
-                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, it, RecomposeScopeImplKt.updateChangedFlags(25153));
-                return Unit.INSTANCE;
 // ----

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import app.settings.AccountSettingsKt;
+import app.settings.SettingsUi;
+import app.settings.SettingsViewModel;
+import app.profile.UserProfile;
 import app.whisper2.PrivacyState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -91,6 +95,11 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
+            case 1:
+                Composer it = (Composer) composer;
+                ((Integer) changed).intValue();
+                AccountSettingsKt.AccountSettingsScreen((UserProfile) first, (SettingsUi) second, (SettingsViewModel) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, it, RecomposeScopeImplKt.updateChangedFlags(25153));
+                return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();

@@ -212,62 +212,6 @@
                     n6.d_2.j(onBack, onSelect, homeState, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
-            case 13:
-                {
-                    SettingsViewModel actions = (SettingsViewModel) firstValue;
-                    RecoveryEmail email = (RecoveryEmail) secondValue;
-                    MutableState dialogState = (MutableState) thirdValue;
-                    Composer composer = (Composer) receiver;
-                    int changed = (Integer) argument;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ImageVector lockIcon = Icons.LOCK;
-                        Modifier passwordModifier = TestTagKt.testTag(base, "settings_password");
-                        boolean passwordChanged = composer.changedInstance(actions);
-                        Object onPassword = composer.rememberedValue();
-                        if (passwordChanged || onPassword == empty) {
-                            onPassword = new AccountRowAction(actions, dialogState, 0);
-                            composer.updateRememberedValue(onPassword);
-                        }
-                        Function0 passwordClick = (Function0) onPassword;
-                        AuthScreens.SettingsRow("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null, lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick, composer, 199734, 2004);
-                        ImageVector mailIcon = Icons.MAIL;
-                        // Label precedence: the confirmed address, then a pending-confirmation
-                        // text when only a pending address exists, then a not-added text. When
-                        // email itself is null, the ellipsis default from above is kept.
-                        if (email != null) {
-                            mailLabel = email.address;
-                            if (mailLabel == null) {
-                                if (email.pendingAddress != null) {
-                                    mailLabel = "\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u0644\u062a\u0623\u0643\u064a\u062f";
-                                } else {
-                                    mailLabel = "\u063a\u064a\u0631 \u0645\u064f\u0636\u0627\u0641";
-                                }
-                            }
-                        }
-                        TextValue mailTrailing = new TextValue(mailLabel);
-                        Modifier mailModifier = TestTagKt.testTag(base, "settings_mail");
-                        boolean mailChanged = composer.changedInstance(actions);
-                        Object onMail = composer.rememberedValue();
-                        if (mailChanged || onMail == empty) {
-                            onMail = new AccountRowAction(actions, dialogState, 1);
-                            composer.updateRememberedValue(onMail);
-                        }
-                        AuthScreens.SettingsRow("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629", mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null, (Function0) onMail, composer, 3126, 2004);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 14:
-                {
-                    ProfileState profile = (ProfileState) firstValue;
-                    SettingsState state = (SettingsState) secondValue;
-                    SettingsViewModel actions = (SettingsViewModel) thirdValue;
-                    Composer composer = (Composer) receiver;
-                    ((Integer) argument).getClass();
-                    ProfileCard.profileCard(profile, state, actions, composer, RecomposeScopeImplKt.updateChangedFlags(577));
-                    return unit;
-                }
 // ----
                     DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     return unit;

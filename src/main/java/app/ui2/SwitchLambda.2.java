@@ -87,34 +87,6 @@ import kotlinx.coroutines.CoroutineStart;
                 return Unit.INSTANCE;
             }
 // ----
-            case 6: {
-                Function0 onLeave = (Function0) this.f$2;
-                State input = (MutableState) this.f$0;
-                State takenUsernames = (MutableState) this.f$1;
-                MutableState pendingConfirm = (MutableState) this.f$3;
-                boolean z2 = ((Boolean) obj).booleanValue();
-                Triple triple = (Triple) input.getValue();
-                String nameInput = (String) triple.getFirst();
-                String usernameInput = (String) triple.getSecond();
-                UserProfile original = (UserProfile) triple.getThird();
-                // A profile without an id leaves at once, with no change check.
-                if (original.id == null) {
-                    onLeave.invoke();
-                } else {
-                    List list = Roles.ROLES;
-                    boolean changed = Roles.isChanged(original.name, original.username, StringsKt.trim(nameInput).toString(), usernameInput, ((List) takenUsernames.getValue()).contains(usernameInput));
-                    if (changed) {
-                        // When changed and the flag is true, nothing happens: no leave and no
-                        // confirmation.
-                        if (!z2) {
-                            pendingConfirm.setValue(Boolean.TRUE);
-                        }
-                    } else {
-                        onLeave.invoke();
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.f$2;
                 MutableState saving = (MutableState) this.f$0;

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
+import app.profile.UserProfile;
+import app.retry.Roles;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -116,6 +121,35 @@ public final class SwitchLambda implements Function1 {
                     }
                 } else {
                     bitmap.setValue(state2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Function0 onLeave = (Function0) this.f$2;
+                State input = (MutableState) this.f$0;
+                State takenUsernames = (MutableState) this.f$1;
+                MutableState pendingConfirm = (MutableState) this.f$3;
+                boolean z2 = ((Boolean) obj).booleanValue();
+                Triple triple = (Triple) input.getValue();
+                String nameInput = (String) triple.getFirst();
+                String usernameInput = (String) triple.getSecond();
+                UserProfile original = (UserProfile) triple.getThird();
+                // A profile without a verification badge saves at once, with no change check:
+                // only a verified profile has a badge to lose.
+                if (original.verified == null) {
+                    onLeave.invoke();
+                } else {
+                    List list = Roles.KNOWN_ROLES;
+                    boolean changed = Roles.hasChanges(original.name, original.handle, StringsKt.trim(nameInput).toString(), usernameInput, ((List) takenUsernames.getValue()).contains(usernameInput));
+                    if (changed) {
+                        // When changed and the flag is true, nothing happens: no leave and no
+                        // confirmation.
+                        if (!z2) {
+                            pendingConfirm.setValue(Boolean.TRUE);
+                        }
+                    } else {
+                        onLeave.invoke();
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -150,13 +150,6 @@ import app.work.util.WorkRunner;
                 context2.startService(intent);
                 // This branch returns null, not Unit.INSTANCE.
                 return null;
-            case 6:
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
-                String input = (String) this.second;
-                UserProfile userProfile = (UserProfile) this.third;
-                ((MutableState) this.fourth).setValue(null);
-                settingsViewModel.saveNameAndHandle(null, input, new Pair(userProfile.name, userProfile.handle), new DefaultValueFactory(2));
-                break;
             case 7:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
                 State kindState = (MutableState) this.fourth;

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import app.profile.UserProfile;
+import editor.DefaultValueFactory;
+import kotlin.Pair;
 import android.content.Context;
 
 
@@ -37,7 +40,7 @@ import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
 
 // Captured UI action; kind selects the action and how the four captured values are read. The kinds
-// that nothing in the program builds, whose names exist nowhere, are gone: 0, 4 to 7 and 11 to
+// that nothing in the program builds, whose names exist nowhere, are gone: 0, 4, 5, 7 and 11 to
 // 20 (the old default), with the view-model constructor that only they used.
 public final class UiTask implements Function0 {
     /**
@@ -131,6 +134,13 @@ public final class UiTask implements Function0 {
                 // The password is passed only when the setup state asks for one. Otherwise null is
                 // passed.
                 addEmailViewModel.submitEmail(newEmail, ((SetupUiState) setupState.getValue()).needsPassword ? newPassword : null);
+                break;
+            case 6:
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
+                String input = (String) this.second;
+                UserProfile userProfile = (UserProfile) this.third;
+                ((MutableState) this.fourth).setValue(null);
+                settingsViewModel.saveNameAndHandle(null, input, new Pair(userProfile.name, userProfile.handle), new DefaultValueFactory(2));
                 break;
             case 8:
                 Function0 function0 = (Function0) this.first;

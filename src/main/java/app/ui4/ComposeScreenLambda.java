@@ -138,6 +138,22 @@ public final class ComposeScreenLambda implements Function3 {
         this.eighth = mutableState2;
     }
 
+    /**
+     * Kind 2. recoveryEmail may be null, and every read of it checks for that. sixth holds the
+     * address text and eighth the current password.
+     */
+    public ComposeScreenLambda(HamsPalette hamsPalette, RecoveryEmail recoveryEmail, MutableState mutableState, SettingsUi settingsUi, SettingsViewModel settingsViewModel, Function0 function0, MutableState mutableState2, Context context) {
+        this.kind = 2;
+        this.first = hamsPalette;
+        this.second = recoveryEmail;
+        this.sixth = mutableState;
+        this.fourth = settingsUi;
+        this.fifth = settingsViewModel;
+        this.seventh = function0;
+        this.eighth = mutableState2;
+        this.third = context;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Any kind other than 0 to 3 runs the default branch; the kind 4 constructor relies on
@@ -230,10 +246,158 @@ public final class ComposeScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                Composer composer3 = (Composer) obj2;
+                int flags3 = ((Number) obj3).intValue();
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
+                    HamsPalette hamsPalette = (HamsPalette) this.first;
+                    RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
+                    SettingsUi settingsUi = (SettingsUi) this.fourth;
+                    TextStyle textStyle = Typography.body;
+                    TextComponent.Text("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
+                    // With a null recoveryEmail, no current-address row, pending line or
+                    // paused-mail warning is drawn.
+                    String currentEmail = recoveryEmail != null ? recoveryEmail.masked : null;
+                    if (currentEmail == null) {
+                        composer3.startReplaceGroup(57906327);
+                    } else {
+                        composer3.startReplaceGroup(57906328);
+                        AuthScreens.SettingsSection(null, null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2097048104, true, new GroupScreenRouter(currentEmail), composer3, 0), composer3, 24576, 15);
+                    }
+                    composer3.endReplaceGroup();
+                    String pendingEmail = recoveryEmail != null ? recoveryEmail.pending : null;
+                    if (pendingEmail == null) {
+                        composer3.startReplaceGroup(58198068);
+                    } else {
+                        composer3.startReplaceGroup(58198069);
+                        TextStyle captionStyle = Typography.caption;
+                        // U+2066 (left-to-right isolate) and U+2069 (pop directional isolate) wrap
+                        // the address so its Latin letters, dots and '@' keep left-to-right order
+                        // inside the right-to-left Arabic sentence, and the address cannot reorder
+                        // the words around it.
+                        TextComponent.Text("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
+                    }
+                    composer3.endReplaceGroup();
+                    // The warning appears only when the record exists and mailEnabled is false.
+                    if (recoveryEmail != null && !recoveryEmail.ready) {
+                        composer3.startReplaceGroup(58472884);
+                        TextStyle captionStyle = Typography.caption;
+                        TextComponent.Text("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
+                    } else {
+                        composer3.startReplaceGroup(45344043);
+                    }
+                    composer3.endReplaceGroup();
+                    String emailValue = (String) ((MutableState) this.sixth).getValue();
+                    // Both labels depend on whether an address is already on file; the save label
+                    // and the remove button make the same test.
+                    String emailLabel = (recoveryEmail != null ? recoveryEmail.masked : null) != null ? "بريد آخر" : "بريدك الإلكتروني";
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier addressModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_addr");
+                    boolean emailChanged = composer3.changed((MutableState) this.sixth);
+                    Object emailUpdater = composer3.rememberedValue();
+                    Object composeSlotKey4 = Composer.Companion.getEmpty();
+                    if (emailChanged || emailUpdater == composeSlotKey4) {
+                        emailUpdater = new StateUpdater((MutableState) this.sixth, 22);
+                        composer3.updateRememberedValue(emailUpdater);
+                    }
+                    AuthScreens.TextField(emailValue, (Function1) emailUpdater, emailLabel, addressModifier, false, true, 6, null, false, 0, null, composer3, 1772544, 1936);
+                    String passwordValue = (String) ((MutableState) this.eighth).getValue();
+                    Modifier passwordModifier = TestTagKt.testTag(modifierCompanion, "settings_mail_pass");
+                    // Unlike emailUpdater, nothing is compared here, so the first StateUpdater
+                    // over eighth is kept.
+                    Object passwordUpdater = composer3.rememberedValue();
+                    if (passwordUpdater == composeSlotKey4) {
+                        passwordUpdater = new StateUpdater((MutableState) this.eighth, 23);
+                        composer3.updateRememberedValue(passwordUpdater);
+                    }
+                    AuthScreens.TextField(passwordValue, (Function1) passwordUpdater, "كلمة المرور الحالية", passwordModifier, true, false, 0, null, false, 0, null, composer3, 28080, 2016);
+                    String errorMessage = settingsUi.mailError;
+                    // Here each arm closes its own a0 with p(false), unlike the other optional
+                    // blocks, which share one p(false) after the if/else.
+                    if (errorMessage == null) {
+                        composer3.startReplaceGroup(59008625);
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(59008626);
+                        AuthScreens.ErrorText(errorMessage, null, false, composer3, 0, 6);
+                        composer3.endReplaceGroup();
+                    }
+                    String saveLabel = (recoveryEmail != null ? recoveryEmail.masked : null) != null ? "تغيير البريد" : "إضافة البريد";
+                    // canSave needs A0 to accept the address text with '@' and also needs a
+                    // non-empty current password. An empty password keeps canSave false whatever
+                    // the address is.
+                    boolean canSave = StringsKt.contains((String) ((MutableState) this.sixth).getValue(), '@', false) && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
+                    boolean busy = settingsUi.mailBusy;
+                    Modifier saveModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_save");
+                    boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);
+                    Object saveAction = composer3.rememberedValue();
+                    if (saveChanged || saveAction == composeSlotKey4) {
+                        saveAction = new CredentialSubmitter((SettingsViewModel) this.fifth, (MutableState) this.sixth, (MutableState) this.eighth, (Function0) this.seventh, 0);
+                        composer3.updateRememberedValue(saveAction);
+                    }
+                    AuthScreens.AppButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
+                    if ((recoveryEmail != null ? recoveryEmail.masked : null) != null) {
+                        composer3.startReplaceGroup(59468449);
+                        ButtonVariant buttonVariant = ButtonVariant.Ghost;
+                        // Removing also needs the current password and is off while busy. The
+                        // button appears only when an address exists.
+                        boolean canRemove = ((String) ((MutableState) this.eighth).getValue()).length() > 0 && !settingsUi.mailBusy;
+                        Modifier removeModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "settings_mail_remove");
+                        boolean removeChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((Function0) this.seventh);
+                        Object removeAction = composer3.rememberedValue();
+                        if (removeChanged || removeAction == composeSlotKey4) {
+                            removeAction = new PrivacyAction((SettingsViewModel) this.fifth, (MutableState) this.eighth, (Function0) this.seventh);
+                            composer3.updateRememberedValue(removeAction);
+                        }
+                        AuthScreens.AppButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
+                    } else {
+                        composer3.startReplaceGroup(45344043);
+                    }
+                    composer3.endReplaceGroup();
+                    Modifier boxModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
+                    // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
+                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
+                    // d0 opens a layout node; S picks k(applierSlot) over n0. Then measure policy,
+                    // locals, key hash and modifier are set through C in that order. The p(true)
+                    // after the help button closes this node.
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(applierSlot);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposerUtils.set(boxPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written only when S is true or when the value from O()
+                    // differs from the boxed keyHash.
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                        Bits.setCompositeKeyHash(keyHash, composer3, keyHash, setter);
+                    }
+                    ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
+                    boolean helpChanged = composer3.changedInstance((Context) this.third) | composer3.changed((HamsPalette) this.first);
+                    Object helpAction = composer3.rememberedValue();
+                    if (helpChanged || helpAction == composeSlotKey4) {
+                        helpAction = new HelpLinkOpener((Context) this.third, (HamsPalette) this.first, 0);
+                        composer3.updateRememberedValue(helpAction);
+                    }
+                    AuthScreens.AppButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
+                    // p(true) pairs with the d0 that opened the box, unlike the p(false) calls,
+                    // which pair with a0.
+                    composer3.endNode();
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 1:
-            case 2:
             default:
-                // Kinds 1, 2 and 4 (the default; in the piece ComposeScreenLambda.2.java, with their
+                // Kinds 1 and 4 (the default; in the piece ComposeScreenLambda.2.java, with their
                 // constructors) are built by nothing.
                 throw new IllegalStateException("ComposeScreenLambda kind " + this.kind + " is built by nothing");
             case 3: {

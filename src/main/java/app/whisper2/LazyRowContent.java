@@ -57,9 +57,9 @@ public final class LazyRowContent implements Function1 {
         Function0 function0 = this.onOpen;
         Function0 function02 = this.onPublish;
         HamsPalette hamsPalette = this.palette;
-        lazyListScope.item("mine", null, (Function3) new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)));
+        lazyListScope.item("mine", null, (Function3) new ComposableLambdaImpl(-929608983, true, new RailLambda(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)));
         if (this.showCreate) {
-            lazyListScope.items(4, new KeySelector(21), Layouts.noContentType, (Function4) new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)));
+            lazyListScope.items(4, new KeySelector(21), Layouts.noContentType, (Function4) new ComposableLambdaImpl(1263066445, true, new RailPlaceholderContent(1, hamsPalette)));
         } else {
             KeySelector keyFactory = new KeySelector(22);
             ArrayList arrayList = this.items;
@@ -70,9 +70,9 @@ public final class LazyRowContent implements Function1 {
             IndexAccessor indexAccessor = new IndexAccessor(0, arrayList);
             Function1 function1 = this.viewerAction;
             Function1 function12 = this.onAction;
-            lazyListScope.q(size, multiFunction, indexAccessor, new ComposableLambdaImpl(802480018, true, new ViewersRowContent(arrayList, function1, function12, 0)));
+            lazyListScope.items(size, multiFunction, indexAccessor, (Function4) new ComposableLambdaImpl(802480018, true, new ViewersRowContent(arrayList, function1, function12, 0)));
             if (arrayList.isEmpty() && this.hasHint) {
-                lazyListScope.item("hint", null, (Function3) new ComposableLambdaImpl(-291706904, true, new HintContent(0, hamsPalette)));
+                lazyListScope.item("hint", null, (Function3) new ComposableLambdaImpl(-291706904, true, new ComposeItems(0, hamsPalette)));
             }
         }
         return Unit.INSTANCE;

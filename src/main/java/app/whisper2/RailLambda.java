@@ -101,7 +101,7 @@ public final class RailLambda implements Function3 {
                     Function0 publishAction = this.onPublish;
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
-                    Modifier mineModifier = TestTagKt.testTag(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
+                    Modifier mineModifier = TestTagKt.testTag(AppUtils.pressScaleModifier(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
                             mine.getCount() > 0 ? ("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 " + mine.getCount())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     Alignment alignment = Alignment.Companion.getCenter();
@@ -172,14 +172,14 @@ public final class RailLambda implements Function3 {
                         Bits.v(hashCode2, composer2, hashCode2, setHash);
                     }
                     ComposerUtils.set(materialized2, composer2, setModifier);
-                    AppUtils.Avatar(this.label, this.caption, 52, null, null, composer2, 384, 24);
+                    AppUtils.NameInitialBadge(this.label, this.caption, 52, null, null, composer2, 384, 24);
                     // These two p(true) calls pair with the two earlier d0 calls, closing the
                     // inner avatar box and then the outer one.
                     composer2.endNode();
                     composer2.endNode();
                     // The plus badge always publishes, whatever the count. Its side is 20.8 + 5 =
                     // 25.8 before the 2.5 inner padding.
-                    Modifier plusBase = ClipKt.clip(Modifiers.padding(AppUtils.ModifierButtonRow(Modifiers.background(ClipKt.clip(Modifiers.size(Modifiers.padding(railItemScope.align(androidx.compose.foundation.layout.a_2.l(0.0F,
+                    Modifier plusBase = ClipKt.clip(Modifiers.padding(AppUtils.pressScaleModifier(Modifiers.background(ClipKt.clip(Modifiers.size(Modifiers.padding(railItemScope.align(Modifiers.offset(0.0F,
                             (float) 40.7, 1, companion), Alignment.Companion.getTopEnd()), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5), shape), hamsPalette.surface, RectangleShapeKt.getRectangleShape()), publishAction, false, 0.88F, 0,
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
@@ -213,7 +213,7 @@ public final class RailLambda implements Function3 {
                     composer2.endNode();
                     // iIntValue2 & 14 forwards the scope bits, and 432 supplies the rest of the
                     // flags.
-                    WhisperComposables.ExpiryNotice(railItemScope, "\u0647\u0645\u0633\u062a\u0643", true, null, composer2, iIntValue2 & 14 | 432, 4);
+                    WhisperComposables.InfoLine(railItemScope, "\u0647\u0645\u0633\u062a\u0643", true, null, composer2, iIntValue2 & 14 | 432, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }

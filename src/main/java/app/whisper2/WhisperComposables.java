@@ -103,6 +103,7 @@ import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import app.whisper.WhisperMine;
 import java.util.List;
 import java.util.UUID;
 import android.content.res.Configuration;
@@ -5111,6 +5112,16 @@ public abstract class WhisperComposables {
             restartScope.updateScope(new FormContent(state, index, media, onCaption, onAudience, onManageClose, onEdit, onPublish,
                     onDismiss, player, onChange, onAction, changed));
         }
+    }
+
+    /**
+     * The whispers rail above the grid: the own card, then the contacts with whispers (see
+     * WhisperRail.rail).
+     */
+    public static final void Rail(String title, String subtitle, WhisperMine mine, ArrayList contacts, boolean loading, boolean known,
+            Function1 labeler, Function1 onContact, Function0 onOpenMine, Function0 onPublish, Modifier modifier, Composer composer,
+            int changed) {
+        WhisperRail.rail(title, subtitle, mine, contacts, loading, known, labeler, onContact, onOpenMine, onPublish, modifier, composer, changed);
     }
 
     // ── Fixed-size box holding the given content ───────────────────────
