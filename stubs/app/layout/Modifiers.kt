@@ -65,6 +65,10 @@ object Modifiers {
             vertical = if (bit(mask, 1)) 0.dp else vertical.dp,
         )
 
+    /** Modifier.offset(x, y) with Dp values given as floats; bits 0-1 of mask take 0. */
+    @JvmStatic fun offset(x: Float, y: Float, mask: Int, modifier: Modifier): Modifier =
+        modifier.offset(if (bit(mask, 0)) 0.dp else x.dp, if (bit(mask, 1)) 0.dp else y.dp)
+
     /** PaddingValues(horizontal, vertical) of a lazy list's content; bits 0-1 of mask take 0. */
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(
@@ -79,10 +83,6 @@ object Modifiers {
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    /** offset(x, y) in dp, as the minified default form: bit 0 of mask keeps x at 0, bit 1 y at 0. */
-    @JvmStatic fun offset(x: Float, y: Float, mask: Int, modifier: Modifier): Modifier =
-        modifier.offset(if (bit(mask, 0)) 0.dp else x.dp, if (bit(mask, 1)) 0.dp else y.dp)
 
     /** heightIn(min, max); bits 0-1 of mask leave that bound unspecified. */
     @JvmStatic fun heightIn(min: Float, max: Float, mask: Int, modifier: Modifier): Modifier =
