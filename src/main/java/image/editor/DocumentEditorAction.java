@@ -68,7 +68,7 @@ public final class DocumentEditorAction implements Function2 {
         changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are passed by position, so swapping two Function1 callbacks here would still
         // compile but silently swap their behaviour.
-        AppHelpers.renderEditorStage(this.documentState, this.settings, this.holder, this.toolState, this.fileName, this.isSaved, this.onSave, this.onExport, this.onPrint, this.onClose, this.onError, this.modifier, composer, changedFlags);
+        EditorCanvas.editorCanvas(this.documentState, this.settings, this.holder, this.toolState, this.fileName, this.isSaved, this.onSave, this.onExport, this.onPrint, this.onClose, this.onError, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
