@@ -61,7 +61,7 @@ public final class DataStoreHolder {
         this.dataStore = instance;
     }
 
-    public final void runSuspend(Function1 block) {
+    public final void runSuspend(Function1 block) throws InterruptedException {
         // The edit's result (the preferences as written) is not used.
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new SuspendBlock(this, block, null, 25));
