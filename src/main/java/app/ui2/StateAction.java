@@ -341,6 +341,7 @@ public final class StateAction implements Function0 {
                 default:
                     throw new IllegalStateException("StateAction has no kind " + kind);
             }
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
