@@ -19,6 +19,30 @@ import app.whisper2.PublishCompose;
 import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
 import image.editor.TextDraft;
+import app.concurrency.ConcurrencyUtils;
+import app.home.HomeViewModel;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import app.media.ui.AppUtils;
+import androidx.compose.runtime.State;
+import app.model.SessionFlows;
+import app.model.SessionStatus;
+import app.navigation.AccountActions;
+import app.navigation.ConversationsHostKt;
+import app.push2.StateHolder;
+import app.register.OnboardingHostKt;
+import app.session.AuthState;
+import app.session.Checking;
+import app.session.SignedIn;
+import app.session.SignedOut;
+import app.session.Unreachable;
+import app.status.RequiredUpdate;
+import app.status.TextMatch;
+import app.ui.LoadResult;
+import app.util4.AppUtilsKt;
+import app.whisper2.ActionDispatcher;
+import app.whisper2.ActionRef;
+import app.dialog.GroupUtils;
 
 
 /**
@@ -86,6 +110,177 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
          WhisperComposables.WhisperCreateSheet(onCreate, onDismiss, onCancel, composer, ComposerUtils.updateChangedFlags(1));
+         return unit;
+      }
+      case 4: {
+         HomeViewModel viewModel = (HomeViewModel)firstArg;
+         SessionFlows linkPreviews = viewModel.linkPreviews;
+         State statusState = (State)secondArg;
+         State authState = (State)thirdArg;
+         Composer composer = (Composer)p1;
+         int changed = (Integer)p2;
+         // Runs the body unless the low two bits of changed are 2, in which case the composer may
+         // skip. The else branch must then call skipToGroupEnd so the slot table stays aligned.
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextMatch status = (TextMatch)statusState.getValue();
+            RequiredUpdate requiredUpdate;
+            if (status instanceof RequiredUpdate) {
+               requiredUpdate = (RequiredUpdate)status;
+            } else {
+               requiredUpdate = null;
+            }
+
+            if (requiredUpdate != null) {
+               composer.startReplaceableGroup(-1682542203);
+               Object effect = composer.rememberedValue();
+               // The effect object is created once per slot. Because launchedEffect is keyed on
+               // the shared Unit, it runs once each time this group enters composition.
+               if (effect == empty) {
+                  effect = new LoadResult(2, null, 2);
+                  composer.updateRememberedValue(effect);
+               }
+
+               ComposerUtils.launchedEffect(unit, composer, (Function2)effect);
+               ConcurrencyUtils.showRequiredUpdate(requiredUpdate, composer, 0);
+               composer.endReplaceGroup();
+            } else {
+               // Each auth state below opens its own replaceable group with a distinct key.
+               // Switching states therefore discards the previous state's remembered slots instead
+               // of reusing them.
+               composer.startReplaceableGroup(-1682374679);
+               AuthState auth = (AuthState)authState.getValue();
+               if (Intrinsics.areEqual(auth, Checking.INSTANCE)) {
+                  // Checking draws nothing, but still opens and closes a group so the group
+                  // structure stays the same as in the other branches.
+                  composer.startReplaceableGroup(-54266477);
+                  composer.endReplaceGroup();
+               } else if (auth instanceof SignedOut) {
+                  composer.startReplaceableGroup(-1682208178);
+                  Object effect = composer.rememberedValue();
+                  if (effect == empty) {
+                     effect = new LoadResult(2, null, 3);
+                     composer.updateRememberedValue(effect);
+                  }
+
+                  ComposerUtils.launchedEffect(unit, composer, (Function2)effect);
+                  SessionStatus reason = ((SignedOut)auth).reason;
+                  // Keyed on the sign-out reason, so a new reason resets everything remembered
+                  // inside this group.
+                  composer.startMovableGroup(-54258501, reason);
+                  OnboardingHostKt.OnboardingHost(reason, linkPreviews, null, composer, 0);
+                  composer.endReplaceGroup();
+                  // Closes the reason-keyed group, then the SignedOut group. Both calls are needed
+                  // for the groups to balance.
+                  composer.endReplaceGroup();
+               } else if (auth instanceof Unreachable) {
+                  composer.startReplaceableGroup(-1681879609);
+                  Object effect = composer.rememberedValue();
+                  if (effect == empty) {
+                     effect = new LoadResult(2, null, 4);
+                     composer.updateRememberedValue(effect);
+                  }
+
+                  ComposerUtils.launchedEffect(unit, composer, (Function2)effect);
+                  String message = ((Unreachable)auth).message;
+                  // Callbacks are rebuilt only when the view model instance changes. Each
+                  // rememberedValue call reads the next slot in order, so these remember blocks
+                  // must not be reordered or made conditional.
+                  boolean retryChanged = composer.changed(viewModel);
+                  Object retry = composer.rememberedValue();
+                  if (retryChanged || retry == empty) {
+                     ActionDispatcher action = new ActionDispatcher(0, viewModel, HomeViewModel.class, "retry", "retry()V", 0, 0, 4);
+                     composer.updateRememberedValue(action);
+                     retry = action;
+                  }
+
+                  Function0 onRetry = (Function0)((FunctionBase)retry);
+                  boolean logoutChanged = composer.changed(viewModel);
+                  Object logout = composer.rememberedValue();
+                  if (logoutChanged || logout == empty) {
+                     ActionDispatcher action = new ActionDispatcher(0, viewModel, HomeViewModel.class, "logout", "logout()V", 0, 0, 5);
+                     composer.updateRememberedValue(action);
+                     logout = action;
+                  }
+
+                  GroupUtils.AuthErrorContent(message, onRetry, (Function0)((FunctionBase)logout), composer, 0);
+                  composer.endReplaceGroup();
+               } else {
+                  if (!(auth instanceof SignedIn)) {
+                     // AuthState is handled exhaustively. Any subtype other than the four checked
+                     // here fails composition with an illegal-state error.
+                     throw ComposerUtils.noBranchMatched(-54270151, composer, false);
+                  }
+
+                  composer.startReplaceableGroup(-1685681325);
+                  String userId = ((SignedIn)auth).account.userId;
+                  // Keyed on the account id, so signing in as a different user resets the
+                  // remembered ticket flag and callbacks below.
+                  composer.startMovableGroup(-54246570, userId);
+                  app.dialog.HomeNotifications.NotificationPermissionRequest(viewModel, composer, 0);
+                  Object hasTicket = composer.rememberedValue();
+                  // The setupTicket lookup runs once per userId group. A ticket added or removed
+                  // later does not change showSetup until the group is re-keyed.
+                  if (hasTicket == empty) {
+                     Intrinsics.checkNotNullParameter(userId, "userId");
+                     hasTicket = viewModel.setupTicket.getForUser(userId) != null;
+                     composer.updateRememberedValue(hasTicket);
+                  }
+
+                  boolean showSetup = (Boolean)hasTicket;
+                  StateHolder router = viewModel.router;
+                  boolean logoutChanged = composer.changed(viewModel);
+                  Object logout = composer.rememberedValue();
+                  if (logoutChanged || logout == empty) {
+                     ActionDispatcher action = new ActionDispatcher(0, viewModel, HomeViewModel.class, "logout", "logout()V", 0, 0, 6);
+                     composer.updateRememberedValue(action);
+                     logout = action;
+                  }
+
+                  Function0 onLogout = (Function0)((FunctionBase)logout);
+                  boolean clearChanged = composer.changed(viewModel);
+                  Object clearHistory = composer.rememberedValue();
+                  if (clearChanged || clearHistory == empty) {
+                     ActionDispatcher action = new ActionDispatcher(0, viewModel, HomeViewModel.class, "clearHistory", "clearHistory()V", 0, 0, 7);
+                     composer.updateRememberedValue(action);
+                     clearHistory = action;
+                  }
+
+                  Function0 onClearHistory = (Function0)((FunctionBase)clearHistory);
+                  boolean wipeChanged = composer.changed(viewModel);
+                  Object logoutAndWipe = composer.rememberedValue();
+                  if (wipeChanged || logoutAndWipe == empty) {
+                     ActionDispatcher action = new ActionDispatcher(0, viewModel, HomeViewModel.class, "logoutAndWipe", "logoutAndWipe()V", 0, 0, 8);
+                     composer.updateRememberedValue(action);
+                     logoutAndWipe = action;
+                  }
+
+                  Function0 onLogoutAndWipe = (Function0)((FunctionBase)logoutAndWipe);
+                  boolean unsentChanged = composer.changed(viewModel);
+                  Object unsentCount = composer.rememberedValue();
+                  if (unsentChanged || unsentCount == empty) {
+                     // ActionRef, not ActionDispatcher, because unsentCount is a suspend function
+                     // that takes a Continuation and is exposed here as a Function1.
+                     ActionRef action = new ActionRef(1, viewModel, HomeViewModel.class, "unsentCount", "unsentCount(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 7);
+                     composer.updateRememberedValue(action);
+                     unsentCount = action;
+                  }
+
+                  Function1 onUnsentCount = (Function1)((FunctionBase)unsentCount);
+                  ConversationsHostKt.ConversationsHost(router, new AccountActions(onLogout, onClearHistory, onLogoutAndWipe, onUnsentCount), null, showSetup, composer, 3072);
+                  AppUtilsKt.RenderLinks(linkPreviews, composer, 0);
+                  AppUtils.NoticesSection(userId, composer, 0);
+                  // Closes the userId-keyed group and then the SignedIn group. The enclosing auth
+                  // group is closed after the if-chain.
+                  composer.endReplaceGroup();
+                  composer.endReplaceGroup();
+               }
+
+               composer.endReplaceGroup();
+            }
+         } else {
+            composer.skipToGroupEnd();
+         }
+
          return unit;
       }
       case 7: {

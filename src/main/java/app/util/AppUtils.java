@@ -80,8 +80,8 @@ public final class AppUtils {
 
     /** The flow's value as state, collected while the lifecycle is at least started. */
     public static State collectAsLifecycleState(StateFlow flow, Composer composer) {
-        // Lifecycle owner, minimum state and context at their defaults (bits 1, 2, 3).
-        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        // Lifecycle owner, minimum state and context at their defaults (bits 0, 1, 2: the receiver has no bit).
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
     }
 
     public static State collectState(StateFlow flow, Composer composer) {

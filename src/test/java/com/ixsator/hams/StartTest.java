@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start: the real HamsApplication (from the manifest) and MainActivity come up, and a signed-out
@@ -23,6 +24,9 @@ public class StartTest {
 
     @Test
     public void signedOutStartShowsTheWelcomeScreen() {
+        // Frames come only as the test's clock moves, so the splash's endless animation cannot keep
+        // the looper busy forever.
+        ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         boolean shown = false;
         for (int frame = 0; frame < 200 && !shown; frame++) {
