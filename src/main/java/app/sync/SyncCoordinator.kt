@@ -49,6 +49,12 @@ class SyncCoordinator @JvmOverloads constructor(
     @Volatile @JvmField var nextHydrationAt = 0L
     @Volatile @JvmField var groupsCooldownUntil = 0L
 
+    init {
+        // Each requested sync (push, live stream, outbox, foreground) runs one pull; conflated, so
+        // requests made during a pull merge into the next one.
+        scope.launch { for (reason in reasonChannel) runSyncStep(reason) { pullAndApply(reason) } }
+    }
+
     suspend fun runSyncWithRetries(userId: String?) {
         // Resets per-run state so a new run hydrates again and ignores cooldowns left by an
         // earlier run.

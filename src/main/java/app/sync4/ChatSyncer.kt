@@ -606,7 +606,7 @@ abstract class ChatSyncer {
                 @Suppress("UNCHECKED_CAST")
                 (report.receipts as MutableMap<String, Long>).putIfAbsent(conversationId, acceptedAtMs)
                 @Suppress("UNCHECKED_CAST")
-                (report.cursors as MutableMap<String, Long>)[conversationId] = acceptedAtMs
+                if (legacyId != null) (report.cursors as MutableMap<String, String>)[conversationId] = legacyId
             }
             val mediaId = event.relayMedia
             if (mediaId != null && !mine) {
@@ -778,7 +778,7 @@ abstract class ChatSyncer {
             markRead(conversationId, delivered, read)
             report.reactionCount++
             @Suppress("UNCHECKED_CAST")
-            (report.cursors as MutableMap<String, Long>)[conversationId] = atMs
+            (report.cursors as MutableMap<String, String>)[conversationId] = event.upTo
         }
 
         /** The later of two legacy ids (they sort by time); null only when both are. */

@@ -6,6 +6,7 @@ import app.retry.ApiResult
 import app.session.LocalAccount
 import app.sync.DoneResult
 import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -92,5 +93,12 @@ class ReceiveTextOverServerTest {
             }
         }
         assertNotNull("Alice's conversation with Bob holds his text (Alice ${alice.userId})", shown)
+
+        // Having stored it, Alice's device tells the server it was delivered (Bob sees the mark).
+        val delivered = withTimeoutOrNull(10_000) {
+            while (synchronized(server.store) { server.store.conv(conversationId).members[alice.userId]?.deliveredUpTo } == null) delay(50)
+            true
+        }
+        assertNotNull("the server holds Alice's delivered receipt for Bob's text", delivered)
     }
 }
