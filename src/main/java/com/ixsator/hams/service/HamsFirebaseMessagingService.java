@@ -141,6 +141,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
+        try {
         String str;
         Map data = message.getData();
         // The call check comes before the security and chat checks, so a payload with both flags
@@ -370,6 +371,10 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     throw null;
                 }
             }
+        }
+        } catch (InterruptedException interrupted) {
+            // runBlocking's wait was interrupted: the message is left, the thread keeps its flag.
+            Thread.currentThread().interrupt();
         }
     }
 
