@@ -69,6 +69,13 @@ import kotlinx.coroutines.CoroutineScope
 object ComposeCalls {
     private fun d(mask: Int, i: Int) = mask and (1 shl i) != 0
 
+    /**
+     * A composable lambda as the function type the library takes. A plain `as` checks the arity,
+     * and a ComposableLambda (every arity at once) reports the smallest one, so it would fail.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composable(content: Any): T = content as T
+
     /** Runs a composable block with the caller's composer and gives back its value. */
     private fun <T> call(composer: Composer, content: @Composable () -> T): T =
         (content as (Composer, Int) -> T).invoke(composer, 1)
@@ -178,7 +185,7 @@ object ComposeCalls {
             } else pageNestedScrollConnection,
             snapPosition = if (d(defaults, 12)) SnapPosition.Start else snapPosition ?: SnapPosition.Start,
             overscrollEffect = if (d(defaults, 13)) rememberOverscrollEffect() else overscrollEffect,
-            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
+            pageContent = composable<@Composable PagerScope.(Int) -> Unit>(pageContent),
         )
     }
 
@@ -222,7 +229,7 @@ object ComposeCalls {
             enter = enter ?: (fadeIn() + androidx.compose.animation.expandIn()),
             exit = exit ?: (fadeOut() + androidx.compose.animation.shrinkOut()),
             label = label ?: "AnimatedVisibility",
-            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+            content = composable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
         )
     }
 
@@ -277,7 +284,7 @@ object ComposeCalls {
             androidx.compose.foundation.layout.BoxWithConstraints(
                 modifier = if (d(defaults, 0)) Modifier else modifier ?: Modifier,
                 contentAlignment = if (d(defaults, 1)) Alignment.TopStart else contentAlignment ?: Alignment.TopStart,
-                content = content as @Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit,
+                content = composable<@Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit>(content),
             )
         }
 
@@ -310,7 +317,7 @@ object ComposeCalls {
             visualTransformation = if (d(defaults, 11)) androidx.compose.ui.text.input.VisualTransformation.None else visualTransformation ?: androidx.compose.ui.text.input.VisualTransformation.None,
             onTextLayout = if (d(defaults, 12) || onTextLayout == null) ({}) else onTextLayout as (androidx.compose.ui.text.TextLayoutResult) -> Unit,
             cursorBrush = if (d(defaults, 14)) androidx.compose.ui.graphics.SolidColor(Color.Black) else cursorBrush ?: androidx.compose.ui.graphics.SolidColor(Color.Black),
-            decorationBox = if (d(defaults, 15) || decorationBox == null) ({ inner -> inner() }) else decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+            decorationBox = if (d(defaults, 15) || decorationBox == null) ({ inner -> inner() }) else composable<@Composable (@Composable () -> Unit) -> Unit>(decorationBox),
         )
     }
 

@@ -72,7 +72,8 @@ fun StartScreen(
     onOpenDelivery: () -> Unit,
     viewModel: ConversationListViewModel?,
 ) {
-    val vm = viewModel ?: viewModel<ConversationListViewModel>()
+    val vm = viewModel ?: viewModel<ConversationListViewModel>(factory = app.util.AppUtils.rememberViewModelFactory(
+        androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
     val palette = ThemeLocal.LocalPalette.current
     val ui = (vm.uiState as StateFlow<ConversationListUiState>).collectAsState().value
     val items = ui.items as List<Conversation>

@@ -68,9 +68,20 @@ public final class AppUtils {
     /**
      * The factory a screen's view model is made by: the owner's own default factory (the
      * activity's, which builds the view models of the component graph), or none, which leaves
-     * the choice to the view model store.
+     * the choice to the view model store. A navigation entry's own default factory knows no
+     * component graph: its view models are made by the activity's graph, with the entry's
+     * default factory for any other class.
      */
     public static ViewModelProvider.Factory rememberViewModelFactory(ViewModelStoreOwner owner, Composer composer) {
+        if (owner instanceof androidx.navigation.NavBackStackEntry) {
+            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            while (!(context instanceof android.app.Activity) && context instanceof android.content.ContextWrapper) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            app.inject.FlagRegistry graph = (app.inject.FlagRegistry) util.AppUtils.castComponent(factories.ComponentEntryPoint.class, context);
+            return new factories.HiltViewModelStore(graph.buildFlags(), ((androidx.navigation.NavBackStackEntry) owner).getDefaultViewModelProviderFactory(),
+                    new viewmodel.ViewModelArgs(5, graph.component, graph.scope));
+        }
         return owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
                 : null;
