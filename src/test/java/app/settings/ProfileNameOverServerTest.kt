@@ -24,14 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import server.HamsServer
 import java.time.Duration
 
 /**
  * The account settings job over the server stand-in: a signed-in Alice renames herself on the
  * settings screen's view model (SettingsViewModel, from MainActivity's view-model factory over the
- * component graph); the server then reports the new name to Bob's user search.
+ * component graph), as the profile field does on leaving it; the server then reports the new name
+ * to Bob's user search, and the view model's save has ended without putting the field back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameOverServerTest {
@@ -63,8 +63,10 @@ class ProfileNameOverServerTest {
         val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
         assertTrue("sign-up failed: $signedIn", (signedIn as? ApiResult.Success)?.value is LocalAccount)
 
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The activity is created but not shown: its screens are not composed, so no Compose
+        // frame work is left queued for the tests that follow in this JVM.
+        val started = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = started.get()
         val settings = ViewModelProvider(activity)[SettingsViewModel::class.java]
         var reverted = false
         settings.saveNameAndHandle("  Alice Cooper ", null, kotlin.Pair("Alice", "alice"), { reverted = true })
@@ -84,5 +86,6 @@ class ProfileNameOverServerTest {
         assertEquals("the server reports the new display name", "Alice Cooper", name)
         assertTrue("the save did not revert", !reverted)
         assertEquals(false, (settings.uiState.value as SettingsUi).profileSaving)
+        started.destroy()
     }
 }
