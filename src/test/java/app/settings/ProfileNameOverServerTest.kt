@@ -45,6 +45,8 @@ class ProfileNameOverServerTest {
 
     @After
     fun stopServer() {
+        // The next test's MainActivity stands for a fresh process again: a cold start.
+        home.StartupState.isColdStartAtomic.set(true)
         System.clearProperty(ServerConfig.SETTING)
         server.stop()
     }
