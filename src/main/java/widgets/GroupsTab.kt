@@ -70,7 +70,8 @@ fun TabGroupsScreen(
     active: Boolean,
     viewModel: GroupsViewModel?,
 ) {
-    val vm = viewModel ?: viewModel<GroupsViewModel>()
+    val vm = viewModel ?: viewModel<GroupsViewModel>(factory = app.util.AppUtils.rememberViewModelFactory(
+        androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
     val palette = ThemeLocal.LocalPalette.current
     val ui = (vm.uiState as StateFlow<GroupsUiState>).collectAsState().value
 

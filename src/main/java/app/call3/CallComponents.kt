@@ -118,7 +118,8 @@ fun CallsContent(
     active: Boolean,
     viewModel: CallsViewModel?,
 ) {
-    val vm = viewModel ?: viewModel<CallsViewModel>()
+    val vm = viewModel ?: viewModel<CallsViewModel>(factory = app.util.AppUtils.rememberViewModelFactory(
+        androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
     val palette = ThemeLocal.LocalPalette.current
     val namedFlow = vm.namedStateFlow as StateFlow<UiState>
     val uiState = remember(vm) { mutableStateOf(namedFlow.value) }

@@ -655,7 +655,8 @@ abstract class AppUtils {
             onBack: () -> Unit,
             onOpenMedia: (ChatMessage) -> Unit,
             onJump: (String) -> Unit,
-            viewModel: GalleryViewModel = viewModel()
+            viewModel: GalleryViewModel = viewModel(factory = app.util.AppUtils.rememberViewModelFactory(
+                androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
         ) {
             val repository = rememberMediaRepository()
             ProvideMediaRepository(repository) {
