@@ -4,13 +4,12 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Who may see one item of the account (last seen, photo, ...): everyone, the contacts, the
+ * Who may see one item of the account (last seen, photo, ...): everyone, the
  * selected people, or nobody. value is the stored and sent form, key the option's tag, label the
  * option's text.
  */
 public enum PrivacyLevel {
     EVERYONE("everyone", "الجميع"),
-    CONTACTS("contacts", "جهات الاتصال"),
     SELECTED("selected", "أشخاص محدّدون"),
     NOBODY("nobody", "لا أحد");
 
