@@ -2,13 +2,20 @@
 
 package app.ui
 
+import androidx.compose.runtime.MutableState
+import app.dialog.ScopeHolder
 import app.inventory.InventoryViewModel
 import app.network.NetworkMonitor
 import app.network.NoticeDto
 import app.sync4.ReactionEntity
+import app.sync4.SnapshotCache
 import app.sync4.SyncRepository
+import app.ui2.GroupsViewModel
+import app.ui3.QrViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -21,14 +28,18 @@ import kotlinx.serialization.json.Json
  * continuation, kind), or as (owner, continuation, kind) when only one value is captured; the
  * continuation is the compiled lambda's and is unused.
  *
+ * - 6: a shown message's timeout (its ScopeHolder): the message goes after 2.5 s (a newer message
+ *   cancels this job and starts its own).
+ * - 8: the groups list's first load while the snapshot store is not warm yet: the listed flag is
+ *   read from the user's stored snapshots.
  * - 12: the groups list's onStart: emits null ("not loaded yet") before the first list.
  * - 20: tells the server that a notice the inventory dropped was seen.
  * - 27: the hydrate's reaction callback: stores each message's reactions (by legacy id).
+ * - 15: the QR link's code still pending when polling stops: cancelled on the server.
  * - 28: the event stream's connection gate: emits each time the network comes back.
  *
- * Still to be written from their callers, as the other parts' names they need come in: 8 and 10
- * (the groups view model: the snapshot store's key check, joining by invite code), 15 (the QR
- * link's pending request once polling stops), 25 (DataStoreHolder's blocking edit) and 29 (the
+ * Still to be written from their callers, as the other parts' names they need come in: 10
+ * (the groups view model: joining by invite code), 25 (DataStoreHolder's blocking edit) and 29 (the
  * dispatch task's block); those kinds fail loudly rather than do nothing.
  */
 class SuspendBlock(
@@ -41,7 +52,18 @@ class SuspendBlock(
 
     override suspend fun invoke(arg: Any?) {
         when (kind) {
+            6 -> {
+                delay(2500)
+                ((owner as ScopeHolder).current as MutableState<Any?>).value = null
+            }
+            8 -> {
+                // The constructor's lookup only sees a warm store; a stored flag is read here.
+                if ((owner as SnapshotCache).loadEntry(GroupsViewModel.GROUPS_LISTED_KEY) != null) {
+                    ((input as GroupsViewModel).isStored as MutableStateFlow<Boolean>).value = true
+                }
+            }
             12 -> (arg as FlowCollector<Any?>).emit(null)
+            15 -> (owner as QrViewModel).repo.notifyLinkPending(input as link.QrShowing)
             20 -> {
                 val vm = owner as InventoryViewModel
                 val notice = input as NoticeDto
