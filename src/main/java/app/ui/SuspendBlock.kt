@@ -33,9 +33,9 @@ import kotlinx.serialization.json.Json
  * - 8: the groups list's first load while the snapshot store is not warm yet: the listed flag is
  *   read from the user's stored snapshots.
  * - 12: the groups list's onStart: emits null ("not loaded yet") before the first list.
+ * - 15: the QR link's code still pending when polling stops: cancelled on the server.
  * - 20: tells the server that a notice the inventory dropped was seen.
  * - 27: the hydrate's reaction callback: stores each message's reactions (by legacy id).
- * - 15: the QR link's code still pending when polling stops: cancelled on the server.
  * - 28: the event stream's connection gate: emits each time the network comes back.
  *
  * Still to be written from their callers, as the other parts' names they need come in: 10
