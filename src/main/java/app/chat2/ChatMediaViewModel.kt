@@ -60,7 +60,7 @@ class ChatMediaViewModel(
 
     @JvmField val chatId: String? = saved.get<String>("conversationId")?.takeIf { PushRouting.isValidId(it) }
     private val isGroup: Boolean = saved.get<String>("kind") == "group"
-    private val conversationKind: String = if (isGroup) "group" else "direct"
+    val conversationKind: String = if (isGroup) "group" else "direct"
 
     @JvmField val uiStateFlow = MutableStateFlow(AttachUi(false, emptyList<MediaItem>(), 0, false))
     val uiState: StateFlow<AttachUi> = uiStateFlow.asStateFlow()

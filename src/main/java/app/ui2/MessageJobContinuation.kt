@@ -5,6 +5,10 @@ package app.ui2
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.Player
+import app.chat2.ChatMediaViewModel
+import app.chat2.VoiceDraftOut
+import app.media6.OutgoingDraft
+import app.story.Message
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
@@ -18,9 +22,11 @@ import kotlinx.coroutines.delay
  * - 2: the media viewer's progress (player, scrub position, position, playing flag): while the
  *   player plays, the position follows it a few times a second, except while the user scrubs
  *   (a non-null scrub value); when it stops, the position is read once more.
+ * - 20: the chat recorder's voice take (media view model, chat id, user id, take, replied
+ *   message): queued with the chat's sender as a "voice" draft, its peaks as the thumb name.
  *
  * Still to be written from their callers, as the other parts' names they need come in: 18 (a chat
- * draft's send), 19 (a sticker's send), 20 (the chat media selection's action), 26 (the gallery's
+ * draft's send), 19 (a sticker's send), 26 (the gallery's
  * report), 27 (the image editor's save as new), and the forms without a kind: the editor's render
  * (editor view model, source, renderer, document), the custom image's upload (store, uri, name,
  * result, uploading flag), the whisper report and publish (view model, compose state, user id),
@@ -61,6 +67,13 @@ class MessageJobContinuation(
                     }
                 }
                 position.longValue = player.currentPosition
+            }
+            20 -> {
+                val viewModel = first as ChatMediaViewModel
+                val take = fourth as VoiceDraftOut
+                val draft = OutgoingDraft(take.file, "voice", "audio/mp4", take.file.name, take.file.length(), null, null, take.durationMs, null, null, take.peaks, "")
+                val reply = (fifth as Message?)?.let { Pair(it.senderId, it.getClientId()) }
+                viewModel.sender.enqueueMedia(second as String, third as String, listOf(draft), reply, viewModel.conversationKind, emptyList())
             }
             else -> throw IllegalStateException("MessageJobContinuation kind $kind has no body yet")
         }
