@@ -167,7 +167,6 @@ import app.effects.EffectLambda;
 import app.ui2.SuspendActionRunner;
 import app.ui2.PlayerResetAction;
 import app.group.FocusEffect;
-import app.group.MemberSheetContent;
 import app.ui2.ScreenContent2;
 import app.group.ScrollEffect;
 import app.ui2.UiTask;
@@ -3767,12 +3766,12 @@ public abstract class ChatComponents {
                 boolean openChatStateChanged = composer.changed(groupInfoOpen) | composer.changedInstance(groupViewModel)
                         | composer.changed(member);
                 // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
-                // MemberSheetContent at 1627 receives onOpenChat directly, so it does not go
+                // The profile sheet's body (ComposeContentLambda kind 4) receives onOpenChat directly, so it does not go
                 // through this check.
                 boolean openChatChanged = openChatStateChanged | (dirty & 0x70000000) == 536870912;
                 Object openChatSlot = composer.rememberedValue();
                 if (openChatChanged || openChatSlot == empty) {
-                    openChatSlot = new MemberChatAction(groupViewModel, member, onOpenChat, selectedMember, groupInfoOpen,
+                    openChatSlot = new ClearAndOpen(groupViewModel, member, onOpenChat, selectedMember, groupInfoOpen,
                             1);
                     composer.updateRememberedValue(openChatSlot);
                 }
@@ -3807,7 +3806,7 @@ public abstract class ChatComponents {
                 }
                 Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatar();
-                ComposableLambda memberContent = ComposableLambdaKt.rememberComposableLambda(-1674132957, true, new MemberSheetContent(profileMember, groupInfoOpen,
+                ComposableLambda memberContent = ComposableLambdaKt.rememberComposableLambda(-1674132957, true, new app.ui2.ComposeContentLambda(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer, 0);
                 ReactionMenusKt.showUserInfoDialog(memberName, memberUsername, memberSubtitle, noBadge, null, onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
                 composer.endReplaceGroup();
