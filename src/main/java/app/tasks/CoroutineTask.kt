@@ -10,6 +10,9 @@ import android.view.WindowManager
 import androidx.compose.runtime.State
 import app.call2.CallUiState
 import app.dispatch3.jsonOf
+import app.retry.ApiResult
+import app.settings.SettingsUi
+import app.settings.SettingsViewModel
 import app.ui4.ConversationViewModel2
 import app.ui4.Hit
 import app.ui4.PdfRendererHolder
@@ -17,6 +20,7 @@ import app.ui4.SearchUi
 import com.ixsator.hams.calls.CallActionReceiver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,8 +42,13 @@ import kotlinx.coroutines.withContext
  *   turns the screen on and keeps it on (as MainActivity does when a call intent opens it); once
  *   the call is over these are cleared again.
  *
- * Still to be written from their callers, as the other parts' names they need come in: 24 (a custom image's save), 26 and 29 (the settings' credential changes);
- * those kinds fail loudly rather than do nothing.
+ * - 26, 29: the settings' password change (view model, current password, new password, the form's
+ *   done action) and recovery e-mail change (view model, address, the password that confirms it,
+ *   the form's done action): the request's busy flag ends either way; done, the form's error is
+ *   cleared (the new e-mail state shown) and the form is done; refused, the form shows the error.
+ *
+ * Still to be written from their callers, as the other parts' names they need come in: 24 (a
+ * custom image's save); that kind fails loudly rather than do nothing.
  */
 class CoroutineTask(
     private val first: Any?,
@@ -113,6 +122,25 @@ class CoroutineTask(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
+            }
+            26 -> {
+                val vm = first as SettingsViewModel
+                val result = vm.account.changePassword(second as String, third as String)
+                // 4194207 clears bits 5 and 6: passwordBusy ends and passwordError is set or cleared.
+                vm.state.update {
+                    SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, (result as? ApiResult.Failure)?.error?.message, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194207)
+                }
+                if (result is ApiResult.Success) (fourth as () -> Any?)()
+            }
+            29 -> {
+                val vm = first as SettingsViewModel
+                val result = vm.account.setEmail((second as String).trim(), third as String)
+                // 4194275 clears bits 2 to 4: the e-mail state (kept on failure), mailBusy and mailError.
+                vm.state.update {
+                    val current = it as SettingsUi
+                    SettingsUi.`copy$default`(current, null, false, (result as? ApiResult.Success)?.value ?: current.email, false, (result as? ApiResult.Failure)?.error?.message, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194275)
+                }
+                if (result is ApiResult.Success) (fourth as () -> Any?)()
             }
             else -> throw IllegalStateException("CoroutineTask kind $kind has no body yet")
         }

@@ -3,10 +3,14 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.dialog.ScopeHolder
 import app.inventory.InventoryViewModel
 import app.network.NetworkMonitor
 import app.network.NoticeDto
+import app.room.DataStoreHolder
 import app.sync4.ReactionEntity
 import app.sync4.SnapshotCache
 import app.sync4.SyncRepository
@@ -35,12 +39,16 @@ import kotlinx.serialization.json.Json
  * - 12: the groups list's onStart: emits null ("not loaded yet") before the first list.
  * - 15: the QR link's code still pending when polling stops: cancelled on the server.
  * - 20: tells the server that a notice the inventory dropped was seen.
+ * - 25: DataStoreHolder's blocking edit (the holder, the edit on the preferences): the edit is
+ *   written to the holder's data store.
  * - 27: the hydrate's reaction callback: stores each message's reactions (by legacy id).
  * - 28: the event stream's connection gate: emits each time the network comes back.
  *
  * Still to be written from their callers, as the other parts' names they need come in: 10
- * (the groups view model: joining by invite code), 25 (DataStoreHolder's blocking edit) and 29 (the
- * dispatch task's block); those kinds fail loudly rather than do nothing.
+ * (the groups view model: joining by invite code; only its method reference, still in the piece
+ * WhisperFunctionRef.2.java, builds it, and no screen in the build joins) and 29 (DispatchTask 15's
+ * block on the media cache provider; SyncCoordinator keeps that task and never runs it, so nothing
+ * says what the block does); those kinds fail loudly rather than do nothing.
  */
 class SuspendBlock(
     private val owner: Any?,
@@ -70,6 +78,7 @@ class SuspendBlock(
                 // A failed acknowledgement is not retried; the notice is already gone from the list.
                 vm.repository.isValidId(notice.idValue)
             }
+            25 -> (((owner as DataStoreHolder).dataStore) as DataStore<Preferences>).edit { (input as (Any?) -> Any?)(it) }
             27 -> {
                 val store = owner as SyncRepository
                 val reactions = arg as List<Pair<String, Map<String, List<String>>>>
