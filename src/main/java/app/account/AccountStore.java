@@ -4,6 +4,7 @@ import app.call2.AccountSession;
 import app.index.SearchLimits;
 import app.media5.SourceProvider;
 import app.sync4.SessionRepository;
+import app.sync4.UserScopedDatabase;
 import app.ui2.WhisperFunctionRef;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,5 +33,10 @@ public final class AccountStore implements AccountRepository {
         // After this call, storage holds a reference to this instance for as long as the listener
         // stays in its list.
         storage.getListeners().add(onAccountRef);
+        // The listener hears only of later changes: an account already signed in gets its session now.
+        UserScopedDatabase current = storage.stateView.getValue();
+        if (current != null) {
+            onAccountRef.invoke(current.userId);
+        }
     }
 }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The messages tab's "load more" (SearchViewModel.loadMore, launched as its searchJob): reads the
- * next page of index hits for [query] from [cursor], appends them to resultsState and moves
+ * next page of index hits for [query] from [cursor] (the first page when null), appends them to resultsState and moves
  * nextCursor on (null after the last page). A failure keeps the hits and shows its message.
  */
 class MessagePageLoader(
     private val index: IndexBuilder,
     private val query: String,
-    private val cursor: MeterCollector,
+    private val cursor: MeterCollector?,
     private val vm: SearchViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /** As the Java caller builds it: the continuation slot is always null; 19 is the only kind. */
-    constructor(index: IndexBuilder, query: String, cursor: MeterCollector, vm: SearchViewModel, continuation: Continuation<*>?, kind: Int) : this(index, query, cursor, vm)
+    constructor(index: IndexBuilder, query: String, cursor: MeterCollector?, vm: SearchViewModel, continuation: Continuation<*>?, kind: Int) : this(index, query, cursor, vm)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Mask 10 keeps the hits and hasMore, sets searching and clears the error.

@@ -128,6 +128,22 @@ class SearchViewModel(
 
     fun onTab(tab: SearchTab) = setScope(tab)
 
+    /**
+     * The index of the signed-in account's messages (the accounts' active session, their search
+     * source and limits), opened on first use and again once the account has changed; null while
+     * no one is signed in.
+     */
+    private fun openIndex(): IndexBuilder? {
+        val root = accounts.activeQueue ?: return null
+        session?.takeIf { it.storeRoot === root }?.let { return it }
+        session?.close()
+        return IndexBuilder(root, accounts.controller, AccountStore.storeKey).also { session = it }
+    }
+
+    override fun onCleared() {
+        session?.close()
+    }
+
     companion object {
         /**
          * Searches [text] (the current query when null): the people on the server and, when an
@@ -145,6 +161,7 @@ class SearchViewModel(
             }
             // Message hits come from the local index; without one there are none to page.
             vm.resultsState.value = MessagePages(query, emptyList<Any>(), false, false, null)
+            vm.openIndex()?.let { vm.searchJob = vm.viewModelScope.launch(block = MessagePageLoader(it, query, null, vm)) }
             vm.contactsState.update { PeopleState.`copy$default`(it, it.results, true, null, null, null, 0x14) }
             val people = try {
                 vm.messages.loadPeople(query)
