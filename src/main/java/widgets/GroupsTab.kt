@@ -41,11 +41,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
+import app.ui2.CreateDraft
 import app.ui2.FoundGroup
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui2.SearchActive
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 // The groups tab of the conversations screen's pager: the header (the screen's own leading
 // content, then the field that filters the groups or takes an invite link), the group found by an
@@ -56,8 +59,9 @@ private fun color(value: Long) = Color(value.toULong())
 /**
  * The groups tab. header fills the start of the top bar; onOpenGroup opens the group whose id it
  * gets. active is true while this tab is the page on screen: the groups are refreshed each time it
- * becomes so. onEditImage, mediaResult and onMediaResultConsumed carry a new group's photo
- * through the image editor; the create step they serve is not in GroupsViewModel yet, so they are
+ * becomes so. The header's plus opens the create form (name and description; the group made is
+ * opened, as is one joined from an invite). onEditImage, mediaResult and onMediaResultConsumed
+ * carry a new group's photo through the image editor, which this form does not offer, so they are
  * not read here. A null view model takes the screen's own.
  */
 @Composable
@@ -77,6 +81,17 @@ fun TabGroupsScreen(
 
     LaunchedEffect(active) {
         if (active) vm.refresh()
+    }
+    // A group just created or joined opens once; the state then forgets it (mask 3583 keeps
+    // every field but open).
+    val open = ui.open
+    LaunchedEffect(open) {
+        if (open != null) {
+            onOpenGroup(open)
+            (vm.state as MutableStateFlow<GroupsUiState>).update {
+                GroupsUiState.`copy$default`(it, null, null, null, null, false, null, false, null, null, null, false, false, 3583)
+            }
+        }
     }
 
     val query = ui.query ?: ""
@@ -99,7 +114,11 @@ fun TabGroupsScreen(
                 singleLine = true,
                 shape = RoundedCornerShape(14.dp),
             )
+            TextButton(onClick = { vm.startCreate() }, modifier = Modifier.testTag("groups_create")) {
+                Text("+", fontSize = 22.sp)
+            }
         }
+        ui.create?.let { CreateForm(vm, it, palette) }
         ui.notice?.let { notice ->
             Text(
                 notice,
@@ -110,7 +129,7 @@ fun TabGroupsScreen(
             )
         }
         if (ui.handleMode) {
-            InviteResult(ui, palette, onOpenGroup)
+            InviteResult(ui, palette, onOpenGroup) { vm.join(it) }
         }
         val list = ui.list
         when {
@@ -149,9 +168,44 @@ fun TabGroupsScreen(
     }
 }
 
-/** The invite's lookup: searching, or the group it names (opened here when already joined). */
+/** The new group's form: name and description, then create (busy while it runs) or cancel. */
 @Composable
-private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (String) -> Unit) {
+private fun CreateForm(vm: GroupsViewModel, draft: CreateDraft, palette: HamsPalette) {
+    Column(
+        Modifier.fillMaxWidth().background(color(palette.surface2)).padding(horizontal = 16.dp, vertical = 10.dp).testTag("groups_create_form"),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        OutlinedTextField(
+            value = draft.name,
+            onValueChange = { GroupsViewModel.updateDraft(vm, it, null, 2) },
+            modifier = Modifier.fillMaxWidth().testTag("groups_create_name"),
+            placeholder = { Text("\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629") },
+            singleLine = true,
+        )
+        OutlinedTextField(
+            value = draft.description,
+            onValueChange = { GroupsViewModel.updateDraft(vm, null, it, 1) },
+            modifier = Modifier.fillMaxWidth().testTag("groups_create_description"),
+            placeholder = { Text("\u0627\u0644\u0648\u0635\u0641") },
+        )
+        draft.error?.let { Text(it, color = color(palette.muted), fontSize = 13.sp, modifier = Modifier.testTag("groups_create_error")) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { vm.create() }, enabled = !draft.busy, modifier = Modifier.testTag("groups_create_send")) {
+                Text(if (draft.busy) "\u2026" else "\u0625\u0646\u0634\u0627\u0621")
+            }
+            TextButton(onClick = { vm.cancelCreate() }, modifier = Modifier.testTag("groups_create_cancel")) {
+                Text("\u0625\u0644\u063a\u0627\u0621")
+            }
+        }
+    }
+}
+
+/**
+ * The invite's lookup: searching, or the group it names (opened here when already joined, else
+ * joined through onJoin when it takes members directly).
+ */
+@Composable
+private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (String) -> Unit, onJoin: (String) -> Unit) {
     val search = ui.search
     val modifier = Modifier.fillMaxWidth().background(color(palette.surface2)).padding(horizontal = 16.dp, vertical = 10.dp)
     when (search) {
@@ -173,6 +227,10 @@ private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (
                 if (found.joined) {
                     TextButton(onClick = { onOpenGroup(found.id) }, modifier = Modifier.testTag("groups_invite_open")) {
                         Text("\u0641\u062a\u062d")
+                    }
+                } else if (found.joinable) {
+                    TextButton(onClick = { onJoin(found.id) }, enabled = !ui.joining, modifier = Modifier.testTag("groups_invite_join")) {
+                        Text("\u0627\u0646\u0636\u0645\u0627\u0645")
                     }
                 }
             }

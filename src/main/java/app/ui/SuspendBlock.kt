@@ -10,12 +10,16 @@ import app.network.NoticeDto
 import app.sync4.ReactionEntity
 import app.sync4.SnapshotCache
 import app.sync4.SyncRepository
+import app.sync3.Joined
+import app.sync3.Refused
+import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui3.QrViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -32,15 +36,17 @@ import kotlinx.serialization.json.Json
  *   cancels this job and starts its own).
  * - 8: the groups list's first load while the snapshot store is not warm yet: the listed flag is
  *   read from the user's stored snapshots.
+ * - 10: the groups screen's join (owner: GroupsViewModel, input: the invite's group id, the form
+ *   already marked joining): a joined group is the one to open; a refusal shows its text.
  * - 12: the groups list's onStart: emits null ("not loaded yet") before the first list.
  * - 15: the QR link's code still pending when polling stops: cancelled on the server.
  * - 20: tells the server that a notice the inventory dropped was seen.
  * - 27: the hydrate's reaction callback: stores each message's reactions (by legacy id).
  * - 28: the event stream's connection gate: emits each time the network comes back.
  *
- * Still to be written from their callers, as the other parts' names they need come in: 10
- * (the groups view model: joining by invite code), 25 (DataStoreHolder's blocking edit) and 29 (the
- * dispatch task's block); those kinds fail loudly rather than do nothing.
+ * Still to be written from their callers, as the other parts' names they need come in: 25
+ * (DataStoreHolder's blocking edit) and 29 (the dispatch task's block); those kinds fail loudly
+ * rather than do nothing.
  */
 class SuspendBlock(
     private val owner: Any?,
@@ -60,6 +66,20 @@ class SuspendBlock(
                 // The constructor's lookup only sees a warm store; a stored flag is read here.
                 if ((owner as SnapshotCache).loadEntry(GroupsViewModel.GROUPS_LISTED_KEY) != null) {
                     ((input as GroupsViewModel).isStored as MutableStateFlow<Boolean>).value = true
+                }
+            }
+            10 -> {
+                val vm = owner as GroupsViewModel
+                val state = vm.state as MutableStateFlow<GroupsUiState>
+                when (val result = vm.groupsRepo.joinGroup(input as String)) {
+                    // Mask 3519 keeps every field but joining and open: the joined group opens.
+                    is Joined -> state.update {
+                        GroupsUiState.`copy$default`(it, null, null, null, null, false, null, false, null, null, result.groupId, false, false, 3519)
+                    }
+                    // Mask 3775 keeps every field but joining and notice: the refusal is shown.
+                    is Refused -> state.update {
+                        GroupsUiState.`copy$default`(it, null, null, null, null, false, null, false, null, result.message, null, false, false, 3775)
+                    }
                 }
             }
             12 -> (arg as FlowCollector<Any?>).emit(null)

@@ -1,6 +1,8 @@
 package app.ui2
 
 import app.inventory.InventoryViewModel
+import app.privacy.PrivacyUiState
+import app.privacy.PrivacyViewModel
 import app.register.AddEmailViewModel
 import app.register.SetupUiState
 import app.register.VerificationStatus
@@ -25,11 +27,15 @@ import link.Shown
  *   request fails.
  * - 9: the add-email screen's start: an address still waiting for its link shows as Sent to it, a
  *   confirmed one as Verified; a failed request leaves the form as it is.
+ * - 11: the privacy screen's start ([PrivacyViewModel]'s constructor): the notification preview
+ *   switch takes the stored setting.
  *
  * Kinds 16 (Compose's focus request) and 26 (Compose's asynchronous font load) were library
- * internals, which the libraries carry themselves and nothing in the program builds. Still to be
- * written from their callers: 11 (the privacy screen's start) and 24 (the delivery ledger's follow-up when new suspects appear); those
- * kinds fail loudly rather than do nothing.
+ * internals, which the libraries carry themselves and nothing in the program builds. Kind 24 (the
+ * delivery ledger's follow-up when new suspects appear) is built only in the piece
+ * app/actions/CommunicationDeviceListener.2.java, whose names (the ledger's state and suspects,
+ * FirstSeenMerge) exist nowhere, so nothing in the program builds it; it fails loudly rather than
+ * do nothing.
  */
 class CoroutineBlock(
     private val owner: Any?,
@@ -65,6 +71,13 @@ class CoroutineBlock(
                         vm.uiState.update { ui -> SetupUiState.copy(ui as SetupUiState, false, null, VerificationStatus.Verified, email.masked, null, false, 51) }
                     }
                 }
+            }
+            11 -> {
+                val vm = owner as PrivacyViewModel
+                // The preview switch shows nothing (null) until the stored setting is read; mask 31
+                // keeps every other field.
+                val enabled = vm.prefs.isNotificationPreviewEnabled()
+                vm.state.update { PrivacyUiState.`copy$default`(it as PrivacyUiState, null, null, null, null, false, enabled, 31) }
             }
             3 -> {
                 val vm = owner as InventoryViewModel

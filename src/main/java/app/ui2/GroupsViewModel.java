@@ -28,6 +28,7 @@ import app.sync4.SerializerEntry;
 import app.sync4.Snapshot;
 import app.sync4.SnapshotCache;
 import kotlin.text.Regex;
+import app.ui.ActionDispatcher;
 import app.ui.SuspendBlock;
 import app.ui.SuspendTask;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -225,6 +226,29 @@ public final class GroupsViewModel extends ViewModel {
          this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EncodeImageCoroutine(this, code, query, null, 0));
          return;
       }
+   }
+
+   /**
+    * The groups screen's create steps, as its header and form hand them on (function references
+    * to startCreate, create and cancelCreate: app.ui.ActionDispatcher selectors 1, 3 and 4, which
+    * hold their bodies): open an empty form, send the form (CallParticipants kind 9 creates the
+    * group and opens it), close the form.
+    */
+   public final void startCreate() {
+      new ActionDispatcher(0, this, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1).invoke();
+   }
+
+   public final void create() {
+      new ActionDispatcher(this, 3).invoke();
+   }
+
+   public final void cancelCreate() {
+      new ActionDispatcher(this, 4).invoke();
+   }
+
+   /** Joins the group the invite named (WhisperFunctionRef kind 1 holds the body). */
+   public final void join(String groupId) {
+      new WhisperFunctionRef(1, this, GroupsViewModel.class, "join", "join(Ljava/lang/String;)V", 0, 0, 1).invoke(groupId);
    }
 
    static {

@@ -1,25 +1,5 @@
 // Piece of WhisperFunctionRef.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
-            case 1:
-                {
-                    String inviteCode = (String) obj;
-                    Intrinsics.checkNotNullParameter(inviteCode, "p0");
-                    GroupsViewModel groupsViewModel = (GroupsViewModel) this.receiver;
-                    groupsViewModel.getClass();
-                    StateFlowImpl groupsState = groupsViewModel.state;
-                    // While a join is in flight, further calls do nothing, so one invite code
-                    // cannot start two join tasks at once.
-                    if (!((GroupsUiState) groupsState.getValue()).joining) {
-                        Object value;
-                        // The joining flag is set before the task is launched, so a second call
-                        // made right after this one already sees it.
-                        while (!groupsState.compareAndSet(value = groupsState.getValue(),
-                                GroupsUiState.copy$default((GroupsUiState) value, null, null, null, null, false, null, true,
-                                null, null, null, false, false, 4031))) {}
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(groupsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(groupsViewModel, inviteCode, null, 10));
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     String query = (String) obj;

@@ -39,13 +39,14 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import kotlinx.coroutines.BuildersKt;
+import app.ui.SuspendBlock;
 import androidx.lifecycle.ViewModelKt;
 
 /**
  * Each instance routes invoke to one handler chosen by kind. The caller must pass a receiver V of
  * the type that branch casts to, and an argument of the type that branch expects, or the cast
- * fails. The kinds that nothing in the program builds, whose names exist nowhere, are gone: 1, 3
- * to 9, 12, 13, 17, 19, 22 and 24 to 26.
+ * fails. The kinds that nothing in the program builds, whose names exist nowhere, are gone: 3 to
+ * 9, 12, 13, 17, 19, 22 and 24 to 26.
  */
 public final class WhisperFunctionRef extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -102,6 +103,26 @@ public final class WhisperFunctionRef extends FunctionReferenceImpl implements F
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
                     ((GroupsViewModel) this.receiver).onJoinQueryChanged(query);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String inviteCode = (String) obj;
+                    Intrinsics.checkNotNullParameter(inviteCode, "p0");
+                    GroupsViewModel groupsViewModel = (GroupsViewModel) this.receiver;
+                    groupsViewModel.getClass();
+                    MutableStateFlow groupsState = groupsViewModel.state;
+                    // While a join is in flight, further calls do nothing, so one invite code
+                    // cannot start two join tasks at once.
+                    if (!((GroupsUiState) groupsState.getValue()).joining) {
+                        Object value;
+                        // The joining flag is set before the task is launched, so a second call
+                        // made right after this one already sees it.
+                        while (!groupsState.compareAndSet(value = groupsState.getValue(),
+                                GroupsUiState.copy$default((GroupsUiState) value, null, null, null, null, false, null, true,
+                                null, null, null, false, false, 4031))) {}
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(groupsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(groupsViewModel, inviteCode, null, 10));
+                    }
                     return Unit.INSTANCE;
                 }
             case 2:
