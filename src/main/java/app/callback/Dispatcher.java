@@ -1,8 +1,10 @@
 package app.callback;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives a TaskResult; implementations choose the executor and the task to post.
  */
 public interface Dispatcher {
-    void dispatch(TaskResult taskResult);
+    void dispatch(Task taskResult);
 }

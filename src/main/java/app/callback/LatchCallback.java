@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -14,7 +16,7 @@ public final class LatchCallback implements CompletionCallback, ErrorCallback, S
     }
 
     @Override // app.callback.ResultListener
-    public void onResult(TaskResult taskResult) {
+    public void onResult(Task taskResult) {
         this.latch.countDown();
     }
 

@@ -1,8 +1,10 @@
 package app.callback;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives a TaskResult; ListenerDispatcher kind 1 holds one of these.
  */
 public interface ResultListener {
-    void onResult(TaskResult taskResult);
+    void onResult(Task taskResult);
 }
