@@ -9,7 +9,12 @@ import android.os.Build
 import android.view.WindowManager
 import androidx.compose.runtime.State
 import app.call2.CallUiState
+import app.account2.RecoveryEmail
 import app.dispatch3.jsonOf
+import app.retry.ApiResult
+import app.retry.retryable
+import app.settings.SettingsUi
+import app.settings.SettingsViewModel
 import app.ui4.ConversationViewModel2
 import app.ui4.Hit
 import app.ui4.PdfRendererHolder
@@ -17,6 +22,7 @@ import app.ui4.SearchUi
 import com.ixsator.hams.calls.CallActionReceiver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,9 +43,13 @@ import kotlinx.coroutines.withContext
  *   active flag or phase changes: while a call is active the activity shows over the lock screen,
  *   turns the screen on and keeps it on (as MainActivity does when a call intent opens it); once
  *   the call is over these are cleared again.
+ * - 26, 29: the settings' password change (view model, current, next, onDone) and recovery e-mail
+ *   (view model, address, password, onDone); the submitter has set passwordBusy or mailBusy. On
+ *   success the form's error goes (the e-mail's new state is shown) and onDone clears the fields;
+ *   on failure the form keeps them and shows why. Busy is cleared either way.
  *
- * Still to be written from their callers, as the other parts' names they need come in: 24 (a custom image's save), 26 and 29 (the settings' credential changes);
- * those kinds fail loudly rather than do nothing.
+ * Still to be written from their callers, as the other parts' names they need come in: 24 (a custom image's save);
+ * that kind fails loudly rather than do nothing.
  */
 class CoroutineTask(
     private val first: Any?,
@@ -113,6 +123,24 @@ class CoroutineTask(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
+            }
+            26, 29 -> {
+                val vm = first as SettingsViewModel
+                val result = if (kind == 26) vm.account.changePassword(second as String, third as String)
+                    else vm.account.setEmail((second as String).trim(), third as String)
+                val error = (result as? ApiResult.Failure)?.let {
+                    if (it.error.retryable) "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0627\u062a\u0635\u0627\u0644" else it.error.message
+                }
+                vm.state.update {
+                    val ui = it as SettingsUi
+                    // 4194207 takes passwordBusy and passwordError (bits 5, 6); 4194275 takes the
+                    // e-mail, mailBusy and mailError (bits 2-4).
+                    if (kind == 26) SettingsUi.`copy$default`(ui, null, false, null, false, null, false, error, null, null, false,
+                        null, null, null, null, null, null, false, null, null, false, null, false, 4194207)
+                    else SettingsUi.`copy$default`(ui, null, false, ((result as? ApiResult.Success)?.value ?: ui.email) as RecoveryEmail?,
+                        false, error, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194275)
+                }
+                if (result is ApiResult.Success) (fourth as () -> Any?)()
             }
             else -> throw IllegalStateException("CoroutineTask kind $kind has no body yet")
         }
