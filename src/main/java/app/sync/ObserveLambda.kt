@@ -1,5 +1,6 @@
 package app.sync
 
+import app.session.SignedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 /** Runs one sync pass. */
 internal fun SyncCoordinator.syncBlock(): suspend CoroutineScope.() -> Unit = {
-    syncer.sync()
+    transport().sync()
 }
 
 /**
@@ -15,8 +16,8 @@ internal fun SyncCoordinator.syncBlock(): suspend CoroutineScope.() -> Unit = {
  * previous one.
  */
 internal fun SyncCoordinator.authStateBlock(): suspend CoroutineScope.() -> Unit = {
-    authRepository.authState
-        .map { it.isSatisfied }
+    authRepository.stateView
+        .map { (it as? SignedIn)?.account?.userId }
         .distinctUntilChanged()
-        .collectLatest { onAuthStateChanged(it) }
+        .collectLatest { if (it != null) runSyncWithRetries(it) }
 }

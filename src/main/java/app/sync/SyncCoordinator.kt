@@ -22,10 +22,10 @@ import java.util.concurrent.atomic.AtomicReference
 
 class SyncCoordinator @JvmOverloads constructor(
     val scope: CoroutineScope,
-    private val authRepository: SessionManager,
+    val authRepository: SessionManager,
     private val device: DeviceRegistrar,
     private val hydration: HydrateRepository,
-    private val transport: () -> InboxSyncer,
+    val transport: () -> InboxSyncer,
     private val cacheCleaner: Notifier,
     val notices: NotificationHelper,
     val notifier: InboxRefreshLambda,
@@ -53,6 +53,10 @@ class SyncCoordinator @JvmOverloads constructor(
         // Each requested sync (push, live stream, outbox, foreground) runs one pull; conflated, so
         // requests made during a pull merge into the next one.
         scope.launch { for (reason in reasonChannel) runSyncStep(reason) { pullAndApply(reason) } }
+        // Each sign-in (a new signed-in user) runs the device check, hydration and first pull.
+        scope.launch(block = authStateBlock())
+        // Each requested hydration runs one groups round with the pending reason.
+        scope.launch { for (u in refreshChannel) hydrationReason.getAndSet(null)?.let { runSyncStep(it) { updateGroupsCooldown(it) } } }
     }
 
     suspend fun runSyncWithRetries(userId: String?) {
