@@ -9,8 +9,10 @@ import android.os.Build
 import android.view.WindowManager
 import androidx.compose.runtime.State
 import app.call2.CallUiState
+import app.account2.RecoveryEmail
 import app.dispatch3.jsonOf
 import app.retry.ApiResult
+import app.retry.retryable
 import app.settings.SettingsUi
 import app.settings.SettingsViewModel
 import app.ui4.ConversationViewModel2
@@ -41,14 +43,13 @@ import kotlinx.coroutines.withContext
  *   active flag or phase changes: while a call is active the activity shows over the lock screen,
  *   turns the screen on and keeps it on (as MainActivity does when a call intent opens it); once
  *   the call is over these are cleared again.
+ * - 26, 29: the settings' password change (view model, current, next, onDone) and recovery e-mail
+ *   (view model, address, password, onDone); the submitter has set passwordBusy or mailBusy. On
+ *   success the form's error goes (the e-mail's new state is shown) and onDone clears the fields;
+ *   on failure the form keeps them and shows why. Busy is cleared either way.
  *
- * - 26, 29: the settings' password change (view model, current password, new password, the form's
- *   done action) and recovery e-mail change (view model, address, the password that confirms it,
- *   the form's done action): the request's busy flag ends either way; done, the form's error is
- *   cleared (the new e-mail state shown) and the form is done; refused, the form shows the error.
- *
- * Still to be written from their callers, as the other parts' names they need come in: 24 (a
- * custom image's save); that kind fails loudly rather than do nothing.
+ * Still to be written from their callers, as the other parts' names they need come in: 24 (a custom image's save);
+ * that kind fails loudly rather than do nothing.
  */
 class CoroutineTask(
     private val first: Any?,
@@ -123,22 +124,21 @@ class CoroutineTask(
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
             }
-            26 -> {
+            26, 29 -> {
                 val vm = first as SettingsViewModel
-                val result = vm.account.changePassword(second as String, third as String)
-                // 4194207 clears bits 5 and 6: passwordBusy ends and passwordError is set or cleared.
-                vm.state.update {
-                    SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, (result as? ApiResult.Failure)?.error?.message, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194207)
+                val result = if (kind == 26) vm.account.changePassword(second as String, third as String)
+                    else vm.account.setEmail((second as String).trim(), third as String)
+                val error = (result as? ApiResult.Failure)?.let {
+                    if (it.error.retryable) "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0627\u062a\u0635\u0627\u0644" else it.error.message
                 }
-                if (result is ApiResult.Success) (fourth as () -> Any?)()
-            }
-            29 -> {
-                val vm = first as SettingsViewModel
-                val result = vm.account.setEmail((second as String).trim(), third as String)
-                // 4194275 clears bits 2 to 4: the e-mail state (kept on failure), mailBusy and mailError.
                 vm.state.update {
-                    val current = it as SettingsUi
-                    SettingsUi.`copy$default`(current, null, false, (result as? ApiResult.Success)?.value ?: current.email, false, (result as? ApiResult.Failure)?.error?.message, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194275)
+                    val ui = it as SettingsUi
+                    // 4194207 takes passwordBusy and passwordError (bits 5, 6); 4194275 takes the
+                    // e-mail, mailBusy and mailError (bits 2-4).
+                    if (kind == 26) SettingsUi.`copy$default`(ui, null, false, null, false, null, false, error, null, null, false,
+                        null, null, null, null, null, null, false, null, null, false, null, false, 4194207)
+                    else SettingsUi.`copy$default`(ui, null, false, ((result as? ApiResult.Success)?.value ?: ui.email) as RecoveryEmail?,
+                        false, error, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194275)
                 }
                 if (result is ApiResult.Success) (fourth as () -> Any?)()
             }
