@@ -29,6 +29,9 @@ import androidx.compose.ui.unit.sp
 import app.dialog.Icons
 import app.media6.MediaCache2
 import app.theme.HamsPalette
+import app.ui4.ProgressCanvasDrawer
+import app.ui4.voiceStateLocal
+import app.whisper2.ActionRef
 import app.whisper2.ContentType
 import app.whisper2.MediaPickerViewModel
 import app.whisper2.WhisperCallbacks
@@ -40,7 +43,10 @@ import app.whisper2.WhispersUi
  * provider): the top bar with the tab's header content and the actions that start a whisper (a
  * text whisper opens the TEXT sheet; pictures and videos go through the gallery launchers, whose
  * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
- * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer.
+ * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
+ * the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
+ * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
+ * view model's refs) and the sheet of who has seen an own whisper (ViewersSheet).
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -97,6 +103,18 @@ class MediaSheetContent(
             }
             WhisperComposables.WhisperViewer(ui, viewModel, callbacks, mediaCache, myId ?: "", myName ?: "", myAvatar,
                 currentComposer, 0)
+        }
+        // The viewer over the tab, and the sheet of who has seen an own whisper.
+        ui.viewer?.let { viewer ->
+            WhisperComposables.showVideoOverlay(
+                viewer, ui.now, ProgressCanvasDrawer(uiState, 9), mediaCache, voiceStateLocal.current,
+                { viewModel.closeViewer() }, { viewModel.showNext() }, ActionRef(2, viewModel), { viewModel.showPrevious() },
+                callbacks.onSend, callbacks.onRemove, ActionRef(3, viewModel), ActionRef(4, viewModel), ActionRef(0, viewModel),
+                ActionRef(1, viewModel), WhisperComposables.slotSingleton, currentComposer, 0,
+            )
+        }
+        ui.viewers?.let { viewers ->
+            WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), { viewModel.closeViewers() }, currentComposer, 0)
         }
     }
 }

@@ -303,6 +303,15 @@ public abstract class WhisperComposables {
         loadingItem = new ComposableLambdaImpl(-1860143334, false, firstLambda);
         SingletonLambda secondLambda = new SingletonLambda(2);
         loadingMoreItem = new ComposableLambdaImpl(1532223541, false, secondLambda);
+        // The viewer's spinner and the empty slot its actions end with. The other four shared
+        // contents are read by no file and their lambdas are not in the tree: they hold the empty
+        // slot.
+        contentSingleton = new ComposableLambdaImpl(-1339286021, false, new ViewerSpinner());
+        slotSingleton = new ComposableLambdaImpl(1082167428, false, new EmptySlot());
+        contentLambda = new ComposableLambdaImpl(-1969435541, false, new EmptySlot());
+        secondaryContentLambda = new ComposableLambdaImpl(-474853310, false, new EmptySlot());
+        composableLambda = new ComposableLambdaImpl(1740342371, false, new EmptySlot());
+        composableContent = new ComposableLambdaImpl(-2087406394, false, new EmptySlot());
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
@@ -1273,6 +1282,7 @@ public abstract class WhisperComposables {
         }
     }
 
+    public static final ComposableLambda contentLambda;
 
     /**
      * Bottom sheet for composing a whisper: its text, tone and audience, with
@@ -1830,6 +1840,7 @@ public abstract class WhisperComposables {
     // Composables of the whisper screens: the media sheet, the icon text button and the audience selector.
 
     public static final int stability = 0;
+    public static final ComposableLambda secondaryContentLambda;
 
     public static final void WhisperMediaSheet(ComposableLambda content, String headerText, String bodyText,
             String footerText, boolean visible, Function2 onEditImage, Function2 onTrimVideo, String mediaResult,
@@ -2342,6 +2353,7 @@ public abstract class WhisperComposables {
 
     public static final int STABILITY = 0;
     public static final int SINGLETON_STABILITY = 0;
+    public static final ComposableLambda composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
     public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
@@ -3777,11 +3789,66 @@ public abstract class WhisperComposables {
     }
 
     /**
+     * The whisper viewer over the whispers tab: a full-screen overlay (AppDialog, dismissed by
+     * onClose) that provides the tab's player controller again inside it and draws ViewerScreen.
+     */
+    public static final void showVideoOverlay(ViewerState state, long now, Function1 nameOf, MediaCache2 cache, PlayerController controller,
+            Function0 onClose, Function0 onNext, Function1 onAuthor, Function0 onPrevious, Function1 onLike, Function1 onSave,
+            Function1 onDelete, Function1 onAudience, Function1 onViews, Function1 onReport, ComposableLambda content, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1044307551);
+        DialogsKt.AppDialog(onClose, 0.92F, false, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                ComposableLambdaKt.rememberComposableLambda(-1529318270, true, new HamsOverlayContent(controller, state, now, nameOf, cache,
+                        onClose, onNext, onAuthor, onPrevious, onLike, onSave, onDelete, onAudience, onViews, onReport, content), composer, 0),
+                composer, 0, 8);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeScreenAction(state, now, nameOf, cache, controller, onClose, onNext, onAuthor, onPrevious, onLike,
+                    onSave, onDelete, onAudience, onViews, onReport, content, changed));
+        }
+    }
+
+    /**
+     * The viewer of one whisper among the state's items (WhisperViewerBody.kt draws it); now is the
+     * tab's clock for the time and expiry labels, nameOf the author's shown name.
+     */
+    public static final void ViewerScreen(ViewerState state, long now, Function1 nameOf, MediaCache2 cache, Function0 onClose,
+            Function0 onNext, Function1 onAuthor, Function0 onPrevious, Function1 onLike, Function1 onSave, Function1 onDelete,
+            Function1 onAudience, Function1 onViews, Function1 onReport, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(1690118421);
+        WhisperViewerBody.ViewerBody(state, now, nameOf, cache, onClose, onNext, onAuthor, onPrevious, onLike, onSave, onDelete,
+                onAudience, onViews, onReport, content, composer, 0, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ViewerScreenContent(state, now, nameOf, cache, onClose, onNext, onAuthor, onPrevious, onLike, onSave,
+                    onDelete, onAudience, onViews, onReport, content, changed));
+        }
+    }
+
+    /**
+     * Who has seen an own whisper, in a bottom sheet (StoryViewersPanel); now is the tab's clock for
+     * the "seen ... ago" labels, nameOf a viewer's shown name.
+     */
+    public static final void ViewersSheet(ViewersWhisperState state, long now, Function1 nameOf, Function0 onDismiss, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1523108262);
+        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+        DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_viewers", ComposableLambdaKt.rememberComposableLambda(-61322411, true,
+                new StoryViewersPanel(state, palette, nameOf, now), composer, 0), composer, 0, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ForwardingLambda(state, now, nameOf, onDismiss, changed));
+        }
+    }
+
+    /**
      * Composable pieces of the story viewer: the header row, the media area, a fixed expiry notice and
      * a countdown ring with a remaining-time label. Each function opens a restart group first and
      * hands its arguments to the restart scope at the end.
      */
 
+    public static final ComposableLambda contentSingleton;
+    public static final ComposableLambda slotSingleton;
 
     /**
      * Header row: the author badge, then a weighted column with the name and optional badge and
@@ -4759,6 +4826,7 @@ public abstract class WhisperComposables {
 
     // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
 
+    public static final ComposableLambda composableContent;
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(

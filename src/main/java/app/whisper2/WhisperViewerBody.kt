@@ -1,0 +1,163 @@
+@file:JvmName("WhisperViewerBody")
+
+package app.whisper2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media6.MediaCache2
+import app.whisper.Whisper
+import app.whisper.WhisperKind
+
+/**
+ * The body of WhisperComposables.ViewerScreen, the whisper viewer: the whisper at the state's index
+ * (a text whisper on its tone card, MessageCard; else its media, StoryMedia) on black, taps on the
+ * start and end halves going to the previous and next whisper, a sideways swipe in a chain of
+ * authors going to the previous or next author ([onAuthor] with -1 or 1, the view model's
+ * viewerAuthor), the header (StoryHeader: author by [nameOf], time, expiry, close), the state's
+ * hint line, and the actions of the whisper (ViewerActions, [content] after them). While an
+ * author's whispers load and none is shown, the spinner.
+ */
+@Composable
+@JvmName("ViewerBody")
+fun ViewerBody(
+    state: ViewerState,
+    now: Long,
+    nameOf: Function1<*, *>,
+    cache: MediaCache2,
+    onClose: Function0<*>,
+    onNext: Function0<*>,
+    onAuthor: Function1<*, *>,
+    onPrevious: Function0<*>,
+    onLike: Function1<*, *>,
+    onSave: Function1<*, *>,
+    onDelete: Function1<*, *>,
+    onAudience: Function1<*, *>,
+    onViews: Function1<*, *>,
+    onReport: Function1<*, *>,
+    content: ComposableLambda,
+) {
+    val whisper = state.items.getOrNull(state.index) as Whisper?
+    val rtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+    @Suppress("UNCHECKED_CAST")
+    val toAuthor = onAuthor as (Any?) -> Any?
+    Box(
+        Modifier.fillMaxSize().background(Color.Black).testTag("whisper_viewer")
+            .pointerInput(state.story, rtl) {
+                if (!state.story) return@pointerInput
+                var dragged = 0f
+                detectHorizontalDragGestures(
+                    onDragStart = { dragged = 0f },
+                    onDragEnd = {
+                        // A swipe toward the end of the line goes back, as a page turn does.
+                        if (kotlin.math.abs(dragged) > 56.dp.toPx()) {
+                            val towardEnd = if (rtl) dragged < 0 else dragged > 0
+                            toAuthor(if (towardEnd) -1 else 1)
+                        }
+                    },
+                ) { _, amount -> dragged += amount }
+            },
+    ) {
+        if (whisper == null) {
+            if (state.loading) {
+                Box(Modifier.align(Alignment.Center)) {
+                    WhisperComposables.contentSingleton.invoke(currentComposer, 0)
+                }
+            }
+        } else if (whisper.kind == WhisperKind.TEXT) {
+            Box(Modifier.align(Alignment.Center).padding(horizontal = 16.dp)) {
+                WhisperComposables.MessageCard(whisper, Modifier, currentComposer, 0)
+            }
+        } else {
+            Box(Modifier.align(Alignment.Center)) {
+                WhisperComposables.StoryMedia(whisper, cache, Modifier, null, currentComposer, 0, 8)
+            }
+        }
+        if (whisper != null) {
+            Row(Modifier.fillMaxSize().padding(top = 72.dp, bottom = 140.dp)) {
+                val none = remember { MutableInteractionSource() }
+                Box(
+                    Modifier.weight(1f).fillMaxHeight().testTag("viewer_previous")
+                        .clickable(interactionSource = none, indication = null) { onPrevious() },
+                )
+                Box(
+                    Modifier.weight(1f).fillMaxHeight().testTag("viewer_next")
+                        .clickable(interactionSource = none, indication = null) { onNext() },
+                )
+            }
+        }
+        Column(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
+            @Suppress("UNCHECKED_CAST")
+            WhisperComposables.StoryHeader(whisper, state, now, nameOf as Function1<Any?, Any?>, onClose as Function0<Any?>, currentComposer, 0)
+        }
+        state.hint?.let { hint ->
+            Text(
+                hint,
+                Modifier.align(Alignment.Center).background(Color.Black.copy(alpha = 0.6f))
+                    .padding(horizontal = 14.dp, vertical = 8.dp).testTag("viewer_hint"),
+                color = Color.White,
+                fontSize = 14.sp,
+            )
+        }
+        if (whisper != null) {
+            Box(Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(12.dp)) {
+                @Suppress("UNCHECKED_CAST")
+                WhisperComposables.ViewerActions(
+                    whisper, content, onLike as Function1<Any?, Any?>, onSave as Function1<Any?, Any?>,
+                    onDelete as Function1<Any?, Any?>, onAudience as Function1<Any?, Any?>,
+                    onViews as Function1<Any?, Any?>, onReport as Function1<Any?, Any?>, currentComposer, 0,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The viewer's spinner while an author's whispers load and none is shown yet, shared as the
+ * constant WhisperComposables.contentSingleton.
+ */
+class ViewerSpinner : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = {
+            CircularProgressIndicator(Modifier.size(36.dp).testTag("viewer_loading"), color = Color.White)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+}
+
+/**
+ * An empty content slot over a whisper, shared as the constant WhisperComposables.slotSingleton:
+ * what the viewer's actions (ViewerActions) end with when the screen adds nothing after them.
+ */
+class EmptySlot : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(whisper: Any?, composer: Any?, changed: Any?): Any? = Unit
+}
