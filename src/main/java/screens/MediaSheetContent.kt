@@ -32,7 +32,9 @@ import app.theme.HamsPalette
 import app.ui4.ProgressCanvasDrawer
 import app.ui4.voiceStateLocal
 import app.whisper2.ActionRef
+import app.whisper.MediaType
 import app.whisper2.ContentType
+import app.whisper2.TextComposeState
 import app.whisper2.MediaPickerViewModel
 import app.whisper2.WhisperCallbacks
 import app.whisper2.WhisperComposables
@@ -44,7 +46,8 @@ import app.whisper2.WhispersUi
  * text whisper opens the TEXT sheet; pictures and videos go through the gallery launchers, whose
  * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
  * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
- * the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
+ * the text sheet (ComposeWhisperScreen: its text, tone and audience, published through the view
+ * model's publishText; the close-friends list has no page in the view model yet), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
  * view model's refs) and the sheet of who has seen an own whisper (ViewersSheet).
  */
@@ -103,6 +106,15 @@ class MediaSheetContent(
             }
             WhisperComposables.WhisperViewer(ui, viewModel, callbacks, mediaCache, myId ?: "", myName ?: "", myAvatar,
                 currentComposer, 0)
+        }
+        // The text sheet: its edits and its publish go to the view model (the whisper outbox).
+        if (ui.sheet == ContentType.TEXT) {
+            WhisperComposables.ComposeWhisperScreen(
+                ui.text ?: TextComposeState("", 0, MediaType.CONTACTS, false, null), ui.closeCount,
+                { text: String -> viewModel.editText(text = text) }, { tone: Int -> viewModel.editText(tone = tone) },
+                { audience: MediaType -> viewModel.editText(audience = audience) }, {}, { viewModel.publishText() },
+                { viewModel.setMode(null) }, currentComposer, 0,
+            )
         }
         // The viewer over the tab, and the sheet of who has seen an own whisper.
         ui.viewer?.let { viewer ->

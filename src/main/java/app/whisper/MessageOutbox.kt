@@ -289,6 +289,16 @@ class MessageOutbox(
         return if (file.isFile) file else null
     }
 
+    /**
+     * Queues a new whisper [job] (a media job's files already in its folder of the file store). It
+     * is written to disk first, so that the drain of the publish worker finds it too; the caller
+     * starts the drain.
+     */
+    fun enqueue(job: WhisperJob) {
+        fileStore.saveJob(job)
+        state.update { it.copy(jobs = (it.jobs + job).sortedBy { entry -> entry.createdAtMs }) }
+    }
+
     suspend fun drain(): RetryState {
         var sealed = RetryState.RETRY_LATER
         try {

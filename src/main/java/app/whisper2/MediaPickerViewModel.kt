@@ -19,6 +19,7 @@ import app.whisper.PhotoUploader
 import app.whisper.Succeeded
 import app.whisper.Whisper
 import app.whisper.WhisperDraft
+import app.whisper.WhisperJob
 import app.whisper.WhisperPage
 import app.whisper.WhisperPerson
 import app.whisper.WhisperScope
@@ -510,6 +511,44 @@ class MediaPickerViewModel(
         for (item in publish.items) deleteFiles(item.draft)
     }
 
+    /** The text sheet's form: its text, tone or audience edited (a new form when none is open). */
+    fun editText(text: String? = null, tone: Int? = null, audience: MediaType? = null) {
+        uiState.update { ui ->
+            val form = ui.text ?: TextComposeState("", 0, MediaType.CONTACTS, false, null)
+            ui.with(text = TextComposeState(text ?: form.text, tone ?: form.tone, audience ?: form.audience, false, null))
+        }
+    }
+
+    /**
+     * Publishes the text sheet's whisper through the whisper outbox: the job is queued for the
+     * signed-in user and drained at once (the publish worker takes over when it has to wait), and
+     * the sheet closes. An empty or too long text leaves the sheet open with the reason.
+     */
+    fun publishText() {
+        val ui = uiState.value
+        val form = ui.text ?: return
+        val owner = currentUserId ?: return
+        val caption = WhisperText.sanitize(form.text)
+        val error = when {
+            caption.isBlank() -> "اكتب الهمسة أولاً"
+            caption.codePointCount(0, caption.length) > 280 -> "الهمسة أطول من ٢٨٠ حرفاً"
+            else -> null
+        }
+        if (error != null) {
+            uiState.update { it.with(text = TextComposeState(form.text, form.tone, form.audience, false, error)) }
+            return
+        }
+        val job = WhisperJob(
+            newFileTag(), owner, WhisperKind.TEXT.value, caption, form.audience.code, form.tone, null, 0L, null, null,
+            null, null, null, null, null, System.currentTimeMillis(), null, 0, 0, false, null, 0, false,
+        )
+        uiState.update { it.with(sheet = null, text = null, clearText = true) }
+        outbox.scope.launch {
+            outbox.enqueue(job)
+            outbox.drain()
+        }
+    }
+
     /** Opens a compose sheet (TEXT, CREATE, RECORD), or closes it with null. */
     fun setMode(mode: ContentType?) {
         uiState.update { it.with(sheet = mode) }
@@ -549,6 +588,8 @@ internal fun WhispersUi.with(
     rail: RailState = this.rail,
     now: Long = this.now,
     sheet: ContentType? = this.sheet,
+    text: TextComposeState? = this.text,
+    clearText: Boolean = false,
     viewer: ViewerState? = this.viewer,
     clearViewer: Boolean = false,
     confirm: AppSettings? = this.confirm,
@@ -565,7 +606,7 @@ internal fun WhispersUi.with(
     preparingOf: String? = this.preparingOf,
     clearPreparingOf: Boolean = false,
 ) = WhispersUi(
-    feed, rail, now, sheet, text, publish, preparing, if (clearPreparingOf) null else preparingOf,
+    feed, rail, now, sheet, if (clearText) null else text, publish, preparing, if (clearPreparingOf) null else preparingOf,
     if (clearViewer) null else viewer, menu,
     if (clearConfirm) null else confirm,
     audienceFor,
