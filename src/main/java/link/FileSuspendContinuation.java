@@ -26,6 +26,6 @@ public final class FileSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Keeps head and file across suspension of MediaRepository.writeChunk; resuming re-enters
         // writeChunk with null arguments and this continuation.
-        return this.repository.writeChunk(null, null, this);
+        return this.repository.writeMediaChunk(null, null, this);
     }
 }

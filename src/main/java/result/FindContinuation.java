@@ -17,6 +17,6 @@ public final class FindContinuation extends ContinuationImpl {
       this.result = $result;
       // Setting the sign bit marks a resumption, so emit reuses this frame and its saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.emit(null, null, this);
+      return this.this$0.sendReport(null, null, this);
    }
 }

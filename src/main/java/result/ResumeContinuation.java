@@ -17,6 +17,6 @@ public final class ResumeContinuation extends ContinuationImpl {
       this.result = $result;
       // Setting the sign bit marks a resumption, so awaitResult reuses this frame and its label.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.awaitResult(this);
+      return this.this$0.loadMessages(this);
    }
 }

@@ -17,6 +17,6 @@ public final class SuspendContinuation extends ContinuationImpl {
       this.result = $result;
       // Setting the sign bit marks a resumption, so collect reuses this frame and its saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.collect(null, this);
+      return this.this$0.fetchStatus(null, this);
    }
 }

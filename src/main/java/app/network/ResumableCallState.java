@@ -19,6 +19,6 @@ public final class ResumableCallState extends ContinuationImpl {
         // Sets the sign bit on every resume, leaving the lower bits of label unchanged; result
         // keeps the value passed in.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(this);
+        return this.owner.loadCookies(this);
     }
 }

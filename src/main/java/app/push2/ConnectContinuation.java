@@ -3,15 +3,15 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MessageResolver.findDescription.
+ * Resumption frame for PushPipeline.findDescription.
  */
 public final class ConnectContinuation extends ContinuationImpl {
     public String L$1;
     public Object result;
     public int label;
-    public final MessageResolver this$0;
+    public final PushPipeline this$0;
 
-    public ConnectContinuation(MessageResolver messageResolver, ContinuationImpl continuation) {
+    public ConnectContinuation(PushPipeline messageResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageResolver;
     }

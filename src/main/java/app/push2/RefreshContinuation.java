@@ -3,14 +3,14 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MessageResolver.findCount.
+ * Resumption frame for PushPipeline.findCount.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MessageResolver this$0;
+    public final PushPipeline this$0;
 
-    public RefreshContinuation(MessageResolver messageResolver, ContinuationImpl continuation) {
+    public RefreshContinuation(PushPipeline messageResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageResolver;
     }

@@ -3,14 +3,14 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MessageResolver.findTitle.
+ * Resumption frame for PushPipeline.findTitle.
  */
 public final class ResolveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MessageResolver this$0;
+    public final PushPipeline this$0;
 
-    public ResolveContinuation(MessageResolver messageResolver, ContinuationImpl continuation) {
+    public ResolveContinuation(PushPipeline messageResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageResolver;
     }

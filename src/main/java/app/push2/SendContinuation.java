@@ -2,15 +2,17 @@ package app.push2;
 
 import app.retry.ApiResult;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PushRegistrar.unregister.
  */
 public final class SendContinuation extends ContinuationImpl {
-    public li.d_2 L$0;
+    public Mutex L$0;
     public ApiResult L$1;
-    public li.d_2 L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final PushRegistrar this$0;

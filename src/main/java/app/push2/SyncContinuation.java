@@ -3,14 +3,14 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MessageResolver.findCaption.
+ * Resumption frame for PushPipeline.findCaption.
  */
 public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MessageResolver this$0;
+    public final PushPipeline this$0;
 
-    public SyncContinuation(MessageResolver messageResolver, ContinuationImpl continuation) {
+    public SyncContinuation(PushPipeline messageResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageResolver;
     }
