@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Owns [SessionState] and the verify/login/logout/expired logic.
  */
 class SessionManager(
-    private val api: AccountApi2,
+    val api: AccountApi2,
     private val caller: ErrorMapper,
     private val cookieJar: PersistentCookieJar,
     private val config: ServerConfig,

@@ -1,13 +1,13 @@
 package app.sync
 
 import app.session.SignedIn
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 // Hydrates only while the signed-in user still matches the given key.
 private suspend fun SyncCoordinator.hydrateWhenCurrent(key: String) {
     // A session that is not SignedIn gives null here, so the check below fails and nothing is
     // hydrated.
-    val me = (authRepository.sessionStore.state as MutableStateFlow<*>).value as? SignedIn
+    val me = (authRepository.stateView as StateFlow<*>).value as? SignedIn
     if (me?.account?.userId == key) hydrateAndPublish(key)
 }
 

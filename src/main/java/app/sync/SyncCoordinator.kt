@@ -123,7 +123,7 @@ class SyncCoordinator @JvmOverloads constructor(
         }
     }
 
-    private suspend fun hydrateAndPublish(userId: String?) {
+    suspend fun hydrateAndPublish(userId: String?) {
         val result = hydration.fetchSafely { hydration.downloadAll() }
         
         when {
