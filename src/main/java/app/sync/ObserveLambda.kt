@@ -19,5 +19,5 @@ internal fun SyncCoordinator.authStateBlock(): suspend CoroutineScope.() -> Unit
     authRepository.stateView
         .map { (it as? SignedIn)?.account?.userId }
         .distinctUntilChanged()
-        .collectLatest { if (it != null) runSyncWithRetries(it) }
+        .collectLatest { if (it != null) runSyncStep("signed-in") { runSyncWithRetries(it) } }
 }

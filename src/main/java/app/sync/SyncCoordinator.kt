@@ -114,7 +114,7 @@ class SyncCoordinator @JvmOverloads constructor(
         }
     }
 
-    private suspend fun runSyncStep(stepName: String, step: suspend () -> Unit) {
+    suspend fun runSyncStep(stepName: String, step: suspend () -> Unit) {
         try {
             step()
         } catch (e: CancellationException) {
