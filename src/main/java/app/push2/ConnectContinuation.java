@@ -3,7 +3,7 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for PushPipeline.findDescription.
+ * Resumption frame for MessageResolver.findDescription.
  */
 public final class ConnectContinuation extends ContinuationImpl {
     public String L$1;

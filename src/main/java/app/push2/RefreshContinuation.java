@@ -3,7 +3,7 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for PushPipeline.findCount.
+ * Resumption frame for MessageResolver.findCount.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;

@@ -3,7 +3,7 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for PushPipeline.findTitle.
+ * Resumption frame for MessageResolver.findTitle.
  */
 public final class ResolveContinuation extends ContinuationImpl {
     public Object result;

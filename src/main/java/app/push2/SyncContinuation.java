@@ -3,7 +3,7 @@ package app.push2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for PushPipeline.findCaption.
+ * Resumption frame for MessageResolver.findCaption.
  */
 public final class SyncContinuation extends ContinuationImpl {
     public Object result;
