@@ -114,7 +114,7 @@ class SyncCoordinator @JvmOverloads constructor(
         }
     }
 
-    private suspend fun runSyncStep(stepName: String, step: suspend () -> Unit) {
+    suspend fun runSyncStep(stepName: String, step: suspend () -> Unit) {
         try {
             step()
         } catch (e: CancellationException) {
@@ -123,7 +123,7 @@ class SyncCoordinator @JvmOverloads constructor(
         }
     }
 
-    private suspend fun hydrateAndPublish(userId: String?) {
+    suspend fun hydrateAndPublish(userId: String?) {
         val result = hydration.fetchSafely { hydration.downloadAll() }
         
         when {
