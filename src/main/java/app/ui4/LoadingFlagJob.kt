@@ -26,13 +26,13 @@ class LoadingFlagJob(
 /** Scrolls the list to the currently selected entry, if there is one. */
 class SelectedEntryScrollJob(
     private val host: LazyListState,
-    private val state: MutableState<ViewerUiState>
+    private val state: MutableState<SearchUi>
 ) {
     suspend fun run() {
-        val entries = state.value.entries
-        val entry = entries.getOrNull(state.value.currentEntry)
+        val entries = state.value.hits
+        val entry = entries.getOrNull(state.value.current) as Hit?
         if (entry != null) {
-            host.animateScrollToItem(entry.itemIndex)
+            host.animateScrollToItem(entry.page)
         }
     }
 }
