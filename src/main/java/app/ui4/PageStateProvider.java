@@ -2,10 +2,11 @@ package app.ui4;
 
 import java.util.List;
 
-import app.collections.Lists;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import app.lists.MessageSession;
-import app.lists.PageInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Variant 0 returns the scroll index and offset as a pair. Variant 1 reports whether the list is
@@ -13,9 +14,9 @@ import app.lists.PageInfo;
  */
 public final class PageStateProvider implements Function0 {
     public final int variant;
-    public final MessageSession session;
+    public final LazyListState session;
 
-    public PageStateProvider(MessageSession messageSession, int variant) {
+    public PageStateProvider(LazyListState messageSession, int variant) {
         this.variant = variant;
         this.session = messageSession;
     }
@@ -24,19 +25,19 @@ public final class PageStateProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                MessageSession messageSession = this.session;
-                Integer index = messageSession.scrollPosition.index.getIntValue();
-                Integer offset = messageSession.scrollPosition.offset.getIntValue();
+                LazyListState messageSession = this.session;
+                Integer index = messageSession.getFirstVisibleItemIndex();
+                Integer offset = messageSession.getFirstVisibleItemScrollOffset();
                 return new Pair(index, offset);
             }
             case 1: {
-                MessageSession messageSession2 = this.session;
-                PageInfo pageInfo = (PageInfo) Lists.lastOrNull((List) messageSession2.getLayoutInfo().visibleItems);
+                LazyListState messageSession2 = this.session;
+                LazyListItemInfo pageInfo = (LazyListItemInfo) CollectionsKt.lastOrNull((List) messageSession2.getLayoutInfo().getVisibleItemsInfo());
                 // True once the last visible item is within three of the end
-                return Boolean.valueOf((pageInfo != null ? pageInfo.index : 0) >= messageSession2.getLayoutInfo().totalCount - 3);
+                return Boolean.valueOf((pageInfo != null ? pageInfo.getIndex() : 0) >= messageSession2.getLayoutInfo().getTotalItemsCount() - 3);
             }
             default:
-                return this.session.scrollPosition.index.getIntValue();
+                return this.session.getFirstVisibleItemIndex();
         }
     }
 }
