@@ -25,7 +25,7 @@ public final class ScopedAction implements Function2 {
     public final boolean flag;
     public final Function0 onDone;
     public final Object owner;
-    public final bh.e_2 onResult;
+    public final kotlin.Function onResult;
     public final Function1 handler;
     public final Object payload;
 
@@ -55,7 +55,7 @@ public final class ScopedAction implements Function2 {
                     // The fixed argument 7 is used here, whatever changed value was given to the
                     // constructor.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                    GroupUtils.GroupsContent(composableLambda, this.handler, function1, str, this.onDone, this.flag,
+                    widgets.GroupsTab.TabGroupsScreen((kotlin.jvm.functions.Function3) composableLambda, this.handler, function1, str, this.onDone, this.flag,
                             groupsViewModel, composer, changed);
                     break;
                 }
@@ -68,7 +68,7 @@ public final class ScopedAction implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    PdfViewerUi.ViewerContent(viewerItem, mediaCache2, this.flag, this.onDone, this.handler, function1,
+                    PdfViewerUi.showZoomableImage(viewerItem, mediaCache2, this.flag, this.onDone, this.handler, function1,
                             function12, composer, changed);
                     break;
                 }
