@@ -106,14 +106,7 @@ fun TabGroupsScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             header()
-            OutlinedTextField(
-                value = query,
-                onValueChange = { vm.onJoinQueryChanged(it) },
-                modifier = Modifier.weight(1f).heightIn(min = 48.dp).testTag("groups_search"),
-                placeholder = { Text("\u0627\u0628\u062d\u062b \u0623\u0648 \u0627\u0644\u0635\u0642 \u0631\u0627\u0628\u0637 \u062f\u0639\u0648\u0629") },
-                singleLine = true,
-                shape = RoundedCornerShape(14.dp),
-            )
+            GroupSearchBar(query, { vm.onJoinQueryChanged(it) }, Modifier.weight(1f))
             TextButton(onClick = { vm.startCreate() }, modifier = Modifier.testTag("groups_create")) {
                 Text("+", fontSize = 22.sp)
             }
@@ -166,6 +159,19 @@ fun TabGroupsScreen(
             }
         }
     }
+}
+
+/** The groups tab's field: filters the groups or takes an invite link. */
+@Composable
+fun GroupSearchBar(query: String, onQueryChange: (String) -> Unit, modifier: Modifier) {
+    OutlinedTextField(
+        value = query,
+        onValueChange = onQueryChange,
+        modifier = modifier.heightIn(min = 48.dp).testTag("groups_search"),
+        placeholder = { Text("\u0627\u0628\u062d\u062b \u0623\u0648 \u0627\u0644\u0635\u0642 \u0631\u0627\u0628\u0637 \u062f\u0639\u0648\u0629") },
+        singleLine = true,
+        shape = RoundedCornerShape(14.dp),
+    )
 }
 
 /** The new group's form: name and description, then create (busy while it runs) or cancel. */

@@ -27,7 +27,7 @@ public final class BinaryTask implements Function2 {
                 // The changed flags always come from o2.b_2.F(1), whatever value was passed as
                 // defaults.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                GroupUtils.GroupSearchBar(this.query, this.onQueryChange, this.modifier, composer, changed);
+                widgets.GroupsTab.GroupSearchBar(this.query, this.onQueryChange, this.modifier, composer, changed);
                 break;
             }
             default: {
