@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of ChatScreens.GroupInfoSheet so that n can make the call later. The
+ * Holds every argument of GroupComposables.GroupInfoSheet so that n can make the call later. The
  * variant is stored, but both switch branches make the same call.
  */
 public final class ParamAction2 implements Function2 {
@@ -71,14 +71,14 @@ public final class ParamAction2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatScreens.GroupInfoSheet(this.state, this.selection, this.onDismiss, this.onEdit, this.onMemberClick, this.onMemberLongClick, this.onAdd, this.onNameChange, this.onDescriptionChange, this.onLeave, this.onMute, this.onClear, this.onDelete, this.onReport, this.onAvatarPick, this.header, this.footer, composer, changed);
+                app.groups.GroupComposables.GroupInfoSheet(this.state, this.selection, this.onDismiss, this.onEdit, this.onMemberClick, this.onMemberLongClick, this.onAdd, this.onNameChange, this.onDescriptionChange, this.onLeave, this.onMute, this.onClear, this.onDelete, this.onReport, this.onAvatarPick, this.header, this.footer, composer, changed);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatScreens.GroupInfoSheet(this.state, this.selection, this.onDismiss, this.onEdit, this.onMemberClick, this.onMemberLongClick, this.onAdd, this.onNameChange, this.onDescriptionChange, this.onLeave, this.onMute, this.onClear, this.onDelete, this.onReport, this.onAvatarPick, this.header, this.footer, composer, changed);
+                app.groups.GroupComposables.GroupInfoSheet(this.state, this.selection, this.onDismiss, this.onEdit, this.onMemberClick, this.onMemberLongClick, this.onAdd, this.onNameChange, this.onDescriptionChange, this.onLeave, this.onMute, this.onClear, this.onDelete, this.onReport, this.onAvatarPick, this.header, this.footer, composer, changed);
                 return unit;
             }
         }
