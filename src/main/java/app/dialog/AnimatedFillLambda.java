@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.compose.foundation.layout.SizeKt;
 import app.layout.Modifiers;
-import ui.visibility.AnimatedScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import graphics.Color3;
-import interaction.InteractionHandle;
-import layout.Boxes;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
 import app.media5.ComposerUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class AnimatedFillLambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        AnimatedScope animatedVisibility = (AnimatedScope) receiver;
+        AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) receiver;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
@@ -41,7 +41,7 @@ public final class AnimatedFillLambda implements Function3 {
             rememberedValue = ComposerUtils.rememberInteractionSource(composer);
         }
         // $content becomes the click callback, and it shares the remembered interaction source.
-        Boxes.draw(Modifiers.clickable(background, (InteractionHandle) rememberedValue, null, false, null, this.$content, 28), composer, 0);
+        BoxKt.Box(Modifiers.clickable(background, (MutableInteractionSource) rememberedValue, null, false, null, this.$content, 28), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -57,12 +57,12 @@ public final class WrappedComposable implements Function2 {
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                y9.p_2.F((ImageVector) obj4, str2, str, z, (String) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                app.auth.ui.AuthScreens.InfoBlock((ImageVector) obj4, str2, str, z, (String) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                 break;
             default:
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                DialogsKt.showConfirmDialog(str2, (Function0) obj3, (Function0) obj4, str, z, (Composer) obj, flags, i3);
+                DialogsKt.ConfirmDialog(str2, (Function0) obj3, (Function0) obj4, str, z, (Composer) obj, flags, i3);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.ui.SuspendTask;
 import kotlin.Unit;
 
 
-import app.media5.j0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class QrEffectLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((j0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // DisposableEffect setup returns a handle built on this view model.
                 return new DisposeHandle(4, this.viewModel);
         }
