@@ -36,6 +36,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -362,6 +364,26 @@ private fun TextFieldContent(
  */
 fun AttachmentLabelButton(changed: Int, modifier: Modifier?, label: String, composer: Composer, onClick: () -> Unit, selected: Boolean) {
     val content: @Composable () -> Unit = { LabelChip(modifier, label, onClick, selected) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * A switch that reads out label (its content description), showing checked; a tap runs onToggle
+ * while enabled (the group permissions' direct-join switch). The step callers make with their
+ * composer, the changed and default flags first.
+ */
+fun SwitchRow(changed: Int, defaults: Int, modifier: Modifier?, label: String, composer: Composer, onToggle: () -> Unit, checked: Boolean, enabled: Boolean) {
+    val content: @Composable () -> Unit = {
+        val palette = ThemeLocal.LocalPalette.current
+        Switch(
+            checked = checked,
+            onCheckedChange = { _ -> onToggle() },
+            modifier = (modifier ?: Modifier).semantics { contentDescription = label },
+            enabled = enabled,
+            colors = SwitchDefaults.colors(checkedTrackColor = Color(palette.brand.toULong())),
+        )
+    }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
