@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -85,6 +86,9 @@ object Units {
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
     @JvmStatic fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
     @JvmStatic fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+    /** A text style's font size in dp (an unspecified size gives 0). */
+    @JvmStatic fun fontSizeDp(density: Density, style: androidx.compose.ui.text.TextStyle): Float =
+        if (style.fontSize.isUnspecified) 0f else with(density) { style.fontSize.toDp().value }
     @JvmStatic fun toPx(density: Density, textUnit: Long): Float = with(density) {
         when (textUnit ushr 32) {
             1L -> Float.fromBits(textUnit.toInt()).sp.toPx()

@@ -688,6 +688,7 @@ public object CommonUtils {
 
     @JvmStatic
     @Composable
+    @JvmName("TextWithStyle")
     public fun TextWithStyle(
         text: String,
         style: TextStyle,

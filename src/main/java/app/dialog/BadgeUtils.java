@@ -15,7 +15,7 @@ import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
-import app.ui.e2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.sticker.shape.EmoticonUtils;
 import com.ixsator.hams.ui.common.TextComposables;
 import graphics.Units;
@@ -38,18 +38,18 @@ public abstract class BadgeUtils {
      * matching entry wins.
      */
     public static final List<Pair> emojiIcons = CollectionsKt.listOf(new Pair[] {
-            new Pair("\ud83c\udf99\ufe0f", Icons.Mic),
-            new Pair("\ud83c\udf99", Icons.Mic),           // without U+FE0F
-            new Pair("\ud83d\uddbc\ufe0f", Icons.Image),
-            new Pair("\ud83d\uddbc", Icons.Image),         // without U+FE0F
-            new Pair("\ud83d\udcf7", Icons.Image),
-            new Pair("\ud83c\udfac", Icons.Video),
-            new Pair("\ud83c\udfa5", Icons.VideoCall),
-            new Pair("\ud83d\udcde", Icons.Phone),
-            new Pair("\ud83d\udcce", Icons.File),
-            new Pair("\ud83e\udde9", Icons.Smile),
-            new Pair("\ud83d\udd53", Icons.Clock),
-            new Pair("\u26a0\ufe0f", Icons.Failed)
+            new Pair("\ud83c\udf99\ufe0f", Icons.MIC),
+            new Pair("\ud83c\udf99", Icons.MIC),           // without U+FE0F
+            new Pair("\ud83d\uddbc\ufe0f", Icons.IMAGE),
+            new Pair("\ud83d\uddbc", Icons.IMAGE),         // without U+FE0F
+            new Pair("\ud83d\udcf7", Icons.IMAGE),
+            new Pair("\ud83c\udfac", Icons.VIDEO),
+            new Pair("\ud83c\udfa5", Icons.VIDEO_CALL),
+            new Pair("\ud83d\udcde", Icons.PHONE),
+            new Pair("\ud83d\udcce", Icons.FILE),
+            new Pair("\ud83e\udde9", Icons.SMILE),
+            new Pair("\ud83d\udd53", Icons.CLOCK),
+            new Pair("\u26a0\ufe0f", Icons.FAILED)
     });
 
     /**
@@ -77,7 +77,7 @@ public abstract class BadgeUtils {
             dirty |= c.changed(text) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= c.f(style) ? 0x20 : 0x10;
+            dirty |= c.changed(style) ? 0x20 : 0x10;
         }
         if ((changed & 0x180) == 0) {
             dirty |= c.changed(color) ? 0x100 : 0x80;
@@ -87,7 +87,7 @@ public abstract class BadgeUtils {
         if ((defaults & 8) != 0) {
             dirty |= mask3;
         } else if ((changed & mask3) == 0) {
-            dirty |= c.f(modifier) ? 0x800 : 0x400;
+            dirty |= c.changed(modifier) ? 0x800 : 0x400;
         }
         var mask18 = 0x6000;
         if ((defaults & 0x10) != 0) {
@@ -162,20 +162,20 @@ public abstract class BadgeUtils {
 
             var parts = (PreviewParts) prefixSplit;
             var emoji = parts.icon;
-            var prefix = parts.prefix;
+            var prefix = parts.lead;
             // Mode 1 uses the styled label unless the whole text matches the emoticon pattern.
             var isEmojiOnly = mode == 1
-                    && !EmoticonUtils.emoticonPaths.a(text);
+                    && !EmoticonUtils.pattern.matches(text);
 
             if (emoji == null) {
                 c.startReplaceGroup(-1315025188);
                 if (isEmojiOnly) {
                     c.startReplaceGroup(1481601102);
-                    TextComposables.Label(text, style, color, modifier, c, element & 0x1ffe, 0);
+                    TextComposables.drawLabel(text, style, color, modifier, c, element & 0x1ffe, 0);
                     c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-1314947998);
-                    ch.n_2.d(
+                    app.common.CommonUtils.TextWithStyle(
                             text, style, modifier, 0L, mode, 2, color,
                             c, textBits | 0x30000 | (element & 0x70) | ((element >> 3) & 0x380)
                                     | (element & 0xe000) | ((element << 12) & 0x380000),
@@ -186,9 +186,9 @@ public abstract class BadgeUtils {
                 // This path returns early, so it registers its own restart lambda with id 0.
                 var restartSlot = c.endRestartGroup();
                 if (restartSlot != null) {
-                    restartSlot.d = new BadgeTextLambda(
+                    restartSlot.updateScope(new BadgeTextLambda(
                             text, style, color, modifier, mode,
-                            backgroundColor, changed, defaults, 0);
+                            backgroundColor, changed, defaults, 0));
                 }
                 return;
             }
@@ -198,7 +198,7 @@ public abstract class BadgeUtils {
             c.endReplaceGroup();
 
             // Icon size follows the font size; the row spacing is a quarter of it.
-            var iconSize = Units.toPx(((Density) c.j(e2_2.h)), style.a.b);
+            var iconSize = Units.fontSizeDp((Density) c.consume(CompositionLocalsKt.getLocalDensity()), style);
             var rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measureRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(iconSize / 4), rowAlignment, c, 48);
 
@@ -208,7 +208,7 @@ public abstract class BadgeUtils {
             var componentFactory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
             if (c.getInserting()) {
-                c.k(componentFactory);
+                c.createNode(componentFactory);
             } else {
                 c.useNode();
             }
@@ -237,11 +237,11 @@ public abstract class BadgeUtils {
             if (isEmojiOnly) {
                 c.startReplaceGroup(939875174);
                 // A null modifier here keeps the caller's modifier on the row only.
-                TextComposables.Label(parts.rest, style, color, null, c, element & 0x3f0, 8);
+                TextComposables.drawLabel(parts.rest, style, color, null, c, element & 0x3f0, 8);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-928586891);
-                ch.n_2.d(parts.rest, style, null, 0L, mode, 2, color, c,
+                app.common.CommonUtils.TextWithStyle(parts.rest, style, null, 0L, mode, 2, color, c,
                         (element & 0x70) | 0x30000 | (element & 0xe000) | ((element << 12) & 0x380000),
                         12);
                 c.endReplaceGroup();
@@ -251,9 +251,9 @@ public abstract class BadgeUtils {
         // Reached when the body is skipped and after the icon row. Both register id 1.
         var restartScope = c.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new BadgeTextLambda(
+            restartScope.updateScope(new BadgeTextLambda(
                     text, style, color, modifier, mode,
-                    backgroundColor, changed, defaults, 1);
+                    backgroundColor, changed, defaults, 1));
         }
     }
 }
