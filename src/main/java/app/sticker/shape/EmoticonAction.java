@@ -3,6 +3,7 @@ package app.sticker.shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import app.common.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,14 +21,15 @@ public final class EmoticonAction implements Function2 {
     }
 
     /**
-     * Passes code, size and modifier, together with the first argument cast to o2.s_2, to
-     * ch.n_2.b. The second argument is not used.
+     * Passes code, size and modifier, together with the first argument cast to Composer, to the
+     * emoticon composable CommonUtils.EmojiIcon (modifier given: no defaults). The second argument
+     * is not used.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = this.code;
         float f = this.size;
-        ch.n_2.b(str, f, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
+        CommonUtils.EmojiIcon(str, f, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49), 0);
         return Unit.INSTANCE;
     }
 }
