@@ -58,6 +58,9 @@ class ReceiveMediaOverServerTest {
 
     @After
     fun stopServer() {
+        // WorkManager stays set up for the rest of the run (a process-wide instance): nothing of
+        // this test is left on it.
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         System.clearProperty(ServerConfig.SETTING)
         server.stop()
     }
