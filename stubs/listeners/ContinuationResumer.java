@@ -1,5 +1,5 @@
-// Stand-in for the completion listener of kotlinx-coroutines-play-services' Task.await() (that
-// library is not served, nor are Play services Tasks: see com.google.android.gms.tasks in stubs/).
+// Stand-in for the completion listener of kotlinx-coroutines-play-services' Task.await() (served,
+// but that listener is private to the library, so TokenProvider's inlined await cannot name it).
 // It resumes the awaiting coroutine with the task's outcome: the exception if the task failed,
 // cancellation if it was canceled, else its result.
 package listeners;

@@ -15,16 +15,16 @@ import java.util.Map;
  * Protobuf writer that sends each field straight to a as a key varint followed by its payload.
  * Nested messages are measured first so their length prefix can go ahead of them.
  */
-public final class f_2 implements id.e_2 {
+public final class f_2 implements com.google.firebase.encoders.ObjectEncoderContext {
   public static final Charset f = Charset.forName("UTF-8");
 
   /**
    * Map entries are encoded as nested messages: key as field 1, value as field 2.
    */
-  public static final id.c_2 g =
-      new id.c_2("key", Bits.unmodifiable(Bits.hashMapOf(e_2.class, new a_2(1))));
-  public static final id.c_2 h =
-      new id.c_2("value", Bits.unmodifiable(Bits.hashMapOf(e_2.class, new a_2(2))));
+  public static final com.google.firebase.encoders.FieldDescriptor g =
+      new com.google.firebase.encoders.FieldDescriptor("key", Bits.unmodifiable(Bits.hashMapOf(e_2.class, new a_2(1))));
+  public static final com.google.firebase.encoders.FieldDescriptor h =
+      new com.google.firebase.encoders.FieldDescriptor("value", Bits.unmodifiable(Bits.hashMapOf(e_2.class, new a_2(2))));
 
   public static final json.encoder.MapEntryEncoder i = new json.encoder.MapEntryEncoder(1);
 
@@ -33,13 +33,13 @@ public final class f_2 implements id.e_2 {
   public OutputStream a;
   public final HashMap b;
   public final HashMap c;
-  public final id.d_2 d;
+  public final com.google.firebase.encoders.ObjectEncoder d;
 
   public f_2(
       ByteArrayOutputStream out,
       HashMap objectEncoders,
       HashMap valueEncoders,
-      id.d_2 fallbackEncoder) {
+      com.google.firebase.encoders.ObjectEncoder fallbackEncoder) {
     a = out;
     b = objectEncoders;
     c = valueEncoders;
@@ -48,25 +48,25 @@ public final class f_2 implements id.e_2 {
 
   /**
    * Every encoded field needs an e_2 annotation for its tag. Without one, encoding fails with
-   * id.b_2.
+   * com.google.firebase.encoders.EncodingException.
    */
-  public static int g(id.c_2 field) {
+  public static int g(com.google.firebase.encoders.FieldDescriptor field) {
     e_2 annotation = (e_2) field.b.get(e_2.class);
     if (annotation == null) {
-      throw new id.b_2("Field has no @Protobuf config");
+      throw new com.google.firebase.encoders.EncodingException("Field has no @Protobuf config");
     }
     return ((a_2) annotation).a;
   }
 
   @Override
-  public final id.e_2 a(id.c_2 field, int value) throws IOException {
+  public final com.google.firebase.encoders.ObjectEncoderContext a(com.google.firebase.encoders.FieldDescriptor field, int value) throws IOException {
     // Zero is not written at all, not even its tag.
     c(field, value, true);
     return this;
   }
 
   @Override
-  public final id.e_2 b(id.c_2 field, long value) throws IOException {
+  public final com.google.firebase.encoders.ObjectEncoderContext b(com.google.firebase.encoders.FieldDescriptor field, long value) throws IOException {
     // A zero long is omitted entirely, like a zero int.
     if (value == 0) {
       return this;
@@ -79,7 +79,7 @@ public final class f_2 implements id.e_2 {
     return this;
   }
 
-  public final void c(id.c_2 field, int value, boolean skipDefault) throws IOException {
+  public final void c(com.google.firebase.encoders.FieldDescriptor field, int value, boolean skipDefault) throws IOException {
     if (skipDefault && value == 0) {
       return;
     }
@@ -94,7 +94,7 @@ public final class f_2 implements id.e_2 {
    * Dispatch order matters. Built-in types go first, then exact-class object encoders, then value
    * encoders, then c_2 and Enum, and last the fallback d. A null value writes nothing.
    */
-  public final void d(id.c_2 field, Object obj, boolean skipDefault) throws IOException {
+  public final void d(com.google.firebase.encoders.FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
     if (obj == null) {
       return;
     }
@@ -188,12 +188,12 @@ public final class f_2 implements id.e_2 {
       return;
     }
     // Lookup uses the exact runtime class, so a subclass of a registered type does not match.
-    id.d_2 objectEncoder = (id.d_2) b.get(obj.getClass());
+    com.google.firebase.encoders.ObjectEncoder objectEncoder = (com.google.firebase.encoders.ObjectEncoder) b.get(obj.getClass());
     if (objectEncoder != null) {
       f(objectEncoder, field, obj, skipDefault);
       return;
     }
-    id.a_2 valueEncoder = (id.f_2) c.get(obj.getClass());
+    com.google.firebase.encoders.Encoder valueEncoder = (com.google.firebase.encoders.ValueEncoder) c.get(obj.getClass());
     if (valueEncoder != null) {
       // The shared context is reset per value: a is cleared so one value may be written, and field
       // and skipDefault are carried over.
@@ -219,7 +219,7 @@ public final class f_2 implements id.e_2 {
   }
 
   @Override
-  public final id.e_2 e(id.c_2 field, Object value) throws IOException {
+  public final com.google.firebase.encoders.ObjectEncoderContext e(com.google.firebase.encoders.FieldDescriptor field, Object value) throws IOException {
     d(field, value, true);
     return this;
   }
@@ -229,8 +229,8 @@ public final class f_2 implements id.e_2 {
    * protoValue with protoEncoder. Writes the number of bytes and proto content to outputStream.
    */
   public final void f(
-          id.d_2 protoEncoder,
-          id.c_2 field,
+          com.google.firebase.encoders.ObjectEncoder protoEncoder,
+          com.google.firebase.encoders.FieldDescriptor field,
           Object protoValue,
           boolean skipDefault)
           throws IOException {

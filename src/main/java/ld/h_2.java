@@ -5,11 +5,11 @@ import java.io.IOException;
 /**
  * Context given to a value encoder. It writes exactly one value under field c, with skip flag b.
  */
-public final class h_2 implements id.g_2 {
+public final class h_2 implements com.google.firebase.encoders.ValueEncoderContext {
 
   // set once a value has been written through this context
   public boolean a = false;
-  public id.c_2 c;
+  public com.google.firebase.encoders.FieldDescriptor c;
   public boolean b = false;
   public final f_2 d;
 
@@ -18,10 +18,10 @@ public final class h_2 implements id.g_2 {
   }
 
   @Override
-  public final id.g_2 c(String value) throws IOException {
+  public final com.google.firebase.encoders.ValueEncoderContext c(String value) throws IOException {
     // Only one value may be written per use of the context, so a second call throws.
     if (a) {
-      throw new id.b_2("Cannot encode a second value in the ValueEncoderContext");
+      throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
     }
     a = true;
     d.d(c, value, b);
@@ -29,9 +29,9 @@ public final class h_2 implements id.g_2 {
   }
 
   @Override
-  public final id.g_2 d(boolean value) throws IOException {
+  public final com.google.firebase.encoders.ValueEncoderContext d(boolean value) throws IOException {
     if (a) {
-      throw new id.b_2("Cannot encode a second value in the ValueEncoderContext");
+      throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
     }
     a = true;
     d.c(c, value ? 1 : 0, b);

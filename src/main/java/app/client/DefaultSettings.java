@@ -2,7 +2,7 @@ package app.client;
 
 import java.util.Arrays;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Field-less singleton. Identity is always equal, and hashCode is a constant built from fixed
@@ -21,7 +21,7 @@ public final class DefaultSettings {
             if (!(o instanceof DefaultSettings)) {
                 return false;
             }
-            if (!ObjectUtils.equal(null, null) || !ObjectUtils.equal(null, null) || !ObjectUtils.equal(null, null) || !ObjectUtils.equal(null, null) || !ObjectUtils.equal(null, null)) {
+            if (!Objects.equal(null, null) || !Objects.equal(null, null) || !Objects.equal(null, null) || !Objects.equal(null, null) || !Objects.equal(null, null)) {
                 return false;
             }
         }

@@ -1,10 +1,7 @@
 package app.push;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
 import listeners.ContinuationResumer;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import com.google.firebase.FirebaseApp;
-import camera.preview.SurfaceTask;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -26,13 +23,11 @@ public final class TokenProvider {
         cancellableContinuation.initCancellability();
         FirebaseMessaging firebaseMessagingInstance;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessagingInstance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+            firebaseMessagingInstance = FirebaseMessaging.getInstance();
         }
         firebaseMessagingInstance.getClass();
         // The token is fetched on the messaging executor; the continuation resumes when the task completes.
-        TaskCompletionSource source = new TaskCompletionSource();
-        firebaseMessagingInstance.initExecutor.execute(new SurfaceTask(28, firebaseMessagingInstance, source));
-        source.getTask().addOnCompleteListener(new ContinuationResumer(cancellableContinuation, 1));
+        firebaseMessagingInstance.getToken().addOnCompleteListener(new ContinuationResumer(cancellableContinuation, 1));
         Object result = cancellableContinuation.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;

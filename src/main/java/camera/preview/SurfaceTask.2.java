@@ -10,6 +10,9 @@ import app.dispatch.StateSlot;
 
 import app.sync.LaunchBlockTwo;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -481,4 +484,15 @@ import timing.TimedAction;
             }
             case 27: {
                 ((IntentDispatcher) first).handleIntent((Intent) second);
+            // from SurfaceTask.java (kind 28)
+            case 28: {
+                FirebaseMessaging messaging = (FirebaseMessaging) first;
+                TaskCompletionSource taskCompletion = (TaskCompletionSource) second;
+                try {
+                    taskCompletion.setResult(messaging.blockingGetToken());
+                } catch (Exception e) {
+                    taskCompletion.setException(e);
+                }
+                break;
+            }
 // ----

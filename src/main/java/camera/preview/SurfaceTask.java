@@ -1,17 +1,16 @@
 package camera.preview;
 
 import androidx.camera.core.impl.SessionConfig;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
 import app.task2.VideoStreamListener;
 
 /**
  * Runs one of several actions picked by kind, with first and second cast to that action's types. A
  * mismatched pair throws ClassCastException when run. The program builds kind 9 (a video stream
- * listener leaves the session config) and kind 28 (TokenProvider: the messaging token fetched on the
- * messaging executor). The library tasks the minifier merged in (camera sessions, audio capture,
+ * listener leaves the session config). The library tasks the minifier merged in (camera sessions, audio capture,
  * job scheduling, the library's own token fetch in the default branch, and the like) are built by
- * nothing in the program and name classes that exist nowhere; they are not kept.
+ * nothing in the program and name classes that exist nowhere; they are not kept. Kind 28 (the
+ * messaging token fetch, which TokenProvider now has from the served library's getToken) stands
+ * in the piece SurfaceTask.2.java.
  */
 public final class SurfaceTask implements Runnable {
     public final int kind;
@@ -32,16 +31,6 @@ public final class SurfaceTask implements Runnable {
                 // CameraX's session config builder: the watcher leaves its repeating and single
                 // capture callbacks.
                 ((SessionConfig.Builder) second).removeCameraCaptureCallback(task);
-                break;
-            }
-            case 28: {
-                FirebaseMessaging messaging = (FirebaseMessaging) first;
-                TaskCompletionSource taskCompletion = (TaskCompletionSource) second;
-                try {
-                    taskCompletion.setResult(messaging.blockingGetToken());
-                } catch (Exception e) {
-                    taskCompletion.setException(e);
-                }
                 break;
             }
             default: {

@@ -3,8 +3,8 @@ package json.encoder;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import id.f_2;
-import id.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -17,9 +17,9 @@ import java.util.Set;
  * Streams values as JSON through one JsonWriter. encoders and typeEncoders are looked up by exact
  * class; fallbackEncoder receives any other non-enum object.
  */
-public final class JsonEncoder implements id.e_2, g_2 {
+public final class JsonEncoder implements com.google.firebase.encoders.ObjectEncoderContext, ValueEncoderContext {
     public final Map encoders;
-    public final id.d_2 fallbackEncoder;
+    public final com.google.firebase.encoders.ObjectEncoder fallbackEncoder;
     public final boolean skipNulls;
     public final Map typeEncoders;
     public final JsonWriter writer;
@@ -44,7 +44,7 @@ public final class JsonEncoder implements id.e_2, g_2 {
      * object after a name.
      */
     @Override
-    public final id.e_2 a(id.c_2 descriptor, int i) throws IOException {
+    public final com.google.firebase.encoders.ObjectEncoderContext a(com.google.firebase.encoders.FieldDescriptor descriptor, int i) throws IOException {
         String str = descriptor.a;
         checkActive();
         this.writer.name(str);
@@ -54,7 +54,7 @@ public final class JsonEncoder implements id.e_2, g_2 {
     }
 
     @Override
-    public final id.e_2 b(id.c_2 descriptor, long j) throws IOException {
+    public final com.google.firebase.encoders.ObjectEncoderContext b(com.google.firebase.encoders.FieldDescriptor descriptor, long j) throws IOException {
         String str = descriptor.a;
         checkActive();
         this.writer.name(str);
@@ -64,21 +64,21 @@ public final class JsonEncoder implements id.e_2, g_2 {
     }
 
     @Override
-    public final g_2 c(String str) throws IOException {
+    public final ValueEncoderContext c(String str) throws IOException {
         checkActive();
         this.writer.value(str);
         return this;
     }
 
     @Override
-    public final g_2 d(boolean z) throws IOException {
+    public final ValueEncoderContext d(boolean z) throws IOException {
         checkActive();
         this.writer.value(z);
         return this;
     }
 
     @Override
-    public final id.e_2 e(id.c_2 descriptor, Object obj) throws IOException {
+    public final com.google.firebase.encoders.ObjectEncoderContext e(com.google.firebase.encoders.FieldDescriptor descriptor, Object obj) throws IOException {
         encodeField(obj, descriptor.a);
         return this;
     }
@@ -151,7 +151,7 @@ public final class JsonEncoder implements id.e_2, g_2 {
         if (obj instanceof Map) {
             Map map = (Map) obj;
             jsonWriter.beginObject();
-            // Only String keys are accepted. Any other key type fails with id.b_2 wrapping the
+            // Only String keys are accepted. Any other key type fails with com.google.firebase.encoders.EncodingException wrapping the
             // ClassCastException.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Object key = entry.getKey();
@@ -159,7 +159,7 @@ public final class JsonEncoder implements id.e_2, g_2 {
                     String str = (String) key;
                     encodeField(entry.getValue(), str);
                 } catch (ClassCastException e) {
-                    throw new id.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
+                    throw new com.google.firebase.encoders.EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
                 }
             }
             jsonWriter.endObject();
@@ -167,7 +167,7 @@ public final class JsonEncoder implements id.e_2, g_2 {
         }
         // Map.get matches the exact runtime class only, so a subclass of a registered class is not
         // found here.
-        id.a_2 objectEncoder = (id.d_2) this.encoders.get(cls);
+        com.google.firebase.encoders.Encoder objectEncoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(cls);
         if (objectEncoder != null) {
             jsonWriter.beginObject();
             objectEncoder.a(obj, this);
@@ -175,7 +175,7 @@ public final class JsonEncoder implements id.e_2, g_2 {
             return this;
         }
         Class<?> cls2 = obj.getClass();
-        f_2 valueEncoder = (f_2) this.typeEncoders.get(cls2);
+        ValueEncoder valueEncoder = (ValueEncoder) this.typeEncoders.get(cls2);
         if (valueEncoder != null) {
             valueEncoder.a(obj, this);
             return this;

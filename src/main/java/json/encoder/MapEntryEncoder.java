@@ -5,7 +5,7 @@ import java.util.Map;
 
 import ld.f_2;
 
-public final class MapEntryEncoder implements id.d_2 {
+public final class MapEntryEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public final int kind;
 
     public MapEntryEncoder(int i) {
@@ -14,21 +14,21 @@ public final class MapEntryEncoder implements id.d_2 {
 
     /**
      * Kind 1 writes a map entry as two fields, key then value. Kind 0 and every other kind throw
-     * id.b_2 naming the object's class.
+     * com.google.firebase.encoders.EncodingException naming the object's class.
      */
     @Override
     public final void a(Object obj, Object obj2) throws IOException {
         switch (this.kind) {
             case 0:
-                throw new id.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+                throw new com.google.firebase.encoders.EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                id.e_2 context = (id.e_2) obj2;
+                com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
                 context.e(f_2.g, entry.getKey());
                 context.e(f_2.h, entry.getValue());
                 return;
             default:
-                throw new id.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+                throw new com.google.firebase.encoders.EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
         }
     }
 }

@@ -1,11 +1,11 @@
 package json.encoder;
 
-import id.f_2;
-import id.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-public final class ValueWriter implements f_2 {
+public final class ValueWriter implements ValueEncoder {
     public final int kind;
 
     public ValueWriter(int i) {
@@ -21,11 +21,11 @@ public final class ValueWriter implements f_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                ((g_2) obj2).c(str);
+                ((ValueEncoderContext) obj2).c(str);
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                ((g_2) obj2).d(bool.booleanValue());
+                ((ValueEncoderContext) obj2).d(bool.booleanValue());
                 return;
         }
     }

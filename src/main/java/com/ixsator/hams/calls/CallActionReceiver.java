@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import components.ComponentManager;
 
-import contexts.ElementUtils;
+import dagger.hilt.android.internal.Contexts;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -67,7 +67,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         }
         synchronized (injectLock) {
             if (!injected) {
-                Application application = ElementUtils.getApplication(context.getApplicationContext());
+                Application application = Contexts.getApplication(context.getApplicationContext());
                 // Without the application-level component there is no runtime to inject, so the
                 // receiver fails immediately.
                 if (!(application instanceof ComponentManager)) {

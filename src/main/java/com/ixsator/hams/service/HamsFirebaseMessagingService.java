@@ -222,7 +222,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     return;
                 }
                 // Whether FCM delivered a high-priority message at a lower priority.
-                BaseBundle bundle = message.bundle;
+                BaseBundle bundle = message.toIntent().getExtras();
                 // Example: original "high" with delivered "normal" gives true. Original "high"
                 // with no delivered value but priority_reduced "1" also gives true. With neither
                 // key present, the check falls back to "google.priority".
