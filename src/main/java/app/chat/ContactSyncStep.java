@@ -25,6 +25,6 @@ public final class ContactSyncStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.resetSession(null, this);
+        return this.dispatcher.emit(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.media5.CallbackHolder;
-import app.media6.MediaKey;
+import app.media6.MediaRef;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +11,7 @@ public final class DeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CallbackHolder owner;
-    public MediaKey item;
+    public MediaRef item;
 
     public DeleteContinuation(CallbackHolder owner, ContinuationImpl completion) {
         super(completion);

@@ -22,6 +22,6 @@ public final class EventStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repo.lookupUser(null, null, this);
+        return this.repo.findOrOpenChat(null, null, this);
     }
 }

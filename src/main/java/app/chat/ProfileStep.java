@@ -23,6 +23,6 @@ public final class ProfileStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repo.logFailure(null, this, null);
+        return this.repo.handleFailure(null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class ReactionStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return NameSyncStore.saveIfNewer(this.store, null, null, this);
+        return this.store.saveIfNewer(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class StoreDeleteStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repo.loadBlocks(this);
+        return this.repo.loadBlocked(this);
     }
 }

@@ -21,6 +21,6 @@ public final class StoreWriteStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repo.uploadVoice(null, false, false, this);
+        return this.repo.sendTyping(null, false, false, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ToggleContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumed call, so setPinned continues from the stored state.
         this.label |= Integer.MIN_VALUE;
-        return owner.setPinned(null, false, this);
+        return owner.pinMessage(null, false, this);
     }
 }

@@ -64,7 +64,7 @@ public final class FieldContentCall implements Function2 {
                 Composer composer = (Composer) opMessageComposer;
                 changedVal.getClass();
                 int bits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AuthScreens.PlainTextField(tag, onKey, label, modifier, enabled, onClick, composer, bits, changedAux);
+                AuthScreens.SearchField(tag, onKey, label, modifier, enabled, onClick, composer, bits, changedAux);
                 break;
             }
         }

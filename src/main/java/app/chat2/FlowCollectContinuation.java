@@ -24,6 +24,6 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
         // Setting the sign bit marks a resumed call, so collectFailedKeys continues at label
         // instead of starting over.
         this.label |= 0x80000000;
-        return this.flow.collectFailedKeys(null, this);
+        return this.flow.reportFailedItems(null, this);
     }
 }

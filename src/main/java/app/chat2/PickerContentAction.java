@@ -37,7 +37,7 @@ public final class PickerContentAction implements kotlin.jvm.functions.Function2
                     Composer composer = (Composer) composerArg;
                     // The changed value is built here rather than taken from changedArg.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
+                    AttachmentPanelKt.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;
                 }
@@ -45,7 +45,7 @@ public final class PickerContentAction implements kotlin.jvm.functions.Function2
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
+                    AttachmentPanelKt.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;
                 }

@@ -37,6 +37,6 @@ public final class SearchContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call.
         this.state |= Integer.MIN_VALUE;
         // Re-enters with null arguments; this object carries everything the resumed call needs.
-        return IndexBuilder.loadSnapshot(this.owner, null, null, this);
+        return this.owner.loadSnapshot(null, null, this);
     }
 }
