@@ -1,9 +1,19 @@
 package app.actions
 
 import app.provide.InstanceProvider
+import app.pull.AuthFail
+import app.pull.EmptyQueue
+import app.pull.PullFailed
+import app.pull.RaceResolved
 import app.session.SessionManager
 import app.session.SignedIn
+import app.sync.DoneResult
+import app.sync.FailedStatus
+import app.sync.OfflineStatus
 import app.sync.SyncCoordinator
+import app.sync.SyncNoAccount
+import app.sync.SyncRevoked
+import app.sync.SyncSignedOut
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,8 +24,10 @@ import kotlin.coroutines.Continuation
  * something across; the coordinator takes the request on its own time), 3 ends the session that
  * the server no longer accepts (SyncCoordinator's wait on a revoked device: the session manager
  * signs out as expired), 4 is PullProbe's first lambda: the signed-in user's id (null when signed
- * out), which the push resolver's look-up excludes as sender. Kind 0 (PullProbe's pull) waits on the sync part's SyncResult, which
- * its answer is made from. The continuation slot of the compiled lambda is not used.
+ * out), which the push resolver's look-up excludes as sender. Kind 0 is PullProbe's pull: one
+ * coordinator pass told as a pull result (a pass that ran, failed or was offline lets the probe
+ * look the pushed message up; no session or a revoked device ends it, as do the relay off and no
+ * device slot). The continuation slot of the compiled lambda is not used.
  */
 class SyncJob<T>(
     private val holder: InstanceProvider<*>,
@@ -37,6 +49,13 @@ class SyncJob<T>(
             (holder.get() as SessionManager).onSessionExpired()
             Unit as T
         }
+        0 -> when (val outcome = (holder.get() as SyncCoordinator).pullAndApply("fcm-probe")) {
+            is DoneResult -> RaceResolved
+            is FailedStatus -> PullFailed(outcome.error)
+            is OfflineStatus -> PullFailed(outcome.error)
+            SyncSignedOut, SyncNoAccount, SyncRevoked -> AuthFail
+            else -> EmptyQueue
+        } as T
         4 -> ((holder.get() as SessionManager).stateView.value as? SignedIn)?.account?.userId as T
         else -> throw IllegalStateException("SyncJob kind $kind")
     }

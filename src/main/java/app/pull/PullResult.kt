@@ -8,13 +8,13 @@ sealed interface PullResult
 /** New messages came in with the pull. */
 data object NewArrived : PullResult
 
-/** The pull found nothing waiting. */
+/** Nothing can be pulled: the relay is off or the device waits for a slot. */
 data object EmptyQueue : PullResult
 
-/** The session is no longer signed in. */
+/** The session is no longer signed in (or the device was revoked). */
 data object AuthFail : PullResult
 
-/** Another pull was running; its result stands for this one. */
+/** The pull ran (a coordinator pass that finished); whether the pushed message came is for the look-up to say. */
 data object RaceResolved : PullResult
 
 /** The pull failed with error. */

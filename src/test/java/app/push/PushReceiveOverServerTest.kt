@@ -1,0 +1,116 @@
+package app.push
+
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import app.inbox.OutboxService
+import app.inject.AppComponent
+import app.network.ServerConfig
+import app.retry.ApiResult
+import app.session.LocalAccount
+import app.story.Message
+import com.google.firebase.messaging.RemoteMessage
+import com.ixsator.hams.HamsApplication
+import com.ixsator.hams.service.HamsFirebaseMessagingService
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.HamsServer
+
+/**
+ * A message push through the program's own component graph: Bob (plain HTTP) sends the signed-in
+ * Alice a text over the relay; her push service gets the chat push ("v" 1, "t" d, "id" the
+ * conversation), its pull probe pulls her relay inbox through the sync coordinator, finds Bob's
+ * text in the local database and posts the conversation's notification with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushReceiveOverServerTest {
+    private lateinit var server: HamsServer
+    private val http = OkHttpClient()
+
+    @Before
+    fun startServer() {
+        server = HamsServer.start(0)
+        System.setProperty(ServerConfig.SETTING, server.baseUrl)
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(ServerConfig.SETTING)
+        server.stop()
+    }
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute()
+    }
+
+    @Test
+    fun aMessagePushStoresBobsTextAndShowsItsNotification() = runBlocking {
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
+            assertEquals(200, it.code)
+            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
+        }
+        val app = RuntimeEnvironment.getApplication() as HamsApplication
+        val graph = app.generatedComponent() as AppComponent
+        val signedIn = graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null)
+        val alice = (signedIn as? ApiResult.Success)?.value as? LocalAccount ?: error("sign-up failed: $signedIn")
+        // The sign-in's own start (device, history) is over before Bob writes: the text comes by the relay only.
+        val settled = withTimeoutOrNull(10_000) { while (graph.coordinator.hydratedUserId != alice.userId) delay(50); true }
+        assertNotNull("Alice's device is set up", settled)
+
+        val conversationId = post("api/conversations", """{"handle":"alice"}""", bobToken).use {
+            assertEquals(200, it.code)
+            Json.parseToJsonElement(it.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
+        }
+        val msgId = synchronized(server.store) { server.store.newId() }
+        val event = """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}"""
+        post("api/relay/events", event, bobToken).use { assertEquals(200, it.code) }
+
+        // The chat push as FCM hands it to the app's service (Firebase itself is not started here).
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(HamsFirebaseMessagingService::class.java).create().get()
+        val data = Bundle().apply {
+            putString("v", "1")
+            putString("t", "d")
+            putString("id", conversationId)
+            putLong("google.sent_time", System.currentTimeMillis())
+        }
+        service.onMessageReceived(RemoteMessage(data))
+
+        // Alice's notification for the conversation, with Bob's name and text (not the generic one).
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(conversationId, 1)
+        assertNotNull("the conversation's notification is posted", shown)
+        assertEquals("Bob", shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        assertEquals("hello alice", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+
+        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val outbox = graph.outboxServiceProvider.get() as OutboxService
+        val stored = withTimeoutOrNull(10_000) {
+            outbox.observe(conversationId).first { list ->
+                (list as List<*>).any { it is Message && it.senderId == bobId && it.body == "hello alice" }
+            }
+        }
+        assertNotNull("the push's pull stored Bob's text in Alice's conversation", stored)
+    }
+}
