@@ -137,7 +137,8 @@ class SearchViewModel(
         val root = accounts.activeQueue ?: return null
         session?.takeIf { it.storeRoot === root }?.let { return it }
         session?.close()
-        return IndexBuilder(root, accounts.controller, AccountStore.storeKey).also { session = it }
+        // A session replaced meanwhile (the account changed) is refused: no index this time.
+        return runCatching { IndexBuilder(root, accounts.controller, AccountStore.storeKey) }.getOrNull().also { session = it }
     }
 
     override fun onCleared() {
