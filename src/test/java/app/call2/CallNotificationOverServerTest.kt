@@ -1,0 +1,112 @@
+package app.call2
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.os.Looper
+import app.inject.AppComponent
+import app.network.ServerConfig
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import com.ixsator.hams.calls.HamsCallService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.HamsServer
+
+/**
+ * The call notifications' actions through the real graph (HamsApplication's AppComponent) and the
+ * manifest's CallActionReceiver, against the server stand-in: Bob calls Alice, and "decline" on
+ * her incoming-call notification rejects the call; then Alice calls Bob, HamsCallService (started
+ * by the call, injected from the graph) posts the ongoing-call notification, and its hang-up ends
+ * the call; stopping the service takes the notification away.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallNotificationOverServerTest {
+    private lateinit var server: HamsServer
+
+    @Before
+    fun startServer() {
+        server = HamsServer.start(0)
+        System.setProperty(ServerConfig.SETTING, server.baseUrl)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(ServerConfig.SETTING)
+        server.stop()
+    }
+
+    private fun post(path: String, body: String, cookie: String? = null) =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).apply { cookie?.let { header("Cookie", it) } }
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
+
+    /** Runs the main looper (the call engine's scope) until [done] holds. */
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun serverCall(id: String) = synchronized(server.store) { server.store.calls[id]?.takeIf { it.state == "ended" }?.status }
+
+    @Test
+    fun notificationActionsRejectAndEndTheCall() {
+        val app = RuntimeEnvironment.getApplication() as HamsApplication
+        val graph = app.generatedComponent() as AppComponent
+        val bobCookie = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""")
+            .use { assertEquals(200, it.code); it.header("Set-Cookie")!!.substringBefore(';') }
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        val alice = ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        val calls = (graph.callManagerProvider.get() as CallManager2).callManager
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Bob calls Alice; her device polls, rings and posts the incoming-call notification.
+        post("api/calls", """{"to":"${alice.userId}","kind":"audio"}""", bobCookie).use { assertEquals(200, it.code) }
+        calls.poll()
+        awaitUntil("the incoming call") { calls.state.value.phase == CallDirection.INCOMING }
+        val incomingId = calls.state.value.call!!.id
+        notifications.getNotification(incomingId, 4201).extras
+            .getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
+        awaitUntil("the rejected call on the server") { serverCall(incomingId) != null }
+        assertEquals("rejected", serverCall(incomingId))
+        assertEquals(CallDirection.ENDED, calls.state.value.phase)
+
+        // Alice calls Bob: the call starts its service, which shows the ongoing-call notification.
+        awaitUntil("the call to be over") { !calls.state.value.isActive }
+        val bobId = server.store.byHandle("bob")!!.id
+        calls.startCall(bobId, CallPeer(bobId, "bob", "Bob", null, null), CallKind.AUDIO)
+        awaitUntil("the call service start") { shadowOf(app).peekNextStartedService() != null }
+        val service = Robolectric.buildService(HamsCallService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        awaitUntil("the ongoing-call notification") {
+            notifications.getNotification(null, 4202)?.extras?.containsKey(Notification.EXTRA_HANG_UP_INTENT) == true
+        }
+        val outgoingId = calls.state.value.call!!.id
+        notifications.getNotification(null, 4202).extras
+            .getParcelable(Notification.EXTRA_HANG_UP_INTENT, PendingIntent::class.java)!!.send()
+        awaitUntil("the ended call on the server") { serverCall(outgoingId) != null }
+        assertEquals("canceled", serverCall(outgoingId))
+        assertEquals(CallDirection.ENDED, calls.state.value.phase)
+        service.destroy()
+        assertNull(notifications.getNotification(null, 4202))
+    }
+}
