@@ -19,7 +19,7 @@ import app.util4.AppUtilsKt;
  * Three coroutine bodies chosen by kind. 0 sets a captured BooleanRef, 1 returns a captured
  * string, and 2 cancels a held job.
  */
-public final class SuspendBlock extends SuspendLambda implements Function3 {
+public final class SuspendBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
   public final int kind;
 
@@ -90,7 +90,7 @@ public final class SuspendBlock extends SuspendLambda implements Function3 {
       default:
         CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
-        ((JobHolder) this.captured).job.cancel();
+        ((JobHolder) this.captured).job.cancel(null);
         return unit;
     }
   }
