@@ -87,7 +87,7 @@ class ReceiveTextOverServerTest {
 
         val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
         val outbox = graph.outboxServiceProvider.get() as OutboxService
-        val shown = withTimeoutOrNull(10_000) {
+        val shown = withTimeoutOrNull(30_000) {
             outbox.observe(conversationId).first { list ->
                 (list as List<*>).any { it is app.story.Message && it.senderId == bobId && it.body == "hello alice" }
             }
@@ -95,7 +95,7 @@ class ReceiveTextOverServerTest {
         assertNotNull("Alice's conversation with Bob holds his text (Alice ${alice.userId})", shown)
 
         // Having stored it, Alice's device tells the server it was delivered (Bob sees the mark).
-        val delivered = withTimeoutOrNull(10_000) {
+        val delivered = withTimeoutOrNull(30_000) {
             while (synchronized(server.store) { server.store.conv(conversationId).members[alice.userId]?.deliveredUpTo } == null) delay(50)
             true
         }

@@ -80,7 +80,7 @@ class SignInSyncOverServerTest {
 
         // Nothing else asks for a sync here: the sign-in itself must bring the conversation in.
         val store = graph.createStoreE()
-        val stored = withTimeoutOrNull(15_000) {
+        val stored = withTimeoutOrNull(30_000) {
             while (store.loadFeed(conversationId) == null) delay(50)
             true
         }

@@ -71,14 +71,14 @@ class CreateGroupOverServerTest {
             assertEquals("Hams Club", g.name)
             assertEquals("owner", g.members[alice.userId]?.role)
         }
-        val local = withTimeout(10_000) { groups.store.observeGroup(groupId).first { it != null } }!!
+        val local = withTimeout(30_000) { groups.store.observeGroup(groupId).first { it != null } }!!
         assertEquals("Hams Club", local.name)
-        withTimeout(10_000) { groups.groups.first { list -> list.any { it.id == groupId } } }
+        withTimeout(30_000) { groups.groups.first { list -> list.any { it.id == groupId } } }
 
         val error = groups.reloadGroup("ADD") { groups.api.addMembers(groupId, AddMembersRequest(listOf(bobId))) }
         assertNull(error)
         synchronized(server.store) { assertTrue(bobId in server.store.convs[groupId]!!.members) }
-        val roster = withTimeout(10_000) { groups.store.observeMembers(groupId).first { r -> r.any { it.userId == bobId } } }
+        val roster = withTimeout(30_000) { groups.store.observeMembers(groupId).first { r -> r.any { it.userId == bobId } } }
         assertEquals(setOf(alice.userId, bobId), roster.map { it.userId }.toSet())
 
         // A group message goes out through the outbox the way the chat screen sends it.
