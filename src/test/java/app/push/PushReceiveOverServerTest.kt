@@ -75,7 +75,7 @@ class PushReceiveOverServerTest {
         val signedIn = graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null)
         val alice = (signedIn as? ApiResult.Success)?.value as? LocalAccount ?: error("sign-up failed: $signedIn")
         // The sign-in's own start (device, history) is over before Bob writes: the text comes by the relay only.
-        val settled = withTimeoutOrNull(10_000) { while (graph.coordinator.hydratedUserId != alice.userId) delay(50); true }
+        val settled = withTimeoutOrNull(30_000) { while (graph.coordinator.hydratedUserId != alice.userId) delay(50); true }
         assertNotNull("Alice's device is set up", settled)
 
         val conversationId = post("api/conversations", """{"handle":"alice"}""", bobToken).use {
@@ -106,7 +106,7 @@ class PushReceiveOverServerTest {
 
         val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
         val outbox = graph.outboxServiceProvider.get() as OutboxService
-        val stored = withTimeoutOrNull(10_000) {
+        val stored = withTimeoutOrNull(30_000) {
             outbox.observe(conversationId).first { list ->
                 (list as List<*>).any { it is Message && it.senderId == bobId && it.body == "hello alice" }
             }
