@@ -219,7 +219,7 @@ class MessageJobContinuation(
                 }
                 // Sent (mask 3, sent set) or not (mask 19 keeps sent): either way no longer busy.
                 (viewModel.mutableState as MutableStateFlow<Any?>).update {
-                    ReportUi.copy(it as ReportUi, null, null, false, error, if (error == null) 3 else 19)
+                    ReportUi.copy(it as ReportUi, null, null, false, error, if (result is ApiResult.Success) 3 else 19)
                 }
             } else {
                 throw IllegalStateException("MessageJobContinuation kind $kind has no body yet")
