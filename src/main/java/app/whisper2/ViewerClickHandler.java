@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.layout.Layouts;
 import app.theme.HamsPalette;
 import java.util.List;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ViewerClickHandler implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         LazyListScope lazyListScope = (LazyListScope) scope;
-        lazyListScope.items(this.viewers.size(), null, null, (Function4) new ComposableLambdaImpl(-1716380474, true, new UserRow(this.viewers, this.now, this.palette, this.displayName)));
+        lazyListScope.items(this.viewers.size(), null, Layouts.noContentType, (Function4) new ComposableLambdaImpl(-1716380474, true, new UserRow(this.viewers, this.now, this.palette, this.displayName)));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ fun ViewerBody(
     state: ViewerState,
     now: Long,
     nameOf: Function1<*, *>,
-    cache: MediaCache2,
+    cache: MediaCache2?,
     onClose: Function0<*>,
     onNext: Function0<*>,
     onAuthor: Function1<*, *>,
