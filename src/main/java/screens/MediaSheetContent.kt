@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.dialog.DialogsKt
 import app.dialog.Icons
 import app.media6.MediaCache2
 import app.theme.HamsPalette
@@ -47,7 +48,8 @@ import app.whisper2.WhispersUi
  * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
  * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
  * the text sheet (ComposeWhisperScreen: its text, tone and audience, published through the view
- * model's publishText; the close-friends list has no page in the view model yet), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
+ * model's publishText; the close-friends list has no page in the view model yet), the question
+ * before an own whisper is removed (ConfirmDialog: confirmPending, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
  * view model's refs) and the sheet of who has seen an own whisper (ViewersSheet).
  */
@@ -114,6 +116,13 @@ class MediaSheetContent(
                 { text: String -> viewModel.editText(text = text) }, { tone: Int -> viewModel.editText(tone = tone) },
                 { audience: MediaType -> viewModel.editText(audience = audience) }, {}, { viewModel.publishText() },
                 { viewModel.setMode(null) }, currentComposer, 0,
+            )
+        }
+        // The question before an own whisper is removed (the viewer's delete).
+        if (ui.confirm != null) {
+            DialogsKt.ConfirmDialog(
+                "حذف هذه الهمسة؟", { viewModel.confirmPending() }, { viewModel.showDeleteDialog(null) }, "حذف", true,
+                currentComposer, 0, 0,
             )
         }
         // The viewer over the tab, and the sheet of who has seen an own whisper.

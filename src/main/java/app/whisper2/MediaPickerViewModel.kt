@@ -401,6 +401,11 @@ class MediaPickerViewModel(
         uiState.update { it.with(confirm = AppSettings(whisper)) }
     }
 
+    /** Asks before removing [whisper]; null closes the question. */
+    fun showDeleteDialog(whisper: Whisper?) {
+        uiState.update { it.with(confirm = whisper?.let(::AppSettings), clearConfirm = whisper == null) }
+    }
+
     /** Removes the whisper that the confirmation was asked for. */
     fun confirmPending() {
         val whisper = uiState.value.confirm?.whisper ?: return
