@@ -40,11 +40,10 @@ import app.dialog.ButtonVariant;
 import app.dialog.GroupUtils;
 import app.dispatch.Bits;
 import format.FormatUtil;
-import app.graphics.Brushes;
 import app.groupchat.ui.ChatScreens;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
-import app.theme.HamsTypography;
+import app.theme.Typography;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -179,7 +178,7 @@ public final class AddMembersPanel implements Function3 {
             }
             ComposerUtils.set(headerModifier, thisComposer, modifierSetter);
 
-            TextStyle titleStyle = HamsTypography.title3;
+            TextStyle titleStyle = Typography.title3;
             HamsPalette palette = style;
             long textColor = palette.text;
             // The title takes weight 1, so it fills whatever the member count leaves in the header
@@ -193,7 +192,7 @@ public final class AddMembersPanel implements Function3 {
             // this panel until members is updated.
             String countText = FormatUtil.concat("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
                     members.size());
-            TextStyle footnoteStyle = HamsTypography.footnote;
+            TextStyle footnoteStyle = Typography.footnote;
             TextComponent.Text(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, thisComposer, 0, 0, 131066);
             thisComposer.endNode();
 
@@ -260,7 +259,7 @@ public final class AddMembersPanel implements Function3 {
                 for (Object next : source) {
                     Candidate candidate = (Candidate) next;
                     // Contacts already in the group are hidden unless they were just added here.
-                    if (statuses.get(candidate.id) != AccountStore.DONE && selected.contains(candidate.id)) {
+                    if (statuses.get(candidate.id) != MemberStatus.DONE && selected.contains(candidate.id)) {
                         continue;
                     }
                     out.add(next);
@@ -289,7 +288,7 @@ public final class AddMembersPanel implements Function3 {
                 // The contacts caption heads the list only in contacts mode.
                 if (!isSearchActive) {
                     thisComposer.startReplaceGroup(-319782351);
-                    TextStyle captionStyle = HamsTypography.caption;
+                    TextStyle captionStyle = Typography.caption;
                     long mutedColor = palette.muted;
                     TextComponent.Text("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", Modifiers.padding(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
                 } else {
@@ -300,7 +299,7 @@ public final class AddMembersPanel implements Function3 {
                 for (Candidate candidate : (List<Candidate>) shown) {
                     String id = candidate.id;
                     // Null means no add was attempted for this id in this panel.
-                    AccountStore status = (AccountStore) statuses.get(id);
+                    MemberStatus status = (MemberStatus) statuses.get(id);
                     boolean inGroup = selected.contains(id);
                     Modifier rowWidth = SizeKt.fillMaxWidth(panelMod, 1.0F);
                     float rowPadding = 8;
@@ -375,21 +374,21 @@ public final class AddMembersPanel implements Function3 {
                     ComposerUtils.set(nameRowMaterialized, thisComposer, rowModifierSetter);
 
                     String displayName = candidate.name;
-                    TextStyle nameStyle = AppTypography.styled(HamsTypography.body);
+                    TextStyle nameStyle = AppTypography.styled(Typography.body);
                     long nameColor = palette.text;
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     TextComponent.Text(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                             false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0, 24960, 110584);
-                    String badge = candidate.badge;
+                    String badge = candidate.verified;
                     float buttonPadding = 14;
                     BadgeComposables.showBadge(badge, buttonPadding, null, thisComposer, 48, 4);
                     thisComposer.endNode();
 
                     // The handle is shown with an "@" prefix.
                     String handleText = Bits.withPrefix("@", candidate.handle);
-                    TextStyle handleStyle = TextStyles.copy(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                    TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     TextComponent.Text(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, thisComposer, 0, 24576, 114682);
                     thisComposer.endNode();
 
@@ -397,7 +396,7 @@ public final class AddMembersPanel implements Function3 {
                     // The button is enabled only when there is no status and the candidate is not
                     // in selectedIds. For example, a null status with inGroup false is enabled,
                     // while a DONE status is never enabled because status must be null.
-                    if ((!inGroup || status == AccountStore.DONE) && status == null) {
+                    if ((!inGroup || status == MemberStatus.DONE) && status == null) {
                         good = true;
                     } else {
                         good = false;
@@ -405,15 +404,15 @@ public final class AddMembersPanel implements Function3 {
                     // Precedence is BUSY, then DONE, then in-group, then the plain add label. A
                     // DONE candidate that is also in selectedIds therefore shows the added label,
                     // not the in-group one.
-                    String addLabel = status == AccountStore.BUSY ? "\u2026"
-                            : status == AccountStore.DONE ? "\u0623\u064f\u0636\u064a\u0641 \u2713"
+                    String addLabel = status == MemberStatus.BUSY ? "\u2026"
+                            : status == MemberStatus.DONE ? "\u0623\u064f\u0636\u064a\u0641 \u2713"
                             : inGroup ? "\u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629"
                             : "\u0625\u0636\u0627\u0641\u0629";
-                    TextStyle captionStyle = HamsTypography.caption;
+                    TextStyle captionStyle = Typography.caption;
                     long brandColor = palette.brand;
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
-                    Modifier buttonBackground = Modifiers.background(ClipKt.clip(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent), palette.surface, Color2.rectangle);
+                    Modifier buttonBackground = Modifiers.background(ClipKt.clip(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Modifiers.CIRCLE), palette.surface, Color2.rectangle);
                     Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
                     // candidate changes, so a reused slot never adds the previous row's candidate.

@@ -87,6 +87,11 @@ public final class ChatScreens {
         LinkCodeViews.KeepScreenOn(on, composer, changed);
     }
 
+    /** A muted hint in place of a list's rows (loading, nothing found), centred (AuthScreens.LoadingIndicator). */
+    public static void Hint(String text, Composer composer, int changed) {
+        app.auth.ui.AuthScreens.LoadingIndicator(text, null, composer, changed & 14, 2);
+    }
+
     /** A choice's round indicator, filled when selected (restarted with the changed flags first). */
     public static void StatusIndicator(int changed, Composer composer, boolean selected) {
         app.util.AppComponentsKt.SelectionIndicator(selected, composer, changed);
