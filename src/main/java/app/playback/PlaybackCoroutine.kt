@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.update
  *   another conversation or group. It is queued in that conversation's outbox with its text and
  *   format; the chat shows that it went, or why it could not.
  *
- * Its other kinds (the settings' and the whispers' work) are still to be written from their
- * callers; they fail loudly rather than do nothing.
+ * Its other kinds (3 and 5, the settings' and the whispers' work) are built only by files still
+ * out of the build (ReportUiAction.2, LambdaDispatcher.2); they fail loudly rather than do nothing.
  */
 class PlaybackCoroutine(
     private val first: Any?,

@@ -3,9 +3,12 @@
 package app.sync
 
 import app.call2.CallUiState
+import app.inbox.MessageConverter
 import app.session.SignedIn
 import app.settings.SettingsUi
 import app.sse.ConnectionState
+import app.sync4.ConversationEntity
+import app.sync4.GapEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,20 +16,25 @@ import kotlinx.coroutines.flow.FlowCollector
  * by [kind] and passed on to [delegate]. [IndexedFlow] picks the kind from its variant; the
  * settings' list writer builds kind 12 itself.
  *
- * Written: 2 the groups list as it comes (GroupsViewModel; the list is widened to nullable, so
- * the start can put null first), 3 the signed-in user id (GroupsViewModel), 12 only non-null
- * values (the settings' list writer), 18 and 19 the linked devices and the blocked users of the
- * settings state, 27 whether the event stream is offline (CallsViewModel; the screen delays a true
- * by 2 s), 28 whether a call is active (CallsViewModel). The other kinds the callers reach wait on
- * their view models' states: 0 (the sync gaps for FlowSources), 6 (the conversation list), 8 (the
- * conversation screen's session input); they throw until they are written. 10 and 11: the
- * add-email screen's email (empty when unknown, as its seed) and ticket of the signed-in user.
+ * Written: 0 the newest sync gap's window (from, to), null without gaps (FlowSources; the gaps come
+ * newest first), 6 the stored conversations as the list shows them (ConversationListViewModel), 8
+ * the signed-in user id (the conversation screen's session input), 2 the groups list as it comes
+ * (GroupsViewModel; the list is widened to nullable, so the start can put null first), 3 the
+ * signed-in user id (GroupsViewModel), 12 only non-null values (the settings' list writer), 18 and
+ * 19 the linked devices and the blocked users of the settings state, 27 whether the event stream is
+ * offline (CallsViewModel; the screen delays a true by 2 s), 28 whether a call is active
+ * (CallsViewModel). 10 and 11: the add-email screen's email (empty when unknown, as its seed) and
+ * ticket of the signed-in user. The other kinds are reached by no caller's variant in the build;
+ * they throw.
  */
 class MappingCollector(
     val delegate: FlowCollector<Any?>,
     val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = when (kind) {
+        0 -> delegate.emit((value as List<GapEntity>).firstOrNull()?.let { Pair(it.fromIso, it.toIso) })
+        6 -> delegate.emit((value as List<ConversationEntity>).map { MessageConverter.toChatMessage(it) })
+        8 -> delegate.emit((value as? SignedIn)?.account?.userId)
         2 -> delegate.emit(value as List<*>?)
         3 -> delegate.emit((value as? SignedIn)?.account?.userId)
         10 -> delegate.emit((value as? app.model.SignedIn)?.user?.email ?: "")
