@@ -1,15 +1,15 @@
 package app.call2;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NotifyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository this$0;
+    public final MappingCollector this$0;
 
-    public NotifyContinuation(ChannelRepository repository, Continuation completion) {
+    public NotifyContinuation(MappingCollector repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -22,6 +22,6 @@ public final class NotifyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.m(null, this);
+        return this.this$0.emit(null, this);
     }
 }

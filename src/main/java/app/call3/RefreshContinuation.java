@@ -1,6 +1,6 @@
 package app.call3;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
-    public final ChannelRepository repository$inlined;
+    public final MappingCollector repository$inlined;
 
-    public RefreshContinuation(ChannelRepository channelRepository, Continuation continuation) {
+    public RefreshContinuation(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.repository$inlined = channelRepository;
     }
@@ -22,6 +22,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = object;
         // The top bit lets load tell a resume through this object from a fresh call.
         this.labelState |= Integer.MIN_VALUE;
-        return this.repository$inlined.load(null, this);
+        return this.repository$inlined.emit(null, this);
     }
 }

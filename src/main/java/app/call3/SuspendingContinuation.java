@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
 
-    public SuspendingContinuation(ChannelRepository $repository, Continuation continuation) {
+    public SuspendingContinuation(MappingCollector $repository, Continuation continuation) {
         super(continuation);
         this.owner = $repository;
     }
@@ -22,6 +22,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         // Sets the sign bit of label so that sync can tell a resumption from a fresh call.
         this.label |= Integer.MIN_VALUE;
         // The first argument is null; the call's progress is carried by this continuation.
-        return this.owner.sync(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * plain Continuation rather than ContinuationImpl.
  */
 public final class SessionStep extends ContinuationImpl {
-    public final ChannelRepository repo;
+    public final MappingCollector repo;
 
     public Object result;
     public int label;
 
-    public SessionStep(ChannelRepository channelRepository, Continuation continuation) {
+    public SessionStep(MappingCollector channelRepository, Continuation continuation) {
         super( continuation);
         this.repo = channelRepository;
     }
@@ -23,6 +23,6 @@ public final class SessionStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repo.open(null, this);
+        return this.repo.emit(null, this);
     }
 }

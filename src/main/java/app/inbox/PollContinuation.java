@@ -1,6 +1,6 @@
 package app.inbox;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public final class PollContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
 
-    public PollContinuation(ChannelRepository channelRepository, Continuation continuation) {
+    public PollContinuation(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }
@@ -23,6 +23,6 @@ public final class PollContinuation extends ContinuationImpl {
         // The sign bit marks this object as resumed, so process continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public final class SendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
 
-    public SendContinuation(ChannelRepository channelRepository, Continuation continuation) {
+    public SendContinuation(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }
@@ -22,6 +22,6 @@ public final class SendContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume, so process picks up at the saved label with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }

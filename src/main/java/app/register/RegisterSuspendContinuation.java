@@ -1,6 +1,6 @@
 package app.register;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * stopped.
  */
 public final class RegisterSuspendContinuation extends ContinuationImpl {
-    public final ChannelRepository repository;
+    public final MappingCollector repository;
     public Object result;
     public int label;
 
-    public RegisterSuspendContinuation(ChannelRepository realtimeRepository, Continuation completion) {
+    public RegisterSuspendContinuation(MappingCollector realtimeRepository, Continuation completion) {
         super(completion);
         this.repository = realtimeRepository;
     }
@@ -24,6 +24,6 @@ public final class RegisterSuspendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so load reads the stored result
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.load((String) null, this);
+        return this.repository.emit((String) null, this);
     }
 }

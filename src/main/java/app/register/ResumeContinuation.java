@@ -1,15 +1,15 @@
 package app.register;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
-    public final ChannelRepository helper;
+    public final MappingCollector helper;
     public int flags;
     public Object result;
 
-    public ResumeContinuation(ChannelRepository channelRepository, Continuation continuation) {
+    public ResumeContinuation(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.helper = channelRepository;
     }
@@ -20,6 +20,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         // Stores the result and sets the sign bit of flags, then calls fetch again with this
         // object.
         this.flags |= Integer.MIN_VALUE;
-        return this.helper.fetch(null, this);
+        return this.helper.emit(null, this);
     }
 }

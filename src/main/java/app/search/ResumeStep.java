@@ -1,6 +1,6 @@
 package app.search;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
  * Continuation for ChannelRepository.fetch; it holds the call's state between suspensions.
  */
 public final class ResumeStep extends ContinuationImpl {
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
     public Object value;
     public int flags;
 
-    public ResumeStep(ChannelRepository channelRepository, Continuation continuation) {
+    public ResumeStep(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }
@@ -23,6 +23,6 @@ public final class ResumeStep extends ContinuationImpl {
         this.value = obj;
         // Sets the sign bit of flags, then re-enters fetch with this step instead of a fresh one.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActionContinuation extends ContinuationImpl {
-    public final ChannelRepository repository;
+    public final MappingCollector repository;
     public int label;
     public Object result;
 
-    public ActionContinuation(ChannelRepository repository, Continuation continuation) {
+    public ActionContinuation(MappingCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,6 +20,6 @@ public final class ActionContinuation extends ContinuationImpl {
         // Sets the sign bit of label and leaves the low bits as they were, then re-enters
         // syncChannels with this object.
         this.label |= Integer.MIN_VALUE;
-        return repository.syncChannels(null, this);
+        return repository.emit(null, this);
     }
 }

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code ChannelRepository.handle}. */
 public final class HandleState extends ContinuationImpl {
-  public HandleState(ChannelRepository repository, Continuation completion) {
+  public HandleState(MappingCollector repository, Continuation completion) {
     super(completion);
     this.repository = repository;
   }
 
-  public final ChannelRepository repository;
+  public final MappingCollector repository;
 
   public int label;
 
@@ -20,6 +20,6 @@ public final class HandleState extends ContinuationImpl {
   public final Object invokeSuspend(Object o) {
     result = o;
     // Stores result and sets label's top bit, then re-enters handle with this state.
-    label |= 0x80000000; return repository.handle(null, this);
+    label |= 0x80000000; return repository.emit(null, this);
   }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository service;
+    public final MappingCollector service;
 
-    public ProcessContinuation(ChannelRepository service, Continuation continuation) {
+    public ProcessContinuation(MappingCollector service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }
@@ -19,6 +19,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resume calls process with a null argument. The sign bit set just before marks this frame
         // as already in use.
-        return this.service.process(null, this);
+        return this.service.emit(null, this);
     }
 }

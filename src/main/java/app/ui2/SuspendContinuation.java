@@ -1,16 +1,16 @@
 package app.ui2;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ChannelRepository.loadChannels.
 public final class SuspendContinuation extends ContinuationImpl {
-    public final ChannelRepository repository;
+    public final MappingCollector repository;
     public int label;
     public Object result;
 
-    public SuspendContinuation(ChannelRepository repository, Continuation continuation) {
+    public SuspendContinuation(MappingCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -23,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadChannels(null, this);
+        return this.repository.emit(null, this);
     }
 }

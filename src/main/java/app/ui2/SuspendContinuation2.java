@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
     public int label;
 
-    public SuspendContinuation2(ChannelRepository repository, Continuation completion) {
+    public SuspendContinuation2(MappingCollector repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }
@@ -23,6 +23,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sync(null, this);
+        return this.owner.emit(null, this);
     }
 }

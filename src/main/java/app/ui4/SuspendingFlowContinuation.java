@@ -1,15 +1,15 @@
 package app.ui4;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository this$0;
+    public final MappingCollector this$0;
 
-    public SuspendingFlowContinuation(ChannelRepository channelRepository, Continuation continuation) {
+    public SuspendingFlowContinuation(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = channelRepository;
     }
@@ -20,6 +20,6 @@ public final class SuspendingFlowContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption carrying result, so it is not taken
         // as a new call to m.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.m(null, this);
+        return this.this$0.emit(null, this);
     }
 }

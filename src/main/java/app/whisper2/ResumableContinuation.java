@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -11,11 +11,11 @@ public final class ResumableContinuation extends ContinuationImpl
 {
     public Object value;
     public int labelBits;
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
     
-    public ResumableContinuation(final ChannelRepository owner, final Continuation completion) {
-        this.owner = owner;
+    public ResumableContinuation(final MappingCollector owner, final Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
     
     @Override
@@ -25,6 +25,6 @@ public final class ResumableContinuation extends ContinuationImpl
         this.value = value;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.emit(null, this);
     }
 }

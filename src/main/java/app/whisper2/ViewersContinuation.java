@@ -1,15 +1,15 @@
 package app.whisper2;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewersContinuation extends ContinuationImpl {
-    public final /* synthetic */ ChannelRepository delegate;
+    public final /* synthetic */ MappingCollector delegate;
     public Object result;
     public int stateBits;
 
-    public ViewersContinuation(ChannelRepository channelRepository, Continuation continuation) {
+    public ViewersContinuation(MappingCollector channelRepository, Continuation continuation) {
         super(continuation);
         this.delegate = channelRepository;
     }
@@ -20,6 +20,6 @@ public final class ViewersContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         // The sign bit is set and the resumed value is kept in result before this same object is
         // handed back to syncChannels.
-        return this.delegate.syncChannels(null, this);
+        return this.delegate.emit(null, this);
     }
 }

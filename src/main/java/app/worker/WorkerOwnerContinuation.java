@@ -1,6 +1,6 @@
 package app.worker;
 
-import app.sync.ChannelRepository;
+import app.sync.MappingCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class WorkerOwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelRepository owner;
+    public final MappingCollector owner;
 
-    public WorkerOwnerContinuation(final ChannelRepository owner, final Continuation completion) {
-        this.owner = owner;
+    public WorkerOwnerContinuation(final MappingCollector owner, final Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class WorkerOwnerContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the re-entry into consume as a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.consume(null, this);
+        return this.owner.emit(null, this);
     }
 }
