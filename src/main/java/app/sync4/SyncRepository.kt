@@ -175,8 +175,9 @@ abstract class SyncRepository {
          * far.
          */
         @JvmStatic
-        suspend fun updateReadState(store: SyncRepository, event: EventOutboxEntity, delivered: Boolean, cursor: String): Boolean {
-            val type = if (delivered) "DELIVERED" else "READ"
+        suspend fun updateReadState(store: SyncRepository, event: EventOutboxEntity, read: Boolean, cursor: String): Boolean {
+            // The flag marks a read receipt: MessageRepository's markRead passes true, markDelivered false.
+            val type = if (read) "READ" else "DELIVERED"
             for (queued in store.loadChat(event.conversationId)) {
                 val queuedPayload = runCatching { Json.parseToJsonElement(queued.payload) as? JsonObject }.getOrNull() ?: continue
                 if ((queuedPayload["type"] as? JsonPrimitive)?.content != type) continue
