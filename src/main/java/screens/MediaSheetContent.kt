@@ -40,6 +40,9 @@ import app.whisper2.MediaPickerViewModel
 import app.whisper2.WhisperCallbacks
 import app.whisper2.WhisperComposables
 import app.whisper2.WhispersUi
+import app.whisper2.with
+import app.ui2.WhisperFunctionRef
+import kotlinx.coroutines.flow.update
 
 /**
  * The body of the whispers tab (WhisperComposables.WhisperMediaSheet hands it to the voice state
@@ -116,6 +119,17 @@ class MediaSheetContent(
                 { text: String -> viewModel.editText(text = text) }, { tone: Int -> viewModel.editText(tone = tone) },
                 { audience: MediaType -> viewModel.editText(audience = audience) }, {}, { viewModel.publishText() },
                 { viewModel.setMode(null) }, currentComposer, 0,
+            )
+        }
+        // The publish sheet of the picked pictures and videos: the selected draft, its caption and
+        // the audience edited on the state, published through the view model (the whisper outbox);
+        // closing it drops the drafts' files.
+        ui.publish?.let { publish ->
+            WhisperComposables.PublishSheet(
+                publish, ui.closeCount, mediaCache, WhisperFunctionRef(27, viewModel), WhisperFunctionRef(28, viewModel), {}, {},
+                { viewModel.publish() },
+                { viewModel.deletePending(publish); viewModel.uiState.update { it.with(publish = null, clearPublish = true) } },
+                voiceStateLocal.current, WhisperFunctionRef(29, viewModel), {}, currentComposer, 0,
             )
         }
         // The question before an own whisper is removed (the viewer's delete).

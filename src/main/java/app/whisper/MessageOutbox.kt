@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 class MessageOutbox(
     private val repo: PhotoUploader,
-    private val fileStore: TaggedWrapper,
+    val fileStore: TaggedWrapper,
     private val storageSupplier: StorageValueSupplier,
     val scope: CoroutineScope,
     private val cleaner: ClientBuilder,

@@ -69,7 +69,7 @@ class MediaPickerViewModel(
     val uiState = MutableStateFlow(
         WhispersUi(
             FeedState(WhisperScope.ALL, emptyList<Whisper>(), null, true, true, false, null, false),
-            RailState(emptyList<Any>(), null, true, false),
+            RailState(emptyList<Any>(), app.whisper.WhisperMine(), true, false),
             System.currentTimeMillis(), null, null, null, false, null, null, null, null, null, null, null,
             null, emptyMap<String, String>(), false, emptyList<Any>(), null, null,
         )
@@ -554,6 +554,54 @@ class MediaPickerViewModel(
         }
     }
 
+    /**
+     * Publishes the publish sheet's drafts through the whisper outbox, one job each with its
+     * caption and the sheet's audience: each draft's files move into its job's folder of the
+     * outbox's file store, the jobs are queued for the signed-in user and drained (the publish
+     * worker takes over when the drain has to wait), and the sheet closes. A video that must be
+     * trimmed first is selected instead, with the reason.
+     */
+    fun publish() {
+        val publish = uiState.value.publish ?: return
+        val owner = currentUserId ?: return
+        if (publish.busy) return
+        val trim = publish.items.indexOfFirst { it.trim }
+        if (trim >= 0) {
+            uiState.update {
+                it.with(publish = PublishCompose(publish.items, trim, publish.audience, false,
+                    "\u0645\u0642\u0637\u0639\u064c \u0647\u0646\u0627 \u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 \u2014 \u0642\u0635\u0651\u0647 \u0645\u0646 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0623\u0648 \u0623\u0632\u0644\u0647 \u0645\u0646 \u0627\u0644\u0634\u0631\u064a\u0637"))
+            }
+            return
+        }
+        uiState.update { it.with(publish = null, clearPublish = true) }
+        outbox.scope.launch {
+            for (item in publish.items) {
+                val draft = item.draft
+                val dir = File(outbox.fileStore.primary as File, draft.session).apply { mkdirs() }
+                val file = draft.file?.let { moveInto(it, dir) }
+                val poster = draft.poster?.let { moveInto(it, dir) }
+                outbox.enqueue(
+                    WhisperJob(
+                        draft.session, owner, draft.kind.value, WhisperText.sanitize(item.caption), publish.audience.code, 0,
+                        draft.mime, draft.bytes, draft.width, draft.height, draft.durationMs, draft.thumb, draft.peaks,
+                        file?.name, poster?.name, System.currentTimeMillis(), null, 0, 0, false, null, 0, false,
+                    )
+                )
+            }
+            outbox.drain()
+        }
+    }
+
+    /** Moves a prepared file into a job's folder (copied when it cannot be renamed there). */
+    private fun moveInto(file: File, dir: File): File {
+        val target = File(dir, file.name)
+        if (!file.renameTo(target)) {
+            file.copyTo(target, true)
+            file.delete()
+        }
+        return target
+    }
+
     /** Opens a compose sheet (TEXT, CREATE, RECORD), or closes it with null. */
     fun setMode(mode: ContentType?) {
         uiState.update { it.with(sheet = mode) }
@@ -607,11 +655,12 @@ internal fun WhispersUi.with(
     reporting: Whisper? = this.reporting,
     menu: Whisper? = this.menu,
     publish: PublishCompose? = this.publish,
+    clearPublish: Boolean = false,
     preparing: Boolean = this.preparing,
     preparingOf: String? = this.preparingOf,
     clearPreparingOf: Boolean = false,
 ) = WhispersUi(
-    feed, rail, now, sheet, if (clearText) null else text, publish, preparing, if (clearPreparingOf) null else preparingOf,
+    feed, rail, now, sheet, if (clearText) null else text, if (clearPublish) null else publish, preparing, if (clearPreparingOf) null else preparingOf,
     if (clearViewer) null else viewer, menu,
     if (clearConfirm) null else confirm,
     audienceFor,
