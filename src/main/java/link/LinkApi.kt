@@ -87,9 +87,11 @@ interface LinkApi {
     /**
      * The calls LinkManager makes under the signed-in session, without the link token: the
      * server lets the link's own account through, and an empty header carries no token.
+     * The shown code asks for a "pair" link whose showing device receives (as createPairLink
+     * asks), so the device that scans it sends the history.
      */
     suspend fun createLink(): retrofit2.Response<link.CreateLinkResponse> =
-        createLink(link.CreateLinkRequest(LinkMode.SEND.wire, null, null, null))
+        createLink(link.CreateLinkRequest("pair", "receive", null, null))
 
     suspend fun getLinkStatus(id: String): retrofit2.Response<link.LinkStatusResponse> = getLink(id, "")
 
