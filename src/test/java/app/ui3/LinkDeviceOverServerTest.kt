@@ -2,8 +2,9 @@ package app.ui3
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.startup.InitializationProvider
+import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.actions.StorageValueSupplier
 import app.inject.AppComponent
 import app.network.ServerConfig
@@ -60,13 +61,24 @@ class LinkDeviceOverServerTest {
         server = HamsServer.start(0)
         System.setProperty(ServerConfig.SETTING, server.baseUrl)
         // Both sides queue their transfer on WorkManager, which the manifest's androidx.startup
-        // provider starts at launch (a process-wide instance: once per run).
-        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // provider starts at launch with its default configuration (a process-wide instance, so
+        // only when no test started it).
+        startedWorkManager = !WorkManager.isInitialized()
+        if (startedWorkManager) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
+
+    private var startedWorkManager = false
 
     @After
     fun stopServer() {
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+        // A WorkManager this test started is bound to this test's application: it is dropped, so
+        // a later test's launch starts its own.
+        if (startedWorkManager) {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+        }
         home.StartupState.isColdStartAtomic.set(true)
         System.clearProperty(ServerConfig.SETTING)
         server.stop()
