@@ -67,6 +67,9 @@ class ReceiveTextOverServerTest {
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         val signedIn = graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null)
         val alice = ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        // The sign-in's own start (device, history) is over before Bob writes: the text comes by the relay only.
+        val settled = withTimeoutOrNull(30_000) { while (graph.coordinator.hydratedUserId != alice.userId) delay(50); true }
+        assertNotNull("Alice's device is set up", settled)
 
         // Bob opens the chat with Alice and sends a text as a relay event, with plain HTTP.
         val conversationId = post("api/conversations", """{"handle":"alice"}""", bobToken).use {
