@@ -54,7 +54,8 @@ import kotlinx.coroutines.flow.update
  * model's publishText; the close-friends list has no page in the view model yet), the question
  * before an own whisper is removed (ConfirmDialog: confirmPending, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
- * view model's refs) and the sheet of who has seen an own whisper (ViewersSheet).
+ * view model's refs), the sheet of who has seen an own whisper (ViewersSheet) and the audience
+ * sheet of an own whisper (audienceSheet: applyAudience, dismissAudience).
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -150,6 +151,14 @@ class MediaSheetContent(
         }
         ui.viewers?.let { viewers ->
             WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), { viewModel.closeViewers() }, currentComposer, 0)
+        }
+        // The audience sheet of an own whisper (the viewer's audience): the choice edited on the
+        // state, saved through the view model (the close-friends list has no page yet).
+        ui.audienceFor?.let { audienceFor ->
+            WhisperComposables.audienceSheet(
+                audienceFor.second as MediaType, ui.closeCount, WhisperFunctionRef(21, viewModel), {},
+                { viewModel.applyAudience() }, { viewModel.dismissAudience() }, currentComposer, 0,
+            )
         }
     }
 }

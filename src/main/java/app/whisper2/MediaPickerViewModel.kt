@@ -396,6 +396,32 @@ class MediaPickerViewModel(
         uiState.update { it.with(audienceFor = Pair(whisper, whisper.privacyEnum)) }
     }
 
+    /**
+     * The audience sheet's save: the sheet closes; a changed audience stands on the whisper at once
+     * and goes to the server, which refused puts the old audience back with the reason.
+     */
+    fun applyAudience() {
+        val pair = uiState.value.audienceFor ?: return
+        val whisper = pair.first as Whisper
+        val selected = pair.second as MediaType
+        dismissAudience()
+        if (selected == whisper.privacyEnum) return
+        val old = whisper.privacyEnum
+        mapItemsById(whisper.id) { MetadataLambda(selected, 1).invoke(it) as Whisper }
+        viewModelScope.launch {
+            val result = repository.updateVisibility(whisper.id, selected.code)
+            if (result is Failed) {
+                mapItemsById(whisper.id) { MetadataLambda(old, 1).invoke(it) as Whisper }
+                showMessage(result.message)
+            }
+        }
+    }
+
+    /** Closes the audience sheet without a change. */
+    fun dismissAudience() {
+        uiState.update { it.with(audienceFor = null, clearAudienceFor = true) }
+    }
+
     /** Asks before removing an own whisper. */
     fun askRemove(whisper: Whisper) {
         uiState.update { it.with(confirm = AppSettings(whisper)) }
@@ -648,6 +674,7 @@ internal fun WhispersUi.with(
     confirm: AppSettings? = this.confirm,
     clearConfirm: Boolean = false,
     audienceFor: Pair<*, *>? = this.audienceFor,
+    clearAudienceFor: Boolean = false,
     notice: String? = this.notice,
     clearNotice: Boolean = false,
     viewers: ViewersWhisperState? = this.viewers,
@@ -663,7 +690,7 @@ internal fun WhispersUi.with(
     feed, rail, now, sheet, if (clearText) null else text, if (clearPublish) null else publish, preparing, if (clearPreparingOf) null else preparingOf,
     if (clearViewer) null else viewer, menu,
     if (clearConfirm) null else confirm,
-    audienceFor,
+    if (clearAudienceFor) null else audienceFor,
     privacy, closeCount,
     if (clearNotice) null else notice,
     names, offline, pending,
