@@ -419,7 +419,7 @@ public final class AddMembersPanel implements Function3 {
                     boolean addChanged = thisComposer.changed(addCallback) | thisComposer.changed(candidate);
                     Object onClick = thisComposer.rememberedValue();
                     if (addChanged || onClick == empty) {
-                        onClick = new BoundCallback(2, addCallback, candidate);
+                        onClick = new app.actions.CallbackInvoker(2, addCallback, candidate);
                         thisComposer.updateRememberedValue(onClick);
                     }
                     // Tagged "add_" plus the id. It is pressable only when good is true, and its
