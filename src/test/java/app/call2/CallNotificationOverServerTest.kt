@@ -1,11 +1,11 @@
 package app.call2
 
 import android.app.Notification
+import server.OverServer
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.os.Looper
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -16,7 +16,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 
 /**
  * The call notifications' actions through the real graph (HamsApplication's AppComponent) and the
@@ -36,20 +34,10 @@ import server.HamsServer
  * the call; stopping the service takes the notification away.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallNotificationOverServerTest {
-    private lateinit var server: HamsServer
-
+class CallNotificationOverServerTest : OverServer() {
     @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
+    fun setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private fun post(path: String, body: String, cookie: String? = null) =

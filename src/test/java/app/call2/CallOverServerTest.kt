@@ -1,6 +1,7 @@
 package app.call2
 
 import android.app.Application
+import server.OverServer
 import android.os.Looper
 import app.call.CallHub
 import app.network.AccountApi2
@@ -35,7 +36,6 @@ import org.robolectric.annotation.Config
 import org.webrtc.PeerConnection
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import server.HamsServer
 
 /**
  * One call through the app's call engine (CallManager with its WebRtcCallSession, CallAudioManager
@@ -50,8 +50,7 @@ import server.HamsServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CallOverServerTest {
-    private lateinit var server: HamsServer
+class CallOverServerTest : OverServer() {
     private lateinit var scope: CoroutineScope
     private val json = Json {
         ignoreUnknownKeys = true
@@ -59,19 +58,15 @@ class CallOverServerTest {
     }
 
     @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
+    fun setUp() {
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         scope.cancel()
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private class MemoryCookieJar : CookieJar {

@@ -1,6 +1,7 @@
 package app.chat2
 
 import android.os.Bundle
+import server.OverServer
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.chat.MessageRepository
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.story.Message
@@ -23,14 +23,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 
 /**
  * The chat's message actions over the server stand-in, through the chat screen's view model as
@@ -40,20 +38,10 @@ import server.HamsServer
  * and the reply linked to the text.
  */
 @RunWith(RobolectricTestRunner::class)
-class EditAndReactOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
+class EditAndReactOverServerTest : OverServer() {
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     /** Runs the main looper (the view model's scope) until [done] holds, or fails with [what]. */

@@ -1,6 +1,7 @@
 package app.chat2
 
 import android.net.Uri
+import server.OverServer
 import android.os.Bundle
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.MessageRepository
 import app.inject.AppComponent
 import app.media6.OutgoingDraft
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.ui2.MessageJobContinuation
@@ -22,7 +22,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 import server.obj
 import server.str
 
@@ -42,23 +40,14 @@ import server.str
  * and Bob's relay inbox then holds Alice's message with the caption, referencing the uploaded bytes.
  */
 @RunWith(RobolectricTestRunner::class)
-class SendDraftsOverServerTest {
+class SendDraftsOverServerTest : OverServer() {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.inbox
 
 import app.inject.AppComponent
-import app.network.ServerConfig
+import server.OverServer
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.sync.DoneResult
@@ -17,16 +17,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 
 /**
  * The receiving side over the server stand-in, through the program's own component graph: Bob
@@ -35,21 +32,8 @@ import server.HamsServer
  * conversation's messages (OutboxService.observe, what the chat screen shows) hold Bob's text.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReceiveTextOverServerTest {
-    private lateinit var server: HamsServer
+class ReceiveTextOverServerTest : OverServer() {
     private val http = OkHttpClient()
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))

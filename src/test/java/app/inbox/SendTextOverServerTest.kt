@@ -1,8 +1,8 @@
 package app.inbox
 
 import app.chat.MessageRepository
+import server.OverServer
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -11,15 +11,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 import server.obj
 import server.str
 
@@ -29,21 +26,7 @@ import server.str
  * outbox delivers it, and the server puts it in Bob's relay inbox, in their conversation, from Alice.
  */
 @RunWith(RobolectricTestRunner::class)
-class SendTextOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
-
+class SendTextOverServerTest : OverServer() {
     @Test
     fun signedInAccountSendsATextToAnotherUser() = runBlocking {
         val bob = """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}"""

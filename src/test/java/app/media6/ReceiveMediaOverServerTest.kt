@@ -1,12 +1,12 @@
 package app.media6
 
 import android.net.ConnectivityManager
+import server.OverServer
 import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import server.HamsServer
 import java.io.File
 
 /**
@@ -43,26 +42,21 @@ import java.io.File
  * the media cache, where the file then holds Bob's bytes, and its run ends as a success.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReceiveMediaOverServerTest {
-    private lateinit var server: HamsServer
+class ReceiveMediaOverServerTest : OverServer() {
     private val http = OkHttpClient()
 
     @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
+    fun setUp() {
         // What a device does at launch and Robolectric leaves to the first look-up: the manifest's
         // androidx.startup provider starts WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         // WorkManager stays set up for the rest of the run (a process-wide instance): nothing of
         // this test is left on it.
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {

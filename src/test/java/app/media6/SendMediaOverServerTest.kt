@@ -1,8 +1,8 @@
 package app.media6
 
 import app.chat.MessageRepository
+import server.OverServer
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -11,17 +11,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 import server.obj
 import server.str
 
@@ -32,23 +29,9 @@ import server.str
  * in Bob's relay inbox, a message from Alice in their conversation that references them.
  */
 @RunWith(RobolectricTestRunner::class)
-class SendMediaOverServerTest {
+class SendMediaOverServerTest : OverServer() {
     @get:Rule
     val tmp = TemporaryFolder()
-
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
 
     @Test
     fun signedInAccountSendsAFileToAnotherUser() = runBlocking {

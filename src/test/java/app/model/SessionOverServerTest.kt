@@ -1,6 +1,7 @@
 package app.model
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import server.OverServer
 import app.dialog.GroupUtils
 import app.network.AccountApi2
 import app.network.CookieStorage
@@ -23,12 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.HamsServer
 
 /**
  * Sign-up and sign-in through the app's own session code (app.model.SessionManager over
@@ -38,21 +37,12 @@ import server.HamsServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SessionOverServerTest {
-    private lateinit var server: HamsServer
+class SessionOverServerTest : OverServer() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
     @After
-    fun stopServer() {
+    fun tearDown() {
         scope.cancel()
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     @Test

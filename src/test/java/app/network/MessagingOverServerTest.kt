@@ -1,6 +1,7 @@
 package app.network
 
 import app.sse.ClientConfig
+import server.OverServer
 import app.text.LineParser
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -18,15 +19,12 @@ import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import server.HamsServer
 
 /**
  * Two clients talk through the app's own network code to the server stand-in (stubs/server): the
@@ -37,23 +35,10 @@ import server.HamsServer
  * the second sees it arrive: an `inbox` frame on its event stream (api/stream, read through the
  * SSE client's ClientConfig and LineParser), then the envelope from GET api/relay/inbox.
  */
-class MessagingOverServerTest {
-    private lateinit var server: HamsServer
+class MessagingOverServerTest : OverServer() {
     private val json = Json {
         ignoreUnknownKeys = true
         explicitNulls = false
-    }
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     /** One signed-in device: its client, with its own cookies, and the APIs built over it. */

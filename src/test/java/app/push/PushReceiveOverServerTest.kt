@@ -1,11 +1,11 @@
 package app.push
 
 import android.app.NotificationManager
+import server.OverServer
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.inbox.OutboxService
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.story.Message
@@ -23,17 +23,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 
 /**
  * A message push through the program's own component graph: Bob (plain HTTP) sends the signed-in
@@ -42,21 +39,8 @@ import server.HamsServer
  * text in the local database and posts the conversation's notification with it.
  */
 @RunWith(RobolectricTestRunner::class)
-class PushReceiveOverServerTest {
-    private lateinit var server: HamsServer
+class PushReceiveOverServerTest : OverServer() {
     private val http = OkHttpClient()
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))

@@ -1,12 +1,12 @@
 package app.search
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import app.chat.MessageRepository
 import app.inbox.OutboxService
 import app.index.SearchHit
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -19,14 +19,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 import java.time.Duration
 
 /**
@@ -35,20 +33,10 @@ import java.time.Duration
  * factory over the component graph); the message index of her account finds the text.
  */
 @RunWith(RobolectricTestRunner::class)
-class SearchMessagesOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
+class SearchMessagesOverServerTest : OverServer() {
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     @Test

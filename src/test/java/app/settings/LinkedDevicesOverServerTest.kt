@@ -1,11 +1,11 @@
 package app.settings
 
 import android.os.Looper
+import server.OverServer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import app.account2.LinkedDevice
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.ui2.StateAction
@@ -22,14 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 import java.time.Duration
 
 /**
@@ -42,21 +40,12 @@ import java.time.Duration
  * (kind 0) leaves the new address pending.
  */
 @RunWith(RobolectricTestRunner::class)
-class LinkedDevicesOverServerTest {
-    private lateinit var server: HamsServer
+class LinkedDevicesOverServerTest : OverServer() {
     private val http = OkHttpClient()
 
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private fun post(path: String, body: String, cookie: String? = null) = http.newCall(Request.Builder().url(server.baseUrl + path)

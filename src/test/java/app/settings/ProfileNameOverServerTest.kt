@@ -1,9 +1,9 @@
 package app.settings
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -17,14 +17,12 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 import java.time.Duration
 
 /**
@@ -34,21 +32,11 @@ import java.time.Duration
  * to Bob's user search, and the view model's save has ended without putting the field back.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileNameOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
+class ProfileNameOverServerTest : OverServer() {
     @After
-    fun stopServer() {
+    fun tearDown() {
         // The next test's MainActivity stands for a fresh process again: a cold start.
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.inject.AppComponent
-import app.network.ServerConfig
+import server.OverServer
 import app.retry.ApiResult
 import com.ixsator.hams.HamsApplication
 import kotlinx.coroutines.delay
@@ -14,16 +14,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 
 /**
  * Signing in starts the sync, over the server stand-in and through the program's own component
@@ -32,21 +29,8 @@ import server.HamsServer
  * device check, hydration and first pull, so the conversation lands in her local database.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignInSyncOverServerTest {
-    private lateinit var server: HamsServer
+class SignInSyncOverServerTest : OverServer() {
     private val http = OkHttpClient()
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))

@@ -1,9 +1,9 @@
 package app.sync3
 
 import app.inbox.OutboxService
+import server.OverServer
 import app.inject.AppComponent
 import app.network.AddMembersRequest
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -14,16 +14,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 import server.obj
 import server.str
 
@@ -35,21 +32,7 @@ import server.str
  * Bob's relay inbox on the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreateGroupOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
-
+class CreateGroupOverServerTest : OverServer() {
     @Test
     fun signedInAccountCreatesAGroupAndAddsAMember() = runBlocking {
         val bob = """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}"""

@@ -1,9 +1,9 @@
 package app.ui2
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -13,14 +13,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 import java.time.Duration
 
 /**
@@ -30,20 +28,10 @@ import java.time.Duration
  * group with Alice as owner, and the view model closes the form and names the new group to open.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreateGroupFromGroupsScreenTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
+class CreateGroupFromGroupsScreenTest : OverServer() {
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     @Test

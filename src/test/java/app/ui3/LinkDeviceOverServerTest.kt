@@ -1,13 +1,13 @@
 package app.ui3
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.actions.StorageValueSupplier
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import server.HamsServer
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -52,14 +51,11 @@ import java.time.Duration
  * go. The link stands approved on the server; the other device's cancel then ends it.
  */
 @RunWith(RobolectricTestRunner::class)
-class LinkDeviceOverServerTest {
-    private lateinit var server: HamsServer
+class LinkDeviceOverServerTest : OverServer() {
     private val http = OkHttpClient()
 
     @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
+    fun setUp() {
         // Both sides queue their transfer on WorkManager, which the manifest's androidx.startup
         // provider starts at launch with its default configuration (a process-wide instance, so
         // only when no test started it).
@@ -70,7 +66,7 @@ class LinkDeviceOverServerTest {
     private var startedWorkManager = false
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         // A WorkManager this test started is bound to this test's application: it is dropped, so
         // a later test's launch starts its own.
@@ -80,8 +76,6 @@ class LinkDeviceOverServerTest {
             }
         }
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private fun post(path: String, body: String, cookie: String? = null) = http.newCall(Request.Builder().url(server.baseUrl + path)

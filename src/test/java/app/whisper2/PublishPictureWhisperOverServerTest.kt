@@ -1,10 +1,10 @@
 package app.whisper2
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.whisper.WhisperDraft
@@ -14,7 +14,6 @@ import com.ixsator.hams.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 import server.str
 
 /**
@@ -34,23 +32,14 @@ import server.str
  * published picture whisper with the caption and the picture's bytes, and the sheet is closed.
  */
 @RunWith(RobolectricTestRunner::class)
-class PublishPictureWhisperOverServerTest {
+class PublishPictureWhisperOverServerTest : OverServer() {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     @Test

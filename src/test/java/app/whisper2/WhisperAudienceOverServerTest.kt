@@ -1,10 +1,10 @@
 package app.whisper2
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.ui2.WhisperFunctionRef
@@ -17,14 +17,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 
 /**
  * The audience of an own whisper changed over the server stand-in, through the whispers screen's
@@ -33,20 +31,10 @@ import server.HamsServer
  * closes, the feed shows the new audience and the server holds it.
  */
 @RunWith(RobolectricTestRunner::class)
-class WhisperAudienceOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
+class WhisperAudienceOverServerTest : OverServer() {
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

@@ -1,9 +1,9 @@
 package app.chat.sync
 
 import android.os.Looper
+import server.OverServer
 import androidx.lifecycle.ViewModelProvider
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.story.Conversation
 import com.ixsator.hams.HamsApplication
@@ -19,14 +19,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.HamsServer
 import java.time.Duration
 
 /**
@@ -37,21 +35,12 @@ import java.time.Duration
  * longer refreshing.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConversationListOverServerTest {
-    private lateinit var server: HamsServer
+class ConversationListOverServerTest : OverServer() {
     private val http = OkHttpClient()
 
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
     @After
-    fun stopServer() {
+    fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
     }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {

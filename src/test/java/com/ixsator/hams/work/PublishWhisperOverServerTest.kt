@@ -1,6 +1,7 @@
 package com.ixsator.hams.work
 
 import android.content.Context
+import server.OverServer
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -10,7 +11,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.inject.AppComponent
-import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import app.whisper.MessageOutbox
@@ -20,15 +20,12 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.HamsServer
 import server.str
 
 /**
@@ -38,21 +35,7 @@ import server.str
  * outbox is empty.
  */
 @RunWith(RobolectricTestRunner::class)
-class PublishWhisperOverServerTest {
-    private lateinit var server: HamsServer
-
-    @Before
-    fun startServer() {
-        server = HamsServer.start(0)
-        System.setProperty(ServerConfig.SETTING, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerConfig.SETTING)
-        server.stop()
-    }
-
+class PublishWhisperOverServerTest : OverServer() {
     @Test
     fun aQueuedTextWhisperIsPublishedByTheWorker() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as HamsApplication
