@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -42,7 +41,7 @@ public final class DeliveryLedger {
     public final Object lock;
     public final MutableStateFlow ledgerState;
     public final MutableStateFlow systemState;
-    public final ReadOnlyStateFlow systemStateView;
+    public final StateFlow systemStateView;
     public final StateFlow verdict;
     public final CoroutineScope scope;
     public final SharedPreferences prefs;
@@ -77,7 +76,7 @@ public final class DeliveryLedger {
         this.ledgerState = StateFlowKt.MutableStateFlow(initialState);
         MutableStateFlow sh = StateFlowKt.MutableStateFlow(readSystemState());
         this.systemState = sh;
-        this.systemStateView = new ReadOnlyStateFlow(sh);
+        this.systemStateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(sh);
         // The verdict is recomputed whenever the ledger, the system facts or settings.sound
         // changes. The third value arrives as the paused flag.
         Flow coalesced = FlowKt.combine(ledgerState, sh, settings.sound, new VerdictCoroutine(this, null));

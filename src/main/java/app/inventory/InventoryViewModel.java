@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import result.ChatRepository;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InventoryViewModel extends ViewModel {
     public final ChatRepository repository;
     public final MutableStateFlow items;
-    public final ReadOnlyStateFlow itemsFlow;
+    public final StateFlow itemsFlow;
 
     public InventoryViewModel(ChatRepository repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
@@ -31,7 +31,7 @@ public final class InventoryViewModel extends ViewModel {
         // items is assigned before itemsFlow wraps it and before the block below starts, which
         // receives this.
         this.items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.itemsFlow = new ReadOnlyStateFlow(items);
+        this.itemsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(items);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 3));
     }
 }

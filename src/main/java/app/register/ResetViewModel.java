@@ -5,14 +5,14 @@ import app.model.AccountService;
 import app.session.SessionManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetViewModel extends ViewModel {
     public final AccountService repo;
     public final SessionManager session;
     public final MutableStateFlow mutableState;
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
 
     public ResetViewModel(AccountService accountService, SessionManager sessionManager) {
         Intrinsics.checkNotNullParameter(accountService, "repo");
@@ -24,6 +24,6 @@ public final class ResetViewModel extends ViewModel {
         MutableStateFlow c = StateFlowKt.MutableStateFlow(new ResetUiState((String) null, 31));
         this.mutableState = c;
         // Readers get a read-only view; only this class writes through mutableState.
-        this.state = new ReadOnlyStateFlow(c);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(c);
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import app.network.LazySerializers
 import app.status.FileExtensionFilter
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.io.File
 import java.io.IOException
 import kotlin.math.roundToInt
@@ -38,9 +38,9 @@ class CustomImageStore(@JvmField val context: Context) {
             WallpaperSettings(null, emptyMap<String, String>())
         }
     )
-    val globalStateFlow = ReadOnlyStateFlow(globalState)
+    val globalStateFlow = globalState.asStateFlow()
     private val customImages = MutableStateFlow(listImageFiles())
-    val customImagesFlow = ReadOnlyStateFlow(customImages)
+    val customImagesFlow = customImages.asStateFlow()
 
     companion object {
         val MAP_SERIALIZER = MapSerializer(String.serializer(), String.serializer())
