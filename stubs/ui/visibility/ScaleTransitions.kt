@@ -6,17 +6,17 @@ package ui.visibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.scaleOut
+import androidx.compose.animation.scaleIn as composeScaleIn
+import androidx.compose.animation.scaleOut as composeScaleOut
 
 object ScaleTransitions {
     /** scaleIn(animationSpec, initialScale) about the center. */
     @JvmStatic
     fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float): EnterTransition =
-        scaleIn(animationSpec = animationSpec, initialScale = initialScale)
+        composeScaleIn(animationSpec = animationSpec, initialScale = initialScale)
 
     /** scaleOut(animationSpec, targetScale) about the center. */
     @JvmStatic
     fun scaleOut(animationSpec: FiniteAnimationSpec<Float>, targetScale: Float): ExitTransition =
-        scaleOut(animationSpec = animationSpec, targetScale = targetScale)
+        composeScaleOut(animationSpec = animationSpec, targetScale = targetScale)
 }

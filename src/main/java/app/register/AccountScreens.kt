@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -57,7 +56,7 @@ import kotlinx.coroutines.launch
 private fun <T : ViewModel> screenViewModel(given: T?, type: KClass<T>): T {
     if (given != null) return given
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-    return viewModel(type, owner, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+    return viewModel(type, owner, null, app.util.AppUtils.rememberViewModelFactory(owner, currentComposer))
 }
 
 /**

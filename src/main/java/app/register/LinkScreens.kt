@@ -19,7 +19,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.ui.AppButton
@@ -44,7 +43,7 @@ import kotlinx.coroutines.launch
 private fun resetViewModel(given: ResetViewModel?): ResetViewModel {
     if (given != null) return given
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-    return viewModel(ResetViewModel::class, owner, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+    return viewModel(ResetViewModel::class, owner, null, app.util.AppUtils.rememberViewModelFactory(owner, currentComposer))
 }
 
 /**

@@ -107,7 +107,7 @@ public final class AccountSettingsContent implements Function2 {
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(namePolicy, composer, setMeasurePolicy);
@@ -175,7 +175,7 @@ public final class AccountSettingsContent implements Function2 {
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerUtils.set(handlePolicy, composer, setMeasurePolicy);
             ComposerUtils.set(handleLocals, composer, setDensity);
@@ -197,7 +197,7 @@ public final class AccountSettingsContent implements Function2 {
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocals, composer, setDensity);

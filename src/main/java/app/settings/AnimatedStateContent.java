@@ -101,7 +101,7 @@ public final class AnimatedStateContent implements Function4 {
         if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
-            composer.skipToGroupEnd();
+            composer.useNode();
         }
         ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());

@@ -32,7 +32,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.ui.AppButton
@@ -69,7 +68,7 @@ import linkstate.LinkState
 private fun qrViewModel(given: QrViewModel?): QrViewModel {
     if (given != null) return given
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-    return viewModel(QrViewModel::class, owner, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+    return viewModel(QrViewModel::class, owner, null, app.util.AppUtils.rememberViewModelFactory(owner, currentComposer))
 }
 
 /** The transfer's progress box, while there is a transfer to show. */

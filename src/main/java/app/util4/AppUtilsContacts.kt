@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.ui.AppButton
@@ -56,7 +55,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 fun ContactsScreen(onBack: () -> Unit, onOpen: (Contact) -> Unit, viewModel: ContactsViewModel?) {
     val vm = viewModel ?: run {
         val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-        viewModel(ContactsViewModel::class, owner, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+        viewModel(ContactsViewModel::class, owner, null, app.util.AppUtils.rememberViewModelFactory(owner, currentComposer))
     }
     val state by vm.contactsState.collectAsState()
     val ui = state as ContactsUiState

@@ -1,0 +1,144 @@
+package server
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.ixsator.hams.MainActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.time.Duration
+
+/**
+ * What a user sees and does: MainActivity started under Robolectric with frames run by the test's
+ * clock, the Compose semantics of every window (dialogs and popups are windows of their own) read
+ * by test tag or text, taps and typing sent as the nodes' semantics actions, and pictures of the
+ * windows saved under target/screens (under `@GraphicsMode(NATIVE)`).
+ */
+class AppScreen private constructor(val controller: ActivityController<MainActivity>) {
+    val activity: MainActivity get() = controller.get()
+
+    /** Lets [n] frames run, with time for background work (the server, the database) between them. */
+    fun frames(n: Int = 1) = repeat(n) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(5)
+    }
+
+    /** The windows' views, the activity's first. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }
+
+    /** Every semantics node that shows now, window by window. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }.flatMap { root ->
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        all
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The node's own words: its text, its field's text and its content description. */
+    fun words(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** Every word that shows, for checks and for failure messages. */
+    fun texts(): List<String> = nodes().flatMap(::words)
+
+    fun tagOf(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.TestTag)
+
+    /** The first node with the test tag [key], else the first whose words contain [key]. */
+    fun find(key: String): SemanticsNode? = nodes().let { all ->
+        all.firstOrNull { tagOf(it) == key } ?: all.firstOrNull { n -> words(n).any { it.contains(key) } }
+    }
+
+    /** Runs frames until [done] holds, or fails after [seconds] with what shows. */
+    fun waitUntil(what: String, seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("$what; the screen shows ${texts()} tags ${nodes().mapNotNull(::tagOf)}")
+            frames()
+        }
+    }
+
+    /** Waits for the node [key] (a test tag or shown text). */
+    fun await(key: String, seconds: Int = 20): SemanticsNode {
+        waitUntil("no node \"$key\"", seconds) { find(key) != null }
+        return find(key)!!
+    }
+
+    /** Taps [key]: its own click action, or the nearest clickable node around it. */
+    fun tap(key: String) {
+        var node: SemanticsNode? = await(key)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$key\" cannot be tapped")
+        action.invoke()
+        frames(3)
+    }
+
+    /** A long press on [key] (or the nearest node around it that takes one). */
+    fun longPress(key: String) {
+        var node: SemanticsNode? = await(key)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnLongClick)?.action ?: error("\"$key\" takes no long press")
+        action.invoke()
+        frames(3)
+    }
+
+    /** Types [text] into the field [key] (replacing what it held). */
+    fun type(key: String, text: String) {
+        var node: SemanticsNode? = await(key)
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$key\" is no text field")
+        action.invoke(AnnotatedString(text))
+        frames(3)
+    }
+
+    /** Saves a picture of the windows as target/screens/[name].png and returns it. */
+    fun shot(name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (view in windows()) {
+            val at = IntArray(2).also(view::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+        frames(2)
+    }
+
+    companion object {
+        /** Starts MainActivity as the launcher does and lets the splash hand over. */
+        fun start(): AppScreen {
+            ShadowChoreographer.setPaused(true)
+            home.StartupState.isColdStartAtomic.set(true)
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.frames(120) }
+        }
+    }
+}
