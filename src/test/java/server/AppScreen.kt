@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.ixsator.hams.MainActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -137,6 +139,10 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
         /** Starts MainActivity as the launcher does and lets the splash hand over. */
         fun start(): AppScreen {
             ShadowChoreographer.setPaused(true)
+            // Android starts the manifest's content providers with the process, Robolectric does
+            // not: Firebase's start (its init provider) runs here, anew for each test's application.
+            FirebaseApp.clearInstancesForTest()
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.ixsator.hams.firebaseinitprovider")
             home.StartupState.isColdStartAtomic.set(true)
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.frames(120) }
         }

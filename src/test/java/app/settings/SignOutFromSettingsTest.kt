@@ -1,0 +1,71 @@
+package app.settings
+
+import android.Manifest
+import android.content.pm.PackageManager
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * Push and sign-out as Alice runs them from MainActivity against the server stand-in: the home's
+ * notification primer asks for the permission and, once it is given, the device's push token
+ * (Firebase Messaging's) is registered on the server; the settings' account page signs out after
+ * its confirmation, which takes the token off the server, ends the server session and shows the
+ * welcome screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class SignOutFromSettingsTest : OverServer() {
+    @After
+    fun tearDown() {
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    @Test
+    fun notificationsOnThenSignOut() {
+        val app = RuntimeEnvironment.getApplication() as HamsApplication
+        val signedIn = runBlocking { (app.generatedComponent() as AppComponent).manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        val alice = ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        val session = synchronized(server.store) { server.store.sessions.values.single { it.userId == alice.userId } }
+        val screen = AppScreen.start()
+        screen.await("shell_me")
+        screen.shot("home-signed-in")
+
+        screen.tap("notif_primer_allow")
+        val asked = shadowOf(screen.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        screen.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        screen.waitUntil("no push token on the server") { synchronized(server.store) { session.pushTokens.isNotEmpty() } }
+        assertEquals(setOf(FirebaseMessaging.getInstance().token.result), synchronized(server.store) { session.pushTokens.toSet() })
+
+        screen.tap("shell_me")
+        screen.tap("settings_profile")
+        screen.tap("settings_logout")
+        screen.tap("confirm_ok")
+        screen.await("welcome")
+        screen.shot("welcome-signed-out")
+        synchronized(server.store) {
+            assertTrue("the token is unregistered", session.pushTokens.isEmpty())
+            assertNull("the server session is ended", server.store.sessions[session.id])
+        }
+        screen.close()
+    }
+}
