@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import app.inject.AppComponent
 import app.retry.ApiResult
 import app.session.LocalAccount
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixsator.hams.HamsApplication
 import kotlinx.coroutines.runBlocking
@@ -36,6 +37,7 @@ class SignOutFromSettingsTest : OverServer() {
     @After
     fun tearDown() {
         home.StartupState.isColdStartAtomic.set(true)
+        FirebaseApp.clearInstancesForTest()
     }
 
     @Test
