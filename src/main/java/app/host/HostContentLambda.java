@@ -3,12 +3,14 @@ package app.host;
 import androidx.compose.runtime.Composer;
 import app.dialog.DialogHostState;
 import app.dialog.OverlayController;
+import app.home.HomeScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content of the root's hosts. Kind 8 (DialogsKt.DialogHost): the dialogs registered with the
- * host state (first); the overlay controller (second) is provided around it.
+ * Content of the root's hosts. Kind 8 (DialogsKt.DialogHost): the home, and over it the dialogs
+ * registered with the host state (first); the state and the overlay controller (second) are
+ * provided around them, so the home's screens hand their dialogs to this host.
  */
 public final class HostContentLambda implements Function2 {
     public final int kind;
@@ -26,6 +28,7 @@ public final class HostContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            HomeScreenKt.HomeScreen(composer, 0);
             DialogHostContentKt.DialogHostContent(state, composer, 0);
         } else {
             composer.skipToGroupEnd();

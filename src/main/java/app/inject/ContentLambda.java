@@ -19,7 +19,6 @@ import app.call3.CallScreenKt;
 import app.register.NavigationLambda;
 import splash.LaunchMode;
 import app.splash.SplashScreen;
-import app.home.HomeScreenKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -95,11 +94,11 @@ public final class ContentLambda implements Function2 {
                         Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    // The home goes first in this Box, behind the splash: the splash draws over
-                    // what is behind it and, on its way out, opens a hole that shows it; it returns
-                    // without drawing for LaunchMode.NONE and once it has finished, so the home
-                    // cannot live inside SplashScreen.Content.
-                    HomeScreenKt.HomeScreen(composer, 0);
+                    // The dialog host with the home in it goes first in this Box, behind the
+                    // splash: the splash draws over what is behind it and, on its way out, opens a
+                    // hole that shows it; it returns without drawing for LaunchMode.NONE and once
+                    // it has finished, so the home cannot live inside SplashScreen.Content.
+                    SharedCaches.userCache.invoke(composer, 0);
                     // The splash content is emitted before CallScreen inside the same node, so
                     // reordering these two calls changes the child order.
                     SplashScreen.Content(splashParams, composer, 48);

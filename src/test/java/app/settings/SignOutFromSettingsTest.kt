@@ -61,6 +61,15 @@ class SignOutFromSettingsTest : OverServer() {
         screen.tap("shell_me")
         screen.tap("settings_profile")
         screen.tap("settings_logout")
+        // The confirmation shows at the root: centred over a scrim that covers the whole window,
+        // the settings' header under it.
+        screen.frames(20)
+        screen.shot("sign-out-confirm")
+        val window = screen.nodes().first().boundsInRoot
+        val card = screen.await("storage_confirm").boundsInRoot
+        assertEquals(window, screen.await("dialog_scrim").boundsInRoot)
+        assertEquals(window.center.x, card.center.x, 1f)
+        assertEquals(window.center.y, card.center.y, 1f)
         screen.tap("confirm_ok")
         screen.await("welcome")
         screen.shot("welcome-signed-out")
