@@ -763,7 +763,7 @@ public abstract class DialogsKt {
         // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-        return AppModifiers.glassSurface($this$glassStrong, palette.glassBg, shape, palette.glassBorder,
+        return AppModifiers.glassSurface($this$glassStrong, palette.glassBgStrong, shape, palette.glassBorder,
                 palette.glassHighlight, radiusValue, palette.isDark ? Color3.BLACK : palette.text);
     }
 }

@@ -60,12 +60,22 @@ class SignOutFromSettingsTest : OverServer() {
 
         screen.tap("shell_me")
         screen.tap("settings_profile")
+        // A bottom sheet shows at the root too: at the bottom of the window over the scrim, which
+        // takes it away when tapped.
+        screen.tap("settings_password")
+        screen.frames(20)
+        screen.shot("password-sheet")
+        val window = screen.nodes().first().boundsInRoot
+        assertEquals(window, screen.await("dialog_scrim").boundsInRoot)
+        assertEquals(window.bottom, screen.await("settings_password_sheet").boundsInRoot.bottom, 1f)
+        screen.tap("dialog_scrim")
+        screen.waitUntil("the sheet stays") { screen.find("settings_password_sheet") == null }
+
         screen.tap("settings_logout")
         // The confirmation shows at the root: centred over a scrim that covers the whole window,
         // the settings' header under it.
         screen.frames(20)
         screen.shot("sign-out-confirm")
-        val window = screen.nodes().first().boundsInRoot
         val card = screen.await("storage_confirm").boundsInRoot
         assertEquals(window, screen.await("dialog_scrim").boundsInRoot)
         assertEquals(window.center.x, card.center.x, 1f)
