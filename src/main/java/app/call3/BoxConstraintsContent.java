@@ -103,7 +103,7 @@ public final class BoxConstraintsContent implements Function3 {
             // ran.
             if (n2) {
                 composer.startReplaceGroup(-1288100790);
-                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 Object remembered = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (remembered == empty) {
@@ -173,7 +173,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1287535102);
-                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 MeasurePolicy defaultColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();

@@ -626,7 +626,7 @@ public abstract class CallScreenKt2 {
             // Keyed by phase, showVideo and the interaction value read during this composition.
             // Any write to lastInteraction recomposes this scope and restarts the effect.
             ComposerUtils.setupEffect(phase, showVideoKey, interactionKey, (Function2) effect, composer);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background;
             if (showVideo) {
@@ -742,7 +742,7 @@ public abstract class CallScreenKt2 {
                 }
                 return;
             }
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Color[] colors = new Color[2];
             long topColor = Color2.of(4280945174L);
             colors[0] = Color3.box(topColor);
@@ -971,7 +971,7 @@ public abstract class CallScreenKt2 {
             }
             MutableState dragOffset = (MutableState) offsetState;
             Shape previewShape = Modifiers.rounded(Spacing.large);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier containerModifier = WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize));
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);

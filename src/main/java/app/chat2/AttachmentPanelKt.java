@@ -1197,7 +1197,7 @@ public abstract class AttachmentPanelKt {
         composer.startRestartGroup(263581491);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long scrim = Color3.withAlpha(0.3F, Color3.BLACK);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier overlay = Modifiers.background(fill, scrim, rectangle);
@@ -1310,7 +1310,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             boolean invalidate4 = composer.changedInstance(player);
             Object slot5 = composer.rememberedValue();
             // Both view callbacks capture the player and are rebuilt together when it changes, so

@@ -35,7 +35,7 @@ public final class AnimatedFillLambda implements Function3 {
         Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
         // The scrim color takes $alpha before it is drawn, so the backdrop's opacity follows the
         // caller's value.
-        Modifier background = Modifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
+        Modifier background = Modifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ComposerUtils.rememberInteractionSource(composer);

@@ -91,7 +91,7 @@ public final class TrimBoxLambda implements Function3 {
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
             float widthPx = Units.toPx(this.density, maxWidth);
-            Modifier modifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Modifiers.rounded(10)), Color3.withAlpha(0.08F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
+            Modifier modifier = Modifiers.background(ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Modifiers.rounded(10)), Color3.withAlpha(0.08F, Color3.WHITE), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -123,7 +123,7 @@ public final class TrimBoxLambda implements Function3 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The width is the key of the pointer input, so a new width restarts pointer handling.
             Float pointerKey = widthPx;
             // A change in width, spacing, height, radius or either callback builds a new handler.

@@ -289,7 +289,7 @@ public abstract class ChatScreenKt {
             // intercepted here.
             BackHandlerKt.BackHandler(notOnFirstPage, (Function0) onBack, composer, 0, 0);
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(505037194, true, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer, 0);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier screenModifier = TestTagKt.testTag(Background(fillMaxSize, composer), "conversations_screen");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

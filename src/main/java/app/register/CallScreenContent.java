@@ -312,7 +312,7 @@ public final class CallScreenContent implements Function3 {
                     // The header's compact threshold is 360 and reads scope.b(), not scope.c() as
                     // in the control row.
                     boolean compact = Float.compare(Layouts.maxHeight(scope), 360) < 0;
-                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

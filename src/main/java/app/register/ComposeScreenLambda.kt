@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import app.media5.ComposerUtils.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -199,7 +200,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 val composer = param2 as Composer
                 val changed = param3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
+                    val fill: Modifier = Modifier.Companion.fillMaxSize(1.0F)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap

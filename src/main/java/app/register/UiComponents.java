@@ -548,7 +548,7 @@ public abstract class UiComponents {
                 scale = 1.0F + ((Number) pulseValue.getValue()).floatValue() * 0.018F;
             }
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.hams_logo, composer, 0);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The scale is read from the animated value during composition. This block is
             // therefore replaced whenever the pulse value moves.
             boolean scaleChanged = composer.changed(scale);
@@ -675,7 +675,7 @@ public abstract class UiComponents {
             State time = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("night", composer, 0, 0), 0.0F, 1.0F, Transitions.repeatable(AnimationSpecKt.tween(24000, 0, EasingKt.getLinearEasing()), null, 6), "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
             State glow = AnimateAsStateKt.animateFloatAsState(dimmed ? 0.62F : 1.0F, AnimationSpecKt.tween(700, 0, BrandColors.BRAND), 0.01F, "night-glow", null, composer, 3120, 0);
-            Modifier filled = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            Modifier filled = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
             Pair[] stops = new Pair[3];
@@ -1165,7 +1165,7 @@ public abstract class UiComponents {
             if (actionsDefault != 0) {
                 actionsValue = null;
             }
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = modifierValue.then(fillMaxSize);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1459,7 +1459,7 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
                 ComposerUtils.set(segmentModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 boolean progressChanged = composer.changed(progress);
                 Object layer = composer.rememberedValue();
                 if (progressChanged || layer == empty) {

@@ -88,7 +88,7 @@ public final class AnimatedStateContent implements Function4 {
         // position across recompositions.
         ScrollState scrollState = ComposerUtils.rememberScrollState(composer);
         Modifier scrollable = WindowInsetsPadding_androidKt.navigationBarsPadding(GroupUtils.scrollModifier(
-                WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), scrollState, true, true));
+                WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), scrollState, true, true));
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
         // the scroll area.
         Modifier padded = Modifiers.paddingSymmetric(DialogSpacing.inset, 0.0F, 2, scrollable);

@@ -160,7 +160,7 @@ public final class ItemContent implements Function4 {
             // request image is the later child.
             if (thumbnailBitmap != null) {
                 composer.startReplaceGroup(-1032379574);
-                Layouts.Image(thumbnailBitmap, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), contentScale, 0.0f, null, composer, 25008, 232);
+                Layouts.Image(thumbnailBitmap, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), contentScale, 0.0f, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }
@@ -179,7 +179,7 @@ public final class ItemContent implements Function4 {
             }
             if (request != null) {
                 composer.startReplaceGroup(-1032083958);
-                app.remote.RemoteImage.asyncImage(request, null, mediaImages.imageLoader(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
+                app.remote.RemoteImage.asyncImage(request, null, mediaImages.imageLoader(), SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, contentScale, composer, 12586032, 3952);
             } else {
                 composer.startReplaceGroup(-1047253343);
             }

@@ -377,7 +377,7 @@ public abstract class MediaViewerKt {
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
             EffectsKt.LaunchedEffect(seekFeedback, (Function2) seekFeedbackEffect, composer, 0);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             boolean pressChanged = composer.changed(playerState) | composer.changed(durationState) | composer.changed(positionState)
                     | composer.changed(seekFeedbackState) | (dirty & 0x70000) == 131072;
             Object pressHandler = composer.rememberedValue();

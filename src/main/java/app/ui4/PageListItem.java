@@ -176,7 +176,7 @@ public final class PageListItem implements Function4 {
                 composer.startReplaceGroup(830587942);
                 // The content description is the fixed label followed by the 1-based page number,
                 // e.g. index 4 gives 5.
-                Layouts.Image(bitmap, "صفحة " + pageNumber, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, 0.0F, null, composer, 384, 248);
+                Layouts.Image(bitmap, "صفحة " + pageNumber, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0.0F, null, composer, 384, 248);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -100,7 +100,7 @@ public final class PdfPagesContent implements Function3 {
             }
             ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);
             // Horizontal scrolling is only enabled when zoomed in
-            Modifier modifier = GroupUtils.scrollHorizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), scrollState, scale > 1.01f, 12);
+            Modifier modifier = GroupUtils.scrollHorizontal(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), scrollState, scale > 1.01f, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -267,7 +268,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         // finishes.
         if (!loaded) {
             composer.startReplaceGroup(29760050)
-            val modifier = Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect)
+            val modifier = Modifiers.background(Modifier.Companion.fillMaxSize(1.0F), ThemeColors.ColorBrand, rect)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -310,7 +311,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
                 composer.updateRememberedValue(closeEffect)
             }
             ComposeCalls.LaunchedEffect(Unit, closeEffect as Function2<*, *, *>, composer)
-            ComposeCalls.Box(Modifiers.background(Modifier.Companion.fillMaxWidth(1.0F), ThemeColors.ColorBrand, rect), composer, 6)
+            ComposeCalls.Box(Modifiers.background(Modifier.Companion.fillMaxSize(1.0F), ThemeColors.ColorBrand, rect), composer, 6)
             composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -434,7 +435,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         ImmersiveMode(0, composer, !(chromeVisible.value as Boolean))
         // The background fades while the page is dragged away to dismiss.
         val fade = (Math.abs((dismissOffset.value as Number).toFloat()) / (3.0f * dismissThreshold)).coerceIn(0.0f, 0.9f)
-        val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
+        val fill: Modifier = Modifier.Companion.fillMaxSize(1.0F)
         val rootModifier = (Modifiers.background(fill, Color3.withAlpha(1.0f - fade, ThemeColors.ColorBrand), rect)).testTag("viewer_root")
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -713,7 +714,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1649435319)
-            Layouts.Image(pageBitmap, null, Modifier.Companion.fillMaxWidth(1.0F), fit, 0.0f, null, composer, 25008, 232)
+            Layouts.Image(pageBitmap, null, Modifier.Companion.fillMaxSize(1.0F), fit, 0.0f, null, composer, 25008, 232)
             composer.endReplaceGroup()
         }
         val tile = zoomTile.value as Pair<*, *>?
@@ -735,7 +736,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         // The highlight layer is only composed when there is at least one hit on this page.
         if (!highlights.isEmpty()) {
             composer.startReplaceGroup(1649984081)
-            val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
+            val fill: Modifier = Modifier.Companion.fillMaxSize(1.0F)
             val hitsChanged = composer.changedInstance(highlights) or composer.changedInstance(activeHighlights)
             var draw = composer.rememberedValue()
             if (hitsChanged || draw === empty) {
@@ -803,7 +804,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: LazyListStat
         val padding = 12f
         val paddingPx = Units.toPx(density, padding)
         val currentZoom = ComposerUtils.rememberUpdatedState(zoom, composer)
-        val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
+        val fill: Modifier = Modifier.Companion.fillMaxSize(1.0F)
         val listChanged = (dirty and 0x380) == 256
         val layoutChanged = listChanged or composer.changed(rtl) or composer.changed(scroll) or composer.changed(paddingPx)
         val callbackChanged = (dirty and 0xe000) == 16384
@@ -996,7 +997,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             }
         }
         val senderName = sender ?: ""
-        val fill: Modifier = Modifier.Companion.fillMaxWidth(1.0F)
+        val fill: Modifier = Modifier.Companion.fillMaxSize(1.0F)
         val pdfBackground = ThemeColors.ColorError
         val rect = RectangleShape
         val rootModifier = Modifiers.background(fill, pdfBackground, rect).testTag("pdf_root")
@@ -1564,7 +1565,7 @@ fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, 
             composer.updateRememberedValue(reportEffect)
         }
         ComposeCalls.LaunchedEffect(zoomedIn, reportEffect as Function2<*, *, *>, composer)
-        ComposeCalls.BoxWithConstraints(Modifier.Companion.fillMaxWidth(1.0F).testTag("viewer_image_" + id),
+        ComposeCalls.BoxWithConstraints(Modifier.Companion.fillMaxSize(1.0F).testTag("viewer_image_" + id),
             Alignment.Center,
             ComposeCalls.rememberComposableLambda(1560993142, true, SlotContentLambda(message, zoomable, density, onTap, onDismissDrag, onDismissEnd, imageState, active, reason,
                 preview, repo, retryCount), composer, 0), composer,

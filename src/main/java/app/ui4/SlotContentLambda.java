@@ -194,7 +194,7 @@ public final class SlotContentLambda implements Function3 {
                     final float fittedW = Units.toDp(densityScope, pageLayoutState.fittedSize.width);
                     final float fittedH = Units.toDp(densityScope, pageLayoutState.fittedSize.height);
                     
-                    Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     // The tap handler is rebuilt only when pageLayoutState or onRetry changes, or
                     // when the slot is still composerEmpty. Otherwise the same instance is reused.
                     boolean tapKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(this.onRetry);

@@ -155,7 +155,7 @@ public final class PublishPreview implements Function3 {
                 File file = whisperDraft.file;
                 Uri uri = file != null ? Uri.fromFile(file) : null;
                 File poster = whisperDraft.poster;
-                WhisperComposables.showVideoPlayer(uri, whisperCallbacks, false, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), poster, null, null, null, null, composer, 3456, 480);
+                WhisperComposables.showVideoPlayer(uri, whisperCallbacks, false, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), poster, null, null, null, null, composer, 3456, 480);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1357412922);
@@ -175,7 +175,7 @@ public final class PublishPreview implements Function3 {
                     composer.startReplaceGroup(-1618776259);
                 }
                 composer.endReplaceGroup();
-                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, ContentScale.Companion.getFit(), composer, 12586032, 3952);
+                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getFit(), composer, 12586032, 3952);
                 composer.endReplaceGroup();
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit

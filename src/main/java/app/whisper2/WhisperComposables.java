@@ -1533,7 +1533,7 @@ public abstract class WhisperComposables {
             // the same group structure whatever the data.
             if (poster != null) {
                 $composer.startReplaceGroup(-177743196);
-                ImageKt.image(poster, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer, 25008, 232);
+                ImageKt.image(poster, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), crop, 0.0F, null, $composer, 25008, 232);
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
@@ -1559,7 +1559,7 @@ public abstract class WhisperComposables {
                 } else {
                     $composer.startReplaceGroup(-177569317);
                     RemoteImage.asyncImage(source, null, player.imageLoader(),
-                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, crop, $composer, 12586032, 3952);
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, crop, $composer, 12586032, 3952);
                 }
                 $composer.endReplaceGroup();
             } else {
@@ -2688,7 +2688,7 @@ public abstract class WhisperComposables {
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 if (file != null) {
                     composer.startReplaceGroup(-1257294530);
-                    la.j_2.c(file, null, mediaSource, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, ContentScale.Companion.getCrop(),
+                    la.j_2.c(file, null, mediaSource, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getCrop(),
                             composer, 12586032, 3952);
                     composer.endReplaceGroup();
                 } else {
@@ -3524,7 +3524,7 @@ public abstract class WhisperComposables {
                 effect = runner;
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer, 0);
-            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-153694415, true, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
                     pendingWhispers, palette, mediaCache, callbacks), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
@@ -4190,7 +4190,7 @@ public abstract class WhisperComposables {
             // The blurred thumbnail stays until the full media reports it has loaded
             if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
                 composer.startReplaceGroup(323627108);
-                Layouts.Image(imageDecodeDataUriImage, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
+                Layouts.Image(imageDecodeDataUriImage, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
             } else {
                 composer.startReplaceGroup(306086843);
             }
@@ -4220,7 +4220,7 @@ public abstract class WhisperComposables {
                     labelCaptionOrType = "صورة";
                 }
                 ImageLoader mediaSource = mediaCache.imageLoader();
-                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
                 boolean stateChanged = composer.changed(mutableStateRemember);

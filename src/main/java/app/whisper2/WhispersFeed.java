@@ -84,7 +84,7 @@ public final class WhispersFeed implements Function3 {
                 i = 3;
             }
             GridCells.Fixed gridCells = new GridCells.Fixed(i);
-            Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "whispers_feed");
+            Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "whispers_feed");
             float padding = 12;
             PaddingValues contentPadding = BoxAlignments.paddingValues(padding, 0, padding, 28);
             // The same spacing value goes both to the grid call and to the arrangement, so

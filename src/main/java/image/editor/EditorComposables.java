@@ -273,7 +273,7 @@ public abstract class EditorComposables {
             // categoryState feeds both the tab row and the grid. Both lambdas are rebuilt when it
             // is replaced.
             MutableState categoryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) categoryInit, composer, 48);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long scrimColor = Color2.fromInt(1493172224);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);
@@ -1316,7 +1316,7 @@ public abstract class EditorComposables {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             float indicatorSize = 32;
             Modifier columnModifier = Modifiers.padding(fillMaxSize, indicatorSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
@@ -1511,7 +1511,7 @@ public abstract class EditorComposables {
                 textColor = ((TextDraft) draftState.getValue()).color;
             }
             long textColorValue = Color2.fromInt(textColor);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long scrimColor = Color2.fromArgb(3171419399L);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = Modifiers.background(fillMaxSize, scrimColor, rectangleShape);

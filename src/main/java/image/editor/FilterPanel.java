@@ -412,7 +412,7 @@ public final class FilterPanel implements Function2 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1379053232);
-                                Layouts.Image(thumbnail, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
+                                Layouts.Image(thumbnail, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();

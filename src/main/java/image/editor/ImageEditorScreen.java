@@ -152,7 +152,7 @@ public final class ImageEditorScreen implements Function2 {
         // calls U instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Screen root box
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // Fills the whole screen with the primary color before insets are applied, so the
             // color also shows under the padded area.
             Modifier background = Modifiers.background(fillMaxSize, ColorPalette.primaryColor, RectangleShapeKt.getRectangleShape());

@@ -54,7 +54,7 @@ public final class EmojiPagerContent implements Function4 {
         PaddingValues contentPadding = BoxAlignments.paddingValues(padding, padding, padding, padding);
         Arrangement.HorizontalOrVertical horizontalArrangement = BoxAlignments.spacedBy(2);
         Arrangement.HorizontalOrVertical verticalArrangement = BoxAlignments.spacedBy(2);
-        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // Uses non-short-circuit |, so all four checks run on every pass rather than stopping at
         // the first change. The cell lambda is rebuilt only when one of them reports a change, or
         // when the stored value is o2.n_2.a.

@@ -131,7 +131,7 @@ public final class StickerItemContent implements Function4 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(cellMaterialized, composer, setModifier);
-            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier clipped = ClipKt.clip(fillElement, Modifiers.rounded(Spacing.cornerRadius));
             Function1 onClick = onStickerClick;
             // The click lambda is rebuilt and stored with k0 only when onClick or sticker changed
