@@ -74,7 +74,7 @@ object ComposeCalls {
      * and a ComposableLambda (every arity at once) reports the smallest one, so it would fail.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> composable(content: Any): T = content as T
+    fun <T> composable(content: Any): T = content as T
 
     /** Runs a composable block with the caller's composer and gives back its value. */
     private fun <T> call(composer: Composer, content: @Composable () -> T): T =

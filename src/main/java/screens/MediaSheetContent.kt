@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import app.media5.ComposeCalls
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -83,7 +84,7 @@ class MediaSheetContent(
     @Composable
     private fun Screen() {
         val ui = uiState.value
-        val headerContent = header as @Composable RowScope.() -> Unit
+        val headerContent = ComposeCalls.composable<@Composable RowScope.() -> Unit>(header)
         Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("whispers_screen")) {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),

@@ -11,8 +11,10 @@ import kotlin.Unit;
 /**
  * Variant 0 reads items as MessageResult and wraps content in a DispatchingLambda. Any other
  * variant requires content to be a w2.c_2, or the cast throws.
+ * Each kind reports the arity it is called with (4 for a row, 0 for a click), which the composable
+ * lambda wrapping a row checks.
  */
-public final class ItemListLambda implements kotlin.jvm.functions.Function4, kotlin.jvm.functions.Function0 {
+public final class ItemListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4, kotlin.jvm.functions.Function0 {
     public final int variant;
     public final List items;
     public final kotlin.jvm.functions.Function3 content;
@@ -20,6 +22,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4, kot
     public final Object target;
 
     public ItemListLambda(List list, kotlin.jvm.functions.Function3 function3, int i) {
+        super(4);
         this.variant = i;
         this.items = list;
         this.content = function3;
@@ -32,6 +35,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4, kot
      * 14 picks a suggestion (the text itself).
      */
     public ItemListLambda(int kind, kotlin.jvm.functions.Function1 action, Object target) {
+        super(0);
         this.variant = kind;
         this.items = null;
         this.content = null;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import app.theme.HamsPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** A notice card's content; kind 11 (NoticeDialog): DialogBodies' NoticeBody. */
-public final class NoticeBodyLambda implements Function2 {
+/** A notice card's content (called with the card's column scope); kind 11 (NoticeDialog): DialogBodies' NoticeBody. */
+public final class NoticeBodyLambda implements Function3 {
     public final int kind;
     public final HamsPalette palette;
     public final String text;
@@ -21,10 +21,10 @@ public final class NoticeBodyLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             DialogBodiesKt.NoticeBody(palette, text, onDismiss, composer, 0);
         } else {
             composer.skipToGroupEnd();

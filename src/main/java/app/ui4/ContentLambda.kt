@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.dialog.IconSwitchFunction
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.media5.ComposeCalls
 import app.settings.ContentLambda as SettingsContentLambda
 
 /**
@@ -88,7 +89,7 @@ class ContentLambda(
                     items.size,
                     MultiFunction(9, keys, items) as (Int) -> Any,
                     IndexedListAccessor(items, 6) as (Int) -> Any?,
-                    composableLambdaInstance(802480018, true, WhisperListItems(items, lists, audience, onAction, onSelect, palette)) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposeCalls.composable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, WhisperListItems(items, lists, audience, onAction, onSelect, palette)))
                 )
             }
             else -> {
@@ -101,16 +102,16 @@ class ContentLambda(
                 val scope = p1 as LazyListScope
                 // The back row always comes first; the empty row appears only when there are no
                 // items, and follows it.
-                scope.item("back", content = composableLambdaInstance(570576715, true, ComposeScreenLambda(onBack, false, palette, 28)) as @Composable LazyItemScope.() -> Unit)
+                scope.item("back", content = ComposeCalls.composable(composableLambdaInstance(570576715, true, ComposeScreenLambda(onBack, false, palette, 28))))
                 if (items.isEmpty()) {
-                    scope.item("empty", content = composableLambdaInstance(214515024, true, ComposeItems(4, palette)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item("empty", content = ComposeCalls.composable(composableLambdaInstance(214515024, true, ComposeItems(4, palette))))
                 }
                 val keyFunction = IconSwitchFunction(15)
                 scope.items(
                     items.size,
                     MultiFunction(23, keyFunction, items) as (Int) -> Any,
                     IndexedListAccessor(items, 17) as (Int) -> Any?,
-                    composableLambdaInstance(802480018, true, SettingsContentLambda(items, onOpen, onSave, palette, onNudge)) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposeCalls.composable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, SettingsContentLambda(items, onOpen, onSave, palette, onNudge)))
                 )
             }
         }

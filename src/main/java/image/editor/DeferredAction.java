@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the text entry on a text layer: kind 0 for the layer whose id the stage hands over (a tap
- * on a text), kind 18 for the selected layer (the item panel's edit button).
+ * on a text), kind 18 for the selected layer (the item panel's edit button). Each kind reports the
+ * arity it is called with, which the stage's function-type cast checks.
  */
-public final class DeferredAction implements Function1, Function0 {
+public final class DeferredAction extends kotlin.jvm.internal.Lambda implements Function1, Function0 {
     public final int kind;
     public final EditDoc doc;
     public final MutableState activeTool;
@@ -23,6 +24,7 @@ public final class DeferredAction implements Function1, Function0 {
     }
 
     public DeferredAction(int kind, EditDoc doc, MutableState activeTool, MutableState editingText, Layer layer) {
+        super(kind == 0 ? 1 : 0);
         this.kind = kind;
         this.doc = doc;
         this.activeTool = activeTool;

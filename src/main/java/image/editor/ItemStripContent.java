@@ -15,15 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The crop panel's strip of ratio chips. Kind 2 is the LazyRow content (one item per ratio); kind
  * 3 is one item: a pill with the ratio's label, selected when its key is the current one, that
- * hands the key to onSelect when tapped.
+ * hands the key to onSelect when tapped. Each kind reports the arity it is called with, which the
+ * composable lambda wrapping an item checks.
  */
-public final class ItemStripContent implements Function1, Function4 {
+public final class ItemStripContent extends kotlin.jvm.internal.Lambda implements Function1, Function4 {
     public final int kind;
     public final List items;
     public final String selected;
     public final Function1 onSelect;
 
     public ItemStripContent(int kind, List items, String selected, Function1 onSelect) {
+        super(kind == 3 ? 4 : 1);
         this.kind = kind;
         this.items = items;
         this.selected = selected;
