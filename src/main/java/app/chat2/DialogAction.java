@@ -44,18 +44,7 @@ public final class DialogAction implements Function2 {
         // Only the two constructors set variant, so the default branch always means variant 1.
         switch (variant) {
             case 0:
-                {
-                    ImageVector icon = (ImageVector) this.iconOrModifier;
-                    String label = (String) this.labelOrContent;
-                    Composer currentComposer = (Composer) composer;
-                    ((Integer) changedFlags).getClass();
-                    // The stored changed value is passed on with bit 0 forced on. The caller's
-                    // flags are ignored.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    RecorderControlsKt.IconButton(icon, label, enabled, highlighted, onClick, currentComposer, flags,
-                            defaults);
-                    break;
-                }
+                throw new IllegalStateException("variant 0 is built by nothing");
             default:
                 {
                     Modifier modifier = (Modifier) this.iconOrModifier;

@@ -44,7 +44,6 @@ import app.common.EffectLambda;
 import app.host.HostContentLambda;
 import app.modifier.AppModifiers;
 import app.network.DefaultValueSupplier;
-import app.overlay.HostedDialogContent;
 import app.register.AuthLinkLambda;
 import app.register.ComposableInvoker;
 import app.register.ComposeScreenLambda;
@@ -56,8 +55,8 @@ import app.theme.ThemeLocal;
 import app.ui2.ConfirmBodyLambda;
 import app.ui2.EmptyLinkDtoCompanion;
 import app.ui2.NoticeBodyLambda;
-import app.ui2.ScreenLambda;
-import app.widgets.CardRestartLambda;
+import app.ui2.WrappedComposable;
+import app.chat2.DialogAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -287,7 +286,7 @@ public abstract class DialogsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConfirmDialogRestart(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
+            scope.updateScope(new WrappedComposable(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
         }
     }
 
@@ -425,7 +424,7 @@ public abstract class DialogsKt {
             }
             composer.startReplaceGroup(-712074849);
             composer.endReplaceGroup();
-            State latestContent = SnapshotStateKt.rememberUpdatedState(ComposableLambdaKt.rememberComposableLambda(273863791, true, new HostedDialogContent(onDismiss, dimAmount,
+            State latestContent = SnapshotStateKt.rememberUpdatedState(ComposableLambdaKt.rememberComposableLambda(273863791, true, new app.profile.ContentLambda(onDismiss, dimAmount,
                     bottomSheet, alignmentValue, modifierValue, content), composer, 0), composer, 0);
             Object key = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -741,7 +740,7 @@ public abstract class DialogsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardRestartLambda(onClick, modifierValue, enabled, filled, content, changed, defaults));
+            scope.updateScope(new DialogAction(onClick, modifierValue, enabled, filled, content, changed, defaults));
         }
     }
 

@@ -485,7 +485,7 @@ public abstract class ChatScreenKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScreenHeaderRestart(title, onBack, subtitle, backText, trailing, headerActions,
+            recomposeScope.updateScope(new HeaderContentLambda(title, onBack, subtitle, backText, trailing, headerActions,
                     changed, defaults));
         }
     }
@@ -668,7 +668,7 @@ public abstract class ChatScreenKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new InfoRowRestart(label, icon, progress, selected, onClick, modifier, changed));
+            recomposeScope.updateScope(new ContentLambda(label, icon, progress, selected, onClick, modifier, changed));
         }
     }
 

@@ -5,8 +5,6 @@ package app.profile
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 
 // The conversations screen's composables run again with the arguments of their last call, when the
 // values they read change (the restart each one registers with its recompose scope).
@@ -27,28 +25,5 @@ class ConversationsScreenRestart(
             onOpenNotifications as Function0<*>?, onAction as Function2<*, *, *>?, onDismiss as Function2<*, *, *>?,
             viewModel, composer, updateChangedFlags(changed or 1),
         )
-    }
-}
-
-/** ChatScreenKt.ScreenHeader again, with its default flags. */
-class ScreenHeaderRestart(
-    private val title: String, private val onBack: Any?, private val subtitle: String?, private val backLabel: String?,
-    private val trailingText: String?, private val actions: Any?, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        ChatScreenKt.ScreenHeader(
-            title, onBack as Function0<*>, subtitle, backLabel, trailingText, actions as Function3<*, *, *, *>?,
-            composer, updateChangedFlags(changed or 1), defaults,
-        )
-    }
-}
-
-/** ChatScreenKt.InfoRow (a bottom bar item) again. */
-class InfoRowRestart(
-    private val label: String, private val icon: ImageVector, private val progress: Float, private val selected: Boolean,
-    private val onClick: Any?, private val modifier: Modifier?, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        ChatScreenKt.InfoRow(label, icon, progress, selected, onClick as Function0<*>, modifier, composer, updateChangedFlags(changed or 1))
     }
 }

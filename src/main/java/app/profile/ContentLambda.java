@@ -1,7 +1,7 @@
 package app.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.tasks.e_2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
         this.style = modifier;
     }
     
-    public ContentLambda(Function0 function0, float f, boolean z, e_2 dialogEntry, Modifier modifier, ComposableLambda composableLambda) {
+    public ContentLambda(Function0 function0, float f, boolean z, Alignment dialogEntry, Modifier modifier, ComposableLambda composableLambda) {
 	    this.kind = 1;
 	    this.callback = function0;
 	    this.width = f;
@@ -66,7 +66,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
             
-                e_2 it = (e_2) this.primary;
+                Alignment it = (Alignment) this.primary;
                 ComposableLambda content = (ComposableLambda) this.secondary;
                 Composer composer2 = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x9.ConcurrencyUtils;
 
 /**
  * Restart lambda for two buttons, with the constructor picked by argument order. (String,
@@ -46,8 +45,7 @@ public final class ButtonLambda implements Function2 {
                 UiComponents.backButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
                 break;
             default:
-                ConcurrencyUtils.actionButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
-                break;
+                throw new IllegalStateException("kind 1 is built by nothing");
         }
         return Unit.INSTANCE;
     }

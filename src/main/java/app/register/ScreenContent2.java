@@ -4,14 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.auth.ui.AuthScreens;
 import app.chat2.ChatComposables;
 import app.chat2.VoiceNoteRecorder;
 import image.editor.EditorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * kind chooses which composable is called and how target and content are cast. Three constructors
@@ -24,39 +22,15 @@ public final class ScreenContent2 implements Function2 {
     public final int kind;
     public final Object target;
 
-    public ScreenContent2(boolean z, v4.j_2 direction, j2.x1_2 cursorLambda, int i) {
-        this.kind = 2;
-        this.enabled = z;
-        this.target = direction;
-        this.content = cursorLambda;
-        this.changedBits = i;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Modifier modifier2 = (Modifier) this.target;
-                Function3 function3 = (Function3) this.content;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // Every branch checks obj2 only for null and passes changedBits on with bit 0 set.
-                Brush.Content(modifier2, this.enabled, function3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 0 is built by nothing");
             case 1:
-                ImageVector icon = (ImageVector) this.content;
-                Modifier modifier22 = (Modifier) this.target;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                AuthScreens.StatusIcon(icon, modifier22, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 1 is built by nothing");
             case 2:
-                v4.j_2 direction2 = (v4.j_2) this.target;
-                j2.x1_2 cursorLambda = (j2.x1_2) this.content;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                j2.b1_2.g(this.enabled, direction2, cursorLambda, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 2 is built by nothing");
             case 3:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.content;
                 Modifier modifier23 = (Modifier) this.target;
@@ -80,7 +54,7 @@ public final class ScreenContent2 implements Function2 {
      * Used when kind is not fixed by a dedicated constructor. The object passed must match the
      * cast that kind's branch applies to content and target.
      */
-    public ScreenContent2(Object obj, boolean z, bh.e_2 holderPair, int i, int i2) {
+    public ScreenContent2(Object obj, boolean z, kotlin.Function holderPair, int i, int i2) {
         this.kind = i2;
         this.target = obj;
         this.enabled = z;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import screens.ScreenHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,11 +40,7 @@ public final class SetupIconComposable implements Function2 {
                 BoxKt.Box(this.modifier, composer2, changed2);
                 break;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenHost.Content(changed3, this.iconRes, this.modifier, composer3);
-                break;
+                throw new IllegalStateException("kind 2 is built by nothing");
         }
         return Unit.INSTANCE;
     }

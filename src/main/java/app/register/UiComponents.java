@@ -203,7 +203,7 @@ public abstract class UiComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StatusTextRecompose(text, kindValue, modifierValue, changed, defaults, 0));
+            scope.updateScope(new ComposableAdapter(text, kindValue, modifierValue, changed, defaults, 0));
         }
     }
 
@@ -658,7 +658,7 @@ public abstract class UiComponents {
         String labelValue = label;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BackButtonRecompose(onClick, modifier, labelValue, changed));
+            scope.updateScope(new ButtonLambda(onClick, modifier, labelValue, changed));
         }
     }
 
@@ -1483,7 +1483,7 @@ public abstract class UiComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StepIndicatorRecompose(step, modifier, changed));
+            scope.updateScope(new SetupIconComposable(step, modifier, changed));
         }
     }
 

@@ -50,11 +50,7 @@ public final class WrappedComposable implements Function2 {
         Object obj4 = this.$icon;
         switch (i) {
             case 0:
-                ((Integer) obj2).getClass();
-                // The low bit of $$changed is set before it is passed on, while $$default goes
-                // through unchanged.
-                r3.c_2.f((ImageVector) obj4, str2, (Function0) obj3, z, str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
-                break;
+                throw new IllegalStateException("kind 0 is built by nothing");
             case 1:
                 ((Integer) obj2).getClass();
                 app.auth.ui.AuthScreens.InfoBlock((ImageVector) obj4, str2, str, z, (String) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);

@@ -2403,7 +2403,7 @@ public abstract class WhisperComposables {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored object gets the caller's original changed, not dirty.
-            endRestartGroup.updateScope(new RequeueMediaContinuation(onClick, modifier, changed, 0));
+            endRestartGroup.updateScope(new WhisperTabAction(onClick, modifier, changed, 0));
         }
     }
 

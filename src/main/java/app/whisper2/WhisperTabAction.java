@@ -3,7 +3,6 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.layout.LayoutHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,11 +34,8 @@ public final class WhisperTabAction implements Function2 {
                 WhisperComposables.writeHeader(this.action, this.modifier, $composer, n);
                 break;
             }
-            default: {
-                int n = RecomposeScopeImplKt.updateChangedFlags(1);
-                LayoutHelpers.layoutItem(this.action, this.modifier, $composer, n);
-                break;
-            }
+            default:
+                throw new IllegalStateException("mode " + this.mode + " is built by nothing");
         }
         return Unit.INSTANCE;
     }

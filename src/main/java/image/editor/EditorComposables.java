@@ -62,7 +62,7 @@ import app.effects.FocusEffect;
 import app.navigation.EditorSuspendTask;
 import app.network.DefaultValueSupplier;
 import app.register.ItemActionsContent;
-import app.register.StatusRowRestart;
+import app.register.ScreenContent2;
 import app.screens.EditorScreenRestart;
 import app.settings.FieldUpdater;
 import app.settings.SubmitAction;
@@ -1373,7 +1373,7 @@ public abstract class EditorComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new StatusRowRestart(message, done, onBack, changed, 4));
+            restartScope.updateScope(new ScreenContent2(message, done, onBack, changed, 4));
         }
     }
 
