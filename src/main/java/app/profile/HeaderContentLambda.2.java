@@ -1,5 +1,5 @@
 // More of app.profile.HeaderContentLambda (a piece: move it back once its names stand, then delete this file).
-// Its kind 1, with its own constructor, is built by no file and names minified classes (ma.a_2, x3.k_2, la.j_2) that exist nowhere: kept verbatim.
+// Its kind 1, with its own constructor, is Coil's image restart under minified names (ma.a_2, x3.k_2, la.j_2) that exist nowhere; no file builds it: kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.profile;
 
