@@ -21,8 +21,8 @@ public final class ForgotRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // Keys are read until -1. Bit 1 records handle and bit 2 records email, and any other
-        // index throws UnknownFieldException.
+        // Keys are read until -1. Bit 1 records element 0 (the e-mail) and bit 2 element 1 (the
+        // handle), and any other index throws UnknownFieldException.
         boolean hasNext = true;
         int index = 0;
         String handle = null;
@@ -85,8 +85,8 @@ public final class ForgotRequestSerializer implements GeneratedSerializer {
         // Both elements are flagged optional, so a body with neither key decodes with a seen mask
         // of 0.
         PluginGeneratedSerialDescriptor header = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.ForgotRequest", forgotReqSer, 2);
-        header.addElement("handle", true);
         header.addElement("email", true);
+        header.addElement("handle", true);
         descriptor = header;
     }
 }

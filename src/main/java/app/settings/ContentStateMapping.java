@@ -1,8 +1,8 @@
 package app.settings;
 
 /**
- * Maps each ContentState to its page branch in AnimatedStateContent: the branches follow the
- * enum's order, so ordinal i gives branch i + 1.
+ * Maps each ContentState to its page branch in AnimatedStateContent: branch i + 1 shows the page
+ * at position i of the branches' own order (which is not the enum's).
  */
 public abstract class ContentStateMapping {
     public static final int[] $SwitchMap$settings$ContentState;
@@ -10,8 +10,10 @@ public abstract class ContentStateMapping {
     static {
         ContentState[] states = ContentState.values();
         int[] mapping = new int[states.length];
-        for (ContentState state : states) {
-            mapping[state.ordinal()] = state.ordinal() + 1;
+        ContentState[] branches = {ContentState.ACCOUNT, ContentState.PRIVACY, ContentState.BLOCKED, ContentState.NOTIFICATIONS, ContentState.LOOK,
+            ContentState.WALLPAPER, ContentState.STORAGE, ContentState.DEVICES, ContentState.HELP, ContentState.LICENSES, ContentState.REPORT, ContentState.DELIVERY};
+        for (int i = 0; i < branches.length; i++) {
+            mapping[branches[i].ordinal()] = i + 1;
         }
         $SwitchMap$settings$ContentState = mapping;
     }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -350,6 +352,10 @@ private fun TextFieldContent(
         keyboardActions = KeyboardActions(onAny = { onAction?.invoke() }),
         shape = RoundedCornerShape(14.dp),
         colors = OutlinedTextFieldDefaults.colors(
+            focusedTextColor = Color(palette.text.toULong()),
+            unfocusedTextColor = Color(palette.text.toULong()),
+            errorTextColor = Color(palette.text.toULong()),
+            unfocusedLabelColor = Color(palette.muted.toULong()),
             focusedBorderColor = Color(palette.brand.toULong()),
             unfocusedBorderColor = Color(palette.line.toULong()),
             cursorColor = Color(palette.brand.toULong()),
@@ -696,7 +702,7 @@ fun loginScreen(
 ) {
     val palette = ThemeLocal.LocalPalette.current
     Column(
-        modifier = Modifier.fillMaxWidth().padding(24.dp),
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = ButtonSize.Compact)

@@ -1,0 +1,72 @@
+package app.register
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * Sign-up as a new user does it: from the welcome screen's "create an account", a taken handle
+ * shows the server's suggestions, one of them is taken, and the filled form makes the account on
+ * the server, signs in and lands on the account setup screen, whose "done" opens the home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class SignUpScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+
+    @After
+    fun tearDown() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    @Test
+    fun takenHandleShowsSuggestionsAndTheFormSignsUp() {
+        val bob = """{"handle":"sara","name":"Sara B","password":"bob-password-1","accept":true}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post(bob.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+
+        screen = AppScreen.start()
+        screen.tap("welcome_register")
+        screen.type("register_name", "Sara")
+        screen.type("register_handle", "sara")
+        screen.await("register_handle_taken")
+        screen.await("register_suggestion")
+        screen.shot("register_taken")
+        val suggestion = screen.words(screen.find("register_suggestion")!!).first()
+        screen.tap("register_suggestion")
+        screen.await("register_handle_ok")
+        screen.type("register_password", "sara-password-1")
+        // The consent's checkbox, inside the terms row.
+        screen.find("register_terms")!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.frames(3)
+        screen.shot("register_filled")
+        screen.tap("register_submit")
+
+        screen.await("setup_screen")
+        screen.shot("setup")
+        val made = server.store.users.values.single { it.handle == suggestion }
+        assertEquals("Sara", made.name)
+        assertTrue(server.store.sessions.values.any { it.userId == made.id })
+        screen.tap("setup_done")
+        screen.waitUntil("the setup screen stays") { screen.find("setup_screen") == null }
+        screen.await("shell_me")
+        screen.frames(30)
+        screen.shot("home_after_sign_up")
+    }
+}
