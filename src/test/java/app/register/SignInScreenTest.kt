@@ -1,0 +1,58 @@
+package app.register
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * Sign-in as a user with an account does it: from the welcome screen's "sign in", a wrong
+ * password shows the server's refusal and opens no session; the right one opens the home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class SignInScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+
+    @After
+    fun tearDown() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndTheRightOneOpensTheHome() {
+        val sara = """{"handle":"sara","name":"Sara","password":"sara-password-1","accept":true}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post(sara.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        val user = server.store.users.values.single { it.handle == "sara" }
+        server.store.sessions.clear()
+
+        screen = AppScreen.start()
+        screen.tap("welcome_login")
+        screen.type("login_user", "sara")
+        screen.type("login_password", "not-her-password")
+        screen.tap("login_submit")
+        screen.await("wrong handle or password")
+        screen.shot("login_wrong")
+        assertTrue(server.store.sessions.isEmpty())
+
+        screen.type("login_password", "sara-password-1")
+        screen.tap("login_submit")
+        screen.await("shell_me")
+        assertTrue(server.store.sessions.values.any { it.userId == user.id })
+        screen.frames(30)
+        screen.shot("home_after_sign_in")
+    }
+}
