@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A tap that hands one value to a callback: kind 2 the add-members panel's add button (its row's
- * candidate to onAddMember), kind 10 a filter tile (the filter to onFilterSelected), kind 11 an
+ * candidate to onAddMember) and a linked device's revoke button (the device to onRevoke), kind 10 a filter tile (the filter to onFilterSelected), kind 11 an
  * adjustment chip (the adjustment kind to onItemSelected).
  */
 public final class CallbackInvoker implements Function0 {

@@ -12,7 +12,6 @@ import app.ui.SuspendBlock;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
@@ -87,7 +86,7 @@ public final class SwitchLambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 7: {
-            SolidColor color = (SolidColor) this.captured;
+            Brush color = (Brush) this.captured;
             DrawScope $this$onDrawBehind = (DrawScope) it;
             Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
             Draw.rect($this$onDrawBehind, color, 0L, 0L, 0.0F, null, 0, 126);

@@ -145,7 +145,7 @@ public abstract class WallpaperComposables {
                 composer.startReplaceGroup(525016150);
                 ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
                 Intrinsics.checkNotNull(bitmap);
-                Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 Layouts.Image(bitmap, null, fillMaxSize, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
@@ -154,7 +154,7 @@ public abstract class WallpaperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
-                BoxKt.Box(DrawModifierKt.drawBehind(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), new ActionLambda(25, wallpaper, palette, density)), composer, 0);
+                BoxKt.Box(DrawModifierKt.drawWithCache(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), new ActionLambda(25, wallpaper, palette, density)), composer, 0);
                 composer.endReplaceGroup();
             }
             // This closes the node opened before the measure policy was applied. It must come
@@ -289,7 +289,7 @@ public abstract class WallpaperComposables {
             ComposerUtils.set(materialized, composer, setModifier);
             // This keeps only the wallpaper bits (0xe) and adds 0x30 for the modifier slot.
             // Wallpaper bits 4 give 0x34, which is 52.
-            WallpaperPreview(wallpaper, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, dirty & 0xe | 0x30);
+            WallpaperPreview(wallpaper, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), composer, dirty & 0xe | 0x30);
             Alignment bottomStart = Alignment.Companion.getBottomStart();
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier firstBarAnchor = boxScope.align(base, bottomStart);

@@ -216,43 +216,6 @@
                     DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     return unit;
                 }
-            case 19:
-                {
-                    // Kind 19. Builds the trailing content for one linked-device row, created per
-                    // device by kind 22.
-                    LinkedDevice device = (LinkedDevice) firstValue;
-                    SettingsState state = (SettingsState) secondValue;
-                    Function1 onRevoke = (Function1) thirdValue;
-                    Composer composer = (Composer) receiver;
-                    int changed = (Integer) argument;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // The current device gets a static label and no action, so it cannot be
-                        // revoked from this row.
-                        if (device.isCurrent()) {
-                            composer.startReplaceGroup(32089868);
-                            y9.p_2.e("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", null, composer, 6);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(994864216);
-                            ButtonVariant variant = ButtonVariant.Ghost;
-                            ButtonSize size = ButtonSize.Compact;
-                            // The revoke button is disabled while the settings state is busy.
-                            boolean enabled = !state.busy;
-                            Modifier modifier = TestTagKt.testTag(base, "settings_linked_device_action");
-                            // The handler is rebuilt when either onRevoke or device differs,
-                            // because it captures both.
-                            boolean inputsChanged = composer.changed(onRevoke) | composer.changed(device);
-                            Object onClick = composer.rememberedValue();
-                            if (inputsChanged || onClick == empty) {
-                                onClick = new DeviceAction(2, onRevoke, device);
-                                composer.updateRememberedValue(onClick);
-                            }
-                            AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled, false, true, null, composer, 12610950, 320);
-                            composer.endReplaceGroup();
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
 // ----
             // Kind 27. Handles one drag event: it keeps the node's accumulated offset in step with
             // the node's own movement, then forwards the drag.

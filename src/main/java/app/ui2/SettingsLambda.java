@@ -36,6 +36,7 @@ import app.account2.TextFormatter;
 import app.chat.prefs.AppTheme;
 import app.chat.prefs.WallpaperSettings;
 import app.auth.ui.AuthScreens;
+import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 import app.dialog.BadgeState;
 import app.components.TrailingChevron;
@@ -88,8 +89,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
  * captured values are interpreted accordingly. The kinds that nothing in the program builds, whose
- * names exist nowhere, are gone: the sign-up setup steps and their views (0 to 14), the devices
- * list of kind 19, the compact privacy rows (25), a drag's offset tracking (27), a scroll step (28)
+ * names exist nowhere, are gone: the sign-up setup steps and their views (0 to 14), the compact
+ * privacy rows (25), a drag's offset tracking (27), a scroll step (28)
  * and the report screen (29, the old default).
  */
 public final class SettingsLambda implements Function2 {
@@ -518,6 +519,45 @@ public final class SettingsLambda implements Function2 {
                 }
             // Kind 20. Shows scan and show link rows, and a transfer progress box only while
             // progressState holds a value.
+            case 19:
+                {
+                    // Kind 19. Builds the trailing content for one linked-device row, created per
+                    // device by kind 22.
+                    LinkedDevice device = (LinkedDevice) firstValue;
+                    SettingsUi state = (SettingsUi) secondValue;
+                    Function1 onRevoke = (Function1) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // The current device gets a static label and no action, so it cannot be
+                        // revoked from this row.
+                        if (device.isCurrent()) {
+                            composer.startReplaceGroup(32089868);
+                            AuthScreens.HelperText("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", null, composer, 6);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(994864216);
+                            ButtonVariant variant = ButtonVariant.Ghost;
+                            ButtonSize size = ButtonSize.Compact;
+                            // The revoke button is disabled while the settings state is busy.
+                            boolean enabled = !state.linkedBusy;
+                            Modifier modifier = TestTagKt.testTag(base, "settings_linked_device_action");
+                            // The handler is rebuilt when either onRevoke or device differs,
+                            // because it captures both.
+                            boolean inputsChanged = composer.changed(onRevoke) | composer.changed(device);
+                            Object onClick = composer.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new app.actions.CallbackInvoker(2, onRevoke, device);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled, false, true, null, composer, 12610950, 320);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 20:
                 {
                     Function1 onLinkAction = (Function1) firstValue;

@@ -1,0 +1,150 @@
+package app.settings
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The account's settings as a signed-in Alice runs them from the home's "me" button: her profile
+ * name, recovery e-mail and password on the account page; then a privacy level, a linked laptop
+ * revoked, the dark theme, and the pages reached from the help, look and notifications pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class SettingsScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+    private val http = OkHttpClient()
+
+    private fun post(path: String, body: String, cookie: String? = null) = http.newCall(Request.Builder().url(server.baseUrl + path)
+        .apply { if (cookie != null) header("Cookie", cookie) }
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
+
+    @Before
+    fun signIn() {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        assertTrue("sign-up failed: $signedIn", signedIn is ApiResult.Success)
+    }
+
+    @After
+    fun tearDown() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun openSettings() {
+        screen = AppScreen.start()
+        screen.tap("shell_me")
+        screen.await("settings_screen")
+        screen.tap("notif_primer_later")
+    }
+
+    @Test
+    fun accountPageSavesNameEmailAndPassword() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        openSettings()
+        screen.tap("settings_profile")
+        screen.tap("settings_name")
+        screen.type("settings_name", "Alice Cooper")
+        screen.tap("settings_handle")
+        screen.waitUntil("the name is not saved") { alice.name == "Alice Cooper" }
+        screen.shot("settings_account")
+
+        screen.tap("settings_mail")
+        screen.type("settings_mail_addr", "alice@example.com")
+        screen.type("settings_mail_pass", "alice-password-1")
+        screen.frames(30)
+        screen.shot("settings_mail_sheet")
+        screen.tap("settings_mail_save")
+        screen.waitUntil("the address is not pending") { alice.pendingEmail == "alice@example.com" }
+
+        screen.tap("settings_password")
+        screen.type("settings_pwd_current", "alice-password-1")
+        screen.type("settings_pwd_next", "alice-password-2")
+        screen.shot("settings_password_sheet")
+        screen.tap("settings_pwd_save")
+        screen.waitUntil("the password sheet stays") { screen.find("settings_password_sheet") == null }
+        post("api/auth/login", """{"handle":"alice","password":"alice-password-2"}""").use { assertEquals(200, it.code) }
+        screen.shot("settings_account_done")
+    }
+
+    @Test
+    fun privacyDevicesThemeAndPages() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        val laptopCookie = post("api/auth/login", """{"handle":"alice","password":"alice-password-1"}""").use {
+            it.header("Set-Cookie")!!.substringBefore(';')
+        }
+        post("api/devices", """{"platform":"web","label":"Laptop"}""", laptopCookie).use { assertEquals(200, it.code) }
+        openSettings()
+
+        screen.tap("settings_go_privacy")
+        screen.tap("privacy_row_lastSeen")
+        screen.shot("settings_privacy_sheet")
+        screen.tap("privacy_option_nobody")
+        screen.waitUntil("last seen is not hidden: ${alice.privacy}") { alice.privacy["lastSeen"] == "nobody" }
+        screen.tap("privacy_done")
+        screen.shot("settings_privacy")
+        screen.tap("settings_back")
+
+        screen.tap("settings_go_devices")
+        screen.await("Laptop")
+        screen.shot("settings_devices")
+        screen.tap("settings_linked_device_action")
+        screen.frames(40)
+        screen.shot("settings_revoke")
+        screen.tap("revoke_confirm")
+        screen.waitUntil("the laptop is listed still") { screen.nodes().count { screen.tagOf(it) == "settings_linked_device" } == 1 }
+        assertEquals(1, server.store.devices.values.count { it.userId == alice.id && it.state == "active" })
+        assertTrue("the laptop's session ended", server.store.sessions.values.none { it.token in laptopCookie })
+        screen.tap("settings_back")
+
+        screen.tap("settings_go_look")
+        screen.tap("settings_theme_dark")
+        screen.frames(40)
+        screen.shot("settings_look_dark")
+        screen.tap("settings_go_wallpaper")
+        screen.await("settings_wp_add")
+        screen.frames(40)
+        screen.shot("settings_wallpaper")
+        screen.tap("settings_back")
+        screen.tap("settings_back")
+
+        screen.tap("settings_go_notifications")
+        screen.tap("settings_delivery")
+        screen.await("delivery_status")
+        screen.frames(40)
+        screen.shot("settings_delivery")
+        screen.tap("settings_back")
+        screen.tap("settings_back")
+
+        screen.tap("settings_go_help")
+        screen.await("settings_help_center")
+        screen.frames(40)
+        screen.shot("settings_help")
+        screen.tap("settings_report")
+        screen.type("report_body", "The app froze")
+        screen.frames(40)
+        screen.shot("settings_report")
+        screen.tap("report_send")
+        screen.waitUntil("no report reached the server: ${server.store.feedback}") { server.store.feedback.isNotEmpty() || server.store.reports.isNotEmpty() }
+    }
+}
