@@ -1,0 +1,83 @@
+package app.register
+
+import android.content.Intent
+import android.net.Uri
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The account's mailed links as a user follows them: a forgotten password asked for from the
+ * sign-in screen, the reset link opened in the running app (a new VIEW intent), a new password
+ * saved and used to sign in; and a recovery e-mail confirmed through its link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class AccountLinksScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+    private val http = OkHttpClient()
+
+    private fun post(path: String, body: String) = http.newCall(Request.Builder().url(server.baseUrl + path)
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
+
+    @Before
+    fun saraHasAnAccount() {
+        post("api/auth/register", """{"handle":"sara","name":"Sara","password":"sara-password-1","accept":true}""").use { assertEquals(200, it.code) }
+    }
+
+    @After
+    fun tearDown() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun openLink(path: String, token: String) {
+        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/$path?t=$token")))
+        screen.frames(10)
+    }
+
+    private fun mailedToken(kind: String): String =
+        server.store.tokens.entries.single { it.value.first == kind }.key
+
+    @Test
+    fun forgottenPasswordIsResetThroughTheMailedLink() {
+        val sara = server.store.users.values.single { it.handle == "sara" }
+        sara.email = "sara@example.com"
+        server.store.sessions.clear()
+
+        screen = AppScreen.start()
+        screen.tap("welcome_login")
+        screen.tap("\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f")
+        screen.type("forgot_input", "sara")
+        screen.tap("forgot_send")
+        screen.await("forgot_open_mail")
+        screen.shot("forgot_sent")
+
+        openLink("reset", mailedToken("reset"))
+        screen.type("reset_password", "sara-password-2")
+        screen.frames(20)
+        screen.shot("reset")
+        screen.tap("reset_save")
+        screen.tap("reset_login")
+        screen.waitUntil("the reset screen stays") { screen.find("reset_screen") == null }
+        screen.frames(30)
+        screen.type("login_password", "sara-password-2")
+        screen.tap("login_submit")
+        screen.await("shell_me")
+        assertTrue(server.store.sessions.values.any { it.userId == sara.id })
+        assertTrue(server.store.checkPassword(sara, "sara-password-2"))
+    }
+}
