@@ -1,5 +1,7 @@
 package app.settings
 
+import android.content.Intent
+import android.net.Uri
 import app.inject.AppComponent
 import app.retry.ApiResult
 import com.ixsator.hams.HamsApplication
@@ -24,7 +26,8 @@ import server.OverServer
 
 /**
  * The account's settings as a signed-in Alice runs them from the home's "me" button: her profile
- * name, recovery e-mail and password on the account page; then a privacy level, a linked laptop
+ * name, recovery e-mail (confirmed through its mailed link) and password on the account page, and
+ * the account's deletion; then a privacy level, a linked laptop
  * revoked, the dark theme, and the pages reached from the help, look and notifications pages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,14 @@ class SettingsScreenTest : OverServer() {
         screen.shot("settings_mail_sheet")
         screen.tap("settings_mail_save")
         screen.waitUntil("the address is not pending") { alice.pendingEmail == "alice@example.com" }
+        // The confirmation link from the mail, opened in the running app.
+        val token = server.store.tokens.entries.single { it.value.first == "email" }.key
+        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/verify-email?t=$token")))
+        screen.await("verify_screen")
+        screen.waitUntil("the address is not confirmed") { alice.email == "alice@example.com" }
+        screen.frames(20)
+        screen.shot("settings_mail_verified")
+        screen.tap("verify_close")
 
         screen.tap("settings_password")
         screen.type("settings_pwd_current", "alice-password-1")
@@ -85,6 +96,21 @@ class SettingsScreenTest : OverServer() {
         screen.waitUntil("the password sheet stays") { screen.find("settings_password_sheet") == null }
         post("api/auth/login", """{"handle":"alice","password":"alice-password-2"}""").use { assertEquals(200, it.code) }
         screen.shot("settings_account_done")
+    }
+
+    @Test
+    fun accountIsDeletedWithItsPassword() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        openSettings()
+        screen.tap("settings_profile")
+        screen.tap("settings_deactivate")
+        screen.type("deactivate_pass", "alice-password-1")
+        screen.frames(20)
+        screen.shot("settings_delete")
+        screen.tap("deactivate_ok")
+        screen.await("welcome")
+        assertTrue(alice.deleted)
+        assertTrue(server.store.sessions.values.none { it.userId == alice.id })
     }
 
     @Test
