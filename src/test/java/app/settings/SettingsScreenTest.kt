@@ -27,7 +27,7 @@ import server.OverServer
 /**
  * The account's settings as a signed-in Alice runs them from the home's "me" button: her profile
  * name, recovery e-mail (confirmed through its mailed link) and password on the account page, and
- * the account's deletion; then a privacy level, a linked laptop
+ * the account's deletion; then a privacy level, a blocked user let back, a linked laptop
  * revoked, the dark theme, and the pages reached from the help, look and notifications pages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +120,8 @@ class SettingsScreenTest : OverServer() {
             it.header("Set-Cookie")!!.substringBefore(';')
         }
         post("api/devices", """{"platform":"web","label":"Laptop"}""", laptopCookie).use { assertEquals(200, it.code) }
+        post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""").close()
+        alice.blocked += server.store.users.values.single { it.handle == "bob" }.id
         openSettings()
 
         screen.tap("settings_go_privacy")
@@ -129,6 +131,11 @@ class SettingsScreenTest : OverServer() {
         screen.waitUntil("last seen is not hidden: ${alice.privacy}") { alice.privacy["lastSeen"] == "nobody" }
         screen.tap("privacy_done")
         screen.shot("settings_privacy")
+        screen.tap("settings_go_blocked")
+        screen.tap("settings_unblock")
+        screen.waitUntil("Bob is blocked still") { alice.blocked.isEmpty() }
+        screen.waitUntil("Bob is listed still") { screen.find("settings_blocked_row") == null }
+        screen.tap("settings_back")
         screen.tap("settings_back")
 
         screen.tap("settings_go_devices")
