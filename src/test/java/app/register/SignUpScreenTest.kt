@@ -20,7 +20,8 @@ import server.OverServer
 /**
  * Sign-up as a new user does it: from the welcome screen's "create an account", a taken handle
  * shows the server's suggestions, one of them is taken, and the filled form makes the account on
- * the server, signs in and lands on the account setup screen, whose "done" opens the home.
+ * the server, signs in and lands on the account setup screen, which sends the recovery e-mail's
+ * link, and whose "done" opens the home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,11 @@ class SignUpScreenTest : OverServer() {
         val made = server.store.users.values.single { it.handle == suggestion }
         assertEquals("Sara", made.name)
         assertTrue(server.store.sessions.values.any { it.userId == made.id })
+        screen.type("setup_mail", "sara@example.com")
+        screen.tap("setup_mail_send")
+        screen.await("setup_mail_sent")
+        assertEquals("sara@example.com", made.pendingEmail)
+        screen.shot("setup_mail_sent")
         screen.tap("setup_done")
         screen.waitUntil("the setup screen stays") { screen.find("setup_screen") == null }
         screen.await("shell_me")
