@@ -501,7 +501,10 @@ public abstract class ChatComponents {
             if (voiceNoteRecorder != null && capFlag != 0) {
                 m.startReplaceGroup(-913789905);
                 // dirty1 >> 18 & 0x70 moves voiceNoteRecorder from slot 7 to slot 1.
-                ChatComposables.RecordingTimeRow7(voiceNoteRecorder, m, 6 | (dirty1 >> 18 & 0x70));
+                // The timer row shows only while the recorder records or holds a take.
+                m.startReplaceGroup(-913789906);
+                if (voiceNoteRecorder.isBusy()) ChatComposables.RecordingTimeRow7(voiceNoteRecorder, m, 6 | (dirty1 >> 18 & 0x70));
+                m.endReplaceGroup();
                 // In REVIEW only the timer row remains, and neither the FAB nor the mic button is
                 // drawn.
                 if (voiceNoteRecorder.phase() != VoiceRecorderState.REVIEW) {
@@ -530,8 +533,9 @@ public abstract class ChatComponents {
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
-                    // The mic stays enabled while recording even if enabled is true.
-                    ChatComposables.MicrophoneButton2(voiceNoteRecorder, !enabled || voiceNoteRecorder.isBusy(), null, m, i5);
+                    // The plain microphone while nothing records, the active one while a take runs.
+                    if (voiceNoteRecorder.isBusy()) ChatComposables.MicrophoneButton2(voiceNoteRecorder, true, null, m, i5);
+                    else ChatComposables.MicButton(voiceNoteRecorder, !enabled, null, m, i5);
                     m.endNode();
                 } else {
                     m.startReplaceGroup(-1005768207);
@@ -714,11 +718,11 @@ public abstract class ChatComponents {
             }
             long contentColor;
             // Stickers get no coloured bubble, since their background stays base. For that reason
-            // they keep onBubble text even when they are the user's own.
+            // they keep the palette's text colour even when they are the user's own.
             if (isMine && !isSticker) {
                 contentColor = palette.onBrand;
             } else {
-                contentColor = palette.onBrand;
+                contentColor = palette.text;
             }
             long secondaryColor;
             if (isMine && !isSticker) {
@@ -1062,7 +1066,7 @@ public abstract class ChatComponents {
                 selectionSlot = selection;
             }
             Set selectedSet = (Set) selectionSlot;
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1108,7 +1112,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(builder);
                 contentSlot = builder;
             }
-            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, true, null, null, null, false, null, (Function1) contentSlot, composer, 3078, 496);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) contentSlot, composer, 3078, 496);
             // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
             // the pending count is above zero.
             boolean showJump = !(Boolean) dismissed.getValue()
@@ -1231,7 +1235,12 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
-            Modifier rowModifier = swipeable.then(clickModifier);
+            // A long press (the hold of the gesture above, and the semantics' long click) opens the
+            // message's actions.
+            Modifier rowModifier = swipeable.then(clickModifier).then(!canHold ? modifierCompanion : androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, false, props -> {
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onLongClick(props, null, () -> { onOpenLink.invoke(); return Boolean.TRUE; });
+                return Unit.INSTANCE;
+            }));
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Children are spaced 8 apart and pushed to the end edge for the sender's own
             // messages, or the start edge for others.

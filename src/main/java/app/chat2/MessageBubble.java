@@ -426,7 +426,8 @@ public final class MessageBubble implements Function2 {
             // Locale.ROOT keeps the tag independent of the device locale, so SENT always gives
             // "msg_status_sent".
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
-            Modifier taggedStatusModifier = TestTagKt.testTag(statusModifier, "msg_status_".concat(statusName));
+            // Only own messages carry a delivery status; a received one's row holds its time only.
+            Modifier taggedStatusModifier = mine ? TestTagKt.testTag(statusModifier, "msg_status_".concat(statusName)) : statusModifier;
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();

@@ -33,9 +33,9 @@ import result.OkResult
  * 23 a problem report's screenshot taken with its preview (SessionsViewModel, the picked Uri);
  * 24 and 25 the settings and the privacy view model's one-off messages shown as they come
  * (the view model, the show-message callback);
+ * 18 a searched person's chat opened: its id set as the people state's opened, which the search
+ * screen waits for (SearchViewModel, the UserDto tapped);
  * 26 the account deleted with the password the user confirmed it with (SettingsViewModel, password).
- * Kind 18 (a searched person's chat opened) is built by the search view model, which is not in the
- * tree yet; it has no body here.
  */
 class TaskContinuation(
     private val first: Any?,
@@ -86,6 +86,14 @@ class TaskContinuation(
                 }
             }
             14 -> (first as CallManager).onSignal(second as JsonObject)
+            18 -> {
+                val vm = first as app.search.SearchViewModel
+                val result = vm.messages.openChat((second as app.network.UserDto).handle)
+                vm.contactsState.update {
+                    if (result is ApiResult.Success) app.search.PeopleState.`copy$default`(it, null, false, result.value, null, null, 27)
+                    else app.search.PeopleState.`copy$default`(it, null, false, null, (result as ApiResult.Failure).error.message, null, 0x17)
+                }
+            }
             23 -> {
                 val vm = first as SessionsViewModel
                 val uri = second as Uri

@@ -41,7 +41,7 @@ class SearchViewModel(
     private val accounts: AccountStore,
     private val inbox: InboxRepository,
     private val sessions: SessionManager,
-    private val messages: MessageRepository,
+    val messages: MessageRepository,
     private val names: ContactNameRepository,
     private val groups: GroupSync,
 ) : ViewModel() {

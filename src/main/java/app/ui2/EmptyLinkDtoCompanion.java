@@ -7,9 +7,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** ListDialog's content: DialogBodies' ListBody (title, message, the items' rows, footer). */
-public final class EmptyLinkDtoCompanion implements Function2 {
+/** ListDialog's content (in AppDialog's box): DialogBodies' ListBody (title, message, the items' rows, footer). */
+public final class EmptyLinkDtoCompanion implements Function3 {
     public final RoundedCornerShape shape;
     public final Function2 footer;
     public final HamsPalette palette;
@@ -29,10 +30,10 @@ public final class EmptyLinkDtoCompanion implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object boxScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x81) != 0x80, changed & 1)) {
             DialogListBodyKt.ListBody(shape, footer, palette, title, message, items, onDismiss, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -487,8 +487,8 @@ fun showDivider(thickness: Float, changed: Int, defaults: Int, color: Long, modi
 }
 
 /**
- * A round icon with a label below it, as in the call screen's controls. color 0 takes the
- * palette's text colour; iconSize and touchSize are in dp.
+ * A round icon button; label is its content description (the callers' headers and bars have no
+ * room for a label below it). color 0 takes the palette's text colour; iconSize and touchSize are in dp.
  */
 @Composable
 fun IconLabelButton(
@@ -520,7 +520,6 @@ fun IconLabelButton(
         ) {
             Icon(icon, contentDescription = label, tint = tint, modifier = Modifier.size(iconSize.dp))
         }
-        Text(label, color = tint, fontSize = 12.sp)
     }
 }
 

@@ -1,0 +1,94 @@
+package app.chat2
+
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+import server.obj
+import server.str
+
+/**
+ * Conversations and messages run from their screens: Alice (signed in through the graph) taps and
+ * types from MainActivity; Bob acts over plain HTTP against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class ChatScreenTest : OverServer() {
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+    private lateinit var bobToken: String
+    private lateinit var bobId: String
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute()
+    }
+
+    /** Bob signs up over HTTP, Alice through the graph; MainActivity starts on her chats. */
+    @Before
+    fun aliceAndBob() {
+        bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
+            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
+        }
+        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        screen = AppScreen.start()
+        screen!!.frames(60)
+        screen!!.tap("notif_primer_later")
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    /** Alice finds Bob in search, opens their chat from his row and sends what she typed. */
+    private fun openChatWithBob(s: AppScreen) {
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "bob")
+        s.tap("search_person_$bobId")
+        s.await("chat_input")
+    }
+
+    @Test
+    fun searchAPersonOpenTheChatTypeAndSend() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.waitUntil("Bob's name in the chat header") { s.texts().any { it.contains("Bob") } }
+        // A blank draft cannot be sent: the microphone stands where the send button would.
+        s.type("chat_input", "   ")
+        assertNull("no send button for a blank draft", s.find("chat_send"))
+        s.await("voice_mic")
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.await("msg_status_sent")
+        s.waitUntil("the bubble shows and the field is empty") { "hello bob" in s.texts() && s.find("chat_send") == null }
+        s.shot("chat-sent")
+        val delivered = (0 until 200).any {
+            synchronized(server.store) {
+                server.store.byHandle("bob")!!.inbox.any { it.obj("payload")?.str("body") == "hello bob" && it.obj("conversation")?.str("kind") == "direct" }
+            }.also { if (!it) Thread.sleep(50) }
+        }
+        assertTrue("Bob's inbox on the server holds the text", delivered)
+    }
+}
