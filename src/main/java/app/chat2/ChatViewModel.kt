@@ -20,6 +20,7 @@ import app.sse.ChannelHolder
 import app.sse.ConnectionState
 import app.sse.SseSession
 import app.story.Conversation
+import app.story.DeliveryStatus
 import app.story.Message
 import app.sync.SyncCoordinator
 import app.sync3.GroupSync
@@ -124,8 +125,8 @@ class ChatViewModel(
         val messageList: Flow<List<Message>?> = if (id == null) {
             flowOf(emptyList())
         } else {
-            combine(outboxService.observe(id), sheetState) { list, overlay ->
-                applyOverlay(list as List<Message>, overlay)
+            combine(outboxService.observe(id), sheetState, conversations.loadConversation(id), meId) { list, overlay, conversation, me ->
+                withPeerMarks(applyOverlay(list as List<Message>, overlay), conversation as Conversation?, me)
             }.onStart<List<Message>?> { emit(null) }
         }
         val conversation: Flow<Conversation?> = if (id == null) flowOf(null) else conversations.loadConversation(id)
@@ -203,6 +204,24 @@ class ChatViewModel(
             // Every field but body (3), edited (7) and fmt (10) is kept; the copy is marked edited.
             val edit = edits[m.id] ?: return@map m
             Message.`copy$default`(m, edit.first, null, edit.second, null, null, null, 0x3FFFFF and 0x488.inv())
+        }
+    }
+
+    /**
+     * Own sent messages shown delivered or read once the peer's marks on the conversation (server
+     * ids, compared as strings) reach their server id.
+     */
+    fun withPeerMarks(list: List<Message>, conversation: Conversation?, me: String?): List<Message> {
+        if (conversation == null) return list
+        return list.map { m ->
+            val serverId = m.legacyId
+            if (m.senderId != me || m.status != DeliveryStatus.SENT || serverId == null) return@map m
+            val status = when {
+                (conversation.peerReadUpTo ?: "") >= serverId -> DeliveryStatus.READ
+                (conversation.peerDeliveredUpTo ?: "") >= serverId -> DeliveryStatus.DELIVERED
+                else -> return@map m
+            }
+            Message.`copy$default`(m, null, status, null, null, null, null, 0x3FFFFF and 0x100.inv())
         }
     }
 

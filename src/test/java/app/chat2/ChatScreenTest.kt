@@ -91,4 +91,46 @@ class ChatScreenTest : OverServer() {
         }
         assertTrue("Bob's inbox on the server holds the text", delivered)
     }
+
+    /** Bob's text to their conversation as a relay event, over plain HTTP. */
+    private fun bobSends(conversationId: String, body: String) {
+        val id = synchronized(server.store) { server.store.newId() }
+        post("api/relay/events", """{"events":[{"eventId":"$id","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+            """"payload":{"type":"MESSAGE","msgId":"$id","kind":"text","body":"$body"}}]}""", bobToken).close()
+    }
+
+    @Test
+    fun receiveInTheOpenChatAndInTheListWithDeliveredAndReadMarks() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.await("msg_status_sent")
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        val aliceId = synchronized(server.store) { server.store.byHandle("alice")!!.id }
+
+        // Bob reads Alice's text: her bubble's mark turns to read.
+        post("api/conversations/$conversationId/read", "{}", bobToken).close()
+        s.await("msg_status_read")
+
+        // Bob writes while the chat is open: the text shows, and Alice's device marks it delivered.
+        bobSends(conversationId, "hi alice")
+        s.await("hi alice")
+        s.waitUntil("the server holds Alice's delivered mark") {
+            synchronized(server.store) { server.store.conv(conversationId).members[aliceId]?.deliveredUpTo } != null
+        }
+        s.waitUntil("Bob's name in the header") { s.texts().any { it.contains("Bob") } }
+        s.shot("chat-received")
+
+        // Back on the list, Bob's next text is the chat's last message with one unread.
+        s.tap("chat_back")
+        s.await("search_screen")
+        s.frames(60)
+        s.tap("search_back")
+        s.await("chats_screen")
+        bobSends(conversationId, "are you there")
+        s.await("are you there")
+        s.await("1")
+        s.shot("list-received")
+    }
 }
