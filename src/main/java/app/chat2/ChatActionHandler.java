@@ -81,15 +81,14 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                             arraylist.add(obj2);
                         }
                     }
-                    viewmodel.clearNotice();
-                    // Matches are gathered into a list first, so toggling never runs while
-                    // getSelectedMessages is being iterated.
+                    viewmodel.clearSelection();
+                    // Matches are gathered into a list first, then each is deleted for both sides.
                     int size = arraylist.size();
                     int it = 0;
                     while (it < size) {
                         Object o2 = arraylist.get(it);
                         it++;
-                        viewmodel.toggleMessageSelection((Message) o2);
+                        viewmodel.deleteMessage((Message) o2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -358,6 +358,14 @@ class ChatViewModel(
         }
     }
 
+    /** Deletes an own sent message for both sides; a failure is told in the notice. */
+    fun deleteMessage(m: Message) {
+        val ref = buildReactionTarget(m) ?: return
+        viewModelScope.launch {
+            if (!messaging.deleteMessage(ref)) showNotice("\u062a\u0639\u0630\u0651\u0631 \u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0644\u0629")
+        }
+    }
+
     fun react(m: Message, emoji: String) {
         toggleReaction(m, emoji)
     }

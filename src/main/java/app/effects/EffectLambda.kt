@@ -38,6 +38,8 @@ class EffectLambda(
                 val state = first as State<ChatUiState>
                 if (state.value.editing != null) {
                     (second as MutableState<Boolean>).value = false
+                    // The field takes the focus once it is laid out with the message's text.
+                    androidx.compose.runtime.withFrameNanos { }
                     (third as FocusRequester).requestFocus()
                 }
             }

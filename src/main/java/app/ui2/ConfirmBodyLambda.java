@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import app.theme.HamsPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** ConfirmDialog's card content: DialogBodies' ConfirmBody. */
-public final class ConfirmBodyLambda implements Function2 {
+/** ConfirmDialog's card content (in CardDialog's column): DialogBodies' ConfirmBody. */
+public final class ConfirmBodyLambda implements Function3 {
     public final HamsPalette palette;
     public final String text;
     public final Function0 onDismiss;
@@ -25,10 +25,10 @@ public final class ConfirmBodyLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x81) != 0x80, changed & 1)) {
             DialogBodiesKt.ConfirmBody(palette, text, onDismiss, destructive, label, onConfirm, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -133,4 +133,58 @@ class ChatScreenTest : OverServer() {
         s.await("1")
         s.shot("list-received")
     }
+
+    /** The server's copy of Alice's message whose body is [body] (or that was [body] before an edit). */
+    private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
+
+    private fun waitStored(s: AppScreen, what: String, test: (server.Msg) -> Boolean): server.Msg {
+        s.waitUntil(what) { stored(test) != null }
+        return stored(test)!!
+    }
+
+    @Test
+    fun longPressReplyEditReactCopyAndDelete() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        val first = waitStored(s, "the server holds the text") { it.body == "hello bob" }
+
+        // Reply: the banner names the message, the reply is linked to it on the server.
+        s.longPress("hello bob")
+        s.tap("sheet_reply")
+        s.await("chat_reply_banner")
+        s.type("chat_input", "a reply")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the linked reply") { it.body == "a reply" && it.replyId == first.id }
+
+        // Edit: the text comes back into the field; the send saves it.
+        s.longPress("hello bob")
+        s.tap("sheet_edit")
+        s.await("chat_edit_banner")
+        s.type("chat_input", "hello bob, edited")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the edit") { it.id == first.id && it.body == "hello bob, edited" && it.editedAt != null }
+        s.await("عُدّلت")
+
+        // React from the sheet's quick row.
+        s.longPress("hello bob, edited")
+        s.tap("quick_👍")
+        waitStored(s, "the server holds the reaction") { it.id == first.id && it.reactions["👍"]?.isNotEmpty() == true }
+
+        // Copy puts the text on the clipboard.
+        s.longPress("hello bob, edited")
+        s.tap("sheet_copy")
+        val clipboard = s.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertTrue(clipboard.primaryClip?.getItemAt(0)?.text.toString().contains("hello bob, edited"))
+
+        // Delete the reply.
+        s.longPress("a reply")
+        s.tap("sheet_delete")
+        s.tap("select_delete")
+        s.tap("confirm_ok")
+        waitStored(s, "the server holds the deletion") { it.deleted }
+        s.waitUntil("the reply is gone from the chat") { "a reply" !in s.texts() }
+        s.shot("chat-actions")
+    }
 }
