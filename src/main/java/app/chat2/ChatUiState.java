@@ -129,9 +129,12 @@ public final class ChatUiState {
         return this.isGroup && this.myRole == null;
     }
 
-    /** Who is typing or recording right now, or null. */
+    /**
+     * The line the composer shows under the field (tag chat_send_error): the last send's error, or
+     * null. Who is typing shows in the header (activity).
+     */
     public final String getTypingText() {
-        return this.activity;
+        return this.sendError;
     }
 
     /** The peer's last-seen label while offline; null while online. */
