@@ -251,9 +251,10 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Dispatches on variant: 4 and 5 are inline, 6 goes to createPanel. Only these three are built
+     * Dispatches on variant: 4 and 5 are inline, 6 goes to createPanel, 3 (a message hit of the
+     * search screen, built by SearchMessageItem) to searchMessageRow. Only these four are built
      * (PrivacyScreens builds 4 and 5, WhisperComposables 6). The others (0 forgot password, 1 a
-     * verification stage's buttons, 2 reset password, 3 a search result row, 7 to 11 the feed
+     * verification stage's buttons, 2 reset password, 7 to 11 the feed
      * header, reaction row, hinted search box, link dialog and search bar, and the notification
      * primer that HomeGates.kt draws itself) were built by screen code that is not in the tree and
      * named classes that exist nowhere; nothing in the program builds them, so they are not kept.
@@ -500,8 +501,38 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 return done
             }
             6 -> return createPanel(receiver, composerArg, flagsArg)
+            3 -> {
+                val row: @androidx.compose.runtime.Composable () -> Unit = {
+                    searchMessageRow(arg2 as app.search.MessageResult, arg3 as HamsPalette, arg1 as String, arg4 as app.index.Snippet)
+                }
+                @Suppress("UNCHECKED_CAST")
+                (row as (Composer, Int) -> Unit).invoke(composerArg as Composer, 1)
+            }
         }
         return done
+    }
+
+    /** A message hit: the sender and the time over the snippet, its matches in the brand colour. */
+    @androidx.compose.runtime.Composable
+    private fun searchMessageRow(message: app.search.MessageResult, palette: HamsPalette, time: String, snippet: app.index.Snippet) {
+        val text = androidx.compose.ui.text.buildAnnotatedString {
+            if (snippet.cut) append("\u2026")
+            val at = length
+            append(snippet.text)
+            for (span in snippet.spans as List<app.index.HighlightSpan>) {
+                val end = minOf(span.endExclusive, snippet.text.length)
+                if (span.start < end) addStyle(androidx.compose.ui.text.SpanStyle(color = androidx.compose.ui.graphics.Color(palette.brand.toULong()),
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold), at + span.start, at + end)
+            }
+        }
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.Text(message.sender ?: "", Modifier.weight(1f), color = androidx.compose.ui.graphics.Color(palette.text.toULong()),
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1)
+                androidx.compose.material3.Text(time, color = androidx.compose.ui.graphics.Color(palette.muted.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp))
+            }
+            androidx.compose.material3.Text(text, color = androidx.compose.ui.graphics.Color(palette.text.toULong()), maxLines = 2)
+        }
     }
 
     /**

@@ -113,7 +113,10 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
                                     IndexedListAccessor contentType = new IndexedListAccessor(chats, 2);
                                     SearchListItem itemContent = new SearchListItem(0, chats, onOpenChat);
-                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
+                                    // The row content is handed on as a four-argument function only: ItemListLambda is
+                                    // also a Function0 (a row's click), which Kotlin's arity check would take first.
+                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true,
+                                            (Function4) (scope, index, rowComposer, rowChanged) -> itemContent.invoke(scope, index, rowComposer, rowChanged)));
                                 }
                             }
                             // People are listed on every tab except MESSAGES.
@@ -142,7 +145,10 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
                                     IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
                                     PersonListLambda itemContent = new PersonListLambda(results, value, onMessagePerson, 0);
-                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
+                                    // The row content is handed on as a four-argument function only: ItemListLambda is
+                                    // also a Function0 (a row's click), which Kotlin's arity check would take first.
+                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true,
+                                            (Function4) (scope, index, rowComposer, rowChanged) -> itemContent.invoke(scope, index, rowComposer, rowChanged)));
                                 }
                             }
                             // Messages are listed on every tab except CHATS.
@@ -190,7 +196,10 @@ public final class SearchContent implements Function1 {
                                     IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
                                     IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
                                     ItemListLambda itemContent = new ItemListLambda(shown, onOpenMessage, 0);
-                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
+                                    // The row content is handed on as a four-argument function only: ItemListLambda is
+                                    // also a Function0 (a row's click), which Kotlin's arity check would take first.
+                                    LazyColumn.items(size, keySelector, contentType, (Function4) new ComposableLambdaImpl(802480018, true,
+                                            (Function4) (scope, index, rowComposer, rowChanged) -> itemContent.invoke(scope, index, rowComposer, rowChanged)));
                                     // "Load more" is offered only on the messages tab, because
                                     // other tabs show a truncated preview.
                                     if (isMessagesTab && hasMore) {

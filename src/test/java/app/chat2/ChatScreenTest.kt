@@ -187,4 +187,23 @@ class ChatScreenTest : OverServer() {
         s.waitUntil("the reply is gone from the chat") { "a reply" !in s.texts() }
         s.shot("chat-actions")
     }
+
+    @Test
+    fun searchMessagesAndOpenTheChatAtTheHit() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "meet me at noon")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the text") { it.body == "meet me at noon" }
+        s.tap("chat_back")
+        s.await("search_screen")
+        s.frames(30)
+        s.type("search_input", "noon")
+        s.waitUntil("a message hit") { s.nodes().any { s.tagOf(it)?.startsWith("search_msg_") == true } }
+        s.await("meet me at noon")
+        s.shot("search-messages")
+        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("search_msg_") })
+        s.await("chat_input")
+        s.await("meet me at noon")
+    }
 }
