@@ -206,4 +206,18 @@ class ChatScreenTest : OverServer() {
         s.await("chat_input")
         s.await("meet me at noon")
     }
+
+    @Test
+    fun bobTypingShowsInTheHeader() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the text") { it.body == "hello bob" }
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        post("api/conversations/$conversationId/typing", "{}", bobToken).close()
+        s.await("chat_activity")
+        assertTrue("the typing dots show", s.await("typing_dots").boundsInRoot.width > 0f)
+        s.shot("chat-typing")
+    }
 }
