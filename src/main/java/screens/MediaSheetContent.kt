@@ -83,13 +83,12 @@ class MediaSheetContent(
     @Composable
     private fun Screen() {
         val ui = uiState.value
-        val headerContent = header as @Composable RowScope.() -> Unit
         Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("whispers_screen")) {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                headerContent()
+                header.invoke(this, currentComposer, 0)
                 Spacer(Modifier.weight(1f))
                 IconButton(onClick = { viewModel.setMode(ContentType.TEXT) }, modifier = Modifier.testTag("whispers_new_text")) {
                     Icon(Icons.W_TEXT, contentDescription = "همسة نصّية", modifier = Modifier.size(22.dp), tint = color(palette.text))

@@ -2,7 +2,6 @@ package app.call3;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -110,8 +109,8 @@ public final class CallsLazyContent implements Function1 {
                     for (Day day : (List<Day>) calls) {
                         String key = "day-" + day.key;
                         ComposableLambda header = new ComposableLambdaImpl(131987318, true, new FunctionDispatcher(3, day));
-                        // Sticky day header; the header content does not take the item index.
-                        lazyListScope.stickyHeader(key, null, (Function4) (scope, index, composer, changed) -> header.invoke(scope, (Composer) composer, ((Integer) changed).intValue()));
+                        // Sticky day header: its content takes the scope, the item index, the composer and the flags.
+                        lazyListScope.stickyHeader(key, null, (Function4) header);
                         List list = day.items;
                         lazyListScope.items(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1)));
                     }

@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -62,7 +61,9 @@ object GroupComposables {
     /** A bottom sheet of the app (DialogsKt.BottomSheetDialog) holding [body]. */
     @Composable
     private fun Sheet(tag: String, onDismiss: () -> Unit, body: @Composable ColumnScope.() -> Unit) {
-        val content: ComposableLambda = rememberComposableLambda(tag.hashCode(), true, body)
+        // body, a composable lambda of the caller, is already a ComposableLambda: wrapped again, the outer one
+        // would call it as a three-argument function, which a ComposableLambda does not report being.
+        val content = body as ComposableLambda
         DialogsKt.BottomSheetDialog(onDismiss, 0f, tag, content, currentComposer, 0, 2)
     }
 
