@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import app.media5.ComposeCalls
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -83,12 +84,13 @@ class MediaSheetContent(
     @Composable
     private fun Screen() {
         val ui = uiState.value
+        val headerContent = ComposeCalls.composable<@Composable RowScope.() -> Unit>(header)
         Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("whispers_screen")) {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                header.invoke(this, currentComposer, 0)
+                headerContent()
                 Spacer(Modifier.weight(1f))
                 IconButton(onClick = { viewModel.setMode(ContentType.TEXT) }, modifier = Modifier.testTag("whispers_new_text")) {
                     Icon(Icons.W_TEXT, contentDescription = "همسة نصّية", modifier = Modifier.size(22.dp), tint = color(palette.text))

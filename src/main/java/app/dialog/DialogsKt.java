@@ -542,7 +542,7 @@ public abstract class DialogsKt {
                 composer.updateRememberedValue(stateSlot);
             }
             MutableTransitionState visibleState = (MutableTransitionState) stateSlot;
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -763,7 +763,7 @@ public abstract class DialogsKt {
         // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-        return AppModifiers.glassSurface($this$glassStrong, palette.glassBg, shape, palette.glassBorder,
+        return AppModifiers.glassSurface($this$glassStrong, palette.glassBgStrong, shape, palette.glassBorder,
                 palette.glassHighlight, radiusValue, palette.isDark ? Color3.BLACK : palette.text);
     }
 }
