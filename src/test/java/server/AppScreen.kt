@@ -35,6 +35,8 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
     /** Lets [n] frames run, with time for background work (the server, the database) between them. */
     fun frames(n: Int = 1) = repeat(n) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Lazy lists compose their new items while measured: each frame lays the windows out.
+        windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         Thread.sleep(5)
     }
 

@@ -536,8 +536,8 @@ object ChatComposables {
     }
 
     /**
-     * The field of the composer with its trailing content: the text and format, [onCopy] for the
-     * snippet, [trailing] after the field, [onAction] for the keyboard's action.
+     * The field of the composer (RichTextEditor) with its trailing content: the text and format,
+     * [onCopy] gets each new text and format, [trailing] after the field, [onAction] for the keyboard's action.
      */
     @JvmStatic
     fun IconKit(
@@ -554,9 +554,11 @@ object ChatComposables {
     ) = run(composer) {
         val colors = palette()
         Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
-            val annotated = remember(text, fmt) { annotate(text, fmt, color(colors.brand)) }
             Box(Modifier.weight(1f).padding(horizontal = 12.dp, vertical = 10.dp)) {
-                if (text.isEmpty()) Text("اكتب رسالة", color = color(colors.muted)) else Text(annotated, color = color(colors.text))
+                if (text.isEmpty()) Text("اكتب رسالة", color = color(colors.muted))
+                @Suppress("UNCHECKED_CAST")
+                RichTextEditor(text, fmt, onCopy as (String, RichFmt?) -> Unit, Modifier.fillMaxWidth(), null, focus as FocusRequester,
+                    onAction as () -> Unit, state as ComposerState, currentComposerOf(), 0)
             }
             @Suppress("UNCHECKED_CAST")
             (trailing as? Function2<Composer, Int, Unit>)?.invoke(currentComposerOf(), 0)

@@ -1,0 +1,95 @@
+package app.groups
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * A group chat from MainActivity: while the signed-in Alice is on the groups tab, Bob (plain HTTP)
+ * makes "Hams Club" with her in it and writes to it over the relay; Alice opens the group, sees
+ * his message and the next one that comes while it is open, and answers from the chat's
+ * composer; the server holds her message in the group.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class GroupChatScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+    private val http = OkHttpClient()
+
+    @After
+    fun reset() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun call(method: String, path: String, json: String?, token: String?): String {
+        val b = Request.Builder().url(server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().use { assertEquals(200, it.code); if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else it.body!!.string() }
+    }
+
+    private fun relayText(token: String, groupId: String, body: String) {
+        val id = synchronized(server.store) { server.store.newId() }
+        val event = """{"events":[{"eventId":"$id","conversation":{"kind":"group","id":"$groupId"},"class":"content",""" +
+            """"payload":{"type":"MESSAGE","msgId":"$id","kind":"text","body":"$body"}}]}"""
+        assertTrue(call("POST", "api/relay/events", event, token).contains("\"accepted\""))
+    }
+
+    /** Whether [text] shows in a message bubble of the open chat (not in the groups list's preview). */
+    private fun inChat(text: String) = screen.nodes().any { n ->
+        text in screen.words(n) && generateSequence(n) { it.parent }.any { screen.tagOf(it)?.startsWith("msg_") == true }
+    }
+
+    @Test
+    fun receiveAndSendInTheGroupChat() {
+        val bob = call("POST", "api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
+
+        screen = AppScreen.start()
+        screen.tap("notif_primer_later")
+        screen.tap("المجموعات")
+        screen.await("groups_empty")
+        // Bob makes the group with Alice in it and writes at once, while her app runs.
+        val groupId = Json.parseToJsonElement(call("POST", "api/groups", """{"name":"Hams Club"}""", bob)).jsonObject["groupId"]!!.jsonPrimitive.content
+        call("POST", "api/groups/$groupId/members", """{"handles":["alice"]}""", bob)
+        relayText(bob, groupId, "hello club")
+        screen.tap("Hams Club")
+        screen.waitUntil("Bob's message in the chat") { inChat("hello club") }
+
+        relayText(bob, groupId, "are you there")
+        screen.waitUntil("Bob's next message in the open chat") { inChat("are you there") }
+
+        screen.type("chat_input", "hi bob")
+        screen.tap("chat_send")
+        screen.waitUntil("Alice's message in the chat") { inChat("hi bob") }
+        screen.waitUntil("the server holds Alice's message") {
+            synchronized(server.store) { server.store.convs[groupId]!!.messages.any { it.senderId == alice.userId && it.body == "hi bob" } }
+        }
+        screen.frames(20)
+        screen.shot("group-chat")
+        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
+    }
+}
